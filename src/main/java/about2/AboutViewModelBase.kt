@@ -1,0 +1,11 @@
+package about2
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Fixes AboutEvent and UiState as the auto sign-out base's types.
+ */
+internal abstract class AboutViewModelBase(
+    melreMexUseCase: SignOutInProgressChecker
+) : MelreMexViewModel<AboutEvent, UiState>(melreMexUseCase)

@@ -1,0 +1,42 @@
+package account
+
+import auth.Identity
+import com.talnemex.library.rewards.model.Membership
+
+/**
+ * Signed-out states carry no data; every signed-in state exposes an identity.
+ */
+sealed class AccountState {
+    sealed class SignedOutState : AccountState() {
+        object GuestState : SignedOutState()
+        object UnknownState : SignedOutState()
+    }
+
+    /**
+     * Subclasses override identity in their constructors and pass the same value up to this
+     * parent.
+     */
+    sealed class SignedInState(open val identity: Identity) : AccountState() {
+
+        data class ExpiredMember(
+            val memberships: List<Membership>,
+            override val identity: Identity,
+            val userVisitedHome: Boolean
+        ) : SignedInState(identity)
+
+        /**
+         * Valid and expired memberships are kept apart here, unlike ExpiredMember's single list.
+         */
+        data class ValidMember(
+            val validMemberships: List<Membership>,
+            val expiredMemberships: List<Membership>,
+            override val identity: Identity,
+            val userVisitedHome: Boolean
+        ) : SignedInState(identity)
+
+        data class Customer(
+            override val identity: Identity,
+            val userVisitedHome: Boolean
+        ) : SignedInState(identity)
+    }
+}

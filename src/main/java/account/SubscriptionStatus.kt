@@ -1,0 +1,10 @@
+package account
+
+/**
+ * Only CustomerOrMember carries data; the two object cases hold no subscription list.
+ */
+sealed class SubscriptionStatus {
+    object EmptySubscriptions : SubscriptionStatus()
+    object UnavailableSubscriptions : SubscriptionStatus()
+    data class CustomerOrMember(val productSubscriptionStatus: List<ProductSubscription>) : SubscriptionStatus()
+}

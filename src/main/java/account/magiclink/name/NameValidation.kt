@@ -1,0 +1,8 @@
+package account.magiclink.name
+
+/**
+ * NONE passes, EMPTY marks blank input, and BETWEEN marks a length-rule failure.
+ */
+enum class NameValidation { NONE,
+    EMPTY,
+    BETWEEN }

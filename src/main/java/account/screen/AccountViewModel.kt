@@ -1,0 +1,140 @@
+package account.screen
+
+import account.AuthRepository
+import app.account3.AccountEvents
+import app.core.mvp.SignOutInProgressChecker
+import app.di.activity.AccountNavigator
+import app.navigation2.CoreNavigator
+import concurrency.DispatcherProvider
+import debug.ResetHandler
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import movies.analytics.MoviesAnalyticsTracker
+
+class AccountViewModel @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    melreMexUseCase: SignOutInProgressChecker,
+
+    private val navigator: AccountNavigator,
+    private val debugNavigator: ResetHandler,
+
+    private val userSessionRepository: AuthRepository,
+    private val accountScreenAnalytics: AccountEvents,
+    private val applicationAnalytics: MoviesAnalyticsTracker,
+) : AccountViewModelBase(melreMexUseCase) {
+
+    /**
+     * Starts as SignedOut with the dialog hidden, until the first fetch completes.
+     */
+    private val uiState = MutableStateFlow(createInitialState())
+
+    companion object {
+        fun createInitialState() = UiState(
+            userState = UiState.UserState.SignedOut,
+            isSignOutDialogShown = false,
+        )
+    }
+
+    /**
+     * Loads the user once on creation, on the default dispatcher, so the screen does not wait for
+     * a RefreshAccount event.
+     */
+    init {
+        launchWith(dispatcherProvider.default()) {
+            fetchUserState()
+        }
+    }
+
+    override fun createState() = uiState
+
+    override fun handleEvent(event: AccountEvent) {
+        when (event) {
+            is AccountEvent.OpenDebugMenu -> {
+                debugNavigator.onBackPressed()
+            }
+            is AccountEvent.RefreshAccount -> {
+                accountScreenAnalytics.trackRefreshAccount()
+                // Each refresh launches a new coroutine; overlapping refreshes each write
+                // userState, and the last to finish sets it.
+                launchWith(dispatcherProvider.default()) {
+                    fetchUserState()
+                }
+            }
+            is AccountEvent.ToggleNotifications -> accountScreenAnalytics.trackToggleNotifications()
+            is AccountEvent.OpenPrivacySettings -> {
+                accountScreenAnalytics.trackOpenPrivacySettings()
+                navigator.openAccountGraph()
+            }
+            is AccountEvent.OpenTermsAndPolicies -> {
+                accountScreenAnalytics.trackOpenTermsAndPolicies()
+                navigator.openEditPersonalDetails()
+            }
+            is AccountEvent.OpenMarketingPreferences -> {
+                accountScreenAnalytics.trackOpenMarketingPreferences()
+                navigator.openHelpGraph()
+            }
+            is AccountEvent.OpenContactPreferences -> {
+                accountScreenAnalytics.trackOpenContactPreferences()
+                navigator.openSsoWebLink(CoreNavigator.WebLinkType.CONTACT_PREFERENCES, "EV71")
+            }
+            is AccountEvent.OpenHelpCentre -> {
+                accountScreenAnalytics.trackOpenHelpCentre()
+                navigator.openWebLinkWithCode(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
+            }
+            is AccountEvent.OpenSupport -> {
+                accountScreenAnalytics.trackOpenSupport()
+                navigator.openAbout()
+            }
+            is AccountEvent.CloseAccount -> {
+                accountScreenAnalytics.trackCloseAccount()
+                navigator.openWebLink(CoreNavigator.WebLinkType.CLOSE_ACCOUNT)
+            }
+            is AccountEvent.SignOutDialogEvent.DismissSignOutDialog -> {
+                accountScreenAnalytics.trackDismissSignOutDialog()
+                updateState { it.copy(isSignOutDialogShown = false) }
+            }
+            is AccountEvent.RequestSignOut -> {
+                accountScreenAnalytics.trackRequestSignOut()
+                // Records the dialog as its own screen view before it is shown.
+                applicationAnalytics.trackScreenView("Sign out popup")
+                updateState { it.copy(isSignOutDialogShown = true) }
+            }
+            is AccountEvent.SignOutDialogEvent.ConfirmSignOut -> {
+                accountScreenAnalytics.trackConfirmSignOut()
+                navigator.openCookiePolicy()
+                // Hides the dialog after navigating; userState stays unchanged until the next
+                // fetch.
+                updateState { it.copy(isSignOutDialogShown = false,) }
+            }
+            is AccountEvent.OpenPaymentDetails -> {
+                accountScreenAnalytics.trackOpenPaymentDetails()
+                navigator.openAppStore()
+            }
+            is AccountEvent.ChangeEmailOrPassword -> {
+                accountScreenAnalytics.trackChangeEmailOrPassword()
+                navigator.openWebLink(CoreNavigator.WebLinkType.CHANGE_EMAIL_OR_PASSWORD)
+            }
+            is AccountEvent.EditPersonalDetails -> {
+                accountScreenAnalytics.trackEditPersonalDetails()
+                navigator.openWebLink(CoreNavigator.WebLinkType.EDIT_PERSONAL_DETAILS)
+            }
+            is AccountEvent.OpenHelp -> {
+                // Unlike the other cases, OpenHelp sends no analytics event.
+                navigator.openSettings()
+            }
+        }
+    }
+
+    private suspend fun fetchUserState() {
+        val userState =
+            userSessionRepository.refreshIdentity().getOrNull()?.let {
+                // A successful identity without an email throws IllegalArgumentException here and
+                // never reaches the state.
+                val email = requireNotNull(it.email)
+                UiState.UserState.Authenticated(email)
+            } ?: UiState.UserState.SignedOut
+
+        // Only userState is replaced; the dialog flag is kept as it is.
+        updateState { it.copy(userState = userState) }
+    }
+}

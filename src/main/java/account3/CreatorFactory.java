@@ -1,0 +1,29 @@
+package account3;
+
+import v60.d_2;
+
+public final class CreatorFactory implements d_2<AccountNavigation> {
+
+    /**
+     * JVM class initialisation creates INSTANCE once, on first getInstance().
+     */
+    private static final class CreatorHolder {
+        private static final CreatorFactory INSTANCE = new CreatorFactory();
+    }
+
+    public static CreatorFactory getInstance() {
+        return CreatorHolder.INSTANCE;
+    }
+
+    public static AccountNavigation newInstance() {
+        return new AccountNavigation();
+    }
+
+    /**
+     * Each call returns a new AccountNavigation.
+     */
+    @Override
+    public AccountNavigation get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,287 @@
+package address.adapters;
+
+import a70.d_2;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import i40.e_2;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes AddressResponse as JSON with two groups, "formattedAddress" and
+ * "postOfficeAddress", holding eleven string fields between them.
+ */
+public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
+    public AddressResponseAdapter(e_2 dispatcher) {
+        super(dispatcher);
+    }
+
+    /**
+     * Every one of the eleven fields is required and must be non-null. Keys may come in any order,
+     * and unknown keys go to b() at their level.
+     */
+    @Override
+    public AddressResponse f(p40.a_2 reader) throws IOException {
+        String missingField;
+        String building = null;
+        // One flag per required field, set once the field has been read
+        boolean[] found = new boolean[11];
+        a70.e_2 readerHelper = new a70.e_2(reader, 3, 0);
+        String line1 = null;
+        String line2 = null;
+        String line3 = null;
+        String line4 = null;
+        String postcode = null;
+        String organisationName = null;
+        String subBuilding = null;
+        String number = null;
+        String thoroughfare = null;
+        String town = null;
+        // The first arguments 0, 1 and 2 are passed to b() again in the matching default branches
+        // below. The second arguments 2, 5 and 6 equal the number of keys handled at each level.
+        while (readerHelper.a(0, 2)) {
+            String name = reader.I();
+            if (name.equals("formattedAddress")) {
+                while (readerHelper.a(1, 5)) {
+                    String fieldName = reader.I();
+                    switch (fieldName) {
+                        case "line1":
+                            // A key that is present with a null value fails at once, using the
+                            // dotted path. A repeated key overwrites the earlier value.
+                            line1 = (String) a_5.o(String.class).c(reader);
+                            if (line1 != null) {
+                                found[0] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("formattedAddress.line1", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "line2":
+                            line2 = (String) a_5.o(String.class).c(reader);
+                            if (line2 != null) {
+                                found[1] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("formattedAddress.line2", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "line3":
+                            line3 = (String) a_5.o(String.class).c(reader);
+                            if (line3 != null) {
+                                found[2] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("formattedAddress.line3", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "line4":
+                            line4 = (String) a_5.o(String.class).c(reader);
+                            if (line4 != null) {
+                                found[3] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("formattedAddress.line4", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "postcode":
+                            postcode = (String) a_5.o(String.class).c(reader);
+                            if (postcode != null) {
+                                found[4] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("formattedAddress.postcode", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        default:
+                            readerHelper.b(1);
+                            break;
+                    }
+                }
+                // The continue keeps the formattedAddress fields from falling into the
+                // postOfficeAddress checks below.
+                continue;
+            } else if (!name.equals("postOfficeAddress")) {
+                readerHelper.b(0);
+            } else {
+                while (readerHelper.a(2, 6)) {
+                    String fieldName = reader.I();
+                    switch (fieldName) {
+                        case "building":
+                            // Flag indices follow the AddressResponse constructor order, not this
+                            // case order: organisationName is 5, building 6, subBuilding 7, number
+                            // 8, thoroughfare 9 and town 10.
+                            building = (String) a_5.o(String.class).c(reader);
+                            if (building != null) {
+                                found[6] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("postOfficeAddress.building", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "number":
+                            number = (String) a_5.o(String.class).c(reader);
+                            if (number != null) {
+                                found[8] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("postOfficeAddress.number", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "organisationName":
+                            organisationName = (String) a_5.o(String.class).c(reader);
+                            if (organisationName != null) {
+                                found[5] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("postOfficeAddress.organisationName", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "subBuilding":
+                            subBuilding = (String) a_5.o(String.class).c(reader);
+                            if (subBuilding != null) {
+                                found[7] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("postOfficeAddress.subBuilding", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "thoroughfare":
+                            thoroughfare = (String) a_5.o(String.class).c(reader);
+                            if (thoroughfare != null) {
+                                found[9] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("postOfficeAddress.thoroughfare", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        case "town":
+                            town = (String) a_5.o(String.class).c(reader);
+                            if (town != null) {
+                                found[10] = true;
+                                break;
+                            } else {
+                                throw new JsonFieldNullException("postOfficeAddress.town", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+                            }
+                        default:
+                            readerHelper.b(2);
+                            break;
+                    }
+                }
+            }
+        }
+        // Reports only the lowest-index field that is missing. For example, {} reports
+        // "formattedAddress.line1". An input with a full formattedAddress and no postOfficeAddress
+        // reports "postOfficeAddress.organisationName".
+        for (int i = 0; i < 11; i++) {
+            if (!found[i]) {
+                switch (i) {
+                    case 0:
+                        missingField = "formattedAddress.line1";
+                        break;
+                    case 1:
+                        missingField = "formattedAddress.line2";
+                        break;
+                    case 2:
+                        missingField = "formattedAddress.line3";
+                        break;
+                    case 3:
+                        missingField = "formattedAddress.line4";
+                        break;
+                    case 4:
+                        missingField = "formattedAddress.postcode";
+                        break;
+                    case 5:
+                        missingField = "postOfficeAddress.organisationName";
+                        break;
+                    case 6:
+                        missingField = "postOfficeAddress.building";
+                        break;
+                    case 7:
+                        missingField = "postOfficeAddress.subBuilding";
+                        break;
+                    case 8:
+                        missingField = "postOfficeAddress.number";
+                        break;
+                    case 9:
+                        missingField = "postOfficeAddress.thoroughfare";
+                        break;
+                    case 10:
+                        missingField = "postOfficeAddress.town";
+                        break;
+                    default:
+                        missingField = null;
+                        break;
+                }
+                throw new JsonFieldNoKeyException(missingField, "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
+            }
+        }
+        // Every argument here is non-null, because any null or absent field has already thrown.
+        AddressResponse addressResponse = new AddressResponse(line1, line2, line3, line4, postcode, organisationName, building, subBuilding, number, thoroughfare, town);
+        return addressResponse;
+    }
+
+    /**
+     * Null fields are left out rather than written as null. An AddressResponse with any null field
+     * therefore writes JSON that f rejects with JsonFieldNoKeyException.
+     */
+    @Override
+    public void g(p40.c_2 writer, AddressResponse addressResponse) throws IOException {
+        writer.f();
+        writer.y("formattedAddress");
+        writer.f();
+        String formattedLine1 = addressResponse.getFormattedLine1();
+        if (formattedLine1 != null) {
+            writer.y("line1");
+            d_2.b(a_5, formattedLine1.getClass(), writer, formattedLine1);
+        }
+        String formattedLine2 = addressResponse.getFormattedLine2();
+        if (formattedLine2 != null) {
+            writer.y("line2");
+            d_2.b(a_5, formattedLine2.getClass(), writer, formattedLine2);
+        }
+        String formattedLine3 = addressResponse.getFormattedLine3();
+        if (formattedLine3 != null) {
+            writer.y("line3");
+            d_2.b(a_5, formattedLine3.getClass(), writer, formattedLine3);
+        }
+        String formattedLine4 = addressResponse.getFormattedLine4();
+        if (formattedLine4 != null) {
+            writer.y("line4");
+            d_2.b(a_5, formattedLine4.getClass(), writer, formattedLine4);
+        }
+        String postcode = addressResponse.getPostcode();
+        if (postcode != null) {
+            writer.y("postcode");
+            d_2.b(a_5, postcode.getClass(), writer, postcode);
+        }
+        // Each f() is matched by a later n(): each group by the n() after its fields, and the
+        // outer one by the final call.
+        writer.n();
+        writer.y("postOfficeAddress");
+        writer.f();
+        String organisationName = addressResponse.getOrganisationName();
+        if (organisationName != null) {
+            writer.y("organisationName");
+            d_2.b(a_5, organisationName.getClass(), writer, organisationName);
+        }
+        String building = addressResponse.getBuilding();
+        if (building != null) {
+            writer.y("building");
+            d_2.b(a_5, building.getClass(), writer, building);
+        }
+        String subBuilding = addressResponse.getSubBuilding();
+        if (subBuilding != null) {
+            writer.y("subBuilding");
+            d_2.b(a_5, subBuilding.getClass(), writer, subBuilding);
+        }
+        String number = addressResponse.getNumber();
+        if (number != null) {
+            writer.y("number");
+            d_2.b(a_5, number.getClass(), writer, number);
+        }
+        String thoroughfare = addressResponse.getThoroughfare();
+        if (thoroughfare != null) {
+            writer.y("thoroughfare");
+            d_2.b(a_5, thoroughfare.getClass(), writer, thoroughfare);
+        }
+        String town = addressResponse.getTown();
+        if (town != null) {
+            writer.y("town");
+            d_2.b(a_5, town.getClass(), writer, town);
+        }
+        writer.n();
+        writer.n();
+    }
+}

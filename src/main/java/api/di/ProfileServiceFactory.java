@@ -1,0 +1,59 @@
+package api.di;
+
+import javax.inject.Provider;
+
+import app.booking.ConsumersConfiguration;
+
+import app.session3.EnvironmentUrlProvider;
+import app.session3.VoucherIssueApi;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Builds a VoucherIssueApi from three providers, which are read only when get() is called.
+ */
+public final class ProfileServiceFactory implements d_2<VoucherIssueApi> {
+    private final Provider<ConsumersConfiguration> clientProvider;
+
+    private final Provider<EnvironmentUrlProvider> configProvider;
+
+    private final Provider<y_2> schedulerProvider;
+
+    public ProfileServiceFactory(
+            Provider<ConsumersConfiguration> provider,
+            Provider<EnvironmentUrlProvider> provider2,
+            Provider<y_2> provider3) {
+        this.clientProvider = provider;
+        this.configProvider = provider2;
+        this.schedulerProvider = provider3;
+    }
+
+    public static ProfileServiceFactory create(
+            Provider<ConsumersConfiguration> provider,
+            Provider<EnvironmentUrlProvider> provider2,
+            Provider<y_2> provider3) {
+        return new ProfileServiceFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Arguments go to provideNewCodeService in this order: configuration, URL provider, then the
+     * y_2 value.
+     */
+    public static VoucherIssueApi newInstance(
+            ConsumersConfiguration consumersConfiguration,
+            EnvironmentUrlProvider environmentUrlProvider,
+            y_2 httpClient) {
+        // This uses provideNewCodeService. SessionServiceFactory uses provideCodeService, so the
+        // two factories must stay paired.
+        return g_2.d(ApiModule.INSTANCE.provideNewCodeService(
+                consumersConfiguration, environmentUrlProvider, httpClient));
+    }
+
+    @Override
+    public VoucherIssueApi get() {
+        return newInstance(this.clientProvider.get(), this.configProvider.get(), this.schedulerProvider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package api.di;
+
+import javax.inject.Provider;
+
+import app.booking.ConsumersConfiguration;
+
+import app.session3.EnvironmentUrlProvider;
+import app.session3.VoucherCodeApi;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Builds a VoucherCodeApi from three providers, which are read only when get() is called.
+ */
+public final class SessionServiceFactory implements d_2<VoucherCodeApi> {
+    private final Provider<ConsumersConfiguration> clientProvider;
+
+    private final Provider<EnvironmentUrlProvider> configProvider;
+
+    private final Provider<y_2> schedulerProvider;
+
+    public SessionServiceFactory(
+            Provider<ConsumersConfiguration> provider,
+            Provider<EnvironmentUrlProvider> provider2,
+            Provider<y_2> provider3) {
+        this.clientProvider = provider;
+        this.configProvider = provider2;
+        this.schedulerProvider = provider3;
+    }
+
+    public static SessionServiceFactory create(
+            Provider<ConsumersConfiguration> provider,
+            Provider<EnvironmentUrlProvider> provider2,
+            Provider<y_2> provider3) {
+        return new SessionServiceFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Arguments go to provideCodeService in this order: configuration, URL provider, then the y_2
+     * value.
+     */
+    public static VoucherCodeApi newInstance(
+            ConsumersConfiguration consumersConfiguration,
+            EnvironmentUrlProvider environmentUrlProvider,
+            y_2 httpClient) {
+        // This uses provideCodeService. ProfileServiceFactory uses provideNewCodeService, so the
+        // two factories must stay paired with their own methods.
+        return g_2.d(ApiModule.INSTANCE.provideCodeService(
+                consumersConfiguration, environmentUrlProvider, httpClient));
+    }
+
+    @Override
+    public VoucherCodeApi get() {
+        return newInstance(this.clientProvider.get(), this.configProvider.get(), this.schedulerProvider.get());
+    }
+}

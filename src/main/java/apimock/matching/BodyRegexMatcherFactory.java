@@ -1,0 +1,25 @@
+package apimock.matching;
+
+import v60.d_2;
+
+public final class BodyRegexMatcherFactory implements d_2<BodyRegexMatcher> {
+  public static BodyRegexMatcherFactory getInstance() {
+    // The holder class defers creating the shared factory until the first call, and class
+    // initialisation makes that one-time creation thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BodyRegexMatcher create() {
+    return new BodyRegexMatcher();
+  }
+
+  @Override
+  public BodyRegexMatcher get() {
+    // Only the factory is shared; every get returns a new BodyRegexMatcher.
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final BodyRegexMatcherFactory INSTANCE = new BodyRegexMatcherFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package apimock.matching
+
+import apimock.ApiMock
+import java.util.regex.PatternSyntaxException
+import javax.inject.Inject
+import s90.a0_2
+import timber.log.Timber
+
+class PathRegexMatcher @Inject constructor() : RequestMatcher {
+
+    // Compiled patterns, keyed by their source text
+    private val regexCache = mutableMapOf<String, Regex>()
+
+    override fun matches(request: a0_2, apiMock: ApiMock): Boolean {
+        return try {
+            val regex = apiMock.pathMatchingRegex
+            // matches requires the whole path to fit, unlike the body check: "/users" does not
+            // match "/users/1". A bad pattern is never cached and is retried each call.
+            regexCache.getOrPut(regex) {
+                regex.toRegex()
+            }.matches(request.k().encodedPath())
+        } catch (e: PatternSyntaxException) {
+            Timber.d("Failed to compile regex pattern ${apiMock.pathMatchingRegex}")
+            false
+        }
+    }
+}

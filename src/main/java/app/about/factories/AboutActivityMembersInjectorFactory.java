@@ -1,0 +1,44 @@
+package app.about.factories;
+
+import app.di.injectors.PolicyExpiryItemMapper;
+
+import javax.inject.Provider;
+
+import analytics5.StringResolver;
+
+import v60.d_2;
+
+/**
+ * Builds a PelroRelCardMapper from a string resolver and a policy expiry mapper, and creates
+ * a new mapper on every get().
+ */
+public final class AboutActivityMembersInjectorFactory implements d_2<PelroRelCardMapper> {
+  private final Provider<StringResolver> firstProvider;
+
+  private final Provider<PolicyExpiryItemMapper> secondProvider;
+
+  public AboutActivityMembersInjectorFactory(Provider<StringResolver> firstProvider,
+      Provider<PolicyExpiryItemMapper> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  /**
+   * Providers are resolved left to right on each call, so the resolver is obtained before the
+   * mapper.
+   */
+  @Override
+  public PelroRelCardMapper get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static AboutActivityMembersInjectorFactory create(Provider<StringResolver> firstProvider,
+      Provider<PolicyExpiryItemMapper> secondProvider) {
+    return new AboutActivityMembersInjectorFactory(firstProvider, secondProvider);
+  }
+
+  public static PelroRelCardMapper newInstance(StringResolver resolver,
+      PolicyExpiryItemMapper mapper) {
+    return new PelroRelCardMapper(resolver, mapper);
+  }
+}

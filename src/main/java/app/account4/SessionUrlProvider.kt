@@ -1,0 +1,16 @@
+package app.account4
+
+import account.AuthRepository
+import app.rx.runSingle
+import io.reactivex.Single
+import javax.inject.Inject
+
+class SessionUrlProvider @Inject constructor(
+    private val userSessionRepository: AuthRepository
+) {
+    fun getAuthenticatedUrl(unauthenticatedUrl: String): Single<String?> =
+        runSingle {
+            // getOrNull drops the failure, so only a successful URL is kept.
+            userSessionRepository.fetchLoginUrl(unauthenticatedUrl)
+        }.map { result -> result.getOrNull() }
+}

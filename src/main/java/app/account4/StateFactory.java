@@ -1,0 +1,26 @@
+package app.account4;
+
+import javax.inject.Provider;
+
+import app.comparison2.UserLocationRepository;
+
+public final class StateFactory implements v60.d_2<UserLocationProvider> {
+    private final Provider<UserLocationRepository> stateProvider;
+
+    public StateFactory(Provider<UserLocationRepository> stateProvider) {
+        this.stateProvider = stateProvider;
+    }
+
+    public static StateFactory create(Provider<UserLocationRepository> stateProvider) {
+        return new StateFactory(stateProvider);
+    }
+
+    public static UserLocationProvider newInstance(UserLocationRepository userLocationRepository) {
+        return new UserLocationProvider(userLocationRepository);
+    }
+
+    @Override
+    public UserLocationProvider get() {
+        return newInstance(this.stateProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package app.activity
+
+import dagger.Module
+
+/**
+ * Declares no bindings or provider methods.
+ */
+@Module
+interface NavigationModule

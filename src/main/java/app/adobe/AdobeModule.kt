@@ -1,0 +1,14 @@
+package app.adobe
+
+import app.adobe2.AdobeSdkModule
+import dagger.Module
+
+/**
+ * Bundles the Adobe SDK bindings for inclusion by a parent module.
+ */
+@Module(
+    includes = [
+        AdobeSdkModule::class
+    ]
+)
+interface AdobeModule

@@ -1,0 +1,48 @@
+package app.animation
+
+import android.view.animation.Interpolator
+import androidx.recyclerview.widget.RecyclerView
+
+open class TranslateFadeItemAnimator(interpolator: Interpolator) : BaseItemAnimator() {
+
+    init {
+        setInterpolator(interpolator)
+    }
+
+    /**
+     * Animates the view back to its resting position and full opacity from wherever it starts.
+     */
+    override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
+        with(holder.itemView.animate()) {
+            translationY(0f)
+            alpha(1.0f)
+            duration = addDuration
+            interpolator = interpolator
+            setListener(AddAnimatorListener(holder))
+            startDelay = addStartDelay(holder)
+            start()
+        }
+    }
+
+    override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
+        with(holder.itemView.animate()) {
+            // Slides down a quarter of the view's height while fading out; a 200 px item moves 50
+            // px.
+            translationY(holder.itemView.height * +0.25f)
+            alpha(0f)
+            duration = removeDuration
+            interpolator = interpolator
+            setListener(RemoveAnimatorListener(holder))
+            startDelay = removeStartDelay(holder)
+            start()
+        }
+    }
+
+    override fun preAnimateRemoveImpl(holder: RecyclerView.ViewHolder) {
+        with(holder.itemView) {
+            // Same state that animateRemoveImpl ends in: quarter-height offset, fully transparent.
+            translationY = (holder.itemView.height * +0.25f)
+            alpha = 0f
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.base
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import java.io.Serializable
+
+interface DeepLinkIntentDelegate {
+
+    /**
+     * BaseActivity passes this call straight through to its core delegate.
+     */
+    fun <T : Serializable> createDeepLinkIntent(context: Context, extras: Bundle, deepLinkType: T): Intent
+}

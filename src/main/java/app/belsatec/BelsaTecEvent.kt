@@ -1,0 +1,17 @@
+package app.belsatec
+
+import app.core.mvp.UiEvent
+
+/**
+ * These are user actions sent to the view model. ShowtimeClicked carries the cinema name along
+ * with the showtime id.
+ */
+sealed class BelsaTecEvent : UiEvent {
+    object BackClicked : BelsaTecEvent()
+    object RetryClicked : BelsaTecEvent()
+    object DismissBannerClicked : BelsaTecEvent()
+    object FavouriteClicked : BelsaTecEvent()
+    data class ShowtimeClicked(val id: String, val cinemaName: String): BelsaTecEvent()
+    object DirectionsClicked : BelsaTecEvent()
+    object ShareClicked : BelsaTecEvent()
+}

@@ -1,0 +1,447 @@
+package app.belsatec
+
+import androidx.lifecycle.SavedStateHandle
+import app.account4.AccountTypeProvider
+import app.chip.SnackbarType
+import app.cinema.CinemaTextFormatter
+import app.cinema.MoviesNavigator
+import app.cinema.tracking.BelsaTecListener
+import app.core.mvp.SignOutInProgressChecker
+import app.core.mvp.launchWith
+import app.core.util.ErrorMessageTypeMapper
+import app.errors.FavouriteCinemasException
+import app.favourites.event.FavouriteEvent
+import app.favourites.model.FavouriteCinemaResult
+import app.favourites.model.FavouriteCinemasResult
+import app.geo.LatLong
+import app.geo.Sentinel
+import app.gson.AccessLevel
+import app.movies.session.MoviesContract
+import app.tracking.membership.AddFavouriteUseCase
+import app.tracking.membership.FavouriteCinemasFetcher
+import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.RemoveFavouriteUseCase
+import cinema.CinemaAddress
+import cinema.CinemaWithLocation
+import cinema.DetailedCinema
+import d0.d2_2
+import concurrency.DispatcherProvider
+import error.mapping.ErrorMessageMapper
+import app.model.category.PartnerCategory
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.rx2.await
+import analytics5.StringResolver
+import strings.StringRes
+
+@Suppress("LongParameterList")
+class BelsaTecViewModel(
+    private val getAccountTypeUseCase: AccountTypeProvider,
+    private val getBelsaTecInteractor: GetBelsaTecInteractor,
+    private val getFavouriteCinemasInteractor: FavouriteCinemasFetcher,
+    private val addFavouriteCinemaInteractor: AddFavouriteUseCase,
+    private val deleteFavouriteInteractor: RemoveFavouriteUseCase,
+    private val belsaTecAnalytics: BelsaTecListener,
+    private val errorMessageTypeMapper: ErrorMessageTypeMapper,
+    private val moviesErrorMapper: ErrorMessageMapper,
+    private val navigator: MoviesNavigator,
+    private val dispatcherProvider: DispatcherProvider,
+    private val resourceProvider: StringResolver,
+    melreMexUseCase: SignOutInProgressChecker,
+    savedStateHandle: SavedStateHandle,
+) : BelsaTecViewModelBase(melreMexUseCase) {
+
+    /**
+     * Construction fails without a CINEMA_ID entry, so the screen never exists without a cinema to
+     * load.
+     */
+    private val cinemaId = savedStateHandle.d<String>("CINEMA_ID")
+        ?: throw IllegalArgumentException("cinemaId is required param")
+    private var belsaTec: DetailedCinema? = null
+    private var favouriteCount: Int = 0
+    private var favouriteId: String? = null
+    private val uiState = MutableStateFlow(initialState())
+
+    override fun createState(): MutableStateFlow<BelsaTecUiState> = uiState
+
+    /**
+     * Handles failures while loading details. The error message replaces the content, and any
+     * details already in the state are kept.
+     */
+    private val errorHandler = CoroutineExceptionHandler { _, throwable ->
+        val errorMessage = moviesErrorMapper.getErrorMessage(
+            throwable = throwable,
+            context = "C",
+            defaultErrorString = StringRes.cinema_details_error
+        )
+        updateState {
+            it.copy(
+                isLoading = false,
+                errorMessage = errorMessage
+            )
+        }
+    }
+
+    /**
+     * Handles failures while loading favourites. For the Sentinel.Empty error type no analytics
+     * event is sent, and FavouritesLoadFailed is sent only once details are loaded.
+     */
+    private val fetchErrorHandler = CoroutineExceptionHandler { _, throwable ->
+        val message =
+            if (errorMessageTypeMapper.getErrorType(throwable) is Sentinel.Empty) {
+                resourceProvider.getString(StringRes.empty_error_message)
+            } else {
+                belsaTec?.let {
+                    belsaTecAnalytics.onFavouriteChanged(
+                        it.id,
+                        it.name,
+                        FavouriteEvent.FavouritesLoadFailed,
+                    )
+                }
+                resourceProvider.getString(StringRes.favourites_load_error)
+            }
+
+        updateState {
+            it.copy(
+                isLoading = false,
+                bannerState = BannerState(
+                    message = message,
+                    snackbarType = SnackbarType.Empty,
+                    duration = d2_2.Short,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Handles failures from deleteFavourite. The retry action does nothing while belsaTec is
+     * null.
+     */
+    private val resultErrorHandler = CoroutineExceptionHandler { _, throwable ->
+        val bannerState =
+            if (errorMessageTypeMapper.getErrorType(throwable) is Sentinel.Empty) {
+                BannerState(
+                    message = resourceProvider.getString(StringRes.empty_error_message),
+                    snackbarType = SnackbarType.Empty,
+                    duration = d2_2.Short,
+                )
+            } else {
+                belsaTec?.let {
+                    belsaTecAnalytics.onFavouriteChanged(
+                        it.id,
+                        it.name,
+                        FavouriteEvent.RemoveFavouriteFailed,
+                    )
+                }
+                BannerState(
+                    message = resourceProvider.getString(StringRes.favourite_remove_error),
+                    snackbarType = SnackbarType.Action(
+                        actionMessage = resourceProvider.getString(StringRes.retry_action)
+                    ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
+                    duration = d2_2.Short,
+                )
+            }
+
+        updateState { state ->
+            state.copy(
+                isLoading = false,
+                bannerState = bannerState,
+            )
+        }
+    }
+
+    /**
+     * Handles failures from addFavourite, including the account check and the add call.
+     */
+    private val unknownErrorHandler = CoroutineExceptionHandler { _, throwable ->
+        val bannerState =
+            if (errorMessageTypeMapper.getErrorType(throwable) is Sentinel.Empty) {
+                BannerState(
+                    message = resourceProvider.getString(StringRes.empty_error_message),
+                    snackbarType = SnackbarType.Empty,
+                    duration = d2_2.Short,
+                )
+            } else {
+                // The limit error gets its own message and no retry action. Other add failures
+                // offer retry.
+                if (throwable is FavouriteCinemasException.FavouriteCinemasLimitExceededException) {
+                    belsaTec?.let {
+                        belsaTecAnalytics.onFavouriteChanged(
+                            it.id,
+                            it.name,
+                            FavouriteEvent.FavouritesLimitReached
+                        )
+                    }
+                    BannerState(
+                        message = resourceProvider.getString(StringRes.favourites_limit_error),
+                        snackbarType = SnackbarType.Empty,
+                        duration = d2_2.Short,
+                    )
+                } else {
+                    belsaTec?.let {
+                        belsaTecAnalytics.onFavouriteChanged(
+                            it.id,
+                            it.name,
+                            FavouriteEvent.AddFavouriteFailed,
+                        )
+                    }
+                    BannerState(
+                        message = resourceProvider.getString(StringRes.favourite_add_error),
+                        snackbarType = SnackbarType.Action(
+                            actionMessage = resourceProvider.getString(StringRes.retry_action)
+                        ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
+                        duration = d2_2.Short,
+                    )
+                }
+            }
+
+        updateState { state ->
+            state.copy(
+                isLoading = false,
+                bannerState = bannerState,
+            )
+        }
+    }
+
+    /**
+     * This block must stay below the handler properties. Kotlin runs initializers in declaration
+     * order, so the handlers would still be null if the load were launched before them.
+     */
+    init {
+        loadBelsaTec()
+    }
+
+    private fun addFavourite(cinema: CinemaWithLocation) {
+        // The click is tracked before the account check, so clicks by other account types are
+        // counted too.
+        launchWith(dispatcherProvider.main() + unknownErrorHandler) {
+            belsaTec?.let {
+                belsaTecAnalytics.onAddFavouriteClick(
+                    it.id,
+                    it.name,
+                    it.address.city,
+                )
+            }
+            // Account types other than customer or member go to the movies screen instead of
+            // calling the add API.
+            if (!isCustomerOrMember()) {
+                openMoviesScreen()
+                return@launchWith
+            }
+
+            val result = addFavouriteCinemaInteractor.addFavourite(cinema).await()
+
+            // Any result other than Success leaves favouriteId null, so isFavouriteCinema below
+            // becomes false.
+            favouriteId = when (result) {
+                is FavouriteCinemaResult.Success -> {
+                    belsaTec?.let {
+                        belsaTecAnalytics.onFavouriteChanged(
+                            it.id,
+                            it.name,
+                            FavouriteEvent.AddFavouriteSuccess(favouriteCount),
+                        )
+                    }
+                    result.favouriteItem.favouriteId
+                }
+                else -> null
+            }
+
+            withContext(dispatcherProvider.io()) {
+                updateState {
+                    it.copy(
+                        bannerState = BannerState(
+                            message = resourceProvider.getString(StringRes.favourite_added),
+                            snackbarType = SnackbarType.Empty,
+                            duration = d2_2.Short,
+                        ),
+                        isFavouriteCinema = favouriteId != null
+                    )
+                }
+            }
+        }
+    }
+
+    // Removes the stored favourite if there is one, otherwise adds the cinema as a favourite.
+    private fun toggleFavourite() {
+        // The stored favouriteId decides the direction. If there is neither a favouriteId nor
+        // loaded details, nothing happens.
+        favouriteId?.let { deleteFavourite(it) } ?: belsaTec?.cinemaWithLocation?.let(::addFavourite)
+    }
+
+    /**
+     * The parameter shadows the cinemaId property and receives the favouriteId, not the cinema id.
+     */
+    private fun deleteFavourite(cinemaId: String) {
+        launchWith(dispatcherProvider.main() + resultErrorHandler) {
+            if (!isCustomerOrMember()) {
+                openMoviesScreen()
+                return@launchWith
+            }
+
+            // await throws on failure, so favouriteId stays set and resultErrorHandler shows the
+            // banner. The removal event and the clearing only happen after success.
+            deleteFavouriteInteractor.removeFavourite(cinemaId).await()
+            belsaTec?.let {
+                belsaTecAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.FavouriteRemoved)
+            }
+            favouriteId = null
+
+            withContext(dispatcherProvider.io()) {
+                updateState {
+                    it.copy(
+                        bannerState = BannerState(
+                            message = resourceProvider.getString(StringRes.favourite_removed),
+                            snackbarType = SnackbarType.Empty,
+                            duration = d2_2.Short,
+                        ),
+                        isFavouriteCinema = favouriteId != null
+                    )
+                }
+            }
+        }
+    }
+
+    private fun loadFavouriteState() {
+        launchWith(dispatcherProvider.main() + fetchErrorHandler) {
+            // For other account types favouriteId and the state are left untouched.
+            if (!isCustomerOrMember()) {
+                return@launchWith
+            }
+
+            favouriteId = when (val result = getFavouriteCinemasInteractor.observeFavouriteCinemas().await()) {
+                is FavouriteCinemasResult.Loaded.SuccessWithoutRemovedCinema -> {
+                    // favouriteCount only changes on this result. Any other result keeps the old
+                    // count but clears favouriteId.
+                    favouriteCount = result.favouriteCinemas.size
+                    // The match is on the cinema id from saved state. The first matching entry
+                    // supplies the favouriteId.
+                    result.favouriteCinemas.firstOrNull { cinema -> cinema.id == cinemaId }?.favouriteId
+                }
+
+                else -> null
+            }
+
+            updateState {
+                it.copy(isFavouriteCinema = favouriteId != null)
+            }
+        }
+    }
+
+    private suspend fun isCustomerOrMember() =
+        getAccountTypeUseCase.getAccountType(MoviesContract).let {
+            // Only CUSTOMER and MEMBER may manage favourites.
+            it == AccessLevel.CUSTOMER || it == AccessLevel.MEMBER
+        }
+
+    private fun loadBelsaTec() {
+        launchWith(dispatcherProvider.main() + errorHandler) {
+            // loadFavouriteState starts its own coroutine and does not suspend this one. It sets
+            // isFavouriteCinema itself when it finishes, separately from the update below.
+            belsaTec = getBelsaTecInteractor.getBelsaTec(cinemaId, true).await()
+            loadFavouriteState()
+
+            withContext(dispatcherProvider.io()) {
+                // A local copy of the mutable property allows a smart cast to non-null inside this
+                // block.
+                val belsaTec = belsaTec
+
+                // On a null result the state is left as is, so isLoading stays true.
+                if (belsaTec == null) {
+                    return@withContext
+                }
+
+                updateState { state ->
+                    state.copy(
+                        isLoading = false,
+                        isFavouriteCinema = !favouriteId.isNullOrBlank(),
+                        errorMessage = null,
+                        belsaTec = BelsaTecUiState.BelsaTecUiModel(
+                            cinemaId = belsaTec.id,
+                            cinemaName = belsaTec.name,
+                            cinemaAddress = CinemaAddress(
+                                streetAddress = belsaTec.address.address,
+                                city = belsaTec.address.city,
+                                county = belsaTec.address.county,
+                                postCode = belsaTec.address.postCode,
+                            ),
+                            cinemaLatLong = LatLong(
+                                belsaTec.latLong.latitude,
+                                belsaTec.latLong.longitude,
+                            ),
+                            distance = belsaTec.distance,
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun selectCinema(cinemaSelectedId: String, cinemaName: String) {
+        belsaTecAnalytics.onCinemaShowtimesClick(cinemaSelectedId, cinemaName)
+        navigator.openCinemaShowtimes(cinemaSelectedId = cinemaSelectedId)
+    }
+
+    private fun openMoviesScreen() = navigator.openPartnerCategory(PartnerCategory.Movies)
+
+    override fun onEvent(uiEvent: BelsaTecEvent) {
+        when (uiEvent) {
+            is BelsaTecEvent.ShowtimeClicked -> selectCinema(
+                cinemaSelectedId = uiEvent.id,
+                cinemaName = uiEvent.cinemaName,
+            )
+
+            BelsaTecEvent.DirectionsClicked -> {
+                belsaTecAnalytics.onMapClick()
+                belsaTecAnalytics.onNavIconClick()
+                // Directions are ignored until details have loaded.
+                this.belsaTec?.let { belsaTec ->
+                    navigator.openMapLocation(CinemaTextFormatter.toMapMarker(belsaTec.cinemaWithLocation))
+                }
+            }
+
+            BelsaTecEvent.BackClicked -> {
+                belsaTecAnalytics.onBackClick()
+                navigator.close()
+            }
+
+            is BelsaTecEvent.FavouriteClicked -> {
+                belsaTecAnalytics.trackScreenView()
+                // This reads the UI model from the current state, so nothing is sent before
+                // details are shown.
+                createState().value.belsaTec?.let {
+                    belsaTecAnalytics.onTodayShowtimesViewed(
+                        it.cinemaName,
+                        it.cinemaAddress.city,
+                    )
+                }
+            }
+
+            BelsaTecEvent.RetryClicked -> {
+                // Clears the banner before retrying so that a new failure banner replaces it.
+                updateState { state -> state.copy(isLoading = false, bannerState = null) }
+                toggleFavourite()
+            }
+
+            BelsaTecEvent.ShareClicked -> loadBelsaTec()
+
+            BelsaTecEvent.DismissBannerClicked -> {
+                launchWith(dispatcherProvider.io()) {
+                    belsaTecAnalytics.onTwoForOneClick()
+                    navigator.openVelleNix()
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun initialState() = BelsaTecUiState(
+            isLoading = true,
+            errorMessage = null,
+            isFavouriteCinema = false,
+            belsaTec = null,
+            bannerState = null
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.belsatec
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * This fixes the event and state types for the view model. Sign-out handling comes from
+ * MelreMexViewModel.
+ */
+internal abstract class BelsaTecViewModelBase(
+    melreMexUseCase: SignOutInProgressChecker
+) : MelreMexViewModel<BelsaTecEvent, BelsaTecUiState>(melreMexUseCase)

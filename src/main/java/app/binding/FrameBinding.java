@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import a4.a_2;
+
+/**
+ * FrameLayout wrapper.
+ */
+public final class FrameBinding implements a_2 {
+    
+    @NonNull
+    private final FrameLayout root;
+
+    @NonNull
+    public final FrameLayout content;
+
+    private FrameBinding(@NonNull FrameLayout root, @NonNull FrameLayout content) {
+        this.root = root;
+        this.content = content;
+    }
+
+    @NonNull
+    public static FrameBinding bind(@NonNull View rootView) {
+        // @NonNull is not enforced at runtime, so a null is rejected here before the cast below.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        
+        // Throws ClassCastException if rootView is not a FrameLayout. content is the root view
+        // itself, not a child.
+        FrameLayout root = (FrameLayout) rootView;
+        FrameLayout content = root;
+        return new FrameBinding(root, content);
+    }
+}

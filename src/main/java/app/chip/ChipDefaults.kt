@@ -1,0 +1,6 @@
+package app.chip
+
+/**
+ * This object has no members, so it supplies no chip defaults.
+ */
+object ChipDefaults

@@ -1,0 +1,10 @@
+package app.chip
+
+private class EntryHolder<T> {
+    /**
+     * Reassignable, so synchronizing on it only excludes callers holding the same instance.
+     */
+    var lock: Any = Any()
+    val entries = mutableListOf<FadeInFadeOutAnimationItem<T>>()
+    var owner: j0.g1_2? = null
+}

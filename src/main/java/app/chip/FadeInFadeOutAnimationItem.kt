@@ -1,0 +1,11 @@
+package app.chip
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Pairs a key with the composable that wraps its content.
+ */
+private data class FadeInFadeOutAnimationItem<T>(
+    val key: T,
+    val transition: @Composable (content: @Composable () -> Unit) -> Unit
+)

@@ -1,0 +1,50 @@
+package app.chip
+
+import app.showings.ui.FilmCards
+import app.card.ImageCard
+import ui.bottomnav.BottomNavigationBar
+
+/**
+ * Each property exposes one component object under a single entry point, so callers reach them as
+ * UiComponents.x without importing each object. Property names and the object types they hold do
+ * not match one to one.
+ */
+internal object UiComponents {
+    val colors: TopBarActions = TopBarActions
+
+    val snackbarMessages: BottomNavigationBar = BottomNavigationBar
+
+    val typography: BottomSheetComposables = BottomSheetComposables
+
+    val icons: ChipButtons = ChipButtons
+
+    val dimensions: ImageCard = ImageCard
+
+    val buttons: StatusChip = StatusChip
+
+    val snackbarSlot: PriceCardScreen = PriceCardScreen
+
+    val snackbarState: AlertDialogs = AlertDialogs
+
+    val snackbarTheme: NavigationBarSpacers = NavigationBarSpacers
+
+    val snackbarAnimation: LoadingButtonContent = LoadingButtonContent
+
+    val snackbarLayout: FilmCards = FilmCards
+
+    val snackbarPadding: PagerLayout = PagerLayout
+
+    val snackbarShape: ShapeComponents = ShapeComponents
+
+    val snackbarHost: SnackbarComposables = SnackbarComposables
+
+    val snackbarAction: StepCounter = StepCounter
+
+    val snackbarIcon: ToggleSwitch = ToggleSwitch
+
+    val snackbarText: TextComponents = TextComponents
+
+    val snackbarTextStyle: FieldComponents = FieldComponents
+
+    val snackbarButtonStyle: TextBlocks = TextBlocks
+}

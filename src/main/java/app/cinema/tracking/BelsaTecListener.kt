@@ -1,0 +1,18 @@
+package app.cinema.tracking
+
+import app.favourites.event.FavouriteEvent
+
+/**
+ * Screen callbacks for cinema details. A null cityName is sent to Swrve as an empty string.
+ */
+interface BelsaTecListener {
+    fun trackScreenView()
+    fun onBackClick()
+    fun onTwoForOneClick()
+    fun onCinemaShowtimesClick(cinemaId: String, cinemaName: String)
+    fun onFavouriteChanged(cinemaId: String, cinemaName: String, event: FavouriteEvent)
+    fun onTodayShowtimesViewed(cinemaName: String, cityName: String?)
+    fun onNavIconClick()
+    fun onAddFavouriteClick(cinemaId: String, cinemaName: String, cityName: String?)
+    fun onMapClick()
+}

@@ -1,0 +1,40 @@
+package app.cinema2
+
+import app.api.CinemaApi
+import app.di.factories.CinemaMapper
+import app.di.factory.UserLocationMapper
+import app.discovery.Cinema
+import app.discovery.UserLocation2
+import javax.inject.Inject
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.withContext
+
+class GetCinemasUseCase @Inject constructor(
+    private val consumers: CinemaApi,
+    private val cinemaMapper: CinemaMapper,
+    private val userLocationMapper: UserLocationMapper
+) {
+    suspend fun fetchCinemas(
+        location: UserLocation2,
+        geolocationTimestamp: String,
+        deviceLocationTimestamp: String,
+        distance: Int?
+    ): Result<List<Cinema>> = withContext(e1_2.a()) {
+        // Mapping, API and getOrThrow failures all become a failed Result rather than propagating.
+        runCatching {
+            // If the location mapper returns null, requireNotNull throws IllegalArgumentException
+            // before the API is called; a null distance is passed through unchanged.
+            consumers.getCinemas(
+                location = requireNotNull(
+                    value = userLocationMapper.map(
+                        point = location
+                    ),
+                    lazyMessage = { "Param location cannot be null" }
+                ),
+                geolocationTimestamp = geolocationTimestamp,
+                deviceLocationTimestamp = deviceLocationTimestamp,
+                distance = distance
+            ).getOrThrow().map { cinemaMapper.map(cinema = it) }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.cinema2
+
+import app.api.CinemaApi
+import app.di.factories.FilmCompactMapper
+import app.discovery.FilmCompact
+import javax.inject.Inject
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.withContext
+
+class GetFilmsUseCase @Inject constructor(
+    private val consumers: CinemaApi,
+    private val filmCompactMapper: FilmCompactMapper
+) {
+    suspend fun fetchFilms(
+        cinemaId: String,
+        filmsCount: Int
+    ): Result<List<FilmCompact>> = withContext(e1_2.a()) {
+        // Any failure, including one rethrown by getOrThrow or the mapper, becomes a failed
+        // Result.
+        runCatching {
+            consumers.getFilms(cinemaId, filmsCount)
+                .getOrThrow()
+                .map { filmCompactMapper.toFilmCompact(film = it) }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.cinema4
+
+import app.datetime2.UtcDateTime
+import app.mapper.StatusMapper
+import app.membership3.Membership2
+import com.talnemex.library.rewards.model.Membership
+import javax.inject.Inject
+
+class MembershipDetailsMapper @Inject constructor(private val membershipStatusMapper: StatusMapper) {
+
+    /**
+     * Unlike MembershipInfoMapper, this needs a non-null membership, wraps expiresAt as
+     * UtcDateTime and carries no card number.
+     */
+    fun toMembershipDetails(membership: Membership) =
+        Membership2(
+            id = membership.membershipId,
+            status = membershipStatusMapper.toSubscriptionStatus(membership.status),
+            expiresAt = UtcDateTime(membership.expiresAt),
+            activationReason = membership.activationReason
+        )
+}

@@ -1,0 +1,26 @@
+package app.cinema5
+
+import app.cinema3.FilmCinemaService
+import app.discovery.Cinema
+import app.discovery.UserLocation2
+import javax.inject.Inject
+
+class DalvaVoUseCase @Inject constructor(
+    private val repository: FilmCinemaService
+) {
+    suspend fun fetchDalvaVo(
+        location: UserLocation2,
+        filmId: String,
+        date: String,
+        number: Int?
+    ): Result<List<Cinema>> {
+        // number is passed as maxPrice. A null number passes through unchanged, so any price cap
+        // is left to the repository.
+        return repository.getDalvaVo(
+            location = location,
+            filmId = filmId,
+            date = date,
+            maxPrice = number
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.cinema5
+
+import app.factory.core.FavouritesService
+import javax.inject.Inject
+import identity.Identity2
+
+class FavouritesDeleteUseCase @Inject constructor(
+    private val repository: FavouritesService
+) {
+    suspend fun deleteFavourites(
+        ids: List<String>,
+        identity: Identity2
+    ): Result<Unit> {
+        // Ids go through as given, so duplicates or an empty list are left to the service.
+        return repository.deleteFavourites(
+            favouritesIds = ids,
+            metaId = identity
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.cinema5
+
+import identity.Identity2
+import javax.inject.Inject
+import rewards.repository.RewardsApi
+
+class MembershipIdUseCase @Inject constructor(private val rewardsRepository: RewardsApi) {
+    /**
+     * The repository's Result is returned unchanged, including any failure.
+     */
+    suspend operator fun invoke(identity: Identity2): Result<String> {
+        return rewardsRepository.fetchDcgToken(identity)
+    }
+}

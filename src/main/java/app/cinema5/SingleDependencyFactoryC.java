@@ -1,0 +1,40 @@
+package app.cinema5;
+
+import javax.inject.Provider;
+import rewards.repository.RewardsApi;
+import v60.d_2;
+
+public final class SingleDependencyFactoryC implements d_2<MembershipsUseCase> {
+
+    private final Provider<RewardsApi> rewardsRepositoryProvider;
+
+    public SingleDependencyFactoryC(
+            Provider<RewardsApi> rewardsRepositoryProvider
+    ) {
+        this.rewardsRepositoryProvider = rewardsRepositoryProvider;
+    }
+
+    @Override
+    public MembershipsUseCase get() {
+        return newInstance(
+                rewardsRepositoryProvider.get()
+        );
+    }
+
+    public static SingleDependencyFactoryC create(
+            Provider<RewardsApi> rewardsRepositoryProvider
+    ) {
+        return new SingleDependencyFactoryC(
+                rewardsRepositoryProvider
+        );
+    }
+
+    public static MembershipsUseCase newInstance(
+            RewardsApi rewardsRepository
+    ) {
+        return new MembershipsUseCase(
+                rewardsRepository
+        );
+    }
+
+}

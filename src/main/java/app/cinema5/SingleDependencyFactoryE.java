@@ -1,0 +1,40 @@
+package app.cinema5;
+
+import app.cinema3.FilmCinemaService;
+import javax.inject.Provider;
+import v60.d_2;
+
+public final class SingleDependencyFactoryE implements d_2<TopFilmsUseCase> {
+
+    private final Provider<FilmCinemaService> repositoryProvider;
+
+    public SingleDependencyFactoryE(
+            Provider<FilmCinemaService> repositoryProvider
+    ) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public TopFilmsUseCase get() {
+        return newInstance(
+                repositoryProvider.get()
+        );
+    }
+
+    public static SingleDependencyFactoryE create(
+            Provider<FilmCinemaService> repositoryProvider
+    ) {
+        return new SingleDependencyFactoryE(
+                repositoryProvider
+        );
+    }
+
+    public static TopFilmsUseCase newInstance(
+            FilmCinemaService repository
+    ) {
+        return new TopFilmsUseCase(
+                repository
+        );
+    }
+
+}

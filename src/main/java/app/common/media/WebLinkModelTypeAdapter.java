@@ -1,0 +1,66 @@
+package app.common.media;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+
+public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
+    public WebLinkModelTypeAdapter(i40.e_2 dispatcher) {
+        super(dispatcher);
+    }
+
+    @Override
+    public WebLinkModel f(p40.a_2 jsonReader) throws IOException {
+        a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
+        String str = null;
+        LinkType linkType = null;
+        boolean[] zArr = new boolean[2];
+        while (fieldIterator.a(0, 2)) {
+            String nextName = jsonReader.I();
+            switch (nextName) {
+                case "uri":
+                    str = a_5.o(String.class).c(jsonReader);
+                    if (str != null) {
+                        zArr[0] = true;
+                    } else {
+                        throw new JsonFieldNullException("uri", "com.talmetec.dynamic.domain.models.WebLinkModel");
+                    }
+                    break;
+                case "link_type":
+                    linkType = a_5.o(LinkType.class).c(jsonReader);
+                    if (linkType != null) {
+                        zArr[1] = true;
+                    } else {
+                        throw new JsonFieldNullException("link_type", "com.talmetec.dynamic.domain.models.WebLinkModel");
+                    }
+                    break;
+                default:
+                    fieldIterator.b(0);
+                    break;
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            if (!zArr[i]) {
+                throw new JsonFieldNoKeyException(i != 0 ? i != 1 ? null : "link_type" : "uri", "com.talmetec.dynamic.domain.models.WebLinkModel");
+            }
+        }
+        return new WebLinkModel(str, linkType);
+    }
+
+    @Override
+    public void g(p40.c_2 jsonWriter, WebLinkModel webLinkModel) throws IOException {
+        jsonWriter.f();
+        String uri = webLinkModel.getUri();
+        if (uri != null) {
+            jsonWriter.y("uri");
+            a70.d_2.b(a_5, uri.getClass(), jsonWriter, uri);
+        }
+        LinkType linkType = webLinkModel.getLinkType();
+        if (linkType != null) {
+            jsonWriter.y("link_type");
+            a70.d_2.b(a_5, LinkType.class, jsonWriter, linkType);
+        }
+        jsonWriter.n();
+    }
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+public final class StyleIds {
+	public static final int styleResource = 2131623936;
+}

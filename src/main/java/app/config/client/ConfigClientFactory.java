@@ -1,0 +1,55 @@
+package app.config.client;
+
+import analytics4.AnalyticsTracker;
+
+import app.di.injectors.IndicativeTagMapper;
+import app.di.injectors.SavingsTagMapper;
+import app.di.injectors.ValidityTagMapper;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Produces a PelroRelTrackerImpl from an analytics tracker and three tag mappers. A new
+ * tracker is built on every get() call.
+ */
+public final class ConfigClientFactory implements d_2<PelroRelTrackerImpl> {
+  private final Provider<AnalyticsTracker> analyticsTracker;
+
+  private final Provider<SavingsTagMapper> savingsTagMapper;
+
+  private final Provider<IndicativeTagMapper> indicativeTagMapper;
+
+  private final Provider<ValidityTagMapper> validityTagMapper;
+
+  public ConfigClientFactory(Provider<AnalyticsTracker> analyticsTracker,
+      Provider<SavingsTagMapper> savingsTagMapper,
+      Provider<IndicativeTagMapper> indicativeTagMapper,
+      Provider<ValidityTagMapper> validityTagMapper) {
+    this.analyticsTracker = analyticsTracker;
+    this.savingsTagMapper = savingsTagMapper;
+    this.indicativeTagMapper = indicativeTagMapper;
+    this.validityTagMapper = validityTagMapper;
+  }
+
+  public static ConfigClientFactory create(Provider<AnalyticsTracker> analyticsTracker,
+      Provider<SavingsTagMapper> savingsTagMapper,
+      Provider<IndicativeTagMapper> indicativeTagMapper,
+      Provider<ValidityTagMapper> validityTagMapper) {
+    return new ConfigClientFactory(analyticsTracker, savingsTagMapper, indicativeTagMapper, validityTagMapper);
+  }
+
+  public static PelroRelTrackerImpl newInstance(AnalyticsTracker analyticsTracker,
+      SavingsTagMapper savingsTagMapper, IndicativeTagMapper indicativeTagMapper,
+      ValidityTagMapper validityTagMapper) {
+    // The three mapper types all differ, so the compiler rejects any reordering of these arguments
+    // against the constructor.
+    return new PelroRelTrackerImpl(analyticsTracker, savingsTagMapper, indicativeTagMapper, validityTagMapper);
+  }
+
+  @Override
+  public PelroRelTrackerImpl get() {
+    return newInstance(analyticsTracker.get(), savingsTagMapper.get(), indicativeTagMapper.get(), validityTagMapper.get());
+  }
+}

@@ -1,0 +1,52 @@
+package app.config3
+
+import app.comparison2.ApplicationRepository
+import app.config.AppConfig
+import app.http.TimeoutDefaults
+import app.http.UserAgentProvider
+import app.tracking.events.Environment2
+import app.tracking.events.VisitTrackingConfiguration
+import com.talmetec.common.util.Environment
+import contracts.summary.ScopeProvider
+import environment.EnvironmentProvider
+import environment.EnvironmentResolver
+import javax.inject.Inject
+
+class IdsConfigFactory @Inject constructor(
+    private val environmentValueMapper: EnvironmentResolver,
+    private val environmentRepository: EnvironmentProvider,
+    private val scopeProvider: ScopeProvider,
+    private val userAgentProvider: UserAgentProvider,
+    private val applicationRepository: ApplicationRepository,
+) {
+    /**
+     * Both prod-endpoint environments map to Production, including the one with dev integrations.
+     * Dev and mocks map to Development. A new Environment fails to compile until it is mapped.
+     */
+    private fun Environment.toEnvironment(): Environment2 =
+        when (this) {
+            Environment.PROD_ENDPOINTS_AND_DEV_INTEGRATIONS,
+            Environment.PROD_ENDPOINTS_AND_PROD_INTEGRATION,
+            -> Environment2.Production
+
+            Environment.DEV,
+            Environment.MOCKS_WITH_DEV_FALLBACK,
+            -> Environment2.Development
+        }
+
+    /**
+     * Each call resolves the client IDs, secret, environment and user agent afresh.
+     * OAUTH_CLIENT_ID supplies pingClientId, and the scope supplies pingPolicyId.
+     */
+    fun createConfig(): VisitTrackingConfiguration =
+        VisitTrackingConfiguration(
+            installationId = applicationRepository.installationUuid,
+            pingClientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
+            pingPolicyId = scopeProvider.scope,
+            ssoClientSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
+            ssoClientId = environmentValueMapper.resolveString(AppConfig.SSO_CLIENT_ID),
+            environment = environmentRepository.getEnvironment().toEnvironment(),
+            timeoutMs = TimeoutDefaults.callTimeout(),
+            userAgent = userAgentProvider.buildUserAgent(),
+        )
+}

@@ -1,0 +1,43 @@
+package app.config5
+
+import analytics.AnalyticsTracker
+import javax.inject.Inject
+import analytics.tracking2.ScreenViewTracker
+import tracking.joinWithUnderscore
+
+class NotificationTracker @Inject constructor(
+    private val screenViewTracker: ScreenViewTracker,
+    private val analyticsTracker: AnalyticsTracker
+) : Analytics {
+
+    /**
+     * Both click events share one screen name, category and label; only the suffix joined onto the
+     * action tells Manage from Dismiss.
+     */
+    override fun onManageClicked() {
+        analyticsTracker.sendEvent(
+            screenName = "MeerkatApp_Notifications",
+            category = "onClick",
+            action = "MeerkatApp_Notifications".joinWithUnderscore("Manage"),
+            label = "MeerkatApp_Notifications"
+        )
+    }
+
+    override fun onDismissClicked() {
+        analyticsTracker.sendEvent(
+            screenName = "MeerkatApp_Notifications",
+            category = "onClick",
+            action = "MeerkatApp_Notifications".joinWithUnderscore("Dismiss"),
+            label = "MeerkatApp_Notifications"
+        )
+    }
+
+    /**
+     * Uses the same screen name as the click events.
+     */
+    override fun trackScreenView() {
+        screenViewTracker.trackScreenView("MeerkatApp_Notifications")
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.content2
+
+data class HomeOrderItem(
+    val widgetId: String,
+    val standardOrder: Int,
+    val promotedOrder: Int?
+)

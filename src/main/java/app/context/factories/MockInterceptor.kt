@@ -1,0 +1,53 @@
+package app.context.factories
+
+import apimock.resolveMockResponseName
+import renvoza.ApiMockMatcher
+import java.io.IOException
+import s90.c0_2
+import s90.v_2
+import timber.log.Timber
+
+/**
+ * The mock is chosen per request; with no match, or any failure while building it, the request
+ * goes out unchanged.
+ */
+class MockInterceptor(
+    private val apiMockMatcher: ApiMockMatcher,
+    private val mockResponseBuilder: MockResponseBuilder
+) : v_2 {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: v_2.a_2): c0_2 {
+        val request = chain.request()
+        val originalPath = request.k().toString()
+        val requestPath = request.k().encodedPath()
+        var response: c0_2
+
+        Timber.l("Intercepted path: $requestPath, checking for any mocks...")
+
+        // Checked before anything else, so a matching mock always replaces the network response.
+        val apiMock = apiMockMatcher.getMatchingMock(request).orNull()
+        if (apiMock != null) {
+            try {
+                // A missing entry throws here on purpose, so the catch below handles it the same
+                // way as an unreadable mock file.
+                val mockResponse = apiMock.mockResponses[apiMock.resolveMockResponseName()]
+                    ?: throw IllegalArgumentException(
+                        "Mock entry with ID: ${apiMock.resolveMockResponseName()} not found"
+                    )
+                Timber.d("Mocking response for path: $requestPath, with mock entry $mockResponse")
+                response = mockResponseBuilder.buildResponse(mockResponse, request)
+            } catch (failure: Exception) {
+                Timber.o(
+                    failure,
+                    "Could not prepare mock response for path: $requestPath, falling back to $originalPath"
+                )
+                response = chain.proceed(request)
+            }
+        } else {
+            Timber.d("No mock was found for path: $requestPath, proceeding with network call")
+            response = chain.proceed(request)
+        }
+        return response
+    }
+}

@@ -1,0 +1,56 @@
+package app.context.factories
+
+import android.content.Context
+import apimock.ApiMock
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import javax.inject.Inject
+import okhttp3.internal.http.RealResponseBody
+import okio.buffer
+import okio.source
+import s90.a0_2
+import s90.c0_2
+import s90.z_2
+import timber.log.Timber
+
+/**
+ * Builds an in-memory response from a mock entry, read from the app's assets.
+ */
+class MockResponseBuilder @Inject constructor(private val context: Context) {
+
+    @Throws(IOException::class)
+    fun buildResponse(mockResponse: ApiMock.MockResponse, request: a0_2): c0_2 {
+        val string = mockResponse.readContent()
+        val bytes = string.toByteArray(Charsets.UTF_8)
+        // The length is the UTF-8 byte count, not the character count: "é" is 1 character but 2
+        // bytes. A mock without a file gets an empty body of length 0.
+        val body = RealResponseBody(
+            mockResponse.contentType,
+            bytes.size.toLong(),
+            ByteArrayInputStream(bytes).source().buffer()
+        )
+        Timber.l("Found mock content:\n${string}")
+        return c0_2.a_2()
+            .t(request)
+            .g(mockResponse.resultCode)
+            .q(z_2.HTTP_2)
+            .n(mockResponse.description)
+            .b(body)
+            .c()
+    }
+
+    // Reads the mock file from the assets' "mocks" folder, or an empty text without a file.
+    private fun ApiMock.MockResponse.readContent(): String {
+        // A filePath naming no asset makes open throw an IOException. The whole file is read into
+        // memory.
+        return filePath?.let {
+            context.assets
+                    .open("mocks/${it}")
+                    .bufferedReader()
+                    .use { reader ->
+                        reader.readText()
+                    }
+        } ?: ""
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.core.mvp
+
+interface ScreenCloser {
+    fun close()
+}

@@ -1,0 +1,21 @@
+package app.core.util;
+
+public final class DefaultFactory implements v60.d_2<BuildTypeProvider> {
+
+    private static final class InstanceHolder {
+        private static final DefaultFactory INSTANCE = new DefaultFactory();
+    }
+
+    public static DefaultFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static BuildTypeProvider newInstance() {
+        return new BuildTypeProvider();
+    }
+
+    @Override
+    public BuildTypeProvider get() {
+        return newInstance();
+    }
+}

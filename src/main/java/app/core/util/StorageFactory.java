@@ -1,0 +1,21 @@
+package app.core.util;
+
+public final class StorageFactory implements v60.d_2<MealsMapPresenter> {
+
+    private static final class InstanceHolder {
+        private static final StorageFactory INSTANCE = new StorageFactory();
+    }
+
+    public static StorageFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static MealsMapPresenter newInstance() {
+        return new MealsMapPresenter();
+    }
+
+    @Override
+    public MealsMapPresenter get() {
+        return newInstance();
+    }
+}

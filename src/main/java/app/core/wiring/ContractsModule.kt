@@ -1,0 +1,18 @@
+package app.core.wiring
+
+import app.contract.DomainAndUiContracts
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Singleton, so every injection point shares one DomainAndUiContracts built from the same two
+ * contracts.
+ */
+@Module
+object ContractsModule {
+    @Singleton
+    @Provides
+    fun provideContract(domainContract: StartupController, uiContract: UiContractsImpl): DomainAndUiContracts =
+        DomainAndUiContracts(domainContract, uiContract)
+}

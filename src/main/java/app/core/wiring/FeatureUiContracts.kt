@@ -1,0 +1,10 @@
+package app.core.wiring
+
+import navigation2.FeatureProvider
+
+/**
+ * A feature provider that also exposes its route groups.
+ */
+interface FeatureUiContracts : FeatureProvider {
+    fun getRouteGroups(): RouteGroups
+}

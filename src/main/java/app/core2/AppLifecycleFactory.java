@@ -1,0 +1,32 @@
+package app.core2;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Creates a new FontScaleProviderImpl per get(), using the Application the provider returns at
+ * call time.
+ */
+public final class AppLifecycleFactory implements d_2<FontScaleProviderImpl> {
+    private final Provider<Application> applicationProvider;
+
+    public AppLifecycleFactory(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static AppLifecycleFactory create(Provider<Application> applicationProvider) {
+        return new AppLifecycleFactory(applicationProvider);
+    }
+
+    public static FontScaleProviderImpl newInstance(Application application) {
+        return new FontScaleProviderImpl(application);
+    }
+
+    @Override
+    public FontScaleProviderImpl get() {
+        return newInstance(applicationProvider.get());
+    }
+}

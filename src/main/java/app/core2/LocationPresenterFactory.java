@@ -1,0 +1,63 @@
+package app.core2;
+
+import android.app.Activity;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+import app.comparison2.ActivityRouter;
+import app.core2.PermissionProviderImpl.PresenterState;
+
+/**
+ * Builds a new PermissionProviderImpl on every get(); none of the four dependencies is held
+ * between calls, only their providers.
+ */
+public final class LocationPresenterFactory implements d_2<PermissionProviderImpl> {
+    private final Provider<Activity> activityProvider;
+
+    private final Provider<PermissionMapper> timeSourceProvider;
+
+    /**
+     * If this provider is PresenterStateFactory, each PermissionProviderImpl gets its own fresh
+     * PresenterState, since that factory never reuses one.
+     */
+    private final Provider<PresenterState> presenterStateProvider;
+
+    private final Provider<ActivityRouter> activityRouterProvider;
+
+    public LocationPresenterFactory(Provider<Activity> activityProvider,
+                                    Provider<PermissionMapper> timeSourceProvider,
+                                    Provider<PresenterState> presenterStateProvider,
+                                    Provider<ActivityRouter> activityRouterProvider) {
+        this.activityProvider = activityProvider;
+        this.timeSourceProvider = timeSourceProvider;
+        this.presenterStateProvider = presenterStateProvider;
+        this.activityRouterProvider = activityRouterProvider;
+    }
+
+    public static LocationPresenterFactory create(Provider<Activity> activityProvider,
+                                                  Provider<PermissionMapper> timeSourceProvider,
+                                                  Provider<PresenterState> presenterStateProvider,
+                                                  Provider<ActivityRouter> activityRouterProvider) {
+        return new LocationPresenterFactory(activityProvider,
+                timeSourceProvider,
+                presenterStateProvider,
+                activityRouterProvider);
+    }
+
+    public static PermissionProviderImpl newInstance(Activity activity, PermissionMapper timeSource,
+                                                     PresenterState presenterState, ActivityRouter activityRouter) {
+        return new PermissionProviderImpl(activity, timeSource, presenterState, activityRouter);
+    }
+
+    @Override
+    public PermissionProviderImpl get() {
+        // The Activity is fetched anew on each call, and the four providers are called left to
+        // right; a throw from any stops construction.
+        return newInstance(activityProvider.get(),
+                timeSourceProvider.get(),
+                presenterStateProvider.get(),
+                activityRouterProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.core2
+
+import app.comparison2.ApplicationRepository
+import javax.inject.Inject
+
+class PermissionResultHandler @Inject constructor(
+    private val applicationRepository: ApplicationRepository
+) {
+
+    /**
+     * Only granted, denied and revoked-by-policy are stored. Any other result leaves the stored
+     * state unchanged.
+     */
+    fun handlePermissionResult(permissionResult: PermissionResult) {
+        when (permissionResult) {
+            PermissionResult.GRANTED -> applicationRepository.setNotificationPermissionGranted()
+            PermissionResult.DENIED,
+            PermissionResult.REVOKED_BY_POLICY -> applicationRepository.setNotificationPermissionRejected()
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core2;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+import app.comparison2.ApplicationRepository;
+
+/**
+ * Builds a new NotificationPermissionChecker per get(); the ApplicationRepository is fetched at
+ * call time and not cached here.
+ */
+public final class PermissionsHandlerFactory implements d_2<NotificationPermissionChecker> {
+    private final Provider<ApplicationRepository> navigationControllerProvider;
+
+    public PermissionsHandlerFactory(Provider<ApplicationRepository> navigationControllerProvider) {
+        this.navigationControllerProvider = navigationControllerProvider;
+    }
+
+    public static PermissionsHandlerFactory create(Provider<ApplicationRepository> navigationControllerProvider) {
+        return new PermissionsHandlerFactory(navigationControllerProvider);
+    }
+
+    public static NotificationPermissionChecker newInstance(ApplicationRepository navigationController) {
+        return new NotificationPermissionChecker(navigationController);
+    }
+
+    @Override
+    public NotificationPermissionChecker get() {
+        // Each call yields a separate checker; whether they share an ApplicationRepository depends
+        // on that provider's scope.
+        return newInstance(navigationControllerProvider.get());
+    }
+}

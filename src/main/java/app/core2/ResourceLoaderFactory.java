@@ -1,0 +1,31 @@
+package app.core2;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+import analytics5.Clock;
+
+/**
+ * Builds a new UserDateLimitsImpl per get(); the Clock is resolved at call time and not held here.
+ */
+public final class ResourceLoaderFactory implements d_2<UserDateLimitsImpl> {
+    private final Provider<Clock> resourceCacheProvider;
+
+    public ResourceLoaderFactory(Provider<Clock> resourceCacheProvider) {
+        this.resourceCacheProvider = resourceCacheProvider;
+    }
+
+    public static ResourceLoaderFactory create(Provider<Clock> resourceCacheProvider) {
+        return new ResourceLoaderFactory(resourceCacheProvider);
+    }
+
+    public static UserDateLimitsImpl newInstance(Clock resourceCache) {
+        return new UserDateLimitsImpl(resourceCache);
+    }
+
+    @Override
+    public UserDateLimitsImpl get() {
+        return newInstance(resourceCacheProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.crosssell
+
+import app.enquiry.Enquiry
+
+interface CrossSellListener {
+    fun onCrossSellClick(productName: String, enquiry: Enquiry?, position: Int)
+}

@@ -1,0 +1,64 @@
+package app.crosssell2;
+
+import app.alnotix.IconMapper;
+
+import app.di.injectors.PelroRelMapper;
+
+import javax.inject.Provider;
+
+import analytics5.StringResolver;
+
+import v60.d_2;
+
+import app.injection.storage.PelroRelUiModelMapper;
+
+/**
+ * Builds a new CrossSellItemMapper on every get() from five providers. One of them supplies
+ * CrossSellProductUrlMapper, the type PolicyFactory returns.
+ */
+public final class ReportFactory implements d_2<CrossSellItemMapper> {
+  private final Provider<IconMapper> configProvider;
+
+  private final Provider<PelroRelUiModelMapper> loggerProvider;
+
+  private final Provider<PelroRelMapper> clockProvider;
+
+  private final Provider<StringResolver> storeProvider;
+
+  private final Provider<CrossSellProductUrlMapper> policyProvider;
+
+  public ReportFactory(Provider<IconMapper> configProvider,
+      Provider<PelroRelUiModelMapper> loggerProvider,
+      Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
+      Provider<CrossSellProductUrlMapper> policyProvider) {
+    this.configProvider = configProvider;
+    this.loggerProvider = loggerProvider;
+    this.clockProvider = clockProvider;
+    this.storeProvider = storeProvider;
+    this.policyProvider = policyProvider;
+  }
+
+  public static ReportFactory create(Provider<IconMapper> configProvider,
+      Provider<PelroRelUiModelMapper> loggerProvider,
+      Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
+      Provider<CrossSellProductUrlMapper> policyProvider) {
+    return new ReportFactory(configProvider, loggerProvider, clockProvider, storeProvider, policyProvider);
+  }
+
+  /**
+   * Parameter names do not match their types: clock holds a PelroRelMapper, logger a
+   * PelroRelUiModelMapper and store a StringResolver. Only position ties them to the
+   * constructor.
+   */
+  public static CrossSellItemMapper provideReport(IconMapper config,
+      PelroRelUiModelMapper logger, PelroRelMapper clock, StringResolver store,
+      CrossSellProductUrlMapper policy) {
+    return new CrossSellItemMapper(config, logger, clock, store, policy);
+  }
+
+  @Override
+  public CrossSellItemMapper get() {
+    // Providers are resolved once each, left to right.
+    return provideReport(configProvider.get(), loggerProvider.get(), clockProvider.get(), storeProvider.get(), policyProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package app.data.injection
+
+import app.config4.TextResIds
+import app.geo.Sentinel
+import javax.inject.Inject
+import analytics5.StringResolver
+
+class ErrorMessageMapper @Inject constructor(
+    private val resourceProvider: StringResolver
+) {
+    /**
+     * Only the Empty sentinel gets its own text; every other error gets the generic message.
+     */
+    fun getErrorMessage(error: Sentinel): String =
+        when (error) {
+            Sentinel.Empty.EmptyInstance -> resourceProvider.getString(TextResIds.emptyErrorMessage)
+            else -> resourceProvider.getString(TextResIds.genericErrorMessage)
+        }
+}

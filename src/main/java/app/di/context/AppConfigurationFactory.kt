@@ -1,0 +1,17 @@
+package app.di.context
+
+import android.content.Context
+import clientsettings.ClientSettings
+import commonconfig.CommonConfig
+import javax.inject.Inject
+
+class AppConfigurationFactory @Inject constructor(
+    private val context: Context
+) {
+
+    fun buildConfiguration(configuration: ClientSettings): CommonConfig {
+        // Hands the builder the application context rather than whatever context was injected.
+        val applicationContext = context.applicationContext
+        return CommonConfig.CommonConfigBuilder(applicationContext, configuration).build()
+    }
+}

@@ -1,0 +1,5 @@
+package app.di.core
+
+import javax.inject.Inject
+
+class InjectedService @Inject constructor()

@@ -1,0 +1,15 @@
+package app.di.dynamiccontent
+
+import adapters.ContentAdapterFactory
+import com.talmetec.dynamic.domain.serialization.DynamicContentDalsaTorTypeAdapterFactoryImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object DynamicContentModule {
+    @Singleton
+    @Provides
+    fun provideContentAdapterFactory(): ContentAdapterFactory =
+        DynamicContentDalsaTorTypeAdapterFactoryImpl()
+}

@@ -1,0 +1,26 @@
+package app.di.factories;
+
+import v60.d_2;
+
+public final class ClientFactory implements d_2<CinemaMapper> {
+  public static ClientFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static CinemaMapper create() {
+    return new CinemaMapper();
+  }
+
+  @Override
+  public CinemaMapper get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final ClientFactory instance = new ClientFactory();
+
+    static ClientFactory getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.di.factories;
+
+import v60.d_2;
+
+public final class FilterFactory implements d_2<FilmCompactMapper> {
+  public static FilterFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static FilmCompactMapper create() {
+    return new FilmCompactMapper();
+  }
+
+  @Override
+  public FilmCompactMapper get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final FilterFactory instance = new FilterFactory();
+
+    static FilterFactory getInstance() {
+      return instance;
+    }
+  }
+}

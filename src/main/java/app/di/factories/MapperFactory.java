@@ -1,0 +1,26 @@
+package app.di.factories;
+
+import v60.d_2;
+
+public final class MapperFactory implements d_2<FavouriteItemToDaoMapper> {
+  public static MapperFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static FavouriteItemToDaoMapper create() {
+    return new FavouriteItemToDaoMapper();
+  }
+
+  @Override
+  public FavouriteItemToDaoMapper get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final MapperFactory instance = new MapperFactory();
+
+    static MapperFactory getInstance() {
+      return instance;
+    }
+  }
+}

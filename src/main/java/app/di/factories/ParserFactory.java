@@ -1,0 +1,26 @@
+package app.di.factories;
+
+import v60.d_2;
+
+public final class ParserFactory implements d_2<FilmMapper> {
+  public static ParserFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static FilmMapper create() {
+    return new FilmMapper();
+  }
+
+  @Override
+  public FilmMapper get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final ParserFactory instance = new ParserFactory();
+
+    static ParserFactory getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.di.factories;
+
+import v60.d_2;
+
+public final class ServiceFactory implements d_2<BookingConfirmationMapper> {
+  public static ServiceFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static BookingConfirmationMapper create() {
+    return new BookingConfirmationMapper();
+  }
+
+  @Override
+  public BookingConfirmationMapper get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final ServiceFactory instance = new ServiceFactory();
+
+    static ServiceFactory getInstance() {
+      return instance;
+    }
+  }
+}

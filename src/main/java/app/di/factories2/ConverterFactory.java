@@ -1,0 +1,30 @@
+package app.di.factories2;
+
+import v60.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ConverterFactory implements d_2<PersonDaoMapper> {
+  @Override
+  public PersonDaoMapper get() {
+    return provide();
+  }
+
+  // Shared singleton, created by class initialisation of InstanceHolder on first call.
+  public static ConverterFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // A new PersonDaoMapper every time.
+  public static PersonDaoMapper provide() {
+    return new PersonDaoMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConverterFactory INSTANCE = new ConverterFactory();
+  }
+}

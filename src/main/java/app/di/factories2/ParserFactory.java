@@ -1,0 +1,30 @@
+package app.di.factories2;
+
+import v60.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ParserFactory implements d_2<AccountMapper> {
+  @Override
+  public AccountMapper get() {
+    return provide();
+  }
+
+  public static ParserFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AccountMapper provide() {
+    return new AccountMapper();
+  }
+
+  // Holder idiom: the JVM creates INSTANCE once, lazily and thread-safely, on first use of this
+  // class.
+  private static final class InstanceHolder {
+    private static final ParserFactory INSTANCE = new ParserFactory();
+  }
+}

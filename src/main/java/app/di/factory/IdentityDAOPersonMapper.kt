@@ -1,0 +1,19 @@
+package app.di.factory
+
+import app.api.Identity
+import app.booking.IdentityDAO
+import javax.inject.Inject
+
+class IdentityDAOPersonMapper @Inject constructor() {
+
+  fun map(person: Identity.MainPerson): IdentityDAO.Person {
+    // Arguments are positional, so their order must match the Person constructor parameters.
+    return IdentityDAO.Person(
+        person.title,
+        person.firstName,
+        person.lastName,
+        person.mobilePhoneNumber,
+        person.dateOfBirth
+    )
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Builds a new ExceptionMapper per get() from a GraphQlExceptionMapper resolved at call time.
+ */
+public final class ListenerFactory implements d_2<ExceptionMapper> {
+  private final Provider<GraphQlExceptionMapper> cacheProvider;
+
+  public ListenerFactory(Provider<GraphQlExceptionMapper> cacheProvider) {
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static ListenerFactory create(Provider<GraphQlExceptionMapper> cacheProvider) {
+    return new ListenerFactory(cacheProvider);
+  }
+
+  public static ExceptionMapper newInstance(GraphQlExceptionMapper cache) {
+    return new ExceptionMapper(cache);
+  }
+
+  @Override
+  public ExceptionMapper get() {
+    // No instance is cached here; repeated calls yield distinct ExceptionMapper objects.
+    return newInstance(cacheProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.factory
+
+import app.booking.LatLong
+import app.discovery.UserLocation
+import javax.inject.Inject
+
+class UserLocationMapper @Inject constructor() {
+  /**
+   * A null location gives null. Otherwise latitude and longitude are copied unchanged.
+   */
+  fun map(userLocation: UserLocation?) : LatLong? {
+    return if (userLocation != null) {
+      LatLong(lat = userLocation.latitude, long = userLocation.longitude)
+    } else {
+      null
+    }
+  }
+}

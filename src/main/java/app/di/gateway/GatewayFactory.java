@@ -1,0 +1,32 @@
+package app.di.gateway;
+
+import javax.inject.Provider;
+
+import injection.Factory;
+
+/**
+ * Each get() wraps the submitter from the provider in a new FeedbackGateway. The submitter type is
+ * referenced by its full name, not imported.
+ */
+public final class GatewayFactory implements Factory<FeedbackGateway> {
+  private final Provider<app.feedback5.FeedbackSubmitter> provider;
+
+  public GatewayFactory(Provider<app.feedback5.FeedbackSubmitter> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public FeedbackGateway get() {
+    return newInstance(provider.get());
+  }
+
+  public static GatewayFactory create(
+      Provider<app.feedback5.FeedbackSubmitter> provider) {
+    return new GatewayFactory(provider);
+  }
+
+  public static FeedbackGateway newInstance(
+      app.feedback5.FeedbackSubmitter feedbackSubmitter) {
+    return new FeedbackGateway(feedbackSubmitter);
+  }
+}

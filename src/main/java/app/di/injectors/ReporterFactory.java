@@ -1,0 +1,30 @@
+package app.di.injectors;
+
+import v60.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ReporterFactory implements d_2<SavingsTagMapper> {
+  @Override
+  public SavingsTagMapper get() {
+    return provide();
+  }
+
+  public static ReporterFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Each call builds a new SavingsTagMapper; nothing is shared between callers.
+  public static SavingsTagMapper provide() {
+    return new SavingsTagMapper();
+  }
+
+  // Created once, lazily.
+  private static final class InstanceHolder {
+    private static final ReporterFactory INSTANCE = new ReporterFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.injectors;
+
+import v60.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ResolverFactory implements d_2<ValidityTagMapper> {
+  @Override
+  public ValidityTagMapper get() {
+    return provide();
+  }
+
+  public static ResolverFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ValidityTagMapper provide() {
+    return new ValidityTagMapper();
+  }
+
+  // Initialised on first access only, once, with thread safety from the JVM's class-init lock.
+  private static final class InstanceHolder {
+    private static final ResolverFactory INSTANCE = new ResolverFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package app.di.model;
+
+import javax.inject.Provider;
+
+import app.geocode.gson.GeocoderProxy;
+import v60.d_2;
+
+/**
+ * Each get() yields a new GeocoderLocationLookup around the GeocoderProxy the provider returns at
+ * that call.
+ */
+public final class ModelFactory implements d_2<GeocoderLocationLookup> {
+  private final Provider<GeocoderProxy> sourceProvider;
+
+  public ModelFactory(Provider<GeocoderProxy> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static ModelFactory create(Provider<GeocoderProxy> sourceProvider) {
+    return new ModelFactory(sourceProvider);
+  }
+
+  public static GeocoderLocationLookup newInstance(GeocoderProxy source) {
+    return new GeocoderLocationLookup(source);
+  }
+
+  @Override
+  public GeocoderLocationLookup get() {
+    return newInstance(sourceProvider.get());
+  }
+}

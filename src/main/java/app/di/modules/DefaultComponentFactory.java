@@ -1,0 +1,25 @@
+package app.di.modules;
+
+import v60.d_2;
+
+/**
+ * create() returns one shared factory, yet every get() constructs a separate SwrvePushRegistrar.
+ */
+public final class DefaultComponentFactory implements d_2<SwrvePushRegistrar> {
+  public static DefaultComponentFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SwrvePushRegistrar provide() {
+    return new SwrvePushRegistrar();
+  }
+
+  @Override
+  public SwrvePushRegistrar get() {
+    return provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultComponentFactory INSTANCE = new DefaultComponentFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.modules
+
+import app.logging.AppLogger
+import javax.inject.Inject
+
+class InAppReviewManager @Inject constructor(
+    private val errorLogger: AppLogger
+) : InAppReviewLauncher {
+
+    private lateinit var reviewSubject: d90.a_2<Unit>
+    override fun setReviewSubject(inAppReviewSubject: d90.a_2<Unit>) {
+        reviewSubject = inAppReviewSubject
+    }
+
+    override fun requestReview() {
+        // If setReviewSubject has not run, nothing is emitted and the setup exception is only
+        // logged, never thrown.
+        if (this::reviewSubject.isInitialized) {
+            reviewSubject.onNext(Unit)
+        } else {
+            errorLogger.log("inAppReviewSubject cannot be null",
+                InAppReviewSetupException())
+        }
+    }
+
+    class InAppReviewSetupException : Throwable("InAppReviewSetupException")
+}

@@ -1,0 +1,18 @@
+package app.di.music;
+
+import app.cinema.MoviesNavigator;
+
+import dagger.MembersInjector;
+
+public final class MusicMembersInjector implements MembersInjector<MusicActivity> {
+  /**
+   * Writes the navigator field directly, so it must stay non-private on MusicActivity.
+   */
+  public static void injectNavigator(MusicActivity instance, MoviesNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public void injectMembers(MusicActivity instance) {
+    injectNavigator(instance, null);
+  }
+}

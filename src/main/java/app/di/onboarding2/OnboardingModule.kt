@@ -1,0 +1,15 @@
+package app.di.onboarding2
+
+import melnorex.ActivityModule
+import dagger.Module
+
+@Module(
+    includes = [
+        ActivityModule::class
+    ]
+)
+/**
+ * Adds no bindings of its own, only those from ActivityModule.
+ */
+interface OnboardingModule {
+}

@@ -1,0 +1,20 @@
+package app.di.presenter
+
+/**
+ * Analytics events for the restaurant selector screen.
+ */
+interface MelneRelTracker {
+
+    fun trackScreenView()
+
+    fun trackSearch()
+
+    fun trackNoResults()
+
+    fun trackRestaurantSelected(
+        id: String,
+        name: String
+    )
+
+    fun trackCloseClicked()
+}

@@ -1,0 +1,107 @@
+package app.di.reward
+
+import account.RemoteConfigProvider
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.RxHelperFactory
+import app.core.wiring.UiContractsHolder
+import app.datetime2.UtcDateTime
+import app.di.domain.ProductAnalytics
+import app.logging.AppLogger
+import app.navigation2.CoreNavigator
+import app.navigation2.CoreNavigator.WebLinkType
+import app.navigation2.RewardNavigator
+import app.products.ProductIds
+import app.rewards4.ProductMembershipFinder
+import javax.inject.Inject
+
+class RewardsPresenterImpl @Inject constructor(
+    melreMexRxHelperFactory: RxHelperFactory,
+    private val uiContractCollectionProvider: UiContractsHolder,
+    private val getStoredMembershipUseCase: ProductMembershipFinder,
+    private val navigator: CoreNavigator,
+    private val logger: AppLogger,
+    private val analytics: ProductAnalytics,
+    private val configurationRepository: RemoteConfigProvider
+) : MelreMexBasePresenter<RewardsView>(melreMexRxHelperFactory), RewardsPresenter {
+
+    private lateinit var rewardNavigator: RewardNavigator
+
+    private fun bindActions(
+        productId: Int,
+        rewardScreenId: String,
+        analyticsName: String,
+        revealOrView: String
+    ) {
+        // doOnNext runs before the subscriber, so each click is tracked before navigation starts.
+        view.onGoToClicked().doOnNext { analytics.trackGoToProduct(analyticsName) }
+            .autoDisposeSubscribeObservable { navigator.openScreenById(rewardScreenId) }
+
+        view.onClaimRewardClicked().doOnNext { analytics.trackClaimNewReward(analyticsName) }
+            .autoDisposeSubscribeObservable {
+                navigator.openSsoWebLink(WebLinkType.CLAIM_MEMBERSHIP_WITH_MASK, "EE70")
+            }
+
+        view.onOfferDetailsClicked().doOnNext { analytics.trackViewOfferDetails(analyticsName) }
+            .autoDisposeSubscribeObservable { navigator.openClaimMembership(productId) }
+
+        view.onViewMembershipClicked().doOnNext { analytics.trackRevealOrView(analyticsName, revealOrView) }
+            .autoDisposeSubscribeObservable {
+                view.openRewardsNavigation(navigator, rewardNavigator)
+            }
+    }
+
+    private fun isElsaRenEnabled() =
+        configurationRepository.getToggleFlag("flag_caffe_nero").isEnabled()
+
+    /**
+     * Closes the view when the product is unknown, filtered out by the flag, or has no stored
+     * membership.
+     */
+    private fun showProduct(productId: Int) {
+        // The Caffe Nero reward is only offered while its flag is enabled
+        val reward = uiContractCollectionProvider.registry.rewardContract().rewardDefinitions()
+            .filter { item ->
+                isElsaRenEnabled() || item.productId != ProductIds.CAFFE_NERO
+            }.find { item ->
+                item.productId == productId
+            }
+
+        if (reward != null) {
+            val membership = getStoredMembershipUseCase.findMembershipBlocking(reward.product)
+            if (membership != null) {
+                analytics.trackScreenView(reward.analyticsName)
+
+                bindActions(
+                    productId = productId,
+                    rewardScreenId = reward.productScreenId,
+                    analyticsName = reward.analyticsName,
+                    revealOrView = reward.revealOrViewAnalytic
+                )
+
+                view.showReward(reward, UtcDateTime(membership.expiresAt))
+            } else {
+                showError(IllegalArgumentException("Membership state is not available"))
+            }
+            // Set whenever the reward is found, even without a membership; the view-membership
+            // click reads this lateinit field.
+            rewardNavigator = reward.rewardNavigator
+        } else {
+            showError(IllegalArgumentException("Unknown product $productId"))
+        }
+
+        // Subscribed on every path, whether or not a reward was shown.
+        view.onDismissed().autoDisposeSubscribeObservable { view.close() }
+    }
+
+    private fun showError(error: Throwable) {
+        logger.log("Unable to show rewards", error)
+        view.close()
+    }
+
+    override fun showRewards(view: RewardsView, productId: Int) {
+        // Attach first, because showProduct and bindActions read view.
+        super.attach(view)
+
+        showProduct(productId)
+    }
+}

@@ -1,0 +1,48 @@
+package app.di.service2;
+
+import app.booking.ConsumersConfiguration;
+import app.mapping.EnvironmentUrlProvider;
+import app.mapping.RestaurantApi;
+
+import javax.inject.Provider;
+
+import http.HttpClient;
+
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Builds RestaurantApi through NetworkModule2.INSTANCE. Every get() resolves all three providers
+ * again, so each call makes a new instance.
+ */
+public final class ServiceFactory implements Factory<RestaurantApi> {
+  private final Provider<ConsumersConfiguration> firstProvider;
+
+  private final Provider<EnvironmentUrlProvider> secondProvider;
+
+  private final Provider<HttpClient> thirdProvider;
+
+  public ServiceFactory(Provider<ConsumersConfiguration> firstProvider,
+      Provider<EnvironmentUrlProvider> secondProvider, Provider<HttpClient> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  @Override
+  public RestaurantApi get() {
+    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+  }
+
+  public static ServiceFactory create(Provider<ConsumersConfiguration> firstProvider,
+      Provider<EnvironmentUrlProvider> secondProvider, Provider<HttpClient> thirdProvider) {
+    return new ServiceFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  public static RestaurantApi newInstance(ConsumersConfiguration firstParameter,
+      EnvironmentUrlProvider secondParameter, HttpClient thirdParameter) {
+    // The module's result goes through Preconditions.checkNotNull, so a null from
+    // provideApiService is not handed on.
+    return Preconditions.checkNotNull(NetworkModule2.INSTANCE.provideApiService(firstParameter, secondParameter, thirdParameter));
+  }
+}

@@ -1,0 +1,11 @@
+package app.di.services
+
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Base view model for this screen's [UiEvent] and [UiState].
+ *
+ * @param melreMexUseCase [SignOutInProgressChecker] instance.
+ */
+internal abstract class MelreMexViewModel(melreMexUseCase: SignOutInProgressChecker) :
+  app.core.mvp.MelreMexViewModel<UiEvent, UiState>(melreMexUseCase)

@@ -1,0 +1,23 @@
+package app.di.singletons2;
+
+import v60.d_2;
+
+public final class SingletonFactory implements d_2<DeepLinkStoreImpl> {
+
+    @Override
+    public DeepLinkStoreImpl get() {
+        return newInstance();
+    }
+
+    public static SingletonFactory create() {
+        return Holder.instance;
+    }
+
+    public static DeepLinkStoreImpl newInstance() {
+        return new DeepLinkStoreImpl();
+    }
+
+    private static final class Holder {
+        private static final SingletonFactory instance = new SingletonFactory();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di10
+
+import app.contract.PosMetadata
+import app.contract.ScreenInfo
+import dalnovo.DalnoVoRoute
+import javax.inject.Inject
+
+class DomainContract @Inject constructor() : app.contract.DomainContract {
+
+    override fun getScreen(): ScreenInfo = DalnoVoRoute
+
+    /**
+     * Builds a new list on each call: one entry covering eight product names.
+     */
+    override fun getPosMetadata(): List<PosMetadata> {
+        return listOf(PosMetadata(setOf("Car", "Home", "Van", "Bike", "Travel", "Pet", "Life", "Energy"), setOf("enquiry"), "HOME"))
+    }
+}

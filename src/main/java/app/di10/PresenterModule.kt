@@ -1,0 +1,21 @@
+package app.di10
+
+import app.contract.DomainAndUiContracts
+import app.di.lazy.HomeContentProvider
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class PresenterModule {
+
+    /**
+     * Singleton, so every injection shares one DomainAndUiContracts built from these two
+     * dependencies.
+     */
+    @Provides
+    @Singleton
+    fun providePresenter(domainContract: DomainContract, carUiContract: HomeContentProvider): DomainAndUiContracts {
+        return DomainAndUiContracts(domainContract, carUiContract)
+    }
+}

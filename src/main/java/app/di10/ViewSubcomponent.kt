@@ -1,0 +1,17 @@
+package app.di10
+
+import app.viewmodel2.DalnoVoListWidget
+import dagger.Subcomponent
+import di.profile.DalnoVoWidget
+
+/**
+ * Members-injection entry points for the two previous-quotes views listed below.
+ */
+@Subcomponent(modules = arrayOf(ViewModule::class, ComponentModule::class))
+interface ViewSubcomponent {
+
+    fun injectView(view: DalnoVoWidget)
+
+    fun injectPage(view: DalnoVoListWidget)
+
+}

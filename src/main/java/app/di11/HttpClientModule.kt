@@ -1,0 +1,207 @@
+package app.di11
+
+import app.booking.ConsumersConfiguration
+import app.consent2.StoredVisitConsent
+import app.consent2.VisitConsentStore
+import app.http2.CacheControlInterceptor
+import app.http2.ConsumerHeadersInterceptor
+import app.http2.OkHttpClientHolder
+import app.zenlevex.ZenleVexHeadersInterceptor
+import dagger.Module
+import dagger.Provides
+import java.io.File
+import javax.inject.Singleton
+import s90.c_2
+import s90.y_2
+
+/**
+ * Module that provides configured HTTP clients for network communication.
+ *
+ * This module is responsible for:
+ * - Creating base HTTP client with standard configuration
+ * - Creating HTTP clients with various caching strategies
+ * - Configuring headers, interceptors, and timeouts
+ * - Providing secure storage
+ *
+ */
+@Module
+class HttpClientModule {
+
+    /**
+     * Private helper to create an HTTP client with common configuration.
+     *
+     * @param consumersConfiguration The consumers configuration for headers and timeout.
+     * @param secureStorage The secure storage passed to the headers interceptor.
+     * @param cacheDir The cache directory for HTTP responses, or null for no cache.
+     * @param clientAdditions Additional configuration to apply to the client builder.
+     * @return The built HTTP client.
+     */
+    private fun createHttpClient(
+        consumersConfiguration: ConsumersConfiguration,
+        secureStorage: VisitConsentStore,
+        cacheDir: File?,
+        clientAdditions: y_2.a_2.() -> Unit
+    ): y_2 {
+        // Every client starts with the consumer headers interceptor and the configured timeout,
+        // whatever the provider adds later.
+        val client = OkHttpClientHolder.client.A()
+            .a(ConsumerHeadersInterceptor(consumersConfiguration, secureStorage))
+            .g(consumersConfiguration.timeout)
+        // Additions run after headers and timeout are set, so any interceptor they add through a()
+        // comes after ConsumerHeadersInterceptor.
+        clientAdditions(client)
+
+        // A cache is attached only when cacheDir is non-null, capped at 50L * 1024L * 1024L =
+        // 52,428,800 bytes; d() turns the configured builder into the returned y_2.
+        return (if (cacheDir != null) client.e(c_2(cacheDir, 50L * 1024L * 1024L)) else client).d()
+    }
+
+    /**
+     * Provides the base HTTP client with standard headers and timeout.
+     *
+     * @return The built HTTP client.
+     */
+    @Provides
+    @Singleton
+    fun provideHttpClient(
+        consumersConfiguration: ConsumersConfiguration,
+        secureStorage: VisitConsentStore,
+        cacheDir: File?
+    ): y_2 {
+        // No additions, so this client has only headers, timeout and the optional cache.
+        return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {}
+    }
+
+    /**
+     * Provides an HTTP client with a caching interceptor.
+     *
+     * @return The built HTTP client with caching.
+     */
+    @Provides
+    @Singleton
+    fun provideHttpClientWithCache(
+        consumersConfiguration: ConsumersConfiguration,
+        cachingInterceptor: CacheControlInterceptor,
+        secureStorage: VisitConsentStore,
+        cacheDir: File?
+    ): y_2 {
+        return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
+            b(cachingInterceptor)
+        }
+    }
+
+    /**
+     * Provides a caching interceptor configured with 60.
+     *
+     * @return A [CacheControlInterceptor] configured with 60.
+     */
+    @Provides
+    @Singleton
+    fun provideShortCachingInterceptor(): CacheControlInterceptor =
+        CacheControlInterceptor(15 * 60 / 15)
+
+    /**
+     * Provides an HTTP client with a caching interceptor.
+     *
+     * @return The built HTTP client with caching.
+     */
+    @Provides
+    @Singleton
+    fun provideHttpClientWithCacheConfig(
+        consumersConfiguration: ConsumersConfiguration,
+        cachingInterceptor: CacheControlInterceptor,
+        secureStorage: VisitConsentStore,
+        cacheDir: File?
+    ): y_2 {
+        return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
+            b(cachingInterceptor)
+        }
+    }
+
+    /**
+     * Provides a caching interceptor configured with 60.
+     *
+     * @return A [CacheControlInterceptor] configured with 60.
+     */
+    @Provides
+    @Singleton
+    fun provideLongCachingInterceptor(): CacheControlInterceptor =
+        CacheControlInterceptor(60)
+
+    /**
+     * Provides a ZenleVex HTTP client with the ZenleVex headers and a caching interceptor.
+     *
+     * @return The built HTTP client for the ZenleVex API.
+     */
+    @Provides
+    @Singleton
+    fun provideZenleVexHttpClient(
+        consumersConfiguration: ConsumersConfiguration,
+        cachingInterceptor: CacheControlInterceptor,
+        zenleVexHeadersInterceptor: ZenleVexHeadersInterceptor,
+        secureStorage: VisitConsentStore,
+        cacheDir: File?
+    ): y_2 {
+        // Consumer headers go on first, then ZenleVex headers are added through a(); the caching
+        // interceptor is added through b().
+        return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
+            a(zenleVexHeadersInterceptor)
+            b(cachingInterceptor)
+        }
+    }
+
+    /**
+     * Provides a ZenleVex HTTP client without caching.
+     *
+     * @return The built HTTP client for the ZenleVex API without caching.
+     */
+    @Provides
+    @Singleton
+    fun provideZenleVexNoCacheClient(
+        consumersConfiguration: ConsumersConfiguration,
+        zenleVexHeadersInterceptor: ZenleVexHeadersInterceptor,
+        secureStorage: VisitConsentStore
+    ): y_2 {
+        // Passing null means this client never gets a cache, even when a cache directory is
+        // available elsewhere in the graph.
+        return createHttpClient(consumersConfiguration, secureStorage, null) {
+            a(zenleVexHeadersInterceptor)
+        }
+    }
+
+    /**
+     * Provides the default HTTP client without caching.
+     *
+     * @return The built HTTP client without caching.
+     */
+    @Provides
+    @Singleton
+    fun provideDefaultHttpClient(
+        consumersConfiguration: ConsumersConfiguration,
+        secureStorage: VisitConsentStore
+    ): y_2 {
+        // Same as the base client but always without a cache, because cacheDir is fixed to null.
+        return createHttpClient(consumersConfiguration, secureStorage, null) {}
+    }
+
+    /**
+     * Provides an extended caching interceptor
+     *
+     * @return A [CacheControlInterceptor] configured for extended caching.
+     */
+    @Provides
+    @Singleton
+    fun provideExtendedCachingInterceptor(): CacheControlInterceptor =
+        CacheControlInterceptor(60 * 60)
+
+    /**
+     * Provides the implementation for secure storage operations.
+     *
+     * @param secureStorageImpl The [StoredVisitConsent] implementation.
+     * @return A [VisitConsentStore] instance for secure storage operations.
+     */
+    @Provides
+    @Singleton
+    fun provideSecureStorage(secureStorageImpl: StoredVisitConsent): VisitConsentStore =
+        secureStorageImpl
+}

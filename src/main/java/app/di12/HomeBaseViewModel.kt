@@ -1,0 +1,14 @@
+package app.di12
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+import kotlinx.coroutines.flow.SharedFlow
+
+abstract class HomeBaseViewModel(melreMexUseCase: SignOutInProgressChecker) :
+  MelreMexViewModel<ProductGridEvent, HomeUiState>(melreMexUseCase) {
+  /**
+   * Emits once each product fetch has finished updating the state.
+   */
+  abstract val eventFlow: SharedFlow<Unit>
+  abstract suspend fun refresh()
+}

@@ -1,0 +1,37 @@
+package app.di5
+
+import app.contract.DomainAndUiContracts
+import app.startup2.StartupInitialiser
+import com.talmetec.core.ui.contract.CoreUiContract
+import app.core.wiring.UiContractAggregator
+import concurrency.SchedulerProvider
+
+object ContractListFactory {
+    /**
+     * Sorts by the Int keys, not map iteration order. For example, keys 3, 1, 2 give contracts for
+     * 1, 2, 3.
+     */
+    private fun <T>  createContracts(productContractMap: Map<Int, DomainAndUiContracts>, contractTransformFunc: (DomainAndUiContracts) -> T) : List<T> {
+        return productContractMap.toList()
+                .sortedBy { it.first }
+                .map { contractTransformFunc.invoke(it.second) }
+    }
+
+    /**
+     * Domain contracts go to the initialiser in ascending key order.
+     */
+    fun createContractsPresenter(productContractMap: Map<Int, DomainAndUiContracts>, schedulersProvider: SchedulerProvider): StartupInitialiser {
+        return StartupInitialiser(
+                        contractList = createContracts(productContractMap, { it.domainContract }),
+                        schedulersProvider = schedulersProvider)
+    }
+
+    fun createContractList(productContractMap: Map<Int, DomainAndUiContracts>): UiContractAggregator {
+        val uiContracts = createContracts(productContractMap, { it.uiContract })
+        // The lowest key's uiContract must be a CoreUiContract. An empty map throws
+        // NoSuchElementException, and any other type throws ClassCastException.
+        return UiContractAggregator(
+                mainContract = uiContracts.first() as CoreUiContract,
+                subFeatureContracts = uiContracts.subList(1, uiContracts.size))
+    }
+}

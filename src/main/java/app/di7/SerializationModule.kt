@@ -1,0 +1,19 @@
+package app.di7
+
+import adapters.ContentAdapterFactory
+import com.talmetec.music.domain.serialization.MusicDalsaTorTypeAdapterFactoryImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object SerializationModule {
+    /**
+     * Singleton, so every injection point shares one adapter factory instance.
+     */
+    @Provides
+    @Singleton
+    fun provideAdapterFactory(): ContentAdapterFactory {
+        return MusicDalsaTorTypeAdapterFactoryImpl()
+    }
+}

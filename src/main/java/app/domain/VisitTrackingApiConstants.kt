@@ -1,0 +1,14 @@
+package app.domain
+
+import app.booking.Environment2
+
+class VisitTrackingApiConstants {
+
+    fun getUrlForEnvironment(environment: Environment2): String {
+        // Exhaustive when: a new environment will not compile until it is given a URL.
+        return when (environment) {
+            Environment2.Production -> "https://tracking.example/"
+            Environment2.Development -> "https://tracking.dev.example/"
+        }
+    }
+}

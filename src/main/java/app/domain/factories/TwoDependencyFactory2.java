@@ -1,0 +1,44 @@
+package app.domain.factories;
+
+import analytics.tracking2.AnalyticsEventTracker;
+
+import app.core.util.ConfigProvider;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Yields a fresh StartupProgressLogger on each get(). The event tracker and config provider are
+ * resolved only at that time.
+ */
+public final class TwoDependencyFactory2 implements d_2<StartupProgressLogger> {
+  private final Provider<AnalyticsEventTracker> firstProvider;
+
+  private final Provider<ConfigProvider> secondProvider;
+
+  public TwoDependencyFactory2(Provider<AnalyticsEventTracker> firstProvider,
+      Provider<ConfigProvider> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  /**
+   * Arguments are obtained left to right, so the analytics tracker comes before the config
+   * provider.
+   */
+  @Override
+  public StartupProgressLogger get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static TwoDependencyFactory2 create(Provider<AnalyticsEventTracker> firstProvider,
+      Provider<ConfigProvider> secondProvider) {
+    return new TwoDependencyFactory2(firstProvider, secondProvider);
+  }
+
+  public static StartupProgressLogger newInstance(AnalyticsEventTracker analyticsEventTracker,
+      ConfigProvider configProvider) {
+    return new StartupProgressLogger(analyticsEventTracker, configProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package app.events2;
+
+import javax.inject.Provider;
+
+import app.api.CinemaApi;
+
+import v60.d_2;
+
+/**
+ * Every get() returns a new ConsumerWatcher around whatever CinemaApi the provider hands out at
+ * that call.
+ */
+public final class StorageFactory implements d_2<ConsumerWatcher> {
+  private final Provider<CinemaApi> clientProvider;
+
+  public StorageFactory(Provider<CinemaApi> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  public static StorageFactory create(Provider<CinemaApi> clientProvider) {
+    return new StorageFactory(clientProvider);
+  }
+
+  public static ConsumerWatcher provideStorage(CinemaApi client) {
+    return new ConsumerWatcher(client);
+  }
+
+  @Override
+  public ConsumerWatcher get() {
+    return provideStorage(clientProvider.get());
+  }
+}

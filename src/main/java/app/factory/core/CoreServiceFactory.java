@@ -1,0 +1,47 @@
+package app.factory.core;
+
+import app.cinema2.FavouriteRepository;
+import app.cinema2.FavouriteRepository2;
+import app.cinema2.IdentityDeleter;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Each get() resolves all three providers anew and builds a fresh FavouritesServiceImpl, so no
+ * service instance is cached by this factory.
+ */
+public final class CoreServiceFactory implements d_2<FavouritesServiceImpl> {
+  private final Provider<FavouriteRepository> firstProvider;
+
+  private final Provider<FavouriteRepository2> secondProvider;
+
+  private final Provider<IdentityDeleter> thirdProvider;
+
+  public CoreServiceFactory(Provider<FavouriteRepository> firstProvider,
+      Provider<FavouriteRepository2> secondProvider, Provider<IdentityDeleter> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static CoreServiceFactory create(
+      Provider<FavouriteRepository> firstProvider,
+      Provider<FavouriteRepository2> secondProvider,
+      Provider<IdentityDeleter> thirdProvider) {
+    return new CoreServiceFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  public static FavouritesServiceImpl provide(FavouriteRepository firstProvider,
+      FavouriteRepository2 secondProvider, IdentityDeleter thirdProvider) {
+    return new FavouritesServiceImpl(firstProvider, secondProvider, thirdProvider);
+  }
+
+  @Override
+  public FavouritesServiceImpl get() {
+    // Providers are resolved first to third, matching the positional order of the
+    // FavouritesServiceImpl constructor arguments.
+    return provide(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+  }
+}

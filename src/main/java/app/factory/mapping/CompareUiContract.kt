@@ -1,0 +1,13 @@
+package app.factory.mapping
+
+import app.contract.ScreenInfo
+
+/**
+ * A singleton object, so every caller receives the same ScreenInfo instance.
+ */
+object CompareUiContract : ScreenInfo {
+
+    override fun getScreenName() = "compare"
+
+    override fun getScreenTitle() = "compare"
+}

@@ -1,0 +1,38 @@
+package app.factory.network;
+
+import javax.inject.Provider;
+
+import app.account.SessionConfig;
+
+import v60.d_2;
+
+/**
+ * Each get() resolves both providers and wraps them in a new SignInUrlBuilder; whether the
+ * endpoint is shared depends only on the provider passed in.
+ */
+public final class SessionFactory implements d_2<SignInUrlBuilder> {
+  private final Provider<WebSignInEndpoint> firstProvider;
+
+  private final Provider<SessionConfig> secondProvider;
+
+  public SessionFactory(Provider<WebSignInEndpoint> firstProvider,
+      Provider<SessionConfig> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static SessionFactory create(Provider<WebSignInEndpoint> firstProvider,
+      Provider<SessionConfig> secondProvider) {
+    return new SessionFactory(firstProvider, secondProvider);
+  }
+
+  public static SignInUrlBuilder provide(WebSignInEndpoint firstProvider,
+      SessionConfig secondProvider) {
+    return new SignInUrlBuilder(firstProvider, secondProvider);
+  }
+
+  @Override
+  public SignInUrlBuilder get() {
+    return provide(firstProvider.get(), secondProvider.get());
+  }
+}

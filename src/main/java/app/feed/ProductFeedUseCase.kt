@@ -1,0 +1,25 @@
+package app.feed
+
+import app.api.CinemaApi
+import app.content2.ProductFeed
+import app.mapping2.ProductsFeedMapper
+import javax.inject.Inject
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.withContext
+
+class ProductFeedUseCase @Inject constructor(
+    private val consumers: CinemaApi,
+    private val productFeedMapper: ProductsFeedMapper
+) {
+
+    suspend fun fetchProductFeed(): Result<ProductFeed> {
+        return withContext(e1_2.a()) {
+            // A failed getCinemas result is rethrown by getOrThrow, so that failure or any mapping
+            // exception returns as Result.failure.
+            runCatching {
+                val productFeedService = consumers.getCinemas().getOrThrow()
+                productFeedMapper.toProductsFeed(productFeedService)
+            }
+        }
+    }
+}

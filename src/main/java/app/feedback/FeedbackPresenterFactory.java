@@ -1,0 +1,76 @@
+package app.feedback;
+
+import javax.inject.Provider;
+
+import concurrency.DispatcherProvider;
+
+import app.di.activity.AccountNavigator;
+
+import app.di.gateway.FeedbackSubmitter;
+
+import app.analytics2.AccountFeedbackAnalytics;
+
+import app.error2.ThrowableMessageMapper;
+
+import app.core.mvp.SignOutInProgressChecker;
+
+import v60.d_2;
+
+/**
+ * Each get() pulls one instance from each of the six providers and builds a new
+ * FeedbackViewModel2; no instance is kept between calls.
+ */
+public final class FeedbackPresenterFactory implements d_2<FeedbackViewModel2> {
+    private final Provider<DispatcherProvider> apiProvider;
+
+    private final Provider<AccountNavigator> storeProvider;
+
+    private final Provider<FeedbackSubmitter> mapperProvider;
+
+    private final Provider<AccountFeedbackAnalytics> loggerProvider;
+
+    private final Provider<ThrowableMessageMapper> trackerProvider;
+
+    private final Provider<SignOutInProgressChecker> configProvider;
+
+    /**
+     * Field names do not match the types they hold (apiProvider holds DispatcherProvider,
+     * configProvider the SignOutInProgressChecker), so go by the generic types when rewiring.
+     */
+    public FeedbackPresenterFactory(Provider<DispatcherProvider> apiProvider,
+            Provider<AccountNavigator> storeProvider, Provider<FeedbackSubmitter> mapperProvider,
+            Provider<AccountFeedbackAnalytics> loggerProvider, Provider<ThrowableMessageMapper> trackerProvider,
+            Provider<SignOutInProgressChecker> configProvider) {
+        this.apiProvider = apiProvider;
+        this.storeProvider = storeProvider;
+        this.mapperProvider = mapperProvider;
+        this.loggerProvider = loggerProvider;
+        this.trackerProvider = trackerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static FeedbackPresenterFactory create(Provider<DispatcherProvider> apiProvider,
+            Provider<AccountNavigator> storeProvider, Provider<FeedbackSubmitter> mapperProvider,
+            Provider<AccountFeedbackAnalytics> loggerProvider, Provider<ThrowableMessageMapper> trackerProvider,
+            Provider<SignOutInProgressChecker> configProvider) {
+        return new FeedbackPresenterFactory(apiProvider, storeProvider, mapperProvider, loggerProvider, trackerProvider, configProvider);
+    }
+
+    /**
+     * Parameter order mirrors FeedbackViewModel2's constructor. A new dependency has to be added
+     * to the fields, the constructor, create, newInstance and get together.
+     */
+    public static FeedbackViewModel2 newInstance(DispatcherProvider api, AccountNavigator store,
+            FeedbackSubmitter mapper, AccountFeedbackAnalytics logger, ThrowableMessageMapper tracker,
+            SignOutInProgressChecker config) {
+        return new FeedbackViewModel2(api, store, mapper, logger, tracker, config);
+    }
+
+    @Override
+    public FeedbackViewModel2 get() {
+        // Providers are resolved left to right before construction, so a provider that throws
+        // stops creation before any view model exists.
+        return newInstance(apiProvider.get(), storeProvider.get(), mapperProvider.get(), loggerProvider.get(), trackerProvider.get(), configProvider.get()
+                );
+    }
+}

@@ -1,0 +1,51 @@
+package app.filmdetails
+
+import androidx.lifecycle.SavedStateHandle
+import app.pelnefen.analytics.PelneFenAnalytics
+import app.cinema.MoviesNavigator
+import app.comparison2.AgeRatingGate
+import app.core.mvp.SignOutInProgressChecker
+import app.core.mvp.ViewModelCreator
+import app.moviedetails.PelneFenChecker
+import app.moviedetails.FilmDetailsMapper
+import app.movies.tracking.FilmDetailsTracking
+import app.tracking.membership.FilmDetailsFetcher
+import concurrency.DispatcherProvider
+import error.mapping.ErrorMessageMapper
+import javax.inject.Inject
+
+/**
+ * Injected dependencies are shared; only the SavedStateHandle differs for each created ViewModel.
+ */
+class FilmDetailsViewModelFactory @Inject constructor(
+    private val getFilmDetailsInteractor: FilmDetailsFetcher,
+    private val filmDetailsAnalytics: FilmDetailsTracking,
+    private val shouldShowPelneFenUseCase: PelneFenChecker,
+    private val navigator: MoviesNavigator,
+    private val pelneFenAnalytics: PelneFenAnalytics,
+    private val settingsRepository: AgeRatingGate,
+    private val moviesErrorMapper: ErrorMessageMapper,
+    private val movieDetailsUiModelMapper: FilmDetailsMapper,
+    private val dispatcherProvider: DispatcherProvider,
+    private val melreMexUseCase: SignOutInProgressChecker,
+) : ViewModelCreator<FilmDetailsViewModel> {
+    /**
+     * Each call builds a new ViewModel, which starts loading at once; the handle must contain
+     * FILM_ID or construction throws.
+     */
+    override fun create(savedStateHandle: SavedStateHandle): FilmDetailsViewModel {
+        return FilmDetailsViewModel(
+            getFilmDetailsInteractor = getFilmDetailsInteractor,
+            filmDetailsAnalytics = filmDetailsAnalytics,
+            shouldShowPelneFenUseCase = shouldShowPelneFenUseCase,
+            navigator = navigator,
+            ageDialogAnalytics = pelneFenAnalytics,
+            settingsRepository = settingsRepository,
+            moviesErrorMapper = moviesErrorMapper,
+            movieDetailsUiModelMapper = movieDetailsUiModelMapper,
+            dispatcherProvider = dispatcherProvider,
+            savedStateHandle = savedStateHandle,
+            melreMexUseCase = melreMexUseCase,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.filmdetails
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * The sign-out checker is passed straight to the base class.
+ */
+abstract class MovieDetailsViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : MelreMexViewModel<MovieDetailsEvent, UiState>(melreMexUseCase)

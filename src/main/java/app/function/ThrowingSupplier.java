@@ -1,0 +1,10 @@
+package app.function;
+
+/**
+ * Supplier whose get may throw any Throwable, checked ones included.
+ */
+@FunctionalInterface
+public interface ThrowingSupplier<T> {
+
+    T get() throws Throwable;
+}

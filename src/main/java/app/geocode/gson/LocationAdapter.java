@@ -1,0 +1,95 @@
+package app.geocode.gson;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+
+public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
+  public LocationAdapter(i40.e_2 fieldChecker) {
+    super(fieldChecker);
+  }
+
+  @Override
+  public GeocoderProxy.LatLng2 f(p40.a_2 reader) throws IOException {
+    // These zero defaults never reach the result, because a missing key throws before
+    // construction.
+    double lat = 0;
+
+    double lng = 0;
+
+    a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
+    // One slot per required field, in the order checked below: slot 0 is lat, slot 1 is lng.
+    boolean[] successArray = new boolean[2];
+
+    while (fieldsHelper.a(0,2)) {
+      String _name= reader.I();
+
+      switch (_name) {
+        case "lat": {
+          // The value is read boxed, so an explicit JSON null is caught before unboxing into the
+          // primitive.
+          java.lang.Double latVal = (java.lang.Double) a_5.o(java.lang.Double.class).c(reader);
+          if (latVal == null) {
+            throw new JsonFieldNullException("lat", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location");
+          }
+          lat = latVal;
+
+          successArray[0] = true;
+
+          break;
+        }
+
+        case "lng": {
+          java.lang.Double lngVal = (java.lang.Double) a_5.o(java.lang.Double.class).c(reader);
+          if (lngVal == null) {
+            throw new JsonFieldNullException("lng", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location");
+          }
+          lng = lngVal;
+
+          successArray[1] = true;
+
+          break;
+        }
+        default:
+          fieldsHelper.b(0);
+          break;
+      }
+    }
+
+    // Every field is required.
+    int index = 0;
+
+  // index advances once per check, so the order of these checks must match the slot numbers set in
+  // the loop.
+  if (!successArray[index++]) { throw new JsonFieldNoKeyException("lat", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location"); }
+
+  if (!successArray[index++]) { throw new JsonFieldNoKeyException("lng", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location"); }
+
+    return new GeocoderProxy.LatLng2(
+    lat,
+    lng
+    );
+  }
+
+  @Override
+  public void g(p40.c_2 writer, GeocoderProxy.LatLng2 object) throws IOException {
+    writer.f();
+
+      // Primitives cannot be null, so both keys are always written, unlike the nullable fields of
+      // the other adapters.
+      double lat = object.getLat();
+
+        writer.y("lat");
+
+        a_5.o(java.lang.Double.class).e(writer, lat);
+
+      double lng = object.getLng();
+
+        writer.y("lng");
+
+        a_5.o(java.lang.Double.class).e(writer, lng);
+
+    writer.n();
+  }
+}

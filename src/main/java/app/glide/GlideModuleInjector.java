@@ -1,0 +1,16 @@
+package app.glide;
+
+import com.talmetec.core.ui.loaders.CtmGlideModule;
+
+import dagger.MembersInjector;
+
+import s90.y_2;
+
+public final class GlideModuleInjector implements MembersInjector<CtmGlideModule> {
+    /**
+     * Assigns the loader straight to the module's okHttpClient field, replacing any earlier value.
+     */
+    public static void injectLoader(CtmGlideModule ctmGlideModule, y_2 loader) {
+        ctmGlideModule.okHttpClient = loader;
+    }
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+import http.HttpClient
+
+interface QueryExecutorFactory {
+    /**
+     * Binds an executor to one HTTP client and base URL.
+     */
+    fun create(okHttpClient: HttpClient, baseUrl: String): QueryExecutor
+}

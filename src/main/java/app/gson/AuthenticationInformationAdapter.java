@@ -1,0 +1,187 @@
+package app.gson;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+import jsonadapters.AdapterUtils;
+import jsonadapters.BaseAdapter;
+import jsonadapters.FieldTracker;
+import jsonbinding.Dispatcher;
+import jsonstream.JsonReader;
+import jsonstream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * On read, all six keys are required and none may be null. On write, null strings are left out,
+ * but isMfaAccessToken is always written.
+ */
+public final class AuthenticationInformationAdapter extends BaseAdapter<AuthenticationInformation> {
+  public AuthenticationInformationAdapter(Dispatcher dispatcher) {
+    super(dispatcher);
+  }
+
+  @Override
+  public AuthenticationInformation readJson(JsonReader reader) throws IOException {
+    // Read fields
+    FieldTracker fieldTracker = new FieldTracker(reader, 1, 0);
+
+    // Field values
+    String username = null;
+    String accessToken = null;
+    String refreshToken = null;
+    String customerId = null;
+    String emailAddress = null;
+    boolean isMfaAccessToken = false;
+
+    // Fields initialised tracker
+    boolean[] fieldsExist = new boolean[6];
+
+    while (fieldTracker.hasMoreFields(0, 6)) {
+      String fieldName = reader.nextName();
+
+      // Each case sets its own fieldsExist index. These indices must match the missing-field
+      // switch below, so a change to one needs the same change to the other.
+      switch (fieldName) {
+        case "username":
+          username = dispatcher.getAdapter(String.class).read(reader);
+          // A key that is present but null throws JsonFieldNullException here. A key that is
+          // absent is reported only after the loop.
+          if (username == null) {
+            throw new JsonFieldNullException("username", "com.talmetec.common.product.domain.models.AuthenticationInformation");
+          } else {
+            fieldsExist[0] = true;
+          }
+          break;
+        case "accessToken":
+          accessToken = dispatcher.getAdapter(String.class).read(reader);
+          if (accessToken == null) {
+            throw new JsonFieldNullException("accessToken", "com.talmetec.common.product.domain.models.AuthenticationInformation");
+          } else {
+            fieldsExist[1] = true;
+          }
+          break;
+        case "refreshToken":
+          refreshToken = dispatcher.getAdapter(String.class).read(reader);
+          if (refreshToken == null) {
+            throw new JsonFieldNullException("refreshToken", "com.talmetec.common.product.domain.models.AuthenticationInformation");
+          } else {
+            fieldsExist[2] = true;
+          }
+          break;
+        case "customerId":
+          customerId = dispatcher.getAdapter(String.class).read(reader);
+          if (customerId == null) {
+            throw new JsonFieldNullException("customerId", "com.talmetec.common.product.domain.models.AuthenticationInformation");
+          } else {
+            fieldsExist[3] = true;
+          }
+          break;
+        case "emailAddress":
+          emailAddress = dispatcher.getAdapter(String.class).read(reader);
+          if (emailAddress == null) {
+            throw new JsonFieldNullException("emailAddress", "com.talmetec.common.product.domain.models.AuthenticationInformation");
+          } else {
+            fieldsExist[4] = true;
+          }
+          break;
+        case "isMfaAccessToken":
+          // Read as a Boolean so that null can be caught. Unboxing null into the primitive would
+          // throw NullPointerException instead.
+          Boolean value = dispatcher.getAdapter(Boolean.class).read(reader);
+          if (value == null) {
+            throw new JsonFieldNullException("isMfaAccessToken", "com.talmetec.common.product.domain.models.AuthenticationInformation");
+          } else {
+            isMfaAccessToken = value;
+            fieldsExist[5] = true;
+          }
+          break;
+        default:
+          // Unknown keys are skipped, not rejected. If a key repeats, the later value overwrites
+          // the earlier one.
+          fieldTracker.skipUnknownField(0);
+          break;
+      }
+    }
+
+    // Check for missing fields
+    for (int i = 0; i < 6; i++) {
+      // Only the first missing index is reported. For example, if both accessToken and
+      // emailAddress are absent, the error names accessToken.
+      if (!fieldsExist[i]) {
+        String missingField;
+        switch (i) {
+          case 0:
+            missingField = "username";
+            break;
+          case 1:
+            missingField = "accessToken";
+            break;
+          case 2:
+            missingField = "refreshToken";
+            break;
+          case 3:
+            missingField = "customerId";
+            break;
+          case 4:
+            missingField = "emailAddress";
+            break;
+          case 5:
+            missingField = "isMfaAccessToken";
+            break;
+          // Unreachable while the loop runs over 0 to 5.
+          default:
+            missingField = null;
+            break;
+        }
+        throw new JsonFieldNoKeyException(missingField, "com.talmetec.common.product.domain.models.AuthenticationInformation");
+      }
+    }
+
+
+    // Reached only when all six fields were present and non-null.
+    return new AuthenticationInformation(username, accessToken, refreshToken, customerId, emailAddress, isMfaAccessToken);
+  }
+
+  @Override
+  public void writeJson(JsonWriter writer, AuthenticationInformation value) throws IOException {
+    writer.beginObject();
+
+    String username = value.getUsername();
+    // A null value leaves out both the name and the value. readJson rejects an object that lacks
+    // any of these keys.
+    if (username != null) {
+      writer.name("username");
+      AdapterUtils.writeValue(dispatcher, username.getClass(), writer, username);
+    }
+
+    String accessToken = value.getAccessToken();
+    if (accessToken != null) {
+      writer.name("accessToken");
+      AdapterUtils.writeValue(dispatcher, accessToken.getClass(), writer, accessToken);
+    }
+
+    String refreshToken = value.getRefreshToken();
+    if (refreshToken != null) {
+      writer.name("refreshToken");
+      AdapterUtils.writeValue(dispatcher, refreshToken.getClass(), writer, refreshToken);
+    }
+
+    String customerId = value.getCustomerId();
+    if (customerId != null) {
+      writer.name("customerId");
+      AdapterUtils.writeValue(dispatcher, customerId.getClass(), writer, customerId);
+    }
+
+    String emailAddress = value.getEmailAddress();
+    if (emailAddress != null) {
+      writer.name("emailAddress");
+      AdapterUtils.writeValue(dispatcher, emailAddress.getClass(), writer, emailAddress);
+    }
+
+    writer.name("isMfaAccessToken");
+    // A primitive is never null, so this key is always present in the output.
+    dispatcher.getAdapter(Boolean.class).write(writer, value.isMfaAccessToken());
+
+    writer.endObject();
+  }
+}

@@ -1,0 +1,53 @@
+package app.gson;
+
+import dalsator.exception.JsonUnexpectedEnumValueException;
+import jsonadapters.BaseAdapter;
+import jsonbinding.Dispatcher;
+import jsonstream.JsonReader;
+import jsonstream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Maps three lowercase strings to EnergyType and back.
+ */
+public final class FuelTypeAdapter extends BaseAdapter<EnergyType> {
+  public FuelTypeAdapter(Dispatcher dispatcher) {
+    super(dispatcher);
+  }
+
+  @Override
+  public EnergyType readJson(JsonReader in) throws IOException {
+    String string = in.nextString();
+    // Matching is exact and case-sensitive. For example, "Gas" or " gas" throws
+    // JsonUnexpectedEnumValueException.
+    switch (string) {
+      case "electricity":
+        return EnergyType.Electricity;
+      case "gas":
+        return EnergyType.Gas;
+      case "dual":
+        return EnergyType.Dual;
+      default:
+        throw new JsonUnexpectedEnumValueException(string, "com.talmetec.common.product.domain.models.FuelType");
+    }
+  }
+
+  @Override
+  public void writeJson(JsonWriter writer, EnergyType value) throws IOException {
+    // Switching on a null value throws NullPointerException before anything is written.
+    switch(value) {
+      case Electricity:
+        writer.value("electricity");
+        break;
+      case Gas:
+        writer.value("gas");
+        break;
+      case Dual:
+        writer.value("dual");
+        break;
+      default:
+        break;
+    }
+  }
+}

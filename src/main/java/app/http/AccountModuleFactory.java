@@ -1,0 +1,55 @@
+package app.http;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.network.UserAgentInterceptor;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Builds a y_2 through provideImageClient; it needs only a context, the user-agent interceptor and
+ * the client settings.
+ */
+public final class AccountModuleFactory implements d_2<y_2> {
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<UserAgentInterceptor> accountProvider;
+
+    private final Provider<HttpClientSettings> clientProvider;
+
+    public AccountModuleFactory(Provider<Context> contextProvider,
+                                Provider<UserAgentInterceptor> accountProvider,
+                                Provider<HttpClientSettings> clientProvider) {
+        this.contextProvider = contextProvider;
+        this.accountProvider = accountProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    public static AccountModuleFactory create(Provider<Context> contextProvider,
+                                              Provider<UserAgentInterceptor> accountProvider,
+                                              Provider<HttpClientSettings> clientProvider) {
+        return new AccountModuleFactory(contextProvider, accountProvider, clientProvider);
+    }
+
+    /**
+     * Unlike the other client factories, the interceptor comes before the settings here; keep that
+     * order in create, the constructor and get.
+     */
+    public static y_2 newInstance(Context context,
+                                  UserAgentInterceptor userAgentInterceptor,
+                                  HttpClientSettings httpClientSettings) {
+        return g_2.d(HttpClientModule.INSTANCE.provideImageClient(context, userAgentInterceptor, httpClientSettings));
+    }
+
+    @Override
+    public y_2 get() {
+        // Each call resolves the three providers again before building.
+        return newInstance(contextProvider.get(), accountProvider.get(), clientProvider.get());
+    }
+}

@@ -1,0 +1,64 @@
+package app.http;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.context.factories.MockInterceptor;
+import app.network.UserAgentInterceptor;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Builds a y_2 via provideMockClient from the context, the settings, the user-agent interceptor
+ * and the mock interceptor.
+ */
+public final class ApiModuleFactory implements d_2<y_2> {
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<HttpClientSettings> clientProvider;
+
+    private final Provider<UserAgentInterceptor> accountProvider;
+
+    /**
+     * Takes the same MockInterceptor type that NetModuleFactory builds.
+     */
+    private final Provider<MockInterceptor> netProvider;
+
+    public ApiModuleFactory(Provider<Context> contextProvider,
+                            Provider<HttpClientSettings> clientProvider,
+                            Provider<UserAgentInterceptor> accountProvider,
+                            Provider<MockInterceptor> netProvider) {
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.accountProvider = accountProvider;
+        this.netProvider = netProvider;
+    }
+
+    public static ApiModuleFactory create(Provider<Context> contextProvider,
+                                          Provider<HttpClientSettings> clientProvider,
+                                          Provider<UserAgentInterceptor> accountProvider,
+                                          Provider<MockInterceptor> netProvider) {
+        return new ApiModuleFactory(contextProvider, clientProvider, accountProvider, netProvider);
+    }
+
+    /**
+     * Arguments reach provideMockClient in this order, and its result passes through g_2.d.
+     */
+    public static y_2 newInstance(Context context,
+                                  HttpClientSettings httpClientSettings,
+                                  UserAgentInterceptor userAgentInterceptor,
+                                  MockInterceptor mockInterceptor) {
+        return g_2.d(HttpClientModule.INSTANCE.provideMockClient(context, httpClientSettings, userAgentInterceptor, mockInterceptor));
+    }
+
+    @Override
+    public y_2 get() {
+        // All four providers are resolved again on every call, left to right.
+        return newInstance(contextProvider.get(), clientProvider.get(), accountProvider.get(), netProvider.get());
+    }
+}

@@ -1,0 +1,90 @@
+package app.http;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.comparison2.VisitIdStore;
+import app.context.factories.MockInterceptor;
+import app.core.AppInfo;
+import app.core2.UniqueIdProvider;
+import app.network.UserAgentInterceptor;
+import app.rewards4.MovieMembershipLookup;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Produces a y_2 through HttpClientModule.provideAnonymousClient; unlike StoreModuleFactory, it
+ * takes no AuthRepository or CurrentUserProvider.
+ */
+public final class CoreModuleFactory implements d_2<y_2> {
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<HttpClientSettings> clientProvider;
+
+    private final Provider<MovieMembershipLookup> prefsProvider;
+
+    private final Provider<VisitIdStore> logProvider;
+
+    private final Provider<AppInfo> dbProvider;
+
+    private final Provider<UniqueIdProvider> schemeProvider;
+
+    private final Provider<UserAgentInterceptor> accountProvider;
+
+    private final Provider<MockInterceptor> netProvider;
+
+    /**
+     * The constructor only stores the eight providers; none is read until get() runs.
+     */
+    public CoreModuleFactory(Provider<Context> contextProvider,
+                             Provider<HttpClientSettings> clientProvider,
+                             Provider<MovieMembershipLookup> prefsProvider,
+                             Provider<VisitIdStore> logProvider,
+                             Provider<AppInfo> dbProvider, Provider<UniqueIdProvider> schemeProvider,
+                             Provider<UserAgentInterceptor> accountProvider,
+                             Provider<MockInterceptor> netProvider) {
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.prefsProvider = prefsProvider;
+        this.logProvider = logProvider;
+        this.dbProvider = dbProvider;
+        this.schemeProvider = schemeProvider;
+        this.accountProvider = accountProvider;
+        this.netProvider = netProvider;
+    }
+
+    public static CoreModuleFactory create(Provider<Context> contextProvider,
+                                           Provider<HttpClientSettings> clientProvider,
+                                           Provider<MovieMembershipLookup> prefsProvider,
+                                           Provider<VisitIdStore> logProvider,
+                                           Provider<AppInfo> dbProvider,
+                                           Provider<UniqueIdProvider> schemeProvider,
+                                           Provider<UserAgentInterceptor> accountProvider,
+                                           Provider<MockInterceptor> netProvider) {
+        // Same as the constructor; lets callers build the factory without new.
+        return new CoreModuleFactory(contextProvider, clientProvider, prefsProvider, logProvider, dbProvider, schemeProvider, accountProvider, netProvider);
+    }
+
+    /**
+     * The eight values go to provideAnonymousClient in this exact order, and its result then
+     * passes through g_2.d.
+     */
+    public static y_2 newInstance(Context context,
+                                  HttpClientSettings httpClientSettings,
+                                  MovieMembershipLookup movieMembershipLookup,
+                                  VisitIdStore visitIdStore, AppInfo appInfo, UniqueIdProvider uniqueIdProvider, UserAgentInterceptor userAgentInterceptor, MockInterceptor mockInterceptor) {
+        return g_2.d(HttpClientModule.INSTANCE.provideAnonymousClient(context, httpClientSettings, movieMembershipLookup, visitIdStore, appInfo, uniqueIdProvider, userAgentInterceptor, mockInterceptor));
+    }
+
+    @Override
+    public y_2 get() {
+        // Every call resolves all eight providers anew, left to right from context to net, before
+        // building.
+        return newInstance(contextProvider.get(), clientProvider.get(), prefsProvider.get(), logProvider.get(), dbProvider.get(), schemeProvider.get(), accountProvider.get(), netProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package app.http
+
+import app.comparison2.VisitIdStore
+import app.core2.UniqueIdProvider
+import app.rewards4.MovieMembershipLookup
+import s90.a0_2
+import s90.c0_2
+import s90.v_2
+
+/**
+ * Adds the app version, correlation id, visit id and membership id headers to each request.
+ */
+class HeaderInterceptor(
+    private val sessionDataRepository: VisitIdStore,
+    private val getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
+    private val applicationVersion: String,
+    private val uniqueIdProvider: UniqueIdProvider
+) : v_2 {
+
+    override fun intercept(chain: v_2.a_2): c0_2 = chain.proceed(chain.request().addHeaders())
+
+    private fun a0_2.addHeaders(): a0_2 {
+        val interceptedRequest = this.i().i(h(), a())
+
+        interceptedRequest.g("x-ctm-mm-version", applicationVersion)
+        // Called once per intercepted request, so each call gets its own correlation id.
+        interceptedRequest.g("ctm-correlation-id", uniqueIdProvider.generateId())
+
+        // One visit id fills all three visit headers; with no visit id none of them is sent.
+        sessionDataRepository.visitId?.let { visitId ->
+            interceptedRequest.g("x-ctm-visit", visitId)
+            interceptedRequest.g("ctm-session-id", visitId)
+            interceptedRequest.g("ctm-visitor-id", visitId)
+        }
+
+        // Looked up synchronously on each request; with no membership the header is left off.
+        val movieMembership = getDefaultMembershipBlockingInteractor.getMovieMembership()
+        if (movieMembership != null) {
+            interceptedRequest.g("ctm-membership-id", movieMembership.membershipId)
+        }
+
+        return interceptedRequest.b()
+    }
+}

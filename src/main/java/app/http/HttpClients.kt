@@ -1,0 +1,81 @@
+package app.http
+
+import android.content.Context
+import app.account4.CurrentUserProvider
+import app.comparison2.VisitIdStore
+import app.context.factories.MockInterceptor
+import app.core2.UniqueIdProvider
+import app.network.UserAgentInterceptor
+import app.rewards4.MovieMembershipLookup
+import s90.c_2
+import s90.y_2
+import account.AuthRepository
+import network.logging.a_2
+import java.io.File
+
+object HttpClients {
+
+    /**
+     * Limit per named cache directory: 10 * 1024 * 1024 = 10,485,760 bytes.
+     */
+    private const val CACHE_SIZE_TEN_MEGABYTES = 10 * 1024 * 1024L // bytes
+
+    fun y_2.a_2.addSessionAuthInterceptor(
+        userSessionRepository: AuthRepository
+    ) {
+        a(AuthorizationInterceptor(userSessionRepository))
+    }
+
+    fun y_2.a_2.addHeaderInterceptor(
+        getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
+        sessionDataRepository: VisitIdStore,
+        applicationVersion: String,
+        uniqueIdProvider: UniqueIdProvider
+    ) {
+        a(HeaderInterceptor(
+            sessionDataRepository,
+            getDefaultMembershipBlockingInteractor,
+            applicationVersion,
+            uniqueIdProvider
+        ))
+    }
+
+    fun createHttpClient(
+        context: Context,
+        httpClientSettings: HttpClientSettings,
+        cacheName: String?,
+        logLevel: a_2 = a_2.BODY,
+        userAgentInterceptor: UserAgentInterceptor,
+        mockHttpInterceptor: MockInterceptor?,
+        clientAdditions: y_2.a_2.() -> Unit = {}
+    ): y_2 {
+        // Each name gets its own subdirectory of the app cache dir, created if missing; a null
+        // name means no cache.
+        val cache = cacheName?.let { cacheDir ->
+            val cacheDirectory = File(context.cacheDir, cacheDir).apply { mkdirs() }
+            c_2(cacheDirectory, CACHE_SIZE_TEN_MEGABYTES)
+        }
+
+        // Caller additions run before the user-agent interceptor is added, so that interceptor is
+        // always registered last.
+        return y_2.a_2()
+            .f(httpClientSettings.connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .h(httpClientSettings.readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .Q(httpClientSettings.writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .c0(httpClientSettings.callTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .j(true)
+            .k(true)
+            .apply(clientAdditions)
+            .a(userAgentInterceptor)
+            .e(cache)
+            .d()
+    }
+
+    /**
+     * Kept apart from the interceptors; of the clients built here, only those from
+     * createCachedClient get it.
+     */
+    fun y_2.a_2.addAuthenticator(updateAuthenticationInteractor: CurrentUserProvider) {
+        c(IdentityAuthenticator(updateAuthenticationInteractor))
+    }
+}

@@ -1,0 +1,50 @@
+package app.http
+
+import app.account4.CurrentUserProvider
+import environment.unwrap
+import result.getOrLog
+import result.toResult
+import s90.a0_2
+import s90.b_2
+import s90.c0_2
+import s90.e0_2
+import timber.log.Timber
+
+/**
+ * Refreshes the identity synchronously.
+ */
+class IdentityAuthenticator(private val updateAuthenticationInteractor: CurrentUserProvider) : b_2 {
+
+    /**
+     * Requests the latest identity from the interactor and retries the request with its token.
+     * Returns null to give up.
+     */
+    override fun authenticate(route: e0_2?, response: c0_2): a0_2? {
+        val attemptCount = depth(response)
+
+        Timber.v("CtmAuthenticator. Response: $response. Attempt count: $attemptCount")
+
+        if (attemptCount > 2) {
+            // Attempt count of 1 is the first request, and 2 is the retry, so there were two
+            // attempts already.
+            return null
+        }
+
+        // blockingGet holds the calling thread until the lookup finishes; a failed lookup is
+        // logged and counts as no identity.
+        val newIdentity = fetchAuthToken()
+        Timber.d("CtmAuthenticator. New authentication: ${newIdentity != null}")
+        // With no identity this returns null, so the request is not retried.
+        return if (newIdentity != null) response.Q()
+            .i()
+            .g("Authorization", "Bearer ${newIdentity.accessToken}")
+            .b()
+        else null
+    }
+
+    private fun fetchAuthToken() = updateAuthenticationInteractor.getCurrentUser()
+        .toResult()
+        .blockingGet()
+        .getOrLog { "Failed to refresh identity" }
+        ?.unwrap()
+}

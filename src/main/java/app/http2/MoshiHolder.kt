@@ -1,0 +1,22 @@
+package app.http2
+
+import com.talnemex.library.consumers.internal.common.LocalDateAdapter
+import com.talnemex.library.consumers.internal.common.OffsetDateTimeAdapter
+import com.squareup.moshi.Moshi
+import o60.b_2
+
+object MoshiHolder {
+
+    /**
+     * A single Moshi is built on first use and shared. Adapters added here are consulted before
+     * Moshi's built-in ones.
+     */
+    val default: Moshi by lazy {
+        Moshi.Builder()
+            .add(LocalDateAdapter())
+            .add(OffsetDateTimeAdapter())
+            .add(b_2())
+            .build()
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.inject.service
+
+import app.booking.ConsumersConfiguration
+import app.prefs.EnvironmentUrlProvider
+import app.prefs.PosService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+@Module(includes = [ModuleBindings::class])
+object NetworkModule2 {
+    /**
+     * Singleton scope means the base URL is read once, when the service is first created. A later
+     * environment change will not reach this instance.
+     */
+    @Provides
+    @Singleton
+    fun providePosService(
+        consumersConfiguration: ConsumersConfiguration,
+        apiConstants: EnvironmentUrlProvider,
+        okHttpClient: OkHttpClient
+    ): PosService {
+        return Retrofit.Builder()
+            .baseUrl(apiConstants.baseUrl(consumersConfiguration.getEnvironment()))
+            .client(okHttpClient)
+            .build()
+            .create(PosService::class.java)
+    }
+
+    @Module
+    interface ModuleBindings
+}

@@ -1,0 +1,52 @@
+package app.inject.service;
+
+import javax.inject.Provider;
+
+import app.booking.ConsumersConfiguration;
+
+import app.prefs.EnvironmentUrlProvider;
+import app.prefs.ProductOverviewService;
+
+import http.HttpClient;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Supplies the ProductOverviewService that NetworkModule.providePosService builds. Each get() asks
+ * all three providers again, so whether those dependencies are shared depends on the providers.
+ */
+public final class ServiceFactory implements d_2<ProductOverviewService> {
+  private final Provider<ConsumersConfiguration> configProvider;
+
+  private final Provider<EnvironmentUrlProvider> repositoryProvider;
+
+  private final Provider<HttpClient> dispatcherProvider;
+
+  public ServiceFactory(Provider<ConsumersConfiguration> configProvider,
+      Provider<EnvironmentUrlProvider> repositoryProvider,
+      Provider<HttpClient> dispatcherProvider) {
+    this.configProvider = configProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ServiceFactory create(Provider<ConsumersConfiguration> configProvider,
+      Provider<EnvironmentUrlProvider> repositoryProvider,
+      Provider<HttpClient> dispatcherProvider) {
+    return new ServiceFactory(configProvider, repositoryProvider, dispatcherProvider);
+  }
+
+  public static ProductOverviewService provideService(ConsumersConfiguration config,
+      EnvironmentUrlProvider repository, HttpClient dispatcher) {
+    // The module result passes through g_2.d before it is returned. The arguments follow
+    // providePosService's parameter order.
+    return g_2.d(NetworkModule.INSTANCE.providePosService(config, repository, dispatcher));
+  }
+
+  @Override
+  public ProductOverviewService get() {
+    // Java evaluates arguments left to right, so configProvider is resolved first.
+    return provideService(configProvider.get(), repositoryProvider.get(), dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package app.inject.tracking
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Binds licence events and state to the auto-sign-out view model.
+ */
+abstract class BaseLicencesViewModel(
+    melreMexUseCase: SignOutInProgressChecker,
+) : MelreMexViewModel<LicencesEvent, LicencesState>(melreMexUseCase)

@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.session.CookiesRepository;
+import v60.d_2;
+import v60.g_2;
+
+public final class ConfigFactory2 implements d_2<CookiesRepository> {
+
+    /**
+     * The holder class defers creating the shared instance until create() first runs, and JVM
+     * class initialization makes that happen once.
+     */
+    private static final class SingletonHolder {
+        private static final ConfigFactory2 INSTANCE = new ConfigFactory2();
+    }
+
+    public static ConfigFactory2 create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static CookiesRepository provideConfig() {
+        return g_2.d(UserModule.INSTANCE.provideCookieStore());
+    }
+
+    @Override
+    public CookiesRepository get() {
+        return provideConfig();
+    }
+}

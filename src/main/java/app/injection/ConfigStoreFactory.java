@@ -1,0 +1,38 @@
+package app.injection;
+
+import android.content.Context;
+import app.cinemas.CinemaRestaurantRepository;
+import app.discovery.RewardsConfiguration;
+import javax.inject.Provider;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Despite its name, supplies a CinemaRestaurantRepository from
+ * RewardsModule.INSTANCE.provideRewardsClient. It uses a Context and a RewardsConfiguration, the
+ * type ApiClientFactory builds.
+ */
+public final class ConfigStoreFactory implements d_2<CinemaRestaurantRepository> {
+
+    private final Provider<Context> contextProvider;
+    private final Provider<RewardsConfiguration> rewardsConfigurationProvider;
+
+    public ConfigStoreFactory(Provider<Context> provider, Provider<RewardsConfiguration> provider2) {
+        this.contextProvider = provider;
+        this.rewardsConfigurationProvider = provider2;
+    }
+
+    public static ConfigStoreFactory create(Provider<Context> provider, Provider<RewardsConfiguration> provider2) {
+        return new ConfigStoreFactory(provider, provider2);
+    }
+
+    public static CinemaRestaurantRepository provideConfigStore(Context context, RewardsConfiguration rewardsConfiguration) {
+        return g_2.d(RewardsModule.INSTANCE.provideRewardsClient(context, rewardsConfiguration));
+    }
+
+    @Override
+    public CinemaRestaurantRepository get() {
+        // Context is requested first, then the configuration; both are fetched again per call.
+        return provideConfigStore(this.contextProvider.get(), this.rewardsConfigurationProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.injection;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.notifications.NotificationPermissionProvider;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Supplies the notification permission provider from UserModule, taking the Context from its
+ * provider on each get().
+ */
+public final class ContextProviderFactory implements d_2<NotificationPermissionProvider> {
+  private final Provider<Context> contextProvider;
+
+  public ContextProviderFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextProviderFactory create(Provider<Context> contextProvider) {
+    return new ContextProviderFactory(contextProvider);
+  }
+
+  /**
+   * Callers that already have a Context can use this and bypass the provider.
+   */
+  public static NotificationPermissionProvider provide(Context context) {
+    return g_2.d(UserModule.INSTANCE.provideNotificationPermissionProvider(context));
+  }
+
+  @Override
+  public NotificationPermissionProvider get() {
+    return provide(contextProvider.get());
+  }
+}

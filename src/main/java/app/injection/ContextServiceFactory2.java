@@ -1,0 +1,43 @@
+package app.injection;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.account.SessionConfig;
+import app.session4.UserSession;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Builds the UserSession client through UserSessionModule. Both providers are resolved on every
+ * get(), so any sharing of instances depends on how those providers are scoped.
+ */
+public final class ContextServiceFactory2 implements d_2<UserSession> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SessionConfig> depsProvider;
+
+  public ContextServiceFactory2(Provider<Context> contextProvider,
+      Provider<SessionConfig> depsProvider) {
+    this.contextProvider = contextProvider;
+    this.depsProvider = depsProvider;
+  }
+
+  public static ContextServiceFactory2 create(Provider<Context> contextProvider,
+      Provider<SessionConfig> depsProvider) {
+    return new ContextServiceFactory2(contextProvider, depsProvider);
+  }
+
+  /**
+   * Callers that already hold a Context and SessionConfig can use this and skip the providers.
+   */
+  public static UserSession provide(Context context, SessionConfig config) {
+    return g_2.d(UserSessionModule.INSTANCE.provideUserSessionClient(context, config));
+  }
+
+  @Override
+  public UserSession get() {
+    return provide(contextProvider.get(), depsProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import com.talmetec.core.domain.coroutines.ApplicationCoroutineScope;
+import javax.inject.Provider;
+import kotlinx.coroutines.o0_2;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Maps an ApplicationCoroutineScope to the o0_2 type through
+ * CoreModule.INSTANCE.provideCoroutineScope. Each get() passes a freshly requested scope.
+ */
+public final class CoroutineScopeFactory implements d_2<o0_2> {
+
+    private final Provider<ApplicationCoroutineScope> applicationCoroutineScopeProvider;
+
+    public CoroutineScopeFactory(Provider<ApplicationCoroutineScope> provider) {
+        this.applicationCoroutineScopeProvider = provider;
+    }
+
+    public static CoroutineScopeFactory create(Provider<ApplicationCoroutineScope> provider) {
+        return new CoroutineScopeFactory(provider);
+    }
+
+    public static o0_2 provideCoroutineScope(ApplicationCoroutineScope applicationCoroutineScope) {
+        return g_2.d(CoreModule.INSTANCE.provideCoroutineScope(applicationCoroutineScope));
+    }
+
+    @Override
+    public o0_2 get() {
+        return provideCoroutineScope(this.applicationCoroutineScopeProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+import app.lorrabex.EmissionFilterFactory;
+
+import concurrency.SchedulerProvider;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Holds the AppModule object itself rather than a provider. Every get() therefore calls
+ * provideSchedulers on that one module with a newly resolved SchedulerProvider.
+ */
+public final class EventFactory implements d_2<EmissionFilterFactory> {
+  private final AppModule factory;
+
+  private final Provider<SchedulerProvider> storeProvider;
+
+  public EventFactory(AppModule factory, Provider<SchedulerProvider> storeProvider) {
+    this.factory = factory;
+    this.storeProvider = storeProvider;
+  }
+
+  public static EventFactory create(AppModule factory, Provider<SchedulerProvider> storeProvider) {
+    return new EventFactory(factory, storeProvider);
+  }
+
+  /**
+   * This static form takes the module explicitly, so it can be used without a factory instance.
+   */
+  public static EmissionFilterFactory provideEvent(AppModule instance, SchedulerProvider store) {
+    return g_2.d(instance.provideSchedulers(store));
+  }
+
+  @Override
+  public EmissionFilterFactory get() {
+    return provideEvent(factory, storeProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.core.util.Digests;
+import app.core.util.HashedStorage;
+import javax.inject.Provider;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Supplies HashedStorage from UserModule.INSTANCE.provideHashedStorage. Its Digests input is the
+ * type ClockSourceFactory produces.
+ */
+public final class EventFactory2 implements d_2<HashedStorage> {
+
+    private final Provider<Digests> digestsProvider;
+
+    public EventFactory2(Provider<Digests> provider) {
+        this.digestsProvider = provider;
+    }
+
+    public static EventFactory2 create(Provider<Digests> provider) {
+        return new EventFactory2(provider);
+    }
+
+    public static HashedStorage provideEvent(Digests digests) {
+        return g_2.d(UserModule.INSTANCE.provideHashedStorage(digests));
+    }
+
+    @Override
+    public HashedStorage get() {
+        return provideEvent(this.digestsProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import app.account.SessionConfig;
+import app.config3.UniqueIdConfigFactory;
+import javax.inject.Provider;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Despite its name, supplies a SessionConfig from
+ * UserSessionModule.INSTANCE.provideUserSessionConfiguration. It is built from a
+ * UniqueIdConfigFactory requested anew on each get().
+ */
+public final class ImageLoaderFactory implements d_2<SessionConfig> {
+
+    private final Provider<UniqueIdConfigFactory> uniqueIdConfigFactoryProvider;
+
+    public ImageLoaderFactory(Provider<UniqueIdConfigFactory> provider) {
+        this.uniqueIdConfigFactoryProvider = provider;
+    }
+
+    public static ImageLoaderFactory create(Provider<UniqueIdConfigFactory> provider) {
+        return new ImageLoaderFactory(provider);
+    }
+
+    public static SessionConfig provideImageLoader(UniqueIdConfigFactory uniqueIdConfigFactory) {
+        return g_2.d(UserSessionModule.INSTANCE.provideUserSessionConfiguration(uniqueIdConfigFactory));
+    }
+
+    @Override
+    public SessionConfig get() {
+        return provideImageLoader(this.uniqueIdConfigFactoryProvider.get());
+    }
+}

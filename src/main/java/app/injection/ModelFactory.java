@@ -1,0 +1,35 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+import account.AuthRepository;
+import app.comparison2.AuthRepositoryImpl;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Exposes AuthRepositoryImpl as AuthRepository through UserSessionModule's bind method, so
+ * consumers see only the interface type.
+ */
+public final class ModelFactory implements d_2<AuthRepository> {
+  private final Provider<AuthRepositoryImpl> modelProvider;
+
+  public ModelFactory(Provider<AuthRepositoryImpl> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  public static ModelFactory create(Provider<AuthRepositoryImpl> modelProvider) {
+    return new ModelFactory(modelProvider);
+  }
+
+  public static AuthRepository provide(AuthRepositoryImpl impl) {
+    return g_2.d(UserSessionModule.INSTANCE.bindUserSessionRepository(impl));
+  }
+
+  @Override
+  public AuthRepository get() {
+    // The implementation is resolved on each call, so any sharing depends on how modelProvider is
+    // scoped.
+    return provide(modelProvider.get());
+  }
+}

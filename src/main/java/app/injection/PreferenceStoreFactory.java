@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.ClearableKeyValueStore;
+import app.KeyValueStore;
+import javax.inject.Provider;
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Passes a ClearableKeyValueStore through UserModule.INSTANCE.bindUserPreferenceRepository.
+ * Consumers of this factory receive only the KeyValueStore type.
+ */
+public final class PreferenceStoreFactory implements d_2<KeyValueStore> {
+
+    private final Provider<ClearableKeyValueStore> clearableKeyValueStoreProvider;
+
+    public PreferenceStoreFactory(Provider<ClearableKeyValueStore> provider) {
+        this.clearableKeyValueStoreProvider = provider;
+    }
+
+    public static PreferenceStoreFactory create(Provider<ClearableKeyValueStore> provider) {
+        return new PreferenceStoreFactory(provider);
+    }
+
+    public static KeyValueStore providePreferenceStore(ClearableKeyValueStore clearableKeyValueStore) {
+        return g_2.d(UserModule.INSTANCE.bindUserPreferenceRepository(clearableKeyValueStore));
+    }
+
+    @Override
+    public KeyValueStore get() {
+        return providePreferenceStore(this.clearableKeyValueStoreProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection.services
+
+import app.config.BuildConfig
+import app.geocode.gson.GeocoderProxy
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import http.HttpClient
+import app.network.RetrofitFactory
+
+@Module
+object GeocoderModule {
+
+    /**
+     * One geocoder proxy per component, built on the shared HTTP client against the
+     * build-configured geocoder endpoint.
+     */
+    @Provides
+    @Singleton
+    fun provideGeocoderService(
+        okHttpClient: HttpClient,
+        retrofitFactory: RetrofitFactory
+    ): GeocoderProxy = retrofitFactory.create(
+        GeocoderProxy::class.java,
+        okHttpClient,
+        BuildConfig.GEOCODER_ENDPOINT,
+        false
+    )
+}

@@ -1,0 +1,99 @@
+package app.injection.storage
+
+import javax.inject.Inject
+import analytics5.StringResolver
+import dalnovo.ChipModel
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import dalnovo.QuoteItem
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
+
+/**
+ * Builds the [PelroRelUiModel] for product types that have no dedicated factory.
+ * Indicative and valid quotes show the formatted price, renewals add a chip.
+ */
+class DefaultPelroRelUiModelFactory
+    /**
+     * Strings and price formatting are injected, so this factory keeps no state of its own and can
+     * be shared across items.
+     */
+    @Inject
+    constructor(
+        private val resourceProvider: StringResolver,
+        private val setterUtil: PriceFormatter
+    ) {
+
+        // Indicative and valid quotes build identical models; the title is the formatted price, a
+        // space, then the price suffix. The template turns the formatted SpannableString into
+        // plain text, so only its characters reach the title. Renewals have no price title, only
+        // the cover message and a single chip labelled with dalnoVoBody. Long-expired and
+        // recently expired quotes show only the cover message. Because the when has no else branch
+        // and is used as a value, every QuoteItem subtype must be listed here or this stops
+        // compiling.
+        fun create(pelroRelItem: QuoteItem, onClick: () -> Unit
+        ): PelroRelUiModel =
+        when (pelroRelItem) {
+                is QuoteItem.IndicativeQuote ->
+                    PelroRelUiModel(
+                        imageSource = pelroRelItem.icon,
+                        title = pelroRelItem.productName,
+                        subtitle = pelroRelItem.productInfo,
+                        pelroRelDataContentModel =
+                            PelroRelDataContentModel(
+                                title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
+                                    PelroRelStrings.priceSuffix
+                                )}",
+                                description = pelroRelItem.coverMessage
+                            ),
+                        onClick = onClick
+                    )
+
+                is QuoteItem.ValidQuote ->
+                    PelroRelUiModel(
+                        imageSource = pelroRelItem.icon,
+                        title = pelroRelItem.productName,
+                        subtitle = pelroRelItem.productInfo,
+                        pelroRelDataContentModel =
+                            PelroRelDataContentModel(
+                                title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
+                                    PelroRelStrings.priceSuffix
+                                )}",
+                                description = pelroRelItem.coverMessage
+                            ),
+                        onClick = onClick
+                    )
+
+                is QuoteItem.RenewalQuote ->
+                    PelroRelUiModel(
+                        imageSource = pelroRelItem.icon,
+                        title = pelroRelItem.productName,
+                        subtitle = pelroRelItem.productInfo,
+                        pelroRelDataContentModel =
+                            PelroRelDataContentModel(
+                                description = pelroRelItem.coverMessage
+                            ),
+                        chipModels =
+                            listOf(
+                                ChipModel(
+                                    label = pelroRelItem.dalnoVoBody,
+                                    imageRes = PelroRelConstants.renewalChipIcon
+                                )
+                            ),
+                        onClick = onClick
+                    )
+
+                is QuoteItem.LongExpiredQuote,
+                is QuoteItem.RecentExpiredQuote ->
+                    PelroRelUiModel(
+                        imageSource = pelroRelItem.icon,
+                        title = pelroRelItem.productName,
+                        subtitle = pelroRelItem.productInfo,
+                        pelroRelDataContentModel =
+                            PelroRelDataContentModel(
+                                description = pelroRelItem.coverMessage
+                            ),
+                        onClick = onClick
+                    )
+            }
+    }

@@ -1,0 +1,16 @@
+package app.injection.view
+
+import app.di6.AppModule
+import app.injection.lifecycle.AlnoTixListWidget
+import dagger.Subcomponent
+
+@Subcomponent(
+    modules = [
+        AppModule::class,
+        ViewModule::class
+    ]
+)
+interface ViewInjector {
+
+    fun inject(view: AlnoTixListWidget)
+}

@@ -1,0 +1,18 @@
+package app.injection.views
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+import kotlinx.coroutines.flow.a0_2
+
+abstract class CrossSellViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : MelreMexViewModel<CrossSellEvent, UiState>(melreMexUseCase) {
+
+    /**
+     * Carries Unit only; each emission signals a sign-out with no payload.
+     */
+    abstract val signOutEvents: a0_2<Unit>
+
+    abstract suspend fun loadCrossSellItems()
+
+}

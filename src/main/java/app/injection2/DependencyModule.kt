@@ -1,0 +1,6 @@
+package app.injection2
+
+import dagger.Module
+
+@Module
+class DependencyModule

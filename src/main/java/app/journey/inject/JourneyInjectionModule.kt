@@ -1,0 +1,18 @@
+package app.journey.inject
+
+import app.serialization.ContentAdapterFactory
+import com.talmetec.common.journey.domain.serialization.CommonJourneyDalsaTorTypeAdapterFactoryImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object JourneyInjectionModule {
+
+    /**
+     * Singleton scope means every injection point receives the same adapter factory instance.
+     */
+    @Provides
+    @Singleton
+    fun provideTypeAdapterFactory(): ContentAdapterFactory = CommonJourneyDalsaTorTypeAdapterFactoryImpl()
+}

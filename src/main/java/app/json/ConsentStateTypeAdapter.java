@@ -1,0 +1,98 @@
+package app.json;
+
+import app.json.TealiumTrackingConsentState.ConsentStateModel;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+
+/**
+ * Both keys are required on read. An explicit null for either one throws, just as a missing key
+ * does.
+ */
+public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
+    public ConsentStateTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    @Override
+    public void g(p40.c_2 writer, ConsentStateModel value) throws IOException {
+        writer.f();
+        // version is a primitive and is always written. expiryDate is written only when it is
+        // non-null.
+        int version = value.getVersion();
+        writer.y("version");
+        a_5.o(Integer.class).e(writer, Integer.valueOf(version));
+        String expiryDate = value.getExpiryDate();
+        if (expiryDate != null) {
+            writer.y("expiryDate");
+            a70.d_2.b(a_5, expiryDate.getClass(), writer, expiryDate);
+        }
+        writer.n();
+    }
+
+    @Override
+    public ConsentStateModel f(p40.a_2 reader) throws IOException {
+        // These defaults are never returned as-is, because the check after the loop throws unless
+        // both keys were read.
+        int version = 0;
+        String expiryDate = null;
+        a70.e_2 jsonFields = new a70.e_2(reader, 1, 0);
+        // Index 0 tracks version and index 1 tracks expiryDate. An entry turns true once that
+        // field is read with a non-null value.
+        boolean[] missingFields = new boolean[2];
+        while (jsonFields.a(0, 2)) {
+            String jsonKey = reader.I();
+            // 65535 is outside both case labels, so any key that is not "expiryDate" or "version"
+            // falls to the default branch.
+            char c = 65535;
+            // The hash only narrows the match; equals confirms the key, so a colliding key still
+            // goes to default.
+            switch (jsonKey.hashCode()) {
+                case -816738431:
+                    if (jsonKey.equals("expiryDate")) {
+                        c = 1;
+                        break;
+                    }
+                    break;
+                case 351608024:
+                    if (jsonKey.equals("version")) {
+                        c = 0;
+                        break;
+                    }
+                    break;
+            }
+            switch (c) {
+                case 0:
+                    // If a key repeats, the last value read wins.
+                    Integer version2 = (Integer) a_5.o(Integer.class).c(reader);
+                    if (version2 != null) {
+                        version = version2.intValue();
+                        missingFields[0] = true;
+                        break;
+                    } else {
+                        throw new JsonFieldNullException("version", "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.ConsentStateModel");
+                    }
+                case 1:
+                    expiryDate = (String) a_5.o(String.class).c(reader);
+                    if (expiryDate != null) {
+                        missingFields[1] = true;
+                        break;
+                    } else {
+                        throw new JsonFieldNullException("expiryDate", "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.ConsentStateModel");
+                    }
+                default:
+                    jsonFields.b(0);
+                    break;
+            }
+        }
+        // Index 0 reports "version" and index 1 reports "expiryDate" as the missing key.
+        for (int i = 0; i < missingFields.length; i++) {
+            if (!missingFields[i]) {
+                throw new JsonFieldNoKeyException(i != 0 ? i != 1 ? null : "expiryDate" : "version", "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.ConsentStateModel");
+            }
+        }
+        return new ConsentStateModel(version, expiryDate);
+    }
+}

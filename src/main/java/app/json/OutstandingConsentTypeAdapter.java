@@ -1,0 +1,72 @@
+package app.json;
+
+import app.json.TealiumTrackingConsentState.OutstandingConsentModel;
+
+import com.google.gson.reflect.TypeToken;
+
+import consent.api.ConsentType;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The single key grantedConsentTypeList is required on read and must not be null. An empty list is
+ * accepted.
+ */
+public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingConsentModel> {
+    public OutstandingConsentTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    @Override
+    public void g(p40.c_2 writer, OutstandingConsentModel value) throws IOException {
+        writer.f();
+        List<ConsentType> grantedConsentTypeList = value.getGrantedConsentTypeList();
+        // The key is left out entirely when the list is null.
+        if (grantedConsentTypeList != null) {
+            writer.y("grantedConsentTypeList");
+            // The anonymous TypeToken subclass keeps the ConsentType element type available at
+            // runtime, so elements are not read as plain objects.
+            a_5.n(new TypeToken<List<ConsentType>>() {
+            }).e(writer, grantedConsentTypeList);
+        }
+        writer.n();
+    }
+
+    @Override
+    public OutstandingConsentModel f(p40.a_2 reader) throws IOException {
+        List<ConsentType> list = null;
+        a70.e_2 jsonFields = new a70.e_2(reader, 1, 0);
+        boolean[] missingFields = new boolean[1];
+        while (jsonFields.a(0, 1)) {
+            String jsonKey = reader.I();
+            char c = 65535;
+            // A key that fails either the hash check or equals keeps c at 65535 and takes the
+            // other branch.
+            if (jsonKey.hashCode() == 110167287 && jsonKey.equals("grantedConsentTypeList")) {
+                c = 0;
+            }
+            if (c != 0) {
+                jsonFields.b(0);
+            } else {
+                // A repeated key overwrites the earlier list.
+                list = (List) a_5.n(new TypeToken<List<ConsentType>>() {
+                }).c(reader);
+                if (list != null) {
+                    missingFields[0] = true;
+                } else {
+                    throw new JsonFieldNullException("grantedConsentTypeList", "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.OutstandingConsentModel");
+                }
+            }
+        }
+        for (int i = 0; i < missingFields.length; i++) {
+            if (!missingFields[i]) {
+                throw new JsonFieldNoKeyException(i == 0 ? "grantedConsentTypeList" : null, "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.OutstandingConsentModel");
+            }
+        }
+        return new OutstandingConsentModel(list);
+    }
+}

@@ -1,0 +1,18 @@
+package app.location.viewmodel
+
+import app.location.SelectedLocation
+import com.talmetec.common.product.domain.models.UserLocation
+
+/**
+ * Only the saved place's latitude and longitude are kept.
+ */
+fun toUserLocation(savedLocation: SelectedLocation.SavedLocation): UserLocation {
+    return savedLocation.mapToUserLocation()
+}
+
+private fun SelectedLocation.SavedLocation.mapToUserLocation(): UserLocation {
+    return UserLocation(
+        lat = placeDetails.latLng.latitude,
+        lng = placeDetails.latLng.longitude
+    )
+}

@@ -1,0 +1,25 @@
+package app.magiclink
+
+import analytics.MagicLinkAnalyst
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MelreMexRxHelperFactory
+import com.talmetec.core.domain.models.MagicLink
+
+internal abstract class MagicLinkBasePresenter<T : MagicLinkView>(
+    melreMexRxHelperFactory: MelreMexRxHelperFactory,
+    latestStateObserver: MagicLinkStateObserver,
+    intentSubmitter: MagicLinkIntentSubmitter,
+    private val analytics: MagicLinkAnalyst,
+) : MelreMexBasePresenter<T>(melreMexRxHelperFactory), MagicLinkStateObserver by latestStateObserver,
+    MagicLinkIntentSubmitter by intentSubmitter {
+
+    override fun onAttach() {
+        // Each screen-view event samples only the current state; firstOrError fails the chain if
+        // the state stream completes empty. Idle states are not tracked.
+        view
+            .observeScreenViewEvents()
+            .flatMapSingle { stateStream().firstOrError() }
+            .filter { it !is MagicLink.State.Idle }
+            .autoDisposeSubscribeObservable { analytics.trackScreenViewed(it) }
+    }
+}

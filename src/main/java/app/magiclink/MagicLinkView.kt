@@ -1,0 +1,11 @@
+package app.magiclink
+
+import app.core.mvp.ScreenCloser
+import io.reactivex.Observable
+
+internal interface MagicLinkView : ScreenCloser {
+    /**
+     * Each emission counts as one screen view for analytics tracking.
+     */
+    fun observeScreenViewEvents(): Observable<Unit>
+}

@@ -1,0 +1,26 @@
+package app.mapper;
+
+import v60.d_2;
+
+/**
+ * One shared factory, created lazily through the holder class. Each get still returns a new
+ * SubscriptionTypeMapper.
+ */
+public final class ProviderSingleton implements d_2<SubscriptionTypeMapper> {
+  private static final class InstanceHolder {
+    private static final ProviderSingleton INSTANCE = new ProviderSingleton();
+  }
+
+  public static ProviderSingleton getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SubscriptionTypeMapper createInstance() {
+    return new SubscriptionTypeMapper();
+  }
+
+  @Override
+  public SubscriptionTypeMapper get() {
+    return createInstance();
+  }
+}

@@ -1,0 +1,28 @@
+package app.mapper;
+
+import v60.d_2;
+
+public final class ProviderSingleton2 implements d_2<StatusMapper> {
+  /**
+   * The holder class delays creating the single shared factory until getInstance is first called.
+   */
+  private static final class InstanceHolder {
+    private static final ProviderSingleton2 INSTANCE = new ProviderSingleton2();
+  }
+
+  public static ProviderSingleton2 getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static StatusMapper createInstance() {
+    return new StatusMapper();
+  }
+
+  /**
+   * Returns a new StatusMapper on every call.
+   */
+  @Override
+  public StatusMapper get() {
+    return createInstance();
+  }
+}

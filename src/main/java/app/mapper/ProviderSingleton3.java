@@ -1,0 +1,25 @@
+package app.mapper;
+
+import v60.d_2;
+
+/**
+ * A shared, lazily built factory. get never reuses a LocationMapper; each call creates a new one.
+ */
+public final class ProviderSingleton3 implements d_2<LocationMapper> {
+  private static final class InstanceHolder {
+    private static final ProviderSingleton3 INSTANCE = new ProviderSingleton3();
+  }
+
+  public static ProviderSingleton3 getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LocationMapper createInstance() {
+    return new LocationMapper();
+  }
+
+  @Override
+  public LocationMapper get() {
+    return createInstance();
+  }
+}

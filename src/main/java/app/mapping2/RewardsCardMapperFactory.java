@@ -1,0 +1,26 @@
+package app.mapping2;
+
+import v60.d_2;
+
+public final class RewardsCardMapperFactory implements d_2<RewardsCardMapper> {
+  @Override
+  public RewardsCardMapper get() {
+    return newInstance();
+  }
+
+  public static RewardsCardMapperFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static RewardsCardMapper newInstance() {
+    return new RewardsCardMapper();
+  }
+
+  private static final class SingletonHolder {
+    private static final RewardsCardMapperFactory INSTANCE = new RewardsCardMapperFactory();
+
+    static RewardsCardMapperFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.meals.deeplink
+
+import app.core.wiring.FeatureUiContracts
+import app.di.resolve
+import dagger.Lazy
+import javax.inject.Inject
+import navigation2.EmptyScreenEntryProvider
+
+/**
+ * Lazy injection defers constructing both contracts until resolve asks for them.
+ */
+class MealsNavigationProvider @Inject constructor(
+    private val navigationUiContract: Lazy<MealsDeepLinkFeature>,
+    private val rewardsUiContract: Lazy<MealsRewardsUiProvider>,
+) : FeatureUiContracts {
+
+    /**
+     * This feature contributes no screen entries.
+     */
+    override fun screenEntryProvider(): EmptyScreenEntryProvider = EmptyScreenEntryProvider
+
+    override fun navigation(): MealsDeepLinkFeature? = resolve(navigationUiContract)
+
+    override fun getRouteGroups(): MealsRewardsUiProvider? = resolve(rewardsUiContract)
+}

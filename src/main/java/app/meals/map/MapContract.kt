@@ -1,0 +1,48 @@
+package app.meals.map
+
+import app.meals.list.RestaurantDialogListItem
+import app.meals.pins.RestaurantPin
+import d90.b_2
+import io.reactivex.r_2
+import r40.a_2
+
+interface MapContract {
+
+  /**
+   * Results of resolveListItemAction for a pin's list item.
+   */
+  sealed class PinAction {
+
+    data class Details(val id: String) : PinAction()
+
+    data class Directions(val id: String) : PinAction()
+
+    /**
+     * Unlike Details and Directions, Call carries a phone number rather than an id.
+     */
+    data class Call(val phoneNumber: String) : PinAction()
+
+    /**
+     * Dismiss carries no data, so one shared object serves every use.
+     */
+    object Dismiss : PinAction()
+
+  }
+
+  val clusterClickEvents: r_2<a_2<RestaurantPin>>
+
+  val mapInfo: MapInfo
+
+  fun clearMap()
+
+  fun moveMap(mapDisplayData: MapCommand, animated: Boolean)
+
+  fun pinIdClicks(): r_2<String>
+
+  fun mapPinsEvents(): b_2<MapPinsWithLocation>
+
+  fun resolveListItemAction(listItem: RestaurantDialogListItem): r_2<PinAction>
+
+  fun hideLoading()
+
+}

@@ -1,0 +1,173 @@
+package app.meals.map
+
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.RxHelperFactory
+import app.core.mvp.ViewAttachable
+import app.core2.LocationProvider
+import app.data.injection.RestaurantsNearbyUseCase
+import app.di.core.IntentSource
+import app.di.core.MapLinks
+import app.discovery.Restaurant
+import app.discovery.RestaurantAddress
+import app.geo.LatLong
+import app.meals.list.RestaurantDialogListItem
+import app.meals.location.MapCameraData
+import app.meals.map.MapContract.ListItemAction.CallPhone
+import app.meals.map.MapContract.ListItemAction.Dismiss
+import app.meals.map.MapContract.ListItemAction.ShowDetails
+import app.meals.map.MapContract.ListItemAction.ShowDirections
+import app.meals.pins.RestaurantPin
+import app.restaurant4.RestaurantAnalyticsData
+import com.talmetec.meals.ui.common.model.main.ServiceType
+import meals.map.analytics.MapAnalytics
+import meals.navigation.MealsBaseNavigator
+import r40.a_2
+import restaurant.availability.DistanceFormatter
+import javax.inject.Inject
+
+class RestaurantMapPresenter @Inject constructor(
+    melreMexRxHelperFactory: RxHelperFactory,
+    private val analytics: MapAnalytics,
+    private val navigator: MealsBaseNavigator,
+    private val storeLocationInteractor: SaveMapLocation,
+    private val restaurantDetailsInteractor: RestaurantsNearbyUseCase,
+    private val externalAppDetector: IntentSource,
+    private val locationProvider: LocationProvider
+) : MelreMexBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable {
+
+    /**
+     * The camera position is saved before super.onDetach() while the view is still reachable.
+     * Nothing is saved when the view has no map info.
+     */
+    override fun onDetach() {
+        view.mapInfo?.let {
+            storeLocationInteractor.saveMapLocation(MapCameraData(it.currentLocation, it.currentZoom)).y().h()
+        }
+
+        super.onDetach()
+    }
+
+    fun attachView(view: MapContract, mapViewParentScreen: MapMode) {
+        // Attach first, because the subscriptions below read from the view.
+        super.attach2(view)
+
+        view.mapPinsEvents.autoDisposeSubscribe {
+            analytics.trackCentreUserClick()
+            it.apply { showPins(pins, serviceType, true) }
+        }
+
+        // Cluster taps are tracked against the screen that hosts the map.
+        view.clusterClickEvents.autoDisposeSubscribe {
+            analytics.trackClusterClick(mapViewParentScreen)
+            animateToCluster(it, true)
+        }
+
+        // A pin tap loads that restaurant and shows its action dialog.
+        view.pinIdClicks.autoDisposeSubscribe { loadRestaurant(it, mapViewParentScreen) }
+    }
+
+    /**
+     * Only DINE_OUT is supported, and any other service type throws. At most the first 5 pins are
+     * framed, so a long list does not zoom the map far out.
+     */
+    fun showPins(pins: List<RestaurantPin>, serviceType: ServiceType, animated: Boolean) = when (serviceType) {
+        ServiceType.DINE_OUT -> view.moveMap(MapCommand.ShowRegion(pins.take(5).map { it.location }), animated)
+        else -> throw IllegalArgumentException("Provided wrong serviceType")
+    }
+
+    private fun animateToCluster(cluster: a_2<RestaurantPin>, animated: Boolean) {
+        // Large clusters are zoomed into; small ones are framed so all their pins are visible.
+        val mapCommand = if (cluster.b().size > 10) {
+            // The cluster centre is narrowed to Float for LatLong. The map zooms one level in from
+            // the current zoom, or uses the default zoom when there is no map info.
+            with(LatLong(cluster.position.latitude.toFloat(), cluster.position.longitude.toFloat())) {
+                view.mapInfo?.let { MapCommand.CenterOnLocation(this, it.currentZoom + 1) }
+                    ?: MapCommand.CenterOnLocation(this)
+            }
+        } else {
+            // Clusters of 10 pins or fewer are framed whole.
+            MapCommand.ShowRegion(cluster.b().map { it.location })
+        }
+        view.moveMap(mapCommand, animated)
+    }
+
+    private fun loadRestaurant(restaurantId: String, mapViewParentScreen: MapMode) {
+        // The lookup is made relative to the last known device location.
+        val restaurant = restaurantDetailsInteractor.observeRestaurants(restaurantId, locationProvider.lastKnownLocation)
+            .y { it to buildDetailsPair(restaurantId, it) }
+            .subscribeIoObserveMainSingleExt()
+            .u {
+                val (restaurant, listItem) = it
+
+                analytics.trackRestaurantPinClick(restaurant.name, restaurant.id, mapViewParentScreen)
+
+                // The chosen action is paired with the restaurant so the handler below can use its
+                // name, id and coordinates.
+                view.resolveListItemAction(listItem).map { state -> state to restaurant }
+            }
+
+        // Any failure in the lookup or the dialog hides the loading state and clears the map.
+        restaurant.autoDisposeSubscribeWithError2({
+            when (val action = it.first) {
+                Dismiss -> {
+                    analytics.trackCloseClick()
+                    view.hideLoading()
+                }
+                is ShowDetails -> {
+                    analytics.trackRestaurantDetailsClick(it.second.name, it.second.id)
+                    navigator.restaurantDetails(it.second.id)
+                }
+                is CallPhone -> {
+                    analytics.trackCallToBookClick(it.second.toRestaurantCard())
+                    navigator.callPhoneNumber(action.phoneNumber)
+                }
+                is ShowDirections -> {
+                    val restaurantMapLinks = MapLinks.buildMapUris(
+                        restaurant = it.second.name,
+                        address = it.second.address.getAddressText(),
+                        latitude = it.second.coordinates.latitude,
+                        longitude = it.second.coordinates.longitude
+                    )
+
+                    analytics.trackDirectionsClick()
+
+                    navigator.openMapLinks(restaurantMapLinks)
+                }
+            }
+        }, {
+            view.hideLoading()
+            view.clearMap()
+        })
+    }
+
+    /**
+     * A restaurant counts as a chain whenever it has a chainId. Suburb and postcode are null when
+     * there is no address.
+     */
+    private fun Restaurant.toRestaurantCard() =
+        RestaurantAnalyticsData(
+            restaurantId = id,
+            restaurantName = name,
+            suburb = address?.town,
+            postCode = address?.postcode,
+            isChain = chainId != null
+        )
+
+    private fun RestaurantAddress?.getAddressText() =
+        this?.run { DistanceFormatter.joinAddress(building, street, town, postcode) } ?: ""
+
+    private fun buildDetailsPair(restaurantId: String, it: Restaurant) =
+        RestaurantDialogListItem(
+            id = restaurantId,
+            name = it.name,
+            cuisines = it.cuisines,
+            address = it.address.getAddressText(),
+            post = it.address?.postcode,
+            telephone = if (externalAppDetector.isEnabled()) it.bookingTelephone else null,
+            primaryImageTemplate = it.primaryImage
+        )
+
+    companion object {
+        const val PIN_LIMIT = 8
+    }
+}

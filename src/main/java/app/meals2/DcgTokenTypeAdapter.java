@@ -1,0 +1,56 @@
+package app.meals2;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+
+public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
+  public DcgTokenTypeAdapter(i40.e_2 gson) {
+	  super(gson);
+}
+
+  @Override
+  public DcgToken f(p40.a_2 in) throws IOException {
+      int i = 0;
+      a70.e_2 helper = new a70.e_2(in, 1, 0);
+      boolean[] isSet = new boolean[1];
+      String otherName = null;
+      String customerToken = null;
+      while (helper.a(0, 1)) {
+          String nextName = core.ui.widget.I();
+          nextName.hashCode();
+          if (!nextName.equals("dcgCustomerToken")) {
+              helper.b(0);
+              continue;
+          }
+          customerToken = (String) a_5.o(String.class).c(in);
+          if (customerToken == null) {
+              throw new JsonFieldNullException("dcgCustomerToken", "com.talmetec.meals.contract.DcgToken");
+          }
+          isSet[0] = true;
+      }
+
+      // There is only one tracked field, so only index 0 is checked. A missing key throws here.
+      for (; i < 1; i++) {
+          if (!isSet[i]) {
+              String fieldName = i == 0 ? "dcgCustomerToken" : otherName;
+              throw new JsonFieldNoKeyException(fieldName, "com.talmetec.meals.contract.DcgToken");
+          }
+      }
+      return new DcgToken(customerToken);
+  }
+
+  @Override
+  public void g(p40.c_2 out, DcgToken src) throws IOException {
+    out.f();
+    String customerToken = src.getCustomerToken();
+    // A null token is left out entirely, so reading that output back fails with
+    // JsonFieldNoKeyException.
+    if (customerToken != null) {
+        out.y("dcgCustomerToken");
+        a70.d_2.b(a_5, customerToken.getClass(), out, customerToken);
+    }
+    out.n();
+  }
+}

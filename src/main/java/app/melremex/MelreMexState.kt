@@ -1,0 +1,8 @@
+package app.melremex
+
+import app.core.mvp.UiState
+
+/**
+ * Has no fields, so every instance holds the same empty state.
+ */
+class MelreMexState : UiState

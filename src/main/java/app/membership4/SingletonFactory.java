@@ -1,0 +1,25 @@
+package app.membership4;
+
+import v60.d_2;
+
+public final class SingletonFactory implements d_2<HomeWidgetOrderer> {
+  /**
+   * JVM class initialization creates the shared factory once, on the first getInstance() call.
+   */
+  private static final class SingletonHolder {
+    private static final SingletonFactory instance = new SingletonFactory();
+  }
+
+  @Override
+  public HomeWidgetOrderer get() {
+    return newInstance();
+  }
+
+  public static SingletonFactory getInstance() {
+    return SingletonHolder.instance;
+  }
+
+  public static HomeWidgetOrderer newInstance() {
+    return new HomeWidgetOrderer();
+  }
+}

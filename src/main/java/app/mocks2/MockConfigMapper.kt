@@ -1,0 +1,45 @@
+package app.mocks2
+
+import apimock.ApiMock
+import app.di.context2.DebugMockStorage
+import com.talmetec.common.mocks.models.data.MockConfig
+import javax.inject.Inject
+
+class MockConfigMapper @Inject constructor(
+    private val renvoZaConfigMockResponseMapper: ResponseConfigMapper,
+    private val mockResponsePreferenceStorage: DebugMockStorage
+) {
+
+    /**
+     * The preference is read from storage by mock name on each call, so configs with the same name
+     * share one saved preference.
+     */
+    fun toMockData(mockConfig: MockConfig): ApiMock {
+        return ApiMock(
+            name = mockConfig.name,
+            description = mockConfig.description,
+            httpMethod = mockConfig.httpMethod,
+            exampleMatchingPath = mockConfig.exampleMatchingPath,
+            pathMatchingRegex = mockConfig.pathMatchingRegex,
+            bodyMatchingRegex = mockConfig.bodyMatchingRegex,
+            defaultResponse = mockConfig.defaultResponse,
+            responses = mockConfig.responses.mapValues { (_, responseConfig) ->
+                renvoZaConfigMockResponseMapper.toResponseData(responseConfig)
+            },
+            preference = mockResponsePreferenceStorage.getMockPreference(mockConfig.name)
+        )
+    }
+
+    /**
+     * Copies fields one to one; only filePath is renamed, to contentFilePath.
+     */
+    class ResponseConfigMapper @Inject constructor() {
+
+        fun toResponseData(responseConfig: MockConfig.ResponseConfig) = ApiMock.MockResponse(
+            description = responseConfig.description,
+            resultCode = responseConfig.resultCode,
+            contentFilePath = responseConfig.filePath,
+            contentType = responseConfig.contentType
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.mocks2;
+
+import v60.d_2;
+
+public final class RouteFactory implements d_2<MockConfigMapper.ResponseConfigMapper> {
+  public static RouteFactory getInstance() {
+    return InstanceHolder.instance;
+  }
+
+  public static MockConfigMapper.ResponseConfigMapper create() {
+    return new MockConfigMapper.ResponseConfigMapper();
+  }
+
+  @Override
+  public MockConfigMapper.ResponseConfigMapper get() {
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final RouteFactory instance = new RouteFactory();
+  }
+}

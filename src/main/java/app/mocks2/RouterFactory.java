@@ -1,0 +1,34 @@
+package app.mocks2;
+
+import javax.inject.Provider;
+
+import app.di.context2.DebugMockStorage;
+
+import v60.d_2;
+
+public final class RouterFactory implements d_2<MockConfigMapper> {
+  private final Provider<MockConfigMapper.ResponseConfigMapper> routeProvider;
+
+  private final Provider<DebugMockStorage> mapperProvider;
+
+  public RouterFactory(Provider<MockConfigMapper.ResponseConfigMapper> routeProvider,
+      Provider<DebugMockStorage> mapperProvider) {
+    this.routeProvider = routeProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static RouterFactory create(Provider<MockConfigMapper.ResponseConfigMapper> routeProvider,
+      Provider<DebugMockStorage> mapperProvider) {
+    return new RouterFactory(routeProvider, mapperProvider);
+  }
+
+  public static MockConfigMapper provide(MockConfigMapper.ResponseConfigMapper responseConfigMapper,
+      DebugMockStorage debugMockStorage) {
+    return new MockConfigMapper(responseConfigMapper, debugMockStorage);
+  }
+
+  @Override
+  public MockConfigMapper get() {
+    return provide(routeProvider.get(), mapperProvider.get());
+  }
+}

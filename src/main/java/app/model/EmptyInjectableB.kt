@@ -1,0 +1,8 @@
+package app.model
+
+import javax.inject.Inject
+
+/**
+ * Has no fields or methods. It exists only so it can be injected.
+ */
+class EmptyInjectableB @Inject constructor() {}

@@ -1,0 +1,10 @@
+package app.model.category
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal and compareTo results.
+ */
+enum class PartnerCategory {
+    Movies,
+    Meals,
+    ElsaRen
+}

@@ -1,0 +1,108 @@
+package app.music.json;
+
+import com.google.gson.reflect.TypeToken;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import app.common.media.FaqEntryModel;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Reads and writes FaqSectionModel JSON with two required keys, "title" and "faqs". Any other key
+ * is passed over and never reaches the model.
+ */
+public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
+    public FaqSectionModelTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    /**
+     * A key present with a null value throws JsonFieldNullException at once. A key never seen
+     * throws JsonFieldNoKeyException once the object is read. An empty faqs list is accepted, and
+     * a repeated key keeps its last value.
+     */
+    @Override
+    public FaqSectionModel f(p40.a_2 in) throws IOException {
+        String temp_title = null;
+        List<FaqEntryModel> temp_faqs = null;
+
+        // Keep track of which fields have been set when they are expected to be non-null.
+        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        // Slot 0 is title and slot 1 is faqs. The switch in the missing-key loop must use the same
+        // numbering.
+        boolean fieldSet[] = new boolean[2];
+
+        while(tracker.a(0, 2)) {
+            String nextField = core.ui.widget.I();
+            switch (nextField) {
+                case "title": {
+                    temp_title = a_5.o(String.class).c(in);
+                    if (temp_title == null) {
+                        throw new JsonFieldNullException("title", "com.talmetec.music.domain.models.FaqSectionModel");
+                    }
+
+                    fieldSet[0] = true;
+                    break;
+                }
+                case "faqs": {
+                    temp_faqs = a_5.n(new TypeToken<List<FaqEntryModel>>(){}).c(in);
+                    if (temp_faqs == null) {
+                        throw new JsonFieldNullException("faqs", "com.talmetec.music.domain.models.FaqSectionModel");
+                    }
+
+                    fieldSet[1] = true;
+                    break;
+                }
+                default: {
+                    tracker.b(0);
+                    break;
+                }
+            }
+
+        }
+
+        // Throw exception for any required fields not present in the JSON.
+        for (int i = 0; i < 2; i++) {
+            // Only the first missing key is reported, because the loop throws on it.
+            if(!fieldSet[i]) {
+                String fieldName = null;
+                switch(i) {
+                    case 0:
+                        fieldName = "title";
+                        break;
+                    case 1:
+                        fieldName = "faqs";
+                        break;
+                }
+
+                throw new JsonFieldNoKeyException(fieldName, "com.talmetec.music.domain.models.FaqSectionModel");
+            }
+        }
+
+        FaqSectionModel ret = new FaqSectionModel(temp_title, temp_faqs);
+
+        return ret;
+    }
+
+    @Override
+    public void g(p40.c_2 out, FaqSectionModel value) throws IOException {
+        out.f();
+
+        String title = value.getTitle();
+        if(title != null) {
+            out.y("title");
+            a70.d_2.b(a_5, title.getClass(), out, title);
+        }
+
+        List<FaqEntryModel> faqs = value.getFaqs();
+        if(faqs != null) {
+            out.y("faqs");
+            a_5.n(new TypeToken<List<FaqEntryModel>>(){}).e(out, faqs);
+        }
+
+        out.n();
+    }
+}

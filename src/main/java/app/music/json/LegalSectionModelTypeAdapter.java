@@ -1,0 +1,108 @@
+package app.music.json;
+
+import com.google.gson.reflect.TypeToken;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import app.common.media.CtaModel;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Reads and writes LegalSectionModel JSON with two required keys, "title" and "ctas". Any other
+ * key is passed over and never reaches the model.
+ */
+public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionModel> {
+    public LegalSectionModelTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    /**
+     * A key present with a null value throws JsonFieldNullException at once. A key never seen
+     * throws JsonFieldNoKeyException once the object is read. An empty ctas list is accepted, and
+     * a repeated key keeps its last value.
+     */
+    @Override
+    public LegalSectionModel f(p40.a_2 in) throws IOException {
+        String temp_title = null;
+        List<CtaModel> temp_ctas = null;
+
+        // Keep track of which fields have been set when they are expected to be non-null.
+        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        // Slot 0 is title and slot 1 is ctas. The switch in the missing-key loop must use the same
+        // numbering.
+        boolean fieldSet[] = new boolean[2];
+
+        while(tracker.a(0, 2)) {
+            String nextField = core.ui.widget.I();
+            switch (nextField) {
+                case "title": {
+                    temp_title = a_5.o(String.class).c(in);
+                    if (temp_title == null) {
+                        throw new JsonFieldNullException("title", "com.talmetec.music.domain.models.LegalSectionModel");
+                    }
+
+                    fieldSet[0] = true;
+                    break;
+                }
+                case "ctas": {
+                    temp_ctas = a_5.n(new TypeToken<List<CtaModel>>(){}).c(in);
+                    if (temp_ctas == null) {
+                        throw new JsonFieldNullException("ctas", "com.talmetec.music.domain.models.LegalSectionModel");
+                    }
+
+                    fieldSet[1] = true;
+                    break;
+                }
+                default: {
+                    tracker.b(0);
+                    break;
+                }
+            }
+
+        }
+
+        // Throw exception for any required fields not present in the JSON.
+        for (int i = 0; i < 2; i++) {
+            // Only the first missing key is reported, because the loop throws on it.
+            if(!fieldSet[i]) {
+                String fieldName = null;
+                switch(i) {
+                    case 0:
+                        fieldName = "title";
+                        break;
+                    case 1:
+                        fieldName = "ctas";
+                        break;
+                }
+
+                throw new JsonFieldNoKeyException(fieldName, "com.talmetec.music.domain.models.LegalSectionModel");
+            }
+        }
+
+        LegalSectionModel ret = new LegalSectionModel(temp_title, temp_ctas);
+
+        return ret;
+    }
+
+    @Override
+    public void g(p40.c_2 out, LegalSectionModel value) throws IOException {
+        out.f();
+
+        String title = value.getTitle();
+        if(title != null) {
+            out.y("title");
+            a70.d_2.b(a_5, title.getClass(), out, title);
+        }
+
+        List<CtaModel> ctas = value.getCtas();
+        if(ctas != null) {
+            out.y("ctas");
+            a_5.n(new TypeToken<List<CtaModel>>(){}).e(out, ctas);
+        }
+
+        out.n();
+    }
+}

@@ -1,0 +1,83 @@
+package app.music.json;
+
+import com.google.gson.reflect.TypeToken;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Reads and writes MusicEventListModel JSON whose only required key is "music_events". Any other
+ * key is passed over.
+ */
+public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventListModel> {
+    public MusicEventListModelTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    /**
+     * An explicit null list throws JsonFieldNullException, and a missing key throws
+     * JsonFieldNoKeyException. An empty list is accepted and gives a model with no events.
+     */
+    @Override
+    public MusicEventListModel f(p40.a_2 in) throws IOException {
+        List<MusicEventModel> temp_musicEvents = null;
+
+        // Keep track of which fields have been set when they are expected to be non-null.
+        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        boolean fieldSet[] = new boolean[1];
+
+        while(tracker.a(0, 1)) {
+            String nextField = core.ui.widget.I();
+            switch (nextField) {
+                case "music_events": {
+                    temp_musicEvents = a_5.n(new TypeToken<List<MusicEventModel>>(){}).c(in);
+                    if (temp_musicEvents == null) {
+                        throw new JsonFieldNullException("music_events", "com.talmetec.music.domain.models.MusicEventListModel");
+                    }
+
+                    fieldSet[0] = true;
+                    break;
+                }
+                default: {
+                    tracker.b(0);
+                    break;
+                }
+            }
+
+        }
+
+        // Throw exception for any required fields not present in the JSON.
+        for (int i = 0; i < 1; i++) {
+            if(!fieldSet[i]) {
+                String fieldName = null;
+                switch(i) {
+                    case 0:
+                        fieldName = "music_events";
+                        break;
+                }
+
+                throw new JsonFieldNoKeyException(fieldName, "com.talmetec.music.domain.models.MusicEventListModel");
+            }
+        }
+
+        MusicEventListModel ret = new MusicEventListModel(temp_musicEvents);
+
+        return ret;
+    }
+
+    @Override
+    public void g(p40.c_2 out, MusicEventListModel value) throws IOException {
+        out.f();
+
+        List<MusicEventModel> musicEvents = value.getMusicEvents();
+        if(musicEvents != null) {
+            out.y("music_events");
+            a_5.n(new TypeToken<List<MusicEventModel>>(){}).e(out, musicEvents);
+        }
+
+        out.n();
+    }
+}

@@ -1,0 +1,143 @@
+package app.music.json;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes MusicEventModel JSON with four required keys: event_id, event_name, pre_event
+ * and post_event. Any other key is passed over.
+ */
+public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
+    public MusicEventModelTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    @Override
+    public MusicEventModel f(p40.a_2 in) throws IOException {
+        // 0 is only a placeholder. The missing-key check throws before a default id could reach
+        // the model.
+        int temp_eventId = 0;
+        String temp_eventName = null;
+        MusicPreEventModel temp_preEvent = null;
+        MusicPostEventModel temp_postEvent = null;
+
+        // Keep track of which fields have been set when they are expected to be non-null.
+        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        // Slots 0 to 3 follow the key order event_id, event_name, pre_event, post_event. The
+        // missing-key switch must match this order.
+        boolean fieldSet[] = new boolean[4];
+
+        while(tracker.a(0, 4)) {
+            String nextField = core.ui.widget.I();
+            switch (nextField) {
+                case "event_id": {
+                    Integer nextInt = a_5.o(Integer.class).c(in);
+                    if (nextInt == null) {
+                        throw new JsonFieldNullException("event_id", "com.talmetec.music.domain.models.MusicEventModel");
+                    }
+                    // Unboxing happens only after the null check. Otherwise an explicit null would
+                    // throw NullPointerException instead of JsonFieldNullException.
+                    temp_eventId = nextInt;
+
+                    fieldSet[0] = true;
+                    break;
+                }
+                case "event_name": {
+                    temp_eventName = a_5.o(String.class).c(in);
+                    if (temp_eventName == null) {
+                        throw new JsonFieldNullException("event_name", "com.talmetec.music.domain.models.MusicEventModel");
+                    }
+
+                    fieldSet[1] = true;
+                    break;
+                }
+                case "pre_event": {
+                    temp_preEvent = a_5.o(MusicPreEventModel.class).c(in);
+                    if (temp_preEvent == null) {
+                        throw new JsonFieldNullException("pre_event", "com.talmetec.music.domain.models.MusicEventModel");
+                    }
+
+                    fieldSet[2] = true;
+                    break;
+                }
+                case "post_event": {
+                    temp_postEvent = a_5.o(MusicPostEventModel.class).c(in);
+                    if (temp_postEvent == null) {
+                        throw new JsonFieldNullException("post_event", "com.talmetec.music.domain.models.MusicEventModel");
+                    }
+
+                    fieldSet[3] = true;
+                    break;
+                }
+                default: {
+                    tracker.b(0);
+                    break;
+                }
+            }
+
+        }
+
+        // Throw exception for any required fields not present in the JSON.
+        for (int i = 0; i < 4; i++) {
+            if(!fieldSet[i]) {
+                String fieldName = null;
+                switch(i) {
+                    case 0:
+                        fieldName = "event_id";
+                        break;
+                    case 1:
+                        fieldName = "event_name";
+                        break;
+                    case 2:
+                        fieldName = "pre_event";
+                        break;
+                    case 3:
+                        fieldName = "post_event";
+                        break;
+                }
+
+                // Only the first missing key, in slot order, is named.
+                throw new JsonFieldNoKeyException(fieldName, "com.talmetec.music.domain.models.MusicEventModel");
+            }
+        }
+
+        MusicEventModel ret = new MusicEventModel(temp_eventId, temp_eventName, temp_preEvent, temp_postEvent);
+
+        return ret;
+    }
+
+    @Override
+    public void g(p40.c_2 out, MusicEventModel value) throws IOException {
+        out.f();
+
+        // Written unconditionally: an int is never null, so event_id is always present in the
+        // output, 0 included.
+        int eventId = value.getEventId();
+        out.y("event_id");
+        a_5.o(Integer.class).e(out, eventId);
+
+        // The reference fields are skipped when null, so such output fails the required-key check
+        // when read back.
+        String eventName = value.getEventName();
+        if(eventName != null) {
+            out.y("event_name");
+            a70.d_2.b(a_5, eventName.getClass(), out, eventName);
+        }
+
+        MusicPreEventModel preEvent = value.getPreEvent();
+        if(preEvent != null) {
+            out.y("pre_event");
+            a70.d_2.b(a_5, MusicPreEventModel.class, out, preEvent);
+        }
+
+        MusicPostEventModel postEvent = value.getPostEvent();
+        if(postEvent != null) {
+            out.y("post_event");
+            a70.d_2.b(a_5, MusicPostEventModel.class, out, postEvent);
+        }
+
+        out.n();
+    }
+}

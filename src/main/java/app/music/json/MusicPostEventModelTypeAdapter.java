@@ -1,0 +1,119 @@
+package app.music.json;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes MusicPostEventModel JSON with three required keys, "member", "customer" and
+ * "guest", all of the same section type. Any other key is passed over.
+ */
+public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEventModel> {
+    public MusicPostEventModelTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    @Override
+    public MusicPostEventModel f(p40.a_2 in) throws IOException {
+        MusicPostEventSectionsModel temp_member = null;
+        MusicPostEventSectionsModel temp_customer = null;
+        MusicPostEventSectionsModel temp_guest = null;
+
+        // Keep track of which fields have been set when they are expected to be non-null.
+        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        boolean fieldSet[] = new boolean[3];
+
+        // All three cases read the same type. Assigning a value to the wrong variable would still
+        // compile, so keep each key paired with its own variable and slot.
+        while(tracker.a(0, 3)) {
+            String nextField = core.ui.widget.I();
+            switch (nextField) {
+                case "member": {
+                    temp_member = a_5.o(MusicPostEventSectionsModel.class).c(in);
+                    if (temp_member == null) {
+                        throw new JsonFieldNullException("member", "com.talmetec.music.domain.models.MusicPostEventModel");
+                    }
+
+                    fieldSet[0] = true;
+                    break;
+                }
+                case "customer": {
+                    temp_customer = a_5.o(MusicPostEventSectionsModel.class).c(in);
+                    if (temp_customer == null) {
+                        throw new JsonFieldNullException("customer", "com.talmetec.music.domain.models.MusicPostEventModel");
+                    }
+
+                    fieldSet[1] = true;
+                    break;
+                }
+                case "guest": {
+                    temp_guest = a_5.o(MusicPostEventSectionsModel.class).c(in);
+                    if (temp_guest == null) {
+                        throw new JsonFieldNullException("guest", "com.talmetec.music.domain.models.MusicPostEventModel");
+                    }
+
+                    fieldSet[2] = true;
+                    break;
+                }
+                default: {
+                    tracker.b(0);
+                    break;
+                }
+            }
+
+        }
+
+        // Throw exception for any required fields not present in the JSON.
+        for (int i = 0; i < 3; i++) {
+            // Only the first missing key, in slot order member, customer, guest, is reported.
+            if(!fieldSet[i]) {
+                String fieldName = null;
+                switch(i) {
+                    case 0:
+                        fieldName = "member";
+                        break;
+                    case 1:
+                        fieldName = "customer";
+                        break;
+                    case 2:
+                        fieldName = "guest";
+                        break;
+                }
+
+                throw new JsonFieldNoKeyException(fieldName, "com.talmetec.music.domain.models.MusicPostEventModel");
+            }
+        }
+
+        // Constructor order is member, customer, guest. Since the types are equal, a swap here
+        // compiles and silently mixes up the sections.
+        MusicPostEventModel ret = new MusicPostEventModel(temp_member, temp_customer, temp_guest);
+
+        return ret;
+    }
+
+    @Override
+    public void g(p40.c_2 out, MusicPostEventModel value) throws IOException {
+        out.f();
+
+        MusicPostEventSectionsModel member = value.getMember();
+        if(member != null) {
+            out.y("member");
+            a70.d_2.b(a_5, MusicPostEventSectionsModel.class, out, member);
+        }
+
+        MusicPostEventSectionsModel customer = value.getCustomer();
+        if(customer != null) {
+            out.y("customer");
+            a70.d_2.b(a_5, MusicPostEventSectionsModel.class, out, customer);
+        }
+
+        MusicPostEventSectionsModel guest = value.getGuest();
+        if(guest != null) {
+            out.y("guest");
+            a70.d_2.b(a_5, MusicPostEventSectionsModel.class, out, guest);
+        }
+
+        out.n();
+    }
+}

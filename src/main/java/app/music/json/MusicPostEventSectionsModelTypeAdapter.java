@@ -1,0 +1,124 @@
+package app.music.json;
+
+import com.google.gson.reflect.TypeToken;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Reads and writes MusicPostEventSectionsModel JSON with three required keys: "videos",
+ * "faq_section" and "legal_section". Any other key is passed over.
+ */
+public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicPostEventSectionsModel> {
+    public MusicPostEventSectionsModelTypeAdapter(i40.e_2 gson) {
+        super(gson);
+    }
+
+    /**
+     * A present key with a null value throws JsonFieldNullException, and an absent one throws
+     * JsonFieldNoKeyException. An empty videos list is accepted. A repeated key keeps its last
+     * value.
+     */
+    @Override
+    public MusicPostEventSectionsModel f(p40.a_2 in) throws IOException {
+        List<MusicPostEventSectionsModel.VideoModel> temp_videos = null;
+        FaqSectionModel temp_faqSection = null;
+        LegalSectionModel temp_legalSection = null;
+
+        // Keep track of which fields have been set when they are expected to be non-null.
+        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        // Slot 0 is videos, 1 faq_section and 2 legal_section. The missing-key switch below must
+        // keep the same numbering.
+        boolean fieldSet[] = new boolean[3];
+
+        while(tracker.a(0, 3)) {
+            String nextField = core.ui.widget.I();
+            switch (nextField) {
+                case "videos": {
+                    temp_videos = a_5.n(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).c(in);
+                    if (temp_videos == null) {
+                        throw new JsonFieldNullException("videos", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
+                    }
+
+                    fieldSet[0] = true;
+                    break;
+                }
+                case "faq_section": {
+                    temp_faqSection = a_5.o(FaqSectionModel.class).c(in);
+                    if (temp_faqSection == null) {
+                        throw new JsonFieldNullException("faq_section", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
+                    }
+
+                    fieldSet[1] = true;
+                    break;
+                }
+                case "legal_section": {
+                    temp_legalSection = a_5.o(LegalSectionModel.class).c(in);
+                    if (temp_legalSection == null) {
+                        throw new JsonFieldNullException("legal_section", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
+                    }
+
+                    fieldSet[2] = true;
+                    break;
+                }
+                default: {
+                    tracker.b(0);
+                    break;
+                }
+            }
+
+        }
+
+        // Throw exception for any required fields not present in the JSON.
+        for (int i = 0; i < 3; i++) {
+            if(!fieldSet[i]) {
+                String fieldName = null;
+                switch(i) {
+                    case 0:
+                        fieldName = "videos";
+                        break;
+                    case 1:
+                        fieldName = "faq_section";
+                        break;
+                    case 2:
+                        fieldName = "legal_section";
+                        break;
+                }
+
+                throw new JsonFieldNoKeyException(fieldName, "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
+            }
+        }
+
+        MusicPostEventSectionsModel ret = new MusicPostEventSectionsModel(temp_videos, temp_faqSection, temp_legalSection);
+
+        return ret;
+    }
+
+    @Override
+    public void g(p40.c_2 out, MusicPostEventSectionsModel value) throws IOException {
+        out.f();
+
+        List<MusicPostEventSectionsModel.VideoModel> videos = value.getVideos();
+        if(videos != null) {
+            out.y("videos");
+            a_5.n(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).e(out, videos);
+        }
+
+        FaqSectionModel faqSection = value.getFaqSection();
+        if(faqSection != null) {
+            out.y("faq_section");
+            a70.d_2.b(a_5, FaqSectionModel.class, out, faqSection);
+        }
+
+        LegalSectionModel legalSection = value.getLegalSection();
+        if(legalSection != null) {
+            out.y("legal_section");
+            a70.d_2.b(a_5, LegalSectionModel.class, out, legalSection);
+        }
+
+        out.n();
+    }
+}

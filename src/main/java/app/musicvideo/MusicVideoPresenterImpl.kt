@@ -1,0 +1,116 @@
+package app.musicvideo
+
+import app.analytics.music.MusicEventTracker
+import app.base.Readiness
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.RxHelperFactory
+import app.di.core.RetryHandler
+import d90.b_2
+import event.EventPhase
+import javax.inject.Inject
+import logging.withLogging
+import music.event.MusicVideoUrlProvider
+import music.player.StreamType
+import music.player.VideoData
+import navigation.MusicNavigator
+
+class MusicVideoPresenterImpl @Inject constructor(
+    private val analytics: MusicEventTracker,
+    private val musicNavigator: MusicNavigator,
+    private val musicVideoUrlInteractor: MusicVideoUrlProvider,
+    melreMexRxHelperFactory: RxHelperFactory
+) : MelreMexBasePresenter<MusicVideoView>(melreMexRxHelperFactory),
+    MusicVideoPresenter {
+
+    /**
+     * Fed by retry dismissals in onAttach and passed to RetryHandler for the video URL request.
+     */
+    private val dialogDismissSubject: b_2<Readiness> = b_2.e()
+
+    override fun onAttach() {
+        super.onAttach()
+
+        // Every MusicVideoEvent type is routed here.
+        autoDisposeSubscribeObservable(view.events) {
+            when (it) {
+                is MusicVideoEvent.ThumbnailClickEvent.LockedVideoThumbnailClicked -> handleLockedClick(
+                    it
+                )
+                is MusicVideoEvent.ThumbnailClickEvent.UnlockedVideoThumbnailClicked -> handleUnlockedClick(
+                    it
+                )
+                is MusicVideoEvent.VideoItemCTAClicked -> handleCtaClick(it)
+                is MusicVideoEvent.DialogDismissEvent -> {
+                    // Only a dismissal asking for a retry is passed on to the retry handler
+                    if (it.isRetry) {
+                        dialogDismissSubject.onNext(it)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A locked video is not fetched. The click is tracked and the user is sent to the CTA.
+     */
+    private fun handleLockedClick(clickInfo: MusicVideoEvent.ThumbnailClickEvent.LockedVideoThumbnailClicked) {
+        trackClick(clickInfo)
+
+        musicNavigator.navigateToCta(clickInfo.cta)
+    }
+
+    private fun handleUnlockedClick(clickInfo: MusicVideoEvent.ThumbnailClickEvent.UnlockedVideoThumbnailClicked) {
+        trackClick(clickInfo)
+        // Loading stays shown until the URL arrives or the block below reports an error.
+        view.setLoading(true)
+
+        val videoInfo = clickInfo.videoInfo
+
+        autoDisposeSubscribeSingle(
+            withLogging(
+                applyRxHelper(musicVideoUrlInteractor.getVideoUrl(videoInfo.id, videoInfo.url, videoInfo.isSignedUrlRequired))
+                    .l {
+                        // Loading is cleared before the error is shown so the spinner does not
+                        // stay up.
+                        view.setLoading(false)
+                        view.showError()
+                    }
+                    .D(
+                        RetryHandler.retryHandlerFor(dialogDismissSubject)
+                    ),
+                "Music video section events"
+            )
+        ) { videoUrl ->
+
+            view.setLoading(false)
+
+            // Always played as HLS. The name comes from the click and the URL from the provider.
+            musicNavigator.playVideo(
+                VideoData(
+                    name = clickInfo.videoName,
+                    url = videoUrl,
+                    streamType = StreamType.HLS
+                )
+            )
+        }
+    }
+
+    private fun handleCtaClick(dynamicContentClickInfo: MusicVideoEvent.VideoItemCTAClicked) {
+        // CTA clicks are tracked with POST_EVENT before navigating.
+        analytics.trackClick(
+            dynamicContentClickInfo.cta.analyticsLabel,
+            dynamicContentClickInfo.eventName,
+            EventPhase.POST_EVENT
+        )
+        musicNavigator.navigateToCta(dynamicContentClickInfo.cta)
+    }
+
+    private fun trackClick(clickInfo: MusicVideoEvent.ThumbnailClickEvent) {
+        // The third argument tells analytics whether the clicked video was locked.
+        analytics.trackVideoEvent(
+            clickInfo.eventName,
+            clickInfo.videoName,
+            clickInfo is MusicVideoEvent.ThumbnailClickEvent.LockedVideoThumbnailClicked
+        )
+    }
+}

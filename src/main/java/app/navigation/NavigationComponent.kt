@@ -1,0 +1,23 @@
+package app.navigation
+
+import dagger.Lazy
+import navigation2.FeatureProvider
+import injection.resolveLazy
+import javax.inject.Inject
+
+/**
+ * Wrapped in dagger Lazy, so each contract is created only when first requested, not at injection.
+ */
+class NavigationComponent @Inject constructor(
+    private val navigationUiContract: Lazy<NavigationUiContract>,
+    private val homeUiContract: Lazy<HomeScreenProvider>,
+) :
+    FeatureProvider {
+
+    override fun screenEntryProvider(): HomeScreenProvider {
+        return resolveLazy(homeUiContract)
+    }
+    override fun navigation(): NavigationUiContract {
+        return resolveLazy(navigationUiContract)
+    }
+}

@@ -1,0 +1,61 @@
+package app.network;
+
+import app.di.singletons2.ToggleState;
+import app.url.UrlResolver;
+
+import api.errors.ApiErrorMapper;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Produces an ApiService through ServiceModule.instance.provideApiServiceFactory, not through a
+ * constructor.
+ */
+public final class SessionFactory implements d_2<ApiService> {
+  private final Provider<UrlResolver> urlResolver;
+
+  private final Provider<ApiErrorMapper> apiErrorMapper;
+
+  private final Provider<ToggleState> toggleState;
+
+  private final Provider<RetrofitErrorLogger> retrofitErrorLogger;
+
+  private final Provider<CtmGsonConverterFactory> ctmGsonConverterFactory;
+
+  public SessionFactory(Provider<UrlResolver> urlResolver,
+      Provider<ApiErrorMapper> apiErrorMapper, Provider<ToggleState> toggleState,
+      Provider<RetrofitErrorLogger> retrofitErrorLogger,
+      Provider<CtmGsonConverterFactory> ctmGsonConverterFactory) {
+    this.urlResolver = urlResolver;
+    this.apiErrorMapper = apiErrorMapper;
+    this.toggleState = toggleState;
+    this.retrofitErrorLogger = retrofitErrorLogger;
+    this.ctmGsonConverterFactory = ctmGsonConverterFactory;
+  }
+
+  public static SessionFactory create(Provider<UrlResolver> urlResolver,
+      Provider<ApiErrorMapper> apiErrorMapper, Provider<ToggleState> toggleState,
+      Provider<RetrofitErrorLogger> retrofitErrorLogger,
+      Provider<CtmGsonConverterFactory> ctmGsonConverterFactory) {
+    return new SessionFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory);
+  }
+
+  /**
+   * All five parameter types differ, so swapping two of them in a call fails to compile.
+   */
+  public static ApiService newInstance(UrlResolver urlResolver, ApiErrorMapper apiErrorMapper,
+      ToggleState toggleState, RetrofitErrorLogger retrofitErrorLogger,
+      CtmGsonConverterFactory ctmGsonConverterFactory) {
+    return g_2.d(ServiceModule.instance.provideApiServiceFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory));
+  }
+
+  @Override
+  public ApiService get() {
+    // The converter factory is resolved last, after the URL resolver, error mapper, toggle state
+    // and error logger. If an earlier provider throws, it is never resolved.
+    return newInstance(urlResolver.get(), apiErrorMapper.get(), toggleState.get(), retrofitErrorLogger.get(), ctmGsonConverterFactory.get());
+  }
+}

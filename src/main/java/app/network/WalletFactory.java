@@ -1,0 +1,32 @@
+package app.network;
+
+import app.http.UserAgentProvider;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Produces a UserAgentInterceptor, a new one on every get() call, holding the UserAgentProvider
+ * supplied by the provider.
+ */
+public final class WalletFactory implements d_2<UserAgentInterceptor> {
+  private final Provider<UserAgentProvider> userAgentProvider;
+
+  public WalletFactory(Provider<UserAgentProvider> userAgentProvider) {
+    this.userAgentProvider = userAgentProvider;
+  }
+
+  public static WalletFactory create(Provider<UserAgentProvider> userAgentProvider) {
+    return new WalletFactory(userAgentProvider);
+  }
+
+  public static UserAgentInterceptor newInstance(UserAgentProvider userAgentProvider) {
+    return new UserAgentInterceptor(userAgentProvider);
+  }
+
+  @Override
+  public UserAgentInterceptor get() {
+    return newInstance(userAgentProvider.get());
+  }
+}

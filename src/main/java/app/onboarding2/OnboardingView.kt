@@ -1,0 +1,13 @@
+package app.onboarding2
+
+import app.core.mvp.ScreenCloser
+import io.reactivex.r_2
+
+interface OnboardingView : ScreenCloser {
+    fun render(viewState: OnboardingViewState)
+
+    /**
+     * Page indexes in these events are zero-based pager positions.
+     */
+    fun events(): r_2<OnboardingEvent>
+}

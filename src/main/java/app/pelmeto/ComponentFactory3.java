@@ -1,0 +1,56 @@
+package app.pelmeto;
+
+import account.AuthRepository;
+import app.core.wiring.UiContractsHolder;
+import app.error2.ThrowableMessageMapper;
+import app.logging.AppLogger;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Supplies Navigator.Factory from a logger, an auth repository, a UiContractsHolder and a
+ * throwable mapper.
+ */
+public final class ComponentFactory3 implements d_2<Navigator.Factory> {
+  private final Provider<AppLogger> appLoggerProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  /**
+   * Yields the UiContractsHolder, which is passed third to Navigator.Factory.
+   */
+  private final Provider<UiContractsHolder> navigatorProvider;
+
+  private final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
+
+  public ComponentFactory3(Provider<AppLogger> appLoggerProvider, Provider<AuthRepository> authRepositoryProvider,
+      Provider<UiContractsHolder> navigatorProvider,
+      Provider<ThrowableMessageMapper> throwableMessageMapperProvider) {
+    this.appLoggerProvider = appLoggerProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.throwableMessageMapperProvider = throwableMessageMapperProvider;
+  }
+
+  public static ComponentFactory3 create(Provider<AppLogger> appLoggerProvider,
+      Provider<AuthRepository> authRepositoryProvider, Provider<UiContractsHolder> navigatorProvider,
+      Provider<ThrowableMessageMapper> throwableMessageMapperProvider) {
+    return new ComponentFactory3(appLoggerProvider, authRepositoryProvider, navigatorProvider, throwableMessageMapperProvider);
+  }
+
+  public static Navigator.Factory newInstance(AppLogger appLogger, AuthRepository authRepository,
+      UiContractsHolder uiContractsHolder, ThrowableMessageMapper throwableMessageMapper) {
+    return new Navigator.Factory(appLogger, authRepository, uiContractsHolder, throwableMessageMapper);
+  }
+
+  /**
+   * Resolves the four providers in order on each call and returns a new Navigator.Factory. A
+   * provider that throws stops the rest.
+   */
+  @Override
+  public Navigator.Factory get() {
+    return newInstance(appLoggerProvider.get(), authRepositoryProvider.get(), navigatorProvider.get(), throwableMessageMapperProvider.get());
+  }
+}

@@ -1,0 +1,146 @@
+package app.pelrorel.ui
+
+import app.di.injectors.PolicyExpiryItemMapper
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardExpired
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardChanceOfApproval
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNoPrice
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNotEligible
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved
+import app.pelrorel.PelroRelConstants
+import app.pelrorel.PelroRelStrings
+import dalnovo.QuoteItem
+import dalnovo.QuoteItem.LongExpiredQuote
+import dalnovo.QuoteItem.ProductType
+import dalnovo.QuoteItem.QuoteValidity
+import dalnovo.QuoteItem.ValidQuote
+import analytics5.StringResolver
+import javax.inject.Inject
+
+/**
+ * Maps each card outcome to a QuoteItem. The four approval outcomes all become ValidQuote,
+ * differing only in messages, tracking code and validity. CardExpired becomes LongExpiredQuote,
+ * which has no validity or date-checked message.
+ */
+class PelroRelItemMapper @Inject constructor(
+    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val resourceProvider: StringResolver
+) {
+
+    /**
+     * The when has no else branch, so a new CardOutcome subtype must be mapped here before this
+     * compiles.
+     */
+    fun toPelroRelItem(enquiry: CardOutcome): QuoteItem = when (enquiry) {
+        is CardPreApproved -> {
+            // Pre-approved is the only ValidQuote here that leaves dateCheckedMessage at its
+            // default. Its sub-message uses the make alone.
+            ValidQuote(
+                icon = PelroRelConstants.ICON,
+                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productInfo = enquiry.petName,
+                coverMessage = resourceProvider.formatString(
+                    PelroRelStrings.COVER_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                coverSubMessage = resourceProvider.formatString(
+                    PelroRelStrings.VEHICLE_MAKE_MESSAGE,
+                    enquiry.vehicleMake
+                ),
+                link = PREVIOUS_QUOTES_URL,
+                quoteId = enquiry.quoteId,
+                trackingCode = "GT33",
+                productType = ProductType.CreditCard,
+                validity = QuoteValidity.PRE_APPROVED,
+            )
+        }
+        is CardChanceOfApproval -> {
+            ValidQuote(
+                icon = PelroRelConstants.ICON,
+                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productInfo = enquiry.petName,
+                coverMessage = resourceProvider.formatString(
+                    PelroRelStrings.COVER_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                coverSubMessage = resourceProvider.formatString(
+                    PelroRelStrings.COVER_SUB_MESSAGE,
+                    "${enquiry.vehicleMake}%",
+                    enquiry.vehicleRegistrationNumber
+                ),
+                link = PREVIOUS_QUOTES_URL,
+                quoteId = enquiry.quoteId,
+                trackingCode = "GT34",
+                productType = ProductType.CreditCard,
+                dateCheckedMessage = resourceProvider.formatString(
+                    PelroRelStrings.DATE_CHECKED_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                validity = QuoteValidity.CHANCE_OF_APPROVAL,
+            )
+        }
+        is CardNotEligible -> {
+            // Not eligible passes no coverSubMessage and uses its own cover message resource.
+            ValidQuote(
+                icon = PelroRelConstants.ICON,
+                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productInfo = enquiry.petName,
+                coverMessage = resourceProvider.formatString(
+                    PelroRelStrings.NOT_ELIGIBLE_COVER_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                link = PREVIOUS_QUOTES_URL,
+                quoteId = enquiry.quoteId,
+                trackingCode = "GT35",
+                productType = ProductType.CreditCard,
+                dateCheckedMessage = resourceProvider.formatString(
+                    PelroRelStrings.DATE_CHECKED_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                validity = QuoteValidity.NOT_ELIGIBLE,
+            )
+        }
+        is CardNoPrice -> {
+            ValidQuote(
+                icon = PelroRelConstants.ICON,
+                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productInfo = enquiry.petName,
+                coverMessage = resourceProvider.getString(PelroRelStrings.NO_PRICE_COVER_MESSAGE),
+                link = PREVIOUS_QUOTES_URL,
+                quoteId = enquiry.quoteId,
+                trackingCode = "GT36",
+                productType = ProductType.CreditCard,
+                dateCheckedMessage = resourceProvider.formatString(
+                    PelroRelStrings.DATE_CHECKED_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                validity = QuoteValidity.NO_PRICE,
+            )
+        }
+        is CardExpired -> {
+            // Expired quotes become LongExpiredQuote, which the UI mapper hands to the default
+            // factory instead of building a card itself.
+            LongExpiredQuote(
+                icon = PelroRelConstants.ICON,
+                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productInfo = enquiry.petName,
+                coverMessage = resourceProvider.formatString(
+                    PelroRelStrings.EXPIRED_COVER_MESSAGE,
+                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                ),
+                link = PREVIOUS_QUOTES_URL,
+                quoteId = enquiry.quoteId,
+                trackingCode = "GT37",
+                productType = ProductType.CreditCard,
+            )
+        }
+    }
+
+    /**
+     * All five outcomes link to this one address, so every card opens the same page whatever its
+     * validity.
+     */
+    private companion object PelroRelCompanion {
+        const val PREVIOUS_QUOTES_URL = "https://my.quotes.example/dalnovo?Product=Creditcards"
+    }
+}

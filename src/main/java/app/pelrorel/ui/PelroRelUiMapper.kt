@@ -1,0 +1,71 @@
+package app.pelrorel.ui
+
+import app.injection.storage.DefaultPelroRelUiModelFactory
+import dalnovo.ChipModel
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import dalnovo.QuoteItem
+import dalnovo.QuoteItem.IndicativeQuote
+import dalnovo.QuoteItem.LongExpiredQuote
+import dalnovo.QuoteItem.RecentExpiredQuote
+import dalnovo.QuoteItem.RenewalQuote
+import dalnovo.QuoteItem.ValidQuote
+import javax.inject.Inject
+
+/**
+ * Builds the card model for a quote item. Only ValidQuote is laid out here; every other kind goes
+ * to the default factory.
+ */
+class PelroRelUiMapper @Inject constructor(
+    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+) {
+
+    /**
+     * The when has no else branch, so a new QuoteItem subtype stops this from compiling until it
+     * is given a branch here.
+     */
+    fun map(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel = when (pelroRelItem) {
+        is ValidQuote -> {
+            PelroRelUiModel(
+                icon = pelroRelItem.icon,
+                title = pelroRelItem.productName,
+                subtitle = pelroRelItem.productInfo,
+                content = PelroRelDataContentModel(
+                    description = buildDescription(pelroRelItem)
+                ),
+                chips = if (pelroRelItem.dateCheckedMessage.isNotEmpty()) {
+                    listOf(
+                        ChipModel(
+                            text = pelroRelItem.dateCheckedMessage,
+                            isSelected = false,
+                        )
+                    )
+                } else {
+                    listOf()
+                },
+                onClick = onClick
+            )
+        }
+        is LongExpiredQuote,
+        is IndicativeQuote,
+        is RecentExpiredQuote,
+        is RenewalQuote -> {
+            defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+        }
+    }
+
+    /**
+     * The sub-message goes on its own line only when it is non-empty. For example, "Cover A" with
+     * "" gives "Cover A", and with "Sub" gives "Cover A\nSub".
+     */
+    private fun buildDescription(pelroRelItem: ValidQuote): String {
+        val description = StringBuilder()
+        description.append(pelroRelItem.coverMessage)
+        if (pelroRelItem.coverSubMessage.isNotEmpty()) {
+            description.appendLine()
+            description.append(pelroRelItem.coverSubMessage)
+        }
+        return description.toString()
+    }
+
+}

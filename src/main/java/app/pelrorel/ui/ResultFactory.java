@@ -1,0 +1,39 @@
+package app.pelrorel.ui;
+
+import app.di.injectors.PolicyExpiryItemMapper;
+
+import analytics5.StringResolver;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+/**
+ * Builds a new PelroRelItemMapper from a PolicyExpiryItemMapper and a StringResolver on every
+ * get() call.
+ */
+public final class ResultFactory implements d_2<PelroRelItemMapper> {
+    private final Provider<PolicyExpiryItemMapper> clientProvider;
+
+    private final Provider<StringResolver> tokenProvider;
+
+    public ResultFactory(Provider<PolicyExpiryItemMapper> provider, Provider<StringResolver> provider2) {
+        this.clientProvider = provider;
+        this.tokenProvider = provider2;
+    }
+
+    public static ResultFactory create(Provider<PolicyExpiryItemMapper> provider, Provider<StringResolver> provider2) {
+        return new ResultFactory(provider, provider2);
+    }
+
+    public static PelroRelItemMapper newInstance(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
+        return new PelroRelItemMapper(policyExpiryItemMapper, stringResolver);
+    }
+
+    @Override
+    public PelroRelItemMapper get() {
+        // Argument order must match the PelroRelItemMapper constructor: the item mapper
+        // first, then the resolver.
+        return newInstance(this.clientProvider.get(), this.tokenProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package app.permission
+
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Fixes the generic base view model to this screen's event and state types.
+ */
+abstract class MelreMexViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : mvp.MelreMexViewModel<UiEvent, UiState>(melreMexUseCase)

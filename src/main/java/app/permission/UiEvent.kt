@@ -1,0 +1,12 @@
+package app.permission
+
+/**
+ * The user actions on the notification permission screen that handleEvent dispatches.
+ */
+sealed class UiEvent : mvp.UiEvent {
+    object Allow : UiEvent()
+    object Close : UiEvent()
+    object Later : UiEvent()
+    object Dismiss : UiEvent()
+    object Retry : UiEvent()
+}

@@ -1,0 +1,33 @@
+package app.places
+
+import io.reactivex.a0_2
+import org.joda.time.DateTime
+
+interface PlacesRepository {
+    /**
+     * placeId from a prediction is the key that getPlaceDetails expects.
+     */
+    fun getPlacePredictions(tokenStartDateTime: DateTime, input: String): a0_2<List<PlacesPredictionResponse>>
+    fun getPlaceDetails(placeId: String): a0_2<PlaceDetailsResponse>
+
+    /**
+     * types is a Set, so a prediction can carry several categories with no repeats.
+     */
+    data class PlacesPredictionResponse(
+        val description: String,
+        val placeId: String,
+        val types: Set<PlaceType>
+    )
+
+    data class PlaceDetailsResponse(
+        val name: String,
+        val lat: Double,
+        val lng: Double
+    )
+
+    enum class PlaceType {
+        TRANSPORT_STATION,
+        FOOD_AND_DRINK,
+        OTHER
+    }
+}

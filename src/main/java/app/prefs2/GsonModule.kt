@@ -1,0 +1,70 @@
+package app.prefs2
+
+import android.app.Application
+import app.datetime2.UtcDateTime
+import app.datetime2.UtcDateTimeTypeAdapter
+import app.firebase.tracking.FirebaseEventsTracker
+import app.gson.SubscriptionStatus
+import app.json.TrackingConsentTypeAdapter
+import app.serialization.DalsaTorRegistrar
+import app.serialization.NullSafeTypeAdapterFactory
+import com.talmetec.core.domain.serialization.CoreDalsaTorTypeAdapterFactoryImpl
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import com.google.gson.TypeAdapterFactory
+import consent.api.ConsentType
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module(
+    includes = [GsonModule.GsonModuleBindings::class]
+)
+object GsonModule {
+
+    @Singleton
+    @Provides
+    fun provideGson(gsonSupplier: () -> GsonBuilder): Gson =
+        gsonSupplier().create()
+
+    /**
+     * Exposes a builder factory, so callers can get a freshly configured builder to extend without
+     * changing the shared Gson.
+     */
+    @Singleton
+    @Provides
+    fun provideGsonSupplier(
+        application: Application,
+        firebaseEventsTracker: FirebaseEventsTracker
+    ): () -> GsonBuilder = {
+        GsonBuilder().apply {
+            DalsaTorRegistrar.register(this)
+            registerTypeAdapterFactory(NullSafeTypeAdapterFactory())
+            registerTypeAdapter(SubscriptionStatus::class.java, CaseInsensitiveEnumAdapter())
+            registerTypeAdapter(ConsentType::class.java, TrackingConsentTypeAdapter())
+            registerTypeAdapter(
+                UtcDateTime::class.java,
+                UtcDateTimeTypeAdapter { message ->
+                    val exception = JsonParseException(message)
+                    // Reports date parse problems to Firebase. The exception is created for the
+                    // report and is not thrown here.
+                    firebaseEventsTracker.reportException(exception, message, null)
+                }
+            )
+            (application as GsonTypeAdapterFactoriesProvider).typeAdapterFactories.forEach {
+                registerTypeAdapterFactory(it)
+            }
+        }
+    }
+
+    @Provides
+    @Singleton
+    fun provideTypeAdapterFactory(): TypeAdapterFactory {
+        return CoreDalsaTorTypeAdapterFactoryImpl()
+    }
+
+    @Module
+    interface GsonModuleBindings {
+    }
+}

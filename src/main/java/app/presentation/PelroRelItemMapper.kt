@@ -1,0 +1,34 @@
+package app.presentation
+
+import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.PriceFormatter
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import dalnovo.QuoteItem
+import javax.inject.Inject
+
+class PelroRelItemMapper @Inject constructor(
+    private val setterUtil: PriceFormatter,
+    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+) {
+
+    fun toPelroRelUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel {
+        // Only ValidQuote is built here. Every other quote type goes to the default factory, so a
+        // new QuoteItem subtype must be added to one of these branches.
+        return when (pelroRelItem) {
+            is QuoteItem.ValidQuote -> {
+                PelroRelUiModel(
+                    imageSource = pelroRelItem.icon,
+                    title = pelroRelItem.productName,
+                    subtitle = pelroRelItem.productInfo,
+                    pelroRelDataContentModel = PelroRelDataContentModel(
+                        title = setterUtil.format(pelroRelItem.priceInfo).toString(),
+                        description = pelroRelItem.coverMessage
+                    ),
+                    onClick = onClick
+                )
+            }
+            is QuoteItem.RecentExpiredQuote, is QuoteItem.LongExpiredQuote, is QuoteItem.IndicativeQuote, is QuoteItem.RenewalQuote -> defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+        }
+    }
+}

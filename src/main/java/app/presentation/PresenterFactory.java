@@ -1,0 +1,36 @@
+package app.presentation;
+
+import analytics5.StringResolver;
+
+import app.di.injectors.PolicyExpiryItemMapper;
+
+import javax.inject.Provider;
+
+import v60.d_2;
+
+public final class PresenterFactory implements d_2<TravelPelroRelMapper> {
+  private final Provider<StringResolver> repositoryProvider;
+
+  private final Provider<PolicyExpiryItemMapper> serviceProvider;
+
+  public PresenterFactory(Provider<StringResolver> repositoryProvider,
+      Provider<PolicyExpiryItemMapper> serviceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static PresenterFactory create(Provider<StringResolver> repositoryProvider,
+      Provider<PolicyExpiryItemMapper> serviceProvider) {
+    return new PresenterFactory(repositoryProvider, serviceProvider);
+  }
+
+  public static TravelPelroRelMapper provide(StringResolver stringResolver,
+      PolicyExpiryItemMapper policyExpiryItemMapper) {
+    return new TravelPelroRelMapper(stringResolver, policyExpiryItemMapper);
+  }
+
+  @Override
+  public TravelPelroRelMapper get() {
+    return provide(repositoryProvider.get(), serviceProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.presentation;
+
+import javax.inject.Provider;
+
+import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.PriceFormatter;
+
+import v60.d_2;
+
+public final class SessionFactory implements d_2<PelroRelItemMapper> {
+  private final Provider<PriceFormatter> tokenStoreProvider;
+
+  private final Provider<DefaultPelroRelUiModelFactory> credentialsProvider;
+
+  public SessionFactory(Provider<PriceFormatter> tokenStoreProvider,
+      Provider<DefaultPelroRelUiModelFactory> credentialsProvider) {
+    this.tokenStoreProvider = tokenStoreProvider;
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  public static SessionFactory create(Provider<PriceFormatter> tokenStoreProvider,
+      Provider<DefaultPelroRelUiModelFactory> credentialsProvider) {
+    return new SessionFactory(tokenStoreProvider, credentialsProvider);
+  }
+
+  public static PelroRelItemMapper provide(PriceFormatter priceFormatter,
+      DefaultPelroRelUiModelFactory defaultPelroRelUiModelFactory) {
+    return new PelroRelItemMapper(priceFormatter, defaultPelroRelUiModelFactory);
+  }
+
+  @Override
+  public PelroRelItemMapper get() {
+    return provide(tokenStoreProvider.get(), credentialsProvider.get());
+  }
+}

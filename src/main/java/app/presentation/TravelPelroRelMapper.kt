@@ -1,0 +1,52 @@
+package app.presentation
+
+import app.enquiry.Enquiry
+import analytics5.StringResolver
+import app.di.injectors.PolicyExpiryItemMapper
+import dalnovo.QuoteItem
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
+import viewtext.capitalizeFirst
+import javax.inject.Inject
+
+class TravelPelroRelMapper @Inject constructor(
+    private val resourceProvider: StringResolver,
+    private val pelroRelEndDateMapper: PolicyExpiryItemMapper
+) {
+
+    fun toPelroRelItem(travelEnquiry: Enquiry.CoverEnquiry.CoverOutcome): QuoteItem {
+        // Only two outcomes are handled. Expired cover always becomes LongExpiredQuote, never
+        // RecentExpiredQuote, and carries no price.
+        return when (travelEnquiry) {
+            is Enquiry.CoverEnquiry.CoverOutcome.CoverValid -> {
+                // Both branches share the icon, title, capitalised cover type and details link.
+                // They differ in mask code, FB64 here and FC49 when expired.
+                QuoteItem.ValidQuote(
+                    icon = PelroRelConstants.ICON,
+                    productName = resourceProvider.getString(PelroRelStrings.TITLE),
+                    productInfo = travelEnquiry.coverType.capitalizeFirst(),
+                    priceInfo = travelEnquiry.price,
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.VALID_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.originalEnquiryType2)),
+                    viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
+                    originalEnquiryType = travelEnquiry.originalEnquiryType,
+                    maskCode = "FB64",
+                    quoteType = QuoteItem.ProductType.Travel
+                )
+            }
+            is Enquiry.CoverEnquiry.CoverOutcome.CoverExpired -> {
+                QuoteItem.LongExpiredQuote(
+                    icon = PelroRelConstants.ICON,
+                    productName = resourceProvider.getString(PelroRelStrings.TITLE),
+                    productInfo = travelEnquiry.coverType.capitalizeFirst(),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.EXPIRED_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.originalEnquiryType2)),
+                    viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
+                    originalEnquiryType = travelEnquiry.originalEnquiryType,
+                    maskCode = "FC49",
+                    quoteType = QuoteItem.ProductType.Travel
+                )
+            }
+        }
+    }
+
+    private companion object
+}

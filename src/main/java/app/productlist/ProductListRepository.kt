@@ -1,0 +1,115 @@
+package app.productlist
+
+import app.content2.ProductFeed
+import app.logging.AppLogger
+import app.alnotix.AlnoTixMapper
+import account.CustomerInfoRepository
+import com.talmetec.compare.feature.productlist.domain.AlnoTixResponse
+import concurrency.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+@Suppress("TooManyFunctions")
+class ProductListRepository @Inject constructor(
+    private val contentRepository: CustomerInfoRepository,
+    private val alnoTixMapper: AlnoTixMapper,
+    private val dispatcherProvider: DispatcherProvider,
+    private val defaultComparisonProductsProvider: DefaultProductFeedProvider,
+    private val errorLogger: AppLogger
+) {
+
+    private fun convertFeed(
+        productFeed: ProductFeed,
+        alnoTixType: ListingLayout
+    ) = when (alnoTixType) {
+        ListingLayout.LIST -> productFeed.toListJourneys()
+        ListingLayout.GRID -> productFeed.toGridJourneys()
+    }
+
+    /**
+     * The GRID layout reads only the grid URLs. One null grid URL on any item makes requireUrl
+     * throw for the whole feed, not just that item.
+     */
+    private fun ProductFeed.toGridJourneys() = alnoTixMapper.mapToItems(
+        AlnoTixResponse(
+            products = productItems.mapTo(mutableListOf()) {
+                AlnoTixResponse.Product(
+                    name = it.name,
+                    title = it.title,
+                    icon = it.icon,
+                    productUrl = requireUrl(it.productGridUrl),
+                    customerUrl = requireUrl(it.productGridCustomerUrl),
+                    position = it.position,
+                    isMainProduct = it.isMain
+                )
+            },
+            showMore = AlnoTixResponse.ShowMore(
+                name = showMoreItem.name,
+                title = showMoreItem.title,
+                icon = showMoreItem.icon,
+                productUrl = requireUrl(showMoreItem.productGridUrl),
+                customerUrl = requireUrl(showMoreItem.productGridCustomerUrl)
+            )
+        )
+    )
+
+    /**
+     * The LIST layout passes url and customerUrl through with no null check.
+     */
+    private fun ProductFeed.toListJourneys() = alnoTixMapper.mapToItems(
+        AlnoTixResponse(
+            products = productItems.mapTo(mutableListOf()) {
+                AlnoTixResponse.Product(
+                    name = it.name,
+                    title = it.title,
+                    icon = it.icon,
+                    productUrl = it.url,
+                    customerUrl = it.customerUrl,
+                    position = it.position,
+                    isMainProduct = it.isMain
+                )
+            },
+            showMore = AlnoTixResponse.ShowMore(
+                name = showMoreItem.name,
+                title = showMoreItem.title,
+                icon = showMoreItem.icon,
+                productUrl = showMoreItem.url,
+                customerUrl = showMoreItem.customerUrl
+            )
+        )
+    )
+
+    /**
+     * Logs before throwing so that the missing URL is recorded, even though fetchProducts catches
+     * the exception and shows the built-in feed instead.
+     */
+    private fun requireUrl(url: String?) =
+        url ?: IllegalStateException("Url should not be null").also {
+            errorLogger.log("The productGridUrl or productGridCustomerUrl is Null", it)
+        }.let { throw it }
+
+    enum class ListingLayout {
+        LIST,
+        GRID
+    }
+
+    /**
+     * All fetching and conversion run on the io dispatcher. A failed profile fetch, or any
+     * IllegalStateException escaping the try block, ends in the built-in feed converted for the
+     * same layout.
+     */
+    suspend fun fetchProducts(alnoTixType: ListingLayout) = withContext(dispatcherProvider.io) {
+        try {
+            contentRepository.fetchProfile()
+                .map { productContent -> convertFeed(productContent, alnoTixType) }
+                .getOrElse { e ->
+                    Timber.e(e, "Failed to fetch ProductContent due to error: $e")
+                    convertFeed(defaultComparisonProductsProvider.getProductFeed(), alnoTixType)
+                }
+        } catch (e: IllegalStateException) {
+            // A missing grid url falls back to the built-in feed
+            convertFeed(defaultComparisonProductsProvider.getProductFeed(), alnoTixType)
+        }
+    }
+}

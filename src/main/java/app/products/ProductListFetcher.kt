@@ -1,0 +1,48 @@
+package app.products
+
+import app.api.CinemaApi
+import app.booking.ProductsFeed
+import app.enquiry.HomeProduct
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+
+class ProductListFetcher @Inject constructor(
+    private val consumers: CinemaApi
+) {
+    /**
+     * Quote is always null here, and the description comes from the feed's subtitle.
+     */
+    private fun toProduct(product: ProductsFeed.Product): HomeProduct =
+        HomeProduct(
+            icon = product.icon,
+            name = product.name,
+            title = product.title,
+            description = product.subtitle,
+            crossSellNewQuoteUrl = product.crossSellNewQuoteUrl,
+            crossSellValidQuoteUrl = product.crossSellValidQuoteUrl,
+            crossSellExpiredQuoteUrl = product.crossSellExpiredQuoteUrl,
+            crossSellRecentlyExpiredQuoteUrl = product.crossSellRecentlyExpiredQuoteUrl,
+            crossSellLongExpiredQuoteUrl = product.crossSellLongExpiredQuoteUrl,
+            crossSellIndicativeQuoteUrl = product.crossSellIndicativeQuoteUrl,
+            crossSellRenewalQuoteUrl = product.crossSellRenewalQuoteUrl,
+            quote = null,
+            mainCategory = product.main,
+            position = product.position,
+            customerJourneyUrl = product.customerUrl,
+            enquiryUrl = product.url
+        )
+
+    /**
+     * Keeps the feed's order. Any error from the request or mapping becomes a failure, so one bad
+     * product fails the whole list.
+     */
+    suspend fun fetchProducts(): Result<List<HomeProduct>> = withContext(Dispatchers.a()) {
+        try {
+            val productsResponse = consumers.getProducts()
+            Result.success(productsResponse.products.map { toProduct(it) })
+        } catch (t: Throwable) {
+            Result.failure(t)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.providers.network
+
+import app.ClearableKeyValueStore
+import app.KeyValueStore
+import app.prefs2.EncryptedPreferenceRepositoryFactory
+import content.ContentAdapterFactory
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object MealsModule {
+  @Provides
+  @Singleton
+  fun provideMealsStorage(): ContentAdapterFactory = CompositeTypeAdapterFactory()
+
+  /**
+   * The store is created under the name "meals-encrypted", and this singleton is the only instance
+   * the module provides.
+   */
+  @Provides
+  @Singleton
+  fun providePreferenceRepository(
+    preferenceRepositoryFactory: EncryptedPreferenceRepositoryFactory
+  ): ClearableKeyValueStore = preferenceRepositoryFactory.create("meals-encrypted")
+
+  /**
+   * Exposes the same instance as KeyValueStore, so readers and clearers share one store.
+   */
+  @Provides
+  @Singleton
+  fun provideMealsPreferences(
+    mealsPreferenceRepository: ClearableKeyValueStore
+  ): KeyValueStore = mealsPreferenceRepository
+}

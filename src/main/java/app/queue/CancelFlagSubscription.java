@@ -1,0 +1,23 @@
+package app.queue;
+
+public final class CancelFlagSubscription<T> extends BaseQueueSubscription<T> {
+
+    /**
+     * Volatile so other threads see cancellation; this class only ever sets it to true.
+     */
+    volatile boolean cancelled;
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void cancel() {
+        cancelled = true;
+    }
+
+    @Override
+    public void dispose() {
+        cancelled = true;
+    }
+}

@@ -1,0 +1,61 @@
+package app.restaurant3;
+
+import dalsator.exception.JsonFieldNoKeyException;
+import dalsator.exception.JsonFieldNullException;
+
+import i40.e_2;
+
+import java.io.IOException;
+
+public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughResponse> {
+  public ClickThroughResponseTypeAdapter(e_2 gson) {
+	  super(gson);
+}
+
+  @Override
+  public ClickThroughResponse f(p40.a_2 in) throws IOException {
+        int i = 0;
+        a70.e_2 helper = new a70.e_2(in, 1, 0);
+        boolean[] nullFields = new boolean[1];
+        String otherName = null;
+        ClickThroughResponse.RestaurantResponse restaurantResponse = null;
+
+        while (helper.a(0, 1)) {
+            String nextName = core.ui.widget.I();
+            nextName.hashCode();
+            if (!nextName.equals("restaurants")) {
+                helper.b(0);
+                continue;
+            }
+            restaurantResponse = (ClickThroughResponse.RestaurantResponse) a_5.o(ClickThroughResponse.RestaurantResponse.class).c(in);
+            if (restaurantResponse == null) {
+                throw new JsonFieldNullException("restaurants",
+                        "com.talmetec.meals.domain.network.proxy.model.clickthrough.ClickThroughResponse");
+            }
+
+            nullFields[0] = true;
+        }
+
+        for (; i < 1; i++) {
+            if (!nullFields[i]) {
+                String fieldName = i == 0 ? "restaurants" : otherName;
+                throw new JsonFieldNoKeyException(fieldName,
+                        "com.talmetec.meals.domain.network.proxy.model.clickthrough.ClickThroughResponse");
+            }
+        }
+        return new ClickThroughResponse(restaurantResponse);
+  }
+
+  @Override
+  public void g(p40.c_2 out, ClickThroughResponse src) throws IOException {
+    out.f();
+    ClickThroughResponse.RestaurantResponse restaurants = src.getRestaurants();
+    // restaurants is left out when null, so such output cannot be read back by f without an
+    // exception.
+    if (restaurants != null) {
+        out.y("restaurants");
+        a70.d_2.b(a_5, ClickThroughResponse.RestaurantResponse.class, out, restaurants);
+    }
+    out.n();
+  }
+}

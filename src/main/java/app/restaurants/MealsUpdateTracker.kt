@@ -1,0 +1,41 @@
+package app.restaurants
+
+import app.offer.OfferRepository
+import app.offer.PerformanceTrace
+import d90.a_2
+import io.reactivex.r_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class MealsUpdateTracker @Inject constructor(private val performanceFactory: OfferRepository) {
+
+    private val statusSubject = a_2.f(UpdateStatus.IDLE)
+    val status: r_2<UpdateStatus>
+        get() = statusSubject.hide()
+
+    private var currentUpdate: PerformanceTrace? = null
+
+    fun startUpdate() {
+        statusSubject.onNext(UpdateStatus.UPDATING)
+        // Each start creates a fresh trace; calling start twice replaces the earlier reference
+        // without finishing it.
+        val newTrace = performanceFactory.createTrace("meals_database_update")
+        newTrace.start()
+        currentUpdate = newTrace
+    }
+
+    fun finishUpdate() {
+        statusSubject.onNext(UpdateStatus.IDLE)
+        currentUpdate = null
+    }
+
+    /**
+     * Without a started update, this only resets the status to IDLE.
+     */
+    fun onError(throwable: Throwable) {
+        statusSubject.onNext(UpdateStatus.IDLE)
+        currentUpdate?.recordError(throwable)
+        currentUpdate = null
+    }
+}

@@ -1,0 +1,26 @@
+package app.restaurants.offers
+
+import app.discovery.RestaurantCompact
+import app.restaurant.search.MelneRelSearchItem
+import meals.pizzadelivery.PizzaDeliveryOfferSelector
+import javax.inject.Inject
+
+class StoredRestaurantMapper @Inject constructor(private val mealsOfferSearcher: PizzaDeliveryOfferSelector) {
+  /**
+   * One item per restaurant, in input order; empty input gives empty output.
+   */
+  fun mapToRestaurantOffers(dalreTec: List<RestaurantCompact>) =
+    dalreTec.map {
+      // The chosen dine-out offer fills the item's offer name and summary.
+      val offer = mealsOfferSearcher.findDineOutOffer(it.offers)
+      MelneRelSearchItem(
+        it.id,
+        it.name,
+        it.distance,
+        it.address,
+        offer.shortName,
+        offer.summary,
+        it.primaryImage
+      )
+    }
+}

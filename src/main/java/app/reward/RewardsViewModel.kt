@@ -1,0 +1,159 @@
+package app.reward
+
+import androidx.lifecycle.viewModelScope
+import analytics5.StringResolver
+import app.config.ViewIds
+import app.core.mvp.SignOutInProgressChecker
+import app.core.wiring.UiContractsHolder
+import app.events.ProductPurchaseNavigator
+import app.faq.model.FaqLink
+import app.model.category.PartnerCategory
+import app.navigation2.CoreNavigator
+import concurrency.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import rewards.tracking.Analytics
+
+/**
+ * Screen model for the rewards pages. Page selection goes through selectedPageFlow and reaches
+ * stateFlow only after a debounce, so `currentPage` in the state can briefly trail the last
+ * selection.
+ */
+class RewardsViewModel @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    melreMexUseCase: SignOutInProgressChecker,
+    private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
+    private val resourceProvider: StringResolver,
+    private val analytics: Analytics,
+    private val uiContractCollectionProvider: UiContractsHolder,
+    private val navigator: CoreNavigator
+) : UiStateViewModel<UiState, UiAction, Nothing>(melreMexUseCase) {
+
+    private val stateFlow: MutableStateFlow<UiState> = MutableStateFlow(initialState())
+
+    /**
+     * Starts at Movies to match `initialState()`. A StateFlow skips a value equal to its current
+     * one, so selecting the page already selected emits nothing.
+     */
+    private val selectedPageFlow: MutableStateFlow<UiState.Page> = MutableStateFlow(UiState.Page.Movies)
+
+    init {
+        launchWith(dispatcherProvider.background()) {
+            collectPageChanges()
+        }
+    }
+
+    override fun createState() = stateFlow
+
+    override fun handleEvent(event: UiAction) {
+        when (event) {
+            // Sent by the dining-out button in `MealsDetailsContent`.
+            UiAction.Refresh -> {
+                analytics.trackSaveOnDiningOutClicked()
+                navigator.openScreenById("MEALS")
+            }
+
+            UiAction.FullTermsClicked -> {
+                launchWith(dispatcherProvider.main()) {
+                    analytics.trackFullTermsClicked()
+                    navigator.openWebLink(CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS)
+                }
+            }
+
+            // Sent by the pizza button in `MealsDetailsContent`.
+            UiAction.Close -> {
+                openPizzaDeliveryLink()
+            }
+
+            UiAction.QualifyingProductClicked -> {
+                analytics.trackQualifyingProductClicked()
+                navigator.openWebLink(CoreNavigator.WebLinkType.QUALIFYING_PRODUCT)
+            }
+
+            is UiAction.OnPageSelected -> selectedPageFlow.c(event.selectedPage)
+
+            // Reads the debounced state, so within 100 ms of a page change it can log the previous
+            // page.
+            UiAction.Load -> analytics.trackPageViewed(pageLabel(uiState.value.currentPage))
+
+            UiAction.GetHelpClicked -> {
+                analytics.trackGetHelpClicked()
+                navigator.openWebLinkWithTopic(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
+            }
+
+            UiAction.GetDiscountCodeClicked -> {
+                analytics.trackGetDiscountCodeClicked()
+                checkCoffeeAccess()
+            }
+
+            UiAction.Back -> {
+                analytics.trackMoviesClicked()
+                navigator.openScreenById("MOVIES")
+            }
+        }
+    }
+
+    /**
+     * `pageTitles` follows `Page.values()` declaration order, so reordering the enum reorders the
+     * titles.
+     */
+    private fun initialState() = UiState(
+        initialPage = UiState.Page.Movies,
+        currentPage = UiState.Page.Movies,
+        pageTitles = UiState.Page.values().map { page -> resourceProvider.getString(page.titleRes) },
+    )
+
+    /**
+     *   Notes: Titles added as analytics value.
+     */
+    private fun pageLabel(page: UiState.Page) = when (page) {
+        // Fixed strings, unlike the localised titles, so reported values do not change with the
+        // locale.
+        UiState.Page.Movies -> "Movies"
+        UiState.Page.Meals -> "Meals"
+        UiState.Page.ElsaRen -> "Coffee"
+    }
+
+    /**
+     * Nothing opens if the guard refuses, or if no rewards contract has the coffee product id.
+     */
+    private fun checkCoffeeAccess() {
+        viewModelScope.launch(dispatcherProvider.main()) {
+            restrictedAreaNavigationGuard.navigateIfAllowed(
+                PartnerCategory.ElsaRen,
+                onNavigationSuccess = {
+                    uiContractCollectionProvider.getRegistry().rewards().contracts().find { contract ->
+                        contract.productId == ViewIds.coffeeReward
+                    }?.let { rewardContract ->
+                        navigator.openRewards(rewardContract.rewardNavigator)
+                    }
+                }
+            )
+        }
+    }
+
+    private suspend fun collectPageChanges() {
+        // The debounce keeps only a selection that holds for 100 ms, so fast swipes report just
+        // the final page. The starting Movies value also passes through once, logging a selection
+        // and view at startup.
+        selectedPageFlow.debounce(100L).collectLatest { currentPage ->
+            analytics.trackPageSelected(pageLabel(currentPage))
+            analytics.trackPageViewed(pageLabel(currentPage))
+            updateState { currentState ->
+                currentState.copy(currentPage = currentPage)
+            }
+        }
+    }
+
+    private fun openPizzaDeliveryLink() {
+        analytics.trackSaveOnPizzaClicked()
+        navigator.openFaqLink(FaqLink.OnlyDeepLink(null, PIZZA_DELIVERY_DEEP_LINK, ""))
+    }
+
+    private companion object {
+        const val PIZZA_DELIVERY_DEEP_LINK = "exampleapp://meals.example/pizzadelivery"
+    }
+}

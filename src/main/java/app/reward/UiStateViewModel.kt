@@ -1,0 +1,12 @@
+package app.reward
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * This fixes the action and state types for this screen. The sign-out checker is passed through
+ * unchanged.
+ */
+abstract class UiStateViewModel(
+    melreMexUseCase: SignOutInProgressChecker,
+) : MelreMexViewModel<UiAction, UiState>(melreMexUseCase = melreMexUseCase)

@@ -1,0 +1,16 @@
+package app.rewards.carousel
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+import kotlinx.coroutines.flow.a0_2
+
+/**
+ * Subclasses supply events and signOut; RewardsCarousel reads state and sends clicks through
+ * onUiEvent.
+ */
+abstract class RewardsCarouselViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : MelreMexViewModel<CarouselEvent, UiState>(melreMexUseCase) {
+    abstract val events: a0_2<Unit?>
+    abstract suspend fun signOut()
+}

@@ -1,0 +1,15 @@
+package app.rewards.launchpad
+
+/**
+ * Guest and Loading carry no data; both member states keep their expiry date.
+ */
+sealed class UserState {
+    object Guest : UserState()
+    data class ValidMember(
+        val activationReason: String,
+        val expiryDate: String
+    ) : UserState()
+
+    data class ExpiredMember(val expiryDate: String) : UserState()
+    object Loading : UserState()
+}

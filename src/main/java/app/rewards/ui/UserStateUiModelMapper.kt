@@ -1,0 +1,36 @@
+package app.rewards.ui
+
+import app.config3.DateFormatter
+import app.rewards.launchpad.UserState
+import java.time.Instant
+import javax.inject.Inject
+import account.AccountState
+
+class UserStateUiModelMapper @Inject constructor(
+    private val dateTimeFormatterFactory: DateFormatter
+) {
+
+    /**
+     * Day, full month name and four-digit year, always in UTC regardless of the device zone.
+     */
+    private fun formatExpiryDate(instant: Instant) =
+        dateTimeFormatterFactory.formatUtc(instant, "dd MMMM yyyy")
+
+    /**
+     * first() throws when the list is empty. A ValidMemberState needs at least one expired
+     * membership, and an ExpiredMemberState needs at least one membership. Every other state maps
+     * to Loading.
+     */
+    fun mapUserSession(userSession: AccountState) = when (userSession) {
+        is AccountState.SignedInState.ValidMemberState -> UserState.ValidMember(
+            upgradeReason = userSession.expiredMemberships.first().activationReason
+                ?: "",
+            membershipExpiryDate = formatExpiryDate(userSession.expiredMemberships.first().expiresAt)
+        )
+        is AccountState.SignedInState.ExpiredMemberState -> UserState.ExpiredMember(
+            expiredDate = formatExpiryDate(userSession.memberships.first().expiresAt)
+        )
+        is AccountState.SignedInState.CustomerState -> UserState.Guest
+        else -> UserState.Loading
+    }
+}

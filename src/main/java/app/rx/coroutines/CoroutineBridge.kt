@@ -1,0 +1,45 @@
+package app.rx.coroutines
+
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.d_2
+import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.disposables.Disposable
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Completion resumes with Unit; an error is rethrown in the suspended caller.
+ */
+suspend fun d_2.awaitCompletable(): Unit = suspendCancellableCoroutine<Unit> { continuation ->
+    a(object : CompletableObserver {
+        override fun onSubscribe(d: Disposable) = continuation.bindDisposable(d)
+
+        override fun onComplete() = continuation.resume(Unit)
+
+        override fun onError(e: Throwable) = continuation.resumeWithException(e)
+    })
+}
+
+/**
+ * T is non-null because a Single never emits null.
+ */
+suspend fun <T : Any> z_2<T>.awaitSingle(): T = suspendCancellableCoroutine<T> { continuation ->
+    a(object : SingleObserver<T> {
+        override fun onSubscribe(d: Disposable) = continuation.bindDisposable(d)
+
+        override fun onSuccess(value: T) = continuation.resume(value)
+
+        override fun onError(error: Throwable) = continuation.resumeWithException(error)
+    })
+}
+
+// Disposes the Rx subscription when the coroutine is cancelled.
+fun CancellableContinuation<*>.bindDisposable(disposable: Disposable) {
+    // If the coroutine is already cancelled, this handler runs at once and disposes immediately.
+    invokeOnCancellation { disposable.dispose() }
+}

@@ -1,0 +1,33 @@
+package app.rx.playservices
+
+import io.reactivex.a0_2
+import timber.log.Timber
+
+/**
+ * Returns null both for a Failure and for a Success holding null. The message lambda runs only on
+ * failure.
+ */
+fun <T> RxResult<T>.getOrLog(errorMessageFunc: () -> String): T? {
+    return when (this) {
+        is RxResult.Success<T> -> value
+        is RxResult.Failure<T> -> {
+            Timber.f(throwable, errorMessageFunc.invoke())
+            null
+        }
+    }
+}
+
+/**
+ * Wraps each value in [RxResult.Success] and turns an error into [RxResult.Failure].
+ */
+fun <T> a0_2<T>.toResult(): a0_2<RxResult<T>> {
+    return y { wrapSuccess<T>(it) }
+        .B { wrapFailure<T>(it) }
+}
+
+/**
+ * The explicit type argument keeps both branches typed as RxResult<T>.
+ */
+private fun <T> wrapFailure(it: Throwable): RxResult<T> = RxResult.Failure<T>(it)
+
+private fun <T> wrapSuccess(it: T): RxResult<T> = RxResult.Success<T>(it)

@@ -1,0 +1,11 @@
+package app.session2
+
+import app.core.mvp.BaseMelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Fixes the base view model's event and state types for auto sign-out.
+ */
+internal abstract class MelreMexViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : BaseMelreMexViewModel<MelreMexAction, UiState>(melreMexUseCase)

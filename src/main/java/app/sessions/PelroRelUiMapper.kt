@@ -1,0 +1,69 @@
+package app.sessions
+
+import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.PriceFormatter
+import javax.inject.Inject
+import dalnovo.ChipModel
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import dalnovo.QuoteItem
+import dalnovo.QuoteItem.IndicativeQuote
+import dalnovo.QuoteItem.LongExpiredQuote
+import dalnovo.QuoteItem.RecentExpiredQuote
+import dalnovo.QuoteItem.RenewalQuote
+import dalnovo.QuoteItem.ValidQuote
+
+class PelroRelUiMapper @Inject constructor(
+    private val setterUtil: PriceFormatter,
+    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+) {
+
+    /**
+     * Only ValidQuote is built here; every other QuoteItem kind is delegated to the default
+     * factory.
+     */
+    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel =
+        when (pelroRelItem) {
+            is ValidQuote -> {
+                PelroRelUiModel(
+                    icon = pelroRelItem.iconResId,
+                    productName = pelroRelItem.productName,
+                    productInfo = pelroRelItem.productInfo,
+                    dataContent = PelroRelDataContentModel(
+                        priceInfo = formatPrice(pelroRelItem),
+                        coverMessage = pelroRelItem.coverMessage
+                    ),
+                    dataValueChips = if (pelroRelItem.isAutoCheck) {
+                        // A single date-checked chip appears only when isAutoCheck is set.
+                        listOf(
+                            ChipModel(
+                                text = pelroRelItem.dateCheckedMessage,
+                                isNew = false
+                            )
+                        )
+                    } else {
+                        // Non-auto-checked quotes show no chips at all.
+                        emptyList()
+                    },
+                    onClick = onClick
+                )
+            }
+
+            is IndicativeQuote, is LongExpiredQuote, is RecentExpiredQuote, is RenewalQuote -> defaultPelroRelUiModelFactory.create(
+                quoteItem = pelroRelItem,
+                onClick = onClick
+            )
+        }
+
+    /**
+     * priceInfo must parse as a float: "0" or a negative value hides the price as null, "12.5" is
+     * formatted, and non-numeric text throws NumberFormatException.
+     */
+    private fun formatPrice(pelroRelItem: ValidQuote): String? = if (pelroRelItem.priceInfo.toFloat() > 0.0) {
+        setterUtil.format(
+            pelroRelItem.priceInfo
+        ).toString()
+    } else {
+        null
+    }
+}

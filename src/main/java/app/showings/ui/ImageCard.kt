@@ -1,0 +1,90 @@
+package app.showings.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
+import app.card.ImageCard
+import app.card.RemoteImage
+import app.chip.TextBlocks
+import app.ui.theme.bodyBoldLarge
+import app.ui.theme.bodyLarge
+import app.ui.theme.extendedColors
+import app.ui.theme.spacing
+import z0.i0_2
+
+/**
+ * Lays out a leading image, then the title and optional subtitle, then an optional trailing image.
+ */
+@Composable
+fun showImageCard(
+    title: String,
+    subtitle: String?,
+    imageSource: ImageCard.CardImageSource,
+    imageShape: ImageCard.ImageShape,
+    cardWidth: Dp,
+    trailingImageSource: ImageCard.CardImageSource?,
+    contentColors: i0_2?,
+) {
+    // The leading image takes a fifth of the card width
+    val imageSize = cardWidth / 5f
+    // The image size ignores the row padding. A 300 dp card width gives a 60 dp square leading
+    // image. contentColors tints only the trailing image, and the leading image always gets null.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(MaterialTheme.spacing.large)
+    ) {
+        // Image at start
+        RemoteImage(
+            cardImageSource = imageSource,
+            modifier = Modifier
+                .size(imageSize)
+                .clip(imageShape.shape),
+            contentColors = null
+        )
+
+        // Text column after the image
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = MaterialTheme.spacing.large)
+                .weight(1f)
+                .align(Alignment.CenterVertically),
+        ) {
+            TextBlocks.BodyText(
+                text = title,
+                modifier = Modifier.fillMaxWidth(),
+                style = bodyBoldLarge(MaterialTheme.typography),
+                color = MaterialTheme.extendedColors.textPrimary,
+            )
+            // A null subtitle removes the line and its top spacing. An empty string still takes
+            // the spacing.
+            subtitle?.let {
+                TextBlocks.BodyText(
+                    text = it,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = MaterialTheme.spacing.small),
+                    style = bodyLarge(MaterialTheme.typography),
+                    color = MaterialTheme.extendedColors.textPrimary,
+                )
+            }
+        }
+        // The trailing image is sized by FilmCards.cardPadding, the same as in the header.
+        if (trailingImageSource != null) {
+            RemoteImage(
+                cardImageSource = trailingImageSource,
+                modifier = Modifier.size(FilmCards.cardPadding),
+                contentColors = contentColors
+            )
+        }
+    }
+}

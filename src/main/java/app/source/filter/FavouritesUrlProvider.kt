@@ -1,0 +1,22 @@
+package app.source.filter
+
+import app.booking.Environment
+
+/***
+ * Url provider for Favourites microservice
+ */
+class FavouritesUrlProvider {
+    /**
+     * Keep the trailing slash: Retrofit resolves relative paths such as "favourites" against it.
+     */
+    fun getBaseUrl(environment: Environment): String {
+        return when (environment) {
+            Environment.Production -> {
+                "https://product-favourites.shop.example/"
+            }
+            Environment.Development -> {
+                "https://product-favourites-shadow.staging.example/"
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.startup2
+
+import app.contract.DomainContract
+import app.contract.PosMetadata
+import app.contract.ScreenInfo
+import app.geo.measure
+import concurrency.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.g_2
+import io.reactivex.r_2
+import rxschedulers.completableLogger
+
+/**
+ * Fans each lifecycle call out to the contracts in list order, so the list order is also the
+ * initialisation order.
+ */
+class StartupInitialiser(
+    private val contracts: List<DomainContract>,
+    private val schedulersProvider: SchedulerProvider
+) {
+
+    private companion object {
+
+        private fun asyncInitStep(
+            startup: StartupInitialiser,
+            contract: DomainContract
+        ): g_2 {
+            // The async phase calls refreshScopes, the blocking phase requestScopes. Each log tag
+            // joins the contract class name and the phase, so log lines show both.
+            return contract.refreshScopes()
+                .F(startup.schedulersProvider.io())
+                .g(
+                    completableLogger(
+                        tag = contract::class.java.simpleName + " - StartupAsyncInitialisation"
+                    )
+                )
+        }
+
+        /**
+         * Unlike the async step, no scheduler from schedulersProvider is applied here.
+         */
+        private fun blockingInitStep(
+            contract: DomainContract
+        ): g_2 {
+            return contract.requestScopes()
+                .g(
+                    completableLogger(
+                        tag = contract::class.java.simpleName + " - StartupBlockingInitialisation"
+                    )
+                )
+        }
+    }
+
+    /**
+     * Lists are concatenated in contract order, and duplicates are kept.
+     */
+    fun collectNames(): List<String> =
+        contracts.flatMap {
+            it.getEnquiryProducts()
+        }
+
+    fun collectItems(): List<PosMetadata> =
+        contracts.flatMap {
+            it.getPosMetadata()
+        }
+
+    /**
+     * This uses map, not flatMap, so it returns exactly one screen per contract.
+     */
+    fun collectStates(): List<ScreenInfo> =
+        contracts.map {
+            it.getScreen()
+        }
+
+    fun collectDependencies(): DomainContract.Scopes {
+        // Sets drop scopes that several contracts declare and keep first-seen order.
+        val commonDeps = contracts.flatMapTo(mutableSetOf()) {
+            it.getScopes().getCommonScopes()
+        }
+
+        val standardDeps = contracts.flatMapTo(mutableSetOf()) {
+            it.getScopes().getStandardScopes()
+        }
+
+        val mfaDeps = contracts.flatMapTo(mutableSetOf()) {
+            it.getScopes().getMfaScopes()
+        }
+
+        return DomainContract.Scopes(
+            commonDeps,
+            standardDeps,
+            mfaDeps
+        )
+    }
+
+    fun notifyApplicationCreated() {
+        contracts.forEach { contract ->
+            contract.measure("onApplicationCreated", contract::onApplicationCreated)
+        }
+    }
+
+    // Runs each contract's asynchronous initialisation one after another.
+    fun startAsync(): Completable {
+        return r_2.fromIterable(contracts)
+            .concatMapCompletable { contract ->
+                asyncInitStep(
+                    startup = this,
+                    contract = contract
+                )
+            }
+    }
+
+    // Runs each contract's blocking initialisation one after another.
+    fun startBlocking(): Completable {
+        return r_2.fromIterable(contracts)
+            .concatMapCompletable { contract ->
+                blockingInitStep(
+                    contract = contract
+                )
+            }
+    }
+}

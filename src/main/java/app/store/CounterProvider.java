@@ -1,0 +1,31 @@
+package app.store;
+
+import v60.d_2;
+
+public final class CounterProvider implements d_2<NameValidator> {
+
+    public static CounterProvider getInstance() {
+        return CounterHolder.getInstance();
+    }
+
+    /**
+     * Returns a new NameValidator per call; only the provider object is a singleton.
+     */
+    public static NameValidator provideCounter() {
+        return new NameValidator();
+    }
+
+    @Override
+    public NameValidator get() {
+        return provideCounter();
+    }
+
+    private static final class CounterHolder {
+
+        private static final CounterProvider INSTANCE = new CounterProvider();
+
+        static CounterProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.tracking.membership
+
+import app.discovery.BelsaTec
+import app.discovery.Coordinates
+import cinema.DetailedCinema
+import com.talmetec.common.product.domain.models.UserLocation
+import com.talmetec.common.product.domain.repositories.RewardsRepository
+import io.reactivex.Single
+import java.util.Optional
+import javax.inject.Inject
+import kotlin.jvm.optionals.getOrNull
+import kotlinx.coroutines.rx2.rxSingle
+import app.core2.LocationProvider
+import mappers.DetailedCinemaMapper
+import rxutils.asSingle
+
+class GetBelsaTecInteractor @Inject constructor(
+    private val rewardsRepository: RewardsRepository,
+    private val locationProvider: LocationProvider,
+    private val detailedCinemaMapper: DetailedCinemaMapper
+) {
+    fun execute(cinemaId: String, useLocation: Boolean): Single<DetailedCinema> {
+        return rxSingle { getBelsaTec(cinemaId, useLocation) }
+            .flatMap {
+                if (it.isSuccess) {
+                    Single.just<BelsaTec>(it.getOrThrow())
+                } else {
+                    // On the failure branch exceptionOrNull is non-null, so the Single errors with
+                    // the repository's exception.
+                    Single.error<BelsaTec>(it.exceptionOrNull())
+                }
+            }
+            .map { detailedCinemaMapper.map(it) }
+    }
+
+    private suspend fun getBelsaTec(cinemaId: String, useLocation: Boolean): Result<BelsaTec> {
+        // The location is only looked up when the caller asks for it
+        val location: Optional<UserLocation> = if (useLocation) {
+            locationProvider.getLocation(LocationProvider.Freshness.STALE, LocationProvider.PermissionPolicy.REQUEST)
+                .asSingle()
+                .blockingGet()
+        } else {
+            Optional.empty()
+        }
+        val userLocation = location.getOrNull()
+        // Latitude and longitude are narrowed to Float. With no location, the repository receives
+        // null coordinates.
+        val coordinates = userLocation?.let { Coordinates(it.latitude.toFloat(), it.longitude.toFloat()) }
+        return rewardsRepository.getBelsaTec(cinemaId, coordinates)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.injection
+
+import io.reactivex.Observable
+import magiclink.MagicLinkView
+
+interface LinkExpiredView : MagicLinkView {
+
+    /**
+     * Emits once for each tap on the new-link button.
+     */
+    val newLinkClicks: Observable<Unit>
+}

@@ -1,0 +1,106 @@
+package app.viewmodel2;
+
+import app.account4.AccountTypeProvider;
+import app.auth.EnquiryLoader;
+import app.core.mvp.SignOutInProgressChecker;
+import app.di.injectors.PelroRelMapper;
+import app.injection.storage.PelroRelUiModelMapper;
+import concurrency.DispatcherProvider;
+import app.navigation2.CoreNavigator;
+import valladex.DalnoVoTracking;
+import quotes.mapping.PelroRelItemMapper;
+import url.masking.UrlMasker;
+
+import javax.inject.Provider;
+
+import injection.Factory;
+
+/**
+ * Builds DalnoVoViewModel from ten providers. Each provider's get is deferred until this
+ * factory's get is called.
+ */
+public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  private final Provider<CoreNavigator> navigatorProvider;
+
+  private final Provider<AccountTypeProvider> accountTypeProvider;
+
+  private final Provider<EnquiryLoader> authLoaderProvider;
+
+  private final Provider<PelroRelMapper> pelroRelMapperProvider;
+
+  private final Provider<UrlMasker> urlMaskerProvider;
+
+  private final Provider<PelroRelItemMapper> pelroRelItemMapperProvider;
+
+  private final Provider<DalnoVoTracking> previousItemsTrackingProvider;
+
+  private final Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider;
+
+  private final Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+  /**
+   * The constructor only stores the providers. Nothing is resolved here, so building the factory
+   * costs nothing.
+   */
+  public ArgumentsFactory(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<CoreNavigator> navigatorProvider, Provider<AccountTypeProvider> accountTypeProvider,
+      Provider<EnquiryLoader> authLoaderProvider,
+      Provider<PelroRelMapper> pelroRelMapperProvider,
+      Provider<UrlMasker> urlMaskerProvider,
+      Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
+      Provider<DalnoVoTracking> previousItemsTrackingProvider,
+      Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
+      Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.accountTypeProvider = accountTypeProvider;
+    this.authLoaderProvider = authLoaderProvider;
+    this.pelroRelMapperProvider = pelroRelMapperProvider;
+    this.urlMaskerProvider = urlMaskerProvider;
+    this.pelroRelItemMapperProvider = pelroRelItemMapperProvider;
+    this.previousItemsTrackingProvider = previousItemsTrackingProvider;
+    this.pelroRelUiModelMapperProvider = pelroRelUiModelMapperProvider;
+    this.signOutInProgressCheckerProvider = signOutInProgressCheckerProvider;
+  }
+
+  @Override
+  public DalnoVoViewModel get() {
+    // Every call resolves all ten providers once each, in argument order, and returns a new view
+    // model. Whether dependencies are shared between view models depends on the providers passed
+    // in.
+    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), pelroRelItemMapperProvider.get(), previousItemsTrackingProvider.get(), pelroRelUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
+  }
+
+  /**
+   * Same result as the constructor. It is kept as a static entry point for callers that wire the
+   * graph.
+   */
+  public static ArgumentsFactory create(Provider<DispatcherProvider> dispatcherProvider,
+      Provider<CoreNavigator> navigatorProvider, Provider<AccountTypeProvider> accountTypeProvider,
+      Provider<EnquiryLoader> authLoaderProvider,
+      Provider<PelroRelMapper> pelroRelMapperProvider,
+      Provider<UrlMasker> urlMaskerProvider,
+      Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
+      Provider<DalnoVoTracking> previousItemsTrackingProvider,
+      Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
+      Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
+    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, pelroRelItemMapperProvider, previousItemsTrackingProvider, pelroRelUiModelMapperProvider, signOutInProgressCheckerProvider);
+  }
+
+  /**
+   * For callers that already hold instances. The argument order must match the
+   * DalnoVoViewModel constructor, and the parameter types are distinct, so a swap will not
+   * compile.
+   */
+  public static DalnoVoViewModel newInstance(DispatcherProvider dispatcherProvider,
+      CoreNavigator navigator, AccountTypeProvider accountTypeProvider, EnquiryLoader authLoader,
+      PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
+      PelroRelItemMapper pelroRelItemMapper,
+      DalnoVoTracking previousItemsTracking,
+      PelroRelUiModelMapper pelroRelUiModelMapper,
+      SignOutInProgressChecker signOutInProgressChecker) {
+    return new DalnoVoViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, pelroRelItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
+  }
+}

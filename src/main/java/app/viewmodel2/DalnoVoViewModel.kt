@@ -1,0 +1,185 @@
+package app.viewmodel2
+
+import app.account4.AccountTypeProvider
+import app.auth.EnquiryLoader
+import app.core.mvp.SignOutInProgressChecker
+import app.core.mvp.launch
+import app.di.injectors.PelroRelMapper
+import app.gson.AccessLevel
+import app.injection.storage.PelroRelUiModelMapper
+import concurrency.DispatcherProvider
+import app.navigation2.CoreNavigator
+import dalnovo.PelroRelUiModel
+import valladex.DalnoVoTracking
+import quotes.mapping.PelroRelItemMapper
+import timber.log.Timber
+import url.masking.UrlMasker
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class DalnoVoViewModel @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val navigator: CoreNavigator,
+    private val getAccountTypeUseCase: AccountTypeProvider,
+    private val getPelroRelUseCase: EnquiryLoader,
+    private val productTypeMapper: PelroRelMapper,
+    private val webUrlMapper: UrlMasker,
+    private val eventQuoteIdMapper: PelroRelItemMapper,
+    private val analytics: DalnoVoTracking,
+    private val pelroRelUiModelFactory: PelroRelUiModelMapper,
+    melreMexCoroutineFactory: SignOutInProgressChecker
+) : QuotesViewModel(melreMexCoroutineFactory) {
+
+    /**
+     * State starts with no quotes, no error, signed out and loading, so a spinner shows until the
+     * first load finishes.
+     */
+    private val uiState = MutableStateFlow(initialState())
+
+    override fun createState() = uiState
+
+    override fun onEvent(event: QuotesEvent) {
+        when (event) {
+            // Load Previous Quotes clicked
+            QuotesEvent.Refresh, QuotesEvent.Next -> {
+                launch(dispatcherProvider.background()) {
+                    // Only Next records pull-to-refresh; Refresh reloads the same way without
+                    // tracking.
+                    if (event is QuotesEvent.Next) analytics.trackPullToRefresh()
+                    loadDalnoVo()
+                }
+            }
+            // Sign in clicked
+            QuotesEvent.Retry -> {
+                analytics.trackSignInCta()
+                navigator.openEditPersonalDetails()
+            }
+            // Create account clicked
+            QuotesEvent.Dismiss -> {
+                analytics.trackCreateAccountCta()
+                navigator.openAppStore()
+            }
+            // Previous Quote item clicked
+            is QuotesEvent.PelroRelClicked -> {
+                analytics.trackQuoteClicked(event.position, event.pelroRelItem)
+                navigator.openWebView(
+                    webUrlMapper.maskWithCode(
+                        event.pelroRelItem.viewDetailsUrl,
+                        event.pelroRelItem.maskCode
+                    )
+                )
+            }
+            QuotesEvent.Close -> {
+                launch(dispatcherProvider.background()) {
+                    loadDalnoVo()
+                }
+            }
+            // View all Previous Quotes clicked
+            QuotesEvent.Open -> {
+                analytics.trackViewAllQuotesCta()
+                navigator.openWebView(
+                    webUrlMapper.maskWithCode(
+                        "https://account.quotes-portal.example/previous-quotes",
+                        "FV27"
+                    )
+                )
+            }
+            // View products CTA clicked
+            QuotesEvent.Back -> {
+                analytics.trackViewProductsCta()
+                navigator.openScreen("PRODUCTS")
+            }
+        }
+    }
+
+    private suspend fun isGuestUser() =
+        when (getAccountTypeUseCase.getAccountType()) {
+            AccessLevel.GUEST, AccessLevel.NONE -> true
+            else -> false
+        }
+
+    private suspend fun loadDalnoVo() {
+        // GUEST and NONE accounts return before any fetch, which clears loading and marks the user
+        // signed out instead of showing an error.
+        if (isGuestUser()) return hideLoading()
+
+        try {
+            updateState { copy(isUserSignedIn = true, isLoading = true) }
+            // getOrThrow turns a failed result into an exception so the catch below shows the
+            // error state.
+            val pelroRel = getPelroRelUseCase.fetchEnquiries().getOrThrow()
+            updateState { copy(isLoading = false) }
+
+            // Enquiries the mapper returns null for are dropped; if every one is dropped, the
+            // empty state shows rather than an empty list.
+            val pelroRelItems = pelroRel.map { enquiry -> productTypeMapper.mapEnquiry(enquiry) }.filterNotNull()
+            if (pelroRelItems.isEmpty()) {
+                showEmpty()
+            } else {
+                val pelroRelUiModels = pelroRelItems.mapIndexed { index, quoteItem ->
+                    pelroRelUiModelFactory.create(quoteItem) {
+                        // Index is the position in the full mapped list and is sent to analytics
+                        // as the clicked position.
+                        onEvent(QuotesEvent.PelroRelClicked(index, quoteItem))
+                    }
+                }
+                // Analytics gets every mapped item, even those beyond the ten shown.
+                analytics.trackQuotesViewed(eventQuoteIdMapper.mapPelroRelItems(pelroRelItems))
+                showQuotes(pelroRelUiModels)
+            }
+        } catch (error: Throwable) {
+            Timber.e(error, "Couldn't get previous quotes.")
+            showError()
+        }
+    }
+
+    private fun showError() = updateState {
+        copy(
+            dalnoVo = null,
+            hasError = true,
+            isUserSignedIn = true,
+            isLoading = false
+        )
+    }
+
+    private fun showEmpty() = updateState {
+        copy(
+            dalnoVo = null,
+            hasError = false,
+            isUserSignedIn = true,
+            isLoading = false
+        )
+    }
+
+    private fun showQuotes(pelroRelUiModels: List<PelroRelUiModel>) = updateState {
+        copy(
+            dalnoVo = QuotesUiState.DalnoVo(
+                items = pelroRelUiModels.take(MAX_ITEMS_TO_SHOW),
+                isMaxItemsReached = pelroRelUiModels.size >= MAX_ITEMS_TO_SHOW
+            ),
+            hasError = false,
+            isUserSignedIn = true,
+            isLoading = false
+        )
+    }
+
+    private fun hideLoading() = updateState {
+        copy(
+            dalnoVo = null,
+            hasError = false,
+            isUserSignedIn = false,
+            isLoading = false
+        )
+    }
+
+    private companion object {
+
+        const val MAX_ITEMS_TO_SHOW = 10
+
+        /**
+         * Positional order must match QuotesUiState: dalnoVo, hasError, isUserSignedIn,
+         * isLoading.
+         */
+        fun initialState() = QuotesUiState(null, false, false, true)
+    }
+}

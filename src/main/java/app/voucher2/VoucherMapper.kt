@@ -1,0 +1,34 @@
+package app.voucher2
+
+import app.booking.VoucherCode
+import app.discovery.MoviesVoucher
+import javax.inject.Inject
+
+internal class VoucherMapper @Inject constructor() {
+    /**
+     * This when has no else branch, so a new VoucherCode status will not compile until it is
+     * mapped here.
+     */
+    private fun mapStatus(status: VoucherCode.VoucherStatus) = when (status) {
+        VoucherCode.VoucherStatus.Unknown -> MoviesVoucher.VoucherStatus.Unknown
+        VoucherCode.VoucherStatus.Issued -> MoviesVoucher.VoucherStatus.Issued
+        VoucherCode.VoucherStatus.Reserved -> MoviesVoucher.VoucherStatus.Reserved
+        VoucherCode.VoucherStatus.Redeemed -> MoviesVoucher.VoucherStatus.Redeemed
+    }
+
+    /**
+     * Some fields are renamed: createdDate becomes startDate, membershipId becomes cardNumber and
+     * filmId becomes movieId.
+     */
+    fun toVoucher(code: VoucherCode) = MoviesVoucher(
+        barcode = code.voucherCode,
+        status = mapStatus(code.status),
+        startDate = code.createdDate,
+        endDate = code.expireDate,
+        customerId = code.customerId,
+        cardNumber = code.membershipId,
+        redemptionDate = code.redemptionDate,
+        cinemaId = code.cinemaId,
+        movieId = code.filmId,
+    )
+}

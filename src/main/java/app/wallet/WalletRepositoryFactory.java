@@ -1,0 +1,43 @@
+package app.wallet;
+
+import app.feedback3.FeedbackApi;
+import app.network.SettingsProvider;
+
+import javax.inject.Provider;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Supplies FeedbackApi through FeedbackApiModule instead of a constructor.
+ */
+public final class WalletRepositoryFactory implements d_2<FeedbackApi> {
+
+    private final Provider<y_2> clientProvider;
+    private final Provider<SettingsProvider> settingsProvider;
+
+    public WalletRepositoryFactory(Provider<y_2> clientProvider, Provider<SettingsProvider> settingsProvider) {
+        this.clientProvider = clientProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static WalletRepositoryFactory create(Provider<y_2> clientProvider, Provider<SettingsProvider> settingsProvider) {
+        return new WalletRepositoryFactory(clientProvider, settingsProvider);
+    }
+
+    /**
+     * The module's result is passed through g_2.d before it is returned. Nothing is cached, so
+     * every get() repeats both steps.
+     */
+    public static FeedbackApi newInstance(y_2 client, SettingsProvider settingsProvider) {
+        return g_2.d(FeedbackApiModule.INSTANCE.provideFeedbackApi(client, settingsProvider));
+    }
+
+    @Override
+    public FeedbackApi get() {
+        // clientProvider is asked before settingsProvider.
+        return newInstance(clientProvider.get(), settingsProvider.get());
+    }
+}

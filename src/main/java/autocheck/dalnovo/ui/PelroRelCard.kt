@@ -1,0 +1,88 @@
+package autocheck.dalnovo.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import app.card.ImageCard
+import app.chip.ChipData
+import app.chip.IconSource
+import app.chip.PriceCardScreen
+import app.chip.Severity
+import app.chip.UiComponents
+import d0.f1_2
+import dalnovo.ChipModel
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import v.n
+import viewtext.testTag
+
+/**
+ * testTag goes on the card modifier so tests can find it; options are always empty here.
+ */
+@Composable
+fun PelroRelCard(
+    pelroRelUiModel: PelroRelUiModel,
+    testTag: String
+) {
+    with(UiComponents.snackbarSlot) {
+        showPriceCard(
+            imageSource =
+                ImageCard.ImageCardSource.ResourceImageSource(
+                    resourceId = pelroRelUiModel.imageSource,
+                    contentDescription = ""
+                ),
+            title = pelroRelUiModel.title,
+            subtitle = pelroRelUiModel.subtitle,
+            content = pelroRelUiModel.pelroRelDataContentModel.toPelroRelState(),
+            chips = pelroRelUiModel.chipModels.toChipModels(),
+            options = emptyList(),
+            modifier =
+                Modifier
+                    .n()
+                    .testTag(testTag),
+            containerColors =
+                ColorFilter.tint(
+                    f1_2.a().j(),
+                ),
+            onClick = pelroRelUiModel.onClick
+        )
+    }
+}
+
+/**
+ * Only the exact lowercase <b> and </b> tags are removed; any other markup passes through
+ * unchanged.
+ */
+private fun String.stripBoldTags() =
+    this
+        .replace("<b>", "")
+        .replace("</b>", "")
+
+/**
+ * A null model gives an empty card; a null or blank title falls back to description-only content.
+ */
+private fun PelroRelDataContentModel?.toPelroRelState(): PriceCardScreen.CardContent =
+    when {
+        this == null -> PriceCardScreen.CardContent.EmptyCardContent
+        this.title.isNullOrBlank().not() ->
+            PriceCardScreen.CardContent.TitleDescriptionContent(
+                title = this.title,
+                description = this.description.stripBoldTags()
+            )
+        else -> PriceCardScreen.CardContent.DescriptionContent(description = this.description.stripBoldTags())
+    }
+
+/**
+ * Chips without an image get EmptyIcon; any chip not flagged as a warning is shown at Info
+ * severity.
+ */
+private fun List<ChipModel>.toChipModels() =
+    map { chipModel ->
+        ChipData(
+            text = chipModel.label,
+            icon =
+                chipModel.imageRes?.let { IconSource.ResourceIcon(it) }
+                    ?: IconSource.EmptyIcon,
+            status = if (chipModel.isWarning) Severity.Warning else Severity.Info
+        )
+    }

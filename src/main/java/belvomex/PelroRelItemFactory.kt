@@ -1,0 +1,237 @@
+package belvomex
+
+import app.di.injectors.PolicyExpiryItemMapper
+import app.enquiry.Enquiry.Vehicle.VehicleOutcome
+import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleIndicative
+import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleLongExpired
+import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleRecentExpired
+import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleRenewal
+import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleValid
+import app.enquiry.VehicleType
+import dalnovo.QuoteItem
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
+import analytics5.StringResolver
+import viewtext.capitalizeFirst
+import javax.inject.Inject
+
+class PelroRelItemFactory @Inject constructor(
+    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val resourceProvider: StringResolver,
+) {
+    /**
+     * Each outcome state formats its date through its own string resource, so the wording differs
+     * between valid, expired and indicative quotes.
+     */
+    fun toPelroRelItem(vehicleEnquiry: VehicleOutcome): QuoteItem {
+        return when (vehicleEnquiry) {
+            is VehicleIndicative -> {
+                // Indicative quotes always use the Car icon, label, link and product type, with
+                // the fixed code EV17. Whatever VehicleType the outcome holds is ignored, and a
+                // null petName is passed on as -1.
+                QuoteItem.IndicativeQuote(
+                    getVehicleIconResId(VehicleType.Car),
+                    getVehicleTypeLabel(VehicleType.Car),
+                    buildVehicleSubtitle(vehicleEnquiry),
+                    vehicleEnquiry.price,
+                    buildEndDateText(vehicleEnquiry),
+                    resourceProvider.formatString(
+                        PelroRelStrings.indicativeQuoteDate,
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                    ),
+                    getDalnoVoUrl(VehicleType.Car),
+                    vehicleEnquiry.originalEnquiryType,
+                    "EV17",
+                    toProductType(VehicleType.Car),
+                    vehicleEnquiry.isEstimatedTotal,
+                    vehicleEnquiry.petName ?: -1,
+                )
+            }
+
+            is VehicleLongExpired -> {
+                QuoteItem.LongExpiredQuote(
+                    getVehicleIconResId(vehicleEnquiry.vehicleType),
+                    getVehicleTypeLabel(vehicleEnquiry.vehicleType),
+                    buildVehicleSubtitle(vehicleEnquiry),
+                    resourceProvider.formatString(
+                        PelroRelStrings.longExpiredQuoteDate,
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                    ),
+                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    vehicleEnquiry.originalEnquiryType,
+                    getPrimaryProductCode(vehicleEnquiry.vehicleType),
+                    toProductType(vehicleEnquiry.vehicleType),
+                )
+            }
+
+            is VehicleRecentExpired -> {
+                QuoteItem.RecentExpiredQuote(
+                    getVehicleIconResId(vehicleEnquiry.vehicleType),
+                    getVehicleTypeLabel(vehicleEnquiry.vehicleType),
+                    buildVehicleSubtitle(vehicleEnquiry),
+                    resourceProvider.formatString(
+                        PelroRelStrings.recentExpiredQuoteDate,
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                    ),
+                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    vehicleEnquiry.originalEnquiryType,
+                    getSecondaryProductCode(vehicleEnquiry.vehicleType),
+                    toProductType(vehicleEnquiry.vehicleType),
+                )
+            }
+
+            is VehicleValid -> {
+                QuoteItem.ValidQuote(
+                    getVehicleIconResId(vehicleEnquiry.vehicleType),
+                    getVehicleTypeLabel(vehicleEnquiry.vehicleType),
+                    buildVehicleSubtitle(vehicleEnquiry),
+                    vehicleEnquiry.price,
+                    resourceProvider.formatString(
+                        PelroRelStrings.validQuoteDate,
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                    ),
+                    null,
+                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    vehicleEnquiry.originalEnquiryType,
+                    getQuaternaryProductCode(vehicleEnquiry.vehicleType),
+                    toProductType(vehicleEnquiry.vehicleType),
+                    isEstimatedTotal = vehicleEnquiry.isEstimatedTotal,
+                )
+            }
+
+            is VehicleRenewal -> {
+                // Renewal quotes show a description and a call to action instead of a dated line.
+                QuoteItem.RenewalQuote(
+                    getVehicleIconResId(vehicleEnquiry.vehicleType),
+                    getVehicleTypeLabel(vehicleEnquiry.vehicleType),
+                    buildVehicleSubtitle(vehicleEnquiry),
+                    buildDescriptionText(vehicleEnquiry),
+                    resourceProvider.getString(PelroRelStrings.renewalCallToAction),
+                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    vehicleEnquiry.originalEnquiryType,
+                    getTertiaryProductCode(vehicleEnquiry.vehicleType),
+                    toProductType(vehicleEnquiry.vehicleType),
+                )
+            }
+        }
+    }
+
+    /**
+     * Only a petName of 2 or 3 adds the years-ago text. Any other value, including null, falls
+     * back to the plain end-date string.
+     */
+    private fun buildEndDateText(vehicleEnquiry: VehicleIndicative) =
+        if (vehicleEnquiry.petName == 2 || vehicleEnquiry.petName == 3) {
+            resourceProvider.formatString(
+                PelroRelStrings.quoteEndDateWithAge,
+                pelroRelEndDateMapper.yearsAgo(vehicleEnquiry.petName as Int),
+                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.renewalDate).text,
+            )
+        } else {
+            resourceProvider.formatString(
+                PelroRelStrings.quoteEndDate,
+                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.renewalDate).text,
+            )
+        }
+
+    /**
+     * Joins make and registration with a bullet when both exist, otherwise shows whichever one
+     * exists, otherwise returns an empty string. An empty make is not null, so it still takes the
+     * first slot.
+     */
+    private fun buildVehicleSubtitle(vehicleEnquiry: VehicleOutcome): String {
+        val make = vehicleEnquiry.vehicleMake?.capitalizeFirst()
+        // Kotlin's uppercase() is locale-invariant, so registration letters stay the same under
+        // any device locale. For example, ab12cde always becomes AB12CDE.
+        val vrm = vehicleEnquiry.vehicleRegistrationNumber?.uppercase()
+
+        return when {
+            make != null && vrm != null -> "$make • $vrm"
+            make != null -> make
+            vrm != null -> vrm
+            else -> ""
+        }
+    }
+
+    /**
+     * There is one fixed account page per vehicle type, and the links differ only in the Product
+     * query value.
+     */
+    private fun getDalnoVoUrl(vehicleType: VehicleType): String = when (vehicleType) {
+        VehicleType.Car -> "https://account.example/dalnovo?Product=Car"
+        VehicleType.Van -> "https://account.example/dalnovo?Product=Van"
+        VehicleType.Bike -> "https://account.example/dalnovo?Product=Bike"
+    }
+
+    private companion object
+
+    /**
+     * These helpers switch on VehicleType as expressions without else. A new vehicle type fails
+     * compilation until every mapping in this class covers it.
+     */
+    private fun getVehicleIconResId(vehicleType: VehicleType): Int = when (vehicleType) {
+        VehicleType.Car -> PelroRelConstants.carIcon
+        VehicleType.Van -> PelroRelConstants.vanIcon
+        VehicleType.Bike -> PelroRelConstants.bikeIcon
+    }
+
+    private fun getVehicleTypeLabel(vehicleType: VehicleType): String = resourceProvider.getString(
+        when (vehicleType) {
+            VehicleType.Car -> PelroRelStrings.carLabel
+            VehicleType.Van -> PelroRelStrings.vanLabel
+            VehicleType.Bike -> PelroRelStrings.bikeLabel
+        },
+    )
+
+    /**
+     * The description string is chosen by vehicle type and filled with the expiry text for the
+     * renewal date.
+     */
+    private fun buildDescriptionText(vehicleEnquiry: VehicleRenewal): String {
+        val descriptionResId = when (vehicleEnquiry.vehicleType) {
+            VehicleType.Car -> PelroRelStrings.carRenewalDescription
+            VehicleType.Van -> PelroRelStrings.vanRenewalDescription
+            VehicleType.Bike -> PelroRelStrings.bikeRenewalDescription
+        }
+        return resourceProvider.formatString(
+            descriptionResId,
+            pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.renewalDate).text,
+        )
+    }
+
+    /**
+     * Each outcome state reads its own code table: long-expired primary, recent-expired secondary,
+     * renewal tertiary and valid quaternary. Swapping tables attaches another state's code to the
+     * item.
+     */
+    private fun getPrimaryProductCode(vehicleType: VehicleType): String = when (vehicleType) {
+        VehicleType.Car -> "FA92"
+        VehicleType.Van -> "FA98"
+        VehicleType.Bike -> "FB02"
+    }
+
+    private fun getSecondaryProductCode(vehicleType: VehicleType): String = when (vehicleType) {
+        VehicleType.Car -> "FA91"
+        VehicleType.Van -> "FA97"
+        VehicleType.Bike -> "FB01"
+    }
+
+    private fun getTertiaryProductCode(vehicleType: VehicleType): String = when (vehicleType) {
+        VehicleType.Car -> "EV18"
+        VehicleType.Van -> "FA94"
+        VehicleType.Bike -> "FA04"
+    }
+
+    private fun getQuaternaryProductCode(vehicleType: VehicleType): String = when (vehicleType) {
+        VehicleType.Car -> "EV19"
+        VehicleType.Van -> "FA93"
+        VehicleType.Bike -> "FA03"
+    }
+
+    private fun toProductType(vehicleType: VehicleType): QuoteItem.ProductType = when (vehicleType) {
+        VehicleType.Car -> QuoteItem.ProductType.Car
+        VehicleType.Van -> QuoteItem.ProductType.Van
+        VehicleType.Bike -> QuoteItem.ProductType.Bike
+    }
+
+}

@@ -1,0 +1,86 @@
+package belvomex
+
+import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.PriceFormatter
+import dalnovo.ChipModel
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import dalnovo.QuoteItem
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
+import analytics5.StringResolver
+import javax.inject.Inject
+
+class PelroRelUiMapper @Inject constructor(
+    private val resourceProvider: StringResolver,
+    private val setterUtil: PriceFormatter,
+    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory,
+) {
+    fun toUiModel(
+        pelroRelItem: QuoteItem,
+        onClick: () -> Unit,
+    ): PelroRelUiModel {
+        // As an expression without else, this when must cover every QuoteItem subtype. Adding a
+        // subtype fails compilation until it is mapped here.
+        return when (pelroRelItem) {
+            is QuoteItem.IndicativeQuote -> PelroRelUiModel(
+                pelroRelItem.icon,
+                pelroRelItem.productName,
+                pelroRelItem.productInfo,
+                PelroRelDataContentModel(
+                    setterUtil.format(pelroRelItem.priceInfo)
+                        .plus(" ")
+                        .plus(
+                            resourceProvider.getString(PelroRelStrings.priceSuffix),
+                        ),
+                    pelroRelItem.coverMessage,
+                ),
+                buildList<ChipModel> {
+                    // For indicative quotes the body chip always comes first. The estimated-total
+                    // chip, when present, follows it, so the list holds one or two chips.
+                    add(ChipModel(pelroRelItem.dalnoVoBody, PelroRelConstants.chipIcon))
+                    if (pelroRelItem.isEstimatedTotal) {
+                        add(ChipModel(resourceProvider.getString(PelroRelStrings.estimatedTotalLabel), isHighlighted = false))
+                    }
+                },
+                onClick,
+            )
+            is QuoteItem.ValidQuote -> PelroRelUiModel(
+                pelroRelItem.icon,
+                pelroRelItem.productName,
+                pelroRelItem.productInfo,
+                PelroRelDataContentModel(
+                    setterUtil.format(pelroRelItem.priceInfo)
+                        .plus(" ")
+                        .plus(
+                            resourceProvider.getString(PelroRelStrings.priceSuffix),
+                        ),
+                    pelroRelItem.coverMessage,
+                ),
+                if (pelroRelItem.isEstimatedTotal) {
+                    // Valid quotes get a chip only when the total is estimated. Otherwise the list
+                    // is empty rather than null.
+                    listOf(
+                        ChipModel(
+                            resourceProvider.getString(
+                                PelroRelStrings.estimatedTotalLabel,
+                            ),
+                            isHighlighted = false,
+                        ),
+                    )
+                } else {
+                    emptyList()
+                },
+                onClick,
+            )
+            is QuoteItem.LongExpiredQuote,
+            is QuoteItem.RecentExpiredQuote,
+            is QuoteItem.RenewalQuote,
+            -> {
+                // Expired and renewal quotes are built by the shared factory, which receives the
+                // same click handler.
+                defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cinema.mapping;
+
+import javax.inject.Provider;
+
+import analytics5.StringResolver;
+
+import v60.d_2;
+
+/**
+ * Each get() asks sourceProvider for a StringResolver and wraps it in a new CinemaItemMapper.
+ * Nothing is reused between calls.
+ */
+public final class AccountFactory implements d_2<CinemaItemMapper> {
+  private final Provider<StringResolver> sourceProvider;
+
+  public AccountFactory(Provider<StringResolver> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static AccountFactory create(Provider<StringResolver> sourceProvider) {
+    return new AccountFactory(sourceProvider);
+  }
+
+  public static CinemaItemMapper newInstance(StringResolver stringResolver) {
+    return new CinemaItemMapper(stringResolver);
+  }
+
+  @Override
+  public CinemaItemMapper get() {
+    return newInstance(sourceProvider.get());
+  }
+}

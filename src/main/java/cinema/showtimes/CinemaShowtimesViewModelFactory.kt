@@ -1,0 +1,57 @@
+package cinema.showtimes
+
+import account.AuthRepository
+import androidx.lifecycle.SavedStateHandle
+import app.cinema.MoviesNavigator
+import app.cinema.tracking.CinemaShowtimesListener
+import app.core.mvp.SignOutInProgressChecker
+import app.core.mvp.ViewModelCreator
+import app.navigation2.CoreNavigator
+import app.tracking.membership.BookingDialogPresenter
+import app.tracking.membership.DalvaVoFetcher
+import app.tracking.membership.GetBelsaTecInteractor
+import com.talmetec.common.product.domain.repositories.UserRepository
+import com.talmetec.core.domain.providers.NetworkInformationProvider
+import concurrency.DispatcherProvider
+import javax.inject.Inject
+import voucher.VoucherCopier
+
+/**
+ * Holds the injected dependencies until a SavedStateHandle exists, because that handle is only
+ * available when the view model is created.
+ */
+class CinemaShowtimesViewModelFactory @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val navigator: CoreNavigator,
+    private val moviesNavigator: MoviesNavigator,
+    private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
+    private val getBelsaTecInteractor: GetBelsaTecInteractor,
+    private val getCinemaShowTimesInteractor: DalvaVoFetcher,
+    private val getFilmBookingUrlUseCase: BookingDialogPresenter,
+    private val voucherCopyInteractor: VoucherCopier,
+    private val userRepository: UserRepository,
+    private val userSessionRepository: AuthRepository,
+    private val networkInformationProvider: NetworkInformationProvider,
+    private val melreMexCoroutineFactory: SignOutInProgressChecker,
+) : ViewModelCreator<CinemaShowtimesViewModel> {
+    /**
+     * Arguments are positional, so their order must follow the CinemaShowtimesViewModel
+     * constructor. Each call gets its own handle, while every instance shares the same injected
+     * dependencies.
+     */
+    override fun create(savedStateHandle: SavedStateHandle): CinemaShowtimesViewModel = CinemaShowtimesViewModel(
+        dispatcherProvider,
+        navigator,
+        moviesNavigator,
+        cinemaShowtimesAnalytics,
+        getBelsaTecInteractor,
+        getCinemaShowTimesInteractor,
+        getFilmBookingUrlUseCase,
+        voucherCopyInteractor,
+        userRepository,
+        userSessionRepository,
+        networkInformationProvider,
+        melreMexCoroutineFactory,
+        savedStateHandle,
+    )
+}

@@ -1,0 +1,16 @@
+package com.talmetec.common.product.domain.repositories
+
+import io.reactivex.a0_2
+import auth.Identity
+import account.AccountState
+
+interface UserRepository {
+    fun getUserSession(identity: Identity?): AccountState?
+    @Throws(InterruptedException::class)
+    fun onSignOut()
+    /**
+     * Emits Boolean?, so subscribers must handle null as well as true and false.
+     */
+    fun hasVoucherTooltipBeenShown(): a0_2<Boolean?>
+    fun setVoucherTooltipShown(shown: Boolean)
+}

@@ -1,0 +1,44 @@
+package com.talmetec.core.domain.network.proxy
+
+import i.b.d0
+
+import org.joda.time.DateTime
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface VisitTrackingProxy {
+
+    data class VisitTrackPostBody(
+            val payload: com.google.gson.n_2,
+            val metadata: Metadata) {
+
+        data class Metadata(
+                val service: String,
+                val occurredAt: DateTime,
+                val correlationId: String,
+                val sessionId: String,
+                val eventName: String,
+                val eventId: String,
+                val submittedAt: DateTime)
+
+    }
+
+    /**
+     * Response<Void> keeps the status and headers for the caller; no body is parsed.
+     */
+    @GET("visitwb/create")
+    fun newVisitId(): d0<Response<Void>>
+
+    /**
+     * The causation id goes in a header, apart from metadata.correlationId, which travels in the
+     * body.
+     */
+    @POST("mobile/interaction")
+    fun track(@Header("ctm-causation-id") causationId: String,
+              @Body body: VisitTrackPostBody): i.b.b
+
+}

@@ -1,0 +1,33 @@
+package com.talmetec.core.ui.feature.web.ui
+
+import app.account4.SingleSignOnUrlBuilder
+import javax.inject.Inject
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.RxHelperFactory
+import app.lorrabex.RxUi
+
+class WebLauncherPresenterImpl @Inject constructor(melreMexRxHelperFactory: RxHelperFactory, createWebPageUrlInteractor: SingleSignOnUrlBuilder)
+    : MelreMexBasePresenter<WebLauncherView>(melreMexRxHelperFactory), WebLauncherPresenter {
+
+    private val urlInteractor: SingleSignOnUrlBuilder = createWebPageUrlInteractor
+
+    override fun loadPage(
+        view: WebLauncherView,
+        nonAuthenticatedUrl: String,
+        shouldAuthenticateUrl: Boolean,
+        shouldShowCtmBrandView: Boolean,
+        shouldUseCenteredToolbar: Boolean
+    ) {
+        // Attached here rather than by the caller. releaseResources detaches it.
+        attach(view)
+
+        // The URL is built on the IO_INFINITE scheduler, and the result is handed back on
+        // MAIN_THREAD, where renderState starts WebPageActivity.
+        urlInteractor.buildAuthenticatedUrl(nonAuthenticatedUrl, shouldAuthenticateUrl)
+            .H(scheduleOn(RxUi.SchedulerType.IO_INFINITE))
+            .z(scheduleOn(RxUi.SchedulerType.MAIN_THREAD))
+            .autoDisposeSubscribeSingle { url ->
+                view.renderState(WebState.DisplayWebState(url, shouldShowCtmBrandView, shouldUseCenteredToolbar))
+            }
+    }
+}

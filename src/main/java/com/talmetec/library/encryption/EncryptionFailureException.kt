@@ -1,0 +1,6 @@
+package com.talmetec.library.encryption
+
+/**
+ * Carries no message or cause; the type alone signals failure.
+ */
+class EncryptionFailureException : Exception()

@@ -1,0 +1,19 @@
+package com.talmetec.library.places
+
+import i.b.d0
+import org.joda.time.DateTime
+
+interface GooglePlacesProxy {
+
+    data class PlacesPredictionResponse(val description: String, val placeId: String, val types: Set<PlaceType>)
+    enum class PlaceType { TRANSPORT_STATION, FOOD_AND_DRINK, OTHER }
+
+    /**
+     * Both arguments are nullable, so callers may omit the token start time or the input text.
+     */
+    fun getPlaces(tokenStartDateTime: DateTime?, input: String?): d0<List<PlacesPredictionResponse>>
+
+    data class PlaceDetailsResponse(val name: String, val lat: Double, val lng: Double)
+
+    fun getPlaceDetails(placeId: String): d0<PlaceDetailsResponse>
+}

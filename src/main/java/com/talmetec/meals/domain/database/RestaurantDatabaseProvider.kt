@@ -1,0 +1,104 @@
+package com.talmetec.meals.domain.database
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.database.DatabaseErrorHandler
+import android.database.sqlite.SQLiteDatabase
+
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.talmetec.meals.domain.database.framework.FrameworkSQLiteOpenHelperFactory
+import com.talmetec.meals.domain.database.framework.SQLiteCopyOpenHelper
+import com.talmetec.meals.domain.database.framework.SQLiteCopyOpenHelperFactory
+import com.talmetec.meals.domain.database.restaurant.RestaurantDatabase
+import com.talmetec.meals.domain.database.setup.MealsDatabaseAnalytics
+import com.talmetec.meals.domain.database.setup.MealsDatabaseSchemaUpgrader
+import com.talmetec.meals.domain.database.setup.MealsDbRecoveryStatus
+
+import e.r.a.b
+
+import f.b.b.SchedulersProvider
+import f.b.c.q.x.AssetProvider
+
+import i.b.d0
+
+import o.a.a
+
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeUnit
+
+class RestaurantDatabaseProvider(
+    private val context: Context,
+    private val assetProvider: AssetProvider,
+    private
+    val mealsDatabaseSchemaUpgrader: MealsDatabaseSchemaUpgrader,
+    private val mealsDatabaseAnalytics: MealsDatabaseAnalytics,
+    private val schedulersProvider: SchedulersProvider
+) {
+    /**
+     * Built once, on first read, through lazy. The app-update drop check comes first in the chain,
+     * ahead of the Room build.
+     */
+    internal val databaseInternal: d0<RestaurantDatabase> by lazy {
+        mealsDatabaseSchemaUpgrader.dropDatabaseIfAppUpdated()
+            .i(d0.C(Callable {
+                a.j("Room database is being initialised")
+                val builder = f_2.a(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
+                builder.f(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
+                    override fun onCorruption(database: SQLiteDatabase) {
+                        // Re-check the database file, then report whether the corrupted database recovered
+                        val restaurantDatabase = databaseInternal.f()
+                        (restaurantDatabase.getOpenHelper() as SQLiteCopyOpenHelper).reverifyDatabaseFile()
+                        logRecoveryStatus(database)
+                    }
+                }))
+                builder.a(object : g_2.b() {
+                    override fun onOpen(db: b) {
+                        super.onOpen(db)
+                        // Runs on every successful open, so healthy is reported again after each
+                        // reopen.
+                        mealsDatabaseAnalytics.databaseHealthy()
+                    }
+                })
+                builder.d()
+            }))
+            .g()
+    }
+
+    /**
+     * Uses the same file name as the Room builder above; change both together.
+     */
+    internal fun createSQLiteOpenHelperFactory(databaseErrorHandler: DatabaseErrorHandler): SQLiteCopyOpenHelperFactory {
+        return SQLiteCopyOpenHelperFactory(
+            "MealsLocalStorage.db",
+            null,
+            assetProvider, FrameworkSQLiteOpenHelperFactory(databaseErrorHandler)
+        )
+    }
+
+    /**
+     * The chain's result is deliberately not kept, hence the CheckResult suppression.
+     */
+    @SuppressLint("CheckResult")
+    internal fun logRecoveryStatus(database: SQLiteDatabase) {
+        d0.E(database)
+            .F { db ->
+                when (db.isDatabaseIntegrityOk()) {
+                    true -> MealsDbRecoveryStatus.RECOVERED
+                    else -> MealsDbRecoveryStatus.RECOVERY_FAILED
+                }
+            }
+            .l(1, TimeUnit.SECONDS, schedulersProvider.d()).N(1)
+            .L { MealsDbRecoveryStatus.RECOVERY_FAILED }
+            .Q { status ->
+                mealsDatabaseAnalytics.databaseCorrupted(status)
+            }
+    }
+
+    /**
+     * Exposes the same lazily built instance, so all callers share one database.
+     */
+    val database: d0<RestaurantDatabase>
+        get() = databaseInternal
+}

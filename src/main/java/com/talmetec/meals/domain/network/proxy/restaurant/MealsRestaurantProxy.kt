@@ -1,0 +1,18 @@
+package com.talmetec.meals.domain.network.proxy.restaurant
+
+import i.b.d0
+
+import k.h0
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface MealsRestaurantProxy {
+    /**
+     * lastUpdated fills a path segment, so Retrofit URL-encodes it.
+     */
+    @GET("v2/bulk/restaurants/{lastUpdated}")
+    fun getRestaurants(
+        @Path("lastUpdated") lastUpdated: String
+    ): d0<h0>
+}

@@ -1,0 +1,14 @@
+package com.talmetec.money.customerfeedback.domain.network.proxy
+
+import com.talmetec.money.customerfeedback.domain.network.proxy.model.FeedbackRequest
+import i.b.b
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface FeedbackProxy {
+    /**
+     * The path is relative, so it resolves against the configured base URL.
+     */
+    @POST("responses")
+    fun submitFeedback(@Body feedbackRequest: FeedbackRequest) : b
+}

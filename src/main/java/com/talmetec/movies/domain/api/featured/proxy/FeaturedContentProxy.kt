@@ -1,0 +1,14 @@
+package com.talmetec.movies.domain.api.featured.proxy
+
+import i.b.d0
+import response.ResponseWrapper
+import retrofit2.http.GET
+
+interface FeaturedContentProxy {
+
+    /**
+     * With no leading slash, this path resolves against the base URL's path.
+     */
+    @GET("featured_content.json")
+    fun getFeaturedContent(): d0<ResponseWrapper<FeaturedContentItem>>
+}

@@ -1,0 +1,58 @@
+package com.talmetec.movies.feature.belsatec
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.belsatec.BelsaTecScreen
+import app.belsatec.BelsaTecViewModelBase
+import app.belsatec.BelsaTecViewModelFactory
+import app.core.mvp.GenericSavedStateViewModelFactoryImpl
+import app.movies.di.MoviesSubcomponent
+import base.BaseActivity
+import statusbar.StatusBarColor
+import theme.AppTheme
+import transition.Transition
+import transition.TransitionDefaults
+import javax.inject.Inject
+
+class BelsaTecActivity : BaseActivity(), Transition {
+    @Inject
+    lateinit var viewModelFactory: BelsaTecViewModelFactory
+
+    companion object IntentFactory {
+        @JvmStatic
+        fun createIntent(context: Context, cinemaId: String): Intent {
+            return Intent(context, BelsaTecActivity::class.java).apply {
+                // This extra reaches the view model factory through intent.extras in onCreateImpl,
+                // so the key must match what that side reads.
+                putExtra("CINEMA_ID", cinemaId)
+            }
+        }
+    }
+
+    override fun onCreateImpl(savedInstanceState: Bundle?) {
+        setContent {
+            AppTheme(StatusBarColor.ThemeColor) {
+                // viewModel() keeps one instance for this activity across recomposition and
+                // configuration changes, so the factory only runs when no instance exists yet.
+                val belsaTecViewModel: BelsaTecViewModelBase = viewModel(
+                    factory = GenericSavedStateViewModelFactoryImpl(
+                        viewModelFactory,
+                        this@BelsaTecActivity,
+                        intent.extras
+                    )
+                )
+                BelsaTecScreen(belsaTecViewModel)
+            }
+        }
+    }
+
+    override fun injectDependencies(component: MoviesSubcomponent) {
+        component.injectBelsaTec(this)
+    }
+
+    override val transition: Transition.TransitionType
+        get() = TransitionDefaults.defaultTransition(this)
+}

@@ -1,0 +1,73 @@
+package com.talmetec.movies.feature.filmdetails
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.mvp.GenericSavedStateViewModelFactoryImpl
+import app.filmdetails.FilmDetailsViewModelFactory
+import app.filmdetails.MovieDetailsViewModel
+import filmdetails.moviesDetailsScreen
+import app.movies.di.MoviesSubcomponent
+import baseactivity.BaseActivity
+import javax.inject.Inject
+import statusbar.StatusBarColor
+import theme.AppTheme
+import transition.Transition
+import transition.TransitionDefaults
+
+class MovieDetailsActivity : BaseActivity(), Transition {
+    /**
+     * Set by inject(). Reading it before then throws UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var viewModelFactory: FilmDetailsViewModelFactory
+
+    companion object {
+
+        /**
+         * Both extras travel in intent.extras, which onCreateImpl hands unchanged to the view
+         * model factory, so renaming a key here changes what that factory receives.
+         */
+        fun createIntent(
+            context: Context,
+            filmId: String,
+            shouldCheckAge: Boolean,
+        ) = Intent(context, MovieDetailsActivity::class.java)
+            .putExtra("FILM_ID", filmId)
+            .putExtra("EXTRA_SHOULD_CHECK_AGE_LAZILY", shouldCheckAge)
+    }
+
+    override fun onCreateImpl(savedInstanceState: Bundle?) {
+        setContent {
+            AppTheme(
+                statusBarColor = StatusBarColor.ThemeColor
+            ) {
+                // viewModel() returns the instance already held by this activity's store across
+                // recomposition and rotation. The factory is only used when no instance exists
+                // yet.
+                val movieDetailsViewModel =
+                    viewModel<MovieDetailsViewModel>(
+                        factory = GenericSavedStateViewModelFactoryImpl(
+                            viewModelFactory,
+                            this,
+                            intent.extras
+                        )
+                    )
+
+                moviesDetailsScreen(
+                    movieDetailsViewModel = movieDetailsViewModel,
+                )
+            }
+        }
+    }
+
+    override fun inject(moviesSubComponent: MoviesSubcomponent) {
+        moviesSubComponent.injectMovieDetails(this)
+    }
+
+    override fun getTransition(): Transition.TransitionType {
+        return TransitionDefaults.defaultTransition(this)
+    }
+}

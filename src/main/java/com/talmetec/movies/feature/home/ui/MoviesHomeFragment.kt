@@ -1,0 +1,54 @@
+package com.talmetec.movies.feature.home.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.mvp.GenericSavedStateViewModelFactoryImpl
+import basefragment.BaseFragment
+import app.home.viewmodel.HomeViewModelFactory
+import app.movies.di.MoviesSubcomponent
+import javax.inject.Inject
+import movies.home.MovieHomeViewModel
+import home.moviesHomeScreen
+import statusbar.StatusBarColor
+import theme.AppTheme
+
+class MoviesHomeFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: HomeViewModelFactory
+
+    override fun inject(moviesSubComponent: MoviesSubcomponent) {
+        moviesSubComponent.injectMoviesHome(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AppTheme(
+                    statusBarColor = StatusBarColor.ThemeColor,
+                ) {
+                    // This is scoped to the fragment, so the same instance is returned across
+                    // recompositions and configuration changes.
+                    val moviesHome = viewModel<MovieHomeViewModel>(
+                        factory = GenericSavedStateViewModelFactoryImpl(
+                            viewModelFactory,
+                            this@MoviesHomeFragment,
+                            arguments
+                        )
+                    )
+                    moviesHomeScreen(movieHomeViewModel = moviesHome)
+                }
+            }
+        }
+    }
+
+    companion object
+}

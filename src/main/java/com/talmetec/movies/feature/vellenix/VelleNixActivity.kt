@@ -1,0 +1,61 @@
+package com.talmetec.movies.feature.vellenix
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.vellenix.ui.BaseViewModel
+import app.vellenix.ui.VelleNixScreen
+import app.movies.di.MoviesSubcomponent
+import baseactivity.BaseActivity
+import javax.inject.Inject
+import statusbar.StatusBarColor
+import theme.AppTheme
+import transition.Transition
+import transition.TransitionDefaults
+
+class VelleNixActivity : BaseActivity(), Transition {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    companion object {
+        /**
+         * The intent carries no extras, and nothing from it reaches the view model.
+         */
+        fun createIntent(context: Context): Intent {
+            return Intent(context, VelleNixActivity::class.java)
+        }
+    }
+
+    override fun onCreateImpl(savedInstanceState: Bundle?) {
+
+        setContent {
+            AppTheme(
+                statusBarColor = StatusBarColor.ThemeColor
+            ) {
+
+                val baseViewModel = viewModel<BaseViewModel>(
+                    factory = viewModelFactory
+                )
+
+                VelleNixScreen(
+                    baseViewModel = baseViewModel
+                )
+            }
+
+        }
+    }
+
+    override fun inject(moviesSubComponent: MoviesSubcomponent) {
+        // Injection goes through the offers component rather than the movies subcomponent itself,
+        // so the factory is whatever that component binds.
+        moviesSubComponent.getOffersComponent().injectVelleNix(this)
+    }
+
+    override fun getTransition(): Transition.TransitionType {
+        return TransitionDefaults.defaultTransition(this)
+    }
+}

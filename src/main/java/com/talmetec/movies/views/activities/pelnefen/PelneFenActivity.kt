@@ -1,0 +1,99 @@
+package com.talmetec.movies.views.activities.pelnefen
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.pelnefen.analytics.PelneFenAnalytics
+import app.pelnefen.state.PelneFenState
+import app.movies.di.MoviesSubcomponent
+import base.BaseActivity
+import com.talmetec.movies.databinding.ActivityPelneFenBinding
+import com.talmetec.movies.views.components.age.PelneFenView
+import transition.Transition
+import view.binding.ViewBindingDelegates
+import javax.inject.Inject
+
+class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelegate {
+
+    @Inject lateinit var pelneFenAnalytics: PelneFenAnalytics
+
+    private var trailerUri: String? = null
+
+    private lateinit var pelneFenRating: PelneFenState
+    private lateinit var filmId: String
+
+    override fun getTransition() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
+
+    /**
+     * Inflated lazily on first access, which is the setContentView call in onCreateImpl.
+     */
+    private val binding: ActivityPelneFenBinding by ViewBindingDelegates.viewBinding {
+        ActivityPelneFenBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateImpl(savedInstanceState: Bundle?) {
+        setContentView(binding.root)
+        val intent = intent
+
+        // A missing or null rating extra becomes NotEntered rather than failing.
+        pelneFenRating = parseAgeRating(intent.extras)
+        // Throws if "FILM_ID" is absent or null. createIntent here always supplies a non-null id.
+        filmId = intent.getStringExtra("FILM_ID")!!
+        trailerUri = intent.extras?.getString("EXTRA_TRAILER_URI")
+
+        binding.pelneFen.apply {
+            // The qualifier is needed because the view has a property of the same name. Without
+            // it, this line would assign the view's value to itself.
+            pelneFenRating = this@PelneFenActivity.pelneFenRating
+            delegate = this@PelneFenActivity
+        }
+    }
+
+    override fun injectComponent(component: MoviesSubcomponent) {
+        component.injectPelneFen(this)
+    }
+
+    override fun onConfirm() {
+        // finish() follows navigation so that going back from the film or trailer skips this gate.
+        navigator().openFilmOrTrailer(filmId, trailerUri)
+        finish()
+    }
+
+    override fun onDismiss() {
+        onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so returning to this screen records another shown event.
+        // NotEntered is never tracked.
+        pelneFenRating.extractRatingCode()?.let { ageRating ->
+            pelneFenAnalytics.trackShown(ageRating)
+        }
+    }
+
+    private fun PelneFenState.extractRatingCode(): String? = when (this) {
+        is PelneFenState.NotEntered -> null
+        is PelneFenState.Aged -> this.age
+    }
+
+    private fun parseAgeRating(bundle: Bundle?): PelneFenState {
+        val rating = bundle?.getString("EXTRA_AGE_GATE_RATING")
+
+        return rating?.let { PelneFenState.Aged(it) } ?: PelneFenState.NotEntered
+    }
+
+    companion object {
+
+        fun createIntent(context: Context, ageRating: String?, filmId: String, trailerURI: String?): Intent {
+            val intent = Intent(context, PelneFenActivity::class.java)
+
+            intent.putExtra("EXTRA_AGE_GATE_RATING", ageRating)
+            intent.putExtra("FILM_ID", filmId)
+            intent.putExtra("EXTRA_TRAILER_URI", trailerURI)
+
+            return intent
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.talmetec.music.domain.network.proxy
+
+import app.core.music.data.response.MotResponse
+import i.b.d0
+import retrofit2.http.GET
+
+interface MusicEventsProxy {
+
+    /**
+     * A relative path, resolved against the base URL of the Retrofit instance.
+     */
+    @GET("music_events.json")
+    fun getMusicEventsInfo(): d0<MotResponse>
+}

@@ -1,0 +1,17 @@
+package com.talmetec.rewards.domain.dagger
+
+import melnorex.ActivityModule
+import melnorex.FragmentModule
+import corefeaturedi.CoreFeatureSubcomponent
+import yw.RewardsHomeSubcomponent
+import howtousedi.MelneVanSubcomponent
+
+interface RewardsComponent {
+    /**
+     * The fragments below call these from onAttach, passing a FragmentModule built from
+     * themselves.
+     */
+    fun createHomeSubcomponent(common: FragmentModule): RewardsHomeSubcomponent
+    fun createHowToUseSubcomponent(common: FragmentModule): MelneVanSubcomponent
+    fun createCoreFeatureSubcomponent(coreFeatureModule: ActivityModule): CoreFeatureSubcomponent
+}

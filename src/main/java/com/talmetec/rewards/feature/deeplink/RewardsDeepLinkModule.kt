@@ -1,0 +1,19 @@
+package com.talmetec.rewards.feature.deeplink
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.airbnb.deeplinkdispatch.DeepLink
+import com.airbnb.deeplinkdispatch.DeepLinkModule
+import deeplinks.createIntent
+import destinations.RewardsDestination
+import kotlin.jvm.JvmStatic
+
+@DeepLinkModule
+object RewardsDeepLinkModule {
+
+    @JvmStatic
+    @DeepLink("exampleapp://rewards")
+    fun rewardsHomeDeepLinkIntent(context: Context, extras: Bundle): Intent =
+        createIntent(context, extras, RewardsDestination.HOME)
+}

@@ -1,0 +1,30 @@
+package com.talmetec.services.domain.dagger
+
+import app.core.services.feature.dismiss.reminder.ui.dialog.di.DismissReminderComponent
+import app.core.services.feature.reminder.delete.di.ReminderDeleteComponent
+import app.core.services.feature.reminder.edit.di.ReminderEditComponent
+import app.core.services.feature.reminder.edit.di.ReminderEditModule
+import app.core.services.feature.reminder.list.di.ReminderListComponent
+import app.core.services.feature.settings.ReminderSettingsComponent
+import com.talmetec.common.product.ui.di.ActivityModule
+import com.talmetec.services.feature.reminder.congrats.di.CongratsComponent
+
+/**
+ * Builds per-screen subcomponents, each tied to the ActivityModule of the screen it injects. The
+ * edit screen also needs a ReminderEditModule built by the caller.
+ */
+interface RemindersComponent {
+
+    fun reminderEditComponent(activityModule: ActivityModule, module: ReminderEditModule): ReminderEditComponent
+
+    fun reminderListComponent(activityModule: ActivityModule): ReminderListComponent
+
+    fun reminderDeleteComponent(activityModule: ActivityModule): ReminderDeleteComponent
+
+    fun dismissReminderComponent(activityModule: ActivityModule): DismissReminderComponent
+
+    fun reminderSettingsComponent(activityModule: ActivityModule): ReminderSettingsComponent
+
+    fun congratsComponent(activityModule: ActivityModule): CongratsComponent
+
+}

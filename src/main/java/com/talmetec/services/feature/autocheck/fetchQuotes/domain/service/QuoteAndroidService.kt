@@ -1,0 +1,63 @@
+package com.talmetec.services.feature.autocheck.fetchQuotes.domain.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+
+import com.talmetec.base.SchedulersProvider
+import com.talmetec.services.feature.autocheck.fetchQuotes.domain.data.QuoteDataSource
+import com.talmetec.services.feature.quotes.domain.enquiry.QuoteEnquiry
+import com.talmetec.services.feature.quotes.domain.model.quote.Quote
+
+import io.reactivex.disposables.Disposables
+
+/**
+ * Bound service. Each fetchQuotes call brings its own dependencies and callbacks.
+ */
+class QuoteAndroidService : Service() {
+    inner class QuoteBinder : Binder() {
+        fun fetchQuotes(
+            schedulersProvider: SchedulersProvider,
+            quoteDataSource: QuoteDataSource,
+            quoteEnquiry: QuoteEnquiry,
+            onSuccess: (List<Quote>) -> Unit,
+            onError: (Throwable) -> Unit
+        ) = this@QuoteAndroidService.fetchQuotes(schedulersProvider, quoteDataSource, quoteEnquiry, onSuccess, onError)
+
+        /**
+         * Gives a bound client in the same process direct access to the service instance.
+         */
+        fun service() = this@QuoteAndroidService
+    }
+
+    private val binder by lazy { QuoteBinder() }
+    /**
+     * Starts disposed, so an unbind before any fetch disposes nothing.
+     */
+    private var disposable = Disposables.disposed()
+
+    override fun onBind(intent: Intent): IBinder? = binder
+
+    /**
+     * Disposing the fetch here stops its callbacks once the client unbinds. Returning false means
+     * onRebind is not requested.
+     */
+    override fun onUnbind(intent: Intent?): Boolean {
+        disposable.dispose()
+
+        return false
+    }
+
+    private fun fetchQuotes(
+        schedulersProvider: SchedulersProvider,
+        quoteDataSource: QuoteDataSource,
+        quoteEnquiry: QuoteEnquiry,
+        onSuccess: (List<Quote>) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        disposable = quoteDataSource.fetchQuotes(quoteEnquiry)
+            .T(schedulersProvider.mainThread())
+            .subscribe(onSuccess, onError)
+    }
+}

@@ -1,0 +1,30 @@
+package com.talmetec.services.feature.deeplink
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.airbnb.deeplinkdispatch.DeepLinkModule
+import com.airbnb.deeplinkdispatch.DeepLinkSpec
+import com.talmetec.core.ui.feature.deeplink.DeepLinkIntents
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import kotlin.jvm.JvmStatic
+
+@DeepLinkModule
+object ServicesDeepLinkModule {
+
+    @ServicesDeepLink("/energynative")
+    @JvmStatic
+    fun energyNativeDeepLinkIntent(context: Context, extras: Bundle): Intent {
+        return DeepLinkIntents.buildIntent(context, extras, DeepLinkTarget.ENERGY_NATIVE)
+    }
+
+    /**
+     * Deep link paths handled by this module; each value is appended to the products prefix.
+     */
+    @DeepLinkSpec(prefix = ["exampleapp://products"])
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class ServicesDeepLink(
+        vararg val value: String
+    )
+}

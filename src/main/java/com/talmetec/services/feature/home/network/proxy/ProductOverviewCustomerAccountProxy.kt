@@ -1,0 +1,16 @@
+package com.talmetec.services.feature.home.network.proxy
+
+import i.b.d0
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * Retrofit API for fetching products of one product type.
+ */
+interface ProductOverviewCustomerAccountProxy {
+    /**
+     * Retrofit URL-encodes productType before it replaces the placeholder.
+     */
+    @GET("products/producttype/{productType}")
+    fun getProductsForProductType(@Path("productType") productType: String): d0<ProductsResponse>
+}

@@ -1,0 +1,18 @@
+package com.talmetec.services.feature.home.products.domain.network.proxy
+
+import app.core.services.feature.home.products.domain.model.view.QualifyingPurchasesView
+import i.b.d0
+import retrofit2.http.GET
+
+/**
+ * Retrofit API for the home products list.
+ */
+interface HomeAlnoTixProxy {
+
+    /**
+     * Relative path, resolved against the base URL of the Retrofit instance that creates this
+     * proxy.
+     */
+    @GET("home_products.json")
+    fun getHomeProducts(): d0<QualifyingPurchasesView>
+}

@@ -1,0 +1,43 @@
+package com.talmetec.services.feature.journey.domain.network.proxy;
+
+import core.shared.common.data.network.retrofit.RetrofitFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger factory for JourneyGatewayProxy. Every get() calls the module method again with fresh
+ * values from both providers.
+ */
+public final class JourneyProxyModule_JourneyGatewayProxyFactory implements Factory<JourneyGatewayProxy> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
+
+  public JourneyProxyModule_JourneyGatewayProxyFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.retrofitFactoryProvider = retrofitFactoryProvider;
+  }
+
+  @Override
+  public JourneyGatewayProxy get() {
+    return journeyGatewayProxy(okHttpClientProvider.get(), retrofitFactoryProvider.get());
+  }
+
+  public static JourneyProxyModule_JourneyGatewayProxyFactory create(
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
+    return new JourneyProxyModule_JourneyGatewayProxyFactory(okHttpClientProvider, retrofitFactoryProvider);
+  }
+
+  public static JourneyGatewayProxy journeyGatewayProxy(OkHttpClient okHttpClient,
+      RetrofitFactory retrofitFactory) {
+    // The module method must not return null. A null result throws NullPointerException with the
+    // message below.
+    return Preconditions.checkNotNull(JourneyProxyModule.INSTANCE.journeyGatewayProxy(okHttpClient, retrofitFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

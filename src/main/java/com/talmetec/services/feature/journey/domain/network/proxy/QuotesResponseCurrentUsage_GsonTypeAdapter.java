@@ -1,0 +1,82 @@
+package com.talmetec.services.feature.journey.domain.network.proxy;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import h.h.a;
+import h.h.d;
+import h.h.e_2;
+
+import java.io.IOException;
+
+/**
+ * All three members are optional and there is no required-field check, so missing or null keys
+ * leave them null.
+ */
+public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends a<QuotesResponseCurrentUsage> {
+  public QuotesResponseCurrentUsage_GsonTypeAdapter(Gson gson) {
+    super(gson);
+  }
+
+  @Override
+  public QuotesResponseCurrentUsage readImpl(final JsonReader reader) throws IOException {
+    e_2 fieldTracker = new e_2(reader, 1, 0);
+
+    // Initialize local vars for each member.
+    Float localElectricityAmountKwh = null;
+    QuotesResponseCurrentUsageProjections localProjections = null;
+    Float localGasAmountKwh = null;
+
+    int _hash = 0;
+    // The second argument equals the number of named cases (3).
+    while (fieldTracker.c(_hash, 3)) {
+      final String fieldName = reader.nextName();
+      switch(fieldName) {
+        case "electricityAmountKwh":
+          localElectricityAmountKwh = gson.getAdapter(Float.class).read(reader);
+          break;
+        case "projections":
+          // The nested projections object is read by whatever adapter this Gson instance returns
+          // for that class.
+          localProjections = gson.getAdapter(QuotesResponseCurrentUsageProjections.class).read(reader);
+          break;
+        case "gasAmountKwh":
+          localGasAmountKwh = gson.getAdapter(Float.class).read(reader);
+          break;
+        default:
+          fieldTracker.e(_hash);
+          break;
+      }
+    }
+
+    return new QuotesResponseCurrentUsage(localElectricityAmountKwh, localProjections, localGasAmountKwh);
+  }
+
+  @Override
+  public void writeImpl(JsonWriter out, QuotesResponseCurrentUsage object) throws IOException {
+    // Null members are skipped. Output order is always electricity, projections, gas, whatever the
+    // input order was.
+    out.beginObject();
+
+    Float localElectricityAmountKwh = object.getElectricityAmountKwh();
+    if (localElectricityAmountKwh != null) {
+      out.name("electricityAmountKwh");
+      d.b(gson, localElectricityAmountKwh.getClass(), out, localElectricityAmountKwh);
+    }
+
+    QuotesResponseCurrentUsageProjections localProjections = object.getProjections();
+    if (localProjections != null) {
+      out.name("projections");
+      d.b(gson, localProjections.getClass(), out, localProjections);
+    }
+
+    Float localGasAmountKwh = object.getGasAmountKwh();
+    if (localGasAmountKwh != null) {
+      out.name("gasAmountKwh");
+      d.b(gson, localGasAmountKwh.getClass(), out, localGasAmountKwh);
+    }
+
+    out.endObject();
+  }
+}

@@ -1,0 +1,6 @@
+package com.talnemex.library.abtesting;
+
+public final class R {
+  private R() {
+  }
+}

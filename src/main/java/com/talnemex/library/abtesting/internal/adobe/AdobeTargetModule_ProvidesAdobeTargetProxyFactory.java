@@ -1,0 +1,63 @@
+package com.talnemex.library.abtesting.internal.adobe;
+
+import com.talnemex.library.abtesting.internal.adobe.api.AdobeTargetApiConstants;
+import com.talnemex.library.abtesting.internal.adobe.api.AdobeTargetProxy;
+import com.talnemex.library.abtesting.model.AbTestingConfiguration;
+
+import javax.inject.Provider;
+
+import s90.y_2;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Supplies the AdobeTargetProxy from the configuration, the API constants and the HTTP client. The
+ * actual construction is left to AdobeTargetModule.INSTANCE.
+ */
+public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements d_2<AdobeTargetProxy> {
+  private final Provider<AbTestingConfiguration> abTestingConfigurationProvider;
+
+  private final Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider;
+
+  private final Provider<y_2> okHttpClientProvider;
+
+  public AdobeTargetModule_ProvidesAdobeTargetProxyFactory(
+      Provider<AbTestingConfiguration> abTestingConfigurationProvider,
+      Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider,
+      Provider<y_2> okHttpClientProvider) {
+    this.abTestingConfigurationProvider = abTestingConfigurationProvider;
+    this.adobeTargetApiConstantsProvider = adobeTargetApiConstantsProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  public static AdobeTargetModule_ProvidesAdobeTargetProxyFactory create(
+      Provider<AbTestingConfiguration> abTestingConfigurationProvider,
+      Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider,
+      Provider<y_2> okHttpClientProvider) {
+    return new AdobeTargetModule_ProvidesAdobeTargetProxyFactory(
+        abTestingConfigurationProvider, adobeTargetApiConstantsProvider, okHttpClientProvider);
+  }
+
+  /**
+   * Static form for callers that already hold resolved dependencies. The module's result passes
+   * through g_2.d before it is returned.
+   */
+  public static AdobeTargetProxy providesAdobeTargetProxy(
+      AbTestingConfiguration abTestingConfiguration,
+      AdobeTargetApiConstants adobeTargetApiConstants,
+      y_2 okHttpClient) {
+    return g_2.d(AdobeTargetModule.INSTANCE.providesAdobeTargetProxy(
+        abTestingConfiguration, adobeTargetApiConstants, okHttpClient));
+  }
+
+  @Override
+  public AdobeTargetProxy get() {
+    // All three providers and the module method run again on every get(), in argument order.
+    // Caching the proxy is up to the caller or the binding.
+    return providesAdobeTargetProxy(
+        abTestingConfigurationProvider.get(),
+        adobeTargetApiConstantsProvider.get(),
+        okHttpClientProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.talnemex.library.abtesting.internal.adobe.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+internal data class ExecuteRequestBody(
+    val id: Id,
+    val experienceCloud: ExperienceCloud,
+    val property: Property,
+    val context: Context,
+    val execute: Execute
+) {
+    /**
+     * The request carries only mbox ids, under the same "mboxes" key as the response.
+     */
+    @JsonClass(generateAdapter = true)
+    internal data class Execute(
+        @Json(name = "mboxes") val mBoxes: List<MBoxId>,
+    )
+}

@@ -1,0 +1,11 @@
+package com.talnemex.library.abtesting.internal.adobe.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Analytics pairs are required; a missing or null map fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ExperienceCloud(
+    val analytics: Map<String, String>
+)

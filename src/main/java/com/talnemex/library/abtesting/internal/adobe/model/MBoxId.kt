@@ -1,0 +1,12 @@
+package com.talnemex.library.abtesting.internal.adobe.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both index and name are required and must be non-null in JSON.
+ */
+@JsonClass(generateAdapter = true)
+internal data class MBoxId(
+    val index: Int,
+    val name: String
+)

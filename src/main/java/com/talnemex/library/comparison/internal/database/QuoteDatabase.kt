@@ -1,0 +1,19 @@
+package com.talnemex.library.comparison.internal.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Changing either entity needs a version bump and a migration.
+ */
+@Database(
+    entities = [
+        DbQuote::class,
+        DbInfo::class
+    ],
+    version = 1,
+    exportSchema = false
+)
+internal abstract class QuoteDatabase : RoomDatabase() {
+    abstract fun quoteDao(): QuoteDao
+}

@@ -1,0 +1,11 @@
+package com.talnemex.library.consumers.internal.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Holds just the version; every other field in the JSON is skipped when decoding.
+ */
+@JsonClass(generateAdapter = true)
+internal data class Versionable(
+    val version: Int
+)

@@ -1,0 +1,15 @@
+package concurrency
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Gives coroutine dispatchers by role; the notification screen launches its permission request on
+ * main().
+ */
+interface DispatcherProvider {
+    fun io(): CoroutineDispatcher
+
+    fun computation(): CoroutineDispatcher
+
+    fun main(): CoroutineDispatcher
+}

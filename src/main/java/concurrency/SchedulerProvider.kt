@@ -1,0 +1,19 @@
+package concurrency
+
+import io.reactivex.Scheduler
+
+/**
+ * RxJava counterpart of DispatcherProvider, returning Scheduler instances instead of coroutine
+ * dispatchers.
+ */
+interface SchedulerProvider {
+    fun io(): Scheduler
+
+    fun computation(): Scheduler
+
+    fun newThread(): Scheduler
+
+    fun single(): Scheduler
+
+    fun trampoline(): Scheduler
+}

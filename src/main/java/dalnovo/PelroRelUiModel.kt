@@ -1,0 +1,13 @@
+package dalnovo
+
+/**
+ * chipModels defaults to empty, so callers without chips can omit it.
+ */
+data class PelroRelUiModel(
+    val imageSource: Int,
+    val title: String,
+    val subtitle: String?,
+    val pelroRelDataContentModel: PelroRelDataContentModel?,
+    val chipModels: List<BasicIconedChipModel> = emptyList(),
+    val onClick: () -> Unit,
+)

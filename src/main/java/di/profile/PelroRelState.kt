@@ -1,0 +1,10 @@
+package di.profile
+
+import dalnovo.PelroRelUiModel
+
+/**
+ * A null model makes the widget draw nothing at all.
+ */
+data class UiState (
+    val pelroRelUiModel: PelroRelUiModel?,
+): app.core.mvp.UiState

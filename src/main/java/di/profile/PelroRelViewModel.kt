@@ -1,0 +1,18 @@
+package di.profile
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Binds PelroRelEvent and UiState to the auto sign-out base; subclasses supply effects and
+ * refresh.
+ */
+abstract class PelroRelViewModel (
+    melreMexUseCase: SignOutInProgressChecker,
+) : MelreMexViewModel<PelroRelEvent,UiState> (
+    melreMexUseCase,
+){
+    abstract fun getEffects(): SharedFlow<Unit>
+    abstract suspend fun refresh()
+}

@@ -1,0 +1,98 @@
+package di.profile;
+
+import app.di.injectors.PelroRelMapper;
+
+import javax.inject.Provider;
+
+import app.navigation2.CoreNavigator;
+
+import app.auth.EnquiryLoader;
+
+import app.injection.storage.PelroRelUiModelMapper;
+
+import app.config.client.PelroRelTracker;
+
+import url.masking.UrlMasker;
+
+import app.logging.AppLogger;
+
+import app.core.mvp.SignOutInProgressChecker;
+
+import concurrency.DispatcherProvider;
+
+import v60.d_2;
+
+/**
+ * Builds a new DalnoVoViewModel from nine dependencies on every get(); nothing is cached
+ * between calls.
+ */
+public final class ProfilePresenterFactory implements d_2<DalnoVoViewModel> {
+    /**
+     * Field names do not describe their types: apiProvider holds DispatcherProvider,
+     * dispatcherProvider the PelroRelUiModelMapper, sessionProvider the UrlMasker. Follow the
+     * generic types.
+     */
+    private final Provider<DispatcherProvider> apiProvider;
+
+    private final Provider<CoreNavigator> repositoryProvider;
+
+    private final Provider<EnquiryLoader> cacheProvider;
+
+    private final Provider<PelroRelUiModelMapper> dispatcherProvider;
+
+    private final Provider<PelroRelMapper> accountProvider;
+
+    private final Provider<PelroRelTracker> storageProvider;
+
+    private final Provider<UrlMasker> sessionProvider;
+
+    private final Provider<AppLogger> analyticsProvider;
+
+    private final Provider<SignOutInProgressChecker> configProvider;
+
+    public ProfilePresenterFactory(Provider<DispatcherProvider> apiProvider,
+            Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
+            Provider<PelroRelUiModelMapper> dispatcherProvider,
+            Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
+            Provider<SignOutInProgressChecker> configProvider) {
+        this.apiProvider = apiProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.cacheProvider = cacheProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.accountProvider = accountProvider;
+        this.storageProvider = storageProvider;
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static ProfilePresenterFactory create(Provider<DispatcherProvider> apiProvider,
+            Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
+            Provider<PelroRelUiModelMapper> dispatcherProvider,
+            Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
+            Provider<SignOutInProgressChecker> configProvider) {
+        return new ProfilePresenterFactory(apiProvider, repositoryProvider, cacheProvider, dispatcherProvider, accountProvider, storageProvider, sessionProvider, analyticsProvider, configProvider);
+    }
+
+    /**
+     * Argument order follows DalnoVoViewModel's constructor. All nine parameter types
+     * differ, so swapping two of them fails to compile instead of wiring the wrong objects.
+     */
+    public static DalnoVoViewModel newInstance(DispatcherProvider api,
+            CoreNavigator repository, EnquiryLoader cache, PelroRelUiModelMapper dispatcher,
+            PelroRelMapper account, PelroRelTracker storage, UrlMasker session,
+            AppLogger analytics, SignOutInProgressChecker config) {
+        return new DalnoVoViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
+    }
+
+    @Override
+    public DalnoVoViewModel get() {
+        // Each provider is queried once per call, left to right. A dependency added to the view
+        // model must be passed through the fields, the constructor, create, newInstance and this
+        // call.
+        return newInstance(apiProvider.get(), repositoryProvider.get(), cacheProvider.get(), dispatcherProvider.get(), accountProvider.get(), storageProvider.get(), sessionProvider.get(), analyticsProvider.get(), configProvider.get()
+                );
+    }
+}

@@ -1,0 +1,9 @@
+package elsaren
+
+import dagger.Module
+
+/**
+ * Declares no bindings; the subcomponent only needs it listed.
+ */
+@Module
+internal interface ElsaRenQrCodeModule

@@ -1,0 +1,81 @@
+package elsatix;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
+import java.lang.ref.WeakReference;
+
+import location.LocationObservable;
+
+import pl.charmas.android.reactivelocation2.observables.b_2;
+import pl.charmas.android.reactivelocation2.observables.c_2;
+
+/**
+ * Emits location updates for one LocationRequest until the subscriber disposes or the take limit
+ * is reached.
+ */
+public class LocationUpdatesObservable extends LocationObservable<Location> {
+
+  private final LocationRequest locationRequest;
+  private LocationListener listener;
+
+  private LocationUpdatesObservable(b_2 observableContext, LocationRequest locationRequest) {
+    super(observableContext);
+    this.locationRequest = locationRequest;
+  }
+
+  // Holds the emitter weakly so the registered listener does not keep it alive.
+  private static class WeakLocationListener implements LocationListener {
+    private final WeakReference<ObservableEmitter<? super Location>> listenerRef;
+
+    WeakLocationListener(ObservableEmitter<? super Location> emitter) {
+      this.listenerRef = new WeakReference<>(emitter);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+      // If the emitter has been collected or disposed, the update is dropped silently.
+      ObservableEmitter<? super Location> emitter = this.listenerRef.get();
+      if (emitter != null && !emitter.isDisposed()) {
+        emitter.onNext(location);
+      }
+    }
+  }
+
+  public static Observable<Location> create(b_2 observableContext, c_2 observableFactory,
+      LocationRequest locationRequest) {
+    Observable<Location> observable = observableFactory.a(new LocationUpdatesObservable(observableContext, locationRequest));
+    // A G0() value from 1 to Integer.MAX_VALUE - 1 caps the stream. For example, 5 ends it after
+    // five locations. Zero, negative values and MAX_VALUE leave it unbounded.
+    int updateCount = locationRequest.G0();
+    boolean takeWhile =
+        updateCount > 0 && updateCount < Integer.MAX_VALUE;
+    if (takeWhile) {
+      return observable.take(updateCount);
+    }
+    return observable;
+  }
+
+  @Override
+  protected void unsubscribe(GoogleApiClient googleApiClient) {
+    // Nothing is removed when the client is disconnected. Removal works only when the listener
+    // stored by request is the same instance that was registered.
+    if (googleApiClient.isConnected()) {
+      LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this.listener);
+    }
+  }
+
+  @Override
+  protected void request(GoogleApiClient googleApiClient, ObservableEmitter<? super Location> emitter) {
+    // The listener is kept in a field so that unsubscribe can remove exactly this instance.
+    WeakLocationListener weakLocationListener = (WeakLocationListener) (this.listener = new WeakLocationListener(emitter));
+    LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, this.locationRequest, weakLocationListener);
+  }
+}

@@ -1,0 +1,10 @@
+package evnoria.di
+
+import melnorex.ActivityModule
+import dagger.Module
+
+/**
+ * This module declares no bindings of its own. It only includes ActivityModule.
+ */
+@Module(includes = [ActivityModule::class])
+interface EvnoRiaModule

@@ -1,0 +1,143 @@
+package home.di
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.chip.SnackbarController
+import app.chip.SnackbarHost
+import app.chip.UiComponents
+import app.di.core.ResumeLifecycleHandler
+import app.ui.spinner.SwipeRefresh
+import app.ui.spinner.rememberSwipeRefreshState
+import app.ui.theme.spacing
+import s.f
+import v.b
+import v.l
+import v.n
+import v.o
+import viewtext.testTag
+
+@Composable
+fun HomeScreen(viewModel: BannerViewModel) {
+    // Collection pauses while the lifecycle is below STARTED, so no state is consumed while the
+    // screen is off-screen.
+    val homeUiState by viewModel.state.collectAsStateWithLifecycle()
+
+    HomeContent(
+        uiState = homeUiState,
+        uiAction = viewModel::onUiEvent,
+    )
+
+    BackHandler { viewModel.onUiEvent(BannerStatus.Visible) }
+    // Sends Loading on every resume, not only the first, so returning to the screen re-requests
+    // its content.
+    ResumeLifecycleHandler {
+        viewModel.onUiEvent(BannerStatus.Loading)
+    }
+}
+
+@Composable
+fun HomeContent(
+    uiState: UiState,
+    uiAction: (BannerStatus) -> Unit,
+) {
+    // Remembered so queued snackbars survive recomposition instead of being lost with a fresh
+    // controller.
+    val snackbarController = remember { SnackbarController() }
+
+    val swipeRefreshState = rememberSwipeRefreshState(false)
+    val onRefresh: () -> Unit = { uiAction(BannerStatus.Error) }
+
+    SwipeRefresh(
+        state = swipeRefreshState,
+        onRefresh = onRefresh,
+        modifier = Modifier.testTag("HomeSwipeToRefreshLayout").b(),
+    ) {
+        Box(
+            modifier = Modifier
+                .l()
+                .background(MaterialTheme.colors.c()),
+        ) {
+            Scaffold(
+                snackbarHost = { SnackbarHost(snackbarController) },
+                content = { scaffoldPaddings ->
+                    val bannerOffset = remember { mutableStateOf(0.dp) }
+                    // Body
+                    Column(
+                        modifier = Modifier
+                            .padding(scaffoldPaddings)
+                            .testTag("HomeWidgetContainer")
+                            .f(rememberScrollState()),
+                    ) {
+                        uiState.homeWidgets.forEachIndexed { index, homeWidget ->
+                            val paddings = remember {
+                                // The first widget sits flush against the scaffold padding; each
+                                // later one gets medium spacing on its start, top and end.
+                                if (index > 0) {
+                                    val medium = MaterialTheme.spacing.medium
+                                    PaddingValues(
+                                        start = MaterialTheme.spacing.medium,
+                                        top = medium,
+                                        end = MaterialTheme.spacing.medium,
+                                    )
+                                } else {
+                                    PaddingValues()
+                                }
+                            }
+                            // Widgets stay laid out but invisible while loading, so the page does
+                            // not jump when they reappear.
+                            homeWidget.show(
+                                modifier = Modifier
+                                    .n()
+                                    .alpha(if (uiState.isLoading) 0f else 1f)
+                                    .padding(paddings),
+                                onClick = { uiAction(BannerStatus.Hidden) },
+                            )
+                        }
+                        // Extra bottom space while a banner is shown
+                        Spacer(modifier = Modifier.o(MaterialTheme.spacing.medium + bannerOffset.value))
+                    }
+                    LaunchedEffect(uiState.bannerState) {
+                        // Reruns whenever bannerState changes. The extra space stays until
+                        // bannerState becomes null, not when the snackbar disappears.
+                        if (uiState.bannerState != null) {
+                            // Set before showing the snackbar so the bottom space grows along with
+                            // it. The spacer then totals medium plus large.
+                            bannerOffset.value = MaterialTheme.spacing.large
+                            snackbarController.showSnackbar(
+                                message = uiState.bannerState.message,
+                                snackbarType = uiState.bannerState.type,
+                                duration = uiState.bannerState.duration,
+                            )
+                        } else {
+                            bannerOffset.value = 0.dp
+                        }
+                    }
+                },
+            )
+            // Drawn after the Scaffold in the same Box, so the animation lies over the hidden
+            // widgets.
+            if (uiState.isLoading) {
+                UiComponents.snackbarAnimation.Content(
+                    color = MaterialTheme.colors.j(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package injection.services
+
+import javax.inject.Inject
+
+class InjectedServiceB @Inject constructor() {
+
+}

@@ -1,0 +1,169 @@
+package lanrera
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.chip.UiComponents
+import lifecycleevents.LifecycleHandler
+import resources.R
+import softupgrademodel.MelreMexViewModel
+import app.di.services2.LanreRaEvent
+import softupgrademodel.UiState
+import theme.spacing
+import viewtext.withTestTag
+
+/**
+ * Draws only from the given state; every user action leaves through uiAction.
+ */
+@Composable
+fun LanreRaContent(
+    uiState: UiState,
+    uiAction: (LanreRaEvent) -> Unit,
+    dismissListener: () -> Unit,
+) {
+    // While dismiss is set nothing is drawn, and the listener is called from composition, so it
+    // runs on each recomposition that sees the flag.
+    if (uiState.dismiss) {
+        dismissListener.invoke()
+    } else {
+        // The whole screen scrolls when content is taller than the viewport. The traversal group
+        // keeps screen readers moving through its children together.
+        Column(
+            modifier =
+                Modifier
+                    .fillMaxSize()
+                    .background(MaterialTheme.colors.n())
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = MaterialTheme.spacing.contentPadding)
+                    .semantics { isTraversalGroup = true },
+            verticalArrangement = Arrangement.Top,
+        ) {
+            Column(
+                verticalArrangement = Arrangement.SpaceBetween,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                MeerkatIconHeader()
+                BodyText()
+            }
+            Spacer(modifier = Modifier.weight(1f))
+
+            // Action buttons are pushed to the bottom of the screen
+            Column(verticalArrangement = Arrangement.Bottom) {
+                // Update comes first, so it sits above the remind-later option.
+                UpdateNowButton(uiAction)
+                RemindMeLaterButton(uiAction)
+            }
+        }
+    }
+}
+
+@Composable
+private fun BodyText() {
+    val textBlocks = UiComponents.getSnackbarButtonStyle()
+    // The same modifier is passed to both messages, so each gets its own top padding.
+    val bodyModifier = Modifier.padding(top = MaterialTheme.spacing.contentPadding)
+
+    val primaryMsg = stringResource(id = R.string.lanreRaPrimary)
+    textBlocks.BodyText(
+        message = primaryMsg,
+        modifier = bodyModifier,
+        color = MaterialTheme.colors.i(),
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.f(),
+    )
+    val secondaryMsg = stringResource(id = R.string.lanreRaSecondary)
+    textBlocks.BodyText(
+        message = secondaryMsg,
+        modifier = bodyModifier,
+        color = MaterialTheme.colors.i(),
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.a(),
+    )
+}
+
+@Composable
+fun LanreRaScreen(
+    viewModel: MelreMexViewModel,
+    dismissListener: () -> Unit,
+) {
+    // Collection pauses while the lifecycle is below STARTED, so state changes are picked up when
+    // the screen returns to the foreground.
+    val uiState by viewModel.getState().collectAsStateWithLifecycle()
+    LanreRaContent(uiState, viewModel::onUiEvent, dismissListener)
+    // Back is routed to the view model as BackPressedEvent instead of the default back handling,
+    // so the screen leaves only when the state sets dismiss.
+    BackHandler { viewModel.onUiEvent(LanreRaEvent.BackPressedEvent) }
+    LifecycleHandler { viewModel.onUiEvent(LanreRaEvent.ShownEvent) }
+}
+
+@Composable
+private fun MeerkatIconHeader() {
+    Row(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(top = MaterialTheme.spacing.headerPadding),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The description lets screen readers announce the image.
+        Image(
+            painter = painterResource(id = R.drawable.meerkat),
+            contentDescription = stringResource(id = R.string.meerkatIconDescription),
+            modifier = Modifier.size(dimensionResource(id = R.dimen.meerkatIconSize)),
+        )
+    }
+}
+
+@Composable
+private fun RemindMeLaterButton(onUiAction: (LanreRaEvent) -> Unit) {
+    val buttons = UiComponents.getIcons()
+    val modifier =
+        Modifier
+            .fillMaxWidth()
+            .padding(vertical = MaterialTheme.spacing.contentPadding)
+            .withTestTag("RemindMeLaterTag")
+    buttons.TextButton(
+        title = stringResource(id = R.string.lanreRaRemindLater),
+        onClick = { onUiAction.invoke(LanreRaEvent.RemindMeLaterEvent) },
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun UpdateNowButton(onUiAction: (LanreRaEvent) -> Unit) {
+    val buttons = UiComponents.getIcons()
+
+    val modifier =
+        Modifier
+            .fillMaxWidth()
+            .padding(top = MaterialTheme.spacing.buttonPadding)
+            .withTestTag("UpdateNowTag")
+    buttons.Button(
+        title = stringResource(id = R.string.lanreRaUpdateNow),
+        onClick = { onUiAction.invoke(LanreRaEvent.UpdateNowEvent) },
+        modifier = modifier,
+    )
+}

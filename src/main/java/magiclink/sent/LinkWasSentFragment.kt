@@ -1,0 +1,186 @@
+package magiclink.sent
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import app.analytics3.NoOpViewTracker
+import app.chip.UiComponents
+import app.config.strings
+import app.magiclink.MagicLinkBaseFragment
+import app.magiclink.MagicLinkComponent
+import app.ui.binding.FragmentMagicLinkSentBinding
+import app.ui.theme.bodyLarge
+import app.ui.theme.spacing
+import app.view.events.clicks
+import d0.f1_2
+import g2.f_2
+import io.reactivex.Observable
+import javax.inject.Inject
+import s1.c
+import theme.AppTheme
+import theme.style.ThemeStyle
+import u0.g_2
+import v.k
+import v.m
+import v.n
+import view.binding.ViewBindingDelegates
+import viewtext.HtmlUtils
+
+/**
+ * Screen shown once the link has been sent. The presenter pushes state through AccountView, and
+ * every visible part is Compose content set into views from the binding.
+ */
+class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
+
+    private val binding by ViewBindingDelegates.viewBinding { FragmentMagicLinkSentBinding.inflate(layoutInflater) }
+
+    @Inject
+    lateinit var presenter: AccountPresenter
+
+    override fun injectComponent(magicLinkComponent: MagicLinkComponent) {
+        magicLinkComponent.injectLinkWasSentFragment(this)
+    }
+
+    /**
+     * The create-account stream is fed by the didNotReceiveEmail host view. NoEmailButton forwards
+     * its clicks there with performClick.
+     */
+    override fun createAccountClicks(): Observable<Unit> {
+        return binding.didNotReceiveEmailAppCompatButton.clicks()
+    }
+
+    /**
+     * The reset-password stream is fed by the openMail host view, which gets its clicks from
+     * OpenMailButton.
+     */
+    override fun resetPasswordClicks(): Observable<Unit> {
+        return binding.openMailAppCompatButton.clicks()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onViewCreated(view, savedInstanceState)
+            NoOpViewTracker.track(firstExplanatorAppCompatTextView)
+
+            // Attached only after the view exists, so any setViewState call can reach the binding.
+            presenter.attach(this@LinkWasSentFragment)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Detached before super so no state is pushed into a view being torn down.
+        presenter.detach()
+        super.onDestroyView()
+    }
+
+    /**
+     * Each call replaces all four Compose contents. Only the second explanation depends on the
+     * state type.
+     */
+    override fun setViewState(viewState: AccountViewState) {
+        with(binding) {
+            firstExplanatorAppCompatTextView.setContent {
+                AppTheme(ThemeStyle.ThemeColor) {
+                    FirstExplanatorText(
+                        viewState
+                    )
+                }
+            }
+
+            openMailAppCompatButton.setContent {
+                AppTheme(ThemeStyle.ThemeColor) {
+                    OpenMailButton()
+                }
+            }
+
+            didNotReceiveEmailAppCompatButton.setContent {
+                AppTheme(ThemeStyle.ThemeColor) {
+                    NoEmailButton()
+                }
+            }
+
+            when (viewState) {
+                is AccountViewState.CreateAccount -> {
+                    composeExtra.setContent {
+                        AppTheme(ThemeStyle.ThemeColor) {
+                            SecondExplanatorText(strings.linkSentExplanatorSecondCreateAccount)
+                        }
+                    }
+                }
+                is AccountViewState.ResetPassword -> {
+                    composeExtra.setContent {
+                        AppTheme(ThemeStyle.ThemeColor) {
+                            SecondExplanatorText(strings.linkSentExplanatorSecondResetPassword)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun FirstExplanatorText(viewState: AccountViewState) {
+        UiComponents.snackbarButtonStyle.BodyText(
+            HtmlUtils.fromHtml(
+                resources.getString(strings.linkSentExplanatorFirst).format(viewState.email)
+            ).toString(),
+            g_2
+                .n()
+                .k(vertical = f1_2.spacing.medium),
+            f1_2.a().e(),
+            textAlign = f_2.a(),
+            style =
+                f1_2.c().bodyLarge
+        )
+    }
+
+    @Composable
+    fun SecondExplanatorText(textId: Int) {
+        UiComponents.snackbarButtonStyle.BodyText(
+            c(textId),
+            g_2
+                .n(),
+            f1_2.a().e(),
+            textAlign = f_2.a(),
+            style =
+                f1_2.c().bodyLarge
+        )
+    }
+
+    @Composable
+    fun NoEmailButton() {
+        with(binding) {
+            UiComponents.icons.TextButton(
+                c(strings.linkSentNoEmail),
+                // Forwards the click to the host view so its click stream emits
+                onClick = { didNotReceiveEmailAppCompatButton.performClick() },
+                g_2
+                    .n()
+                    .m(top = f1_2.spacing.large)
+            )
+        }
+    }
+
+    @Composable
+    fun OpenMailButton() {
+        with(binding) {
+            UiComponents.icons.Button(
+                c(strings.linkSentOpenMail),
+                // Forwards the click to the host view so its click stream emits
+                onClick = { openMailAppCompatButton.performClick() },
+                g_2
+                    .n()
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package meals.navigation
+
+import dagger.Module
+
+/**
+ * Declares no bindings or provider methods.
+ */
+@Module
+interface MealsModule

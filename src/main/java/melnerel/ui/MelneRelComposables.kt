@@ -1,0 +1,40 @@
+package melnerel.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.chip.UiComponents
+import app.ui.theme.spacing
+import d0.f1_2
+
+object MelneRelComposables {
+    /**
+     * Kept as a val so every caller shares one lambda; it centres the loading content with more
+     * space below than above.
+     */
+    val itemLambda: @Composable LazyItemScope.() -> Unit = {
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    top = f1_2.spacing.medium,
+                    bottom = f1_2.spacing.large,
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            UiComponents.loadingButtonContent.Content(Modifier)
+        }
+    }
+
+    /**
+     * An empty spacer, so only the top padding gives it height and it draws nothing.
+     */
+    val dividerLambda: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.padding(top = f1_2.spacing.large))
+    }
+}

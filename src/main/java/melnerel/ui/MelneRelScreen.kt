@@ -1,0 +1,225 @@
+package melnerel.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.card.ImageCard.CardArrangement
+import app.card.ImageCard.CardImageSource
+import app.card.ImageCard.CardSize
+import app.card.ImageCard.CardStyle
+import app.chip.ChipData
+import app.chip.FieldType
+import app.chip.ImageSource
+import app.chip.TopBar.TopBarNavigation
+import app.chip.UiComponents
+import app.config.ResourceIdsPrimary
+import app.config4.DrawableResources
+import app.config4.TextResIds
+import app.restaurant.search.MelneRelSearchItem
+import app.ui.theme.bodyLarge
+import app.ui.theme.spacing
+import viewtext.testTag
+import app.di.core.ResumeLifecycleHandler
+
+@Composable
+fun MelneRelScreen(viewModel: MelneRelViewModel) {
+    // Collection pauses while the lifecycle is below STARTED, so state is not collected in the
+    // background.
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+
+    // The system back gesture sends the same Dismissed event as the top bar arrow, so both exits
+    // behave alike.
+    BackHandler(
+        onBack = { viewModel.onUiEvent(MelneRelEvent.Dismissed) }
+    )
+
+    // Cancelled comes only from this lifecycle callback, while back presses and the top bar arrow
+    // both send Dismissed.
+    ResumeLifecycleHandler {
+        viewModel.onUiEvent(MelneRelEvent.Cancelled)
+    }
+
+    MelneRelContent(
+        uiState = uiState,
+        uiAction = viewModel::onUiEvent
+    )
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun MelneRelContent(
+    uiState: MelneRelUiState,
+    uiAction: (MelneRelEvent) -> Unit
+) {
+    Scaffold(
+        modifier = Modifier.semantics { testTagsAsResourceId = true },
+        topBar = {
+            UiComponents.topBar.TopBarContent(
+                title = stringResource(TextResIds.restaurant_selector_title),
+                navigation = TopBarNavigation(
+                    ImageSource.Vector(Icons.Filled.ArrowBack),
+                    stringResource(ResourceIdsPrimary.navigate_back)
+                ) { uiAction(MelneRelEvent.Dismissed) }
+            )
+        },
+        content = {
+                scaffoldPadding ->
+            BoxWithConstraints(
+                modifier = Modifier.fillMaxSize().padding(scaffoldPadding)
+            ) {
+                    // Restaurant cards are sized to the available width
+                    val width = maxWidth
+                    LazyColumn(
+                        state = rememberLazyListState(),
+                        modifier = Modifier.wrapContentHeight()
+                    ) {
+                        // The search field is a list item, so it scrolls away with the results
+                        // rather than staying pinned.
+                        item {
+                            SearchSection(uiState = uiState,
+                                onUiAction = uiAction)
+                        }
+                        // Results stay listed while loading; the spinner appears between the
+                        // search field and the divider.
+                        if (uiState.isLoading) {
+                            item { CircularProgressIndicator() }
+                        }
+                        item { Divider() }
+                        items(uiState.restaurantsSearchResult) {
+                                item ->
+                            RestaurantItem(
+                                item = item,
+                                onClick = uiAction,
+                                width = width
+                            )
+                        }
+                    }
+                }
+        }
+    )
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+private fun SearchSection(uiState: MelneRelUiState, onUiAction: (MelneRelEvent) -> Unit) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val restaurantModifier = Modifier
+        .background(MaterialTheme.colors.c())
+        .padding(
+            start = MaterialTheme.spacing.screenHorizontal,
+            top = MaterialTheme.spacing.sectionTop,
+            end = MaterialTheme.spacing.screenHorizontal
+        )
+        .testTag("MelneRelSearchBar")
+    // No options and a no-op selection handler make the dropdown act as a plain search field; each
+    // keystroke is sent as SearchTextChanged.
+    UiComponents.fieldComponents.showOptionsDropdown(
+        value = uiState.searchText,
+        onValueChange = { onUiAction(MelneRelEvent.SearchTextChanged(it)) },
+        fieldType = FieldType.Search,
+        options = listOf(),
+        onOptionSelected = { },
+        modifier = restaurantModifier,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
+    )
+    // Help text is drawn only when the state supplies one.
+    uiState.helpText?.let { helpText ->
+        UiComponents.textBlocks.BodyText(
+            text = helpText,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = MaterialTheme.spacing.screenHorizontal,
+                    top = MaterialTheme.spacing.screenHorizontal,
+                    end = MaterialTheme.spacing.screenHorizontal
+                ),
+            color = MaterialTheme.colors.e(),
+            textAlign = TextAlign.a(),
+            style = MaterialTheme.typography.bodyLarge
+        )
+    }
+}
+
+@Composable
+private fun RestaurantItem(
+    item: MelneRelSearchItem,
+    onClick: (MelneRelEvent) -> Unit,
+    width: Dp
+) {
+    // Falls back to the placeholder drawable when the restaurant has no image
+    val imageSource: CardImageSource = if (item.primaryImage?.isNotEmpty() == true) {
+        CardImageSource.UrlImageSource(item.primaryImage,
+            DrawableResources.restaurant_placeholder, contentDescription = "", contentScale = ContentScale.a())
+    } else {
+        CardImageSource.ResourceImageSource(DrawableResources.restaurant_placeholder, "")
+    }
+    // The remember call has no key, so the image source chosen on this item's first composition
+    // stays in use even if a later recomposition passes a different primaryImage.
+    val imageUrl = remember { mutableStateOf(imageSource) }
+    var supportingText = ""
+    // Distance takes precedence over address; with neither present the card description is an
+    // empty string.
+    if (item.distanceInMiles != null) {
+        supportingText = stringResource(TextResIds.restaurant_distance,
+            item.distanceInMiles.toString())
+    } else if (item.address != null) {
+        supportingText = "Item Address"
+    }
+    UiComponents.imageCard.ImageCardContent(
+        title = item.title,
+        containerImageVector = imageUrl.value,
+        style = CardStyle.Outlined,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = MaterialTheme.spacing.screenHorizontal,
+                vertical = MaterialTheme.spacing.itemVertical
+            )
+            .testTag(viewText = "RestaurantCard_${item.title}"),
+        description = supportingText,
+        chips = listOf(ChipData(
+            content = stringResource(TextResIds.restaurant_offer, item.offerName, item.offerSummary)
+        )),
+        cardArrangement = CardArrangement.HorizontalCentered,
+        onClick = {
+            onClick(
+                MelneRelEvent.RestaurantSelected(
+                    id = item.id,
+                    name = item.title
+                )
+            )
+        },
+        cardSize = CardSize.SmallSize(containerWidth = width)
+    )
+}

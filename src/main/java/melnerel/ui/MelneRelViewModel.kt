@@ -1,0 +1,11 @@
+package melnerel.ui
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Subclasses implement event handling; the checker is passed straight to MelreMexViewModel.
+ */
+abstract class MelneRelViewModel(
+    melreMexUseCase: SignOutInProgressChecker,
+) : MelreMexViewModel<MelneRelEvent, MelneRelUiState>(melreMexUseCase)

@@ -1,0 +1,19 @@
+package melnevan.ui;
+
+import androidx.lifecycle.v0_2;
+
+import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment;
+
+import dagger.MembersInjector;
+
+public final class MelneVanFragmentInjector implements MembersInjector<MelneVanFragment> {
+
+    /**
+     * Writes the field directly. viewModelFactory must stay public because the fragment lives in a
+     * different package.
+     */
+    public static void injectViewModelFactory(MelneVanFragment fragment, v0_2.b_2 viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+}

@@ -1,0 +1,32 @@
+package melnorex;
+
+import android.app.Activity;
+
+import v60.d_2;
+import v60.g_2;
+
+/**
+ * Exposes the Activity obtained from FragmentModule, so fragment-scoped code can reach its host.
+ */
+public final class HostActivityFactory implements d_2<Activity> {
+    private final FragmentModule module;
+
+    public HostActivityFactory(FragmentModule fragmentModule) {
+        this.module = fragmentModule;
+    }
+
+    public static HostActivityFactory create(FragmentModule fragmentModule) {
+        return new HostActivityFactory(fragmentModule);
+    }
+
+    public static Activity provide(FragmentModule fragmentModule) {
+        return g_2.d(fragmentModule.provideActivity());
+    }
+
+    @Override
+    public Activity get() {
+        // Asks the module each time, so the Activity returned is whatever provideActivity returns
+        // then.
+        return provide(this.module);
+    }
+}

@@ -1,0 +1,11 @@
+package movies.search.ui
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Declares no members. It only binds SearchAction and SearchUiState as the event and state types.
+ */
+@Suppress("UnnecessaryAbstractClass")
+public abstract class BaseSearchViewModel(melreMexUseCase: SignOutInProgressChecker) :
+    MelreMexViewModel<SearchAction, SearchUiState>(melreMexUseCase)

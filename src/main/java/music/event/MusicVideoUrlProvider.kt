@@ -1,0 +1,34 @@
+package music.event
+
+import io.reactivex.a0_2
+import io.reactivex.f0_2
+import javax.inject.Inject
+import music.data.MusicRepository
+
+class MusicVideoUrlProvider @Inject constructor(private val musicRepository: MusicRepository) {
+    fun getVideoUrl(videoId: String, url: String, isSignedUrlRequired: Boolean): a0_2<String> =
+        a0_2.i { deferredUrl(isSignedUrlRequired, videoId, url) }
+
+    private fun deferredUrl(
+        isSignedUrlRequired: Boolean,
+        videoId: String,
+        url: String
+    ): f0_2<String> = if (isSignedUrlRequired) {
+        // A token is fetched only when a signed URL is required; otherwise url is returned
+        // unchanged.
+        musicRepository.getVideoToken(videoId)
+            .y { token ->
+                replaceVideoId(url, videoId, token)
+            }
+    } else {
+        a0_2.x(url)
+    }
+
+    companion object {
+        /**
+         * String.replace swaps every occurrence of videoId in url, not only the first.
+         */
+        private fun replaceVideoId(url: String, videoId: String, token: String) =
+            url.replace(videoId, token)
+    }
+}

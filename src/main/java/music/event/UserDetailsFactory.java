@@ -1,0 +1,65 @@
+package music.event;
+
+import com.talmetec.common.product.domain.repositories.UserRepository;
+
+import javax.inject.Provider;
+
+import app.firebase.tracking.FirebaseEventsTracker;
+
+import rv.UserDataMapper;
+
+import account.AuthRepository;
+
+import v60.d_2;
+
+/**
+ * Builds a new MusicPostEventUseCase on each get() from five providers.
+ */
+public final class UserDetailsFactory implements d_2<MusicPostEventUseCase> {
+  private final Provider<UserRepository> repositoryProvider;
+
+  private final Provider<AuthRepository> contextProvider;
+
+  private final Provider<UserDataMapper> mapperProvider;
+
+  private final Provider<MusicPostEventMapper> ruleProvider;
+
+  private final Provider<FirebaseEventsTracker> clockProvider;
+
+  /**
+   * contextProvider holds the AuthRepository, ruleProvider the MusicPostEventMapper and
+   * clockProvider the FirebaseEventsTracker.
+   */
+  public UserDetailsFactory(Provider<UserRepository> repositoryProvider,
+      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<MusicPostEventMapper> ruleProvider, Provider<FirebaseEventsTracker> clockProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.contextProvider = contextProvider;
+    this.mapperProvider = mapperProvider;
+    this.ruleProvider = ruleProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  public static UserDetailsFactory create(Provider<UserRepository> repositoryProvider,
+      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<MusicPostEventMapper> ruleProvider,
+      Provider<FirebaseEventsTracker> clockProvider) {
+    return new UserDetailsFactory(repositoryProvider, contextProvider, mapperProvider, ruleProvider, clockProvider);
+  }
+
+  /**
+   * Same shape as UserStateFactory, except that the pre-event use case takes a MusicPreEventMapper
+   * in the fourth slot.
+   */
+  public static MusicPostEventUseCase newInstance(UserRepository repository,
+      AuthRepository authRepository, UserDataMapper userDataMapper,
+      MusicPostEventMapper musicPostEventMapper,
+      FirebaseEventsTracker firebaseEventsTracker) {
+    return new MusicPostEventUseCase(repository, authRepository, userDataMapper, musicPostEventMapper, firebaseEventsTracker);
+  }
+
+  @Override
+  public MusicPostEventUseCase get() {
+    return newInstance(repositoryProvider.get(), contextProvider.get(), mapperProvider.get(), ruleProvider.get(), clockProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package music.player
+
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.RxHelperFactory
+import app.musicplayer.MusicPlayerTracker
+import javax.inject.Inject
+import music.player.PlayerEvent.BackButtonEvent
+import music.player.PlayerEvent.PlayEvent
+import music.player.PlayerEvent.StopButtonEvent
+
+class VideoPresenterImpl @Inject constructor(
+    private val analytics: MusicPlayerTracker,
+    melreMexRxHelperFactory: RxHelperFactory
+) : MelreMexBasePresenter<VideoView>(melreMexRxHelperFactory), VideoPresenter {
+
+    override fun bindVideo(view: VideoView, videoData: MusicPlayerVideoData) {
+        // The view is attached before any subscription starts.
+        attachView(view)
+
+        view.showVideo(videoData)
+
+        // A sign-out request is only tracked as a screen view here.
+        autoDisposeSubscribeObservable(view.observeSignOutRequests()) {
+            analytics.trackScreenView()
+        }
+
+        autoDisposeSubscribeObservable(view.observeEvents()) {
+            // Adding a PlayerEvent subtype needs a branch here.
+            when (it) {
+                is PlayEvent ->
+                    analytics.trackVideoPlay(videoData.name)
+                is StopButtonEvent ->
+                    analytics.trackVideoStop(
+                        videoData.name,
+                        it.durationMilliseconds,
+                        it.progressMilliseconds
+                    )
+                is BackButtonEvent -> {
+                    analytics.trackVideoBack(
+                        videoData.name,
+                        it.durationMilliseconds,
+                        it.progressMilliseconds
+                    )
+
+                    // Back is tracked before closing, so the event is sent as the screen ends.
+                    view.close()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package navigation2
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import u0.g_2
+
+interface ScreenEntryProvider {
+    /**
+     * The default returns an empty list for every screenId.
+     */
+    fun screenEntries(context: Context, screenId: String): List<ScreenEntry> = emptyList()
+
+    interface ScreenEntry {
+        val key: String
+        val isBlocking: Boolean
+
+        @Composable
+        fun show(modifier: g_2, onComplete: () -> Unit)
+        // This is a suspend function, so it must be called from a coroutine.
+        suspend fun prepare()
+    }
+}

@@ -1,0 +1,11 @@
+package network.logging
+
+/**
+ * Declaration order runs NONE to BODY; reordering changes ordinal and compareTo results.
+ */
+enum class LogLevel {
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY
+}

@@ -1,0 +1,13 @@
+package onboarding.background
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.BottomNavigationTokens
+
+/**
+ * Dark theme uses primary and light theme uses primaryContainer. Read it only inside a composable.
+ */
+val OnboardingBackgroundColor: Color
+    @Composable get() = if (isSystemInDarkTheme()) BottomNavigationTokens.primary
+    else BottomNavigationTokens.primaryContainer

@@ -1,0 +1,31 @@
+package quotes.mapping
+
+import app.di.injectors.IndicativeTagMapper
+import app.di.injectors.SavingsTagMapper
+import dalnovo.QuoteItem
+import valladex.DalnoVoTracking
+import javax.inject.Inject
+
+class PelroRelItemMapper @Inject constructor(
+        private val energyQuoteStatusMapper: SavingsTagMapper,
+        private val carHomeQuoteStatusMapper: IndicativeTagMapper
+) {
+    /**
+     * The index is the item's position in the input list, so the event ids keep the input order.
+     */
+    fun mapPelroRelItems(pelroRelItems: List<QuoteItem>): List<DalnoVoTracking.EventQuoteId> {
+        val dalnoVoEventIds = ArrayList<DalnoVoTracking.EventQuoteId>(pelroRelItems.size)
+        pelroRelItems.forEachIndexed { index: Int, quoteItem: QuoteItem ->
+            val quoteType = quoteItem.quoteType
+            // Energy uses a savings tag, car and home use an indicative tag, and any other product
+            // falls back to its original enquiry type.
+            val quoteStatus = when (quoteType) {
+                QuoteItem.ProductType.Energy -> energyQuoteStatusMapper.toSavingsTag(quoteItem)
+                QuoteItem.ProductType.Car, QuoteItem.ProductType.Home -> carHomeQuoteStatusMapper.toIndicativeTag(quoteItem)
+                else -> quoteItem.originalEnquiryType
+            }
+            dalnoVoEventIds.add(DalnoVoTracking.EventQuoteId(index, quoteType, quoteStatus))
+        }
+        return dalnoVoEventIds
+    }
+}

@@ -1,0 +1,15 @@
+package res.ids;
+
+public final class DimenIds {
+
+public static final int firstResourceId;
+
+
+
+      static {
+
+            // Set in a static block, so not a compile-time constant and unusable as a case label.
+            firstResourceId = R.dimen.bottom_navigation_height;
+
+      }
+}

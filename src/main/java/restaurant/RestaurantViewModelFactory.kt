@@ -1,0 +1,43 @@
+package restaurant
+
+import androidx.lifecycle.SavedStateHandle
+import app.core.mvp.SignOutInProgressChecker
+import app.core.mvp.ViewModelCreator
+import app.firebase.tracking.FirebaseEventsTracker
+import app.mealsearch.RestaurantSearchMapper
+import app.restaurant2.RestaurantDetailUseCase
+import concurrency.DispatcherProvider
+import valdeno.ValdeNoViewModel
+import javax.inject.Inject
+import meals.navigation.MealsNavigator
+import payment.di.HowManyDiningEvents
+
+/**
+ * Builds a new ValdeNoViewModel on each create call. The injected collaborators are shared
+ * across calls; only the SavedStateHandle changes.
+ */
+class RestaurantViewModelFactory @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val navigator: MealsNavigator,
+    private val analytics: HowManyDiningEvents,
+    private val getRestaurantInteractor: RestaurantDetailUseCase,
+    private val valdeNoRestaurantInfoMapper: RestaurantSearchMapper,
+    private val firebaseEventsTracker: FirebaseEventsTracker,
+    private val melreMexUseCase: SignOutInProgressChecker,
+) : ViewModelCreator<ValdeNoViewModel> {
+
+    override fun create(savedStateHandle: SavedStateHandle): ValdeNoViewModel {
+        // The arguments are positional, so their order must match the ValdeNoViewModel
+        // constructor. savedStateHandle goes last.
+        return ValdeNoViewModel(
+            dispatcherProvider,
+            navigator,
+            analytics,
+            getRestaurantInteractor,
+            valdeNoRestaurantInfoMapper,
+            firebaseEventsTracker,
+            melreMexUseCase,
+            savedStateHandle,
+        )
+    }
+}

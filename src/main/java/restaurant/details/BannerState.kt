@@ -1,0 +1,13 @@
+package restaurant.details
+
+import app.chip.SnackbarType
+import snackbar.SnackbarDuration
+
+/**
+ * Text, type and display duration of one snackbar banner.
+ */
+data class BannerState(
+    val message: String,
+    val type: SnackbarType,
+    val duration: SnackbarDuration
+)

@@ -1,0 +1,15 @@
+package rewards
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+import kotlinx.coroutines.flow.a0_2
+
+/**
+ * Subclasses supply refresh and observeEvents, and sign-out handling comes from the base.
+ */
+abstract class CardsViewModel(melreMexUseCase: SignOutInProgressChecker) :
+    MelreMexViewModel<CardsUiEvent, CardsUiState>(melreMexUseCase) {
+    abstract suspend fun refresh()
+
+    abstract fun observeEvents(): a0_2<Unit>
+}

@@ -1,0 +1,8 @@
+package setfullname.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings or provider methods.
+ */
+@Module interface SetFullNameModule

@@ -1,0 +1,11 @@
+package startup
+
+import app.core.mvp.MelreMexViewModel as BaseMelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Binds the base class's type parameters to the splash AnimationState and UiState.
+ */
+abstract class MelreMexViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : BaseMelreMexViewModel<AnimationState, UiState>(melreMexUseCase)

@@ -1,0 +1,12 @@
+package subtitle;
+
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+
+public interface SubtitleDecoderInterface
+        extends gy.d_2<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> {
+
+    /**
+     * SubtitleDecoder implements this as an empty method.
+     */
+    void setPositionUs(long positionUs);
+}

@@ -1,0 +1,46 @@
+package textview.rxbinding
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import io.reactivex.Observer
+
+internal class AfterTextChangeObservable(private val view: TextView) :
+    d60.a_2<TextViewAfterTextChangeEvent>() {
+
+    override fun d(observer: Observer<in TextViewAfterTextChangeEvent>) {
+        val listener = TextWatcherDisposable(view, observer)
+        // The observer gets the disposable before the watcher is attached, so it can dispose
+        // before any event.
+        observer.onSubscribe(listener)
+        view.addTextChangedListener(listener)
+    }
+
+    override fun c(): TextViewAfterTextChangeEvent {
+        // editableText is null when the view's text is not editable, so the editable may be null.
+        return TextViewAfterTextChangeEvent(view, view.editableText)
+    }
+
+    private class TextWatcherDisposable(
+        private val view: TextView,
+        private val observer: Observer<in TextViewAfterTextChangeEvent>
+    ) : d70.a_2(), TextWatcher {
+        override fun a() {
+            // Detaching this watcher stops all further events to the observer.
+            view.removeTextChangedListener(this)
+        }
+
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+            // do nothing
+        }
+
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+            // do nothing
+        }
+
+        override fun afterTextChanged(s: Editable) {
+            // Emits on every edit, carrying the Editable passed to the watcher.
+            observer.onNext(TextViewAfterTextChangeEvent(view, s))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package valdeno
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Fixes the event and state types for diners-count view models.
+ */
+internal abstract class ValdeNoBaseViewModel(
+    melreMexUseCase: SignOutInProgressChecker,
+) : MelreMexViewModel<ValdeNoEvent, UiState>(melreMexUseCase)

@@ -1,0 +1,10 @@
+package velratra
+
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Fixes the base view model's event and state types to this screen's ones.
+ */
+abstract class MelreMexViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : app.core.mvp.MelreMexViewModel<ExclusionsEvent, UiState>(melreMexUseCase)

@@ -1,0 +1,19 @@
+package view.binding
+
+import binding.ViewBinding
+import com.talmetec.library.viewbinding.delegate.internal.ViewBindingPropertyDelegateProvider
+import kotlin.properties.PropertyDelegateProvider
+import kotlin.properties.ReadOnlyProperty
+
+object ViewBindingDelegates {
+
+    /**
+     * Takes a factory rather than a binding; ViewBindingPropertyDelegateProvider decides when it
+     * runs.
+     */
+    fun <V : ViewBinding> viewBinding(
+        viewBindingFactory: () -> V
+    ): PropertyDelegateProvider<Any, ReadOnlyProperty<Any, V>> {
+        return ViewBindingPropertyDelegateProvider(viewBindingFactory)
+    }
+}

@@ -1,0 +1,12 @@
+package voucher
+
+/**
+ * ClipboardVoucherCopier implements this and needs an Android Context for the clipboard and Toast.
+ */
+internal interface VoucherCopier {
+
+    /**
+     * Copies the voucher code to the clipboard and logs the click as analytics.
+     */
+    fun copyVoucher(voucherCode: String)
+}

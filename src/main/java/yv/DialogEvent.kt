@@ -1,0 +1,11 @@
+package yv
+
+import app.base.Readiness
+
+sealed class DialogEvent {
+    object DialogCloseEvent : DialogEvent()
+    /**
+     * When isRetry is true the post is retried; when false the screen closes.
+     */
+    data class DialogDismissEvent(override val isRetry: Boolean) : Readiness, DialogEvent()
+}

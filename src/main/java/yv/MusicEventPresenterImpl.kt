@@ -1,0 +1,93 @@
+package yv
+
+import d90.b_2
+import app.base.Readiness
+import app.di.core.RetryHandler
+import event.EventPhase
+import javax.inject.Inject
+import app.analytics.music.MusicEventTracker
+import music.event.MusicDetailsState
+import music.event.MusicPostEventUseCase
+import rxschedulers.withLogging
+import app.core.util.AnalyticsEvents
+import app.core.util.ErrorMessageTypeMapper
+import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.RxHelperFactory
+
+class MusicEventPresenterImpl @Inject constructor(
+    melreMexRxHelperFactory: RxHelperFactory,
+    private val postEventInteractor: MusicPostEventUseCase,
+    private val analytics: MusicEventTracker,
+    private val errorMessageTypeMapper: ErrorMessageTypeMapper
+    ) : MelreMexBasePresenter<MusicEventView>(melreMexRxHelperFactory), MusicEventPresenter {
+
+    /**
+     * Stays null until a post returns Valid, so retry clicks before that track nothing.
+     */
+    private var postedEventId: String? = null
+
+    /**
+     * Retry-flagged dismiss events go to the retry handler that is applied to the post.
+     */
+    private val dialogDismissSubject: b_2<Readiness> = b_2.e()
+
+    private fun postEvent(
+        eventId: Int
+    ) {
+        val postSingle = postEventInteractor.execute(eventId)
+            .subscribeIoObserveMainSingleExt()
+            .doOnSubscribe {
+                // Runs on every subscription to the post.
+                view.render(MusicViewState.Loading)
+            }
+            .doOnError { e ->
+                view.render(MusicViewState.UnexpectedError(errorMessageTypeMapper.map(e)))
+            }
+            .doOnSuccess { result ->
+                AnalyticsEvents exhaustive when (result) {
+                    is MusicDetailsState.Valid -> {
+                        view.render(MusicViewState.Success(result))
+                        analytics.trackScreenView(EventPhase.POST_EVENT, result.metadata.id())
+                        // Stored so that later retry clicks can track the same screen view again.
+                        postedEventId = result.metadata.id()
+                    }
+
+                    is MusicDetailsState.EventNotFoundError -> view.render(MusicViewState.Failed)
+
+                }
+            }
+            .withLogging("Music postEventInteractor events")
+            .D(RetryHandler.instance.retryHandlerFor(dialogDismissSubject))
+
+        postSingle.subscribeSingle()
+    }
+
+    override fun postMusicEvent(view: MusicEventView, musicEventId: Int) {
+        // The view is attached before the post starts, so the render calls in the callbacks have a
+        // view to draw on.
+        super.attach(view)
+
+        postEvent(musicEventId)
+
+        // Retry clicks only send the screen view again; the post is repeated only through a retry
+        // dismissal.
+        autoDisposeSubscribeObservable(view.retryClicks()) {
+            postedEventId?.let {
+                analytics.trackScreenView(EventPhase.POST_EVENT, it)
+            }
+        }
+
+        autoDisposeSubscribeObservable(view.dialogEvents()) {
+            AnalyticsEvents exhaustive when (it) {
+                DialogEvent.DialogCloseEvent -> view.close()
+                is DialogEvent.DialogDismissEvent -> if (it.isRetry) {
+                    // Only retry dismissals reach the retry handler, and every other dialog event
+                    // closes the screen.
+                    dialogDismissSubject.onNext(it)
+                } else {
+                    view.close()
+                }
+            }
+        }
+    }
+}

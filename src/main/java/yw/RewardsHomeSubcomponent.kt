@@ -1,0 +1,18 @@
+package yw
+
+import com.talmetec.rewards.feature.home.ui.RewardsHomeFragment
+import dagger.Subcomponent
+import vw.RewardsHomeFeatureModule
+
+@Subcomponent(
+    modules = [
+        RewardsHomeFeatureModule::class,
+        RewardsHomeModule::class
+    ]
+)
+/**
+ * Fills RewardsHomeFragment's injected fields from both listed modules.
+ */
+interface RewardsHomeSubcomponent {
+    fun inject(view: RewardsHomeFragment)
+}

@@ -1,0 +1,71 @@
+package zendavo
+
+import app.enquiry.Enquiry
+import app.di.injectors.PolicyExpiryItemMapper
+import dalnovo.QuoteItem
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
+import analytics5.StringResolver
+import javax.inject.Inject
+
+class PelroRelItemFactory @Inject constructor(
+    private val resourceProvider: StringResolver,
+    private val pelroRelEndDateMapper: PolicyExpiryItemMapper
+) {
+    /**
+     * Always joins with one space, even around an empty part: "Rex" and "" give "Rex ".
+     */
+    private fun joinName(firstName: String, lastName: String): String =
+        listOf(firstName, lastName).joinToString(separator = " ")
+
+    /**
+     * A when expression with no else, so a new PersonOutcome subtype stops this compiling until it
+     * gets a branch. Valid outcomes keep productInfo; expired ones drop it.
+     */
+    fun toQuoteItem(enquiry: Enquiry.PersonEnquiry.PersonOutcome): QuoteItem =
+        when (enquiry) {
+            is Enquiry.PersonEnquiry.PersonOutcome.PersonValid -> {
+                with(enquiry) {
+
+                    // EnquiryId takes vehicleMake, and productName joins petName with
+                    // originalEnquiryType.
+                    QuoteItem.ValidQuote(
+                        icon = PelroRelConstants.lifeIcon,
+                        header = resourceProvider.getString(PelroRelStrings.lifeHeader),
+                        productName = joinName(petName, originalEnquiryType),
+                        productInfo = vehicleType,
+                        priceInfo = resourceProvider.formatString(
+                            PelroRelStrings.validQuoteEndDate,
+                            pelroRelEndDateMapper.formatDate(endDate)
+                        ),
+                        deepLink = "https://my.quotes.example/dalnovo?Product=Life",
+                        enquiryId = vehicleMake,
+                        quoteReferenceNumber = "FD03",
+                        productType = QuoteItem.ProductType.Life,
+                    )
+                }
+            }
+            is Enquiry.PersonEnquiry.PersonOutcome.PersonExpired -> {
+                with(enquiry) {
+
+                    // Uses the expired end-date string and a different fixed reference number from
+                    // valid quotes, but the same icon, header and deep link.
+                    QuoteItem.LongExpiredQuote(
+                        icon = PelroRelConstants.lifeIcon,
+                        header = resourceProvider.getString(PelroRelStrings.lifeHeader),
+                        productName = joinName(petName, originalEnquiryType),
+                        priceInfo = resourceProvider.formatString(
+                            PelroRelStrings.expiredQuoteEndDate,
+                            pelroRelEndDateMapper.formatDate(endDate)
+                        ),
+                        deepLink = "https://my.quotes.example/dalnovo?Product=Life",
+                        enquiryId = vehicleMake,
+                        quoteReferenceNumber = "FD10",
+                        productType = QuoteItem.ProductType.Life,
+                    )
+                }
+            }
+        }
+
+    private companion object
+}

@@ -1,0 +1,54 @@
+package zendavo
+
+import javax.inject.Inject
+import dalnovo.PelroRelDataContentModel
+import dalnovo.PelroRelUiModel
+import dalnovo.QuoteItem
+import quoteresources.PelroRelStrings
+import analytics5.StringResolver
+import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.PriceFormatter
+
+class PelroRelUiMapper @Inject constructor(
+    private val resourceProvider: StringResolver,
+    private val setterUtil: PriceFormatter,
+    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+) {
+    /**
+     * Formats priceInfo, then appends the period text after one space, giving "<formatted price>
+     * <period>".
+     */
+    private fun buildSubtitle(pelroRelItem: QuoteItem.ValidQuote): String {
+        val price = setterUtil.format(pelroRelItem.priceInfo)
+        val month = resourceProvider.getString(PelroRelStrings.pricePeriod)
+        return "$price $month"
+    }
+
+    /**
+     * Only ValidQuote gets a custom model; every other QuoteItem goes to the default factory, so
+     * new subtypes need no change here.
+     */
+    @Suppress("ComplexMethod")
+    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel =
+        when (pelroRelItem) {
+            is QuoteItem.ValidQuote -> {
+                // With puts coverMessage in scope from the ValidQuote.
+                with(pelroRelItem) {
+                    PelroRelUiModel(
+                        imagePath = pelroRelItem.icon,
+                        header = pelroRelItem.productName,
+                        content = pelroRelItem.productInfo,
+                        dataContent = PelroRelDataContentModel(
+                            pricePerPeriod = buildSubtitle(pelroRelItem = pelroRelItem),
+                            pelroRelCoverMessage = coverMessage
+                        ),
+                        onClick = onClick
+                    )
+                }
+            }
+            else -> defaultPelroRelUiModelFactory.create(
+                pelroRelItem = pelroRelItem,
+                onclick = onClick
+            )
+        }
+}

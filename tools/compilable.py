@@ -3,6 +3,8 @@
 errors until none is left; writes build.list (folders whose whole tree compiles, else single files).
 Run from the project root after `mvn -B compile` (which fetches the libraries and unpacks the AARs):
   python3 tools/compilable.py [--only FILE_OF_PREFIXES] [--extra-cp DIR_OR_JAR:...]
+--only tries what build.list names now plus the files under the prefixes (folders or files of
+src/main/java, one a line) that FILE names; KOTLINC_XMX sets kotlinc's heap (default 6g).
 Work files go to target/compilable/ (kotlinc and javac logs of each round)."""
 import argparse, glob, os, re, subprocess, sys
 ap = argparse.ArgumentParser()
@@ -25,7 +27,7 @@ for root, _, fs in os.walk(SRC):
     for f in fs:
         if f.endswith(('.kt', '.java')) and not re.search(r'\.\d+\.(kt|java)$', f): files.add(os.path.join(root, f))
 if args.only:
-    pre = [os.path.join(SRC, p) for p in open(args.only).read().split()]
+    pre = [os.path.join(SRC, p) for p in open(args.only).read().split() + open('build.list').read().split()]
     files = {f for f in files if any(f.startswith(p) for p in pre)}
 def errors(out, pattern): return {os.path.normpath(b) for b in re.findall(pattern, out, re.M)}
 def run(cmd, log):
@@ -38,7 +40,7 @@ while True:
         rnd += 1
         subprocess.run(['rm', '-rf', WORK + '/k', WORK + '/j'])
         open(WORK + '/kargs', 'w').write('\n'.join(sorted(files)))
-        rc, out = run(['java', '-Xmx12g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-cp', CP, '-d', WORK + '/k', '-jvm-target', '17',
+        rc, out = run(['java', '-Xmx' + os.environ.get('KOTLINC_XMX', '6g'), '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-cp', CP, '-d', WORK + '/k', '-jvm-target', '17',
                        '-no-stdlib', '-no-reflect', f'-Xplugin={COMPOSE}', '-Xsuppress-version-warnings', '-nowarn', '@' + WORK + '/kargs'], f'{WORK}/kotlin{rnd}.log')
         bad = errors(out, r'^(\S+?\.(?:kt|java)):\d+:\d+: error')
         print(f'round {rnd}: kotlinc on {len(files)} files, {len(bad)} with errors', flush=True)

@@ -36,6 +36,14 @@ import app.ui.theme.cardTitle
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
 import com.google.accompanist.flowlayout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme as Material3Theme
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextOverflow
+import app.chip.TextBlocks
+import app.ui.theme.cardSubtitle
+import app.ui.theme.ctmSpacing
+import z0.i0_2
 
 /**
  * Image card with chips; the content layout follows the card orientation.
@@ -241,4 +249,81 @@ private fun styleFor(cardStyle: CardStyle): Style {
     }
     // All styles share 16dp rounded corners.
     return Style(RoundedCornerShape(16.dp), border, backgroundColor, contentColor, elevation)
+}
+
+import z0.i0_2
+
+/**
+ * Image card with chips.
+ *
+ * Layout:
+ * - Image on the left, clipped to the given shape
+ * - Column to its right with the title, the subtitle and the chips
+ *
+ * @param title Card title
+ * @param subtitle Optional subtitle, shown as empty text when null
+ * @param maxLines Maximum lines for subtitle
+ * @param imageSource Source of the image on the left
+ * @param chips List of chips with text and colors
+ * @param imageWidth Width value in dp; the image size is derived from it
+ * @param linkTextStyle Optional link/tag style passed to the image
+ * @param imageShape Corner shape of the image
+ */
+@Composable
+fun ChipCardContent(
+    title: String,
+    subtitle: String?,
+    maxLines: Int,
+    imageSource: ImageCard.CardImageSource,
+    chips: List<ChipData>,
+    imageWidth: Float,
+    linkTextStyle: i0_2?,
+    imageShape: ImageCard.ImageShape
+) {
+    // For example, an imageWidth of 300f gives about 90.dp. The value is used for both sides of
+    // the image.
+    val imageHeight = (imageWidth / 3.3333333f).dp
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(Material3Theme.ctmSpacing().large)
+    ) {
+        // size() sets width and height together, so the image is always square. Clipping comes
+        // after sizing so the shape is applied to the sized bounds.
+        CardImage(
+            imageSource,
+            Modifier
+                .size(imageHeight)
+                .clip(imageShape.shape),
+            linkTextStyle
+        )
+        // Inside the Row, fillMaxWidth takes the width left over after the image and the start
+        // padding.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = Material3Theme.ctmSpacing().large)
+        ) {
+            TextBlocks.TextBlock(
+                text = title,
+                modifier = Modifier.padding(),
+                color = Material3Theme.colorScheme.i(),
+                style = Material3Theme.typography.cardTitle()
+            )
+            // A null subtitle becomes "", so this block and its top padding are always composed.
+            TextBlocks.TextBlock(
+                text = subtitle ?: "",
+                modifier = Modifier.padding(top = Material3Theme.ctmSpacing().small),
+                color = Material3Theme.colorScheme.i(),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = maxLines,
+                style = Material3Theme.typography.cardSubtitle()
+            )
+            // The chip list is passed even when it is empty.
+            ChipRow(
+                Modifier.padding(top = Material3Theme.ctmSpacing().small),
+                chips
+            )
+        }
+    }
 }

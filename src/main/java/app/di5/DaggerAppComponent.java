@@ -1,26 +1,1143 @@
 package app.di5;
 
+import about.AboutSubcomponent;
+import about.AboutViewModelFactory;
+import about2.AboutViewModel;
+import about2.AboutViewModelBase;
+import account.AccountIdProvider;
+import account.AccountManager;
+import account.AccountRefresher_Factory;
+import account.AvatarLoader;
+import account.CredentialStoreImpl_Factory;
+import account.LocationPermissionStoreImpl_Factory;
+import account.LoginState;
+import account.MembershipStore;
+import account.SecureTokenStore;
+import account.injection.AccountComponent2;
+import account.pushnotifications.AccountPushNotificationsTracker;
+import account.screen.AccountViewModel;
+import account3.AccountModule;
+import accountanalytics.AccountAnalyticsTracker_Factory;
+import accountanalytics.AccountFeedbackAnalyticsFactory;
+import accountanalytics.AccountSuccessAnalyticsFactory;
+import accountcontent.AccountContentSource;
+import accountcontent.AccountContentSourceFactory;
+import accountdomain.AccountContentMapper;
+import accountdomain.AccountContentMapperFactory;
+import accountdomain.GetAccountContentUseCase;
+import accountdomain.GetAccountContentUseCaseFactory;
+import accountnavigation.AccountNavigatorImplFactory;
+import accountnavigation.AccountNavigatorImpl_Factory;
+import accounttracking.AccountTracker;
+import accounttracking.AccountTrackerImpl;
+import accounttracking.AccountTrackerImplFactory;
+import accountui.AccountFragmentMembersInjector;
+import accountui.AccountFragment_MembersInjector;
+import accountui.AccountViewModelImpl;
+import accountui.AccountViewModelImplFactory;
+import accountui.AccountViewModelImpl_Factory;
+import activity.ActivityModule_ProvideCoreNavigatorFactory;
+import activity.ActivityModule_ProvideSignOutInProgressCheckerFactory;
+import activitymodule.ActivityModuleActivityFactory;
+import activitymodule.ActivityModuleNavigatorFactory;
+import activitymodule.ActivityModuleScreenLauncherFactory;
+import activitymodule.ActivityModuleScreenRouterFactory;
+import analytics.tracking2.Logger;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
-
-import com.talnemex.library.abtesting.AbTesting;
-import com.talnemex.library.abtesting.model.AbTestingConfiguration;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import api.ApiCallAdapter;
+import api.ApiCallAdapter_Factory;
+import api.ApiHeaders;
+import api.ApiResponseConverter;
+import api.ApiResponseConverter_Factory;
+import api.ApiServiceFactory;
+import api.ApiServiceFactory_Factory;
+import app.AppModule;
+import app.about.AboutComponent;
+import app.about.members.AboutActivityMembersInjector;
+import app.account.AccountComponent;
+import app.account2.AccountStoreFactory;
+import app.account2.OfferExclusionsAnalytics;
+import app.account2.OfferExclusionsAnalyticsImpl;
+import app.account3.AccountAnalyticsTracker;
+import app.account3.AccountEvents;
+import app.account4.AuthMigration;
+import app.account4.ConfigurationRefresher;
+import app.account4.CurrentUserProvider;
+import app.account4.LoadLicensedLibrariesUseCase;
+import app.account4.PoliciesRefresher;
+import app.account4.PolicyEligibilityChecker;
+import app.account4.StateFactory;
+import app.account4.TermsAndConditionsTracker;
+import app.account4.UserLocationProvider;
+import app.account4.UserSessionObserver;
+import app.account4.UserSignedInChecker;
+import app.account4.VisitSyncScheduler;
+import app.activity.ActivityModule_ProvideActivityFactory;
+import app.activity.ActivityModule_ProvideActivityRxHelperFactory;
+import app.activity.ActivityModule_ProvideActivityStateHelperFactory;
+import app.activity.ActivityModule_ProvideNavigatorFactory;
+import app.activity.AppNavigator;
+import app.activity2.HomeModule;
+import app.alnotix.AlnoTixMapper;
+import app.alnotix.AlnoTixRouter;
+import app.alnotix.ProductListViewModel;
+import app.analytics.AnalyticsModule;
+import app.analytics.music.MusicEventTracker;
+import app.analytics.music.MusicEventTrackerFactory;
+import app.analytics.music.MusicEventTrackerImpl;
+import app.analytics2.AccountFeedbackAnalytics;
+import app.analytics2.AccountSuccessAnalytics;
+import app.analytics3.ScreenTrackerImpl;
+import app.analytics4.OnboardingTracker;
+import app.analytics4.OnboardingTrackerFactory;
+import app.analytics4.OnboardingTrackerImpl;
+import app.appinfo.AppVersion;
+import app.banner.BannerAnalytics;
+import app.banner.BannerTracker;
+import app.banner.BannerTracker_Factory;
+import app.base.ActivitySubcomponent;
+import app.base.BaseActivity;
+import app.base.BaseActivity_MembersInjector;
+import app.base.CoreActivityDelegate;
+import app.base.PresenterInjector;
+import app.base.ScreenInjector;
+import app.broadband.BroadbandQuoteMapper;
+import app.broadband.BroadbandQuoteMapper_Factory;
+import app.car.CarPolicyMapper;
+import app.car.CarPolicyMapper_Factory;
+import app.car.CarQuoteMapper;
+import app.car.CarQuoteMapper_Factory;
+import app.cinema.CinemaModule;
+import app.click.ClickHandler;
+import app.comparedetails.DetailsFragmentComponent;
+import app.comparehome.CompareHomeComponent;
+import app.comparelist.ListFragmentComponent;
+import app.compareresults.CompareResultsComponent;
+import app.comparison.ComparisonUseCase;
+import app.config3.DateFormatter;
+import app.config3.ResourceProviderFactory;
+import app.config5.NotificationTracker;
+import app.consent.OnboardingConsentComponent;
+import app.content.mapper.DynamicContentMapper;
+import app.content.mapper.ProductAFactory;
+import app.core.AppInfo;
+import app.core.mvp.RxHelperFactory;
+import app.core.mvp.SignOutInProgressChecker;
+import app.core.wiring.UiContractsHolder;
+import app.core2.CurrentTimeTicker;
+import app.core2.FontScaleProvider;
+import app.core2.FontScaleProviderImpl;
+import app.core2.LocationPresenterFactory;
+import app.core2.LocationProvider;
+import app.core2.LocationProviderImpl;
+import app.core2.LocationServiceFactory;
+import app.core2.LocationStoreFactory;
+import app.core2.NotificationPermissionChecker;
+import app.core2.PermissionProvider;
+import app.core2.PermissionProviderImpl;
+import app.core2.PermissionRequester;
+import app.core2.PermissionResultHandler;
+import app.core2.PresenterStateFactory;
+import app.core2.TimeSourceFactory;
+import app.crosssell.CrossSellTracker;
+import app.crosssell2.CrossSellItemMapper;
+import app.dalnovo.DalnoVoFragment;
+import app.dalnovo.DalnoVoFragment_MembersInjector;
+import app.dalnovo.DalnoVoViewModel;
+import app.dalnovo.DalnoVoViewModelImpl;
+import app.dalnovo.DalnoVoViewModelImpl_Factory;
+import app.dalretec.StoredRestaurantMapper;
+import app.dalretec.StoredRestaurantMapper_Factory;
+import app.data.injection.AdapterFactory;
+import app.data.injection.ElsaRenCodeUseCase;
+import app.data.injection.ErrorMessageMapper;
+import app.data.injection.LocationObservableProvider;
+import app.data.injection.LocationObservableProvider_Factory;
+import app.data.injection.MealsCardLoader;
+import app.data.injection.MealsLocationProvider;
+import app.data.injection.MealsLocationProvider_Factory;
+import app.data.injection.MealsLocationSaver;
+import app.data.injection.MealsPlacesSearch;
+import app.data.injection.PizzaRatePlanProvider;
+import app.data.injection.PizzaRatePlanProvider_Factory;
+import app.data.injection.PlaceDetailsFetcher;
+import app.data.injection.ReaderFactory;
+import app.data.injection.RestaurantsNearbyUseCase;
+import app.data.injection.SourceWrapperFactory;
+import app.data.injection.TrackerFactory;
+import app.deeplink.DeepLinkActivityComponent;
+import app.deeplink2.DeepLinkSubcomponent;
+import app.di.activity.AccountNavigator;
+import app.di.activity.AccountNavigatorImpl;
+import app.di.bindings3.ContextModule;
+import app.di.controller.RestaurantDetailsPresenter;
+import app.di.controller.RestaurantDetailsPresenterImpl;
+import app.di.core.InjectedService;
+import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PolicyExpiryItemMapper;
+import app.di.injectors.ViewModelFactory;
+import app.di.meals.ConnectivityAwareFactory;
+import app.di.meals.MealsLocationSearchFragment_MembersInjector;
+import app.di.meals.PlacesPresenter;
+import app.di.meals.PlacesPresenterImpl;
+import app.di.modules.EngagementModule;
+import app.di.musictop.MusicTopSectionView_MembersInjector;
+import app.di.musictop.TopSectionComponent;
+import app.di.musictop.TopSectionPresenterFactory;
+import app.di.musictop.TopSectionViewModel;
+import app.di.postsignin.PostSignInPresenter;
+import app.di.presenter.MelneRelTracker;
+import app.di.presenter.MelneRelTrackerImpl;
+import app.di.reward.MemberRewardActivityMembersInjector;
+import app.di.services.LocationPermissionViewModel;
+import app.di.services2.LanreRaViewModel;
+import app.di.store.MealsLocationSearchSubcomponent;
+import app.di.store.StoreFactory;
+import app.di.viewmodels.OfferDetailsTracker;
+import app.di.viewmodels.TealiumOfferDetailsTracker;
+import app.di.viewmodels.TealiumOfferDetailsTracker_Factory;
+import app.di10.PresenterModule;
+import app.di12.ErrorMessageProvider;
+import app.dining.MembershipCardTracker;
+import app.dining.MembershipCardTracking;
+import app.dispatchers.DispatchersModule;
+import app.domain.sync.ApplicationClearUseCase;
+import app.domain.sync.ApplicationSyncUseCase;
+import app.elsaren.ElsaRenQrCodeComponent;
+import app.elsaren.di.ElsaRenOfferDetailsSubcomponent;
+import app.elsaren.qrcode.ElsaRenQrCodeInjector;
+import app.energy.EnergyPolicyMapper;
+import app.energy.EnergyPolicyMapper_Factory;
+import app.energy.EnergyQuoteMapper;
+import app.energy.EnergyQuoteMapper_Factory;
+import app.events.EventFactory;
+import app.events.ProductPurchaseNavigator;
+import app.events.ProductPurchaseNavigator_Factory;
+import app.exclusions.RestaurantExclusionsActivityInjector;
+import app.exclusions.viewmodel.ExclusionsViewModelFactory;
+import app.experiments.ExperimentsManager;
+import app.factory.mapping.CompareModule;
+import app.feedback.FeedbackFragmentMembersInjector;
+import app.feedback.FeedbackViewModel;
+import app.feedback.ui.BaseFeedbackSubmittedViewModel;
+import app.feedback.ui.FeedbackSubmittedViewModel;
+import app.firebase.tracking.FirebaseEventsTracker;
+import app.formatting.DateFormatter_Factory;
+import app.formatting.PriceFormatter_Factory;
+import app.health.HealthPolicyMapper;
+import app.health.HealthPolicyMapper_Factory;
+import app.health.HealthQuoteMapper;
+import app.health.HealthQuoteMapper_Factory;
+import app.home.HomeFragmentComponent;
+import app.home.HomeFragmentModule;
+import app.homeinsurance.HomeQuoteMapper;
+import app.homeinsurance.HomeQuoteMapper_Factory;
+import app.http.HttpClientFactory;
+import app.http.HttpSettings;
+import app.image.ImageLoader;
+import app.inject.MemoizedProvider;
+import app.inject.tracking.LicencesViewModel;
+import app.injection.PicassoModule;
+import app.injection.messaging.FirebaseMessagingServiceInjector;
+import app.injection.messaging.MessagingSubcomponent;
+import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.PriceFormatter;
+import app.injection.view.ViewInjector;
+import app.injection.views.CrossSellViewModel;
+import app.licences.LicencesComponent;
+import app.life.LifeQuoteMapper;
+import app.life.LifeQuoteMapper_Factory;
+import app.location.LocationService;
+import app.location.PlacesSearchRepository;
+import app.location.PlacesSearchRepositoryImpl;
+import app.location.PlacesSearchRepositoryImpl_Factory;
+import app.location.viewmodel.LocationSelectViewModel;
+import app.location.viewmodel.LocationSelectViewModel_Factory;
+import app.locationdetails.LocationDetailsInjector;
+import app.main.MainActivitySubcomponent;
+import app.main.MainActivity_MembersInjector;
+import app.mapper.LocationMapper;
+import app.mapper.NearbyRestaurantMapper_Factory;
+import app.mapper.StatusMapper;
+import app.meals.BaseRewardsViewModel;
+import app.meals.ElsaRenOfferDetailsFragmentMembersInjector;
+import app.meals.OfferDetailsPresenterFactory;
+import app.meals.RewardsViewModel;
+import app.meals.analytics.MealsBannerTracker;
+import app.meals.analytics.MealsBannerTrackerImpl;
+import app.meals.analytics.MealsBannerTrackerImpl_Factory;
+import app.meals.analytics.MealsHomeTracker;
+import app.meals.analytics.MealsHomeTrackerImpl;
+import app.meals.analytics.MealsHomeTrackerImpl_Factory;
+import app.meals.analytics.PizzaDeliveryTracker;
+import app.meals.analytics.PizzaDeliveryTrackerImpl;
+import app.meals.analytics.PizzaDeliveryTrackerImpl_Factory;
+import app.meals.carousel.DineOutPresenter;
+import app.meals.carousel.SearchRadius;
+import app.meals.di3.MealsRepositoryModule;
+import app.meals.home.SearchRadiusFactory;
+import app.meals.home.viewmodel.MealsBannerHandler;
+import app.meals.locationview.DineOutPresenterImpl;
+import app.meals.locationview.DineOutPresenterImpl_Factory;
+import app.meals.locationview.LocationView;
+import app.meals.locationview.LocationView_MembersInjector;
+import app.meals.map.MealsMapViewSubcomponent;
+import app.meals.map.MealsMapView_MembersInjector;
+import app.meals.map.RestaurantMapPresenter;
+import app.meals.map.SaveMapLocation;
+import app.meals.map.analytics.MapAnalyticsTracker_Factory;
+import app.meals.mapper.MealsCardMapper;
+import app.meals.mapper.RestaurantBrandMapper;
+import app.meals.mapping.RestaurantAddressMapper;
+import app.meals.mapping.RestaurantModelMapper;
+import app.meals.mapping.RestaurantUiMapper;
+import app.meals.onboarding.MealsOnboardingSubcomponent;
+import app.meals.restaurantdetails.RestaurantDetailsPresenterImpl_Factory;
+import app.meals.updates.MealsBannerViewModelFactory;
+import app.meals.warning.MealsWarningSubcomponent;
+import app.meals2.MealsModule;
+import app.meals3.MealsSubcomponent;
+import app.meals3.MealsWarningActions;
+import app.meals3.MealsWarningTracker;
+import app.meals3.TwoDependencyFactory;
+import app.mealsearch.RestaurantSearchMapper;
+import app.mealsmap.MealsMapInjector;
+import app.mealsonboarding.MealsOnboardingFragmentComponent;
+import app.membercard.MemberCardComponent;
+import app.membership.MembershipRepository;
+import app.membership.MembershipViewModelFactory;
+import app.membership4.MembershipStatusProvider;
+import app.models.DaysToDateCalculator;
+import app.modules.FragmentModule_ProvideActivityFactory;
+import app.modules.FragmentModule_ProvideCloseNavigatorFactory;
+import app.modules.FragmentModule_ProvideFragmentFactory;
+import app.modules.ProvideCoreNavigatorFactory;
+import app.modules.ProvideRxHelperFactoryFactory;
+import app.modules.ProvideSignOutInProgressCheckerFactory;
+import app.movies.MoviesInjector;
+import app.movies.base.MoviesActivityInjector;
+import app.movies.session.SessionModule;
+import app.music.event.MusicEventPresenterFactory;
+import app.music.event.MusicPostEventMembersInjector;
+import app.music.event.di.MusicPostEventComponent;
+import app.music.exclusive.di.MusicExclusiveSectionSubcomponent;
+import app.music.exclusive.ui.ExclusiveSectionPresenter;
+import app.music.exclusive.ui.ExclusiveSectionViewModel;
+import app.music.faq.di.MusicFaqSectionSubcomponent;
+import app.music.faq.ui.FaqSectionPresenter;
+import app.music.faq.ui.FaqSectionPresenterFactory;
+import app.music.faq.ui.FaqSectionState;
+import app.music.faq.ui.FaqSectionViewMembersInjector;
+import app.music.legal.di.MusicLegalSectionSubcomponent;
+import app.music.legal.ui.LegalSectionPresenter;
+import app.music.legal.ui.MusicLegalSectionViewMembersInjector;
+import app.music.navigation.MusicNavigator;
+import app.music.navigation.MusicNavigatorDependencies;
+import app.music.navigation.MusicNavigatorFactory;
+import app.music.preevent.MusicPreEventMembersInjector;
+import app.music.preevent.MusicPreEventPresenter;
+import app.music.preevent.MusicPreEventPresenterFactory;
+import app.music.preevent.MusicPreEventPresenterImpl;
+import app.music.preevent.di.MusicPreEventComponent;
+import app.music.top.MusicTopSubcomponent;
+import app.musicdata.MusicRepository;
+import app.musicevents.MusicEventTrackerImpl_Factory;
+import app.musicexclusive.MusicExclusiveSectionViewComponent;
+import app.musicfaq.MusicFaqSectionViewComponent;
+import app.musiclegal.MusicLegalSectionViewComponent;
+import app.musicplayer.MusicPlayerTracker;
+import app.musicplayertracking.MusicPlayerEventMapper_Factory;
+import app.musicplayertracking.MusicPlayerTracker_Factory;
+import app.musicplayerui.MusicPlayerActivity_MembersInjector;
+import app.musicplayerui.MusicPlayerPresenter;
+import app.musicplayerui.MusicPlayerPresenterImpl;
+import app.musicplayerui.MusicPlayerPresenterImpl_Factory;
+import app.musicpostevent.MusicPostEventActivityComponent;
+import app.musicpreevent.MusicPreEventActivityComponent;
+import app.musicsections.MusicSectionsModule;
+import app.musictop.MusicTopSectionViewComponent;
+import app.musicvideo.MusicVideoSectionInjector;
+import app.musicvideonav.MusicVideoNavigator;
+import app.musicvideonav.MusicVideoNavigatorImpl;
+import app.musicvideonav.MusicVideoNavigatorImpl_Factory;
+import app.musicvideoui.MusicVideoSectionPresenter;
+import app.musicvideoui.MusicVideoSectionView_MembersInjector;
+import app.navgraph.NavGraphActivityComponent;
+import app.navgraph.NavGraphActivity_MembersInjector;
+import app.navigation2.CloseNavigator;
+import app.navigation2.CoreNavigator;
+import app.navigation2.FragmentCoreNavigator;
+import app.navigation2.FragmentCoreNavigator_Factory;
+import app.navigation2.ScreenPresenterFactory;
+import app.offerinfo.OfferInfoFragmentComponent;
+import app.offerinfo.OfferInfoSubcomponent;
+import app.offerlist.OfferListComponent;
+import app.onboarding.OnboardingModule;
+import app.onboarding.OnboardingNotificationsComponent;
+import app.onboarding2.OnboardingPresenter;
+import app.onboarding2.OnboardingPresenterFactory;
+import app.onboarding2.OnboardingPresenterImpl;
+import app.onboarding2.OnboardingViewMembersInjector;
+import app.onboardingwelcome.OnboardingWelcomeComponent;
+import app.pageselector.MealsHomeFragmentInjector;
+import app.partner.PizzaPartnerViewModel_Factory;
+import app.permissions.LocationProviderImpl_Factory;
+import app.permissions.NotificationPermissionChecker_Factory;
+import app.permissions.PermissionProviderImpl_Factory;
+import app.permissions.PermissionRequestCodes_Factory;
+import app.permissions.PermissionRequester_Factory;
+import app.permissions.PermissionResultHandler_Factory;
+import app.permissions.PermissionStatusMapper_Factory;
+import app.pet.PetPolicyMapper;
+import app.pet.PetPolicyMapper_Factory;
+import app.pet.PetQuoteMapper;
+import app.pet.PetQuoteMapper_Factory;
+import app.policies.PolicyLabelMapper;
+import app.policies.PolicyLabelMapper_Factory;
+import app.policies.PolicyMapper;
+import app.policies.PolicyMapper_Factory;
+import app.policies.PolicyResources;
+import app.policies.PolicyResources_Factory;
+import app.productcatalog.ProductCatalog;
+import app.productlist.DefaultProductFeedProvider;
+import app.products.ProductsModule;
+import app.products.ProductsNetworkModule;
+import app.providers.product.WelcomeViewModel;
+import app.providers.settings.LocationDetailsActions;
+import app.providers.settings.LocationDetailsAnalytics;
+import app.providers.settings.SettingsFactory;
+import app.push.PushNotificationsComponent;
+import app.quotelist.QuotesFragment;
+import app.quotelist.QuotesFragment_MembersInjector;
+import app.quotelist.QuotesViewModelImpl;
+import app.quotelist.QuotesViewModelImpl_Factory;
+import app.quoteloading.QuoteLoader;
+import app.quotemapping.QuoteDetailsFormatter;
+import app.quotemapping.QuoteDetailsFormatter_Factory;
+import app.quotemapping.QuoteFilter_Factory;
+import app.quotemapping.QuoteMapper;
+import app.quotemapping.QuoteMapper_Factory;
+import app.quotemapping.QuoteSorter_Factory;
+import app.quotes.QuotesComponent;
+import app.quotes.QuotesModule;
+import app.quotesdata.QuotesRepository;
+import app.quotesdata.QuotesRepository_Factory;
+import app.quotesections.QuoteSectionsBuilder;
+import app.quotesections.QuoteSectionsBuilder_Factory;
+import app.resources.ResourceResolver;
+import app.restaurant.RestaurantAnalyticsTracker;
+import app.restaurant.RestaurantDetailsAnalytics;
+import app.restaurant.RestaurantDetailsComponent;
+import app.restaurant2.NearbyRestaurantsUseCase;
+import app.restaurant2.RestaurantDetailUseCase;
+import app.restaurant2.RestaurantSearchUseCase;
+import app.restaurant2.RewardsCalculatorFactory;
+import app.restaurant2.RewardsNearbyRestaurantsUseCase;
+import app.restaurant2.RewardsNearbyRestaurantsUseCase_Factory;
+import app.restaurant2.RewardsQrCodeUseCase;
+import app.restaurant2.RewardsQrCodeUseCase_Factory;
+import app.restaurant2.RewardsTrackerFactory;
+import app.restaurants2.RestaurantListViewModel;
+import app.reviews.ReviewsInjector;
+import app.reward.FullRewardsDetailsActivityMembersInjector;
+import app.reward.injection.NonMemberRewardActivityMembersInjector;
+import app.rewards.coffeeoffer.CoffeeOfferDetailsEvents;
+import app.rewards.coffeeoffer.CoffeeOfferDetailsEventsImpl;
+import app.rewards.coffeeoffer.HistoryFactory;
+import app.rewards.howto.RewardHowToPresenter;
+import app.rewards2.FullRewardsDetailsComponent;
+import app.rxhelper.ActivityRxHelper;
+import app.rxhelper.ActivityStateHelper;
+import app.screen.ScreenComponent;
+import app.seldebex.NearestCinemasSubcomponent;
+import app.sessiontracking.SessionTracker;
+import app.settings.SettingsComponent;
+import app.startup.AppStartupInitializer;
+import app.startup.PostStartupRouter;
+import app.startup3.StartupActivityInjector;
+import app.startup3.StartupSubcomponent;
+import app.tracking.TrackingClient;
+import app.tracking.TrackingConfig;
+import app.tracking.TrackingQueue;
+import app.trackingconsent.TrackingConsentComponent;
+import app.travel.TravelPolicyMapper;
+import app.travel.TravelPolicyMapper_Factory;
+import app.travel.TravelQuoteMapper;
+import app.travel.TravelQuoteMapper_Factory;
+import app.userinfo.UserInfoRepository;
+import app.userlocation.UserLocationProvider_Factory;
+import app.userprefs.UserFlags;
+import app.userprefs.UserSettings;
+import app.viewmodel.DaggerViewModelFactory;
+import app.viewmodel2.QuotesViewModel;
+import app.vouchers.VouchersModule;
+import app.wallet.WalletRepository;
+import app.webclient.WebClient;
+import app.webclient.WebClientSettings;
+import app.weblauncher.WebLauncherComponent;
+import app.webpage.WebPageActivityComponent;
+import app.webpage.members.WebPageErrorReporter;
+import app.webview.WebViewComponent;
+import app.webwidget.CtmRxWebPageComponent;
+import app.webwidgetsupport.CtmRxWebPage_MembersInjector;
+import app.welcome.members.WelcomeActivityMembersInjector;
+import applicationsync.ApplicationClearUseCaseFactory;
+import applicationsync.ApplicationSyncUseCaseFactory;
+import appnavigation.AppNavigatorActivity;
+import appnavigation.AppNavigator_Factory;
+import auth.AuthStateProvider;
+import auth.UserSignedInChecker_Factory;
+import autoquote.AutoPelroRelItemFactory;
+import autoquote.AutoPelroRelItemFactory_Factory;
+import autoquote.AutoPelroRelUiMapper;
+import autoquote.AutoPelroRelUiMapper_Factory;
+import banner.BannerTrackerFactory;
+import banners.BannerModule_ProvideBannerRegistryFactory;
+import banners.BannerModule_ProvideDefaultBannersFactory;
+import base.BaseActivityComponent;
+import base.BaseActivityMembersInjector;
+import base.BaseApplication_MembersInjector;
+import base.BaseFragmentInjector;
+import base.BaseFragmentInjector_MembersInjector;
+import base.BaseFragmentMembersInjector;
+import base.DaggerActivityInjector_MembersInjector;
+import base.SessionExpiryHandlerImpl_Factory;
+import belbeno.BaseLocationPermissionViewModel;
+import belbeno.BelbeNoComponent;
+import belbeno.BelbeNoSubcomponent;
+import belbeno.LocationPermissionViewModelFactory;
+import benefitsui.BenefitsFragment;
+import benefitsui.BenefitsFragment_MembersInjector;
+import bottomnav.tracking.BottomNavTracker;
+import cache.CacheModule;
+import certs.PinningConfig_Factory;
+import cinematracking.CinemaTrackerImpl_Factory;
+import cinematracking.MovieTrackerImpl_Factory;
+import cinematracking.TicketTrackerImpl_Factory;
+import clientsetup.HttpClientCustomizer_Factory;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.talmetec.account.feature.about.AboutActivity;
+import com.talmetec.account.feature.account.ui.AccountFragment;
+import com.talmetec.account.feature.feedback.submitted.FeedbackSubmittedFragment;
+import com.talmetec.account.feature.feedback.ui.FeedbackFragment;
+import com.talmetec.account.feature.licences.LicencesActivity;
+import com.talmetec.account.feature.pushnotifications.ui.PushNotificationsFragment;
+import com.talmetec.cinema.MeerkatMoviesApplication;
 import com.talmetec.common.product.domain.repositories.RewardsRepository;
 import com.talmetec.common.product.domain.repositories.UserRepository;
+import com.talmetec.compare.feature.home.ui.CompareHomeFragment;
 import com.talmetec.core.domain.coroutines.ApplicationCoroutineScope;
 import com.talmetec.core.domain.providers.NetworkInformationProvider;
+import com.talmetec.core.feature.home.ui.HomeFragment;
+import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivity;
+import com.talmetec.core.feature.onboarding.notificationpermission.ui.OnboardingNotificationsActivity;
+import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity;
+import com.talmetec.core.feature.push.MeerkatFirebaseMessagingService;
+import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity;
+import com.talmetec.core.feature.welcome.WelcomeActivity;
+import com.talmetec.core.ui.NavGraphActivity;
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity;
+import com.talmetec.core.ui.feature.main.MainActivity;
+import com.talmetec.core.ui.feature.postsignin.PostSignInActivity;
+import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity;
+import com.talmetec.core.ui.feature.reward.rewarddetails.ui.RewardDetailsActivity;
+import com.talmetec.core.ui.feature.reward.rewardhowto.RewardHowToActivity;
+import com.talmetec.core.ui.feature.reward.rewardmember.ui.MemberRewardActivity;
+import com.talmetec.core.ui.feature.reward.rewardnonmember.ui.NonMemberRewardActivity;
+import com.talmetec.core.ui.feature.startup.StartupActivity;
+import com.talmetec.core.ui.feature.web.ui.WebViewSettingsImpl_Factory;
+import com.talmetec.core.ui.feature.web.ui.widget.CtmRxWebPage;
+import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity;
+import com.talmetec.core.ui.loaders.CtmGlideModule;
+import com.talmetec.core.ui.showcase.galderel.ShowcaseGaldeRelActivity;
+import com.talmetec.meals.domain.database.MealsDatabaseModule_ProvideGeoCoordinateHelperFactory;
 import com.talmetec.meals.domain.database.setup.LegacyMealsDatabaseSchemaRemover;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talmetec.meals.domain.database.setup.LegacyMealsDatabaseSchemaRemover_Factory;
+import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment;
+import com.talmetec.meals.feature.elsaren.offerdetails.ElsaRenOfferDetailsFragment;
+import com.talmetec.meals.feature.exclusions.ui.RestaurantExclusionsActivity;
+import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew;
+import com.talmetec.meals.feature.locationdetails.ui.LocationDetailsFragment;
+import com.talmetec.meals.feature.locationsearch.ui.MealsLocationSearchFragment;
+import com.talmetec.meals.feature.melnerel.ui.MelneRelFragment;
+import com.talmetec.meals.feature.membership.ui.MemberCardFragment;
+import com.talmetec.meals.feature.offerdetails.ui.OfferDetailsFragment;
+import com.talmetec.meals.feature.offerinfo.ui.OfferInfoFragment;
+import com.talmetec.meals.feature.onboarding.ui.MealsOnboardingFragment;
+import com.talmetec.meals.feature.restaurant.ui.RestaurantDetailsFragment;
+import com.talmetec.meals.feature.search.ui.MealsSearchFragment;
+import com.talmetec.meals.feature.valdeno.ui.ValdeNoFormFragment;
+import com.talmetec.meals.ui.feature.home.map.MealsMapView;
+import com.talmetec.movies.feature.belsatec.BelsaTecActivity;
+import com.talmetec.movies.feature.favouritescinemas.FavouriteCinemasActivity;
+import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity;
+import com.talmetec.movies.feature.home.ui.MoviesHomeFragment;
+import com.talmetec.movies.feature.search.SearchActivity;
+import com.talmetec.movies.feature.seldebex.ui.NearestCinemasActivity;
+import com.talmetec.movies.feature.showtimes.cinema.CinemaShowtimesActivity;
+import com.talmetec.movies.feature.showtimes.film.MovieShowTimesActivity;
+import com.talmetec.movies.feature.vellenix.VelleNixActivity;
+import com.talmetec.movies.views.activities.gallery.FilmGalleryActivity;
+import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity;
+import com.talmetec.movies.views.activities.video.VideoPlayerActivity;
+import com.talmetec.movies.views.components.age.PelneFenView;
+import com.talmetec.music.feature.player.ui.MusicPlayerActivity;
+import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity;
+import com.talmetec.music.ui.event.post.ui.sections.video.ui.MusicVideoSectionView;
+import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity;
+import com.talmetec.music.ui.event.pre.ui.sections.exclusive.ui.MusicExclusiveSectionView;
+import com.talmetec.music.ui.event.pre.ui.sections.top.ui.MusicTopSectionView;
+import com.talmetec.music.ui.event.sections.faq.ui.MusicFaqSectionView;
+import com.talmetec.music.ui.event.sections.legal.ui.MusicLegalSectionView;
+import com.talnemex.library.abtesting.AbTesting;
+import com.talnemex.library.abtesting.model.AbTestingConfiguration;
 import com.tealium.library.Tealium;
-
+import compare.home.CompareHomeViewModel;
+import compare.home.injection.CompareHomeModule;
+import compare.tracking.CompareTrackerImpl;
+import comparehome.CompareHomeInjector;
+import comparehome.CompareHomeModule_ProvideCompareHomeContractsFactory;
+import comparehomeui.CompareHomeContracts;
+import comparehomeui.CompareHomeFragment_MembersInjector;
+import comparehomeui.CompareHomeViewModelImpl;
+import comparehomeui.CompareHomeViewModelImpl_Factory;
+import comparetracking.CompareTrackerImpl_Factory;
+import comparetracking.Tracker;
+import comparison.ComparisonUseCase_Factory;
+import consent.ShowcaseNotificationConsentMembersInjector;
+import consent.ShowcaseNotificationConsentViewModelFactory;
+import consenttracking.ShowcaseConsentTrackerImpl_Factory;
+import contact.ContactDialogMembersInjector;
+import contextmodule.ContextModule_ProvideWorkSchedulerFactory;
+import cookies.CookieStore_Factory;
+import core.CoreActivityInjector;
+import credentials.CredentialsManager;
+import credentials.CredentialsManagerImpl;
+import credentials.CredentialsManagerImpl_Factory;
+import crosssell.ViewSubcomponent;
+import crosssellmapping.CrossSellItemMapper_Factory;
+import crosssellmapping.CrossSellItemSorter_Factory;
+import crossselltracking.CrossSellTrackerImpl;
+import crossselltracking.CrossSellTrackerImpl_Factory;
+import crosssellui.CrossSellFragment;
+import crosssellui.CrossSellFragment_MembersInjector;
+import crosssellui.CrossSellViewModelImpl;
+import crosssellui.CrossSellViewModelImpl_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
+import dalretec.StoredRestaurantMapperFactory;
+import dateformat.DateFormatterFactory;
+import dates.DateTimeProvider_Factory;
+import dates.DaysToDateCalculator_Factory;
+import deeplink.DeepLinkActivityInjector_MembersInjector;
+import deeplink.DeepLinkHandler;
+import deeplinktracking.DeepLinkTrackerImpl_Factory;
+import detailsanalytics.RestaurantDetailsAnalyticsFactory;
+import device.DefaultSessionTimeout_Factory;
+import device.DeviceInfoImpl;
+import device.DeviceInfoImpl_Factory;
+import device.DisplayMetricsSource;
+import device.ScreenInfo;
+import di.cover.CoverFactory;
+import di.cover.LocationAnalytics;
+import di.cover.LocationAnalyticsImpl;
+import di.music.MusicExclusiveSectionViewMembersInjector;
+import di.music.PresenterFactory;
+import di.onboarding.OnboardingNotificationsActivityMembersInjector;
+import dinerscountdi.ValdeNoSubcomponent;
+import downloads.DownloadManager;
+import downloads.DownloadManagerImpl;
+import downloads.DownloadManagerImpl_Factory;
+import elsaren.ElsaRenOfferDetailsComponent;
+import elsaren.ElsaRenQrCodeSubcomponent;
+import energyquote.EnergyPelroRelCardMapper;
+import energyquote.EnergyPelroRelCardMapper_Factory;
+import errors.ErrorMapper;
+import errors.ErrorReporter;
+import errortracking.ErrorEventTracker;
+import errortracking.ErrorEventTrackerImpl;
+import errortracking.ErrorEventTrackerImpl_Factory;
+import events.EventQueue;
+import eventsimpl.EventTrackerImpl_Factory;
+import eventupload.EventUploaderImpl;
+import eventupload.EventUploaderImpl_Factory;
+import evnoria.EvnoRiaComponent;
+import faq.FaqAnswerComponent;
+import faqtracking.FaqTrackerImpl_Factory;
+import feedback.DefaultFeedbackViewModel;
+import feedback.DefaultFeedbackViewModelFactory;
+import feedback.FeedbackSubmittedComponent;
+import feedback.di.FeedbackComponent;
+import feedback.di2.FeedbackSubmittedSubcomponent;
+import feedbacksubmission.SubmitFeedbackUseCase;
+import feedbacksubmission.SubmitFeedbackUseCaseFactory;
+import feedbacksubmitted.FeedbackSubmittedFragmentInjector;
+import feedbacksubmitted.FeedbackSubmittedViewModelFactory;
+import feedbacktracking.FeedbackTracker;
+import feedbacktracking.FeedbackTrackerImpl_Factory;
+import files.FileStore;
+import formatting.PriceFormatterFactory;
+import fullrewardstracking.FullRewardsDetailsTracker;
+import fullrewardstracking.FullRewardsDetailsTrackerImpl;
+import fullrewardstracking.FullRewardsDetailsTrackerImplFactory;
+import fullrewardsui.FullRewardsDetailsViewModel;
+import fullrewardsui.FullRewardsDetailsViewModelImpl;
+import fullrewardsui.FullRewardsDetailsViewModelImplFactory;
+import galderel.ConsentViewModel;
+import galderel.ShowcaseGaldeRelComponent;
+import galderel.ShowcaseGaldeRelSubcomponent;
+import galderel.ShowcaseGaldeRelViewModel;
+import glide.CtmGlideModule_MembersInjector;
+import greeting.UserGreetingProvider;
+import greeting.UserGreetingProviderFactory;
+import headers.DeviceHeader_Factory;
+import headers.LanguageHeader_Factory;
+import headers.PlatformHeader_Factory;
+import headers.VersionHeader_Factory;
+import home.HomeContentLoader;
+import home.HomeContentLoaderImpl;
+import home.HomeContentLoaderImpl_Factory;
+import home.HomeInteractor;
+import home.HomeInteractorImpl;
+import home.HomeInteractorImpl_Factory;
+import home.di.HomeViewModel;
+import homedi.HomeComponent;
+import homedi.HomeModuleHomeNavigatorFactory;
+import homedi.HomeModuleTrackerFactory;
+import homedomain.GetHomeContentUseCase;
+import homedomain.GetHomeContentUseCaseFactory;
+import homedomain.GetHomeWidgetsUseCase;
+import homedomain.GetHomeWidgetsUseCaseFactory;
+import homedomain.HomeContentMapperFactory;
+import homedomain.HomeContentRepository;
+import homedomain.HomeContentRepositoryFactory;
+import homelist.ErrorMessageProvider_Factory;
+import homelist.HomeListFragment;
+import homelist.HomeListFragment_MembersInjector;
+import homelist.HomeViewModelImpl_Factory;
+import homequote.HomePelroRelCardMapper;
+import homequote.HomePelroRelCardMapper_Factory;
+import homequote.HomePelroRelUiMapper;
+import homequote.HomePelroRelUiMapper_Factory;
+import hometracking.HomeTracker;
+import hometracking.HomeTrackerImpl;
+import hometracking.HomeTrackerImplFactory;
+import hometracking.HomeTrackerImpl_Factory;
+import homeui.HomeFragmentMembersInjector;
+import homeui.HomeNavigator;
+import homeui.HomeViewModelImpl;
+import homeui.HomeViewModelImplFactory;
+import howto.RewardHowToActivityMembersInjector;
+import howto.RewardHowToComponent;
+import httpcache.HttpCacheDirectory_Factory;
+import imaging.ImageLoaderConfig;
+import imaging.ImageLoaderConfig_Factory;
+import interceptors.InterceptorChain_Factory;
 import java.util.Map;
 import java.util.Set;
-
 import javax.inject.Provider;
-
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import lanrera.DefaultLanreRaViewModel;
+import lanrera.DefaultLanreRaViewModelFactory;
+import licences.BaseLicencesViewModel;
+import licences.LicencesViewModelFactory;
+import licences.injection.LicencesSubcomponent;
+import licencestracking.LicencesTracker;
+import licencestracking.LicencesTrackerImpl;
+import licencestracking.LicencesTrackerImplFactory;
+import licencesui.LicencesActivityMembersInjector;
+import lifequote.LifePelroRelCardMapper;
+import lifequote.LifePelroRelCardMapper_Factory;
+import listinjection.ListFragmentInjector;
+import locale.LocaleProvider;
+import locale.LocaleProviderImpl;
+import location.LocationRationalePolicy_Factory;
+import locationdetails.di.LocationDetailsSubcomponent;
+import logging.ErrorLogger;
+import login.LoginViewModelImpl;
+import login.LoginViewModelImpl_Factory_Factory;
+import logingatetracking.ZenvoZaTracker;
+import logingatetracking.ZenvoZaTrackerImpl;
+import logingatetracking.ZenvoZaTrackerImplFactory;
+import logingateui.RestrictedAreaGateActivityMembersInjector;
+import logintracking.LoginTracker;
+import logintracking.LoginTrackerImpl;
+import logintracking.LoginTrackerImpl_Factory;
+import magiclinkui.MagicLinkSubcomponent;
+import meals.MealsRepositoryImpl_Factory;
+import meals.MealsWarningTrackerFactory;
+import meals.coffeecode.CoffeeCodeAnalytics;
+import meals.coffeecode.CoffeeCodeAnalyticsFactory;
+import meals.coffeecode.ElsaRenAnalytics;
+import meals.elsaren.ElsaRenViewModelFactory;
+import meals.home.di.MealsHomeSubcomponent;
+import meals.location.LocationDetailsFragment_MembersInjector;
+import meals.location.LocationSelectionPresenter;
+import meals.location.LocationSelectionPresenterImpl;
+import meals.location.LocationSelectionPresenterImpl_Factory;
+import meals.map.analytics.MapAnalytics;
+import meals.map.analytics.MapAnalyticsTracker;
+import meals.membershipcard.MembershipCardAnalytics;
+import meals.membershipcard.MembershipCardAnalyticsFactory;
+import meals.membershipcard.MembershipCardEvents;
+import meals.navigation.ContactDialog;
+import meals.navigation.ContactDialog_MembersInjector;
+import meals.navigation.FragmentMealsNavigator;
+import meals.navigation.FragmentMealsNavigator_Factory;
+import meals.navigation.MealsBaseNavigator;
+import meals.navigation.MealsNavigator;
+import meals.navigation.MealsNavigator2;
+import meals.navigation.MealsNavigator2_Factory;
+import meals.navigation.MealsNavigatorDependencies;
+import meals.navigation.MealsNavigatorFactory;
+import meals.offerdetails.factory.OfferDetailsFragmentMembersInjector;
+import meals.offerdetails.factory.OfferDetailsPresenter;
+import meals.offerdetails.factory.OfferDetailsPresenterImpl;
+import meals.pizzadelivery.PizzaDeliveryOfferSelector;
+import meals.search2.SearchViewModel;
+import meals.search3.MealsSearchViewModel;
+import mealsapi.MealsApiImpl_Factory;
+import mealsdb.MealsStorageModule_ProvideMealsDatabaseFactory;
+import mealshome.MealsHomeFragmentComponent;
+import mealslocation.MealsLocationSearchFragmentComponent;
+import mealsmodule.MealsRepositoryModule_ProvideMealsApiFactory;
+import mealssearch.MealsSearchComponent;
+import mealssearch.MealsSearchSource;
+import mealssearch.MealsSearchSourceFactory;
+import mealssearch.MealsSearchViewModelFactory;
+import mealssearchdi.MealsSearchSubcomponent;
+import mealssearchdi.PlacesSearchFactory;
+import mealssearchui.MealsSearchInjector;
+import mealstracking.MealsTrackerImpl_Factory;
+import media.MediaErrorHandler_Factory;
+import media.MediaErrorParser_Factory;
+import media.MediaUrlResolverImpl_Factory;
+import mediamodule.MediaModule_ProvideMediaUrlResolverFactory;
+import melnerel.MelneRelComponent;
+import melnerel.MelneRelViewModelImpl;
+import melnerel.MelneRelViewModelImplFactory;
+import melnerel.ui.MelneRelInjector;
+import melnerel.ui.MelneRelViewModel;
+import melnorex.ActivityDelegateFactory;
+import melnorex.ActivityModule;
+import melnorex.ActivityPresenterFactory;
+import melnorex.ActivityProviderFactory;
+import melnorex.ActivityRouterFactory;
+import melnorex.FragmentModule;
+import melnorex.FragmentPresenterFactory;
+import melnorex.HostActivityFactory;
+import melnorex.HostFragmentFactory;
+import melnorex.HostRouterFactory;
+import membercard.CurrentTimeTickerFactory;
+import membercard.MemberCardFragmentInjector;
+import memberdi.MemberRewardComponent;
+import membershipimpl.MembershipModule_ProvideMembershipCheckerFactory;
+import membershiptracking.MembershipCardTrackingFactory;
+import memberui.MemberRewardPresenter;
+import memberui.MemberRewardPresenterImpl;
+import memberui.MemberRewardPresenterImplFactory;
+import messaging.MessagingServiceComponent;
+import modules.CoreModule_ProvideAnalyticsClientFactory;
+import modules.CoreModule_ProvideAvatarLoaderFactory;
+import modules.CoreModule_ProvideDisplayMetricsSourceFactory;
+import modules.CoreModule_ProvideEventFilterFactory;
+import modules.CoreModule_ProvideFileStoreFactory;
+import modules.CoreModule_ProvideImageCacheFactory;
+import modules.CoreModule_ProvideImageLoaderFactory;
+import modules.CoreModule_ProvideLocationManagerFactory;
+import modules.CoreModule_ProvideLocationPermissionCheckerFactory;
+import modules.CoreModule_ProvidePermissionCheckerFactory;
+import modules.CoreModule_ProvideScreenInfoFactory;
+import modules.CoreModule_ProvideSecurePreferencesFactory;
+import modules.CoreModule_ProvideSecureTokenStoreFactory;
+import modules.CoreModule_ProvideSharedPreferencesFactory;
+import modules.EngagementModule_ProvideSessionExpiryPolicyFactory;
+import modules.EngagementModule_ProvideSessionRefresherFactory;
+import modules.EngagementModule_ProvideShortcutPublisherFactory;
+import modules.ExecutorModule;
+import modules.ExecutorModule_ProvideBackgroundExecutorFactory;
+import motorquote.MotorPelroRelItemFactory;
+import motorquote.MotorPelroRelItemFactory_Factory;
+import motorquote.MotorPelroRelUiMapper;
+import motorquote.MotorPelroRelUiMapper_Factory;
+import music.MusicApiModule_ProvideMusicApiFactory;
+import music.MusicStreamClient_Factory;
+import music.event.MusicPostEventMapper;
+import music.event.MusicPostEventUseCase;
+import music.event.MusicPostEventVideoMapper;
+import music.event.MusicPreEventMapper;
+import music.event.MusicPreEventUseCase;
+import music.event.MusicSectionMapper;
+import music.event.MusicVideoUrlProvider;
+import music.event.UserDetailsFactory;
+import music.event.UserPolicyFactory;
+import music.event.UserProfileFactory;
+import music.event.UserSessionFactory;
+import music.event.UserStateFactory;
+import music.event.WalletFactory;
+import music.player.MusicPlayerActivityInjector;
+import musicdata.MusicRepositoryImpl_Factory;
+import musicdata.PlaybackRepositoryImpl_Factory;
+import musicdomain.PlayMusicUseCaseImpl_Factory;
+import musicmodule.MusicModule;
+import musicplayer.MusicPlayerComponent;
+import navigation.MealsActivityNavigator;
+import navigation.MealsActivityNavigatorFactory;
+import navigation.Navigator;
+import network.ConnectivityMonitor;
+import network.NetworkModule_ProvideApiHttpClientFactory;
+import network.NetworkModule_ProvideAuthenticatedClientConfigFactory;
+import network.NetworkModule_ProvideAuthenticatedHttpClientFactory;
+import network.NetworkModule_ProvideDefaultHttpClientFactory;
+import network.NetworkModule_ProvideHttpClientConfigFactory;
+import nonmemberreward.NonMemberRewardComponent;
+import nonmemberui.NonMemberRewardPresenter;
+import nonmemberui.NonMemberRewardPresenterImpl;
+import nonmemberui.NonMemberRewardPresenterImplFactory;
+import notificationtracking.NotificationTrackerImpl;
+import notificationtracking.NotificationTrackerImpl_Factory;
+import offerdetails.OfferDetailsFragmentComponent;
+import offerdetails.di.OfferDetailsSubcomponent;
+import offerlisttracking.OfferListTrackerImpl_Factory;
+import offers.DefaultOfferImageResolver_Factory;
+import offers.OfferCache;
+import offers.OfferImageResolver;
+import offers.OffersModule;
+import offers.OffersModule_ProvideOfferImageResolverFactory;
+import offersorting.OfferSorterImpl_Factory;
+import offertracking.OfferTrackerImpl_Factory;
+import okhttp3.OkHttpClient;
+import onboarding.OnboardingWelcomeSubcomponent;
+import onboarding.welcome.ui.OnboardingWelcomeActivityInjector;
+import onboardinglocationui.BelbeNoMembersInjector;
+import onboardingnotifications.BaseNotificationPermissionViewModel;
+import onboardingnotifications.NotificationPermissionViewModel;
+import onboardingnotifications.NotificationPermissionViewModelFactory;
+import onboardingtracking.OnboardingTrackerImpl_Factory;
+import onboardingwelcome.BaseWelcomeViewModel;
+import onboardingwelcome.WelcomeViewModelFactory;
+import otherquote.OtherPelroRelCardMapper;
+import otherquote.OtherPelroRelCardMapper_Factory;
+import otherquote.OtherPelroRelUiMapper;
+import otherquote.OtherPelroRelUiMapper_Factory;
+import pageviews.PageViewTracker;
+import pageviews.PageViewTrackerImpl;
+import pageviews.PageViewTrackerImpl_Factory;
+import password.PasswordValidator;
+import payment.di.HowManyDiningEvents;
+import payment.di.HowManyDiningTracker;
+import payment.di.PaymentFactory;
+import pelrorel.PelroRelMapper_Factory;
+import pelrorel.PolicyExpiryItemMapper_Factory;
+import permission.NotificationPermissionCheckerFactory;
+import permission.PermissionProviderImplFactory;
+import permission.PermissionRequesterFactory;
+import permission.PermissionResultHandlerFactory;
+import permissions.PermissionProviderImpl_IsContinueSettingsAvailable_Factory;
+import permissions.PermissionProviderImpl_SetPermissionHelpDone_Factory;
+import petquote.PetPelroRelCardMapper;
+import petquote.PetPelroRelCardMapper_Factory;
+import petquote.PetPelroRelUiMapper;
+import petquote.PetPelroRelUiMapper_Factory;
+import pizza.partner.PartnerBaseViewModel;
+import pizza.partner.PizzaPartnerViewModel;
+import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
+import places.PlacesSearchRepositoryFactory;
+import postsignin.PostSignInActivityMembersInjector;
+import postsignin.PostSignInComponent;
+import pridazo.NearestCinemasActivityMembersInjector;
+import productfeed.DefaultProductFeedProvider_Factory;
+import productfeed.ProductListRepositoryImpl;
+import productfeed.ProductListRepositoryImpl_Factory;
+import productlist.ProductJourneyMapper_Factory;
+import productlist.ProductJourneyRouter_Factory;
+import productlist.ProductListInjectorModule_CurrentDateFactory;
+import productlist.ProductListViewModelImpl;
+import productlist.ProductListViewModelImpl_Factory;
+import push.MeerkatFirebaseMessagingServiceMembersInjector;
+import push.PushTracker;
+import pushnotifications.BasePushNotificationsViewModel;
+import pushnotifications.PushNotificationsFragmentMembersInjector;
+import pushnotifications.PushNotificationsSubcomponent;
+import pushnotifications.PushNotificationsViewModel;
+import pushnotifications.PushNotificationsViewModelFactory;
+import pushnotificationsanalytics.AccountPushNotificationsTrackerFactory;
+import quoteui.DefaultPelroRelUiModelFactory_Factory;
+import quoteui.PelroRelUiModelFactory;
+import quoteui.PelroRelUiModelFactory_Factory;
+import redemptiontracking.OfferRedemptionTrackerImpl_Factory;
+import restaurant.RestaurantViewModelFactory;
+import restaurant.availability.ExclusionDateMapper;
+import restaurant.availability.OfferAvailabilityBuilder;
+import restaurant.availability.OfferAvailabilityMapper;
+import restaurant.details.AccountStateUseCase;
+import restaurant.details.viewmodel.RestaurantDetailsViewModelFactory;
+import restaurantdetailsdi.RestaurantDetailsSubcomponent;
+import restaurantdetailsui.RestaurantDetailsFragmentInjector;
+import restaurantexclusions.RestaurantExclusionsComponent;
+import restaurantselectordi.MelneRelSubcomponent;
+import restauranttracking.RestaurantDetailsTrackerImpl_Factory;
+import restauranttracking.RestaurantSearchTrackerImpl_Factory;
+import restauranttracking.RestaurantTrackerImpl_Factory;
+import restrictedarea.RestrictedAreaGateComponent;
+import retry.RetryPolicy_Factory;
+import rewarddetailsdi.RewardDetailsComponent;
+import rewarddetailstracking.RewardDetailsTracker;
+import rewarddetailstracking.RewardDetailsTrackerImpl;
+import rewarddetailstracking.RewardDetailsTrackerImplFactory;
+import rewarddetailsui.RewardDetailsActivityMembersInjector;
+import rewarddetailsui.RewardDetailsPresenter;
+import rewarddetailsui.RewardDetailsPresenterImpl;
+import rewarddetailsui.RewardDetailsPresenterImplFactory;
+import rewards.RewardsCache;
+import rewards.RewardsStatus_Factory;
+import rewardscarousel.RewardsCarouselComponent;
+import rewardshome.RewardsHomeComponent;
+import rewardsmodule.RewardsModule;
+import rewardsusecase.GetMemberRewardsUseCase;
+import rewardsusecase.GetMemberRewardsUseCaseFactory;
+import rewardsusecase.RefreshRewardsUseCase;
+import rewardsusecase.RefreshRewardsUseCaseFactory;
+import rewardtracking.MemberRewardTracker;
+import rewardtracking.MemberRewardTrackerImpl;
+import rewardtracking.MemberRewardTrackerImplFactory;
+import rewardtracking.NonMemberRewardTracker;
+import rewardtracking.NonMemberRewardTrackerImpl;
+import rewardtracking.NonMemberRewardTrackerImplFactory;
+import rewardtracking.RewardTrackerImpl_Factory;
+import scope.FragmentActivityModule;
+import scoping.CachedProvider;
+import screen.ScreenLauncher;
+import screen.ScreenRouter;
+import search.LocationSearchService;
+import searchapi.SearchApiModule_ProvideLocationSearchServiceFactory;
+import searchconfig.SearchConfig;
+import searchconfig.SearchConfigImpl;
+import searchconfig.SearchConfigImpl_Factory;
+import searchdata.LocationSearchRepository;
+import searchdata.LocationSearchRepositoryImpl;
+import searchdata.LocationSearchRepositoryImpl_Factory;
+import searchdomain.SearchLocationsUseCase;
+import searchdomain.SearchLocationsUseCaseImpl;
+import searchdomain.SearchLocationsUseCaseImpl_Factory;
+import secure.SecurePreferences;
+import settings.AppVersionChecker;
+import settings.AppVersionCheckerImpl;
+import settings.AppVersionCheckerImpl_Factory;
+import settings.FontScaleProviderImpl_Factory;
+import settings.InstallationIdStore;
+import settings.NotificationSettings;
+import settings.NotificationSettingsImpl;
+import settings.NotificationSettingsImpl_Factory;
+import settings.PackageInfoReader;
+import settings.PackageInfoReaderImpl;
+import settings.PackageInfoReaderImpl_Factory;
+import settingstracking.SettingsTrackerImpl_Factory;
+import shortcuts.ShortcutBuilder_Factory;
+import showcase.ShowcaseNameMapper_Factory;
+import showcase.ShowcaseStepMapper_Factory;
+import showcase.ShowcaseTypeMapper_Factory;
+import showcasetracking.ShowcaseTrackerImpl_Factory;
+import signuptracking.SignUpTracker;
+import signuptracking.SignUpTrackerImpl;
+import signuptracking.SignUpTrackerImpl_Factory;
+import startup.StartupComponent;
+import startup.StartupViewModel;
+import startupflow.PostStartupRouterFactory;
+import startupflow.StartupNavigator;
+import startupflow.StartupNavigatorFactory;
+import startupflow.UserStartupCheck;
+import startupflow.UserStartupCheckFactory;
+import startupinit.AppStartupInitializerFactory;
+import startupnavigation.StartupNavigation;
+import startupnavigation.StartupNavigationFactory;
+import startupscreen.StartupRouter;
+import startupscreen.StartupRouterFactory;
+import startupviewmodel.DefaultStartupViewModel;
+import startupviewmodel.DefaultStartupViewModelFactory;
+import streaming.StreamingServiceImpl_Factory;
+import streamingapi.StreamingApiModule_ProvideStreamingApiFactory;
+import sync.BackgroundSync;
+import sync.BackgroundSyncImpl;
+import sync.BackgroundSyncImpl_Factory;
+import time.ClockFactory;
+import tls.TrustConfig_Factory;
+import tls.TrustStoreLoader_Factory;
+import torveria.RestaurantExclusionsSubcomponent;
+import tracking.AnalyticsContextBuilder;
+import tracking.AnalyticsContextBuilder_Factory;
+import tracking.ScreenTrackerImpl_Factory;
+import tracking.TrackingModule;
+import travelquote.TravelPelroRelItemFactory;
+import travelquote.TravelPelroRelItemFactory_Factory;
+import upgradedi.UpgradeAppComponent;
+import upgradeui.UpgradeAppActivityMembersInjector;
+import upgradeui.UpgradeAppViewModel;
+import upgradeui.UpgradeAppViewModelImpl;
+import upgradeui.UpgradeAppViewModelImplFactory;
+import usecase.AuthMigrationFactory;
+import usecase.CompleteOnboardingUseCase;
+import usecase.CompleteOnboardingUseCaseFactory;
+import usecase.ConfigurationRefresherFactory;
+import usecase.CurrentUserProviderFactory;
+import usecase.GetOnboardingStateUseCase;
+import usecase.GetOnboardingStateUseCaseFactory;
+import usecase.GetUserUseCase;
+import usecase.GetUserUseCaseFactory;
+import usecase.LoadLicensedLibrariesUseCaseFactory;
+import usecase.PoliciesRefresherFactory;
+import usecase.PolicyEligibilityCheckerFactory;
+import usecase.ServiceRetryHandler;
+import usecase.ServiceRetryHandlerFactory;
+import usecase.SignInUseCase;
+import usecase.SignInUseCaseFactory;
+import usecase.SyncRewardsUseCase;
+import usecase.SyncRewardsUseCaseFactory;
+import usecase.TermsAndConditionsTrackerFactory;
+import usecase.UserSessionObserverFactory;
+import usecase.VisitSyncSchedulerFactory;
+import userdata.AccountEventsObserver;
+import userdata.SessionHeaderProvider_Factory;
+import userdata.UserProfileRepository;
+import userdata.UserProfileRepository_Factory;
+import usermapper.UserNameMapperFactory;
+import usertracking.UserPropertiesTracker;
+import usertracking.UserPropertiesTrackerImpl;
+import usertracking.UserPropertiesTrackerImpl_Factory;
+import util.MapBuilder;
+import valdeno.ValdeNoFormFragmentMembersInjector;
+import velratra.OfferInfoFragmentMembersInjector;
+import viewmodel.LoginViewModel;
+import viewmodel.SignUpViewModel;
+import vouchertracking.VoucherTrackerImpl_Factory;
+import web.WebViewSettings;
+import webactivity.WebActivityComponent;
+import webpage.WebPageComponent;
+import welcome.WelcomeComponent;
+import welcome.WelcomeViewModelImpl;
+import welcome.WelcomeViewModelImpl_Factory_Factory;
+import welcomescreen.WelcomeScreenComponent;
+import welcometracking.WelcomeTracker;
+import welcometracking.WelcomeTrackerFactory;
+import welcomeui.WelcomeViewModelImplFactory;
+import work.WorkScheduler;
+import yv.MusicEventPresenter;
+import yv.MusicEventPresenterImpl;
+import zenvoza.RestrictedAreaGateViewModel;
+import zenvoza.RestrictedAreaGuard;
+import zenvoza.RestrictedAreaGuardFactory;
 
 /**
  * Final, so it cannot be subclassed. builder() is the only entry point here.
@@ -37,6 +1154,7 @@ public final class DaggerAppComponent {
    * Private and static. Outside DaggerAppComponent an instance can only be seen through the
    * AppComponent interface, and it holds no reference to an enclosing instance.
    */
+  @SuppressWarnings({"rawtypes", "unchecked"})
   private static final class AppComponentImpl implements AppComponent {
     /**
      * None of these fields is final, and none is assigned by the methods below. Every field a
@@ -176,7 +1294,7 @@ public final class DaggerAppComponent {
     private Provider<permissions.PermissionCheckerImpl> permissionCheckerImplProvider;
     private Provider<location.LocationRepositoryImpl> locationRepositoryImplProvider;
     private Provider<maps.MapMarkerFactory> mapMarkerFactoryProvider;
-    private Provider<kotlinx.coroutines.o0_2> coroutineScopeProvider;
+    private Provider<CoroutineScope> coroutineScopeProvider;
     private Provider<resources.ResourceProvider> resourceProvider;
     private Provider<playlists.PlaylistRepositoryImpl> playlistRepositoryImplProvider;
     private Provider<dates.DateProvider> dateProvider;
@@ -460,6 +1578,416 @@ public final class DaggerAppComponent {
     private Provider<network.ServiceClient> mealsServiceClientProvider;
     private Provider<vouchers.VoucherRepositoryImpl> voucherRepositoryImplProvider;
     private Provider<cinema.CinemaTracker> cinemaTrackerProvider;
+        // Each field holds either a bare factory, which builds a new object on every get(), or a
+        // DoubleCheck wrapper, which builds the object once and then returns that same instance.
+        // Swapping one kind for the other changes how many instances exist.
+        private Provider<app.remoteconfig.RemoteConfigClient> remoteConfigClientProvider;
+
+        private Provider<app.di.modules.InAppReviewManager> inAppReviewManagerProvider;
+
+        private Provider<app.restaurants.RewardsRestaurantService> rewardsRestaurantServiceProvider;
+
+        private Provider<app.resources.AndroidStringResolver> androidStringResolverProvider;
+
+        private Provider<app.remoteconfig.ConfigReader> configReaderProvider;
+
+        private Provider<app.di.modules.InAppReviewLauncher> inAppReviewLauncherProvider;
+
+        private Provider<app.core2.UniqueIdProvider> uniqueIdProvider;
+
+        private Provider<app.di.modules.NotificationDisplayer.SwrvePayloadHandler> swrvePayloadHandlerProvider;
+
+        private Provider<app.offer.OfferRepository> offerRepositoryProvider;
+
+        private Provider<app.comparison2.ChangeNotifier> changeNotifierProvider;
+
+        private Provider<app.providers.quote.AppStoreReviewHandler> appStoreReviewHandlerProvider;
+
+        private Provider<app.restaurants.MealsUpdateTracker> mealsUpdateTrackerProvider;
+
+        private Provider<app.mapper.ErrorMessageMapper> errorMessageMapperProvider;
+
+        private Provider<app.di.modules.NotificationDisplayer.DataPayloadHandler> dataPayloadHandlerProvider;
+
+        private Provider<app.data.injection.RestaurantUpdateHandler> restaurantUpdateHandlerProvider;
+
+        private Provider<app.error2.ThrowableMessageMapper> throwableMessageMapperProvider;
+
+        private Provider<app.comparison2.ApplicationRepositoryImpl> applicationRepositoryImplProvider;
+
+        private Provider<app.injection.bootstrap.SwrveNotificationHandler> swrveNotificationHandlerProvider;
+
+        private Provider<app.session.CookiesRepository> cookiesRepositoryProvider;
+
+        private Provider<app.pelmeto.DefaultWebAndExternalNavigator.NavigatorFactory> navigatorFactoryProvider;
+
+        private Provider<app.comparison2.ApplicationRepository> applicationRepositoryProvider;
+
+        private Provider<app.di.modules.NotificationDisplayer> notificationDisplayerProvider;
+
+        private Provider<app.navigation2.UrlNavigator.Factory> urlNavigatorFactoryProvider;
+
+        private Provider<account.RemoteConfigProvider> remoteConfigProvider;
+
+        private Provider<app.inject.offers.AppUserVisitTracker> appUserVisitTrackerProvider;
+
+        private Provider<app.injection.pricing.MembershipInfoMapper> membershipInfoMapperProvider;
+
+        private Provider<app.pelmeto.DefaultClickHandler.Factory> clickHandlerFactoryProvider;
+
+        private Provider<app.inject.offers.AppUserAnalytics> appUserAnalyticsProvider;
+
+        private Provider<contracts.summary.ContractNamesProvider> contractNamesProvider;
+
+        private Provider<app.contracts.ContractSummarizer> contractSummarizerProvider;
+
+        private Provider<app.config3.AbTestingConfigFactory> abTestingConfigFactoryProvider;
+
+        private Provider<app.config3.UniqueIdConfigFactory> uniqueIdConfigFactoryProvider;
+
+        private Provider<AbTestingConfiguration> abTestingConfiguration;
+
+        private Provider<app.user.UserStateRepository> injectWebViewServices;
+
+        private Provider<app.account.SessionConfig> sessionConfigProvider;
+
+        private Provider<AbTesting> abTesting;
+
+        private Provider<app.session4.UserSession> userSessionProvider;
+
+        private Provider<app.config3.ListPresenterFactory> listPresenterFactoryProvider;
+
+        private Provider<app.di.singletons2.ToggleState> toggleStateProvider;
+
+        private Provider<app.comparison.AbTestingRepository> abTestingRepositoryProvider;
+
+        private Provider<ApplicationCoroutineScope> applicationCoroutineScope;
+
+        private Provider<app.adobe.visitor.AdobeConfig> adobeConfigProvider;
+
+        private Provider<app.adobe.logging.LoggingAdobeFailureListener> loggingAdobeFailureListenerProvider;
+
+        private Provider<app.scheduling.CoroutineContextProvider> coroutineContextProvider;
+
+        private Provider<app.adobe2.AdobeFailureListener> adobeFailureListenerProvider;
+
+        private Provider<app.comparison2.AuthRepositoryImpl> authRepositoryImplProvider;
+
+        private Provider<app.adobe3.AdobeVisitorService> adobeVisitorServiceProvider;
+
+        private Provider<account.AuthRepository> authRepositoryProvider;
+
+        private Provider<app.adobe2.AdobeRepository> adobeRepositoryProvider;
+
+        private Provider<app.account4.ConsentUpdater> consentUpdaterProvider;
+
+        private Provider<app.consent4.AbTestTrackingInitialiser> abTestTrackingInitialiserProvider;
+
+        private Provider<app.json.DataLayerTracker> dataLayerTrackerProvider;
+
+        private Provider<app.consent4.AuthSessionFactory> authSessionFactoryProvider;
+
+        private Provider<app.consent.ConsentManager> consentManagerProvider;
+
+        private Provider<analytics.tracking2.AnalyticsEventTracker> analyticsEventTrackerProvider;
+
+        private Provider<app.core.StartupState> startupStateProvider;
+
+        private Provider<worker.WorkerFactory> workerFactory;
+
+        private Provider<app.di.singletons2.DeepLinkStore> deepLinkStoreProvider;
+
+        private Provider<app.core.ActivityStateTracker> activityStateTrackerProvider;
+
+        private Provider<Context> context;
+
+        private Provider<app.core.AppStateMonitor> appStateMonitorProvider;
+
+        private Provider<app.core.PackageAppInfo> packageAppInfoProvider;
+
+        private Provider<app.analytics.AnalyticsLoadedTracker> analyticsLoadedTrackerProvider;
+
+        private Provider<app.core.AppInfo> appInfoProvider;
+
+        private Provider<app.discovery.RewardsConfiguration> rewardsConfigurationProvider;
+
+        private Provider<app.http.UserAgentProvider> userAgentProvider;
+
+        private Provider<app.cinemas.CinemaRestaurantRepository> cinemaRestaurantRepositoryProvider;
+
+        private Provider<app.http.HttpClientSettings> httpClientSettingsProvider;
+
+        private Provider<app.http.client.HttpClient> httpClientProvider;
+
+        private Provider<app.di.presenter2.VisitTrackerImpl.EventNameFilter> eventNameFilterProvider;
+
+        private Provider<environment.EnvironmentProvider> environmentProvider;
+
+        private Provider<encoding.prefs.EncryptedPreferencesProvider> encryptedPreferencesProvider;
+
+        private Provider<app.core.util.VersionChecker> versionCheckerProvider;
+
+        private Provider<app.prefs2.EncryptedPreferenceRepositoryFactory> encryptedPreferenceRepositoryFactoryProvider;
+
+        private Provider<environment.EnvironmentResolver> environmentResolverProvider;
+
+        private Provider<app.ClearableKeyValueStore> clearableKeyValueStoreProvider;
+
+        private Provider<Application> application;
+
+        private Provider<app.KeyValueStore> keyValueStoreProvider;
+
+        private Provider<Tealium> tealium;
+
+        private Provider<app.comparison2.VisitIdStore> visitIdStoreProvider;
+
+        private Provider<SharedPreferences> preferences;
+
+        private Provider<app.config3.IdsConfigFactory> idsConfigFactoryProvider;
+
+        private Provider<FirebaseAnalytics> firebaseAnalytics;
+
+        private Provider<app.tracking.events.VisitTrackingConfiguration> visitTrackingConfigurationProvider;
+
+        private Provider<analytics3.AnalyticsEventSender> analyticsEventSenderProvider;
+
+        private Provider<security.provider.SecurityProviderStatusSource> securityProviderStatusSourceProvider;
+
+        private Provider<analytics3.AnalyticsLogger> analyticsLoggerProvider;
+
+        private Provider<app.di.presenter2.VisitTrackingFailureHandler> visitTrackingFailureHandlerProvider;
+
+        private Provider<app.firebase.tracking.FirebaseEventsTracker> firebaseEventsTrackerProvider;
+
+        private Provider<app.core.util.NetworkStateFactory> networkStateFactoryProvider;
+
+        private Provider<Function0<app.content.ActivityResultFactory>> activityResultFactoryProvider;
+
+        private Provider<app.di.presenter2.VisitTrackerImpl> visitTrackerImplProvider;
+
+        private Provider<app.content.Dispatcher> eventDispatcherProvider;
+
+        private Provider<app.di.presenter.VisitTracker> visitTrackerProvider;
+
+        private Provider<app.prefs2.GsonSerializer> gsonSerializerProvider;
+
+        private Provider<app.di.viewmodel.DefaultVisitTracker> defaultVisitTrackerProvider;
+
+        private Provider<app.prefs2.Serializer> serializerProvider;
+
+        private Provider<app.di.viewmodel.VisitTracker> visitTrackingProvider;
+
+        private Provider<app.logging.AppLogger> appLoggerProvider;
+
+        private Provider<app.injection.bootstrap.DeepLinkMetadata> deepLinkMetadataProvider;
+
+        private Provider<app.KeyValueStore> keyValueStore;
+
+        private Provider<app.injection.bootstrap.SwrveEventTracker> swrveEventTrackerProvider;
+
+        private Provider<analytics5.Clock> clockProvider;
+
+        private Provider<app.di.modules.SwrveEventTracker> swrveEventTrackerProvider2;
+
+        private final AppComponentImpl self = this;
+    private Provider<EndpointResolverImpl> endpointResolverImplProvider;
+
+    private Provider<FeedbackTracker> feedbackTrackerProvider;
+
+    private Provider<BackgroundSyncImpl> backgroundSyncImplProvider;
+
+    private Provider<InstallationIdStore> installationIdStoreProvider;
+
+    private Provider<ApiResponseConverter> apiResponseConverterProvider;
+
+    private Provider<BackgroundSync> backgroundSyncProvider;
+
+    private Provider<ApiCallAdapter> apiCallAdapterProvider;
+
+    private Provider<ApiServiceFactory> apiServiceFactoryProvider;
+
+    private Provider<SecurePreferences> securePreferencesProvider;
+
+    private Provider<LocationSearchService> locationSearchServiceProvider;
+
+    private Provider<AccountManager> accountManagerProvider;
+
+    private Provider<OfferCache> offerCacheProvider;
+
+    private Provider<SignUpViewModel.Factory> signUpViewModelFactoryProvider;
+
+    private Provider<SearchConfigImpl> searchConfigImplProvider;
+
+    private Provider<SearchConfig> searchConfigProvider;
+
+    private Provider<CredentialsManagerImpl> credentialsManagerImplProvider;
+
+    private Provider<PasswordValidator.Factory> passwordValidatorFactoryProvider;
+
+    private Provider<LocationSearchRepositoryImpl> locationSearchRepositoryImplProvider;
+
+    private Provider<CredentialsManager> credentialsManagerProvider;
+
+    private Provider<LocationSearchRepository> locationSearchRepositoryProvider;
+
+    private Provider<NotificationTrackerImpl> notificationTrackerImplProvider;
+
+    private Provider<SearchLocationsUseCaseImpl> searchLocationsUseCaseImplProvider;
+
+    private Provider<NotificationTracker> notificationTrackerProvider;
+
+    private Provider<SearchLocationsUseCase> searchLocationsUseCaseProvider;
+
+    private Provider<NotificationSettingsImpl> notificationSettingsImplProvider;
+
+    private Provider<NotificationSettings> notificationSettingsProvider;
+
+    private Provider<AuthStateProvider> authStateProvider;
+
+    private Provider<MembershipStore> membershipStoreProvider;
+
+    private Provider<DeviceInfoImpl> deviceInfoImplProvider;
+
+    private Provider<WebViewSettings> webViewSettingsProvider;
+
+    private Provider<ErrorMapper> errorMapperProvider;
+
+    private Provider<AccountIdProvider> accountIdProvider;
+
+    private Provider<OfferImageResolver> offerImageResolverProvider;
+
+    private Provider<UserPropertiesTrackerImpl> userPropertiesTrackerImplProvider;
+
+    private Provider<UserPropertiesTracker> userPropertiesTrackerProvider;
+
+    private Provider<PushTracker> pushTrackerProvider;
+
+    private Provider<HomeContentLoaderImpl> homeContentLoaderImplProvider;
+
+    private Provider<LocaleProviderImpl> localeProviderImplProvider;
+
+    private Provider<HomeContentLoader> homeContentLoaderProvider;
+
+    private Provider<LocaleProvider> localeProvider;
+
+    private Provider<DisplayMetricsSource> displayMetricsSourceProvider;
+
+    private Provider<UserProfileRepository> userProfileRepositoryProvider;
+
+    private Provider<ScreenInfo> screenInfoProvider;
+
+    private Provider<FileStore> fileStoreProvider;
+
+    private Provider<AppVersionCheckerImpl> appVersionCheckerImplProvider;
+
+    private Provider<EventQueue> eventQueueProvider;
+
+    private Provider<DownloadManagerImpl> downloadManagerImplProvider;
+
+    private Provider<AppVersionChecker> appVersionCheckerProvider;
+
+    private Provider<ErrorLogger> errorLoggerProvider;
+
+    private Provider<DownloadManager> downloadManagerProvider;
+
+    private Provider<PackageInfoReaderImpl> packageInfoReaderImplProvider;
+
+    private Provider<LoginViewModelImpl.Factory> loginViewModelImplFactoryProvider;
+
+    private Provider<PackageInfoReader> packageInfoReaderProvider;
+
+    private Provider<ErrorReporter> errorReporterProvider;
+
+    private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
+
+    private Provider<AnalyticsContextBuilder> analyticsContextBuilderProvider;
+
+    private Provider<WelcomeViewModelImpl.Factory> welcomeViewModelImplFactoryProvider;
+
+    private Provider<HomeInteractorImpl> homeInteractorImplProvider;
+
+    private Provider<WelcomeViewModel.Factory> welcomeViewModelFactoryProvider;
+
+    private Provider<HomeInteractor> homeInteractorProvider;
+
+    private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+    private Provider<ErrorEventTrackerImpl> errorEventTrackerImplProvider;
+
+    private Provider<Logger> loggerProvider;
+
+    private Provider<ErrorEventTracker> errorEventTrackerProvider;
+
+    private Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
+    private Provider<FontScaleProviderImpl> fontScaleProviderImplProvider;
+
+    private Provider<ApiHeaders> apiHeadersProvider;
+
+    private Provider<SecureTokenStore> secureTokenStoreProvider;
+
+    private Provider<FontScaleProvider> fontScaleProvider;
+
+    private Provider<RewardsCache> rewardsCacheProvider;
+
+    private Provider<PageViewTrackerImpl> pageViewTrackerImplProvider;
+
+    private Provider<LoginTrackerImpl> loginTrackerImplProvider;
+
+    private Provider<PageViewTracker> pageViewTrackerProvider;
+
+    private Provider<LoginTracker> loginTrackerProvider;
+
+    private Provider<ImageLoaderConfig> imageLoaderConfigProvider;
+
+    private Provider<SignUpTrackerImpl> signUpTrackerImplProvider;
+
+    private Provider<SignUpTracker> signUpTrackerProvider;
+
+    private Provider<OnboardingTrackerImpl> onboardingTrackerImplProvider;
+
+    private Provider<SecurePreferences> tokenPreferencesProvider;
+
+    private Provider<AvatarLoader> avatarLoaderProvider;
+
+    private Provider<LoginState> loginStateProvider;
+
+    private Provider<WorkScheduler> workSchedulerProvider;
+
+    private Provider<HomeTrackerImpl> homeTrackerImplProvider;
+
+    private Provider<AccountEventsObserver> accountEventsObserverProvider;
+
+    private Provider<ScreenTrackerImpl> screenTrackerImplProvider;
+
+    private Provider<HomeTracker> homeTrackerProvider;
+
+    private Provider<EventUploaderImpl> eventUploaderImplProvider;
+    private Provider<ProductCatalog> productCatalogProvider;
+    private Provider<AppVersion> appVersionProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<HttpClientFactory> httpClientFactoryProvider;
+    private Provider<ExperimentsManager> experimentsManagerProvider;
+    private Provider<RewardsRepository> rewardsRepositoryProvider;
+    private Provider<HttpSettings> httpSettingsProvider;
+    private Provider<OkHttpClient> networkClientProvider;
+    private Provider<QuoteLoader.Factory> quoteLoaderFactoryProvider;
+    private Provider<WebClientSettings> webClientSettingsProvider;
+    private Provider<MembershipRepository> membershipRepositoryProvider;
+    private Provider<TrackingConfig> trackingConfigProvider;
+    private Provider<WebClient> webClientProvider;
+    private Provider<UserFlags> userFlagsProvider;
+    private Provider<UserSettings> sharedUserSettingsProvider;
+    private Provider<UserInfoRepository> userInfoRepositoryProvider;
+    private Provider<WalletRepository> walletRepositoryProvider;
+    private Provider<LocationService> locationServiceProvider;
+    private Provider<SessionTracker> sessionTrackerProvider;
+    private Provider<Function0<GsonBuilder>> clientSupplierProvider;
+    private Provider<Gson> clientProvider;
+    private Provider<TrackingClient> trackingClientProvider;
+    private Provider<TrackingQueue> trackingQueueProvider;
+    private Provider<UserSettings> userSettingsProvider;
+    private Provider<ResourceResolver> resourceResolverProvider;
     /**
      * Field initialisers run before any constructor body, so this reference is already set when
      * the constructor starts. It always points to the same object as this.
@@ -530,6 +2058,6831 @@ public final class DaggerAppComponent {
      */
     private app.rewards4.StoredMembershipsProvider createCacheStore() {
       return new app.rewards4.StoredMembershipsProvider(rewardsRepository.get());
+    }
+
+        // Fills the first half of the fields. Every factory keeps the Provider references it is
+        // given at create() time. A field must therefore be assigned before any later line passes
+        // it on, or the later factory captures null and fails at get(). Several module parameters
+        // are accepted here only so that initialize and initialize2 share one signature.
+        private void initialize(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.music.injection.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
+            // Context is scoped and assigned first because most platform-backed bindings below
+            // take it.
+            this.context = DoubleCheck.provider(app.injection.AppModule_ProvideContextFactory.create(appModuleParam2));
+            // Unscoped factory. Only the DoubleCheck wrapper on the next line is shared, so
+            // anything given packageAppInfoProvider directly gets a fresh PackageAppInfo on each
+            // get().
+            this.packageAppInfoProvider = app.core.PackageAppInfo_Factory.create(context);
+            // Binds the single PackageAppInfo as AppInfo. Consumers below take appInfoProvider so
+            // that they all share one instance.
+            this.appInfoProvider = DoubleCheck.provider((Provider) packageAppInfoProvider);
+            // Unscoped, so each consumer gets its own UserAgentProvider built over the shared
+            // AppInfo.
+            this.userAgentProvider = app.http.UserAgentProvider_Factory.create(appInfoProvider, app.core.util.BuildInfo_Factory.create());
+            this.userAgentInterceptorProvider = app.network.UserAgentInterceptor_Factory.create(userAgentProvider);
+            this.httpClientSettingsProvider = DoubleCheck.provider(app.http.HttpClientSettings_Factory.create());
+            // The HTTP client is a singleton, while the interceptor it receives is unscoped. Only
+            // the client's own get() creates that interceptor, and because the client is built
+            // once, only one interceptor is ever built.
+            this.httpClientProvider = DoubleCheck.provider(app.http.HttpModule_ProvideHttpClientFactory.create(context, userAgentInterceptorProvider, httpClientSettingsProvider));
+            // The (Provider) cast binds BuildEnvironmentProvider as the environment.Provider type.
+            // The wrapper makes the whole graph share one environment.
+            this.environmentProvider = DoubleCheck.provider((Provider) app.core.util.BuildEnvironmentProvider_Factory.create());
+            this.versionCheckerProvider = app.core.util.VersionChecker_Factory.create(environmentProvider);
+            // The shared EnvironmentResolver is a VersionChecker built over the shared
+            // environment. versionCheckerProvider itself stays unscoped.
+            this.environmentResolverProvider = DoubleCheck.provider((Provider) versionCheckerProvider);
+            // Assigned before tealium, which takes it on the next line.
+            this.application = DoubleCheck.provider(app.injection.AppModule_ProvideApplicationFactory.create(appModuleParam2));
+            this.tealium = DoubleCheck.provider(app.injection.TealiumModule_ProvideTealiumFactory.create(application, environmentProvider, app.datalayer.DataLayerMapper_Factory.create()));
+            this.preferences = DoubleCheck.provider(app.injection.PreferencesModule_ProvideSharedPreferencesFactory.create(context));
+            this.firebaseAnalytics = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideFirebaseAnalyticsFactory.create(context));
+            this.analyticsEventSenderProvider = app.analytics.events.AnalyticsEventSender_Factory.create(firebaseAnalytics);
+            this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.SecurityModule_ProvideSecurityProviderStatusSourceFactory.create());
+            this.analyticsLoggerProvider = app.analytics.events.AnalyticsLogger_Factory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
+            this.firebaseEventsTrackerProvider = DoubleCheck.provider((Provider) analyticsLoggerProvider);
+            this.activityResultFactoryProvider = DoubleCheck.provider(app.prefs.PrefsModule_ProvideActivityResultFactoryFactory.create(application, firebaseEventsTrackerProvider));
+            // The dispatcher wraps the Function0 factory from the line above. Both are singletons,
+            // so only one ActivityResultFactory supplier exists.
+            this.eventDispatcherProvider = DoubleCheck.provider(app.prefs.PrefsModule_ProvideDispatcherFactory.create(activityResultFactoryProvider));
+            this.gsonSerializerProvider = app.prefs.GsonSerializer_Factory.create(eventDispatcherProvider);
+            // The single GsonSerializer instance doubles as the Serializer binding. Both key-value
+            // store chains below receive this field.
+            this.serializerProvider = DoubleCheck.provider((Provider) gsonSerializerProvider);
+            this.appLoggerProvider = DoubleCheck.provider(app.injection.AppModule_ProvideAppLoggerFactory.create(appModuleParam2, environmentResolverProvider, app.logging.output.LogWriter_Factory.create()));
+            this.keyValueStore = DoubleCheck.provider(app.injection.StoreModule_ProvideKeyValueStoreFactory.create(preferences, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider));
+            this.clockProvider = DoubleCheck.provider((Provider) app.core.SystemClock_Factory.create());
+            this.remoteConfigClientProvider = DoubleCheck.provider(app.remoteconfig.RemoteConfigClient_Factory.create(appLoggerProvider));
+            this.configReaderProvider = DoubleCheck.provider(app.remoteconfig.ConfigReader_Factory.create());
+            this.uniqueIdProvider = DoubleCheck.provider(app.core.ids.UniqueIdProvider_Factory.create());
+            this.changeNotifierProvider = DoubleCheck.provider(app.injection.ComparisonModule_ProvideChangeNotifierFactory.create());
+            // Kept in a local so the same unscoped factory object is both stored in the field and
+            // handed to ApplicationRepositoryImpl. It still creates a new AccountTypeRefresher on
+            // each get().
+            app.account.state.AccountTypeRefresher_Factory accountTypeRefresherFactory = app.account.state.AccountTypeRefresher_Factory.create(changeNotifierProvider);
+            this.accountTypeRefresherProvider = accountTypeRefresherFactory;
+            this.applicationRepositoryImplProvider = app.comparison.ApplicationRepositoryImpl_Factory.create(keyValueStore, clockProvider, uniqueIdProvider, accountTypeRefresherFactory);
+            // One ApplicationRepository for the whole graph. Many factories below depend on it, so
+            // it has to be in place before any of them.
+            this.applicationRepositoryProvider = DoubleCheck.provider((Provider) applicationRepositoryImplProvider);
+            // Remote config is built once from six inputs. All of them must already be assigned,
+            // which includes the dispatcher and application repository above.
+            this.remoteConfigProvider = DoubleCheck.provider(app.injection.RemoteConfigModule_ProvideRemoteConfigProviderFactory.create(environmentProvider, appInfoProvider, eventDispatcherProvider, remoteConfigClientProvider, configReaderProvider, applicationRepositoryProvider));
+            this.startupProvider = DoubleCheck.provider(app.injection.StartupModule_ProvideStartupProviderFactory.create(context));
+            this.contractNamesProvider = app.contracts.ContractNamesProvider_Factory.create(startupProvider);
+            // The single ContractNamesProvider instance is exposed as ContractSummarizer.
+            this.contractSummarizerProvider = DoubleCheck.provider((Provider) contractNamesProvider);
+            // Unscoped config factory. It is used only through the scoped SessionConfig on the
+            // next line, so it runs once.
+            this.uniqueIdConfigFactoryProvider = app.config.UniqueIdConfigFactory_Factory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
+            this.sessionConfigProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideSessionConfigFactory.create(uniqueIdConfigFactoryProvider));
+            this.userSessionProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideUserSessionFactory.create(context, sessionConfigProvider));
+            this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
+            // The application coroutine scope takes the event tracker, so tracker setup must come
+            // before it.
+            this.applicationCoroutineScope = DoubleCheck.provider(app.coroutines.CoroutinesModule_ProvideApplicationCoroutineScopeFactory.create(firebaseEventsTrackerProvider));
+            this.coroutineScopeProvider = DoubleCheck.provider(app.injection.CoroutinesModule_ProvideCoroutineScopeFactory.create(applicationCoroutineScope));
+            this.coroutineContextProvider = DoubleCheck.provider((Provider) app.coroutines.DefaultCoroutineContextProvider_Factory.create());
+            // Unscoped implementation. Only the AuthRepository wrapper on the next line is a
+            // singleton, and every consumer uses that wrapper.
+            this.authRepositoryImplProvider = app.comparison.AuthRepositoryImpl_Factory.create(userSessionProvider, toggleStateProvider, firebaseEventsTrackerProvider, coroutineScopeProvider, coroutineContextProvider);
+            this.authRepositoryProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideAuthRepositoryFactory.create(authRepositoryImplProvider));
+            // Unscoped, so each consumer gets a new ConsentUpdater sharing the single
+            // AuthRepository.
+            this.consentUpdaterProvider = app.account.state.ConsentUpdater_Factory.create(authRepositoryProvider);
+            this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideDataLayerTrackerFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
+            this.consentManagerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideConsentManagerFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
+            this.startupStateProvider = DoubleCheck.provider(app.core.StartupState_Factory.create());
+            // Given an empty map provider, so this WorkerFactory has no worker bindings to look
+            // up.
+            this.workerFactory = app.work.WorkerFactory_Factory.create(MapFactory.emptyMapProvider());
+            this.deepLinkStoreProvider = DoubleCheck.provider(app.di.singletons.DeepLinkStore_Factory.create());
+            this.activityStateTrackerProvider = app.core.ActivityStateTracker_Factory.create(startupStateProvider);
+            // The single ActivityStateTracker is exposed as AppStateMonitor. The bare factory
+            // above yields a new one on each get().
+            this.appStateMonitorProvider = DoubleCheck.provider((Provider) activityStateTrackerProvider);
+            this.analyticsLoadedTrackerProvider = DoubleCheck.provider(app.analytics.AnalyticsLoadedTracker_Factory.create());
+            this.rewardsConfigurationProvider = DoubleCheck.provider(app.injection.RewardsModule_ProvideRewardsConfigurationFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, appInfoProvider, applicationRepositoryProvider));
+            this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.RewardsModule_ProvideCinemaRestaurantRepositoryFactory.create(context, rewardsConfigurationProvider));
+            // The rewards repository is a singleton. storedMembershipsProvider,
+            // productMembershipFinder and the meals chain all share it.
+            this.rewardsRepository = DoubleCheck.provider(app.injection.RewardsModule_ProvideRewardsRepositoryFactory.create(cinemaRestaurantRepositoryProvider, authRepositoryProvider));
+            this.storedMembershipsProvider = app.rewards.memberships.StoredMembershipsProvider_Factory.create(rewardsRepository);
+            this.eventNameFilterProvider = app.di.presenter.VisitTrackerImpl_EventNameFilter_Factory.create(consentManagerProvider);
+            this.encryptedPreferencesProvider = DoubleCheck.provider(app.encoding.prefs.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(context));
+            this.encryptedPreferenceRepositoryFactoryProvider = app.prefs.EncryptedPreferenceRepositoryFactory_Factory.create(context, encryptedPreferencesProvider, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider);
+            // This clearable store comes from an unscoped repository factory. Only the wrapper
+            // makes the result shared.
+            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.keyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideSecureKeyValueStoreFactory.create(clearableKeyValueStoreProvider));
+            this.visitIdStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideVisitIdStoreFactory.create(keyValueStoreProvider));
+            this.idsConfigFactoryProvider = app.config.IdsConfigFactory_Factory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
+            this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideVisitTrackingConfigurationFactory.create(idsConfigFactoryProvider));
+            this.sessionManagerProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideSessionManagerFactory.create(context, visitTrackingConfigurationProvider));
+            this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkModule_ProvideNetworkInformationProviderFactory.create(context));
+            this.visitTrackingFailureHandlerProvider = app.di.presenter.VisitTrackingFailureHandler_Factory.create(firebaseEventsTrackerProvider);
+            // Kept in a local so that one factory object both fills the field and is passed to
+            // VisitTrackerImpl.
+            app.core.util.NetworkStateFactory_Factory networkStateFactoryFactory = app.core.util.NetworkStateFactory_Factory.create(appLoggerProvider);
+            this.networkStateFactoryProvider = networkStateFactoryFactory;
+            this.visitTrackerImplProvider = app.di.presenter.VisitTrackerImpl_Factory.create(eventNameFilterProvider, visitIdStoreProvider, authRepositoryProvider, sessionManagerProvider, networkInformationProvider, visitTrackingFailureHandlerProvider, networkStateFactoryFactory, coroutineContextProvider);
+            this.visitTrackerProvider = DoubleCheck.provider(app.injection.VisitModule_ProvideVisitTrackerFactory.create(visitTrackerImplProvider));
+            this.defaultVisitTrackerProvider = app.di.viewmodel.DefaultVisitTracker_Factory.create(visitTrackerProvider);
+            this.visitTrackingProvider = DoubleCheck.provider((Provider) defaultVisitTrackerProvider);
+            this.deepLinkMetadataProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideDeepLinkMetadataFactory.create(engagementModuleParam));
+            this.swrveEventTrackerProvider = app.injection.bootstrap.SwrveEventTracker_Factory.create(consentManagerProvider);
+            // The scoped engagement binding wraps the unscoped SwrveEventTracker factory, so only
+            // one tracker is made through this path.
+            this.swrveEventTrackerProvider2 = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideSwrveEventTrackerFactory.create(engagementModuleParam, swrveEventTrackerProvider));
+            this.inAppReviewManagerProvider = app.di.modules.InAppReviewManager_Factory.create(appLoggerProvider);
+            this.inAppReviewLauncherProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideInAppReviewLauncherFactory.create(engagementModuleParam, inAppReviewManagerProvider));
+            // The (Provider) cast binds QuotePayloadHandler as the SwrvePayloadHandler type.
+            this.swrvePayloadHandlerProvider = DoubleCheck.provider((Provider) app.providers.quote.QuotePayloadHandler_Factory.create());
+            this.appStoreReviewHandlerProvider = app.providers.quote.AppStoreReviewHandler_Factory.create(appLoggerProvider);
+            // The single AppStoreReviewHandler serves as the DataPayloadHandler.
+            this.dataPayloadHandlerProvider = DoubleCheck.provider((Provider) appStoreReviewHandlerProvider);
+            // Unscoped handler. It is used only through the notification displayer singleton on
+            // the next line.
+            this.swrveNotificationHandlerProvider = app.injection.bootstrap.SwrveNotificationHandler_Factory.create(deepLinkMetadataProvider, environmentResolverProvider, application, swrveEventTrackerProvider2, inAppReviewLauncherProvider, swrvePayloadHandlerProvider, dataPayloadHandlerProvider);
+            this.notificationDisplayerProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideNotificationDisplayerFactory.create(engagementModuleParam, swrveNotificationHandlerProvider));
+            this.appUserVisitTrackerProvider = app.inject.offers.AppUserVisitTracker_Factory.create(applicationRepositoryProvider, authRepositoryProvider, storedMembershipsProvider, appInfoProvider, visitTrackingProvider, visitIdStoreProvider, clockProvider, uniqueIdProvider, notificationDisplayerProvider);
+            // The single AppUserVisitTracker is exposed as AppUserAnalytics. Its nine inputs, the
+            // notification displayer included, must already be set.
+            this.appUserAnalyticsProvider = DoubleCheck.provider((Provider) appUserVisitTrackerProvider);
+            this.permissionCheckerProvider = app.consent.setup.PermissionChecker_Factory.create(consentManagerProvider, remoteConfigProvider);
+            this.abTestingConfigFactoryProvider = app.config.AbTestingConfigFactory_Factory.create(environmentProvider, userAgentProvider, applicationRepositoryProvider);
+            this.abTestingConfiguration = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingConfigurationFactory.create(abTestingConfigFactoryProvider));
+            // A/B testing takes its configuration from the scoped provider above, so the
+            // configuration is built once, before the first AbTesting instance.
+            this.abTesting = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingFactory.create(context, abTestingConfiguration));
+            this.listPresenterFactoryProvider = app.comparison.ListPresenterFactory_Factory.create(abTesting);
+            this.abTestingRepositoryProvider = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingRepositoryFactory.create(listPresenterFactoryProvider));
+            this.adobeConfigProvider = app.adobe.visitor.AdobeConfig_Factory.create(application, environmentResolverProvider);
+            this.loggingAdobeFailureListenerProvider = app.adobe.logging.LoggingAdobeFailureListener_Factory.create(appLoggerProvider);
+            // The single logging listener is bound as the AdobeFailureListener type.
+            this.adobeFailureListenerProvider = DoubleCheck.provider((Provider) loggingAdobeFailureListenerProvider);
+            this.adobeVisitorServiceProvider = app.adobe.visitor.AdobeVisitorService_Factory.create(adobeConfigProvider, adobeFailureListenerProvider);
+            this.adobeRepositoryProvider = DoubleCheck.provider(app.adobe.AdobeModule_ProvideAdobeRepositoryFactory.create(adobeVisitorServiceProvider));
+            this.abTestTrackingInitialiserProvider = app.consent.setup.AbTestTrackingInitialiser_Factory.create(permissionCheckerProvider, firebaseEventsTrackerProvider, abTestingRepositoryProvider, adobeRepositoryProvider, startupProvider);
+            this.authSessionFactoryProvider = DoubleCheck.provider((Provider) abTestTrackingInitialiserProvider);
+            this.analyticsEventTrackerProvider = DoubleCheck.provider((Provider) analyticsLoggerProvider);
+        }
+
+        // Second half of the wiring. It reads fields set in initialize, such as
+        // analyticsEventTrackerProvider and networkStateFactoryProvider, so it must run after
+        // initialize.
+        private void initialize2(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.music.injection.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
+            this.startupProgressLogger = app.startup.StartupProgressLogger_Factory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
+            // The single StartupProgressLogger is shared as the step logger by the startup
+            // controller, the restaurant update handler and the meals startup step.
+            this.startupStepLogger = DoubleCheck.provider((Provider) startupProgressLogger);
+            this.startupController = app.ui.contracts.StartupController_Factory.create(analyticsLoadedTrackerProvider, appUserAnalyticsProvider, authSessionFactoryProvider, startupStepLogger);
+            // Consent requirement reads the encrypted store (keyValueStoreProvider), not the plain
+            // store used by the consent manager.
+            this.consentRequirementImpl = app.comparison.ConsentRequirementImpl_Factory.create(keyValueStoreProvider);
+            this.consentRequirement = DoubleCheck.provider((Provider) consentRequirementImpl);
+            this.conditionalScreenSecurity = app.screensecurity.ConditionalScreenSecurity_Factory.create(consentRequirement, app.screensecurity.ScreenSecurityFlags_Factory.create());
+            // The single ConditionalScreenSecurity is exposed as ScreenSecurity. The policy on the
+            // next line also consults remote config.
+            this.screenSecurity = DoubleCheck.provider((Provider) conditionalScreenSecurity);
+            this.screenSecurityPolicy = app.ui.contracts.ScreenSecurityPolicy_Factory.create(screenSecurity, remoteConfigProvider);
+            app.ui.contracts.UiContractsImpl_Factory uiContractsImplFactory = app.ui.contracts.UiContractsImpl_Factory.create(app.ui.contracts.NavigationContract_Factory.create(), screenSecurityPolicy);
+            this.uiContractsImpl = uiContractsImplFactory;
+            // This is the entry stored under key -1 in uiContractsMap.
+            this.domainAndUiContracts5 = DoubleCheck.provider(app.ui.contracts.UiContractsModule_ProvideDomainAndUiContractsFactory.create(startupController, uiContractsImplFactory));
+            this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.uicontract.CompareUiContract_Factory.create(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
+            this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.CompareModule_ProvideDomainAndUiContractsFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
+            this.accountUiContract = app.account.AccountUiContract_Factory.create(app.account.AccountNavigation_Factory.create());
+            this.domainAndUiContracts7 = DoubleCheck.provider(app.account.AccountModule_ProvideDomainAndUiContractsFactory.create(accountModuleParam, app.account.AccountDomainContract_Factory.create(), accountUiContract));
+            // Unscoped, with its own DateMapper. DateMapper factories throughout are unscoped, so
+            // each call site gets a separate mapper.
+            this.membershipStateProvider = app.account.state.MembershipStateProvider_Factory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
+            this.membershipDetailsMapper = app.membership.MembershipDetailsMapper_Factory.create(app.mapper.DateMapper_Factory.create());
+            app.account.state.AccountTypeObserver_Factory accountTypeObserverFactory = app.account.state.AccountTypeObserver_Factory.create(changeNotifierProvider);
+            this.accountTypeObserver = accountTypeObserverFactory;
+            this.userAttributeTracker = DoubleCheck.provider(app.attributes.UserAttributeTracker_Factory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
+            this.moviesSessionSync = app.movies.session.MoviesSessionSync_Factory.create(authRepositoryProvider, rewardsRepository, analyticsLoadedTrackerProvider, userAttributeTracker);
+            this.productMembershipFinder = app.rewards.memberships.ProductMembershipFinder_Factory.create(rewardsRepository);
+            this.accountTypeProvider = app.account.state.AccountTypeProvider_Factory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinder, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
+            // The age rating gate keeps its state in the encrypted store.
+            this.ageRatingGate = DoubleCheck.provider(app.injection.StoreModule_ProvideAgeRatingGateFactory.create(keyValueStoreProvider));
+            app.account.state.PelneFenChecker_Factory pelneFenCheckerFactory = app.account.state.PelneFenChecker_Factory.create(ageRatingGate);
+            this.pelneFenChecker = pelneFenCheckerFactory;
+            this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, pelneFenCheckerFactory);
+            // The single MoviesNavigatorFactoryImpl serves both movies navigation and the rewards
+            // UI contract.
+            this.moviesNavigatorFactory = DoubleCheck.provider((Provider) moviesNavigatorFactoryImpl);
+            this.moviesNavigation = app.movies.ui.MoviesNavigation_Factory.create(moviesNavigatorFactory);
+            app.movies.ui.RewardsUiContract_Factory rewardsUiContractFactory = app.movies.ui.RewardsUiContract_Factory.create(moviesNavigatorFactory);
+            this.rewardsUiContract = rewardsUiContractFactory;
+            app.movies.ui.MoviesUiContracts_Factory moviesUiContractsFactory = app.movies.ui.MoviesUiContracts_Factory.create(moviesNavigation, rewardsUiContractFactory, app.movies.ui.MoviesContentContract_Factory.create());
+            this.moviesUiContracts = moviesUiContractsFactory;
+            // Bundles the movies session sync with the movies UI contracts. It becomes the entry
+            // under key 0 in uiContractsMap.
+            this.domainAndUiContracts8 = DoubleCheck.provider(app.movies.session.SessionModule_ProvideDomainAndUiContractsFactory.create(sessionModuleParam, moviesSessionSync, moviesUiContractsFactory));
+            this.rewardsRestaurantServiceProvider = app.restaurants.RewardsRestaurantService_Factory.create(rewardsRepository, environmentResolverProvider);
+            // The restaurant service is a singleton over an unscoped rewards restaurant service.
+            this.restaurantServiceProvider = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideRestaurantServiceFactory.create(rewardsRestaurantServiceProvider));
+            this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepository_Factory.create(app.offer.data.OfferDataSource_Factory.create()));
+            this.mealsUpdateTrackerProvider = DoubleCheck.provider(app.restaurants.MealsUpdateTracker_Factory.create(offerRepositoryProvider));
+            this.restaurantUpdateHandlerProvider = app.data.injection.RestaurantUpdateHandler_Factory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
+            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.SessionStorageModule_ProvideCookiesRepositoryFactory.create());
+            // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
+            // once, so it gets one AccountTypeRefresher, separate from the one inside
+            // ApplicationRepositoryImpl.
+            this.userRepository = DoubleCheck.provider(app.injection.UserModule_ProvideUserRepositoryFactory.create(keyValueStoreProvider, applicationRepositoryProvider, rewardsRepository, storedMembershipsProvider, app.mapper.DateMapper_Factory.create(), cookiesRepositoryProvider, accountTypeRefresherProvider));
+            this.membershipInfoMapperProvider = app.injection.pricing.MembershipInfoMapper_Factory.create(app.mapper.DateMapper_Factory.create());
+            this.clearableStore = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.keyValueStoreHolder = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideKeyValueStoreFactory.create(clearableStore));
+            this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinder, membershipInfoMapperProvider, keyValueStoreHolder);
+            this.mealsRepository = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideMealsRepositoryFactory.create(mealsRepositoryImpl));
+            // Nine dependencies, all of which must be set first, including mealsRepository on the
+            // line above.
+            this.qrCodeRepository = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideQrCodeRepositoryFactory.create(mealsRepositoryModuleParam, keyValueStoreProvider, rewardsRepository, mealsRepository, authRepositoryProvider, clockProvider, appLoggerProvider, restaurantServiceProvider, coroutineScopeProvider));
+            this.schedulerProvider = DoubleCheck.provider((Provider) app.rx.RxSchedulerProvider_Factory.create());
+            // Kept in a local so that one factory object both fills the field and is passed to the
+            // meals startup step.
+            LegacyMealsDatabaseSchemaRemover_Factory legacyMealsDatabaseSchemaRemoverFactory = LegacyMealsDatabaseSchemaRemover_Factory.create(context);
+            this.legacyMealsDatabaseSchemaRemover = legacyMealsDatabaseSchemaRemoverFactory;
+            // The meals startup step depends on the QR code repository, the shared step logger and
+            // the scheduler provider. Those must all be assigned before this line.
+            this.mealsStartupStep = app.meals.MealsStartupStep_Factory.create(remoteConfigProvider, authRepositoryProvider, restaurantUpdateHandlerProvider, restaurantServiceProvider, qrCodeRepository, startupStepLogger, schedulerProvider, legacyMealsDatabaseSchemaRemoverFactory);
+            this.mealsNavigatorFactoryImpl = app.meals.navigation.MealsNavigatorFactoryImpl_Factory.create(accountTypeProvider);
+            this.mealsNavigatorFactory = DoubleCheck.provider((Provider) mealsNavigatorFactoryImpl);
+            app.meals.DeepLinkParser_Factory deepLinkParserFactory = app.meals.DeepLinkParser_Factory.create(productMembershipFinder, firebaseEventsTrackerProvider, schedulerProvider);
+            this.deepLinkParser = deepLinkParserFactory;
+            this.mealsDeepLinkFeature = app.meals.ui.MealsDeepLinkFeature_Factory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
+            app.meals.ui.MealsRewardsUiProvider_Factory mealsRewardsUiProviderFactory = app.meals.ui.MealsRewardsUiProvider_Factory.create(mealsNavigatorFactory);
+            this.mealsRewardsUiProvider = mealsRewardsUiProviderFactory;
+            app.meals.ui.MealsNavigationProvider_Factory mealsNavigationProviderFactory = app.meals.ui.MealsNavigationProvider_Factory.create(mealsDeepLinkFeature, mealsRewardsUiProviderFactory);
+            this.mealsNavigationProvider = mealsNavigationProviderFactory;
+            // Meals contracts, stored under key 1 in uiContractsMap.
+            this.domainAndUiContracts = DoubleCheck.provider(app.meals.MealsModule_ProvideDomainAndUiContractsFactory.create(mealsModuleParam, mealsStartupStep, mealsNavigationProviderFactory));
+            this.analyticsHelper = DoubleCheck.provider(app.music.analytics.AnalyticsHelper_Factory.create());
+            app.music.navigation.MusicDeepLinkHandler_Factory musicDeepLinkHandlerFactory = app.music.navigation.MusicDeepLinkHandler_Factory.create(accountTypeProvider);
+            this.musicDeepLinkHandler = musicDeepLinkHandlerFactory;
+            this.musicDeepLinkNavigation = app.music.navigation.MusicDeepLinkNavigation_Factory.create(analyticsHelper, musicDeepLinkHandlerFactory);
+            this.musicNavigationUiProvider = app.music.navigation.MusicNavigationUiProvider_Factory.create(musicDeepLinkNavigation);
+            this.domainAndUiContracts2 = DoubleCheck.provider(app.music.injection.MusicModule_ProvideDomainAndUiContractsFactory.create(musicModuleParam, app.music.injection.MusicDomainContract_Factory.create(), musicNavigationUiProvider));
+            this.homeContentProvider = app.home.HomeContentProvider_Factory.create(app.home.content.HomeContentMapper_Factory.create(), app.home.sections.HomeSectionMapper_Factory.create());
+            this.domainAndUiContracts3 = DoubleCheck.provider(app.presenter.di.PresenterModule_ProvideDomainAndUiContractsFactory.create(presenterModuleParam, app.presenter.di.HomeDomainContract_Factory.create(), homeContentProvider));
+            this.navigationComponent = app.rewards.navigation.NavigationComponent_Factory.create(app.rewards.navigation.RewardsNavigator_Factory.create(), app.rewards.navigation.RewardsDeepLinks_Factory.create());
+            this.domainAndUiContracts4 = DoubleCheck.provider(app.rewards.di.RewardsModule_ProvideDomainAndUiContractsFactory.create(rewardsModuleParam, app.rewards.di.RewardsDomainContract_Factory.create(), navigationComponent));
+            // Feature contracts keyed by feature id.
+            this.uiContractsMap = MapFactory.<Integer, app.contract.DomainAndUiContracts>builder(8).put(-1, domainAndUiContracts5).put(10, domainAndUiContracts6).put(13, domainAndUiContracts7).put(0, domainAndUiContracts8).put(1, domainAndUiContracts).put(9, domainAndUiContracts2).put(4, domainAndUiContracts3).put(11, domainAndUiContracts4).build();
+            // Each adapter factory is scoped, so every set built from them holds the same six
+            // instances.
+            this.contentAdapterFactory = DoubleCheck.provider((Provider) app.prefs.PreferencesAdapterFactory_Factory.create());
+            this.contentAdapterFactory2 = DoubleCheck.provider((Provider) app.KeyValueAdapterFactory_Factory.create());
+            this.contentAdapterFactory3 = DoubleCheck.provider((Provider) app.engagement.EngagementAdapterFactory_Factory.create());
+            this.contentAdapterFactory4 = DoubleCheck.provider((Provider) app.offers.content.OffersAdapterFactory_Factory.create());
+            this.contentAdapterFactory5 = DoubleCheck.provider((Provider) app.meals.storage.MealsAdapterFactory_Factory.create());
+            this.contentAdapterFactory6 = DoubleCheck.provider((Provider) app.rewards.content.RewardsAdapterFactory_Factory.create());
+            // Expects six individual providers and zero collection providers, matching the six
+            // addProvider calls. Adding an adapter means raising the first number.
+            this.contentAdapterFactories = SetFactory.<app.content.ContentAdapterFactory>builder(6, 0).addProvider(contentAdapterFactory).addProvider(contentAdapterFactory2).addProvider(contentAdapterFactory3).addProvider(contentAdapterFactory4).addProvider(contentAdapterFactory5).addProvider(contentAdapterFactory6).build();
+            this.notificationChannelProviderImpl = app.core.ids.NotificationChannelProviderImpl_Factory.create(context);
+            this.notificationChannelProvider = DoubleCheck.provider((Provider) notificationChannelProviderImpl);
+            this.swrveNotificationSetup = app.consent.setup.SwrveNotificationSetup_Factory.create(appInfoProvider, notificationDisplayerProvider, notificationChannelProvider);
+            // The single SwrveNotificationSetup is exposed under the Refreshable type.
+            this.refreshable = DoubleCheck.provider((Provider) swrveNotificationSetup);
+            this.defaultDeepLinkIntentDelegateFactory = app.activity.DefaultDeepLinkIntentDelegate_Factory_Factory.create(startupStateProvider);
+            this.deepLinkIntentDelegateFactory = DoubleCheck.provider((Provider) defaultDeepLinkIntentDelegateFactory);
+            this.defaultDateFormatter = app.formatting.DefaultDateFormatter_Factory.create(clockProvider);
+            // The single DefaultDateFormatter, built on the shared clock, is bound as the temporal
+            // formatter.
+            this.temporalFormatter = DoubleCheck.provider((Provider) defaultDateFormatter);
+            this.uiContractsHolder = DoubleCheck.provider(app.injection.UiModule_ProvideUiContractsHolderFactory.create(context));
+            app.activity.InAppReviewRequester_Factory inAppReviewRequesterFactory = app.activity.InAppReviewRequester_Factory.create(appLoggerProvider, app.activity.ReviewPromptPolicy_Factory.create());
+            this.inAppReviewRequester = inAppReviewRequesterFactory;
+            // Needs the deep-link delegate, the formatter and the UI contracts holder assigned
+            // just above, plus the in-app review launcher from initialize.
+            this.startupActivityDelegateFactory = app.activity.StartupActivityDelegate_Factory_Factory.create(deepLinkIntentDelegateFactory, temporalFormatter, startupStateProvider, uiContractsHolder, toggleStateProvider, inAppReviewLauncherProvider, inAppReviewRequesterFactory);
+            // The single StartupActivityDelegate factory is exposed as the core activity delegate
+            // factory.
+            this.coreActivityDelegateFactory = DoubleCheck.provider((Provider) startupActivityDelegateFactory);
+            this.androidStringResolverProvider = app.resources.AndroidStringResolver_Factory.create(context);
+            this.stringResolverProvider = DoubleCheck.provider((Provider) androidStringResolverProvider);
+            app.core.util.ErrorMessageTypeMapper_Factory errorMessageTypeMapperFactory = app.core.util.ErrorMessageTypeMapper_Factory.create(appLoggerProvider, networkInformationProvider, networkStateFactoryProvider);
+            this.errorMessageTypeMapperProvider = errorMessageTypeMapperFactory;
+            this.errorMessageMapperProvider = app.mapper.ErrorMessageMapper_Factory.create(stringResolverProvider, errorMessageTypeMapperFactory);
+            // The single ErrorMessageMapper is exposed as ThrowableMessageMapper. The navigator
+            // factory below depends on it.
+            this.throwableMessageMapperProvider = DoubleCheck.provider((Provider) errorMessageMapperProvider);
+            this.navigatorFactoryProvider = app.pelmeto.DefaultWebAndExternalNavigator_NavigatorFactory_Factory.create(appLoggerProvider, authRepositoryProvider, uiContractsHolder, throwableMessageMapperProvider);
+            this.urlNavigatorFactoryProvider = DoubleCheck.provider((Provider) navigatorFactoryProvider);
+            this.clickHandlerFactoryProvider = app.pelmeto.DefaultClickHandler_Factory_Factory.create(urlNavigatorFactoryProvider);
+            this.clickHandlerFactory = DoubleCheck.provider((Provider) clickHandlerFactoryProvider);
+            this.oAuthConfigFactory = app.config.OAuthConfigFactory_Factory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
+            this.contentConfiguration = DoubleCheck.provider(app.injection.UserStateModule_ProvideContentConfigurationFactory.create(oAuthConfigFactory));
+            // The field injectWebViewServices holds the UserStateRepository binding, built once
+            // from the scoped content configuration.
+            this.injectWebViewServices = DoubleCheck.provider(app.injection.UserStateModule_ProvideUserStateRepositoryFactory.create(context, contentConfiguration));
+            this.customerInfoRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvideCustomerInfoRepositoryFactory.create(injectWebViewServices, coroutineContextProvider));
+            // The policy repository takes the customer info repository from the line above and
+            // stores data in the encrypted store.
+            this.policyRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvidePolicyRepositoryFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
+            this.eventAttributeSink = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideEventAttributeSinkFactory.create(firebaseAnalytics));
+            this.trackingConsentStateProvider = app.tracking.consent.TrackingConsentStateProvider_Factory.create(consentManagerProvider);
+            this.notificationsHandler = DoubleCheck.provider(app.injection.NotificationsModule_ProvideNotificationsHandlerFactory.create(context));
+            // Syncs user properties through the event attribute sink. It takes an unscoped
+            // AccountTypeProvider and TrackingConsentStateProvider, each created once because this
+            // use case is a singleton.
+            this.syncUserPropertiesUseCase = DoubleCheck.provider(app.injection.UserModule_ProvideSyncUserPropertiesUseCaseFactory.create(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepositoryProvider, notificationsHandler));
+            this.storageClient = app.storage.StorageClient_Factory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
+        }
+
+    /**
+     * Fills the provider fields in dependency order, so each factory receives providers that are
+     * already assigned. Nothing is instantiated here; objects are built lazily on the first get().
+     * The module arguments are passed through to the module-backed factories that need them.
+     */
+    private void initializeFirstBindings(
+        AppModule appModuleParam,
+        EngagementModule engagementModuleParam,
+        ExecutorModule executorModuleParam,
+        CompareModule compareModuleParam,
+        AccountModule accountModuleParam,
+        SessionModule sessionModuleParam,
+        MealsModule mealsModuleParam,
+        MealsRepositoryModule mealsRepositoryModuleParam,
+        MusicModule musicModuleParam,
+        PresenterModule presenterModuleParam,
+        RewardsModule rewardsModuleParam,
+        OffersModule offersModuleParam,
+        ContextModule contextModuleParam) {
+      // Factories keep the Provider reference they are given at create() time and never read the
+      // field again. So every provider must be assigned before the line that passes it on; moving
+      // this below UserProfileRepository_Factory.create would hand that factory a null.
+      this.localeProvider = DoubleCheck.provider(localeProviderImplProvider);
+      this.userProfileRepositoryProvider =
+          UserProfileRepository_Factory.create(
+              sessionStoreProvider,
+              userRepository,
+              membershipStoreProvider,
+              pushTrackerProvider,
+              profileApiProvider,
+              profileCacheProvider,
+              authTokenProvider,
+              localeProvider);
+      // DoubleCheck.provider memoises with double-checked locking. Concurrent first calls still
+      // get a single instance for the life of this component.
+      this.fileStoreProvider =
+          DoubleCheck.provider(CoreModule_ProvideFileStoreFactory.create(contextProvider));
+      // The Impl provider is left unscoped and is read only by the DoubleCheck wrapper on the next
+      // line. All consumers must take the wrapped field, or they would get their own instance.
+      this.downloadManagerImplProvider = DownloadManagerImpl_Factory.create(fileStoreProvider);
+      this.downloadManagerProvider = DoubleCheck.provider(downloadManagerImplProvider);
+      this.loginViewModelImplFactoryProvider =
+          LoginViewModelImpl_Factory_Factory.create(
+              signUpViewModelFactoryProvider,
+              passwordValidatorFactoryProvider,
+              accountManagerProvider,
+              sessionStoreProvider,
+              userProfileRepositoryProvider,
+              downloadManagerProvider,
+              sessionManagerProvider,
+              buildInfoProvider);
+      // Scoped, so the login flow and the session expiry handler built later share one factory
+      // instance.
+      this.loginViewModelFactoryProvider = DoubleCheck.provider(loginViewModelImplFactoryProvider);
+      this.welcomeViewModelImplFactoryProvider =
+          WelcomeViewModelImpl_Factory_Factory.create(
+              loginViewModelFactoryProvider,
+              crashReporterProvider,
+              authStateProvider,
+              welcomeContentProvider,
+              errorReporterProvider,
+              errorLoggerProvider,
+              accountManagerProvider,
+              dispatcherProvider);
+      this.welcomeViewModelFactoryProvider =
+          DoubleCheck.provider(welcomeViewModelImplFactoryProvider);
+      // One scoped analytics client shared by every tracker in both initialisers. Each tracker
+      // below takes this provider, so this line must stay above the first tracker.
+      this.analyticsClientProvider =
+          DoubleCheck.provider(
+              CoreModule_ProvideAnalyticsClientFactory.create(
+                  tealium, consentManagerProvider, installationIdStoreProvider, accountIdProvider));
+      this.eventTrackerImplProvider =
+          EventTrackerImpl_Factory.create(analyticsClientProvider, dispatcherProvider);
+      this.eventTrackerProvider = DoubleCheck.provider(eventTrackerImplProvider);
+      // Reads tokenPreferencesProvider, a separate SecurePreferences binding from
+      // securePreferencesProvider at the next use. Swapping the two would make tokens use the
+      // general secure preferences store.
+      this.secureTokenStoreProvider =
+          DoubleCheck.provider(CoreModule_ProvideSecureTokenStoreFactory.create(tokenPreferencesProvider));
+      this.pageViewTrackerImplProvider = PageViewTrackerImpl_Factory.create(analyticsClientProvider);
+      this.pageViewTrackerProvider = DoubleCheck.provider(pageViewTrackerImplProvider);
+      // Chain of dependents: image loader config, loader, cache, then avatar loader. Each step
+      // needs the one before it to be assigned first.
+      this.imageLoaderConfigProvider =
+          ImageLoaderConfig_Factory.create(
+              environmentConfigProvider,
+              buildInfoProvider,
+              featureFlagsProvider,
+              connectivityMonitorProvider,
+              accountManagerProvider);
+      this.imageLoaderProvider =
+          DoubleCheck.provider(CoreModule_ProvideImageLoaderFactory.create(imageLoaderConfigProvider));
+      this.imageCacheProvider =
+          DoubleCheck.provider(
+              CoreModule_ProvideImageCacheFactory.create(contextProvider, imageLoaderProvider));
+      this.avatarLoaderProvider =
+          DoubleCheck.provider(
+              CoreModule_ProvideAvatarLoaderFactory.create(
+                  imageCacheProvider, authTokenProvider, sessionStoreProvider, sessionManagerProvider));
+      // Not wrapped in DoubleCheck, so each get() asks the context module for a scheduler again.
+      this.workSchedulerProvider = ContextModule_ProvideWorkSchedulerFactory.create(contextModuleParam);
+      this.screenTrackerImplProvider = ScreenTrackerImpl_Factory.create(analyticsClientProvider);
+      this.screenTrackerProvider = DoubleCheck.provider(screenTrackerImplProvider);
+      this.offerTrackerImplProvider =
+          OfferTrackerImpl_Factory.create(
+              analyticsClientProvider, eventTrackerProvider, offerRepositoryProvider);
+      this.offerTrackerProvider = DoubleCheck.provider(offerTrackerImplProvider);
+      // Created with no dependencies; it is scoped here so the whole app shares one refresher.
+      this.accountRefresherProvider = DoubleCheck.provider(AccountRefresher_Factory.create());
+      this.httpCacheDirectoryProvider = HttpCacheDirectory_Factory.create(contextProvider);
+      this.cookieStoreProvider = CookieStore_Factory.create(contextProvider, serializerProvider);
+      this.pinningConfigProvider = PinningConfig_Factory.create(contextProvider, serializerProvider);
+      // The assignment sits inside the cast so one factory object is both stored in the field and
+      // passed on by its concrete type. It is not wrapped in DoubleCheck, so every get() through
+      // either reference builds a new TrustConfig. Wrapping the field later would not affect the
+      // interceptor chain, which keeps the unwrapped factory it was given here.
+      TrustConfig_Factory trustConfigFactory =
+          (TrustConfig_Factory)
+              (this.trustConfigProvider =
+                  TrustConfig_Factory.create(TrustStoreLoader_Factory.create(), pinningConfigProvider));
+      this.interceptorChainProvider =
+          InterceptorChain_Factory.create(cookieStoreProvider, trustConfigFactory);
+      // Same cast-and-assign pattern as the trust config. The header factories are created inline
+      // and are unscoped, and the customizer receives them in language, platform, version, device
+      // order.
+      HttpClientCustomizer_Factory httpClientCustomizerFactory =
+          (HttpClientCustomizer_Factory)
+              (this.httpClientCustomizerProvider =
+                  HttpClientCustomizer_Factory.create(
+                      interceptorChainProvider,
+                      LanguageHeader_Factory.create(),
+                      PlatformHeader_Factory.create(),
+                      VersionHeader_Factory.create(),
+                      DeviceHeader_Factory.create()));
+      // Scoped, so the default, API and authenticated HTTP clients all share one client config and
+      // one cache directory.
+      this.httpClientConfigProvider =
+          DoubleCheck.provider(
+              NetworkModule_ProvideHttpClientConfigFactory.create(
+                  httpCacheDirectoryProvider, buildInfoProvider, httpClientCustomizerFactory));
+      this.defaultHttpClientProvider =
+          DoubleCheck.provider(
+              NetworkModule_ProvideDefaultHttpClientFactory.create(
+                  contextProvider, userAgentProvider, apiHeadersProvider, httpClientConfigProvider));
+      this.endpointResolverImplProvider = EndpointResolverImpl_Factory.create(environmentConfigProvider);
+      // The module method receives the Impl provider and decides what to return. The scoped result
+      // is what every API, media and session consumer reads.
+      this.endpointResolverProvider =
+          DoubleCheck.provider(
+              AppModule_ProvideEndpointResolverFactory.create(
+                  appModuleParam, endpointResolverImplProvider));
+      this.apiResponseConverterProvider = ApiResponseConverter_Factory.create(dispatcherProvider);
+      this.apiCallAdapterProvider =
+          DoubleCheck.provider(
+              ApiCallAdapter_Factory.create(
+                  serializerProvider, requestTimeoutsProvider, dispatcherProvider));
+      // RetryPolicy_Factory.create() is passed unscoped, so each get() through the service factory
+      // can yield a fresh retry policy.
+      this.apiServiceFactoryProvider =
+          DoubleCheck.provider(
+              ApiServiceFactory_Factory.create(
+                  endpointResolverProvider,
+                  RetryPolicy_Factory.create(),
+                  errorMapperProvider,
+                  apiResponseConverterProvider,
+                  apiCallAdapterProvider));
+      this.locationSearchServiceProvider =
+          DoubleCheck.provider(
+              SearchApiModule_ProvideLocationSearchServiceFactory.create(
+                  defaultHttpClientProvider, apiServiceFactoryProvider));
+      this.searchConfigImplProvider = SearchConfigImpl_Factory.create(buildInfoProvider);
+      this.searchConfigProvider = DoubleCheck.provider(searchConfigImplProvider);
+      this.locationSearchRepositoryImplProvider =
+          LocationSearchRepositoryImpl_Factory.create(
+              locationSearchServiceProvider, searchConfigProvider);
+      this.locationSearchRepositoryProvider =
+          DoubleCheck.provider(locationSearchRepositoryImplProvider);
+      this.searchLocationsUseCaseImplProvider =
+          SearchLocationsUseCaseImpl_Factory.create(locationSearchRepositoryProvider);
+      this.searchLocationsUseCaseProvider = DoubleCheck.provider(searchLocationsUseCaseImplProvider);
+      this.permissionCheckerProvider =
+          DoubleCheck.provider(
+              CoreModule_ProvidePermissionCheckerFactory.create(sessionManagerProvider, loggerProvider));
+      this.deviceInfoImplProvider = DeviceInfoImpl_Factory.create(application);
+      this.deviceInfoProvider = DoubleCheck.provider(deviceInfoImplProvider);
+      this.userPropertiesTrackerImplProvider =
+          UserPropertiesTrackerImpl_Factory.create(
+              analyticsClientProvider,
+              marketingPreferencesProvider,
+              accountManagerProvider,
+              sessionStoreProvider,
+              loginStateProvider,
+              loggerProvider,
+              clockProvider,
+              installationIdStoreProvider);
+      this.userPropertiesTrackerProvider = DoubleCheck.provider(userPropertiesTrackerImplProvider);
+      this.homeContentLoaderImplProvider =
+          HomeContentLoaderImpl_Factory.create(homeRepositoryProvider, offerCacheProvider);
+      this.homeContentLoaderProvider = DoubleCheck.provider(homeContentLoaderImplProvider);
+      this.displayMetricsSourceProvider =
+          DoubleCheck.provider(CoreModule_ProvideDisplayMetricsSourceFactory.create());
+      this.screenInfoProvider =
+          DoubleCheck.provider(CoreModule_ProvideScreenInfoFactory.create(displayMetricsSourceProvider));
+      this.appVersionCheckerImplProvider = AppVersionCheckerImpl_Factory.create(application);
+      this.appVersionCheckerProvider = DoubleCheck.provider(appVersionCheckerImplProvider);
+      this.packageInfoReaderImplProvider =
+          PackageInfoReaderImpl_Factory.create(application, keyValueStoreProvider);
+      this.packageInfoReaderProvider = DoubleCheck.provider(packageInfoReaderImplProvider);
+      // Same cast-and-assign pattern. The home interactor gets the unscoped builder factory, so
+      // each interactor build gets its own context builder.
+      AnalyticsContextBuilder_Factory analyticsContextBuilderFactory =
+          (AnalyticsContextBuilder_Factory)
+              (this.analyticsContextBuilderProvider =
+                  AnalyticsContextBuilder_Factory.create(
+                      loggerProvider,
+                      accountManagerProvider,
+                      rewardsCacheProvider,
+                      sessionStoreProvider,
+                      screenInfoProvider,
+                      consentManagerProvider,
+                      buildInfoProvider,
+                      appVersionCheckerProvider,
+                      packageInfoReaderProvider,
+                      navigatorProvider,
+                      remoteConfigProvider,
+                      firebaseAnalytics,
+                      userIdProvider,
+                      accountEventsObserverProvider,
+                      authStateProvider,
+                      authTokenProvider));
+      this.homeInteractorImplProvider =
+          HomeInteractorImpl_Factory.create(
+              homeRepositoryProvider,
+              homeContentLoaderProvider,
+              navigatorProvider,
+              deepLinkHandlerProvider,
+              analyticsContextBuilderFactory);
+      this.homeInteractorProvider = DoubleCheck.provider(homeInteractorImplProvider);
+      this.errorEventTrackerImplProvider =
+          ErrorEventTrackerImpl_Factory.create(eventTrackerProvider, dispatcherProvider);
+      this.errorEventTrackerProvider = DoubleCheck.provider(errorEventTrackerImplProvider);
+      this.fontScaleProviderImplProvider = FontScaleProviderImpl_Factory.create(contextProvider);
+      this.fontScaleProvider = DoubleCheck.provider(fontScaleProviderImplProvider);
+      this.loginTrackerImplProvider =
+          LoginTrackerImpl_Factory.create(eventTrackerProvider, analyticsClientProvider);
+      this.loginTrackerProvider = DoubleCheck.provider(loginTrackerImplProvider);
+      this.signUpTrackerImplProvider =
+          SignUpTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.signUpTrackerProvider = DoubleCheck.provider(signUpTrackerImplProvider);
+      this.onboardingTrackerImplProvider =
+          OnboardingTrackerImpl_Factory.create(eventTrackerProvider, analyticsClientProvider);
+      this.onboardingTrackerProvider = DoubleCheck.provider(onboardingTrackerImplProvider);
+      this.homeTrackerImplProvider =
+          HomeTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.homeTrackerProvider = DoubleCheck.provider(homeTrackerImplProvider);
+      this.eventUploaderImplProvider =
+          EventUploaderImpl_Factory.create(eventQueueProvider, eventEndpointProvider);
+      this.eventUploaderProvider = DoubleCheck.provider(eventUploaderImplProvider);
+      this.settingsTrackerImplProvider =
+          SettingsTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.settingsTrackerProvider = DoubleCheck.provider(settingsTrackerImplProvider);
+      // Module-backed and scoped; needs engagementModuleParam, so it cannot move out of the
+      // initialisers.
+      this.sessionExpiryPolicyProvider =
+          DoubleCheck.provider(
+              EngagementModule_ProvideSessionExpiryPolicyFactory.create(
+                  engagementModuleParam, authStateProvider));
+      // Reads loginViewModelFactoryProvider, assigned earlier in this method; keep this line below
+      // that assignment.
+      this.sessionExpiryHandlerImplProvider =
+          SessionExpiryHandlerImpl_Factory.create(
+              sessionExpiryPolicyProvider, loginViewModelFactoryProvider, errorMapperProvider);
+      this.sessionExpiryHandlerProvider = DoubleCheck.provider(sessionExpiryHandlerImplProvider);
+      this.faqTrackerImplProvider =
+          FaqTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.faqTrackerProvider = DoubleCheck.provider(faqTrackerImplProvider);
+      this.deepLinkTrackerImplProvider = DeepLinkTrackerImpl_Factory.create(analyticsClientProvider);
+      this.deepLinkTrackerProvider = DoubleCheck.provider(deepLinkTrackerImplProvider);
+      this.feedbackTrackerImplProvider =
+          FeedbackTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.feedbackTrackerProvider = DoubleCheck.provider(feedbackTrackerImplProvider);
+      this.backgroundSyncImplProvider = BackgroundSyncImpl_Factory.create(dispatcherProvider);
+      this.backgroundSyncProvider = DoubleCheck.provider(backgroundSyncImplProvider);
+      this.sharedPreferencesProvider =
+          DoubleCheck.provider(CoreModule_ProvideSharedPreferencesFactory.create(contextProvider));
+      // Needs sharedPreferencesProvider from the previous line. The credential store and
+      // credentials manager below in turn need this provider.
+      this.securePreferencesProvider =
+          DoubleCheck.provider(
+              CoreModule_ProvideSecurePreferencesFactory.create(
+                  sharedPreferencesProvider,
+                  encryptionProvider,
+                  dispatcherProvider,
+                  keyValueStoreProvider));
+      this.credentialStoreImplProvider =
+          CredentialStoreImpl_Factory.create(
+              securePreferencesProvider, sessionStoreProvider, authTokenProvider);
+      this.credentialStoreProvider = DoubleCheck.provider(credentialStoreImplProvider);
+      this.credentialsManagerImplProvider =
+          CredentialsManagerImpl_Factory.create(credentialStoreProvider);
+      this.credentialsManagerProvider = DoubleCheck.provider(credentialsManagerImplProvider);
+      this.notificationTrackerImplProvider =
+          NotificationTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.notificationTrackerProvider = DoubleCheck.provider(notificationTrackerImplProvider);
+      this.notificationSettingsImplProvider = NotificationSettingsImpl_Factory.create(clockProvider);
+      this.notificationSettingsProvider = DoubleCheck.provider(notificationSettingsImplProvider);
+      this.webViewSettingsProvider = DoubleCheck.provider(WebViewSettingsImpl_Factory.create());
+      // The default resolver factory is given to the module method, which picks the scoped
+      // resolver.
+      this.offerImageResolverProvider =
+          DoubleCheck.provider(
+              OffersModule_ProvideOfferImageResolverFactory.create(
+                  offersModuleParam, DefaultOfferImageResolver_Factory.create()));
+    }
+
+    /**
+     * Depends on providers assigned in initializeFirstBindings, such as analyticsClientProvider,
+     * eventTrackerProvider, endpointResolverProvider, httpClientConfigProvider,
+     * apiServiceFactoryProvider and loginStateProvider. It must run after that method, or those
+     * factories capture null references.
+     */
+    private void initializeSecondBindings(
+        AppModule appModuleParam,
+        EngagementModule engagementModuleParam,
+        ExecutorModule executorModuleParam,
+        CompareModule compareModuleParam,
+        AccountModule accountModuleParam,
+        SessionModule sessionModuleParam,
+        MealsModule mealsModuleParam,
+        MealsRepositoryModule mealsRepositoryModuleParam,
+        MusicModule musicModuleParam,
+        PresenterModule presenterModuleParam,
+        RewardsModule rewardsModuleParam,
+        OffersModule offersModuleParam,
+        ContextModule contextModuleParam) {
+      this.offerSorterImplProvider = OfferSorterImpl_Factory.create(offerRepositoryProvider);
+      this.offerSorterProvider = DoubleCheck.provider(offerSorterImplProvider);
+      this.mealsTrackerImplProvider =
+          MealsTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.mealsTrackerProvider = DoubleCheck.provider(mealsTrackerImplProvider);
+      this.backgroundExecutorProvider =
+          DoubleCheck.provider(
+              ExecutorModule_ProvideBackgroundExecutorFactory.create(executorModuleParam));
+      this.sessionTimeoutProvider = DoubleCheck.provider(DefaultSessionTimeout_Factory.create());
+      this.sessionRefresherProvider =
+          DoubleCheck.provider(
+              EngagementModule_ProvideSessionRefresherFactory.create(
+                  engagementModuleParam,
+                  contextProvider,
+                  httpClientProvider,
+                  backgroundExecutorProvider,
+                  sessionTimeoutProvider,
+                  endpointResolverProvider));
+      this.restaurantTrackerImplProvider =
+          RestaurantTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.restaurantTrackerProvider = DoubleCheck.provider(restaurantTrackerImplProvider);
+      // Same cast-and-assign pattern. The membership checker gets the unscoped rewards status
+      // factory, while the HTTP client configs below read the same object through the field.
+      RewardsStatus_Factory rewardsStatusFactory =
+          (RewardsStatus_Factory)
+              (this.rewardsStatusProvider = RewardsStatus_Factory.create(rewardsRepository));
+      this.membershipCheckerProvider =
+          DoubleCheck.provider(
+              MembershipModule_ProvideMembershipCheckerFactory.create(
+                  userRepository, rewardsStatusFactory, accountManagerProvider, membershipTierProvider));
+      this.locationManager =
+          DoubleCheck.provider(CoreModule_ProvideLocationManagerFactory.create(contextProvider));
+      this.locationPermissionCheckerProvider =
+          DoubleCheck.provider(
+              CoreModule_ProvideLocationPermissionCheckerFactory.create(contextProvider));
+      this.locationPermissionStoreImplProvider =
+          LocationPermissionStoreImpl_Factory.create(
+              locationPermissionCheckerProvider,
+              LocationRationalePolicy_Factory.create(),
+              authStateProvider,
+              keyValueStoreProvider,
+              dispatcherProvider);
+      this.locationPermissionStoreProvider = DoubleCheck.provider(locationPermissionStoreImplProvider);
+      this.offerRedemptionTrackerImplProvider =
+          OfferRedemptionTrackerImpl_Factory.create(
+              analyticsClientProvider,
+              eventTrackerProvider,
+              offerRepositoryProvider,
+              userIdProvider,
+              dispatcherProvider);
+      this.offerRedemptionTrackerProvider = DoubleCheck.provider(offerRedemptionTrackerImplProvider);
+      this.offerListTrackerImplProvider =
+          OfferListTrackerImpl_Factory.create(
+              analyticsClientProvider, offerRepositoryProvider, userIdProvider, eventTrackerProvider);
+      this.offerListTrackerProvider = DoubleCheck.provider(offerListTrackerImplProvider);
+      this.movieTrackerImplProvider =
+          MovieTrackerImpl_Factory.create(
+              analyticsClientProvider, eventTrackerProvider, offerRepositoryProvider, userIdProvider);
+      this.movieTrackerProvider = DoubleCheck.provider(movieTrackerImplProvider);
+      this.rewardTrackerImplProvider =
+          RewardTrackerImpl_Factory.create(
+              analyticsClientProvider, offerRepositoryProvider, eventTrackerProvider);
+      this.rewardTrackerProvider = DoubleCheck.provider(rewardTrackerImplProvider);
+      this.voucherTrackerImplProvider =
+          VoucherTrackerImpl_Factory.create(
+              analyticsClientProvider, offerRepositoryProvider, eventTrackerProvider);
+      this.voucherTrackerProvider = DoubleCheck.provider(voucherTrackerImplProvider);
+      // Reads httpClientConfigProvider from the first initialiser, so both clients share its
+      // settings.
+      this.apiHttpClientProvider =
+          DoubleCheck.provider(
+              NetworkModule_ProvideApiHttpClientFactory.create(
+                  contextProvider,
+                  userAgentProvider,
+                  rewardsStatusProvider,
+                  loginStateProvider,
+                  loggerProvider,
+                  installationIdStoreProvider,
+                  apiHeadersProvider,
+                  httpClientConfigProvider));
+      // Streaming and music APIs are both built on the API client, not the authenticated one.
+      this.streamingApiProvider =
+          DoubleCheck.provider(
+              StreamingApiModule_ProvideStreamingApiFactory.create(
+                  apiHttpClientProvider, apiServiceFactoryProvider));
+      this.streamingServiceImplProvider = StreamingServiceImpl_Factory.create(streamingApiProvider);
+      this.streamingServiceProvider = DoubleCheck.provider(streamingServiceImplProvider);
+      this.restaurantSearchTrackerImplProvider =
+          RestaurantSearchTrackerImpl_Factory.create(
+              analyticsClientProvider, offerRepositoryProvider, eventTrackerProvider);
+      this.restaurantSearchTrackerProvider = DoubleCheck.provider(restaurantSearchTrackerImplProvider);
+      this.shortcutBuilderProvider = DoubleCheck.provider(ShortcutBuilder_Factory.create());
+      this.shortcutPublisherProvider =
+          DoubleCheck.provider(
+              EngagementModule_ProvideShortcutPublisherFactory.create(
+                  engagementModuleParam, shortcutBuilderProvider));
+      this.restaurantDetailsTrackerImplProvider =
+          RestaurantDetailsTrackerImpl_Factory.create(
+              analyticsClientProvider, offerRepositoryProvider, eventTrackerProvider);
+      this.restaurantDetailsTrackerProvider =
+          DoubleCheck.provider(restaurantDetailsTrackerImplProvider);
+      this.cinemaTrackerImplProvider =
+          CinemaTrackerImpl_Factory.create(
+              analyticsClientProvider, eventTrackerProvider, offerRepositoryProvider, userIdProvider);
+      this.cinemaTrackerProvider = DoubleCheck.provider(cinemaTrackerImplProvider);
+      this.ticketTrackerImplProvider =
+          TicketTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
+      this.ticketTrackerProvider = DoubleCheck.provider(ticketTrackerImplProvider);
+      this.geoCoordinateHelperProvider =
+          DoubleCheck.provider(MealsDatabaseModule_ProvideGeoCoordinateHelperFactory.create());
+      // MealsApiImpl_Factory is passed to the module method unscoped; the module's result is what
+      // gets scoped here.
+      this.mealsApiProvider =
+          DoubleCheck.provider(
+              MealsRepositoryModule_ProvideMealsApiFactory.create(MealsApiImpl_Factory.create()));
+      this.mealsDatabaseProvider =
+          DoubleCheck.provider(MealsStorageModule_ProvideMealsDatabaseFactory.create(application));
+      this.mealsRepositoryImplProvider = MealsRepositoryImpl_Factory.create(mealsDatabaseProvider);
+      this.mealsRepositoryProvider = DoubleCheck.provider(mealsRepositoryImplProvider);
+      this.musicApiProvider =
+          DoubleCheck.provider(
+              MusicApiModule_ProvideMusicApiFactory.create(
+                  apiHttpClientProvider, apiServiceFactoryProvider));
+      this.musicRepositoryImplProvider = MusicRepositoryImpl_Factory.create(musicApiProvider);
+      this.musicRepositoryProvider = DoubleCheck.provider(musicRepositoryImplProvider);
+      // Same cast-and-assign pattern; the session header provider is unscoped, so each
+      // authenticated config build reads the session store again.
+      SessionHeaderProvider_Factory sessionHeaderProviderFactory =
+          (SessionHeaderProvider_Factory)
+              (this.sessionHeaderProvider = SessionHeaderProvider_Factory.create(sessionStoreProvider));
+      // Takes the same inputs as the API client config above, plus sessionStoreProvider and the
+      // session header factory. Those two are what separate authenticated requests from plain API
+      // requests.
+      this.authenticatedClientConfigProvider =
+          DoubleCheck.provider(
+              NetworkModule_ProvideAuthenticatedClientConfigFactory.create(
+                  contextProvider,
+                  userAgentProvider,
+                  rewardsStatusProvider,
+                  sessionStoreProvider,
+                  loginStateProvider,
+                  loggerProvider,
+                  installationIdStoreProvider,
+                  sessionHeaderProviderFactory,
+                  apiHeadersProvider,
+                  httpClientConfigProvider));
+      this.authenticatedHttpClientProvider =
+          DoubleCheck.provider(
+              NetworkModule_ProvideAuthenticatedHttpClientFactory.create(
+                  authenticatedClientConfigProvider, serializerProvider));
+      // Same cast-and-assign pattern; the media URL resolver takes the unscoped handler factory
+      // directly.
+      MediaErrorHandler_Factory mediaErrorHandlerFactory =
+          (MediaErrorHandler_Factory)
+              (this.mediaErrorHandlerProvider =
+                  MediaErrorHandler_Factory.create(
+                      MediaErrorParser_Factory.create(), errorMapperProvider));
+      this.mediaUrlResolverImplProvider =
+          MediaUrlResolverImpl_Factory.create(endpointResolverProvider, mediaErrorHandlerFactory);
+      this.mediaUrlResolverProvider =
+          DoubleCheck.provider(
+              MediaModule_ProvideMediaUrlResolverFactory.create(mediaUrlResolverImplProvider));
+      this.musicStreamClientProvider =
+          DoubleCheck.provider(
+              MusicStreamClient_Factory.create(
+                  environmentConfigProvider, authenticatedHttpClientProvider, mediaUrlResolverProvider));
+      // Gets its own unscoped RetryPolicy factory, separate from the one passed to the API service
+      // factory.
+      this.playbackRepositoryImplProvider =
+          PlaybackRepositoryImpl_Factory.create(
+              musicStreamClientProvider,
+              RetryPolicy_Factory.create(),
+              environmentConfigProvider,
+              serializerProvider,
+              dispatcherProvider);
+      this.playbackRepositoryProvider = DoubleCheck.provider(playbackRepositoryImplProvider);
+      this.playMusicUseCaseImplProvider =
+          PlayMusicUseCaseImpl_Factory.create(musicRepositoryProvider, playbackRepositoryProvider);
+      this.playMusicUseCaseProvider = DoubleCheck.provider(playMusicUseCaseImplProvider);
+      this.showcaseTrackerImplProvider =
+          ShowcaseTrackerImpl_Factory.create(
+              analyticsClientProvider,
+              ShowcaseNameMapper_Factory.create(),
+              ShowcaseTypeMapper_Factory.create(),
+              ShowcaseStepMapper_Factory.create());
+      this.showcaseTrackerProvider = DoubleCheck.provider(showcaseTrackerImplProvider);
+      // The mapper factories are passed in a different order than for ShowcaseTrackerImpl, Step
+      // before Type. That order follows this factory's own create() parameters, so keep it when
+      // editing either call.
+      this.showcaseConsentTrackerImplProvider =
+          ShowcaseConsentTrackerImpl_Factory.create(
+              analyticsClientProvider,
+              ShowcaseNameMapper_Factory.create(),
+              ShowcaseStepMapper_Factory.create(),
+              ShowcaseTypeMapper_Factory.create());
+      this.showcaseConsentTrackerProvider = DoubleCheck.provider(showcaseConsentTrackerImplProvider);
+      this.defaultBannersProvider =
+          DoubleCheck.provider(BannerModule_ProvideDefaultBannersFactory.create());
+      // Multibound set made of one collection contribution.
+      this.bannerSetProvider =
+          SetFactory.<Object>builder(0, 1).addCollectionProvider(defaultBannersProvider).build();
+      // Scoped, so the banner set is read once and the registry keeps that result.
+      this.bannerRegistryProvider =
+          DoubleCheck.provider(BannerModule_ProvideBannerRegistryFactory.create(bannerSetProvider));
+      this.eventFilterProvider = DoubleCheck.provider(CoreModule_ProvideEventFilterFactory.create());
+    }
+
+    private CtmGlideModule injectGlideModule(CtmGlideModule instance) {
+      // The HTTP client is resolved here, when Glide registers the module, not when an image is
+      // first loaded.
+      CtmGlideModule_MembersInjector.injectHttpClient(instance, httpClientProvider.get());
+      return instance;
+    }
+
+    private MeerkatMoviesApplication injectMeerkatMoviesApplication(
+        MeerkatMoviesApplication instance) {
+      // DoubleCheck.lazy defers creation until the application first calls get() on the Lazy. Each
+      // Lazy then returns the same instance on later calls. This keeps injection cheap while the
+      // application is starting.
+      BaseApplication_MembersInjector.injectEnvironmentConfig(
+          instance, DoubleCheck.lazy(environmentConfigProvider));
+      BaseApplication_MembersInjector.injectRemoteConfig(instance, DoubleCheck.lazy(remoteConfigProvider));
+      BaseApplication_MembersInjector.injectErrorLogger(instance, DoubleCheck.lazy(errorLoggerProvider));
+      BaseApplication_MembersInjector.injectAppInitializer(
+          instance, DoubleCheck.lazy(appInitializerProvider));
+      BaseApplication_MembersInjector.injectErrorReporter(
+          instance, DoubleCheck.lazy(errorReporterProvider));
+      BaseApplication_MembersInjector.injectCrashReporter(
+          instance, DoubleCheck.lazy(crashReporterProvider));
+      // Runs after the BaseApplication members are injected. The subclass-specific fields are
+      // filled only once the base fields are set.
+      MeerkatMoviesApplication_MembersInjector.injectStartupTasks(
+          instance, DoubleCheck.lazy(startupTasksProvider));
+      MeerkatMoviesApplication_MembersInjector.injectActivityCallbacks(
+          instance, DoubleCheck.lazy(activityCallbacksProvider));
+      MeerkatMoviesApplication_MembersInjector.injectWorkerFactory(
+          instance, DoubleCheck.lazy(workerFactoryProvider));
+      MeerkatMoviesApplication_MembersInjector.injectAuthStateProvider(
+          instance, DoubleCheck.lazy(authStateProvider));
+      // Unlike the Lazy fields above, this is resolved eagerly, so the observer and its
+      // dependencies are built during application injection.
+      MeerkatMoviesApplication_MembersInjector.injectAppLifecycleObserver(
+          instance, appLifecycleObserverProvider.get());
+      return instance;
+    }
+
+    /**
+     * Builds a new observer on each call; the result is not cached in this component.
+     */
+    private AccountEventsObserver newEventsModule() {
+      return new AccountEventsObserver(accountEventsProvider.get());
+    }
+
+    @Override
+    public BaseActivityComponent activitySubcomponent(ActivityModule activityModule) {
+      // Throws NullPointerException before any subcomponent is built, so a null module never
+      // reaches a subcomponent. Every call returns a new subcomponent that keeps `self` to reach
+      // the bindings held here.
+      Preconditions.checkNotNull(activityModule);
+      return new BaseActivitySubcomponent(self, activityModule);
+    }
+
+    @Override
+    public EvnoRiaComponent evnoRiaSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new EvnoRiaActivityInjector(self, activityModule);
+    }
+
+    @Override
+    public RestaurantExclusionsComponent restaurantExclusionsSubcomponent(
+        ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new RestaurantExclusionsSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public WebActivityComponent webComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new WebActivityInjector(self, activityModule);
+    }
+
+    @Override
+    public MusicPlayerComponent musicPlayerActivityInjector(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicPlayerActivityInjectorImpl(self, activityModule);
+    }
+
+    @Override
+    public RewardsCarouselComponent rewardsCarouselSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new RewardsCarouselSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public BelbeNoComponent belbeNoSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new BelbeNoInjector(self, activityModule);
+    }
+
+    @Override
+    public MagicLinkSubcomponent magicLinkComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MagicLinkComponent(self, activityModule);
+    }
+
+    @Override
+    public StartupComponent startupSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new StartupSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public NonMemberRewardComponent nonMemberRewardSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new NonMemberRewardActivitySubcomponent(self, activityModule);
+    }
+
+    @Override
+    public ShowcaseGaldeRelComponent showcaseGaldeRelSubcomponent(
+        ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ShowcaseGaldeRelInjector(self, activityModule);
+    }
+
+    @Override
+    public WelcomeScreenComponent welcomeComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new WelcomeActivitySubcomponent(self, activityModule);
+    }
+
+    @Override
+    public FaqAnswerComponent faqAnswerSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new FaqAnswerActivityInjector(self, activityModule);
+    }
+
+    @Override
+    public FullRewardsDetailsComponent fullRewardsDetailsSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new FullRewardsDetailsActivitySubcomponent(self, activityModule);
+    }
+
+    @Override
+    public MessagingServiceComponent messagingSubcomponent() {
+      // Takes no module, so there is nothing to null-check. Each call still returns a new
+      // subcomponent.
+      return new MessagingServiceSubcomponent(self);
+    }
+
+    @Override
+    public MelneRelComponent melneRelSubcomponent(
+        FragmentActivityModule activityModule) {
+      // FragmentActivityModule-based subcomponents follow the same rule as the ActivityModule
+      // ones: null fails fast with NullPointerException.
+      Preconditions.checkNotNull(activityModule);
+      return new MelneRelSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public FeedbackSubmittedComponent feedbackSubmittedSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new FeedbackSubmittedInjector(self, activityModule);
+    }
+
+    @Override
+    public OfferDetailsFragmentComponent offerDetailsSubcomponent(
+        FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new OfferDetailsComponent(self, activityModule);
+    }
+
+    @Override
+    public MealsLocationSearchFragmentComponent mealsLocationSearchSubcomponent(
+        FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MealsLocationSearchComponent(self, activityModule);
+    }
+
+    @Override
+    public MealsSearchComponent mealsSearchSubcomponent(FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MealsSearchSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public MealsHomeFragmentComponent mealsHomeSubcomponent(FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MealsHomeComponent(self, activityModule);
+    }
+
+    @Override
+    public RewardsHomeComponent rewardsHomeSubcomponent(FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new HomeFragmentSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public ElsaRenOfferDetailsComponent elsaRenOfferDetailsSubcomponent(
+        FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ElsaRenOfferDetailsFragmentSubcomponent(self, activityModule);
+    }
+
+    @Override
+    public RestrictedAreaGateComponent restrictedAreaGateSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new RestrictedAreaGateActivitySubcomponent(self, activityModule);
+    }
+
+    @Override
+    public void registerGlideModule(CtmGlideModule module) {
+      // Fills the given module in place; the same instance is used by the caller afterwards.
+      injectGlideModule(module);
+    }
+
+    @Override
+    public WebPageComponent webPageSubcomponent(FragmentActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new WebPageActivity(self, activityModule);
+    }
+
+    /**
+     * Each factory method here rejects a null module with a NullPointerException before building
+     * the subcomponent. A missing module therefore fails at this point and not later inside a
+     * provider.
+     */
+    @Override
+    public DeepLinkActivityComponent deepLinkActivityComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new DeepLinkActivityInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public OnboardingConsentComponent onboardingConsentComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new OnboardingConsentSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public NavGraphActivityComponent navGraphActivityComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new NavGraphActivityInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public WebPageActivityComponent webPageActivityComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new WebPageActivitySubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public ListFragmentComponent listFragmentComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ListFragmentSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public FeedbackComponent feedbackComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new FeedbackInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MemberCardComponent memberCardComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new MemberCardSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public CompareHomeComponent compareHomeComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new CompareHomeSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MealsMapInjector mealsMapInjector(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MealsMapComponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public LocationDetailsInjector locationDetailsInjector(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new LocationDetailsComponent(appComponentImpl, fragmentModule);
+    }
+
+    /**
+     * Both modules are checked. If either is null, the call throws before the subcomponent exists.
+     */
+    @Override
+    public HomeFragmentComponent homeFragmentComponent(ActivityModule activityModule,
+        HomeFragmentModule homeFragmentModule) {
+      Preconditions.checkNotNull(activityModule);
+      Preconditions.checkNotNull(homeFragmentModule);
+      return new HomeFragmentSubcomponent(appComponentImpl, activityModule, homeFragmentModule);
+    }
+
+    @Override
+    public BelbeNoComponent belbeNoComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new BelbeNoSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public QuotesComponent quotesComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ViewModelComponentImpl(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public PushNotificationsComponent pushNotificationsComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new PushNotificationsInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public RestaurantDetailsComponent restaurantDetailsComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new RestaurantDetailsSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public AboutComponent aboutComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new AboutInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public OnboardingWelcomeComponent onboardingWelcomeComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new OnboardingWelcomeInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MoviesInjector moviesInjector(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MoviesViewModelComponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MusicLegalSectionViewComponent musicLegalSectionViewComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicLegalSectionViewSubcomponent(appComponentImpl, activityModule);
+    }
+
+    /**
+     * The only factory method that takes no module and so makes no null check. The web page
+     * injector needs nothing from an Activity.
+     */
+    @Override
+    public CtmRxWebPageComponent ctmRxWebPageComponent() {
+      return new CtmRxWebPageComponentImpl(appComponentImpl);
+    }
+
+    @Override
+    public MusicTopSectionViewComponent musicTopSectionViewComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicTopSectionViewSubcomponent(appComponentImpl, activityModule);
+    }
+
+    /**
+     * Injects fields into the existing application object. Unlike the other methods here, it does
+     * not create a subcomponent.
+     */
+    @Override
+    public void inject(MeerkatMoviesApplication application) {
+      injectMeerkatMoviesApplication(application);
+    }
+
+    @Override
+    public ReviewsInjector reviewsInjector(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ReviewsComponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public OfferListComponent offerListComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new OfferListSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public AccountComponent accountComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new AccountSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MusicExclusiveSectionViewComponent musicExclusiveSectionViewComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicExclusiveSectionViewSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public SettingsComponent settingsComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new SettingsSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public DetailsFragmentComponent detailsFragmentComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new DetailsFragmentSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public TrackingConsentComponent trackingConsentComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new TrackingConsentSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MusicPreEventActivityComponent musicPreEventActivityComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicPreEventActivitySubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MealsOnboardingFragmentComponent mealsOnboardingFragmentComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new MealsOnboardingFragmentSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public ScreenComponent screenComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ScreenInjectorImpl(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public ElsaRenQrCodeComponent elsaRenQrCodeComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new ElsaRenQrCodeFragmentSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public WebViewComponent webViewComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new WebViewSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public WebLauncherComponent webLauncherComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new WebLauncherSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public OfferInfoFragmentComponent offerInfoFragmentComponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new OfferInfoFragmentSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public LicencesComponent licencesComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new LicencesInjector(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public CompareResultsComponent compareResultsComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new CompareResultsSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MusicFaqSectionViewComponent musicFaqSectionViewComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicFaqSectionViewSubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MusicPostEventActivityComponent musicPostEventActivityComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicPostEventActivitySubcomponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MainActivitySubcomponent mainActivitySubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MainActivityComponent(appComponentImpl, activityModule);
+    }
+
+    @Override
+    public MusicVideoSectionInjector musicVideoSectionInjector(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new MusicVideoSectionInjectorImpl(appComponentImpl, activityModule);
+    }
+
+    /**
+     * Runs the four initialize steps in this fixed order inside the constructor. Whatever they set
+     * up is therefore in place before any subcomponent factory method can be called on this
+     * instance.
+     */
+    private AppComponentImpl(AppModule appModule, ProductsModule productsModule,
+        ProductsNetworkModule productsNetworkModule, AnalyticsModule analyticsModule,
+        CinemaModule cinemaModule, MealsModule mealsModule, RewardsModule rewardsModule,
+        VouchersModule vouchersModule, MusicModule musicModule, QuotesModule quotesModule,
+        MusicSectionsModule musicSectionsModule, OnboardingModule onboardingModule,
+        DispatchersModule dispatchersModule) {
+      initialize(appModule, productsModule, productsNetworkModule, analyticsModule, cinemaModule, mealsModule,
+          rewardsModule, vouchersModule, musicModule, quotesModule, musicSectionsModule, onboardingModule,
+          dispatchersModule);
+      initialize2(appModule, productsModule, productsNetworkModule, analyticsModule, cinemaModule, mealsModule,
+          rewardsModule, vouchersModule, musicModule, quotesModule, musicSectionsModule, onboardingModule,
+          dispatchersModule);
+      initialize3(appModule, productsModule, productsNetworkModule, analyticsModule, cinemaModule, mealsModule,
+          rewardsModule, vouchersModule, musicModule, quotesModule, musicSectionsModule, onboardingModule,
+          dispatchersModule);
+      initialize4(appModule, productsModule, productsNetworkModule, analyticsModule, cinemaModule, mealsModule,
+          rewardsModule, vouchersModule, musicModule, quotesModule, musicSectionsModule, onboardingModule,
+          dispatchersModule);
+    }
+  }
+  private static final class ScreenInjectorImpl implements MealsSubcomponent {
+    private Provider<MealsWarningTracker> mealsWarningTrackerProvider;
+
+    private Provider<MealsWarningActions> mealsWarningActionsProvider;
+
+    private final ScreenInjectorImpl screenInjectorImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The tracker provider must be assigned before the actions provider reads it, because the
+     * field's value at the moment of the call is what gets passed on. If these two lines were
+     * swapped, null would be handed over.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      mealsWarningTrackerProvider = MealsWarningTrackerFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider);
+
+      // ContactDialog's analytics come from this provider, which is built on the tracker provider
+      // above.
+      mealsWarningActionsProvider = DoubleCheck.provider(mealsWarningTrackerProvider);
+    }
+
+    /**
+     * Calls get() once for each injection and returns the same instance it was given.
+     */
+    private ContactDialog injectContactDialog(ContactDialog instance) {
+      ContactDialogMembersInjector.injectAnalytics(instance, mealsWarningActionsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ContactDialog t) {
+      injectContactDialog(t);
+    }
+
+    /**
+     * appComponentImpl is set before initialize runs because initialize reads its provider fields.
+     * Reversing these lines would throw a NullPointerException.
+     */
+    private ScreenInjectorImpl(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Has no providers of its own. Both injected values come from app component providers, so their
+   * lifetime is set there and not by this injector.
+   */
+  private static final class NavGraphActivityInjector implements NavGraphActivityComponent {
+    private final NavGraphActivityInjector navGraphActivityInjector = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private NavGraphActivity injectNavGraphActivity(NavGraphActivity activity) {
+      BaseActivity_MembersInjector.injectDelegateFactory(activity,
+          (CoreActivityDelegate.Factory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      NavGraphActivity_MembersInjector.injectContractsHolder(activity,
+          (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
+      return activity;
+    }
+
+    @Override
+    public void inject(NavGraphActivity activity) {
+      injectNavGraphActivity(activity);
+    }
+
+    private NavGraphActivityInjector(AppComponentImpl appComponentImplParam, ActivityModule activityModule) {
+      appComponentImpl = appComponentImplParam;
+    }
+  }
+
+  /**
+   * Needs no module: everything it injects comes from the app component or is built on the spot.
+   */
+  private static final class CtmRxWebPageComponentImpl implements CtmRxWebPageComponent {
+    private final CtmRxWebPageComponentImpl ctmRxWebPageComponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private CtmRxWebPage injectCtmRxWebPage(CtmRxWebPage page) {
+      CtmRxWebPage_MembersInjector.injectWebClient(page, (WebClient) appComponentImpl.webClientProvider.get());
+      CtmRxWebPage_MembersInjector.injectErrorReporter(page, webPageErrorReporter());
+      return page;
+    }
+
+    /**
+     * Builds a new reporter for each injected page from the app-level Firebase tracker and
+     * AppInfo. Reporters are never shared between pages.
+     */
+    private WebPageErrorReporter webPageErrorReporter() {
+      return new WebPageErrorReporter((FirebaseEventsTracker) appComponentImpl.firebaseEventsTrackerProvider.get(),
+          (AppInfo) appComponentImpl.appInfoProvider.get());
+    }
+
+    @Override
+    public void inject(CtmRxWebPage page) {
+      injectCtmRxWebPage(page);
+    }
+
+    private CtmRxWebPageComponentImpl(AppComponentImpl appComponentImplParam) {
+      appComponentImpl = appComponentImplParam;
+    }
+  }
+
+  /**
+   * Created once per mainActivitySubcomponent call. The navigator lives exactly as long as this
+   * object.
+   */
+  private static final class MainActivityComponent implements MainActivitySubcomponent {
+    private Provider<Activity> activityProvider;
+    private Provider<CoreNavigator> coreNavigatorProvider;
+    private final MainActivityComponent mainActivityComponent = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private void initialize(ActivityModule activityModule) {
+      // The Activity provider is created inline and scoped, so the navigator wraps exactly the
+      // Activity from this ActivityModule. A second MainActivityComponent gets its own Activity
+      // and its own navigator.
+      coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
+          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          appComponentImpl.navigatorFactoryProvider));
+    }
+
+    /**
+     * Fills fields on an activity that already exists. Calling inject again overwrites them, and
+     * this component hands back the same cached CoreNavigator. The delegate factory, tracker and
+     * contracts holder come from the app component.
+     */
+    private MainActivity injectMainActivity(MainActivity activity) {
+      BaseActivity_MembersInjector.injectDelegateFactory(activity,
+          (CoreActivityDelegate.Factory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      MainActivity_MembersInjector.injectBottomNavTracker(activity,
+          (BottomNavTracker) appComponentImpl.bottomNavTrackerProvider.get());
+      MainActivity_MembersInjector.injectNavigator(activity, coreNavigatorProvider.get());
+      MainActivity_MembersInjector.injectContractsHolder(activity,
+          (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
+      return activity;
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * appComponentImpl must be set before initialize, because initialize reads
+     * navigatorFactoryProvider from it.
+     */
+    private MainActivityComponent(AppComponentImpl appComponentImplParam, ActivityModule activityModule) {
+      appComponentImpl = appComponentImplParam;
+      initialize(activityModule);
+    }
+  }
+
+  /**
+   * Injects DeepLinkActivity from application-level providers only. The ActivityModule argument is
+   * taken by the constructor but not read.
+   */
+  private static final class DeepLinkActivityInjector implements deeplink.DeepLinkActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final DeepLinkActivityInjector deepLinkActivityInjector = this;
+
+    private DeepLinkActivityInjector(
+        AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DeepLinkActivity activity) {
+      injectDeepLinkActivity(activity);
+
+    }
+
+    /**
+     * The activity dependency factory, a supertype member, is set before the deep link controller
+     * factory.
+     */
+    private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
+      DaggerActivityInjector_MembersInjector.injectActivityDependencyFactory(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      DeepLinkActivityInjector_MembersInjector.injectDeepLinkControllerFactory(instance, appComponentImpl.deepLinkControllerFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Serves the quotes fragments for one ActivityModule. The Activity, navigator, state helper and
+   * previous-quotes view model are cached for the life of this object. Formatters, mappers and the
+   * quotes view model are rebuilt on each request.
+   */
+  private static final class ViewModelComponentImpl implements QuotesComponent {
+    private Provider<DalnoVoViewModelImpl> dalnoVoViewModelImplProvider;
+    private Provider<ViewModel> dalnoVoViewModelProvider;
+    private Provider<QuotesViewModelImpl> quotesViewModelImplProvider;
+    private Provider<Activity> activityProvider;
+    private Provider<CoreNavigator> coreNavigatorProvider;
+    private Provider<QuotesRepository> quotesRepositoryProvider;
+    private Provider<PriceFormatter> priceFormatterProvider;
+    private Provider<QuoteDetailsFormatter> quoteDetailsFormatterProvider;
+    private Provider<CarQuoteMapper> carQuoteMapperProvider;
+    private Provider<HomeQuoteMapper> homeQuoteMapperProvider;
+    private Provider<TravelQuoteMapper> travelQuoteMapperProvider;
+    private Provider<LifeQuoteMapper> lifeQuoteMapperProvider;
+    private Provider<EnergyQuoteMapper> energyQuoteMapperProvider;
+    private Provider<PetQuoteMapper> petQuoteMapperProvider;
+    private Provider<HealthQuoteMapper> healthQuoteMapperProvider;
+    private Provider<BroadbandQuoteMapper> broadbandQuoteMapperProvider;
+    private Provider<QuoteMapper> quoteMapperProvider;
+    private Provider<QuoteSectionsBuilder> quoteSectionsBuilderProvider;
+    private Provider<PolicyResources> policyResourcesProvider;
+    private Provider<PolicyLabelMapper> policyLabelMapperProvider;
+    private Provider<PetPolicyMapper> petPolicyMapperProvider;
+    private Provider<EnergyPolicyMapper> energyPolicyMapperProvider;
+    private Provider<TravelPolicyMapper> travelPolicyMapperProvider;
+    private Provider<CarPolicyMapper> carPolicyMapperProvider;
+    private Provider<HealthPolicyMapper> healthPolicyMapperProvider;
+    private Provider<PolicyMapper> policyMapperProvider;
+    private Provider<ActivityStateHelper> activityStateHelperProvider;
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Creates a new factory per injection. The factory holds providers, not view models, so
+     * whether a view model is shared depends only on how its provider was wrapped.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    /**
+     * The order of these assignments matters. Each factory keeps the Provider objects it is given
+     * at create time, so a field that is read before it is assigned is captured as null. For
+     * example, quoteDetailsFormatterProvider is set inside the car mapper call and then reused by
+     * every quote mapper after it.
+     */
+    private void initialize(ActivityModule activityModule) {
+      coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
+          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          appComponentImpl.navigatorFactoryProvider));
+      quotesRepositoryProvider = QuotesRepository_Factory.create(appComponentImpl.productDataSourceProvider,
+          appComponentImpl.startupProvider);
+      priceFormatterProvider = PriceFormatter_Factory.create(appComponentImpl.resourceResolverProvider,
+          appComponentImpl.stringResolverProvider, DateFormatter_Factory.create());
+      // The details formatter is created inline here so that it already exists when the home,
+      // travel, life, energy, pet, health and broadband mappers below take it. Moving this
+      // statement lower would hand those mappers a null provider.
+      carQuoteMapperProvider = CarQuoteMapper_Factory.create(
+          quoteDetailsFormatterProvider = QuoteDetailsFormatter_Factory.create(appComponentImpl.stringResolverProvider,
+              DateFormatter_Factory.create(), priceFormatterProvider, appComponentImpl.resourceResolverProvider),
+          appComponentImpl.stringResolverProvider);
+      homeQuoteMapperProvider = HomeQuoteMapper_Factory.create(appComponentImpl.stringResolverProvider,
+          quoteDetailsFormatterProvider);
+      travelQuoteMapperProvider = TravelQuoteMapper_Factory.create(appComponentImpl.stringResolverProvider,
+          quoteDetailsFormatterProvider);
+      lifeQuoteMapperProvider = LifeQuoteMapper_Factory.create(appComponentImpl.stringResolverProvider,
+          quoteDetailsFormatterProvider);
+      energyQuoteMapperProvider = EnergyQuoteMapper_Factory.create(appComponentImpl.stringResolverProvider,
+          quoteDetailsFormatterProvider);
+      petQuoteMapperProvider = PetQuoteMapper_Factory.create(quoteDetailsFormatterProvider,
+          appComponentImpl.stringResolverProvider);
+      healthQuoteMapperProvider = HealthQuoteMapper_Factory.create(quoteDetailsFormatterProvider,
+          appComponentImpl.stringResolverProvider);
+      // None of the quote or policy mappers is wrapped in DoubleCheck. Each get() on
+      // quoteMapperProvider or policyMapperProvider therefore builds fresh mapper instances rather
+      // than reusing cached ones.
+      BroadbandQuoteMapper_Factory broadbandQuoteMapperFactory = (BroadbandQuoteMapper_Factory) (broadbandQuoteMapperProvider =
+          BroadbandQuoteMapper_Factory.create(quoteDetailsFormatterProvider, appComponentImpl.stringResolverProvider));
+      quoteMapperProvider = QuoteMapper_Factory.create(carQuoteMapperProvider, homeQuoteMapperProvider,
+          travelQuoteMapperProvider, lifeQuoteMapperProvider, energyQuoteMapperProvider, petQuoteMapperProvider,
+          healthQuoteMapperProvider, broadbandQuoteMapperFactory);
+      quoteSectionsBuilderProvider = QuoteSectionsBuilder_Factory.create(QuoteSorter_Factory.create(),
+          QuoteFilter_Factory.create());
+      policyResourcesProvider = PolicyResources_Factory.create(appComponentImpl.contextProvider);
+      // policyLabelMapperProvider must be assigned before the pet, energy, travel, car and health
+      // policy mappers are created. The pet mapper gets the same object through the local
+      // variable.
+      PolicyLabelMapper_Factory policyLabelMapperFactory = (PolicyLabelMapper_Factory) (policyLabelMapperProvider =
+          PolicyLabelMapper_Factory.create(appComponentImpl.stringResolverProvider, policyResourcesProvider));
+      petPolicyMapperProvider = PetPolicyMapper_Factory.create(policyResourcesProvider, policyLabelMapperFactory);
+      energyPolicyMapperProvider = EnergyPolicyMapper_Factory.create(appComponentImpl.stringResolverProvider,
+          policyResourcesProvider, policyLabelMapperProvider);
+      travelPolicyMapperProvider = TravelPolicyMapper_Factory.create(policyResourcesProvider,
+          policyLabelMapperProvider);
+      carPolicyMapperProvider = CarPolicyMapper_Factory.create(appComponentImpl.stringResolverProvider,
+          policyResourcesProvider, policyLabelMapperProvider);
+      HealthPolicyMapper_Factory healthPolicyMapperFactory = (HealthPolicyMapper_Factory) (healthPolicyMapperProvider =
+          HealthPolicyMapper_Factory.create(policyLabelMapperProvider));
+      policyMapperProvider = PolicyMapper_Factory.create(policyLabelMapperProvider, petPolicyMapperProvider,
+          energyPolicyMapperProvider, travelPolicyMapperProvider, carPolicyMapperProvider, healthPolicyMapperFactory);
+      // Scoped per component and built on the scoped navigator. Both view models created here
+      // therefore share one ActivityStateHelper and one CoreNavigator.
+      activityStateHelperProvider = DoubleCheck.provider(ActivityModule_ProvideActivityStateHelperFactory.create(
+          coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      // Wrapped in DoubleCheck, so this component hands out a single DalnoVoViewModelImpl
+      // however many times its map entry is read.
+      dalnoVoViewModelProvider = DoubleCheck.provider(dalnoVoViewModelImplProvider =
+          DalnoVoViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
+              appComponentImpl.accountTypeProvider, quotesRepositoryProvider, quoteMapperProvider,
+              appComponentImpl.urlMaskerProvider, quoteSectionsBuilderProvider,
+              appComponentImpl.dalnoVoTrackingProvider, policyMapperProvider, activityStateHelperProvider));
+      // Not wrapped in DoubleCheck, so every get() builds a new QuotesViewModelImpl. This is
+      // unlike the previous-quotes entry in viewModelMap, which always returns the same instance.
+      quotesViewModelImplProvider = QuotesViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider,
+          coreNavigatorProvider, quotesRepositoryProvider, policyMapperProvider, quoteMapperProvider,
+          appComponentImpl.pelroRelTrackerProvider, appComponentImpl.urlMaskerProvider,
+          appComponentImpl.offersRepositoryProvider, activityStateHelperProvider);
+    }
+
+    /**
+     * Both fragments get factories built from the same map. A DalnoVoViewModel requested
+     * from either fragment resolves to the one cached instance of this component.
+     */
+    private DalnoVoFragment injectDalnoVoFragment(DalnoVoFragment fragment) {
+      DalnoVoFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+      return fragment;
+    }
+
+    private QuotesFragment injectQuotesFragment(QuotesFragment fragment) {
+      QuotesFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+      return fragment;
+    }
+
+    /**
+     * Built fresh on each call, but it only wraps the long-lived provider fields, so each entry
+     * keeps the scoping set in initialize. The keys are the view model interface classes, not the
+     * Impl classes, so a lookup by QuotesViewModelImpl.class finds nothing. ImmutableMap.of throws
+     * IllegalArgumentException on a duplicate key, so no two entries may share a class.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      return ImmutableMap.of(DalnoVoViewModel.class, dalnoVoViewModelProvider, QuotesViewModel.class,
+          quotesViewModelImplProvider);
+    }
+
+    @Override
+    public void inject(QuotesFragment fragment) {
+      injectQuotesFragment(fragment);
+    }
+
+    @Override
+    public void inject(DalnoVoFragment fragment) {
+      injectDalnoVoFragment(fragment);
+    }
+
+    /**
+     * appComponentImpl must be assigned before initialize runs, because initialize reads many of
+     * the app component's provider fields.
+     */
+    private ViewModelComponentImpl(AppComponentImpl appComponentImplParam, ActivityModule activityModule) {
+      appComponentImpl = appComponentImplParam;
+      initialize(activityModule);
+    }
+  }
+
+  /**
+   * Created per ActivityModule. The Activity, rx helper and presenter are cached for the life of
+   * this object.
+   */
+  private static final class MusicPlayerActivityInjectorImpl implements MusicPlayerActivityInjector {
+    private Provider<MusicPlayerTracker> musicPlayerTrackerProvider;
+    private Provider<Activity> activityProvider;
+    private Provider<ActivityRxHelper> activityRxHelperProvider;
+    private Provider<MusicPlayerPresenterImpl> musicPlayerPresenterImplProvider;
+    private Provider<MusicPlayerPresenter> musicPlayerPresenterProvider;
+    private final MusicPlayerActivityInjectorImpl musicPlayerActivityInjectorImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private void initialize(ActivityModule activityModule) {
+      // Unscoped, so each get() builds a new MusicPlayerTracker. The event mapper is also created
+      // fresh each time.
+      musicPlayerTrackerProvider = MusicPlayerTracker_Factory.create(appComponentImpl.analyticsTrackerProvider,
+          appComponentImpl.screenViewTrackerProvider, MusicPlayerEventMapper_Factory.create());
+      // The local variable holds the same scoped provider as the field. The presenter therefore
+      // uses the one ActivityRxHelper bound to this injector's Activity.
+      Provider provider = activityRxHelperProvider = DoubleCheck.provider(ActivityModule_ProvideActivityRxHelperFactory.create(
+          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          appComponentImpl.activityRxHelperFactoryProvider));
+      // Scoped, so repeated injections through one injector receive the same presenter.
+      musicPlayerPresenterProvider = DoubleCheck.provider(musicPlayerPresenterImplProvider =
+          MusicPlayerPresenterImpl_Factory.create(musicPlayerTrackerProvider, provider));
+    }
+
+    private MusicPlayerActivity injectMusicPlayerActivity(MusicPlayerActivity activity) {
+      BaseActivity_MembersInjector.injectDelegateFactory(activity,
+          (CoreActivityDelegate.Factory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      // The base-class delegate factory is set before the presenter, as in the other activity
+      // injectors in this file.
+      MusicPlayerActivity_MembersInjector.injectPresenter(activity, musicPlayerPresenterProvider.get());
+      return activity;
+    }
+
+    @Override
+    public void inject(MusicPlayerActivity activity) {
+      injectMusicPlayerActivity(activity);
+    }
+
+    private MusicPlayerActivityInjectorImpl(AppComponentImpl appComponentImplParam, ActivityModule activityModule) {
+      appComponentImpl = appComponentImplParam;
+      initialize(activityModule);
+    }
+  }
+
+  /**
+   * Created per ActivityModule. The tracker, navigators and rx helper are cached per instance,
+   * while presenters are built per view.
+   */
+  private static final class MusicVideoSectionInjectorImpl implements MusicVideoSectionInjector {
+    private Provider<MusicEventTrackerImpl> musicEventTrackerImplProvider;
+    private Provider<MusicEventTracker> musicEventTrackerProvider;
+    private Provider<Activity> activityProvider;
+    private Provider<CoreNavigator> coreNavigatorProvider;
+    private Provider<MusicVideoNavigatorImpl> musicVideoNavigatorImplProvider;
+    private Provider<MusicVideoNavigator> musicVideoNavigatorProvider;
+    private Provider<ActivityRxHelper> activityRxHelperProvider;
+    private final MusicVideoSectionInjectorImpl musicVideoSectionInjectorImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private void initialize(ActivityModule activityModule) {
+      // Scoped, so every view injected through this injector reports through one
+      // MusicEventTracker.
+      musicEventTrackerProvider = DoubleCheck.provider(musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
+          appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider));
+      // The local variable aliases the scoped navigator. MusicVideoNavigatorImpl receives both it
+      // and the same activityProvider, so both navigators act on one Activity.
+      Provider provider = coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
+          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          appComponentImpl.navigatorFactoryProvider));
+      musicVideoNavigatorProvider = DoubleCheck.provider(musicVideoNavigatorImplProvider =
+          MusicVideoNavigatorImpl_Factory.create(activityProvider, provider));
+      // Reuses activityProvider instead of creating another one, so the rx helper is tied to the
+      // same Activity as the navigators.
+      activityRxHelperProvider = DoubleCheck.provider(ActivityModule_ProvideActivityRxHelperFactory.create(
+          activityProvider, appComponentImpl.activityRxHelperFactoryProvider));
+    }
+
+    private MusicVideoSectionView injectMusicVideoSectionView(MusicVideoSectionView view) {
+      MusicVideoSectionView_MembersInjector.injectPresenter(view, musicVideoSectionPresenter());
+      MusicVideoSectionView_MembersInjector.injectImageLoader(view,
+          (ImageLoader) appComponentImpl.imageLoaderProvider.get());
+      return view;
+    }
+
+    /**
+     * Builds a new presenter for each injected view. Its tracker, navigator and rx helper are the
+     * scoped instances shared by every view from this injector.
+     */
+    private MusicVideoSectionPresenter musicVideoSectionPresenter() {
+      return new MusicVideoSectionPresenter(musicEventTrackerProvider.get(), musicVideoNavigatorProvider.get(),
+          musicVideoUrlProvider(), activityRxHelperProvider.get());
+    }
+
+    /**
+     * A new URL provider for each presenter, wrapping the app-level music repository.
+     */
+    private MusicVideoUrlProvider musicVideoUrlProvider() {
+      return new MusicVideoUrlProvider((MusicRepository) appComponentImpl.musicRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(MusicVideoSectionView view) {
+      injectMusicVideoSectionView(view);
+    }
+
+    /**
+     * appComponentImpl must be assigned before initialize, which reads the tracker, navigator
+     * factory and rx helper factory providers from it.
+     */
+    private MusicVideoSectionInjectorImpl(AppComponentImpl appComponentImplParam, ActivityModule activityModule) {
+      appComponentImpl = appComponentImplParam;
+      initialize(activityModule);
+    }
+  }
+
+    /**
+     * Injects the messaging service using only bindings from the application component. It holds
+     * no providers of its own, so every inject reads whatever those application-level providers
+     * give at that moment.
+     */
+    private static final class MessagingServiceSubcomponent implements MessagingSubcomponent {
+        private final AppComponentImpl component;
+
+        private final MessagingServiceSubcomponent self = this;
+
+        private MessagingServiceSubcomponent(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        /**
+         * Sets the messaging channel first and the notification handler second, then returns the
+         * same instance it was given. Both values are fetched with get() during the call, so
+         * nothing is kept between injections.
+         */
+        private MeerkatFirebaseMessagingService injectService(MeerkatFirebaseMessagingService instance) {
+            FirebaseMessagingServiceInjector.injectMessagingChannel(instance, component.applicationRepository.get());
+            FirebaseMessagingServiceInjector.injectNotificationHandler(instance, component.pushRegistrationIdSetter.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(MeerkatFirebaseMessagingService service) {
+            injectService(service);
+        }
+    }
+
+    /**
+     * The ActivityModule passed to the constructor is neither stored nor read. Only parent
+     * bindings are injected.
+     */
+    private static final class DeepLinkActivitySubcomponent implements DeepLinkSubcomponent {
+        private final DeepLinkActivitySubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * Each member is a fresh get() from the parent provider on every call. Any sharing across
+         * activities depends on how those providers are scoped in the parent.
+         */
+        private DeepLinkActivity injectActivity(DeepLinkActivity activity) {
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
+            app.deeplink2.DeepLinkActivityInjector.injectRoute(activity, component.deepLinkControllerFactory.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(DeepLinkActivity activity) {
+            injectActivity(activity);
+        }
+
+        private DeepLinkActivitySubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+        }
+    }
+
+    /**
+     * Used for activities that need only the base presenter. No screen-specific factory is
+     * injected here.
+     */
+    private static final class BaseActivitySubcomponent implements ActivitySubcomponent {
+        private final AppComponentImpl component;
+
+        private final BaseActivitySubcomponent self = this;
+
+        private BaseActivitySubcomponent(
+                AppComponentImpl component,
+                ActivityModule activityModule) {
+            this.component = component;
+        }
+
+        /**
+         * Only the presenter is set. Any other member the activity declares is left as the
+         * activity itself set it.
+         */
+        private BaseActivity injectBaseActivity(BaseActivity activity) {
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(BaseActivity activity) {
+            injectBaseActivity(activity);
+        }
+    }
+
+    private static final class MusicPostEventActivitySubcomponent implements MusicPostEventComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<RxHelperFactory> sessionProvider;
+        private Provider<DynamicContentMapper> authRepositoryProvider;
+        private Provider<MusicSectionMapper> eventServiceProvider;
+        private Provider<MusicPostEventVideoMapper> eventFactoryProvider;
+        private Provider<MusicPostEventMapper> eventMapperProvider;
+        private Provider<MusicPostEventUseCase> eventUseCaseProvider;
+        private Provider<MusicEventTrackerImpl> analyticsProvider;
+        private Provider<MusicEventTracker> trackerProvider;
+        private Provider<MusicEventPresenterImpl> presenterProvider;
+        private Provider<MusicEventPresenter> viewPresenterProvider;
+        private final MusicPostEventActivitySubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * Order matters here. Each factory keeps the provider object it is handed at create time,
+         * so a field must be assigned before the line that passes it on. Moving a line below its
+         * first use would give that factory null instead of a provider. The activity provider goes
+         * first because the session provider is built from it.
+         */
+        private void initialize(final ActivityModule activityModule) {
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
+            // Not wrapped in DoubleCheck, so this field caches nothing itself. The wallet and
+            // profile mappers below take the same provider object.
+            this.authRepositoryProvider = ProductAFactory.create(component.jsonFieldNullExceptionFactory);
+            this.eventServiceProvider = WalletFactory.create(authRepositoryProvider);
+            this.eventFactoryProvider = UserProfileFactory.create(authRepositoryProvider);
+            this.eventMapperProvider = UserSessionFactory.create(eventServiceProvider, eventFactoryProvider);
+            // Takes the parent repositories and tracker as providers rather than instances, so
+            // they are resolved only when a use case is built.
+            this.eventUseCaseProvider = UserDetailsFactory.create(component.userRepository, component.authRepository, component.policyRepository, eventMapperProvider, component.firebaseEventsTracker);
+            this.analyticsProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            // The presenter is given this cached wrapper, not analyticsProvider. That way it holds
+            // the one tracker kept by this subcomponent.
+            this.trackerProvider = DoubleCheck.provider(analyticsProvider);
+            this.presenterProvider = MusicEventPresenterFactory.create(sessionProvider, eventUseCaseProvider, trackerProvider, component.errorMessageTypeMapper);
+            // Cached, so repeated injectMembers calls on the same subcomponent deliver the same
+            // presenter instance.
+            this.viewPresenterProvider = DoubleCheck.provider(presenterProvider);
+        }
+
+        private MusicPostEventActivity injectActivity(MusicPostEventActivity activity) {
+            // The base delegate goes in first and the screen presenter second, the same first step
+            // as BaseActivitySubcomponent.
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
+            MusicPostEventMembersInjector.injectPresenter(activity, viewPresenterProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void injectMembers(MusicPostEventActivity activity) {
+            injectActivity(activity);
+        }
+
+        private MusicPostEventActivitySubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+            initialize(activityModule);
+        }
+    }
+
+    private static final class MusicLegalSectionViewSubcomponent implements MusicLegalSectionSubcomponent {
+        private Provider<Activity> activityProvider;
+        private Provider<RxHelperFactory> sessionProvider;
+        private Provider<MusicEventTrackerImpl> legalPresenterProvider;
+        private Provider<MusicEventTracker> legalRepositoryProvider;
+        private Provider<CoreNavigator> legalUseCaseProvider;
+        private Provider<MusicNavigatorDependencies> legalServiceProvider;
+        private Provider<MusicNavigator> legalViewModelProvider;
+        private final MusicLegalSectionViewSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * Same ordering rule as the other initializers. The activity, session, tracker and router
+         * providers must exist before the navigator factory captures them.
+         */
+        private void initialize(final ActivityModule activityModule) {
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
+            this.legalPresenterProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            this.legalRepositoryProvider = DoubleCheck.provider(legalPresenterProvider);
+            this.legalUseCaseProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            // Built from the same cached activity and router as the rest of this subcomponent, so
+            // the navigator and the router refer to one Activity instance.
+            this.legalServiceProvider = MusicNavigatorFactory.create(this.activityProvider, legalUseCaseProvider);
+            this.legalViewModelProvider = DoubleCheck.provider(legalServiceProvider);
+        }
+
+        private MusicLegalSectionView injectView(MusicLegalSectionView view) {
+            MusicLegalSectionViewMembersInjector.injectPresenter(view, createLegalPresenter());
+            return view;
+        }
+
+        /**
+         * Builds a new presenter on every call. Only its three dependencies are cached per
+         * subcomponent. For example, two views injected here get two presenters that share one
+         * session helper, one tracker and one navigator.
+         */
+        private LegalSectionPresenter createLegalPresenter() {
+            return new LegalSectionPresenter(sessionProvider.get(), legalRepositoryProvider.get(), legalViewModelProvider.get());
+        }
+
+        @Override
+        public void injectMembers(MusicLegalSectionView view) {
+            injectView(view);
+        }
+
+        private MusicLegalSectionViewSubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+            initialize(activityModule);
+        }
+    }
+
+    private static final class MusicFaqSectionViewSubcomponent implements MusicFaqSectionSubcomponent {
+        private Provider<Activity> activityProvider;
+        private Provider<RxHelperFactory> sessionProvider;
+        private Provider<MusicEventTrackerImpl> faqRepositoryProvider;
+        private Provider<MusicEventTracker> faqServiceProvider;
+        private Provider<CoreNavigator> faqFactoryProvider;
+        private Provider<FaqSectionState> faqPresenterProvider;
+        private Provider<FaqSectionPresenter> faqViewModelProvider;
+        private final MusicFaqSectionViewSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * The presenter factory gets the router directly, with no MusicNavigator in between,
+         * unlike the legal and top sections.
+         */
+        private void initialize(final ActivityModule activityModule) {
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
+            this.faqRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            this.faqServiceProvider = DoubleCheck.provider(faqRepositoryProvider);
+            this.faqFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.faqPresenterProvider = FaqSectionPresenterFactory.create(sessionProvider, faqServiceProvider, faqFactoryProvider);
+            // Cached, so every view injected through this subcomponent receives the same presenter
+            // instance.
+            this.faqViewModelProvider = DoubleCheck.provider(faqPresenterProvider);
+        }
+
+        private MusicFaqSectionView injectView(MusicFaqSectionView view) {
+            FaqSectionViewMembersInjector.injectPresenter(view, faqViewModelProvider.get());
+            return view;
+        }
+
+        @Override
+        public void injectMembers(MusicFaqSectionView view) {
+            injectView(view);
+        }
+
+        private MusicFaqSectionViewSubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+            initialize(activityModule);
+        }
+    }
+
+    private static final class MusicExclusiveSectionViewSubcomponent implements MusicExclusiveSectionSubcomponent {
+        private Provider<MusicEventTrackerImpl> exclusiveRepositoryProvider;
+        private Provider<MusicEventTracker> sessionProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<ClickHandler> exclusiveServiceProvider;
+        private Provider<RxHelperFactory> exclusiveFactoryProvider;
+        private Provider<ExclusiveSectionPresenter> exclusivePresenterProvider;
+        private Provider<ExclusiveSectionViewModel> exclusiveViewModelProvider;
+        private final MusicExclusiveSectionViewSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * The tracker is set up before the activity because it does not depend on it. The activity
+         * provider must still be assigned before the next two lines capture it.
+         */
+        private void initialize(final ActivityModule activityModule) {
+            this.exclusiveRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            this.sessionProvider = DoubleCheck.provider(exclusiveRepositoryProvider);
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.exclusiveServiceProvider = DoubleCheck.provider(ActivityDelegateFactory.create(activityProvider, component.clickHandlerFactory));
+            this.exclusiveFactoryProvider = DoubleCheck.provider(ActivityPresenterFactory.create(activityProvider, component.activityRxHelperFactory));
+            // The arguments are positional: tracker, click handler, then session helper. Check
+            // them against the factory's parameter order when editing.
+            this.exclusivePresenterProvider = PresenterFactory.create(sessionProvider, exclusiveServiceProvider, exclusiveFactoryProvider);
+            this.exclusiveViewModelProvider = DoubleCheck.provider(exclusivePresenterProvider);
+        }
+
+        private MusicExclusiveSectionView injectView(MusicExclusiveSectionView view) {
+            MusicExclusiveSectionViewMembersInjector.injectCallback(view, exclusiveViewModelProvider.get());
+            MusicExclusiveSectionViewMembersInjector.injectPresenter(view, component.imageLoader.get());
+            return view;
+        }
+
+        @Override
+        public void injectMembers(MusicExclusiveSectionView view) {
+            injectView(view);
+        }
+
+        private MusicExclusiveSectionViewSubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+            initialize(activityModule);
+        }
+    }
+
+    private static final class MusicTopSectionViewSubcomponent implements MusicTopSubcomponent {
+        private Provider<Activity> activityProvider;
+        private Provider<RxHelperFactory> sessionProvider;
+        private Provider<MusicEventTrackerImpl> topRepositoryProvider;
+        private Provider<MusicEventTracker> topServiceProvider;
+        private Provider<CoreNavigator> topFactoryProvider;
+        private Provider<MusicNavigatorDependencies> topPresenterProvider;
+        private Provider<MusicNavigator> topTrackerProvider;
+        private Provider<TopSectionViewModel> topViewModelFactoryProvider;
+        private Provider<TopSectionComponent> topViewModelProvider;
+        private final MusicTopSectionViewSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        private void initialize(final ActivityModule activityModule) {
+            // Follows the legal-section chain: activity, then session helper, tracker, router and
+            // navigator, and finally the presenter built from the cached session, tracker and
+            // navigator.
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
+            this.topRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            this.topServiceProvider = DoubleCheck.provider(topRepositoryProvider);
+            this.topFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.topPresenterProvider = MusicNavigatorFactory.create(this.activityProvider, topFactoryProvider);
+            this.topTrackerProvider = DoubleCheck.provider(topPresenterProvider);
+            this.topViewModelFactoryProvider = TopSectionPresenterFactory.create(sessionProvider, topServiceProvider, topTrackerProvider);
+            this.topViewModelProvider = DoubleCheck.provider(topViewModelFactoryProvider);
+        }
+
+        /**
+         * The presenter comes from this subcomponent's cache. The image loader is read from the
+         * parent on every call.
+         */
+        private MusicTopSectionView injectView(MusicTopSectionView view) {
+            MusicTopSectionView_MembersInjector.injectPresenter(view, topViewModelProvider.get());
+            MusicTopSectionView_MembersInjector.injectImageLoader(view, component.imageLoader.get());
+            return view;
+        }
+
+        @Override
+        public void inject(MusicTopSectionView view) {
+            injectView(view);
+        }
+
+        private MusicTopSectionViewSubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+            initialize(activityModule);
+        }
+    }
+
+    private static final class MusicPreEventActivitySubcomponent implements MusicPreEventComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<RxHelperFactory> sessionProvider;
+        private Provider<MusicEventTrackerImpl> preRepositoryProvider;
+        private Provider<MusicEventTracker> preServiceProvider;
+        private Provider<DynamicContentMapper> preAuthProvider;
+        private Provider<MusicSectionMapper> preEventHandlerProvider;
+        private Provider<MusicPreEventMapper> preEventFactoryProvider;
+        private Provider<MusicPreEventUseCase> preEventUseCaseProvider;
+        private Provider<MusicPreEventPresenterImpl> preEventPresenterProvider;
+        private Provider<MusicPreEventPresenter> preEventViewModelProvider;
+        private final MusicPreEventActivitySubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * The ordering rule from the other initializers applies. preAuthProvider must be set
+         * before both the wallet mapper and the policy mapper capture it.
+         */
+        private void initialize(final ActivityModule activityModule) {
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
+            this.preRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            this.preServiceProvider = DoubleCheck.provider(preRepositoryProvider);
+            this.preAuthProvider = ProductAFactory.create(component.jsonFieldNullExceptionFactory);
+            this.preEventHandlerProvider = WalletFactory.create(preAuthProvider);
+            // The same DynamicContentMapper provider goes in both directly and through the wallet
+            // mapper built from it.
+            this.preEventFactoryProvider = UserPolicyFactory.create(preAuthProvider, preEventHandlerProvider);
+            this.preEventUseCaseProvider = UserStateFactory.create(component.userRepository, component.authRepository, component.policyRepository, preEventFactoryProvider, component.firebaseEventsTracker);
+            // This argument order differs from the post-event presenter factory: session, error
+            // mapper, tracker, then use case. The parameters are positional, so match the factory
+            // signature rather than the other screen.
+            this.preEventPresenterProvider = MusicPreEventPresenterFactory.create(sessionProvider, component.errorMessageTypeMapper, preServiceProvider, preEventUseCaseProvider);
+            this.preEventViewModelProvider = DoubleCheck.provider(preEventPresenterProvider);
+        }
+
+        private MusicPreEventActivity injectActivity(MusicPreEventActivity activity) {
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
+            MusicPreEventMembersInjector.injectPresenter(activity, preEventViewModelProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void injectMembers(MusicPreEventActivity activity) {
+            injectActivity(activity);
+        }
+
+        private MusicPreEventActivitySubcomponent(AppComponentImpl appComponent, ActivityModule activityModule) {
+            component = appComponent;
+            initialize(activityModule);
+        }
+    }
+
+    private static final class ElsaRenOfferDetailsFragmentSubcomponent implements ElsaRenOfferDetailsSubcomponent {
+        private Provider<Activity> activityProvider;
+        private Provider<CoreNavigator> offerDetailsProvider;
+        private Provider<ProductPurchaseNavigator> offerRepositoryProvider;
+        private Provider<CoffeeOfferDetailsEventsImpl> offerServiceProvider;
+        private Provider<CoffeeOfferDetailsEvents> offerFactoryProvider;
+        private Provider<SignOutInProgressChecker> offerPresenterProvider;
+        private Provider<RewardsViewModel> offerUseCaseProvider;
+        private Provider<BaseRewardsViewModel> offerViewModelProvider;
+        private final ElsaRenOfferDetailsFragmentSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * This is a fragment subcomponent, so the activity comes from HostActivityFactory on the
+         * FragmentModule, not from an ActivityModule.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            // This one cached router backs the purchase navigator, the sign-out checker and the
+            // presenter. All three therefore act on the same Activity.
+            this.offerDetailsProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.offerRepositoryProvider = EventFactory.create(offerDetailsProvider, component.accountTypeProvider);
+            this.offerServiceProvider = HistoryFactory.create(component.screenViewTracker, component.analyticsTracker);
+            this.offerFactoryProvider = DoubleCheck.provider(offerServiceProvider);
+            this.offerPresenterProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerDetailsProvider, component.toggleState));
+            // Parent bindings such as the dispatcher, account and toggle providers are passed as
+            // providers. They are resolved only when the presenter is built.
+            this.offerUseCaseProvider = OfferDetailsPresenterFactory.create(component.dispatcherProvider, offerDetailsProvider, offerRepositoryProvider, offerFactoryProvider, component.uiContractsHolder, offerPresenterProvider);
+            this.offerViewModelProvider = DoubleCheck.provider(offerUseCaseProvider);
+        }
+
+        /**
+         * The screen view tracker and deep link delegate are set before the view model, the same
+         * order used by the other fragment subcomponents.
+         */
+        private ElsaRenOfferDetailsFragment injectFragment(ElsaRenOfferDetailsFragment fragment) {
+            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ElsaRenOfferDetailsFragmentMembersInjector.injectFragment(fragment, offerViewModelProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(ElsaRenOfferDetailsFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private ElsaRenOfferDetailsFragmentSubcomponent(AppComponentImpl appComponent, FragmentModule fragmentModule) {
+            component = appComponent;
+            initialize(fragmentModule);
+        }
+    }
+
+    private static final class ElsaRenQrCodeFragmentSubcomponent implements ElsaRenQrCodeSubcomponent {
+        private Provider<CoffeeCodeAnalytics> qrRepositoryProvider;
+        private Provider<ElsaRenAnalytics> qrServiceProvider;
+        private Provider<Fragment> qrFragmentProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<CoreNavigator> qrFactoryProvider;
+        private Provider<MealsNavigator2> qrPresenterProvider;
+        private Provider<MealsBaseNavigator> qrUseCaseProvider;
+        private Provider<FragmentCoreNavigator> qrTrackerProvider;
+        private Provider<CloseNavigator> qrViewModelProvider;
+        private Provider<FragmentMealsNavigator> qrHandlerProvider;
+        private Provider<MealsNavigator> qrControllerProvider;
+        private Provider<SignOutInProgressChecker> qrSessionProvider;
+        private final ElsaRenQrCodeFragmentSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * The ordering rule applies. The fragment and activity providers must be set before the
+         * router, and the router before both navigator paths that capture it.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.qrRepositoryProvider = CoffeeCodeAnalyticsFactory.create(component.screenViewTracker, component.analyticsTracker);
+            this.qrServiceProvider = DoubleCheck.provider(qrRepositoryProvider);
+            this.qrFragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            this.qrFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            // One navigator path: the router and account type feed the meals navigator
+            // dependencies, which are cached on the next line.
+            this.qrPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, qrFactoryProvider, component.accountTypeProvider);
+            this.qrUseCaseProvider = DoubleCheck.provider(qrPresenterProvider);
+            // The other path: the same router plus the host fragment give the screen navigator,
+            // and HostRouterFactory caches the close navigator built from it.
+            // MealsNavigatorFactory then joins both paths with the fragment.
+            this.qrTrackerProvider = ScreenPresenterFactory.create(qrFactoryProvider, qrFragmentProvider);
+            this.qrViewModelProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, qrTrackerProvider));
+            this.qrHandlerProvider = MealsNavigatorFactory.create(qrFragmentProvider, qrUseCaseProvider, qrViewModelProvider);
+            this.qrControllerProvider = DoubleCheck.provider(qrHandlerProvider);
+            // The sign-out checker reuses the cached router, not a second one.
+            this.qrSessionProvider = DoubleCheck.provider(FragmentPresenterFactory.create(qrFactoryProvider, component.toggleState));
+        }
+
+        /**
+         * Builds a new use case on every call from the parent repositories. Nothing here caches
+         * it.
+         */
+        private ElsaRenCodeUseCase createPresenter() {
+            return new ElsaRenCodeUseCase(component.qrCodeRepository.get(), component.mealsRepository.get(), component.authRepository.get());
+        }
+
+        private ElsaRenViewModelFactory createQrCodeHandler() {
+            // Builds a new factory on every injection. The analytics, navigator and sign-out
+            // checker come from this subcomponent's cache. The use case and error mapper are new,
+            // and the rest are read from parent providers on each call. The nine arguments are
+            // positional.
+            return new ElsaRenViewModelFactory(component.dispatcherProvider.get(), createPresenter(), component.createOptionsHandler(), createRetryPolicy(), component.stringResolver.get(), component.networkInformationProvider.get(), qrServiceProvider.get(), qrControllerProvider.get(), qrSessionProvider.get());
+        }
+
+        private ElsaRenQrCodeFragment injectFragment(ElsaRenQrCodeFragment fragment) {
+            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ElsaRenQrCodeInjector.injectSession(fragment, createQrCodeHandler());
+            return fragment;
+        }
+
+        /**
+         * Builds a new mapper on every call, sharing only the parent string resolver.
+         */
+        private ErrorMessageMapper createRetryPolicy() {
+            return new ErrorMessageMapper(component.stringResolver.get());
+        }
+
+        @Override
+        public void inject(ElsaRenQrCodeFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private ElsaRenQrCodeFragmentSubcomponent(AppComponentImpl appComponent, FragmentModule fragmentModule) {
+            component = appComponent;
+            initialize(fragmentModule);
+        }
+    }
+
+    private static final class MealsOnboardingFragmentSubcomponent implements MealsOnboardingSubcomponent {
+        private Provider<OnboardingTrackerImpl> onboardingRepositoryProvider;
+        private Provider<OnboardingTracker> onboardingFactoryProvider;
+        private Provider<Fragment> fragmentProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<CoreNavigator> onboardingServiceProvider;
+        private Provider<MealsNavigator2> onboardingPresenterProvider;
+        private Provider<MealsBaseNavigator> onboardingViewModelProvider;
+        private Provider<FragmentCoreNavigator> onboardingTrackerProvider;
+        private Provider<CloseNavigator> onboardingUseCaseProvider;
+        private Provider<FragmentMealsNavigator> onboardingHandlerProvider;
+        private Provider<MealsNavigator> onboardingControllerProvider;
+        private Provider<RxHelperFactory> onboardingSessionProvider;
+        private Provider<OnboardingPresenterImpl> onboardingStoreProvider;
+        private Provider<OnboardingPresenter> onboardingStoreFactoryProvider;
+        private final MealsOnboardingFragmentSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * Same navigator chain and ordering rule as the QR code subcomponent. It adds an Rx helper
+         * that needs the activity provider already assigned.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.onboardingRepositoryProvider = OnboardingTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
+            this.onboardingFactoryProvider = DoubleCheck.provider(onboardingRepositoryProvider);
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            this.onboardingServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.onboardingPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, onboardingServiceProvider, component.accountTypeProvider);
+            this.onboardingViewModelProvider = DoubleCheck.provider(onboardingPresenterProvider);
+            this.onboardingTrackerProvider = ScreenPresenterFactory.create(onboardingServiceProvider, fragmentProvider);
+            this.onboardingUseCaseProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, onboardingTrackerProvider));
+            this.onboardingHandlerProvider = MealsNavigatorFactory.create(fragmentProvider, onboardingViewModelProvider, onboardingUseCaseProvider);
+            this.onboardingControllerProvider = DoubleCheck.provider(onboardingHandlerProvider);
+            this.onboardingSessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
+            // The meals repository goes in as the parent provider, not as an instance, so it is
+            // read when the presenter is built.
+            this.onboardingStoreProvider = OnboardingPresenterFactory.create(onboardingFactoryProvider, onboardingControllerProvider, component.mealsRepository, onboardingSessionProvider);
+            this.onboardingStoreFactoryProvider = DoubleCheck.provider(onboardingStoreProvider);
+        }
+
+        private MealsOnboardingFragment injectFragment(MealsOnboardingFragment fragment) {
+            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            OnboardingViewMembersInjector.injectPresenter(fragment, onboardingStoreFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MealsOnboardingFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private MealsOnboardingFragmentSubcomponent(AppComponentImpl appComponent, FragmentModule fragmentModule) {
+            component = appComponent;
+            initialize(fragmentModule);
+        }
+    }
+
+    private static final class OfferInfoFragmentSubcomponent implements OfferInfoSubcomponent {
+        private Provider<MembershipCardAnalytics> offerInfoRepositoryProvider;
+        private Provider<MembershipCardEvents> offerInfoFactoryProvider;
+        private Provider<Fragment> fragmentProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<CoreNavigator> offerInfoServiceProvider;
+        private Provider<MealsNavigator2> offerInfoPresenterProvider;
+        private Provider<MealsBaseNavigator> offerInfoViewModelProvider;
+        private Provider<FragmentCoreNavigator> offerInfoTrackerProvider;
+        private Provider<CloseNavigator> offerInfoUseCaseProvider;
+        private Provider<FragmentMealsNavigator> offerInfoHandlerProvider;
+        private Provider<MealsNavigator> offerInfoControllerProvider;
+        private Provider<UserLocationProvider> offerInfoStoreProvider;
+        private Provider<PermissionProviderImpl> offerInfoCacheProvider;
+        private Provider<PermissionProvider> offerInfoCacheFactoryProvider;
+        private Provider<PermissionRequester> offerInfoSessionProvider;
+        private Provider<LocationProviderImpl> offerInfoSessionFactoryProvider;
+        private Provider<LocationProvider> offerInfoSessionStoreProvider;
+        private Provider<SignOutInProgressChecker> offerInfoPolicyProvider;
+        private final OfferInfoFragmentSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * Same navigator chain as the other meals fragments, followed by the location providers.
+         * Each location provider must be assigned before the next line captures it.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.offerInfoRepositoryProvider = MembershipCardAnalyticsFactory.create(component.screenViewTracker, component.analyticsTracker);
+            this.offerInfoFactoryProvider = DoubleCheck.provider(offerInfoRepositoryProvider);
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            this.offerInfoServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.offerInfoPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, offerInfoServiceProvider, component.accountTypeProvider);
+            this.offerInfoViewModelProvider = DoubleCheck.provider(offerInfoPresenterProvider);
+            this.offerInfoTrackerProvider = ScreenPresenterFactory.create(offerInfoServiceProvider, fragmentProvider);
+            this.offerInfoUseCaseProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, offerInfoTrackerProvider));
+            this.offerInfoHandlerProvider = MealsNavigatorFactory.create(fragmentProvider, offerInfoViewModelProvider, offerInfoUseCaseProvider);
+            this.offerInfoControllerProvider = DoubleCheck.provider(offerInfoHandlerProvider);
+            // Not cached in this subcomponent. The field wraps the parent user location repository
+            // for the location service below.
+            this.offerInfoStoreProvider = StateFactory.create(component.userLocationRepository);
+            // Takes the activity, fresh time-source and presenter-state factories, and the parent
+            // permission store.
+            this.offerInfoCacheProvider = LocationPresenterFactory.create(this.activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), component.permissionStore);
+            // Cached, so the permission requester and the location service below share one
+            // PermissionProviderImpl per subcomponent.
+            this.offerInfoCacheFactoryProvider = DoubleCheck.provider(offerInfoCacheProvider);
+            this.offerInfoSessionProvider = LocationStoreFactory.create(offerInfoCacheFactoryProvider);
+            // Eight positional arguments, mixing parent providers with the local store, requester
+            // and cached permission provider. Keep the order in line with the factory signature.
+            this.offerInfoSessionFactoryProvider = LocationServiceFactory.create(this.activityProvider, component.locationManager, component.trackingStarter, component.applicationRepository, offerInfoStoreProvider, offerInfoSessionProvider, offerInfoCacheFactoryProvider, component.schedulerProvider);
+            this.offerInfoSessionStoreProvider = DoubleCheck.provider(offerInfoSessionFactoryProvider);
+            // Built from the same cached router as the navigator chain.
+            this.offerInfoPolicyProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerInfoServiceProvider, component.toggleState));
+        }
+
+        /**
+         * Builds a new mapper on every call.
+         */
+        private OfferAvailabilityMapper createStorage() {
+            return new OfferAvailabilityMapper(component.stringResolver.get());
+        }
+
+        private ExclusionDateMapper createMapper() {
+            return new ExclusionDateMapper(component.temporalFormatter.get());
+        }
+
+        /**
+         * Builds a new use case on every call, with a new LocationMapper each time. Only the clock
+         * and the restaurant service come from the parent.
+         */
+        private RestaurantsNearbyUseCase createRepository() {
+            return new RestaurantsNearbyUseCase(component.clock.get(), component.restaurantService.get(), new LocationMapper());
+        }
+
+        private OfferInfoFragment injectFragment(OfferInfoFragment fragment) {
+            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            OfferInfoFragmentMembersInjector.injectPresenter(fragment, createViewModel());
+            return fragment;
+        }
+
+        private OfferAvailabilityBuilder createAdapter() {
+            return new OfferAvailabilityBuilder(component.stringResolver.get());
+        }
+
+        /**
+         * Builds a new view model factory on every injection. The analytics, navigator, location
+         * provider and sign-out checker are cached in this subcomponent. The repository, adapter,
+         * mappers and storage are new on each call. The ten arguments are positional.
+         */
+        private RestaurantDetailsViewModelFactory createViewModel() {
+            return new RestaurantDetailsViewModelFactory(component.dispatcherProvider.get(), createRepository(), createAdapter(), offerInfoFactoryProvider.get(), offerInfoControllerProvider.get(), createMapper(), component.stringResolver.get(), createStorage(), offerInfoSessionStoreProvider.get(), offerInfoPolicyProvider.get());
+        }
+
+        @Override
+        public void inject(OfferInfoFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        private OfferInfoFragmentSubcomponent(AppComponentImpl appComponent, FragmentModule fragmentModule) {
+            component = appComponent;
+            initialize(fragmentModule);
+        }
+    }
+
+  /**
+   * This injects the meals location search fragment. It builds the full navigator chain and a
+   * places presenter from the FragmentModule it is given.
+   */
+  private static final class MealsLocationSearchComponent implements MealsLocationSearchSubcomponent {
+    private final AppComponentImpl component;
+
+    private final MealsLocationSearchComponent self = this;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<RxHelperFactory> rxHelperFactoryProvider;
+
+    private Provider<PlacesSearchRepositoryImpl> placesSearchRepositoryImplProvider;
+
+    private Provider<PlacesSearchRepository> placesSearchRepositoryProvider;
+
+    private Provider<MealsPlacesSearch> mealsPlacesSearchProvider;
+
+    private Provider<PlaceDetailsFetcher> placeDetailsFetcherProvider;
+
+    private Provider<MealsLocationSaver> mealsLocationSaverProvider;
+
+    private Provider<LocationAnalyticsImpl> locationAnalyticsImplProvider;
+
+    private Provider<LocationAnalytics> locationAnalyticsProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<MealsNavigator2> mealsNavigator2Provider;
+
+    private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+    private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+    private Provider<CloseNavigator> closeNavigatorProvider;
+
+    private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+    private Provider<MealsNavigator> mealsNavigatorProvider;
+
+    private Provider<PlacesPresenterImpl> placesPresenterImplProvider;
+
+    private Provider<PlacesPresenter> placesPresenterProvider;
+
+    private MealsLocationSearchComponent(
+        AppComponentImpl component,
+        FragmentModule appModule) {
+      this.component = component;
+
+      initialize(appModule);
+    }
+
+    private void initialize(final FragmentModule appModule) {
+      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule)), component.activityRxHelperFactory));
+      this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepository);
+      this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider = MemoizedProvider.wrap(StoreFactory.create(component.remoteConfigProvider, placesSearchRepositoryImplProvider)));
+      this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepository);
+      this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
+      this.locationAnalyticsImplProvider = CoverFactory.create(component.analyticsTracker, component.swrveEventTracker, component.screenViewTracker);
+      this.locationAnalyticsProvider = MemoizedProvider.wrap(locationAnalyticsImplProvider);
+      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      // The presenter reads eight providers, six of them assigned above in this method. The clock
+      // and network information come from the application component. Every field listed must be
+      // set before this line runs.
+      this.placesPresenterImplProvider = ConnectivityAwareFactory.create(rxHelperFactoryProvider, component.networkInformationProvider, component.clock, mealsPlacesSearchProvider, placeDetailsFetcherProvider, mealsLocationSaverProvider, locationAnalyticsProvider, mealsNavigatorProvider);
+      this.placesPresenterProvider = MemoizedProvider.wrap(placesPresenterImplProvider);
+    }
+
+    /**
+     * The shared screen members (screen view tracker, deep link delegate) are injected before the
+     * fragment's own presenter and location service.
+     */
+    private MealsLocationSearchFragment injectFragment(MealsLocationSearchFragment instance) {
+      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
+      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+
+      MealsLocationSearchFragment_MembersInjector.injectSearchPresenter(instance, placesPresenterProvider.get());
+      MealsLocationSearchFragment_MembersInjector.injectLocationService(instance, component.schedulerProvider.get());
+
+      return instance;
+    }
+
+    @Override
+    public void inject(MealsLocationSearchFragment mealsLocationSearchFragment) {
+      injectFragment(mealsLocationSearchFragment);
+    }
+  }
+
+  /**
+   * This injects OfferDetailsFragment. It uses the same navigator chain as the other fragment
+   * components, plus an offer-details tracker and presenter.
+   */
+  private static final class OfferDetailsComponent implements OfferDetailsSubcomponent {
+    private final AppComponentImpl component;
+
+    private final OfferDetailsComponent self = this;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<MealsNavigator2> mealsNavigator2Provider;
+
+    private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+    private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+    private Provider<CloseNavigator> closeNavigatorProvider;
+
+    private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+    private Provider<MealsNavigator> mealsNavigatorProvider;
+
+    private Provider<TealiumOfferDetailsTracker> tealiumOfferDetailsTrackerProvider;
+
+    private Provider<OfferDetailsTracker> offerDetailsTrackerProvider;
+
+    private Provider<RxHelperFactory> rxHelperFactoryProvider;
+
+    private Provider<OfferDetailsPresenterImpl> offerDetailsPresenterImplProvider;
+
+    private Provider<OfferDetailsPresenter> offerDetailsPresenterProvider;
+
+    private OfferDetailsComponent(
+        AppComponentImpl component,
+        FragmentModule appModule) {
+      this.component = component;
+
+      initialize(appModule);
+    }
+
+    private void initialize(final FragmentModule appModule) {
+      // fragmentProvider and activityProvider come first because every navigator line below reads
+      // one or both of them.
+      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule));
+      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.tealiumOfferDetailsTrackerProvider = TealiumOfferDetailsTracker_Factory.create(component.analyticsTracker, component.screenViewTracker);
+      this.offerDetailsTrackerProvider = MemoizedProvider.wrap(tealiumOfferDetailsTrackerProvider);
+      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
+      // This needs mealsNavigatorProvider (420), offerDetailsTrackerProvider (422) and
+      // rxHelperFactoryProvider (423), so it must stay below all three.
+      this.offerDetailsPresenterImplProvider = meals.offerdetails.factory.OfferDetailsPresenterFactory.create(mealsNavigatorProvider, offerDetailsTrackerProvider, rxHelperFactoryProvider);
+      this.offerDetailsPresenterProvider = MemoizedProvider.wrap(offerDetailsPresenterImplProvider);
+    }
+
+    private OfferDetailsFragment injectFragment(OfferDetailsFragment instance) {
+      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
+      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+
+      OfferDetailsFragmentMembersInjector.injectHelper(instance, offerDetailsPresenterProvider.get());
+
+      return instance;
+    }
+
+    @Override
+    public void inject(OfferDetailsFragment mealsOfferDetailsFragment) {
+      injectFragment(mealsOfferDetailsFragment);
+    }
+  }
+
+  /**
+   * This injects MealsHomeFragmentNew and LocationView from one set of providers. For a given
+   * component, both targets draw on the same provider fields for navigators, trackers and
+   * presenters.
+   */
+  private static final class MealsHomeComponent implements MealsHomeSubcomponent {
+    private final AppComponentImpl componentImpl;
+
+    private final MealsHomeComponent self = this;
+
+    private Provider<DineOutPresenter> dineOutPresenterProvider;
+
+    private Provider<RestaurantDetailsPresenter> restaurantDetailsPresenterProvider;
+
+    private Provider<SearchRadius> searchRadiusProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+    private Provider<CloseNavigator> closeNavigatorProvider;
+
+    private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+    private Provider<MealsNavigator> mealsNavigatorProvider;
+
+    private Provider<BannerTracker> bannerTrackerProvider;
+
+    private Provider<BannerAnalytics> bannerAnalyticsProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<RewardsQrCodeUseCase> rewardsQrCodeUseCaseProvider;
+
+    private Provider<ProductPurchaseNavigator> productPurchaseNavigatorProvider;
+
+    private Provider<PizzaRatePlanProvider> pizzaRatePlanProvider;
+
+    private Provider<PizzaDeliveryTrackerImpl> pizzaDeliveryTrackerImplProvider;
+
+    private Provider<PizzaDeliveryTracker> pizzaDeliveryTrackerProvider;
+
+    private Provider<PizzaPartnerViewModel> pizzaPartnerViewModelProvider;
+
+    private Provider<ViewModel> pizzaPartnerViewModelProvider2;
+
+    private Provider<LocationSelectViewModel> locationSelectViewModelProvider;
+
+    private Provider<ViewModel> locationSelectViewModelProvider2;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<RxHelperFactory> rxHelperFactoryProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<MealsNavigator2> mealsNavigator2Provider;
+
+    private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+    private Provider<UserLocationProvider> userLocationProvider;
+
+    private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+    private Provider<PermissionProvider> permissionProviderProvider;
+
+    private Provider<PermissionRequester> permissionRequesterProvider;
+
+    private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+    private Provider<LocationProvider> locationProviderProvider;
+
+    private Provider<MealsLocationProvider> mealsLocationProviderProvider;
+
+    private Provider<StoredRestaurantMapper> storedRestaurantMapperProvider;
+
+    private Provider<RewardsNearbyRestaurantsUseCase> rewardsNearbyRestaurantsUseCaseProvider;
+
+    private Provider<MealsHomeTrackerImpl> mealsHomeTrackerImplProvider;
+
+    private Provider<MealsHomeTracker> mealsHomeTrackerProvider;
+
+    private Provider<LocationObservableProvider> locationObservableProviderProvider;
+
+    private Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
+
+    private Provider<PermissionResultHandler> permissionResultHandlerProvider;
+
+    private Provider<DineOutPresenterImpl> dineOutPresenterImplProvider;
+
+    private Provider<MealsBannerTrackerImpl> mealsBannerTrackerImplProvider;
+
+    private Provider<MealsBannerTracker> mealsBannerTrackerProvider;
+
+    private Provider<RestaurantDetailsPresenterImpl> restaurantDetailsPresenterImplProvider;
+
+    private MealsHomeComponent(
+        AppComponentImpl componentImpl,
+        FragmentModule appModule) {
+      this.componentImpl = componentImpl;
+
+      initialize(appModule);
+    }
+
+    private void initialize(final FragmentModule appModule) {
+      this.activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule));
+      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
+      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
+      this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
+      this.permissionProviderProvider = MemoizedProvider.wrap(permissionProviderImplProvider);
+      this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
+      // The location provider reads the activity, the user location, permission requester and
+      // permission provider from this component. The rest come from the application component. All
+      // four local fields must be assigned above.
+      this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderProvider = MemoizedProvider.wrap(locationProviderImplProvider);
+      this.mealsLocationProviderProvider = MealsLocationProvider_Factory.create(componentImpl.locationOptions);
+      this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolver);
+      this.rewardsNearbyRestaurantsUseCaseProvider = RewardsNearbyRestaurantsUseCase_Factory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
+      this.mealsHomeTrackerImplProvider = MealsHomeTrackerImpl_Factory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker, componentImpl.swrveEventTracker, componentImpl.attributionTracker);
+      this.mealsHomeTrackerProvider = MemoizedProvider.wrap(mealsHomeTrackerImplProvider);
+      // This combines the saved meals location (mealsLocationProviderProvider) with the device
+      // location (locationProviderProvider). Both must already be assigned.
+      this.locationObservableProviderProvider = LocationObservableProvider_Factory.create(mealsLocationProviderProvider, locationProviderProvider, componentImpl.schedulerProvider);
+      this.notificationPermissionCheckerProvider = NotificationPermissionChecker_Factory.create(componentImpl.applicationRepository);
+      this.permissionResultHandlerProvider = PermissionResultHandler_Factory.create(componentImpl.applicationRepository);
+      this.dineOutPresenterImplProvider = DineOutPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.mealsRepository, locationProviderProvider, permissionProviderProvider, mealsLocationProviderProvider, rewardsNearbyRestaurantsUseCaseProvider, mealsHomeTrackerProvider, locationObservableProviderProvider, componentImpl.accountTypeProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider);
+      this.dineOutPresenterProvider = MemoizedProvider.wrap(dineOutPresenterImplProvider);
+      this.mealsBannerTrackerImplProvider = MealsBannerTrackerImpl_Factory.create(componentImpl.analyticsTracker);
+      this.mealsBannerTrackerProvider = MemoizedProvider.wrap(mealsBannerTrackerImplProvider);
+      // This reads mealsBannerTrackerProvider (565), so the banner tracker must be set first.
+      this.restaurantDetailsPresenterImplProvider = RestaurantDetailsPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
+      this.restaurantDetailsPresenterProvider = MemoizedProvider.wrap(restaurantDetailsPresenterImplProvider);
+      // The search radius factory takes no dependencies, so this line could sit anywhere in the
+      // method.
+      this.searchRadiusProvider = MemoizedProvider.wrap(SearchRadiusFactory.create());
+      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.bannerTrackerProvider = BannerTracker_Factory.create(componentImpl.analyticsTracker);
+      this.bannerAnalyticsProvider = MemoizedProvider.wrap(bannerTrackerProvider);
+      this.signOutInProgressCheckerProvider = MemoizedProvider.wrap(ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, componentImpl.signOutStateProvider));
+      this.rewardsQrCodeUseCaseProvider = RewardsQrCodeUseCase_Factory.create(componentImpl.rewardsRepository, componentImpl.rewardsPreferences);
+      this.productPurchaseNavigatorProvider = ProductPurchaseNavigator_Factory.create(coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.pizzaRatePlanProvider = PizzaRatePlanProvider_Factory.create(componentImpl.remoteConfigProvider);
+      this.pizzaDeliveryTrackerImplProvider = PizzaDeliveryTrackerImpl_Factory.create(componentImpl.analyticsTracker);
+      this.pizzaDeliveryTrackerProvider = MemoizedProvider.wrap(pizzaDeliveryTrackerImplProvider);
+      // The pizza partner view model reads mealsNavigatorProvider (573) and
+      // signOutInProgressCheckerProvider (576). That is why it follows the fragment navigator
+      // chain and not the earlier activity-only lines.
+      this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepository, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
+      this.pizzaPartnerViewModelProvider2 = MemoizedProvider.wrap(pizzaPartnerViewModelProvider);
+      this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolver, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
+      this.locationSelectViewModelProvider2 = MemoizedProvider.wrap(locationSelectViewModelProvider);
+    }
+
+    /**
+     * Two members are injected here: a factory built by createHomePresenter and a view model
+     * factory built by createPresenterFactory. Both are new for each call.
+     */
+    private MealsHomeFragmentNew injectFragment(MealsHomeFragmentNew instance) {
+      ScreenInjector.injectScreenViewTracker(instance, componentImpl.screenViewTracker.get());
+      ScreenInjector.injectDeepLinkIntentDelegate(instance, componentImpl.deepLinkIntentDelegateFactory.get());
+
+      MealsHomeFragmentInjector.injectMealsRepository(instance, createHomePresenter());
+      MealsHomeFragmentInjector.injectViewModelFactory(instance, createPresenterFactory());
+
+      return instance;
+    }
+
+    /**
+     * Every injection of MealsHomeFragmentNew builds a new MealsBannerViewModelFactory with `new`.
+     * Its MealsBannerHandler, MembershipStatusProvider and ProductPurchaseNavigator are built the
+     * same way, so two fragments never share these objects. They do share whatever the provider
+     * fields return.
+     */
+    private MealsBannerViewModelFactory createHomePresenter() {
+      return new MealsBannerViewModelFactory(componentImpl.dispatcherProvider.get(), createSearchPresenter(), createAnalyticsTracker(), componentImpl.stringResolver.get(), mealsNavigatorProvider.get(), mealsHomeTrackerProvider.get(), createLocationSearchPresenter(), bannerAnalyticsProvider.get(), signOutInProgressCheckerProvider.get());
+    }
+
+    private MealsBannerHandler createSearchPresenter() {
+      return new MealsBannerHandler(componentImpl.mealsContentRepository.get(), mealsBannerTrackerProvider.get());
+    }
+
+    private ProductPurchaseNavigator createLocationSearchPresenter() {
+      return new ProductPurchaseNavigator(coreNavigatorProvider.get(), componentImpl.getAccountTypeProvider());
+    }
+
+    // View models handed to the fragment's view model factory, keyed by their class.
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelFactoryMap() {
+      // The keys are the base or list types, not the classes the providers build.
+      // PizzaPartnerViewModel is filed under PartnerBaseViewModel.class, and
+      // LocationSelectViewModel under RestaurantListViewModel.class. A lookup keyed by the
+      // concrete view model class will not match either entry, so a rename or new view model needs
+      // its key changed here too.
+      return MapFactory.mapOf(PartnerBaseViewModel.class, pizzaPartnerViewModelProvider2, RestaurantListViewModel.class, locationSelectViewModelProvider2);
+    }
+
+    private DaggerViewModelFactory createPresenterFactory() {
+      // A new map and factory are built on each injection. The map's entries are the provider
+      // fields, not view model instances.
+      return new DaggerViewModelFactory(createViewModelFactoryMap());
+    }
+
+    private MembershipStatusProvider createAnalyticsTracker() {
+      // The StatusMapper, InjectedService and DateFormatter passed here are created with `new` on
+      // each call. Only the clock and network information come from the application component's
+      // providers.
+      return new MembershipStatusProvider(componentImpl.getAccountTypeProvider(), componentImpl.getMembershipRepository(), new StatusMapper(), new InjectedService(), componentImpl.clock.get(), new DateFormatter(), componentImpl.getUserLocationSettings(), componentImpl.networkInformationProvider.get());
+    }
+
+    @Override
+    public void inject(MealsHomeFragmentNew mealsHomeFragmentNew) {
+      injectFragment(mealsHomeFragmentNew);
+    }
+
+    @Override
+    public void inject(LocationView locationView) {
+      injectLocationView(locationView);
+    }
+
+    /**
+     * This shares dineOutPresenterProvider and restaurantDetailsPresenterProvider with the rest of
+     * this component, unlike the home fragment's factory objects, which are rebuilt per call.
+     */
+    private LocationView injectLocationView(LocationView instance) {
+      ScreenInjector.injectScreenViewTracker(instance, componentImpl.screenViewTracker.get());
+      ScreenInjector.injectDeepLinkIntentDelegate(instance, componentImpl.deepLinkIntentDelegateFactory.get());
+
+      LocationView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
+      LocationView_MembersInjector.injectDineOutPresenter(instance, dineOutPresenterProvider.get());
+      LocationView_MembersInjector.injectRestaurantDetailsPresenter(instance, restaurantDetailsPresenterProvider.get());
+      LocationView_MembersInjector.injectSearchRadius(instance, searchRadiusProvider.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * This injects MealsMapView. No screen view tracker or deep link delegate is injected here, only
+   * the presenter and image loader.
+   */
+  private static final class MealsMapComponent implements MealsMapViewSubcomponent {
+    private final AppComponentImpl componentImpl;
+
+    private final MealsMapComponent self = this;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<RxHelperFactory> rxHelperFactoryProvider;
+
+    private Provider<MapAnalyticsTracker> mapAnalyticsTrackerProvider;
+
+    private Provider<MapAnalytics> mapAnalyticsProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<MealsNavigator2> mealsNavigator2Provider;
+
+    private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+    private Provider<UserLocationProvider> userLocationProvider;
+
+    private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+    private Provider<PermissionProvider> permissionProviderProvider;
+
+    private Provider<PermissionRequester> permissionRequesterProvider;
+
+    private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+    private Provider<LocationProvider> locationProviderProvider;
+
+    private MealsMapComponent(
+        AppComponentImpl componentImpl,
+        ActivityModule appModule) {
+      this.componentImpl = componentImpl;
+
+      initialize(appModule);
+    }
+
+    private void initialize(final ActivityModule appModule) {
+      this.activityProvider = MemoizedProvider.wrap(ActivityModule_ProvideActivityFactory.create(appModule));
+      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
+      this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clock);
+      this.mapAnalyticsProvider = MemoizedProvider.wrap(mapAnalyticsTrackerProvider);
+      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
+      this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
+      this.permissionProviderProvider = MemoizedProvider.wrap(permissionProviderImplProvider);
+      this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
+      this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderProvider = MemoizedProvider.wrap(locationProviderImplProvider);
+    }
+
+    private SaveMapLocation createLocationProvider() {
+      return new SaveMapLocation(componentImpl.mealsRepository.get());
+    }
+
+    private RestaurantsNearbyUseCase createRouteHelper() {
+      return new RestaurantsNearbyUseCase(componentImpl.clock.get(), componentImpl.restaurantService.get(), new LocationMapper());
+    }
+
+    /**
+     * A new RestaurantMapPresenter is built for each injected MealsMapView. It also gets a new
+     * SaveMapLocation and RestaurantsNearbyUseCase from the two helpers above. Only the rx helper,
+     * analytics, navigator and location provider come from this component's provider fields.
+     */
+    private RestaurantMapPresenter createMapPresenter() {
+      return new RestaurantMapPresenter(rxHelperFactoryProvider.get(), mapAnalyticsProvider.get(), mealsBaseNavigatorProvider.get(), createLocationProvider(), createRouteHelper(), componentImpl.intentSource.get(), locationProviderProvider.get());
+    }
+
+    /**
+     * The presenter is built before the image loader is injected, so any failure while building it
+     * leaves both members unset.
+     */
+    private MealsMapView injectView(MealsMapView instance) {
+      MealsMapView_MembersInjector.injectPresenter(instance, createMapPresenter());
+      MealsMapView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
+
+      return instance;
+    }
+
+    @Override
+    public void inject(MealsMapView mapView) {
+      injectView(mapView);
+    }
+  }
+
+  /**
+   * This injects ContactDialog with warning actions only. The ActivityModule is accepted but not
+   * used to build anything.
+   */
+  private static final class MealsSubcomponentImpl implements MealsWarningSubcomponent {
+    private final AppComponentImpl componentImpl;
+
+    private final MealsSubcomponentImpl self = this;
+
+    private Provider<MealsWarningTracker> mealsWarningTrackerProvider;
+
+    private Provider<MealsWarningActions> mealsWarningActionsProvider;
+
+    private MealsSubcomponentImpl(
+        AppComponentImpl componentImpl,
+        ActivityModule appModule) {
+      this.componentImpl = componentImpl;
+
+      initialize(appModule);
+    }
+
+    private void initialize(final ActivityModule appModule) {
+      // The tracker reads only application-level trackers, so its order relative to other lines
+      // does not matter.
+      this.mealsWarningTrackerProvider = TwoDependencyFactory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker);
+      this.mealsWarningActionsProvider = MemoizedProvider.wrap(mealsWarningTrackerProvider);
+    }
+
+    private ContactDialog injectDialog(ContactDialog instance) {
+      ContactDialog_MembersInjector.injectWarningActions(instance, mealsWarningActionsProvider.get());
+
+      return instance;
+    }
+
+    @Override
+    public void inject(ContactDialog dialog) {
+      injectDialog(dialog);
+    }
+  }
+
+  /**
+   * This takes its navigator and view model factory from the MoviesViewModelComponent it is given,
+   * not from providers of its own. That component must be fully built before this one injects.
+   */
+  private static final class NearestCinemasComponent implements NearestCinemasSubcomponent {
+    private final AppComponentImpl component;
+
+    private final MoviesViewModelComponent fragmentComponent;
+
+    private final NearestCinemasComponent self = this;
+
+    private NearestCinemasComponent(
+        AppComponentImpl component,
+        MoviesViewModelComponent fragmentComponent) {
+      this.component = component;
+      this.fragmentComponent = fragmentComponent;
+    }
+
+    /**
+     * The base presenter comes from the application component. The two movie members come from
+     * fragmentComponent.
+     */
+    private NearestCinemasActivity injectActivity(NearestCinemasActivity instance) {
+      PresenterInjector.injectPresenter(instance, component.coreActivityDelegateFactory.get());
+
+      MoviesActivityInjector.injectNavigator(instance, this.fragmentComponent.filmDetailsUseCaseProvider.get());
+      NearestCinemasActivityMembersInjector.injectViewModelFactory(instance, this.fragmentComponent.buildMembershipDependencies());
+
+      return instance;
+    }
+
+    @Override
+    public void inject(NearestCinemasActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * This injects LocationDetailsFragment. The location reader and saver are both built from
+   * component.locationOptions, so they work on the same source of location options.
+   */
+  private static final class LocationDetailsComponent implements LocationDetailsSubcomponent {
+    private final AppComponentImpl component;
+
+    private final LocationDetailsComponent self = this;
+
+    private Provider<MealsLocationProvider> mealsLocationProviderProvider;
+
+    private Provider<MealsLocationSaver> mealsLocationSaverProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<MealsNavigator2> mealsNavigator2Provider;
+
+    private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+    private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+    private Provider<CloseNavigator> closeNavigatorProvider;
+
+    private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+    private Provider<MealsNavigator> mealsNavigatorProvider;
+
+    private Provider<LocationDetailsAnalytics> locationDetailsAnalyticsProvider;
+
+    private Provider<LocationDetailsActions> locationDetailsActionsProvider;
+
+    private Provider<RxHelperFactory> rxHelperFactoryProvider;
+
+    private Provider<LocationSelectionPresenterImpl> locationSelectionPresenterImplProvider;
+
+    private Provider<LocationSelectionPresenter> locationSelectionPresenterProvider;
+
+    private LocationDetailsComponent(
+        AppComponentImpl component,
+        FragmentModule appModule) {
+      this.component = component;
+
+      initialize(appModule);
+    }
+
+    private void initialize(final FragmentModule appModule) {
+      this.mealsLocationProviderProvider = MealsLocationProvider_Factory.create(component.locationOptions);
+      this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
+      // fragmentProvider and activityProvider must be set before the navigator lines below, which
+      // read them.
+      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule));
+      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.locationDetailsAnalyticsProvider = SettingsFactory.create(component.screenViewTracker, component.analyticsTracker);
+      this.locationDetailsActionsProvider = MemoizedProvider.wrap(locationDetailsAnalyticsProvider);
+      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
+      // The presenter reads the reader, saver, navigator, actions and rx helper. All five must be
+      // assigned on the lines above.
+      this.locationSelectionPresenterImplProvider = LocationSelectionPresenterImpl_Factory.create(mealsLocationProviderProvider, mealsLocationSaverProvider, mealsNavigatorProvider, locationDetailsActionsProvider, rxHelperFactoryProvider);
+      this.locationSelectionPresenterProvider = MemoizedProvider.wrap(locationSelectionPresenterImplProvider);
+    }
+
+    private LocationDetailsFragment injectFragment(LocationDetailsFragment instance) {
+      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
+      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+
+      LocationDetailsFragment_MembersInjector.injectPresenter(instance, this.locationSelectionPresenterProvider.get());
+
+      return instance;
+    }
+
+    @Override
+    public void inject(LocationDetailsFragment locationDetailsFragment) {
+      injectFragment(locationDetailsFragment);
+    }
+  }
+
+    /**
+     * Injects the deep-link activity with the shared activity presenter and the route controller.
+     * Both come from the application component, so this subcomponent keeps no per-activity state.
+     */
+    private static final class DeepLinkSubcomponentImpl implements DeepLinkSubcomponent {
+        private final AppComponentImpl component;
+
+        private final DeepLinkSubcomponentImpl self = this;
+
+        private DeepLinkSubcomponentImpl(
+                AppComponentImpl component,
+                ActivityModule activityModule) {
+            this.component = component;
+        }
+
+        /**
+         * Presenter first, then route. Each value is a fresh get() on an application-level
+         * provider, taken when inject runs.
+         */
+        private DeepLinkActivity injectActivity(DeepLinkActivity activity) {
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
+            deeplink.DeepLinkActivityInjector.injectRoute(activity, component.deepLinkControllerFactory.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(DeepLinkActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Wires the exclusions screen. Providers are built once in the constructor. The view-model
+     * factory and its helper mappers are built new on every inject call.
+     */
+    private static final class RestaurantExclusionsSubcomponentImpl implements RestaurantExclusionsSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final RestaurantExclusionsSubcomponentImpl self = this;
+
+        private Provider<OfferExclusionsAnalyticsImpl> offerExclusionsAnalyticsImplProvider;
+
+        private Provider<OfferExclusionsAnalytics> offerExclusionsAnalyticsProvider;
+
+        private Provider<Activity> activityProvider;
+
+        private Provider<CoreNavigator> coreNavigatorProvider;
+
+        private Provider<UserLocationProvider> userLocationProvider;
+
+        private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+        private Provider<PermissionProvider> permissionProvider;
+
+        private Provider<PermissionRequester> permissionRequesterProvider;
+
+        private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+        private Provider<LocationProvider> locationProvider;
+
+        private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+        private RestaurantExclusionsSubcomponentImpl(
+                AppComponentImpl appComponent,
+                ActivityModule activityModule) {
+            this.appComponent = appComponent;
+
+            // Must run in the constructor, before any inject call. The create methods below call
+            // get() on the provider fields, and those fields are null until initialize has
+            // assigned them.
+            initialize(activityModule);
+        }
+
+        /**
+         * Returns a new mapper on every call, so each injected activity gets its own instance.
+         * Only the string resolver is shared.
+         */
+        private OfferAvailabilityMapper createProductsRepository() {
+            return new OfferAvailabilityMapper(appComponent.stringResolver.get());
+        }
+
+        private ExclusionDateMapper createFiltersHelper() {
+            return new ExclusionDateMapper(appComponent.temporalFormatter.get());
+        }
+
+        /**
+         * Returns a new use case with a new LocationMapper on each call. The clock and restaurant
+         * service come from the application component.
+         */
+        private RestaurantsNearbyUseCase createOptionsGateway() {
+            return new RestaurantsNearbyUseCase(appComponent.clock.get(), appComponent.restaurantService.get(), new LocationMapper());
+        }
+
+        /**
+         * Order matters. Each create or cache call reads the fields passed to it at that moment,
+         * so a field must be assigned before any line that passes it. For example,
+         * activityProvider is set before the core navigator, the permission provider and the
+         * location service, all of which take it.
+         */
+        private void initialize(final ActivityModule activityModule) {
+            this.offerExclusionsAnalyticsImplProvider = AccountStoreFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker);
+            // Code below receives the interface-typed field, which wraps the implementation
+            // provider in CachedProvider.cache. The implementation field is read only here.
+            this.offerExclusionsAnalyticsProvider = CachedProvider.cache(offerExclusionsAnalyticsImplProvider);
+            this.activityProvider = CachedProvider.cache(ActivityProviderFactory.create(activityModule));
+            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            // Unlike most fields in this method, the user location provider is not wrapped in
+            // CachedProvider.cache.
+            this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
+            // The time source and presenter state are made by calling their factories inline. They
+            // are not stored in fields, so they are not reachable from the rest of this
+            // subcomponent.
+            this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
+            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            // The requester and the location service on the next line both get this same
+            // permissionProvider field, so they draw from one wrapped source.
+            this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
+            // Takes eight inputs. userLocationProvider and permissionRequesterProvider must
+            // already be assigned above, or this call would capture null.
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            // Depends on coreNavigatorProvider, so it has to come after that field is set.
+            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+        }
+
+        private RestaurantExclusionsActivity injectRestaurantExclusionsActivity(
+                RestaurantExclusionsActivity restaurantExclusionsActivity) {
+            // The base presenter is injected before the screen's view-model factory, the same
+            // order the other activity subcomponents use.
+            PresenterInjector.injectPresenter(restaurantExclusionsActivity, appComponent.coreActivityDelegateFactory.get());
+            RestaurantExclusionsActivityInjector.injectFactory(restaurantExclusionsActivity, createExclusionsPresenter());
+            return restaurantExclusionsActivity;
+        }
+
+        /**
+         * Every argument is evaluated when this runs, left to right: provider get() calls and new
+         * helper objects alike. The order must match the ExclusionsViewModelFactory constructor.
+         */
+        private ExclusionsViewModelFactory createExclusionsPresenter() {
+            return new ExclusionsViewModelFactory(appComponent.dispatcherProvider.get(), offerExclusionsAnalyticsProvider.get(), createFiltersHelper(), createProductsRepository(), createOptionsGateway(), coreNavigatorProvider.get(), appComponent.stringResolver.get(), locationProvider.get(), signOutInProgressCheckerProvider.get());
+        }
+
+        @Override
+        public void inject(RestaurantExclusionsActivity restaurantExclusionsActivity) {
+            injectRestaurantExclusionsActivity(restaurantExclusionsActivity);
+        }
+    }
+
+    /**
+     * Wires the meals search screen. The view model is reached through a DaggerViewModelFactory
+     * whose map holds a single entry.
+     */
+    private static final class MealsSearchSubcomponentImpl implements MealsSearchSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final MealsSearchSubcomponentImpl self = this;
+
+        private Provider<PlaceDetailsFetcher> placeDetailsFetcherProvider;
+
+        private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+        private Provider<MealsSearchViewModel> mealsSearchViewModelProvider;
+
+        private Provider<SearchAnalyticsImpl> searchAnalyticsImplProvider;
+
+        private Provider<SearchAnalytics> searchAnalyticsProvider;
+
+        private Provider<RestaurantSearchUseCase> restaurantSearchUseCaseProvider;
+
+        private Provider<PlacesSearchRepositoryImpl> placesSearchRepositoryImplProvider;
+
+        private Provider<PlacesSearchRepository> placesSearchRepositoryProvider;
+
+        private Provider<MealsPlacesSearch> mealsPlacesSearchProvider;
+
+        private Provider<Fragment> fragmentProvider;
+
+        private Provider<Activity> activityProvider;
+
+        private Provider<CoreNavigator> coreNavigatorProvider;
+
+        private Provider<MealsActivityNavigator> mealsActivityNavigatorProvider;
+
+        private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+        private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+        private Provider<CloseNavigator> closeNavigatorProvider;
+
+        private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+        private Provider<MealsNavigator> mealsNavigatorProvider;
+
+        private Provider<MealsLocationProvider> mealsLocationProvider;
+
+        private Provider<UserLocationProvider> userLocationProvider;
+
+        private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+        private Provider<PermissionProvider> permissionProvider;
+
+        private Provider<PermissionRequester> permissionRequesterProvider;
+
+        private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+        private Provider<LocationProvider> locationProvider;
+
+        private Provider<MealsSearchSource> mealsSearchSourceProvider;
+
+        private Provider<MealsLocationSaver> mealsLocationSaverProvider;
+
+        private MealsSearchSubcomponentImpl(
+                AppComponentImpl appComponent,
+                FragmentModule fragmentModule) {
+            this.appComponent = appComponent;
+
+            // Must run before inject, because createViewModelFactory reads
+            // mealsSearchViewModelProvider, which is null until initialize sets it.
+            initialize(fragmentModule);
+        }
+
+        /**
+         * Builds a new factory and a new map on each call, so each injected fragment gets its own
+         * factory.
+         */
+        private DaggerViewModelFactory createViewModelFactory() {
+            return new DaggerViewModelFactory(createViewModelProviders());
+        }
+
+        /**
+         * Fields are assigned in dependency order, not declaration order.
+         * placeDetailsFetcherProvider and signOutInProgressCheckerProvider are declared first but
+         * assigned near the end. What matters is that both are set before the view-model provider
+         * line reads them.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.searchAnalyticsImplProvider = SearchAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
+            this.searchAnalyticsProvider = CachedProvider.cache(searchAnalyticsImplProvider);
+            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
+            this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryFactory.create(appComponent.placesRepository);
+            // The places search binding takes the remote config provider together with the
+            // implementation provider, and the result is cached. mealsPlacesSearchProvider on the
+            // next line depends on it.
+            this.placesSearchRepositoryProvider = CachedProvider.cache(PlacesSearchFactory.create(appComponent.remoteConfigProvider, placesSearchRepositoryImplProvider));
+            this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider);
+            // Both the fragment and its host activity come from the same fragment module. Every
+            // navigator below is built on these two.
+            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
+            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            // Combines the activity-level core navigator with the host fragment. It must follow
+            // both coreNavigatorProvider and fragmentProvider.
+            this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
+            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            // The fragment navigator takes the cached base navigator and the close navigator, so
+            // those two lines must stay above it.
+            this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
+            this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
+            this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
+            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
+            // search source.
+            this.mealsSearchSourceProvider = MealsSearchSourceFactory.create(PizzaDeliveryOfferSelectorFactory.create());
+            this.mealsLocationSaverProvider = SourceWrapperFactory.create(appComponent.locationOptions);
+            this.placeDetailsFetcherProvider = TrackerFactory.create(appComponent.placesRepository);
+            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            // Eleven inputs, all assigned above. Unlike the restaurant selector's view model, this
+            // provider is not wrapped in CachedProvider.cache.
+            this.mealsSearchViewModelProvider = MealsSearchViewModelFactory.create(searchAnalyticsProvider, restaurantSearchUseCaseProvider, mealsPlacesSearchProvider, mealsNavigatorProvider, mealsLocationProvider, locationProvider, mealsSearchSourceProvider, mealsLocationSaverProvider, placeDetailsFetcherProvider, appComponent.dispatcherProvider, signOutInProgressCheckerProvider);
+        }
+
+        /**
+         * Screen-view tracker and context observer are set first, then the view-model factory. The
+         * other fragment subcomponents use the same order.
+         */
+        private MealsSearchFragment injectMealsSearchFragment(MealsSearchFragment mealsSearchFragment) {
+            BaseFragmentInjector.injectScreenViewTracker(mealsSearchFragment, appComponent.screenViewTracker.get());
+            BaseFragmentInjector.contextObserver(mealsSearchFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            MealsSearchInjector.injectViewModelFactory(mealsSearchFragment, createViewModelFactory());
+            return mealsSearchFragment;
+        }
+
+        /**
+         * The only key is SearchViewModel.class, so lookups in this map must use that class, not
+         * MealsSearchViewModel.class. The raw (Provider) cast is needed because Java generics do
+         * not let a Provider<MealsSearchViewModel> be assigned to Provider<ViewModel>. Any type
+         * mismatch would show up only when the value is used.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelProviders() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>of(SearchViewModel.class, (Provider) mealsSearchViewModelProvider);
+        }
+
+        @Override
+        public void inject(MealsSearchFragment mealsSearchFragment) {
+            injectMealsSearchFragment(mealsSearchFragment);
+        }
+    }
+
+    /**
+     * Wires the diners count form. The navigators, tracker and sign-out checker are providers,
+     * while the view-model factory and its helpers are built again on each inject.
+     */
+    private static final class ValdeNoSubcomponentImpl implements ValdeNoSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final ValdeNoSubcomponentImpl self = this;
+
+        private Provider<Fragment> fragmentProvider;
+
+        private Provider<Activity> activityProvider;
+
+        private Provider<CoreNavigator> coreNavigatorProvider;
+
+        private Provider<MealsActivityNavigator> mealsActivityNavigatorProvider;
+
+        private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+        private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+        private Provider<CloseNavigator> closeNavigatorProvider;
+
+        private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+        private Provider<MealsNavigator> mealsNavigatorProvider;
+
+        private Provider<HowManyDiningTracker> howManyDiningTrackerProvider;
+
+        private Provider<HowManyDiningEvents> howManyDiningEventsProvider;
+
+        private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+        private ValdeNoSubcomponentImpl(
+                AppComponentImpl appComponent,
+                FragmentModule fragmentModule) {
+            this.appComponent = appComponent;
+
+            initialize(fragmentModule);
+        }
+
+        /**
+         * Arguments are evaluated left to right, so the two helper methods each build a new object
+         * every time this factory is made.
+         */
+        private RestaurantViewModelFactory createDinersViewModel() {
+            return new RestaurantViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), howManyDiningEventsProvider.get(), createDinersRewardsUseCase(), createDinersPresenterHelper(), appComponent.firebaseEventsTracker.get(), signOutInProgressCheckerProvider.get());
+        }
+
+        private RestaurantSearchMapper createDinersPresenterHelper() {
+            // Creates its own PizzaDeliveryOfferSelector directly rather than taking one from a
+            // provider.
+            return new RestaurantSearchMapper(new PizzaDeliveryOfferSelector());
+        }
+
+        private RestaurantDetailUseCase createDinersRewardsUseCase() {
+            return new RestaurantDetailUseCase(appComponent.restaurantService.get());
+        }
+
+        /**
+         * The navigator chain runs fragment, activity, core, activity-meals, base, fragment-core,
+         * close, fragment-meals, meals. Each step needs the ones before it. The sign-out checker
+         * needs the core navigator, so it comes last.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
+            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
+            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.howManyDiningTrackerProvider = PaymentFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker);
+            // The interface field wraps the tracker implementation in CachedProvider.cache. The
+            // view-model factory reads only the interface field.
+            this.howManyDiningEventsProvider = CachedProvider.cache(howManyDiningTrackerProvider);
+            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+        }
+
+        private ValdeNoFormFragment injectValdeNoFormFragment(
+                ValdeNoFormFragment valdeNoFormFragment) {
+            BaseFragmentInjector.injectScreenViewTracker(valdeNoFormFragment, appComponent.screenViewTracker.get());
+            BaseFragmentInjector.contextObserver(valdeNoFormFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            ValdeNoFormFragmentMembersInjector.injectViewModelFactory(valdeNoFormFragment, createDinersViewModel());
+            return valdeNoFormFragment;
+        }
+
+        @Override
+        public void inject(ValdeNoFormFragment fragment) {
+            injectValdeNoFormFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the member card screen. Membership tracking takes the location provider, so the
+     * location chain is built before the tracker and the navigators.
+     */
+    private static final class MemberCardSubcomponentImpl implements MemberCardSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final MemberCardSubcomponentImpl self = this;
+
+        private Provider<Activity> activityProvider;
+
+        private Provider<UserLocationProvider> userLocationProvider;
+
+        private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+        private Provider<PermissionProvider> permissionProvider;
+
+        private Provider<PermissionRequester> permissionRequesterProvider;
+
+        private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+        private Provider<LocationProvider> locationProvider;
+
+        private Provider<MembershipCardTracking> membershipCardTrackingProvider;
+
+        private Provider<MembershipCardTracker> membershipCardTrackerProvider;
+
+        private Provider<Fragment> fragmentProvider;
+
+        private Provider<CoreNavigator> coreNavigatorProvider;
+
+        private Provider<MealsActivityNavigator> mealsActivityNavigatorProvider;
+
+        private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+        private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+        private Provider<CloseNavigator> closeNavigatorProvider;
+
+        private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+        private Provider<MealsNavigator> mealsNavigatorProvider;
+
+        private Provider<CurrentTimeTicker> currentTimeTickerProvider;
+
+        private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+        private MemberCardSubcomponentImpl(
+                AppComponentImpl appComponent,
+                FragmentModule fragmentModule) {
+            this.appComponent = appComponent;
+
+            initialize(fragmentModule);
+        }
+
+        private RestaurantDetailUseCase createLoyaltyRepository() {
+            return new RestaurantDetailUseCase(appComponent.restaurantService.get());
+        }
+
+        private RewardsQrCodeUseCase createRewardsRepository() {
+            return new RewardsQrCodeUseCase(appComponent.rewardsRepository.get(), appComponent.authRepository.get());
+        }
+
+        private void initialize(final FragmentModule fragmentModule) {
+            // Assigned first because the permission provider, the location service and later the
+            // core navigator all take it.
+            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
+            this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
+            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            // Takes locationProvider among eight inputs, so it must stay below the line that
+            // assigns that field.
+            this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clock, appComponent.locationSettings, locationProvider);
+            this.membershipCardTrackerProvider = CachedProvider.cache(membershipCardTrackingProvider);
+            // The fragment provider is first needed by the fragment-core navigator, so it can be
+            // assigned this late.
+            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
+            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
+            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
+            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            // The ticker is cached and built from the shared clock and scheduler provider.
+            this.currentTimeTickerProvider = CachedProvider.cache(CurrentTimeTickerFactory.create(appComponent.clock, appComponent.schedulerProvider));
+            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+        }
+
+        private MemberCardFragment injectMemberCardFragment(
+                MemberCardFragment memberCardFragment) {
+            BaseFragmentInjector.injectScreenViewTracker(memberCardFragment, appComponent.screenViewTracker.get());
+            BaseFragmentInjector.contextObserver(memberCardFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            // The member card fragment receives its view-model factory through injectSession.
+            MemberCardFragmentInjector.injectSession(memberCardFragment, createMemberCardPresenter());
+            return memberCardFragment;
+        }
+
+        /**
+         * The two repository helpers each build new objects, so every call gets new use cases
+         * around the shared services.
+         */
+        private MealsCardLoader createMemberCardUseCase() {
+            return new MealsCardLoader(createLoyaltyRepository(), appComponent.mealsRepository.get(), appComponent.authRepository.get(), createRewardsRepository());
+        }
+
+        /**
+         * Builds a new DateFormatter for the mapper. createMemberCardPresenter passes a second,
+         * separate DateFormatter straight to the factory.
+         */
+        private MealsCardMapper createMemberCardPresenterHelper() {
+            return new MealsCardMapper(new RestaurantBrandMapper(), new DateFormatter());
+        }
+
+        private MembershipViewModelFactory createMemberCardPresenter() {
+            // Thirteen arguments, evaluated left to right. appComponent.createOptionsHandler() is
+            // called on every inject rather than read from a provider.
+            return new MembershipViewModelFactory(appComponent.dispatcherProvider.get(), appComponent.firebaseEventsTracker.get(), membershipCardTrackerProvider.get(), mealsNavigatorProvider.get(), currentTimeTickerProvider.get(), createMemberCardUseCase(), createMemberCardPresenterHelper(), appComponent.stringResolver.get(), new DateFormatter(), appComponent.clock.get(), appComponent.networkInformationProvider.get(), appComponent.createOptionsHandler(), signOutInProgressCheckerProvider.get());
+        }
+
+        @Override
+        public void inject(MemberCardFragment fragment) {
+            injectMemberCardFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the restaurant selector. Unlike meals search, the view model provider is cached and
+     * already typed as Provider<ViewModel>, so the map needs no cast.
+     */
+    private static final class MelneRelSubcomponentImpl implements MelneRelSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final MelneRelSubcomponentImpl self = this;
+
+        private Provider<Activity> activityProvider;
+
+        private Provider<UserLocationProvider> userLocationProvider;
+
+        private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+        private Provider<PermissionProvider> permissionProvider;
+
+        private Provider<PermissionRequester> permissionRequesterProvider;
+
+        private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+        private Provider<LocationProvider> locationProvider;
+
+        private Provider<MealsLocationProvider> mealsLocationProvider;
+
+        private Provider<RestaurantSearchUseCase> restaurantSearchUseCaseProvider;
+
+        private Provider<NearbyRestaurantsUseCase> nearbyRestaurantsUseCaseProvider;
+
+        private Provider<app.restaurants.offers.StoredRestaurantMapper> storedRestaurantMapperProvider;
+
+        private Provider<Fragment> fragmentProvider;
+
+        private Provider<CoreNavigator> coreNavigatorProvider;
+
+        private Provider<MealsActivityNavigator> mealsActivityNavigatorProvider;
+
+        private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+        private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+        private Provider<CloseNavigator> closeNavigatorProvider;
+
+        private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+        private Provider<MealsNavigator> mealsNavigatorProvider;
+
+        private Provider<MelneRelTrackerImpl> melneRelTrackerImplProvider;
+
+        private Provider<MelneRelTracker> melneRelTrackerProvider;
+
+        private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+        private Provider<MelneRelViewModelImpl> melneRelViewModelImplProvider;
+
+        private Provider<ViewModel> viewModelProvider;
+
+        private MelneRelSubcomponentImpl(
+                AppComponentImpl appComponent,
+                FragmentModule fragmentModule) {
+            this.appComponent = appComponent;
+
+            initialize(fragmentModule);
+        }
+
+        private DaggerViewModelFactory createSelectorViewModelFactory() {
+            return new DaggerViewModelFactory(createSelectorViewModelProviders());
+        }
+
+        /**
+         * Same ordering rule as the other subcomponents: the location chain first, then the use
+         * cases and mapper, then navigators, tracker and sign-out checker. The view model comes
+         * last because it takes most of these.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
+            this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
+            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
+            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
+            this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantService);
+            // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
+            // stored-restaurant mapper.
+            this.storedRestaurantMapperProvider = StoredRestaurantMapperFactory.create(PizzaDeliveryOfferSelectorFactory.create());
+            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
+            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
+            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
+            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
+            this.melneRelTrackerProvider = CachedProvider.cache(melneRelTrackerImplProvider);
+            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            // permissionProvider is passed here directly as well as inside the location service,
+            // so the view model and the location service share the same wrapped permission source.
+            this.melneRelViewModelImplProvider = MelneRelViewModelImplFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolver, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
+            // Wrapping in CachedProvider.cache means every DaggerViewModelFactory built by
+            // createSelectorViewModelFactory draws from this same wrapper.
+            this.viewModelProvider = CachedProvider.cache(melneRelViewModelImplProvider);
+        }
+
+        private MelneRelFragment injectMelneRelFragment(
+                MelneRelFragment melneRelFragment) {
+            BaseFragmentInjector.injectScreenViewTracker(melneRelFragment, appComponent.screenViewTracker.get());
+            BaseFragmentInjector.contextObserver(melneRelFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            MelneRelInjector.injectViewModelFactory(melneRelFragment, createSelectorViewModelFactory());
+            return melneRelFragment;
+        }
+
+        /**
+         * The single key is MelneRelViewModel.class. The value is already a
+         * Provider<ViewModel>, so no cast is needed.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createSelectorViewModelProviders() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>of(MelneRelViewModel.class, viewModelProvider);
+        }
+
+        @Override
+        public void inject(MelneRelFragment fragment) {
+            injectMelneRelFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the restaurant details screen. The factory passed to the fragment is rebuilt on each
+     * inject, along with the gateway, helpers, mappers and purchase navigator.
+     */
+    private static final class RestaurantDetailsSubcomponentImpl implements RestaurantDetailsSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final RestaurantDetailsSubcomponentImpl self = this;
+
+        private Provider<Fragment> fragmentProvider;
+
+        private Provider<Activity> activityProvider;
+
+        private Provider<CoreNavigator> coreNavigatorProvider;
+
+        private Provider<MealsActivityNavigator> mealsActivityNavigatorProvider;
+
+        private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
+
+        private Provider<FragmentCoreNavigator> fragmentCoreNavigatorProvider;
+
+        private Provider<CloseNavigator> closeNavigatorProvider;
+
+        private Provider<FragmentMealsNavigator> fragmentMealsNavigatorProvider;
+
+        private Provider<MealsNavigator> mealsNavigatorProvider;
+
+        private Provider<RestaurantDetailsAnalytics> restaurantDetailsAnalyticsProvider;
+
+        private Provider<RestaurantAnalyticsTracker> restaurantAnalyticsTrackerProvider;
+
+        private Provider<BannerTracker> bannerTrackerProvider;
+
+        private Provider<BannerAnalytics> bannerAnalyticsProvider;
+
+        private Provider<UserLocationProvider> userLocationProvider;
+
+        private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+        private Provider<PermissionProvider> permissionProvider;
+
+        private Provider<PermissionRequester> permissionRequesterProvider;
+
+        private Provider<LocationProviderImpl> locationProviderImplProvider;
+
+        private Provider<LocationProvider> locationProvider;
+
+        private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+        private RestaurantDetailsSubcomponentImpl(
+                AppComponentImpl appComponent,
+                FragmentModule fragmentModule) {
+            this.appComponent = appComponent;
+
+            initialize(fragmentModule);
+        }
+
+        /**
+         * Calls appComponent.createTrackingService() once here. createDetailsViewModel calls it
+         * again, so one inject makes two calls.
+         */
+        private AccountStateUseCase createDetailsPresenterFactory() {
+            return new AccountStateUseCase(appComponent.createTrackingService(), appComponent.createPreferenceStore(), appComponent.newEventsModule(), appComponent.networkInformationProvider.get());
+        }
+
+        /**
+         * Builds a new use case with a new LocationMapper on each call. The clock and restaurant
+         * service are shared from the application component.
+         */
+        private RestaurantsNearbyUseCase createDetailsGateway() {
+            return new RestaurantsNearbyUseCase(appComponent.clock.get(), appComponent.restaurantService.get(), new LocationMapper());
+        }
+
+        /**
+         * The navigator chain is built first because the sign-out checker and the factory both
+         * need the core navigator. Analytics, banner and location providers do not depend on the
+         * navigators.
+         */
+        private void initialize(final FragmentModule fragmentModule) {
+            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
+            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
+            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
+            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clock, appComponent.swrveEventTracker);
+            this.restaurantAnalyticsTrackerProvider = CachedProvider.cache(restaurantDetailsAnalyticsProvider);
+            this.bannerTrackerProvider = BannerTrackerFactory.create(appComponent.analyticsTracker);
+            this.bannerAnalyticsProvider = CachedProvider.cache(bannerTrackerProvider);
+            this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
+            this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
+            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+        }
+
+        private RestaurantDetailsFragment injectRestaurantDetailsFragment(
+                RestaurantDetailsFragment restaurantDetailsFragment) {
+            BaseFragmentInjector.injectScreenViewTracker(restaurantDetailsFragment, appComponent.screenViewTracker.get());
+            BaseFragmentInjector.contextObserver(restaurantDetailsFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            // As in the other fragments, the base members are injected before the screen-specific
+            // view-model factory.
+            RestaurantDetailsFragmentInjector.injectViewModelFactory(restaurantDetailsFragment, createDetailsPresenter());
+            return restaurantDetailsFragment;
+        }
+
+        private OfferAvailabilityBuilder createDetailsHelper() {
+            return new OfferAvailabilityBuilder(appComponent.stringResolver.get());
+        }
+
+        private RestaurantModelMapper createDetailsAnalyticsHelper() {
+            // The intent source comes from the application component. The offer-availability
+            // builder and address mapper are created new on each call.
+            return new RestaurantModelMapper(appComponent.intentSource.get(), createDetailsHelper(), new RestaurantAddressMapper());
+        }
+
+        private restaurant.details.RestaurantDetailsViewModelFactory createDetailsPresenter() {
+            // Fourteen arguments, evaluated left to right. The gateway, the account-state use
+            // case, the mapper helpers and the purchase navigator are all new objects for this
+            // call. coreNavigatorProvider.get() is read both here and inside
+            // createDetailsViewModel.
+            return new restaurant.details.RestaurantDetailsViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), createDetailsGateway(), createDetailsPresenterFactory(), createDetailsAnalyticsHelper(), new RestaurantUiMapper(), appComponent.distanceCalculator.get(), createDetailsViewModel(), restaurantAnalyticsTrackerProvider.get(), bannerAnalyticsProvider.get(), locationProvider.get(), appComponent.stringResolver.get(), coreNavigatorProvider.get(), signOutInProgressCheckerProvider.get());
+        }
+
+        private ProductPurchaseNavigator createDetailsViewModel() {
+            // Takes the same cached core navigator as the details factory, plus a tracking service
+            // from a separate createTrackingService() call.
+            return new ProductPurchaseNavigator(coreNavigatorProvider.get(), appComponent.createTrackingService());
+        }
+
+        @Override
+        public void inject(RestaurantDetailsFragment fragment) {
+            injectRestaurantDetailsFragment(fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for MainActivity. Its activity and navigator providers belong to this instance,
+     * so each MainActivityComponentImpl is tied to the ActivityModule it was built with.
+     */
+    private static final class MainActivityComponentImpl implements mainscreen.MainActivityComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<navigation.ActivityNavigator> activityNavigatorProvider;
+        private final MainActivityComponentImpl self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * activityProvider is assigned inside the argument list, so it is set before
+         * ActivityNavigatorFactory.create receives it. The navigator and the activity come from
+         * the same ActivityModule.
+         */
+        private void initialize(melnorex.ActivityModule activityModule) {
+            activityNavigatorProvider = scoping.SingleInstance.provider(activityscope.ActivityNavigatorFactory.create(
+                    activityProvider = scoping.SingleInstance.provider(melnorex.ActivityProviderFactory.create(activityModule)),
+                    component.builderProvider));
+        }
+
+        /**
+         * The router is this subcomponent's activity navigator. The bottom-nav tracker and session
+         * come from app-wide bindings. Each cast throws if its binding changes type.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            injection.MainActivityInjector.injectBottomNav(activity, (bottomnav.tracking.BottomNavTracker) component.bottomNavTracker.get());
+            injection.MainActivityInjector.injectRouter(activity, activityNavigatorProvider.get());
+            injection.MainActivityInjector.injectSession(activity, (app.core.wiring.UiContractsHolder) component.uiContractsHolder.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        /**
+         * component must be assigned before initialize runs, because initialize reads
+         * component.builderProvider.
+         */
+        private MainActivityComponentImpl(AppComponentImpl componentImpl, melnorex.ActivityModule activityModule) {
+            component = componentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Subcomponent for the movie screens. Providers built in initialize live as long as this
+     * instance. The private factory methods build new objects on every call.
+     */
+    private static final class MoviesViewModelComponent implements app.movies.di.MoviesSubcomponent {
+        private Provider<nearestcinemas.PridaZoViewModelImpl> pridaZoViewModelImplProvider;
+        private Provider<ViewModel> pridaZoViewModelProvider;
+        private Provider<voucher.ClipboardVoucherCopier> clipboardVoucherCopierProvider;
+        private Provider<voucher.VoucherCopier> voucherCopierProvider;
+        private Provider<app.core.mvp.RxHelperFactory> rxHelperFactoryProvider;
+        private Provider<favourites.FavouriteCinemasPresenterImpl> favouriteCinemasPresenterImplProvider;
+        private Provider<favourites.FavouriteCinemasPresenter> favouriteCinemasPresenterProvider;
+        private Provider<usecases.RewardsSummaryUseCase> rewardsSummaryUseCaseProvider;
+        private Provider<voucher.VoucherExpiryFormatterImpl> voucherExpiryFormatterImplProvider;
+        private Provider<voucher.VoucherExpiryFormatter> voucherExpiryFormatterProvider;
+        private Provider<error.mapping.ErrorMessageMapper> errorMessageMapperProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<navigation.ActivityNavigator> activityNavigatorProvider;
+        private Provider<app.cinema.MoviesNavigatorImpl> moviesNavigatorImplProvider;
+        private Provider<app.cinema.MoviesNavigator> moviesNavigatorProvider;
+        private Provider<app.tracking.membership.ContentRepositoryHolder> contentRepositoryHolderProvider;
+        private Provider<coreservices.UserLocationSource> userLocationSourceProvider;
+        private Provider<permissions.PermissionCheckerImpl> permissionCheckerImplProvider;
+        private Provider<permissions.PermissionChecker> permissionCheckerProvider;
+        private Provider<app.core2.PermissionRequester> permissionRequesterProvider;
+        private Provider<permissions.LocationServiceImpl> locationServiceImplProvider;
+        private Provider<permissions.LocationService> locationServiceProvider;
+        private Provider<app.cinema.rewards.PridaZoUseCase> pridaZoUseCaseProvider;
+        private Provider<app.cinema4.CinemaApiMapper> cinemaApiMapperProvider;
+        private Provider<app.tracking.membership.FavouriteCinemasFetcher> favouriteCinemasFetcherProvider;
+        private Provider<app.tracking.membership.RewardsRepositoryHolder> rewardsRepositoryHolderProvider;
+        private Provider<app.tracking.membership.TopFilmsUseCase> topFilmsUseCaseProvider;
+        private Provider<usecases.HomeCardsRepositoryImpl> homeCardsRepositoryImplProvider;
+        private Provider<usecases.HomeCardsRepository> homeCardsRepositoryProvider;
+        private Provider<app.core.mvp.SignOutInProgressChecker> signOutInProgressCheckerProvider;
+        private Provider<app.injection.rewardsrepo.SearchRepository> searchRepositoryProvider;
+        private Provider<search.SearchViewModelImpl> searchViewModelImplProvider;
+        private Provider<cinema.mapping.CinemaItemMapper> cinemaItemMapperProvider;
+        private Provider<app.garsavo.NearestCinemasTracker> nearestCinemasTrackerProvider;
+        private Provider<app.garsavo.NearestCinemasAnalytics> nearestCinemasAnalyticsProvider;
+        private final MoviesViewModelComponent self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * Each call builds a new view model factory with a fresh interactor, fetcher and use
+         * cases. The movies navigator and the sign-out checker come from this subcomponent's
+         * shared providers.
+         */
+        private app.belsatec.BelsaTecViewModelFactory belsaTecViewModelFactory() {
+            return new app.belsatec.BelsaTecViewModelFactory(component.coreNavigator(), getBelsaTecInteractor(),
+                    favouriteCinemasFetcher(), getCinemaUseCase(), getRewardsStatusUseCase(),
+                    (app.cinema.tracking.BelsaTecListener) component.belsaTecListener.get(), component.belsaTecMapper(),
+                    errorMessageMapper(), moviesNavigatorProvider.get(), component.dispatcherProvider.get(),
+                    component.stringResolver.get(), signOutInProgressCheckerProvider.get());
+        }
+
+        private cinema.showtimes.CinemaShowtimesViewModelFactory cinemaShowtimesViewModelFactory() {
+            // The casts throw ClassCastException if the app component binds a different type for
+            // userRepository or networkInformationProvider.
+            return new cinema.showtimes.CinemaShowtimesViewModelFactory(component.dispatcherProvider.get(),
+                    activityNavigatorProvider.get(), moviesNavigatorProvider.get(),
+                    (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getBelsaTecInteractor(),
+                    dalvaVoFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
+                    (UserRepository) component.userRepository.get(), component.authRepository.get(),
+                    (NetworkInformationProvider) component.networkInformationProvider.get(), signOutInProgressCheckerProvider.get());
+        }
+
+        /**
+         * A new factory is made on each call, but its map holds this subcomponent's provider
+         * fields. Every factory from here resolves the same two view model classes. Other classes
+         * are not in the map.
+         */
+        private app.viewmodel.DaggerViewModelFactory viewModelFactory() {
+            return new app.viewmodel.DaggerViewModelFactory(viewModelMap());
+        }
+
+        private usecases.GetRewardsStatusUseCase getRewardsStatusUseCase() {
+            return new usecases.GetRewardsStatusUseCase(component.rewardsRepository.get(), component.authRepository.get());
+        }
+
+        private app.cinema4.CinemaMapper cinemaMapper() {
+            return new app.cinema4.CinemaMapper(new app.cinema4.CinemaAddressMapper());
+        }
+
+        private homemappers.HomeSectionMapper homeSectionMapper() {
+            return new homemappers.HomeSectionMapper(component.stringResolver.get());
+        }
+
+        private app.cinema4.ImageSizeTypeMapper imageSizeTypeMapper() {
+            return new app.cinema4.ImageSizeTypeMapper((app.url.UrlResolver) component.urlResolver.get());
+        }
+
+        /**
+         * Builds its own RewardsSummaryUseCase, separate from the one bookingDialogPresenter
+         * creates alongside it.
+         */
+        private app.tracking.membership.GetBookNowInteractor getBookNowInteractor() {
+            return new app.tracking.membership.GetBookNowInteractor(component.rewardsRepository.get(), rewardsSummaryUseCase());
+        }
+
+        /**
+         * Reads locationServiceProvider, so it must not be called before initialize has run.
+         */
+        private app.tracking.membership.GetBelsaTecInteractor getBelsaTecInteractor() {
+            return new app.tracking.membership.GetBelsaTecInteractor(component.rewardsRepository.get(), locationServiceProvider.get(),
+                    cinemaMapper());
+        }
+
+        private app.tracking.membership.DalvaVoFetcher dalvaVoFetcher() {
+            return new app.tracking.membership.DalvaVoFetcher(component.rewardsRepository.get(), cinemaApiMapper());
+        }
+
+        /**
+         * Takes the same four inputs as favouriteCinemasFetcherProvider in initialize. If the
+         * constructor changes, both must change.
+         */
+        private app.tracking.membership.FavouriteCinemasFetcher favouriteCinemasFetcher() {
+            return new app.tracking.membership.FavouriteCinemasFetcher(component.rewardsRepository.get(), component.authRepository.get(),
+                    (app.comparison2.UserLocationRepository) component.userLocationRepository.get(), cinemaApiMapper());
+        }
+
+        /**
+         * This builds two RewardsSummaryUseCase instances per call: one inside
+         * getBookNowInteractor and one passed directly.
+         */
+        private app.tracking.membership.BookingDialogPresenter bookingDialogPresenter() {
+            return new app.tracking.membership.BookingDialogPresenter(getBookNowInteractor(), component.coreNavigator(), rewardsSummaryUseCase(),
+                    bookingMessageMapper(), (app.firebase.tracking.FirebaseEventsTracker) component.firebaseEventsTracker.get());
+        }
+
+        private app.tracking.membership.FilmDetailsFetcher filmDetailsFetcher() {
+            return new app.tracking.membership.FilmDetailsFetcher(component.rewardsRepository.get(), cinemaApiMapper());
+        }
+
+        private app.tracking.membership.DalvaVoInteractor dalvaVoInteractor() {
+            return new app.tracking.membership.DalvaVoInteractor(component.rewardsRepository.get(), cinemaApiMapper());
+        }
+
+        private coreservices.LocationLookupUseCase locationLookupUseCase() {
+            return new coreservices.LocationLookupUseCase((geolookup.LocationLookup) component.locationLookup.get());
+        }
+
+        /**
+         * Takes the same five inputs as rewardsSummaryUseCaseProvider in initialize. Keep the
+         * argument order in step with that factory call.
+         */
+        private usecases.RewardsSummaryUseCase rewardsSummaryUseCase() {
+            return new usecases.RewardsSummaryUseCase(component.authRepository.get(), component.sessionManager.get(),
+                    (app.di.singletons2.ToggleState) component.toggleState.get(), component.clock.get(),
+                    component.rewardsRepository.get());
+        }
+
+        /**
+         * Order matters. Each factory receives the provider fields as they are at the time of its
+         * call, so a field must be assigned before any later statement passes it on. A field read
+         * before its assignment would be handed over as null.
+         */
+        private void initialize(melnorex.ActivityModule activityModule) {
+            activityNavigatorProvider = scoping.SingleInstance.provider(activityscope.ActivityNavigatorFactory.create(
+                    activityProvider = scoping.SingleInstance.provider(melnorex.ActivityProviderFactory.create(activityModule)),
+                    component.builderProvider));
+            // Reads activityProvider and activityNavigatorProvider, both set by the previous
+            // statement. The impl provider is kept, and the wrapped one is what screens receive.
+            moviesNavigatorProvider = scoping.SingleInstance.provider(moviesNavigatorImplProvider =
+                    moviesnavigation.MoviesNavigatorImplFactory.create(activityProvider, component.coreNavigatorProvider,
+                            component.accountTypeProvider, activityNavigatorProvider));
+            contentRepositoryHolderProvider = usecases.ContentRepositoryHolderFactory.create(component.remoteServices);
+            userLocationSourceProvider = coreservices.UserLocationSourceFactory.create(component.userLocationRepository);
+            // permissionCheckerProvider is assigned inline while the requester is built. The
+            // location service below needs both, so this statement must stay ahead of it.
+            permissionRequesterProvider = permissions.PermissionRequesterFactory.create(permissionCheckerProvider =
+                    scoping.SingleInstance.provider(permissionCheckerImplProvider = permissions.PermissionCheckerImplFactory.create(
+                            activityProvider, app.core2.TimeSourceFactory.create(), app.core2.PresenterStateFactory.create(),
+                            component.activityRouter)));
+            // Needs userLocationSourceProvider, permissionRequesterProvider and
+            // permissionCheckerProvider from the two statements above.
+            locationServiceProvider = scoping.SingleInstance.provider(locationServiceImplProvider =
+                    permissions.LocationServiceImplFactory.create(activityProvider, component.locationManager,
+                            component.locationSettings, component.applicationRepository, userLocationSourceProvider,
+                            permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
+            // Must follow the location service assignment, which it receives as a provider.
+            pridaZoUseCaseProvider = pridazo.PridaZoUseCaseFactory.create(component.rewardsRepository,
+                    mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
+            // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
+            cinemaApiMapperProvider = mappers.CinemaApiMapperFactory.create(mappers.ShowtimeApiMapperFactory.create());
+            favouriteCinemasFetcherProvider = usecases.FavouriteCinemasFetcherFactory.create(component.rewardsRepository,
+                    component.authRepository, component.userLocationRepository, cinemaApiMapperProvider);
+            rewardsRepositoryHolderProvider = usecases.RewardsRepositoryHolderFactory.create(component.rewardsRepository);
+            topFilmsUseCaseProvider = usecases.TopFilmsUseCaseFactory.create(component.rewardsRepository);
+            // Consumes the nearby cinemas use case, favourites fetcher, rewards holder and top
+            // films providers. All four must be assigned before this line.
+            homeCardsRepositoryProvider = scoping.SingleInstance.provider(homeCardsRepositoryImplProvider =
+                    usecases.HomeCardsRepositoryImplFactory.create(contentRepositoryHolderProvider,
+                            app.tracking.membership.RewardsDefaultsFactory.create(), component.hubProvider, component.eventBus,
+                            pridaZoUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
+                            component.authRepository, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
+                            topFilmsUseCaseProvider));
+            // Built from activityNavigatorProvider. The search, nearby cinemas and membership view
+            // models take it, so it must stay ahead of them.
+            signOutInProgressCheckerProvider = scoping.SingleInstance.provider(
+                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
+            searchRepositoryProvider = searchdata.SearchRepositoryFactory.create(component.rewardsRepository,
+                    mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
+            // Left unwrapped, unlike the nearby cinemas view model. This exact provider object is
+            // what both view model maps hold.
+            searchViewModelImplProvider = search.SearchViewModelImplFactory.create(moviesNavigatorProvider,
+                    component.interactorProvider, component.eventBus, searchRepositoryProvider, component.coreNavigatorProvider,
+                    component.dispatcherProvider, favouriteCinemasFetcherProvider, searchconfig.SearchConfigFactory.create(),
+                    signOutInProgressCheckerProvider);
+            cinemaItemMapperProvider = cinemaitems.CinemaItemMapperFactory.create(component.stringResolver);
+            nearestCinemasAnalyticsProvider = scoping.SingleInstance.provider(nearestCinemasTrackerProvider =
+                    nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker));
+            // The wrapped provider goes into the view model maps. The impl provider is kept
+            // alongside it.
+            pridaZoViewModelProvider = scoping.SingleInstance.provider(pridaZoViewModelImplProvider =
+                    nearestcinemas.PridaZoViewModelImplFactory.create(moviesNavigatorProvider, component.stringResolver,
+                            component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
+                            cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
+                            component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
+            voucherCopierProvider = scoping.SingleInstance.provider(clipboardVoucherCopierProvider =
+                    voucher.ClipboardVoucherCopierFactory.create(component.context, component.toggleState));
+            // rxHelperFactoryProvider is assigned inline from activityProvider and the app
+            // schedulers, then handed to the presenter factory.
+            favouriteCinemasPresenterProvider = scoping.SingleInstance.provider(favouriteCinemasPresenterImplProvider =
+                    favourites.FavouriteCinemasPresenterImplFactory.create(rxHelperFactoryProvider =
+                                    scoping.SingleInstance.provider(activityscope.ActivityRxHelperFactory.create(activityProvider,
+                                            component.rxSchedulers)),
+                            moviesNavigatorProvider, favouriteCinemasFetcherProvider, component.favouritesStore,
+                            component.cacheProvider));
+            // Mirrors rewardsSummaryUseCase() with the same five inputs. MembershipComponent reads
+            // this provider.
+            rewardsSummaryUseCaseProvider = usecases.RewardsSummaryUseCaseFactory.create(component.authRepository,
+                    component.sessionManager, component.toggleState, component.clock, component.rewardsRepository);
+            voucherExpiryFormatterProvider = scoping.SingleInstance.provider(voucherExpiryFormatterImplProvider =
+                    voucher.VoucherExpiryFormatterImplFactory.create(component.context));
+            // MembershipComponent reads this provider. Screens here use errorMessageMapper(),
+            // which creates a new instance per call.
+            errorMessageMapperProvider = errors.ErrorMessageMapperFactory.create(component.stringResolver);
+        }
+
+        /**
+         * Base delegate factory first, then the movies navigator, then age gate analytics. The
+         * cast throws if pelneFenAnalytics is bound to another type.
+         */
+        private PelneFenActivity injectPelneFenActivity(PelneFenActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            pelnefen.PelneFenActivityInjector.injectPelneFenAnalytics(activity,
+                    (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
+            return activity;
+        }
+
+        /**
+         * A view, so it gets no base delegate factory or navigator, only the analytics and the age
+         * rating gate.
+         */
+        private PelneFenView injectPelneFenView(PelneFenView view) {
+            agegateview.PelneFenViewInjector.injectPelneFenAnalytics(view,
+                    (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
+            agegateview.PelneFenViewInjector.injectAgeRatingGate(view, (app.comparison2.AgeRatingGate) component.ageRatingGate.get());
+            return view;
+        }
+
+        private BelsaTecActivity injectBelsaTecActivity(BelsaTecActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, belsaTecViewModelFactory());
+            return activity;
+        }
+
+        /**
+         * Only base wiring and the navigator. The showtimes view model factory goes to
+         * CinemaShowtimesFragment instead.
+         */
+        private CinemaShowtimesActivity injectCinemaShowtimesActivity(CinemaShowtimesActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            return activity;
+        }
+
+        /**
+         * Fragments get the screen view tracker and deep link delegate instead of the activity
+         * delegate factory. They then get the navigator and a view model factory built for this
+         * injection.
+         */
+        private cinema.showtimes.CinemaShowtimesFragment injectCinemaShowtimesFragment(
+                cinema.showtimes.CinemaShowtimesFragment fragment) {
+            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
+                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
+            cinemashowtimes.CinemaShowtimesFragmentInjector.injectViewModelFactory(fragment, cinemaShowtimesViewModelFactory());
+            return fragment;
+        }
+
+        private FavouriteCinemasActivity injectFavouriteCinemasActivity(FavouriteCinemasActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            favourites.FavouriteCinemasActivityInjector.injectPresenter(activity, favouriteCinemasPresenterProvider.get());
+            return activity;
+        }
+
+        private FilmGalleryActivity injectFilmGalleryActivity(FilmGalleryActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            film.gallery.injection.FilmGalleryActivityInjector.injectImageLoader(activity, (app.image.ImageLoader) component.imageLoader.get());
+            film.gallery.injection.FilmGalleryActivityInjector.injectGalleryTracking(activity,
+                    (app.movies.tracking.GalleryTracking) component.galleryTracking.get());
+            return activity;
+        }
+
+        private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            moviedetails.MovieDetailsActivityInjector.injectViewModelFactory(activity, filmDetailsViewModelFactory());
+            return activity;
+        }
+
+        private MovieShowTimesActivity injectMovieShowTimesActivity(MovieShowTimesActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            return activity;
+        }
+
+        private dalvavo.DalvaVoFragment injectDalvaVoFragment(dalvavo.DalvaVoFragment fragment) {
+            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
+                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
+            dalvavo.DalvaVoFragmentInjector.injectViewModelFactory(fragment, dalvaVoViewModelFactory());
+            return fragment;
+        }
+
+        private MoviesHomeFragment injectMoviesHomeFragment(MoviesHomeFragment fragment) {
+            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
+                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
+            movieshome.MoviesHomeFragmentInjector.injectViewModelFactory(fragment, homeViewModelFactory());
+            return fragment;
+        }
+
+        private movies.search.ui.MoviesSearchFragment injectMoviesSearchFragment(movies.search.ui.MoviesSearchFragment fragment) {
+            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
+            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
+                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
+            // Uses the shared map factory, so the fragment can obtain SearchViewModel or
+            // PridaZoViewModel.
+            search.MoviesSearchFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private SearchActivity injectSearchActivity(SearchActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            return activity;
+        }
+
+        private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
+            video.VideoPlayerActivityInjector.injectVideoAnalytics(activity,
+                    (app.tracking.VideoAnalytics) component.videoAnalytics.get());
+            return activity;
+        }
+
+        /**
+         * Two keys: SearchViewModel maps to the unwrapped search provider, and
+         * PridaZoViewModel maps to the wrapped nearby provider. Adding a screen view model
+         * here means adding a key and a provider field.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+            return collections.SmallMaps.ofTwo(movies.search.ui.SearchViewModel.class, searchViewModelImplProvider,
+                    pridazo.PridaZoViewModel.class, pridaZoViewModelProvider);
+        }
+
+        private app.cinema4.CinemaApiMapper cinemaApiMapper() {
+            return new app.cinema4.CinemaApiMapper(new mappers.ShowtimeApiMapper());
+        }
+
+        /**
+         * A fresh interactor, fetcher, booking presenter and mapper are built per call. The
+         * location service, voucher copier, navigator and sign-out checker are shared.
+         */
+        private filmshowtimesvm.DalvaVoViewModelFactory dalvaVoViewModelFactory() {
+            return new filmshowtimesvm.DalvaVoViewModelFactory(dalvaVoInteractor(), locationLookupUseCase(),
+                    filmDetailsFetcher(), locationServiceProvider.get(), component.clock.get(),
+                    (app.movies.tracking.ShowtimesTracking) component.showtimesTracking.get(),
+                    (app.core.UrlSigner) component.urlSigner.get(), bookingDialogPresenter(), component.coreNavigator(),
+                    voucherCopierProvider.get(), imageSizeTypeMapper(), moviesNavigatorProvider.get(),
+                    component.dispatcherProvider.get(), (NetworkInformationProvider) component.networkInformationProvider.get(),
+                    signOutInProgressCheckerProvider.get());
+        }
+
+        private app.filmdetails.FilmDetailsViewModelFactory filmDetailsViewModelFactory() {
+            return new app.filmdetails.FilmDetailsViewModelFactory(filmDetailsFetcher(),
+                    (app.movies.tracking.FilmDetailsTracking) component.filmDetailsTracking.get(), ageRatingMapper(),
+                    moviesNavigatorProvider.get(), (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get(),
+                    (app.comparison2.AgeRatingGate) component.ageRatingGate.get(), errorMessageMapper(),
+                    new app.moviedetails.FilmDetailsMapper(), component.dispatcherProvider.get(),
+                    signOutInProgressCheckerProvider.get());
+        }
+
+        private app.booking.voucher.BookingMessageMapper bookingMessageMapper() {
+            return new app.booking.voucher.BookingMessageMapper(component.stringResolver.get());
+        }
+
+        private error.mapping.ErrorMessageMapper errorMessageMapper() {
+            return new error.mapping.ErrorMessageMapper(component.stringResolver.get());
+        }
+
+        private homemappers.HomeBannerMapper homeBannerMapper() {
+            return new homemappers.HomeBannerMapper(component.stringResolver.get());
+        }
+
+        /**
+         * permissionRequester() wraps the shared permission checker in a new requester. The same
+         * checker is also passed directly, so both see the same instance.
+         */
+        private app.home.viewmodel.HomeViewModelFactory homeViewModelFactory() {
+            return new app.home.viewmodel.HomeViewModelFactory(component.dispatcherProvider.get(), homeCardsRepositoryProvider.get(),
+                    component.coreNavigator(), component.clock.get(), homeBannerMapper(), homeSectionMapper(),
+                    (movies.analytics.MoviesAnalyticsTracker) component.moviesAnalyticsTracker.get(),
+                    (app.movies.MoviesHomeAnalytics) component.moviesHomeAnalytics.get(), notificationPermissionChecker(),
+                    permissionResultHandler(), permissionRequester(), component.stringResolver.get(),
+                    moviesNavigatorProvider.get(), linkNavigator(), component.homeScreenMapper(), new home.HomeItemsMapper(),
+                    pridaZoUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
+        }
+
+        /**
+         * Same inputs as pridaZoUseCaseProvider in initialize, built directly instead of
+         * through the provider.
+         */
+        private app.cinema.rewards.PridaZoUseCase pridaZoUseCase() {
+            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(),
+                    locationServiceProvider.get());
+        }
+
+        /**
+         * Same input as permissionRequesterProvider in initialize, but a new instance per call.
+         */
+        private app.core2.PermissionRequester permissionRequester() {
+            return new app.core2.PermissionRequester(permissionCheckerProvider.get());
+        }
+
+        private links.LinkNavigator linkNavigator() {
+            return new links.LinkNavigator(activityNavigatorProvider.get(), component.coreNavigator());
+        }
+
+        private app.core2.NotificationPermissionChecker notificationPermissionChecker() {
+            return new app.core2.NotificationPermissionChecker(component.applicationRepository.get());
+        }
+
+        private filmdetailsmappers.AgeRatingMapper ageRatingMapper() {
+            return new filmdetailsmappers.AgeRatingMapper((app.comparison2.AgeRatingGate) component.ageRatingGate.get());
+        }
+
+        private app.core2.PermissionResultHandler permissionResultHandler() {
+            return new app.core2.PermissionResultHandler(component.applicationRepository.get());
+        }
+
+        private usecases.GetCinemaUseCase getCinemaUseCase() {
+            return new usecases.GetCinemaUseCase(component.rewardsRepository.get(), component.authRepository.get(),
+                    cinemaApiMapper());
+        }
+
+        @Override
+        public void inject(MovieShowTimesActivity activity) {
+            injectMovieShowTimesActivity(activity);
+        }
+
+        @Override
+        public void inject(FilmGalleryActivity activity) {
+            injectFilmGalleryActivity(activity);
+        }
+
+        @Override
+        public void inject(movies.search.ui.MoviesSearchFragment fragment) {
+            injectMoviesSearchFragment(fragment);
+        }
+
+        /**
+         * Each call creates a new membership subcomponent with its own voucher code view model
+         * provider. The parent's providers are shared through self.
+         */
+        @Override
+        public movies.membership.VelleNixSubcomponent velleNixSubcomponent() {
+            return new MembershipComponent(component, self);
+        }
+
+        @Override
+        public void inject(cinema.showtimes.CinemaShowtimesFragment fragment) {
+            injectCinemaShowtimesFragment(fragment);
+        }
+
+        @Override
+        public void inject(SearchActivity activity) {
+            injectSearchActivity(activity);
+        }
+
+        @Override
+        public void inject(PelneFenView view) {
+            injectPelneFenView(view);
+        }
+
+        @Override
+        public void inject(MovieDetailsActivity activity) {
+            injectMovieDetailsActivity(activity);
+        }
+
+        @Override
+        public void inject(FavouriteCinemasActivity activity) {
+            injectFavouriteCinemasActivity(activity);
+        }
+
+        /**
+         * Each call creates a new subcomponent backed by this one.
+         */
+        @Override
+        public app.seldebex.NearestCinemasSubcomponent nearestCinemasSubcomponent() {
+            return new NearestCinemasComponent(component, self);
+        }
+
+        @Override
+        public void inject(MoviesHomeFragment fragment) {
+            injectMoviesHomeFragment(fragment);
+        }
+
+        @Override
+        public void inject(dalvavo.DalvaVoFragment fragment) {
+            injectDalvaVoFragment(fragment);
+        }
+
+        @Override
+        public void inject(BelsaTecActivity activity) {
+            injectBelsaTecActivity(activity);
+        }
+
+        @Override
+        public void inject(PelneFenActivity activity) {
+            injectPelneFenActivity(activity);
+        }
+
+        @Override
+        public void inject(VideoPlayerActivity activity) {
+            injectVideoPlayerActivity(activity);
+        }
+
+        @Override
+        public void inject(CinemaShowtimesActivity activity) {
+            injectCinemaShowtimesActivity(activity);
+        }
+
+        private MoviesViewModelComponent(AppComponentImpl componentImpl, melnorex.ActivityModule activityModule) {
+            component = componentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Subcomponent for the membership screen. It adds the voucher code view model on top of the
+     * parent's providers.
+     */
+    private static final class MembershipComponent implements movies.membership.VelleNixSubcomponent {
+        private Provider<vouchercode.VoucherCodeViewModelImpl> voucherCodeViewModelImplProvider;
+        private Provider<ViewModel> voucherCodeViewModelProvider;
+        private final MembershipComponent self = this;
+        private final AppComponentImpl component;
+        private final MoviesViewModelComponent moviesComponent;
+
+        private app.viewmodel.DaggerViewModelFactory viewModelFactory() {
+            return new app.viewmodel.DaggerViewModelFactory(viewModelMap());
+        }
+
+        /**
+         * Reads moviesComponent's provider fields, which are set because the parent's constructor
+         * ran its own initialize first.
+         */
+        private void initialize() {
+            voucherCodeViewModelProvider = scoping.SingleInstance.provider(voucherCodeViewModelImplProvider =
+                    vouchercode.VoucherCodeViewModelImplFactory.create(component.toggleState,
+                            moviesComponent.rewardsSummaryUseCaseProvider, moviesComponent.voucherExpiryFormatterProvider,
+                            component.clock, moviesComponent.voucherCopierProvider, moviesComponent.errorMessageMapperProvider,
+                            moviesComponent.moviesNavigatorProvider, component.stringResolver, component.dispatcherProvider,
+                            moviesComponent.signOutInProgressCheckerProvider));
+        }
+
+        private VelleNixActivity injectVelleNixActivity(VelleNixActivity activity) {
+            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesComponent.moviesNavigatorProvider.get());
+            membership.VelleNixActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        /**
+         * Three keys. The first two reuse the parent's provider objects, so membership and parent
+         * screens resolve those view models through the same providers.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+            return collections.SmallMaps.ofThree(movies.search.ui.SearchViewModel.class, moviesComponent.searchViewModelImplProvider,
+                    pridazo.PridaZoViewModel.class, moviesComponent.pridaZoViewModelProvider,
+                    app.vellenix.ui.VoucherCodeViewModel.class, voucherCodeViewModelProvider);
+        }
+
+        @Override
+        public void inject(VelleNixActivity activity) {
+            injectVelleNixActivity(activity);
+        }
+
+        /**
+         * Both references must be set before initialize, which reads them.
+         */
+        private MembershipComponent(AppComponentImpl componentImpl, MoviesViewModelComponent moviesComponentImpl) {
+            component = componentImpl;
+            moviesComponent = moviesComponentImpl;
+            initialize();
+        }
+    }
+
+    /**
+     * Subcomponent that injects RewardsWidget. Its activity, navigator and sign-out providers are
+     * separate from the movies subcomponent's.
+     */
+    private static final class ReviewsComponent implements rewardswidgetdi.RewardsWidgetSubcomponent {
+        private Provider<Activity> activityProvider;
+        private Provider<navigation.ActivityNavigator> activityNavigatorProvider;
+        private Provider<links.LinkNavigator> linkNavigatorProvider;
+        private Provider<rewardswidgettracking.RewardsWidgetTrackerImpl> rewardsWidgetTrackerImplProvider;
+        private Provider<rewardswidgettracking.RewardsWidgetTracker> rewardsWidgetTrackerProvider;
+        private Provider<launchpad.RewardsLaunchpadSource> rewardsLaunchpadSourceProvider;
+        private Provider<app.core.mvp.SignOutInProgressChecker> signOutInProgressCheckerProvider;
+        private Provider<rewardswidget.RewardsWidgetViewModelImpl> rewardsWidgetViewModelImplProvider;
+        private final ReviewsComponent self = this;
+        private final AppComponentImpl component;
+
+        private app.viewmodel.DaggerViewModelFactory viewModelFactory() {
+            return new app.viewmodel.DaggerViewModelFactory(viewModelMap());
+        }
+
+        /**
+         * activityProvider and activityNavigatorProvider are assigned inline, innermost first,
+         * before the link navigator factory receives them.
+         */
+        private void initialize(melnorex.ActivityModule activityModule) {
+            linkNavigatorProvider = links.LinkNavigatorFactory.create(activityNavigatorProvider =
+                    scoping.SingleInstance.provider(activityscope.ActivityNavigatorFactory.create(
+                            activityProvider = scoping.SingleInstance.provider(melnorex.ActivityProviderFactory.create(activityModule)),
+                            component.builderProvider)),
+                    component.coreNavigatorProvider);
+            rewardsWidgetTrackerProvider = scoping.SingleInstance.provider(rewardsWidgetTrackerImplProvider =
+                    rewardswidgettracking.RewardsWidgetTrackerImplFactory.create(component.tracker));
+            rewardsLaunchpadSourceProvider = launchpad.RewardsLaunchpadSourceFactory.create(component.authState);
+            // Must follow the navigator assignment above and precede the widget view model, which
+            // takes it.
+            signOutInProgressCheckerProvider = scoping.SingleInstance.provider(
+                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
+            // Unwrapped. This provider object is the single entry in viewModelMap.
+            rewardsWidgetViewModelImplProvider = rewardswidget.RewardsWidgetViewModelImplFactory.create(component.dispatcherProvider,
+                    activityNavigatorProvider, linkNavigatorProvider, rewardsWidgetTrackerProvider, component.uiContractsHolder,
+                    rewardsLaunchpadSourceProvider, component.authState, signOutInProgressCheckerProvider);
+        }
+
+        /**
+         * The widget receives only a view model factory, with no base or navigator injection.
+         */
+        private rewards.RewardsWidget injectRewardsWidget(rewards.RewardsWidget widget) {
+            rewardswidget.RewardsWidgetInjector.injectViewModelFactory(widget, viewModelFactory());
+            return widget;
+        }
+
+        /**
+         * Only RewardsWidgetViewModel resolves through this factory.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+            return collections.SmallMaps.ofOne(rewards.RewardsWidgetViewModel.class, rewardsWidgetViewModelImplProvider);
+        }
+
+        @Override
+        public void inject(rewards.RewardsWidget widget) {
+            injectRewardsWidget(widget);
+        }
+
+        private ReviewsComponent(AppComponentImpl componentImpl, melnorex.ActivityModule activityModule) {
+            component = componentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Injects the session manager and notification displayer into the messaging service, reading
+     * both from the app component.
+     */
+    private static final class MeerkatFirebaseMessagingServiceComponentImpl implements MessagingServiceComponent {
+        private final MeerkatFirebaseMessagingServiceComponentImpl messagingServiceComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Returns the same service instance it was given; the inject override below ignores that
+         * return value.
+         */
+        private MeerkatFirebaseMessagingService injectMeerkatFirebaseMessagingService(MeerkatFirebaseMessagingService service) {
+            // Both members are fetched with get() at inject time, so the service holds them as
+            // soon as inject returns.
+            MeerkatFirebaseMessagingServiceMembersInjector.injectSessionManager(service, appComponentImpl.sessionManagerProvider.get());
+            MeerkatFirebaseMessagingServiceMembersInjector.injectNotificationDisplayer(service, appComponentImpl.notificationDisplayerProvider.get());
+            return service;
+        }
+
+        @Override
+        public void inject(MeerkatFirebaseMessagingService service) {
+            injectMeerkatFirebaseMessagingService(service);
+        }
+
+        private MeerkatFirebaseMessagingServiceComponentImpl(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
+
+    /**
+     * Injects the activity delegate factory into any BaseActivity, reading it from the app
+     * component.
+     */
+    private static final class BaseActivityComponentImpl implements BaseActivityComponent {
+        private final BaseActivityComponentImpl baseActivityComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private BaseActivity injectBaseActivity(BaseActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(BaseActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        private BaseActivityComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
+
+    /**
+     * Component for HomeFragment. Its providers are built once in the constructor and reused by
+     * every inject call.
+     */
+    private static final class HomeComponentImpl implements HomeComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<HomeNavigator> homeNavigatorProvider;
+        private Provider<GetUserUseCase> getUserUseCaseProvider;
+        private Provider<UserGreetingProvider> userGreetingProviderProvider;
+        private Provider<HomeContentRepository> homeContentRepositoryProvider;
+        private Provider<GetHomeContentUseCase> getHomeContentUseCaseProvider;
+        private Provider<HomeTrackerImpl> homeTrackerImplProvider;
+        private Provider<HomeTracker> homeTrackerProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<WidgetTrackerImpl> widgetTrackerImplProvider;
+        private Provider<WidgetTracker> widgetTrackerProvider;
+        private Provider<GetHomeWidgetsUseCase> getHomeWidgetsUseCaseProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<HomeViewModelImpl> homeViewModelImplProvider;
+        private final HomeComponentImpl homeComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * A new ViewModelFactory is made on every call. The map it receives holds this component's
+         * provider fields, though, so all factories from one component draw on the same provider
+         * objects.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        }
+
+        /**
+         * Builds this component's provider graph once. Each factory receives the current value of
+         * the fields passed to it, so a provider must be assigned before any later statement that
+         * passes it. Reordering these statements would hand null to the dependent factory rather
+         * than fail here.
+         */
+        private void initialize(ActivityModule activityModule, HomeModule homeModule) {
+            // activityProvider is assigned inside the argument list, so it is already set when the
+            // navigator statement below reads it. Moving that statement above this one would pass
+            // null as its activity provider.
+            homeNavigatorProvider = DoubleCheck.provider(HomeModuleHomeNavigatorFactory.create(homeModule, activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.webLinkOpenerProvider));
+            // getUserUseCaseProvider is kept only through this inline assignment. The greeting
+            // provider built from it is what the content repository below consumes.
+            userGreetingProviderProvider = UserGreetingProviderFactory.create(getUserUseCaseProvider = GetUserUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.userRepositoryProvider), UserNameMapperFactory.create());
+            // The content repository takes the greeting provider from the line above, so greetings
+            // reach home content through this chain.
+            getHomeContentUseCaseProvider = GetHomeContentUseCaseFactory.create(homeContentRepositoryProvider = HomeContentRepositoryFactory.create(appComponentImpl.contentRepositoryProvider, userGreetingProviderProvider), HomeContentMapperFactory.create());
+            // homeTrackerImplProvider only feeds the module's tracker binding. The ViewModel
+            // receives homeTrackerProvider, the module's result, never the Impl provider.
+            homeTrackerProvider = DoubleCheck.provider(HomeModuleTrackerFactory.create(homeModule, homeTrackerImplProvider = HomeTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider, appComponentImpl.deviceInfoProviderProvider)));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+            // The ViewModel gets widgetTrackerProvider, the wrapped form, not
+            // widgetTrackerImplProvider.
+            widgetTrackerProvider = DoubleCheck.provider(widgetTrackerImplProvider = WidgetTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider));
+            // ClockFactory, PriceFormatterFactory and ResourceProviderFactory take no arguments.
+            // Their create results belong to this component rather than being taken from
+            // appComponentImpl.
+            getHomeWidgetsUseCaseProvider = GetHomeWidgetsUseCaseFactory.create(appComponentImpl.isSignedInUseCaseProvider, appComponentImpl.getRewardsUseCaseProvider, ClockFactory.create(), PriceFormatterFactory.create(), appComponentImpl.analyticsConfigProvider, ResourceProviderFactory.create(), appComponentImpl.getHomeLayoutUseCaseProvider, appComponentImpl.networkInformationProviderProvider);
+            // The router is built from the same navigatorProvider field the ViewModel receives, so
+            // both go through one provider object.
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
+            // The ViewModel provider is left unwrapped, whereas the navigator, tracker and router
+            // providers it receives were passed through v60.c_2.b.
+            homeViewModelImplProvider = HomeViewModelImplFactory.create(appComponentImpl.dispatcherProviderProvider, homeNavigatorProvider, getHomeContentUseCaseProvider, homeTrackerProvider, navigatorProvider, appComponentImpl.eventTrackerProvider, widgetTrackerProvider, getHomeWidgetsUseCaseProvider, screenRouterProvider);
+        }
+
+        /**
+         * Base fragment members are set before the Home-specific factory. All three are in place
+         * once inject returns.
+         */
+        private HomeFragment injectHomeFragment(HomeFragment fragment) {
+            BaseFragmentMembersInjector.injectTrackingContext(fragment, appComponentImpl.trackingContextProvider.get());
+            BaseFragmentMembersInjector.injectFragmentDelegateFactory(fragment, appComponentImpl.fragmentDelegateFactoryProvider.get());
+            // viewModelFactory() runs once per injection, so each injected fragment holds its own
+            // factory object.
+            HomeFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Only the HomeViewModel interface class and the Impl provider are passed in; the
+         * fragment's factory is built from nothing else.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfViewModelAndProviderOfViewModel() {
+            return ImmutableMap.of(HomeViewModel.class, homeViewModelImplProvider);
+        }
+
+        @Override
+        public void inject(HomeFragment fragment) {
+            injectHomeFragment(fragment);
+        }
+
+        private HomeComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule, HomeModule homeModule) {
+            // appComponentImpl has to be set before initialize runs, because initialize reads its
+            // provider fields. Swapping these two lines would throw a NullPointerException on the
+            // first such read.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule, homeModule);
+        }
+    }
+
+    /**
+     * Component for AccountFragment. Providers are built once in the constructor, and each inject
+     * call gets a new factory over them.
+     */
+    private static final class AccountComponentImpl implements AccountComponent {
+        private Provider<AccountTrackerImpl> accountTrackerImplProvider;
+        private Provider<AccountTracker> accountTrackerProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<GetUserUseCase> getUserUseCaseProvider;
+        private Provider<UserGreetingProvider> userGreetingProviderProvider;
+        private Provider<AccountContentSource> accountContentSourceProvider;
+        private Provider<AccountContentMapper> accountContentMapperProvider;
+        private Provider<GetAccountContentUseCase> getAccountContentUseCaseProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<AccountViewModelImpl> accountViewModelImplProvider;
+        private final AccountComponentImpl accountComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        }
+
+        private void initialize(ActivityModule activityModule) {
+            // The tracker Impl provider is kept in a field, but only its wrapped form is passed
+            // on.
+            accountTrackerProvider = DoubleCheck.provider(accountTrackerImplProvider = AccountTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            userGreetingProviderProvider = UserGreetingProviderFactory.create(getUserUseCaseProvider = GetUserUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.userRepositoryProvider), UserNameMapperFactory.create());
+            // accountContentSourceProvider goes only into the mapper. The use case reaches remote
+            // content through the mapper, not through the source.
+            accountContentMapperProvider = AccountContentMapperFactory.create(accountContentSourceProvider = AccountContentSourceFactory.create(appComponentImpl.remoteContentServiceProvider), DateFormatterFactory.create());
+            // The content repository comes straight from the app component, while the greeting and
+            // mapper providers come from this component.
+            getAccountContentUseCaseProvider = GetAccountContentUseCaseFactory.create(appComponentImpl.contentRepositoryProvider, userGreetingProviderProvider, accountContentMapperProvider);
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
+            accountViewModelImplProvider = AccountViewModelImplFactory.create(accountTrackerProvider, navigatorProvider, getAccountContentUseCaseProvider, appComponentImpl.userSessionRepositoryProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.eventTrackerProvider, screenRouterProvider);
+        }
+
+        /**
+         * Only the view model factory is set here. Unlike the home fragment, AccountFragment
+         * receives no BaseFragment members from this component.
+         */
+        private AccountFragment injectAccountFragment(AccountFragment fragment) {
+            AccountFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfViewModelAndProviderOfViewModel() {
+            return ImmutableMap.of(AccountViewModel.class, accountViewModelImplProvider);
+        }
+
+        @Override
+        public void inject(AccountFragment fragment) {
+            injectAccountFragment(fragment);
+        }
+
+        private AccountComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for RestrictedAreaGateActivity. Its view model is constructed directly per
+     * injection rather than through a factory.
+     */
+    private static final class RestrictedAreaGateComponentImpl implements RestrictedAreaGateComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<ZenvoZaTrackerImpl> zenvoZaTrackerImplProvider;
+        private Provider<ZenvoZaTracker> zenvoZaTrackerProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private final RestrictedAreaGateComponentImpl restrictedAreaGateComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private void initialize(ActivityModule activityModule) {
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            // Only the wrapped tracker provider is used later, by the gate view model.
+            zenvoZaTrackerProvider = DoubleCheck.provider(zenvoZaTrackerImplProvider = ZenvoZaTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
+        }
+
+        /**
+         * The base activity delegate factory is set first, then the view model; both are set
+         * before inject returns.
+         */
+        private RestrictedAreaGateActivity injectRestrictedAreaGateActivity(RestrictedAreaGateActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            RestrictedAreaGateActivityMembersInjector.injectViewModel(activity, restrictedAreaGateViewModel());
+            return activity;
+        }
+
+        /**
+         * A new RestrictedAreaGateViewModel is constructed on every call, with each dependency
+         * fetched by get() at that moment. It has no provider field of its own and does not go
+         * through a ViewModelFactory.
+         */
+        private RestrictedAreaGateViewModel restrictedAreaGateViewModel() {
+            return new RestrictedAreaGateViewModel(appComponentImpl.dispatcherProviderProvider.get(), navigatorProvider.get(), zenvoZaTrackerProvider.get(), screenRouterProvider.get(), appComponentImpl.userSessionRepositoryProvider.get(), appComponentImpl.eventTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(RestrictedAreaGateActivity activity) {
+            injectRestrictedAreaGateActivity(activity);
+        }
+
+        private RestrictedAreaGateComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for NonMemberRewardActivity. It injects a presenter drawn from a provider built in
+     * initialize.
+     */
+    private static final class NonMemberRewardComponentImpl implements NonMemberRewardComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<ScreenLauncher> screenLauncherProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<NonMemberRewardTrackerImpl> nonMemberRewardTrackerImplProvider;
+        private Provider<NonMemberRewardTracker> nonMemberRewardTrackerProvider;
+        private Provider<NonMemberRewardPresenterImpl> nonMemberRewardPresenterImplProvider;
+        private Provider<NonMemberRewardPresenter> nonMemberRewardPresenterProvider;
+        private final NonMemberRewardComponentImpl nonMemberRewardComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private void initialize(ActivityModule activityModule) {
+            // screenLauncherProvider and the navigator on the next line share one
+            // activityProvider, which is assigned inline here.
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+            nonMemberRewardTrackerProvider = DoubleCheck.provider(nonMemberRewardTrackerImplProvider = NonMemberRewardTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            // The presenter provider comes last because it takes the launcher, navigator and
+            // tracker providers assigned above.
+            nonMemberRewardPresenterProvider = DoubleCheck.provider(nonMemberRewardPresenterImplProvider = NonMemberRewardPresenterImplFactory.create(screenLauncherProvider, appComponentImpl.webLinkOpenerProvider, appComponentImpl.isSignedInUseCaseProvider, navigatorProvider, nonMemberRewardTrackerProvider, appComponentImpl.rewardCodesRepositoryProvider));
+        }
+
+        private NonMemberRewardActivity injectNonMemberRewardActivity(NonMemberRewardActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            // The presenter is fetched with get() at injection time. The constructor has already
+            // run initialize, so the chain is complete by then.
+            NonMemberRewardActivityMembersInjector.injectPresenter(activity, nonMemberRewardPresenterProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(NonMemberRewardActivity activity) {
+            injectNonMemberRewardActivity(activity);
+        }
+
+        private NonMemberRewardComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for MemberRewardActivity. It injects a presenter drawn from a provider built in
+     * initialize.
+     */
+    private static final class MemberRewardComponentImpl implements MemberRewardComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<ScreenLauncher> screenLauncherProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<MemberRewardTrackerImpl> memberRewardTrackerImplProvider;
+        private Provider<MemberRewardTracker> memberRewardTrackerProvider;
+        private Provider<MemberRewardPresenterImpl> memberRewardPresenterImplProvider;
+        private Provider<MemberRewardPresenter> memberRewardPresenterProvider;
+        private final MemberRewardComponentImpl memberRewardComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private void initialize(ActivityModule activityModule) {
+            // The navigator below reuses the activityProvider assigned inline here.
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+            memberRewardTrackerProvider = DoubleCheck.provider(memberRewardTrackerImplProvider = MemberRewardTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            // The member presenter takes getRewardsUseCaseProvider and rewardsConfigProvider,
+            // where the non-member presenter takes isSignedInUseCaseProvider instead.
+            memberRewardPresenterProvider = DoubleCheck.provider(memberRewardPresenterImplProvider = MemberRewardPresenterImplFactory.create(screenLauncherProvider, appComponentImpl.webLinkOpenerProvider, appComponentImpl.getRewardsUseCaseProvider, navigatorProvider, appComponentImpl.rewardsConfigProvider, memberRewardTrackerProvider, appComponentImpl.rewardCodesRepositoryProvider));
+        }
+
+        private MemberRewardActivity injectMemberRewardActivity(MemberRewardActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            MemberRewardActivityMembersInjector.injectPresenter(activity, memberRewardPresenterProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(MemberRewardActivity activity) {
+            injectMemberRewardActivity(activity);
+        }
+
+        private MemberRewardComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for RewardHowToActivity. The guard and presenter are rebuilt per injection, while
+     * the navigator and launcher come from providers.
+     */
+    private static final class RewardHowToComponentImpl implements RewardHowToComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<ScreenLauncher> screenLauncherProvider;
+        private final RewardHowToComponentImpl rewardHowToComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private void initialize(ActivityModule activityModule) {
+            // The screen launcher below reuses the activityProvider assigned inline here.
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider, appComponentImpl.screenLauncherFactoryProvider));
+        }
+
+        private RewardHowToActivity injectRewardHowToActivity(RewardHowToActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            // The navigator goes to the activity and also to the presenter and guard. Each of
+            // these reads navigatorProvider.get() separately.
+            RewardHowToActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
+            RewardHowToActivityMembersInjector.injectPresenter(activity, rewardHowToPresenter());
+            return activity;
+        }
+
+        /**
+         * A new guard is built on every call. It takes appComponentImpl.isSignedInUseCase(), a
+         * method result rather than a provider, so the use case is resolved when the guard is
+         * built.
+         */
+        private RestrictedAreaGuard restrictedAreaGuard() {
+            return new RestrictedAreaGuard(navigatorProvider.get(), appComponentImpl.isSignedInUseCase());
+        }
+
+        /**
+         * The presenter, and the guard inside it, are rebuilt on every inject call; nothing holds
+         * them between injections.
+         */
+        private RewardHowToPresenter rewardHowToPresenter() {
+            return new RewardHowToPresenter(screenLauncherProvider.get(), navigatorProvider.get(), appComponentImpl.rewardsConfigProvider.get(), restrictedAreaGuard(), appComponentImpl.rewardUsageTrackerProvider.get(), appComponentImpl.webLinkOpenerProvider.get());
+        }
+
+        @Override
+        public void inject(RewardHowToActivity activity) {
+            injectRewardHowToActivity(activity);
+        }
+
+        private RewardHowToComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for FullRewardsDetailsActivity. Injection goes through a ViewModelFactory keyed by
+     * FullRewardsDetailsViewModel.
+     */
+    private static final class FullRewardsDetailsComponentImpl implements FullRewardsDetailsComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<RestrictedAreaGuard> restrictedAreaGuardProvider;
+        private Provider<FullRewardsDetailsTrackerImpl> fullRewardsDetailsTrackerImplProvider;
+        private Provider<FullRewardsDetailsTracker> fullRewardsDetailsTrackerProvider;
+        private Provider<FullRewardsDetailsViewModelImpl> fullRewardsDetailsViewModelImplProvider;
+        private Provider<ViewModel> fullRewardsDetailsViewModelProvider;
+        private final FullRewardsDetailsComponentImpl fullRewardsDetailsComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        }
+
+        private void initialize(ActivityModule activityModule) {
+            // One nested expression assigns activityProvider, then navigatorProvider, then
+            // screenRouterProvider, innermost first. That way navigatorProvider is set before the
+            // guard on the next line reads it.
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider)), appComponentImpl.deepLinkHandlerProvider));
+            // Unlike the per-call guard in the how-to component, this guard is bound as a provider
+            // built from isSignedInUseCaseProvider and handed to the ViewModel factory.
+            restrictedAreaGuardProvider = RestrictedAreaGuardFactory.create(navigatorProvider, appComponentImpl.isSignedInUseCaseProvider);
+            fullRewardsDetailsTrackerProvider = DoubleCheck.provider(fullRewardsDetailsTrackerImplProvider = FullRewardsDetailsTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            // fullRewardsDetailsViewModelProvider is declared as Provider<ViewModel>, so it is
+            // passed to the map below unchanged. The other components pass their Impl providers
+            // instead.
+            fullRewardsDetailsViewModelProvider = DoubleCheck.provider(fullRewardsDetailsViewModelImplProvider = FullRewardsDetailsViewModelImplFactory.create(appComponentImpl.dispatcherProviderProvider, screenRouterProvider, restrictedAreaGuardProvider, appComponentImpl.eventTrackerProvider, fullRewardsDetailsTrackerProvider, appComponentImpl.webLinkOpenerProvider, navigatorProvider));
+        }
+
+        private FullRewardsDetailsActivity injectFullRewardsDetailsActivity(FullRewardsDetailsActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            FullRewardsDetailsActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfViewModelAndProviderOfViewModel() {
+            return ImmutableMap.of(FullRewardsDetailsViewModel.class, fullRewardsDetailsViewModelProvider);
+        }
+
+        @Override
+        public void inject(FullRewardsDetailsActivity activity) {
+            injectFullRewardsDetailsActivity(activity);
+        }
+
+        private FullRewardsDetailsComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for RewardDetailsActivity. It injects a presenter drawn from a provider built in
+     * initialize.
+     */
+    private static final class RewardDetailsComponentImpl implements RewardDetailsComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<ScreenLauncher> screenLauncherProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<RewardDetailsTrackerImpl> rewardDetailsTrackerImplProvider;
+        private Provider<RewardDetailsTracker> rewardDetailsTrackerProvider;
+        private Provider<RewardDetailsPresenterImpl> rewardDetailsPresenterImplProvider;
+        private Provider<RewardDetailsPresenter> rewardDetailsPresenterProvider;
+        private final RewardDetailsComponentImpl rewardDetailsComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private void initialize(ActivityModule activityModule) {
+            // The navigator below reuses the activityProvider assigned inline here.
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+            rewardDetailsTrackerProvider = DoubleCheck.provider(rewardDetailsTrackerImplProvider = RewardDetailsTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            // Built last, since it takes the launcher, navigator and tracker providers assigned
+            // above.
+            rewardDetailsPresenterProvider = DoubleCheck.provider(rewardDetailsPresenterImplProvider = RewardDetailsPresenterImplFactory.create(screenLauncherProvider, navigatorProvider, appComponentImpl.webLinkOpenerProvider, rewardDetailsTrackerProvider));
+        }
+
+        private RewardDetailsActivity injectRewardDetailsActivity(RewardDetailsActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            RewardDetailsActivityMembersInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(RewardDetailsActivity activity) {
+            injectRewardDetailsActivity(activity);
+        }
+
+        private RewardDetailsComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for PostSignInActivity. Its presenter and refresh use case are rebuilt per
+     * injection.
+     */
+    private static final class PostSignInComponentImpl implements PostSignInComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<ScreenLauncher> screenLauncherProvider;
+        private Provider<Navigator> navigatorProvider;
+        private final PostSignInComponentImpl postSignInComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * A fresh RefreshRewardsUseCase is built for each presenter, over the rewards repository
+         * fetched at that moment.
+         */
+        private RefreshRewardsUseCase refreshRewardsUseCase() {
+            return new RefreshRewardsUseCase(appComponentImpl.rewardsRepositoryProvider.get());
+        }
+
+        private void initialize(ActivityModule activityModule) {
+            // The navigator below reuses the activityProvider assigned inline here.
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+        }
+
+        private PostSignInActivity injectPostSignInActivity(PostSignInActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PostSignInActivityMembersInjector.injectPresenter(activity, postSignInPresenter());
+            return activity;
+        }
+
+        /**
+         * Built on every injection. screenLauncherProvider and navigatorProvider must already be
+         * set by initialize, which the constructor runs before inject can be called.
+         */
+        private PostSignInPresenter postSignInPresenter() {
+            return new PostSignInPresenter(screenLauncherProvider.get(), navigatorProvider.get(), refreshRewardsUseCase(), appComponentImpl.userSessionRepositoryProvider.get(), appComponentImpl.signInResultHandlerProvider.get());
+        }
+
+        @Override
+        public void inject(PostSignInActivity activity) {
+            injectPostSignInActivity(activity);
+        }
+
+        private PostSignInComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for UpgradeAppActivity. Injection goes through a ViewModelFactory keyed by
+     * UpgradeAppViewModel.
+     */
+    private static final class UpgradeAppComponentImpl implements UpgradeAppComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<UpgradeAppViewModelImpl> upgradeAppViewModelImplProvider;
+        private final UpgradeAppComponentImpl upgradeAppComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        }
+
+        private void initialize(ActivityModule activityModule) {
+            // Same nesting as the other router components: activity, then navigator, then router
+            // are assigned innermost first. The ViewModel line below relies on both
+            // navigatorProvider and screenRouterProvider being set.
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider)), appComponentImpl.deepLinkHandlerProvider));
+            // The ViewModel provider is handed the navigator and router providers themselves
+            // rather than instances.
+            upgradeAppViewModelImplProvider = UpgradeAppViewModelImplFactory.create(navigatorProvider, appComponentImpl.upgradeStatusRepositoryProvider, appComponentImpl.appVersionInfoProvider, screenRouterProvider);
+        }
+
+        private UpgradeAppActivity injectUpgradeAppActivity(UpgradeAppActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            UpgradeAppActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfViewModelAndProviderOfViewModel() {
+            return ImmutableMap.of(UpgradeAppViewModel.class, upgradeAppViewModelImplProvider);
+        }
+
+        @Override
+        public void inject(UpgradeAppActivity activity) {
+            injectUpgradeAppActivity(activity);
+        }
+
+        private UpgradeAppComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+    /**
+     * Component for WelcomeActivity. It builds the onboarding, sign-in and rewards sync chain that
+     * feeds the welcome ViewModel.
+     */
+    private static final class WelcomeComponentImpl implements WelcomeComponent {
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<GetOnboardingStateUseCase> getOnboardingStateUseCaseProvider;
+        private Provider<CompleteOnboardingUseCase> completeOnboardingUseCaseProvider;
+        private Provider<SignInUseCase> signInUseCaseProvider;
+        private Provider<WelcomeTracker> welcomeTrackerProvider;
+        private Provider<RefreshRewardsUseCase> refreshRewardsUseCaseProvider;
+        private Provider<GetMemberRewardsUseCase> getMemberRewardsUseCaseProvider;
+        private Provider<SyncRewardsUseCase> syncRewardsUseCaseProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<WelcomeViewModelImpl> welcomeViewModelImplProvider;
+        private final WelcomeComponentImpl welcomeComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        }
+
+        private void initialize(ActivityModule activityModule) {
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            // getOnboardingStateUseCaseProvider is shared by the complete-onboarding and sign-in
+            // use cases, so it must be assigned before both.
+            getOnboardingStateUseCaseProvider = GetOnboardingStateUseCaseFactory.create(appComponentImpl.sessionStoreProvider, appComponentImpl.localStorageProvider);
+            completeOnboardingUseCaseProvider = CompleteOnboardingUseCaseFactory.create(appComponentImpl.dispatcherProviderProvider, getOnboardingStateUseCaseProvider);
+            signInUseCaseProvider = SignInUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.membershipManagerProvider, getOnboardingStateUseCaseProvider, appComponentImpl.consentRepositoryProvider);
+            // The welcome tracker is built from eventTrackerProvider, whereas the other trackers
+            // in this file take analyticsTrackerProvider. It is also passed on without being run
+            // through v60.c_2.b.
+            welcomeTrackerProvider = WelcomeTrackerFactory.create(appComponentImpl.eventTrackerProvider);
+            refreshRewardsUseCaseProvider = RefreshRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider);
+            getMemberRewardsUseCaseProvider = GetMemberRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider, appComponentImpl.userSessionRepositoryProvider, ClockFactory.create());
+            // refreshRewardsUseCaseProvider and getMemberRewardsUseCaseProvider are inputs here,
+            // which is why both are assigned above this statement.
+            syncRewardsUseCaseProvider = SyncRewardsUseCaseFactory.create(appComponentImpl.deviceInfoProviderProvider, refreshRewardsUseCaseProvider, getMemberRewardsUseCaseProvider, appComponentImpl.userSessionRepositoryProvider, appComponentImpl.getAppConfigUseCaseProvider, appComponentImpl.deepLinkHandlerProvider, appComponentImpl.rewardsConfigProvider);
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
+            // Every provider argument must already be assigned above, since each is read as a
+            // field value here.
+            welcomeViewModelImplProvider = WelcomeViewModelImplFactory.create(appComponentImpl.dispatcherProviderProvider, navigatorProvider, appComponentImpl.onboardingFlowProvider, completeOnboardingUseCaseProvider, signInUseCaseProvider, welcomeTrackerProvider, syncRewardsUseCaseProvider, appComponentImpl.termsRepositoryProvider, appComponentImpl.featureFlagRepositoryProvider, screenRouterProvider);
+        }
+
+        private WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
+            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            WelcomeActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfViewModelAndProviderOfViewModel() {
+            return ImmutableMap.of(WelcomeViewModel.class, welcomeViewModelImplProvider);
+        }
+
+        @Override
+        public void inject(WelcomeActivity activity) {
+            injectWelcomeActivity(activity);
+        }
+
+        private WelcomeComponentImpl(AppComponentImpl appComponentImpl, ActivityModule activityModule) {
+            // appComponentImpl must be set before initialize, which reads its providers.
+            this.appComponentImpl = appComponentImpl;
+            initialize(activityModule);
+        }
+    }
+
+  /**
+   * Unlike the other screens here, the view model goes straight into the activity through a
+   * provider rather than through a DaggerViewModelFactory map.
+   */
+  private static final class ShowcaseGaldeRelInjector implements ShowcaseGaldeRelSubcomponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<ShowcaseGaldeRelViewModel> showcaseViewModelProvider;
+
+    private Provider<ConsentViewModel> consentViewModelProvider;
+
+    private final ShowcaseGaldeRelInjector showcaseGaldeRelInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Order is activity, then navigator, then sign-out checker, then view model, then consent
+     * provider. Each factory captures the Provider field as it stands at call time, so reading a
+     * field before its assignment would pass null.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      // The sign-out checker passed here is the same provider object that the checker line above
+      // produced.
+      showcaseViewModelProvider = ShowcaseNotificationConsentViewModelFactory.create(coreNavigatorProvider, appComponentImpl.configAnalyticsProvider, signOutInProgressCheckerProvider);
+
+      // The activity is injected from this provider, which is derived from the showcase provider,
+      // not the other way round.
+      consentViewModelProvider = DoubleCheck.provider(showcaseViewModelProvider);
+    }
+
+    private ShowcaseGaldeRelActivity injectShowcaseGaldeRelActivity(
+        ShowcaseGaldeRelActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      // get() is called once per injection.
+      ShowcaseNotificationConsentMembersInjector.injectViewModel(instance, consentViewModelProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowcaseGaldeRelActivity t) {
+      injectShowcaseGaldeRelActivity(t);
+    }
+
+    private ShowcaseGaldeRelInjector(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Wires the notifications onboarding screen, including a permission chain tied to this screen's
+   * activity provider.
+   */
+  private static final class OnboardingNotificationsInjector implements OnboardingNotificationsComponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<PermissionResultHandler> permissionResultHandlerProvider;
+
+    private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+    private Provider<PermissionProvider> permissionProviderProvider;
+
+    private Provider<PermissionRequester> permissionRequesterProvider;
+
+    private Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<NotificationPermissionViewModel> notificationPermissionViewModelProvider;
+
+    private final OnboardingNotificationsInjector onboardingNotificationsInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * A fresh factory and a freshly built map are created on every call. The constructor runs
+     * initialize first, so the map always sees assigned providers.
+     */
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    /**
+     * The result handler and the permission checker read only app-wide providers, so their
+     * position depends only on appComponentImpl being set. Everything else reads providers
+     * assigned earlier in this method.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      permissionResultHandlerProvider = PermissionResultHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
+
+      // Needs activityProvider, so it must follow the activity line. TimeSourceFactory.create()
+      // and PresenterStateFactory.create() are called again each time an injector initializes.
+      permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
+
+      // The requester and the view model take this interface-typed provider, not the Impl provider
+      // above.
+      permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+
+      permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
+
+      notificationPermissionCheckerProvider = NotificationPermissionCheckerFactory.create(appComponentImpl.applicationRepositoryProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      // The navigator and the sign-out checker passed here are the same provider objects the
+      // permission and checker lines use.
+      notificationPermissionViewModelProvider = NotificationPermissionViewModelFactory.create(coreNavigatorProvider, appComponentImpl.applicationRepositoryProvider, permissionResultHandlerProvider, appComponentImpl.onboardingAnalyticsProvider, permissionRequesterProvider, permissionProviderProvider, notificationPermissionCheckerProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+    }
+
+    private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
+        OnboardingNotificationsActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      OnboardingNotificationsActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * The key is the base class, while the provider yields the concrete
+     * NotificationPermissionViewModel. With a single entry, a lookup under any other class finds
+     * nothing in this map.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      return ImmutableMap.of(BaseNotificationPermissionViewModel.class, notificationPermissionViewModelProvider);
+    }
+
+    @Override
+    public void inject(OnboardingNotificationsActivity t) {
+      injectOnboardingNotificationsActivity(t);
+    }
+
+    private OnboardingNotificationsInjector(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Uses the same permission chain as the notifications screen, but has no result handler or
+   * notification permission checker.
+   */
+  private static final class BelbeNoInjector implements BelbeNoSubcomponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+    private Provider<PermissionProvider> permissionProviderProvider;
+
+    private Provider<PermissionRequester> permissionRequesterProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<LocationPermissionViewModel> locationPermissionViewModelProvider;
+
+    private final BelbeNoInjector belbeNoInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    /**
+     * The permission provider needs activityProvider, and the requester needs
+     * permissionProviderProvider. Keep each line after the fields it reads.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
+
+      permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+
+      permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      locationPermissionViewModelProvider = LocationPermissionViewModelFactory.create(coreNavigatorProvider, permissionProviderProvider, permissionRequesterProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.onboardingAnalyticsProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+    }
+
+    private BelbeNoActivity injectBelbeNoActivity(
+        BelbeNoActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      BelbeNoMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // Registered under BaseLocationPermissionViewModel, not the concrete type.
+      return ImmutableMap.of(BaseLocationPermissionViewModel.class, locationPermissionViewModelProvider);
+    }
+
+    @Override
+    public void inject(BelbeNoActivity t) {
+      injectBelbeNoActivity(t);
+    }
+
+    private BelbeNoInjector(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * The smallest onboarding chain: activity, navigator, sign-out checker, view model.
+   */
+  private static final class OnboardingWelcomeInjector implements OnboardingWelcomeSubcomponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<WelcomeViewModel> welcomeViewModelProvider;
+
+    private final OnboardingWelcomeInjector onboardingWelcomeInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      welcomeViewModelProvider = WelcomeViewModelFactory.create(coreNavigatorProvider, appComponentImpl.onboardingAnalyticsProvider, signOutInProgressCheckerProvider);
+    }
+
+    private OnboardingWelcomeActivity injectOnboardingWelcomeActivity(
+        OnboardingWelcomeActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      OnboardingWelcomeActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // Registered under BaseWelcomeViewModel, not the concrete WelcomeViewModel.
+      return ImmutableMap.of(BaseWelcomeViewModel.class, welcomeViewModelProvider);
+    }
+
+    @Override
+    public void inject(OnboardingWelcomeActivity t) {
+      injectOnboardingWelcomeActivity(t);
+    }
+
+    private OnboardingWelcomeInjector(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Wires the startup screen. Its two view models share one navigator and one sign-out checker
+   * provider.
+   */
+  private static final class StartupInjector implements StartupSubcomponent {
+    private Provider<ConfigurationRefresher> configurationRefresherProvider;
+
+    private Provider<VisitSyncScheduler> visitSyncSchedulerProvider;
+
+    private Provider<AuthMigration> authMigrationProvider;
+
+    private Provider<ServiceRetryHandler> retryHandlerProvider;
+
+    private Provider<CurrentUserProvider> currentUserProvider;
+
+    private Provider<UserStartupCheck> userStartupCheckProvider;
+
+    private Provider<StartupNavigator> startupNavigatorProvider;
+
+    private Provider<PostStartupRouter> postStartupRouterProvider;
+
+    private Provider<AppStartupInitializer> appStartupInitializerProvider;
+
+    private Provider<ApplicationSyncUseCase> applicationSyncUseCaseProvider;
+
+    private Provider<ApplicationClearUseCase> applicationClearUseCaseProvider;
+
+    private Provider<TermsAndConditionsTracker> termsAndConditionsTrackerProvider;
+
+    private Provider<UserSessionObserver> userSessionObserverProvider;
+
+    private Provider<PoliciesRefresher> policiesRefresherProvider;
+
+    private Provider<PolicyEligibilityChecker> policyEligibilityCheckerProvider;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<StartupNavigation> startupNavigationProvider;
+
+    private Provider<StartupRouter> startupRouterProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<DefaultStartupViewModel> startupViewModelProvider;
+
+    private Provider<DefaultLanreRaViewModel> lanreRaViewModelProvider;
+
+    private final StartupInjector startupInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    /**
+     * Providers that need only app-wide state come first, and the activity-bound ones follow. Each
+     * line may read only fields assigned above it. For example, the chain runs
+     * currentUserProvider, then userStartupCheckProvider, then startupNavigatorProvider, then
+     * postStartupRouterProvider, then appStartupInitializerProvider, and ends at
+     * startupViewModelProvider.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      configurationRefresherProvider = ConfigurationRefresherFactory.create(appComponentImpl.remoteConfigProvider);
+
+      visitSyncSchedulerProvider = VisitSyncSchedulerFactory.create(appComponentImpl.visitTrackingProvider, appComponentImpl.appFocusProvider, appComponentImpl.networkInformationProvider, appComponentImpl.schedulerProvider);
+
+      authMigrationProvider = AuthMigrationFactory.create(appComponentImpl.authRepositoryProvider, appComponentImpl.keyValueStoreProvider, appComponentImpl.appLoggerProvider, appComponentImpl.dispatcherProvider);
+
+      retryHandlerProvider = ServiceRetryHandlerFactory.create(appComponentImpl.authRepositoryProvider);
+
+      currentUserProvider = CurrentUserProviderFactory.create(appComponentImpl.authRepositoryProvider, appComponentImpl.userRepositoryProvider);
+
+      userStartupCheckProvider = UserStartupCheckFactory.create(currentUserProvider);
+
+      startupNavigatorProvider = StartupNavigatorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLoggerProvider);
+
+      // Reads visitSyncSchedulerProvider, authMigrationProvider, retryHandlerProvider and
+      // startupNavigatorProvider, so all four must be assigned before this line.
+      postStartupRouterProvider = PostStartupRouterFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLoggerProvider, startupNavigatorProvider, appComponentImpl.schedulerProvider);
+
+      appStartupInitializerProvider = AppStartupInitializerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLoggerProvider);
+
+      applicationSyncUseCaseProvider = ApplicationSyncUseCaseFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.applicationRepositoryProvider);
+
+      applicationClearUseCaseProvider = ApplicationClearUseCaseFactory.create(appComponentImpl.applicationRepositoryProvider, appComponentImpl.dispatcherProvider);
+
+      // This one provider object is shared by the session observer and the policies refresher, so
+      // it must come before both.
+      termsAndConditionsTrackerProvider = TermsAndConditionsTrackerFactory.create(appComponentImpl.policyRepositoryProvider, appComponentImpl.termsDialogActionsProvider);
+
+      userSessionObserverProvider = UserSessionObserverFactory.create(appComponentImpl.dispatcherProvider, termsAndConditionsTrackerProvider);
+
+      policiesRefresherProvider = PoliciesRefresherFactory.create(appComponentImpl.dispatcherProvider, termsAndConditionsTrackerProvider);
+
+      policyEligibilityCheckerProvider = PolicyEligibilityCheckerFactory.create(appComponentImpl.applicationRepositoryProvider, appComponentImpl.appVersionProviderProvider);
+
+      // Activity-bound providers start here. Nothing above reads them.
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      // Kept in a local so the very same factory object serves as startupNavigationProvider and as
+      // the router's argument.
+      StartupNavigationFactory startupNavigationFactory = StartupNavigationFactory.create(activityProvider, appComponentImpl.uiContractsHolderProvider, coreNavigatorProvider, appComponentImpl.firebaseEventsTrackerProvider);
+
+      startupNavigationProvider = startupNavigationFactory;
+
+      // The router receives the factory object stored in startupNavigationProvider, not a second
+      // one.
+      startupRouterProvider = StartupRouterFactory.create(coreNavigatorProvider, startupNavigationFactory);
+
+      // Both startupViewModelProvider and lanreRaViewModelProvider receive this same checker
+      // provider.
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleState, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLoggerProvider, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
+
+      lanreRaViewModelProvider = DefaultLanreRaViewModelFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
+    }
+
+    private StartupActivity injectStartupActivity(StartupActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      StartupActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Two entries, keyed by StartupViewModel and LanreRaViewModel. One DaggerViewModelFactory
+     * on StartupActivity therefore serves both view models.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      return ImmutableMap.of(StartupViewModel.class, startupViewModelProvider, LanreRaViewModel.class, lanreRaViewModelProvider);
+    }
+
+    @Override
+    public void inject(StartupActivity t) {
+      injectStartupActivity(t);
+    }
+
+    private StartupInjector(AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Injects a fragment, so no presenter delegate is injected, only the view model factory.
+   */
+  private static final class FeedbackSubmittedInjector implements FeedbackSubmittedSubcomponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<AccountNavigatorImpl> accountNavigatorImplProvider;
+
+    private Provider<AccountNavigator> accountNavigatorProvider;
+
+    private Provider<AccountSuccessAnalytics> accountSuccessAnalyticsProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<FeedbackSubmittedViewModel> feedbackSubmittedViewModelProvider;
+
+    private final FeedbackSubmittedInjector feedbackSubmittedInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      // AccountNavigatorImpl reads both activityProvider and coreNavigatorProvider, so both must
+      // already be assigned.
+      accountNavigatorImplProvider = AccountNavigatorImplFactory.create(activityProvider, coreNavigatorProvider);
+
+      accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
+
+      accountSuccessAnalyticsProvider = AccountSuccessAnalyticsFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      // The view model takes the interface-typed accountNavigatorProvider, not
+      // accountNavigatorImplProvider.
+      feedbackSubmittedViewModelProvider = FeedbackSubmittedViewModelFactory.create(accountNavigatorProvider, accountSuccessAnalyticsProvider, signOutInProgressCheckerProvider);
+    }
+
+    private FeedbackSubmittedFragment injectFeedbackSubmittedFragment(
+        FeedbackSubmittedFragment instance) {
+      FeedbackSubmittedFragmentInjector.injectFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // Registered under BaseFeedbackSubmittedViewModel, not the concrete type.
+      return ImmutableMap.of(BaseFeedbackSubmittedViewModel.class, feedbackSubmittedViewModelProvider);
+    }
+
+    @Override
+    public void inject(FeedbackSubmittedFragment t) {
+      injectFeedbackSubmittedFragment(t);
+    }
+
+    private FeedbackSubmittedInjector(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Uses the same permission chain as the notifications onboarding screen, minus the notification
+   * permission checker. Analytics come from the push notifications tracker.
+   */
+  private static final class PushNotificationsInjector implements PushNotificationsSubcomponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<PermissionResultHandler> permissionResultHandlerProvider;
+
+    private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+    private Provider<PermissionProvider> permissionProviderProvider;
+
+    private Provider<PermissionRequester> permissionRequesterProvider;
+
+    private Provider<AccountPushNotificationsTracker> accountPushNotificationsTrackerProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<PushNotificationsViewModel> pushNotificationsViewModelProvider;
+
+    private final PushNotificationsInjector pushNotificationsInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    /**
+     * The permission provider needs activityProvider, and the requester needs
+     * permissionProviderProvider. The view model must come last.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      permissionResultHandlerProvider = PermissionResultHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
+
+      permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
+
+      permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+
+      permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
+
+      accountPushNotificationsTrackerProvider = AccountPushNotificationsTrackerFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      pushNotificationsViewModelProvider = PushNotificationsViewModelFactory.create(coreNavigatorProvider, permissionResultHandlerProvider, permissionRequesterProvider, accountPushNotificationsTrackerProvider, permissionProviderProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+    }
+
+    /**
+     * Injects a fragment, so only the view model factory is injected, not the presenter delegate.
+     */
+    private PushNotificationsFragment injectPushNotificationsFragment(PushNotificationsFragment instance) {
+      PushNotificationsFragmentMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      return ImmutableMap.of(BasePushNotificationsViewModel.class, pushNotificationsViewModelProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationsFragment t) {
+      injectPushNotificationsFragment(t);
+    }
+
+    private PushNotificationsInjector(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Feedback fragment injector. It builds an account navigator over this screen's activity and
+   * navigator providers.
+   */
+  private static final class FeedbackInjector implements FeedbackComponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<AccountNavigatorImpl> accountNavigatorImplProvider;
+
+    private Provider<AccountNavigator> accountNavigatorProvider;
+
+    private Provider<SubmitFeedbackUseCase> submitFeedbackUseCaseProvider;
+
+    private Provider<AccountFeedbackAnalytics> accountFeedbackAnalyticsProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<DefaultFeedbackViewModel> feedbackViewModelProvider;
+
+    private final FeedbackInjector feedbackInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      accountNavigatorImplProvider = AccountNavigatorImplFactory.create(activityProvider, coreNavigatorProvider);
+
+      accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
+
+      // Reads only the app-wide feedback submitter, so its position depends only on
+      // appComponentImpl being set.
+      submitFeedbackUseCaseProvider = SubmitFeedbackUseCaseFactory.create(appComponentImpl.feedbackSubmitterProvider);
+
+      accountFeedbackAnalyticsProvider = AccountFeedbackAnalyticsFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      // The view model receives the interface-typed navigator and this injector's own sign-out
+      // checker provider.
+      feedbackViewModelProvider = DefaultFeedbackViewModelFactory.create(appComponentImpl.dispatcherProvider, accountNavigatorProvider, submitFeedbackUseCaseProvider, accountFeedbackAnalyticsProvider, appComponentImpl.throwableMessageMapperProvider, signOutInProgressCheckerProvider);
+    }
+
+    private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
+      FeedbackFragmentMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // The key is FeedbackViewModel, while the provider yields DefaultFeedbackViewModel.
+      return ImmutableMap.of(FeedbackViewModel.class, feedbackViewModelProvider);
+    }
+
+    @Override
+    public void inject(FeedbackFragment t) {
+      injectFeedbackFragment(t);
+    }
+
+    private FeedbackInjector(AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Wires the licences screen.
+   */
+  private static final class LicencesInjector implements LicencesSubcomponent {
+    private Provider<LoadLicensedLibrariesUseCase> loadLicensedLibrariesUseCaseProvider;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<LicencesTrackerImpl> licencesTrackerImplProvider;
+
+    private Provider<LicencesTracker> licencesTrackerProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<LicencesViewModel> licencesViewModelProvider;
+
+    private final LicencesInjector licencesInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    private void initialize(ActivityModule activityModuleParam) {
+      // Depends only on the app-wide licensed libraries source, so it can come before the activity
+      // chain.
+      loadLicensedLibrariesUseCaseProvider = LoadLicensedLibrariesUseCaseFactory.create(appComponentImpl.licensedLibrariesSourceProvider);
+
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      licencesTrackerImplProvider = LicencesTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider);
+
+      // The view model below takes this interface-typed provider, not licencesTrackerImplProvider.
+      licencesTrackerProvider = DoubleCheck.provider(licencesTrackerImplProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      licencesViewModelProvider = LicencesViewModelFactory.create(appComponentImpl.dispatcherProvider, loadLicensedLibrariesUseCaseProvider, coreNavigatorProvider, licencesTrackerProvider, signOutInProgressCheckerProvider);
+    }
+
+    private LicencesActivity injectLicencesActivity(LicencesActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      LicencesActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // Registered under BaseLicencesViewModel, not the concrete LicencesViewModel.
+      return ImmutableMap.of(BaseLicencesViewModel.class, licencesViewModelProvider);
+    }
+
+    @Override
+    public void inject(LicencesActivity t) {
+      injectLicencesActivity(t);
+    }
+
+    private LicencesInjector(AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Wires the about screen. Only the navigator and the sign-out checker are screen-local.
+   * Everything else the view model reads comes from AppComponentImpl.
+   */
+  private static final class AboutInjector implements AboutSubcomponent {
+    private Provider<Activity> activityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<AccountNavigatorImpl> accountNavigatorImplProvider;
+
+    private Provider<AccountNavigator> accountNavigatorProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<AboutViewModel> aboutViewModelProvider;
+
+    private final AboutInjector aboutInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DaggerViewModelFactory createDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
+    }
+
+    private void initialize(ActivityModule activityModuleParam) {
+      activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
+
+      coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
+
+      // AccountNavigatorImpl reads both activityProvider and coreNavigatorProvider, so it must
+      // follow both.
+      accountNavigatorImplProvider = AccountNavigatorImplFactory.create(activityProvider, coreNavigatorProvider);
+
+      accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
+
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+
+      aboutViewModelProvider = AboutViewModelFactory.create(appComponentImpl.appInfoProvider, accountNavigatorProvider, appComponentImpl.aboutActionsProvider, appComponentImpl.rewardsRepositoryProvider, appComponentImpl.dispatcherProvider, appComponentImpl.temporalFormatterProvider, signOutInProgressCheckerProvider);
+    }
+
+    private AboutActivity injectAboutActivity(AboutActivity instance) {
+      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      AboutActivityMembersInjector.injectFactory(instance, createDaggerViewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // Registered under AboutViewModelBase, not the concrete AboutViewModel.
+      return ImmutableMap.of(AboutViewModelBase.class, aboutViewModelProvider);
+    }
+
+    @Override
+    public void inject(AboutActivity t) {
+      injectAboutActivity(t);
+    }
+
+    private AboutInjector(AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+    }
+  }
+
+  /**
+   * Activity-scoped graph for AccountFragment. The ActivityModule is only read inside initialize
+   * and is not stored.
+   */
+  private static final class AccountSubcomponent implements AccountComponent2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AccountSubcomponent accountSubcomponent = this;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<AccountNavigatorImpl> accountNavigatorImplProvider;
+
+    private Provider<AccountNavigator> accountNavigatorProvider;
+
+    private Provider<AccountAnalyticsTracker> accountAnalyticsTrackerProvider;
+
+    private Provider<AccountEvents> accountEventsProvider;
+
+    private Provider<AccountViewModelImpl> accountViewModelProvider;
+
+    private Provider<ViewModel> bindViewModelProvider;
+
+    private AccountSubcomponent(
+        AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+
+    }
+
+    /**
+     * The assignment order matters. coreNavigatorProvider needs provideActivityProvider,
+     * signOutInProgressCheckerProvider needs coreNavigatorProvider, and the view model factory
+     * needs both of the DoubleCheck-wrapped bindings above it. Each field has to be set before the
+     * line that passes it on.
+     */
+    private void initialize(final ActivityModule activityModuleParam) {
+      // DoubleCheck.provider caches the first value returned and hands back that same instance
+      // afterwards. The Activity is therefore fixed per subcomponent instance and is not shared
+      // with any other subcomponent built from the same ActivityModule.
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.accountNavigatorImplProvider = AccountNavigatorImpl_Factory.create(provideActivityProvider, coreNavigatorProvider);
+      // The raw cast lets the implementation provider be held under the AccountNavigator binding.
+      // The wrapper means one AccountNavigatorImpl per subcomponent, while
+      // accountNavigatorImplProvider on its own is not cached.
+      this.accountNavigatorProvider = DoubleCheck.provider((Provider) accountNavigatorImplProvider);
+      this.accountAnalyticsTrackerProvider = AccountAnalyticsTracker_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider, appComponentImpl.swrveEventTrackerProvider);
+      this.accountEventsProvider = DoubleCheck.provider((Provider) accountAnalyticsTrackerProvider);
+      this.accountViewModelProvider = AccountViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider, accountNavigatorProvider, appComponentImpl.permissionStoreProvider, appComponentImpl.authRepositoryProvider, accountEventsProvider, appComponentImpl.moviesAnalyticsTrackerProvider);
+      // The view model binding is wrapped, so every ViewModelFactory built by this subcomponent
+      // draws from the same cached AccountViewModelImpl.
+      this.bindViewModelProvider = DoubleCheck.provider((Provider) accountViewModelProvider);
+    }
+
+    @Override
+    public void inject(AccountFragment fragment) {
+      injectAccountFragment(fragment);
+
+    }
+
+    /**
+     * Base fragment members are set before AccountFragment's own. The two application-level get()
+     * calls are made at the time of injection, not when the subcomponent is built.
+     */
+    private AccountFragment injectAccountFragment(AccountFragment instance) {
+      BaseFragmentInjector_MembersInjector.injectScreenViewTracker(instance, appComponentImpl.screenViewTrackerProvider.get());
+      BaseFragmentInjector_MembersInjector.injectFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      AccountFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * A new ViewModelFactory is made on each call. It still shares bindViewModelProvider and the
+     * instance that provider caches.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.of(AccountViewModel.class, bindViewModelProvider);
+    }
+  }
+
+  /**
+   * Graph for BenefitsFragment, centred on ProductListViewModelImpl. The product list chain here
+   * is built separately from the one in ListFragmentSubcomponent, so nothing cached in one is seen
+   * by the other.
+   */
+  private static final class BenefitsFragmentSubcomponent implements ViewInjector {
+    private final AppComponentImpl appComponentImpl;
+
+    private final BenefitsFragmentSubcomponent benefitsFragmentSubcomponent = this;
+
+    private Provider<AlnoTixMapper> alnoTixMapperProvider;
+
+    private Provider<DefaultProductFeedProvider> defaultProductFeedProvider;
+
+    private Provider<ProductListRepositoryImpl> productListRepositoryImplProvider;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<AppNavigator> appNavigatorProvider;
+
+    private Provider<AppNavigatorActivity> appNavigatorActivityProvider;
+
+    private Provider<AlnoTixRouter> alnoTixRouterProvider;
+
+    private Provider<UserSignedInChecker> userSignedInCheckerProvider;
+
+    private Provider<ErrorMessageProvider> errorMessageProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<ProductListViewModelImpl> productListViewModelProvider;
+
+    private Provider<ViewModel> bindViewModelProvider;
+
+    private BenefitsFragmentSubcomponent(
+        AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+
+    }
+
+    /**
+     * Providers are assigned before the lines that pass them on; a reordered line would capture a
+     * field that is still null. The product list repository chain does not depend on the activity,
+     * so it can sit above provideActivityProvider.
+     */
+    private void initialize(final ActivityModule activityModuleParam) {
+      // AlnoTixMapper is not wrapped, so this subcomponent does not cache it; every
+      // repository built by the factory gets its mapper through this provider.
+      this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
+      this.defaultProductFeedProvider = DefaultProductFeedProvider_Factory.create(appComponentImpl.environmentProvider);
+      this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
+      this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
+      this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
+      this.userSignedInCheckerProvider = UserSignedInChecker_Factory.create(appComponentImpl.authRepositoryProvider);
+      this.errorMessageProvider = ErrorMessageProvider_Factory.create(appComponentImpl.contextProvider);
+      // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
+      // checker, built from the cached CoreNavigator.
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.productListViewModelProvider = ProductListViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
+      // Cached view model: repeated injections of BenefitsFragment through the same subcomponent
+      // receive factories backed by the same ProductListViewModelImpl.
+      this.bindViewModelProvider = DoubleCheck.provider((Provider) productListViewModelProvider);
+    }
+
+    @Override
+    public void inject(BenefitsFragment fragment) {
+      injectBenefitsFragment(fragment);
+
+    }
+
+    private BenefitsFragment injectBenefitsFragment(BenefitsFragment instance) {
+      BenefitsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.of(ProductListViewModel.class, bindViewModelProvider);
+    }
+  }
+
+  /**
+   * Graph for CrossSellFragment. It builds the per-product previous quote UI mappers and card
+   * mappers, then combines them into CrossSellItemMapper.
+   */
+  private static final class DetailsFragmentSubcomponent implements ViewSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final DetailsFragmentSubcomponent detailsFragmentSubcomponent = this;
+
+    private Provider<ComparisonUseCase> comparisonUseCaseProvider;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<CrossSellTrackerImpl> crossSellTrackerImplProvider;
+
+    private Provider<CrossSellTracker> crossSellTrackerProvider;
+
+    private Provider<PriceFormatter> priceFormatterProvider;
+
+    private Provider<DefaultPelroRelUiModelFactory> defaultPelroRelUiModelFactoryProvider;
+
+    private Provider<AutoPelroRelUiMapper> autoPelroRelUiMapperProvider;
+
+    private Provider<HomePelroRelUiMapper> homePelroRelUiMapperProvider;
+
+    private Provider<OtherPelroRelUiMapper> otherPelroRelUiMapperProvider;
+
+    private Provider<MotorPelroRelUiMapper> motorPelroRelUiMapperProvider;
+
+    private Provider<PetPelroRelUiMapper> petPelroRelUiMapperProvider;
+
+    private Provider<PelroRelUiModelFactory> pelroRelUiModelFactoryProvider;
+
+    private Provider<DaysToDateCalculator> daysToDateCalculatorProvider;
+
+    private Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider;
+
+    private Provider<MotorPelroRelItemFactory> motorPelroRelItemFactoryProvider;
+
+    private Provider<TravelPelroRelItemFactory> travelPelroRelItemFactoryProvider;
+
+    private Provider<OtherPelroRelCardMapper> otherPelroRelCardMapperProvider;
+
+    private Provider<LifePelroRelCardMapper> lifePelroRelCardMapperProvider;
+
+    private Provider<HomePelroRelCardMapper> homePelroRelCardMapperProvider;
+
+    private Provider<AutoPelroRelItemFactory> autoPelroRelItemFactoryProvider;
+
+    private Provider<PetPelroRelCardMapper> petPelroRelCardMapperProvider;
+
+    private Provider<EnergyPelroRelCardMapper> energyPelroRelCardMapperProvider;
+
+    private Provider<PelroRelMapper> pelroRelMapperProvider;
+
+    private Provider<CrossSellItemMapper> crossSellItemMapperProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<CrossSellViewModelImpl> crossSellViewModelProvider;
+
+    private DetailsFragmentSubcomponent(
+        AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+
+    }
+
+    /**
+     * Each field is read by later create calls as soon as it is assigned, so the order of these
+     * lines follows the dependency chain. Moving a line below one of its readers would hand that
+     * reader a field that is still null. For example, policyExpiryItemMapperProvider has to be set
+     * before the eight quote item and card factories that take it.
+     */
+    private void initialize(final ActivityModule activityModuleParam) {
+      this.comparisonUseCaseProvider = ComparisonUseCase_Factory.create(appComponentImpl.quoteRepositoryProvider, appComponentImpl.authRepositoryProvider);
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.crossSellTrackerImplProvider = CrossSellTrackerImpl_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.firebaseEventsTrackerProvider);
+      // Only the CrossSellTracker binding is cached; crossSellTrackerImplProvider itself is not.
+      this.crossSellTrackerProvider = DoubleCheck.provider((Provider) crossSellTrackerImplProvider);
+      this.priceFormatterProvider = PriceFormatter_Factory.create(appComponentImpl.contextProvider);
+      // Keep this field holding exactly what DefaultPelroRelUiModelFactory_Factory.create
+      // returns. The auto mapper line below casts it back to that concrete type, so wrapping it in
+      // DoubleCheck.provider would make that cast throw ClassCastException when the subcomponent
+      // is built.
+      this.defaultPelroRelUiModelFactoryProvider = DefaultPelroRelUiModelFactory_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
+      // The factory instance itself is handed on, not only its provider type.
+      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (DefaultPelroRelUiModelFactory_Factory) defaultPelroRelUiModelFactoryProvider);
+      this.homePelroRelUiMapperProvider = HomePelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
+      this.otherPelroRelUiMapperProvider = OtherPelroRelUiMapper_Factory.create(priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
+      this.motorPelroRelUiMapperProvider = MotorPelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
+      this.petPelroRelUiMapperProvider = PetPelroRelUiMapper_Factory.create(defaultPelroRelUiModelFactoryProvider);
+      // The cast only succeeds while petPelroRelUiMapperProvider is the raw
+      // PetPelroRelUiMapper_Factory. Wrapping that field in DoubleCheck.provider would throw
+      // ClassCastException here, during construction of the subcomponent.
+      this.pelroRelUiModelFactoryProvider = PelroRelUiModelFactory_Factory.create(defaultPelroRelUiModelFactoryProvider, autoPelroRelUiMapperProvider, homePelroRelUiMapperProvider, otherPelroRelUiMapperProvider, motorPelroRelUiMapperProvider, (PetPelroRelUiMapper_Factory) petPelroRelUiMapperProvider);
+      // DateTimeProvider_Factory.create() is called here and again on the next line. The two
+      // providers are separate objects.
+      this.daysToDateCalculatorProvider = DaysToDateCalculator_Factory.create(appComponentImpl.clockProvider, appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create());
+      this.policyExpiryItemMapperProvider = PolicyExpiryItemMapper_Factory.create(appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create(), daysToDateCalculatorProvider, appComponentImpl.clockProvider);
+      this.motorPelroRelItemFactoryProvider = MotorPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.travelPelroRelItemFactoryProvider = TravelPelroRelItemFactory_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.otherPelroRelCardMapperProvider = OtherPelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.lifePelroRelCardMapperProvider = LifePelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.homePelroRelCardMapperProvider = HomePelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.autoPelroRelItemFactoryProvider = AutoPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.petPelroRelCardMapperProvider = PetPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.energyPelroRelCardMapperProvider = EnergyPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      // Same rule as the pet mapper cast: energyPelroRelCardMapperProvider has to stay the
+      // unwrapped factory object, or this cast fails with ClassCastException.
+      this.pelroRelMapperProvider = PelroRelMapper_Factory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
+      // ProductListInjectorModule_CurrentDateFactory and CrossSellItemSorter_Factory are created
+      // inline and are not held in fields.
+      this.crossSellItemMapperProvider = CrossSellItemMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, pelroRelMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
+      // in the account, benefits and compare home subcomponents. This subcomponent therefore
+      // caches no CrossSellViewModelImpl of its own.
+      this.crossSellViewModelProvider = CrossSellViewModelImpl_Factory.create(comparisonUseCaseProvider, coreNavigatorProvider, crossSellTrackerProvider, crossSellItemMapperProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+    }
+
+    @Override
+    public void inject(CrossSellFragment fragment) {
+      injectCrossSellFragment(fragment);
+
+    }
+
+    private CrossSellFragment injectCrossSellFragment(CrossSellFragment instance) {
+      CrossSellFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The raw cast lets the implementation provider be stored in the map under the
+      // CrossSellViewModel key.
+      return ImmutableMap.of(CrossSellViewModel.class, (Provider) crossSellViewModelProvider);
+    }
+  }
+
+  /**
+   * Graph for HomeListFragment. It mirrors the product list wiring of BenefitsFragmentSubcomponent
+   * but ends in HomeViewModelImpl.
+   */
+  private static final class ListFragmentSubcomponent implements ListFragmentInjector {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ListFragmentSubcomponent listFragmentSubcomponent = this;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<AppNavigator> appNavigatorProvider;
+
+    private Provider<AppNavigatorActivity> appNavigatorActivityProvider;
+
+    private Provider<AlnoTixRouter> alnoTixRouterProvider;
+
+    private Provider<AlnoTixMapper> alnoTixMapperProvider;
+
+    private Provider<DefaultProductFeedProvider> defaultProductFeedProvider;
+
+    private Provider<ProductListRepositoryImpl> productListRepositoryImplProvider;
+
+    private Provider<ErrorMessageProvider> errorMessageProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<HomeViewModelImpl> homeViewModelProvider;
+
+    private ListFragmentSubcomponent(
+        AppComponentImpl appComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activityModuleParam);
+
+    }
+
+    /**
+     * Same ordering rule as the other subcomponents: each provider is assigned before any create
+     * call that receives it.
+     */
+    private void initialize(final ActivityModule activityModuleParam) {
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
+      this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
+      this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
+      this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
+      this.defaultProductFeedProvider = DefaultProductFeedProvider_Factory.create(appComponentImpl.environmentProvider);
+      this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.errorMessageProvider = ErrorMessageProvider_Factory.create(appComponentImpl.contextProvider);
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
+      // HomeViewModelImpl between get() calls.
+      this.homeViewModelProvider = HomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
+    }
+
+    @Override
+    public void inject(HomeListFragment fragment) {
+      injectHomeListFragment(fragment);
+
+    }
+
+    private HomeListFragment injectHomeListFragment(HomeListFragment instance) {
+      HomeListFragment_MembersInjector.injectModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.of(app.di12.HomeViewModel.class, (Provider) homeViewModelProvider);
+    }
+  }
+
+  /**
+   * Graph for CompareHomeFragment, including notification permission handling. CompareHomeModule
+   * has no builder input; a fresh one is made for each subcomponent instance.
+   */
+  private static final class CompareHomeSubcomponent implements CompareHomeInjector {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CompareHomeModule compareHomeModule;
+
+    private final CompareHomeSubcomponent compareHomeSubcomponent = this;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<CompareHomeContracts> compareHomeContractsProvider;
+
+    private Provider<CompareTrackerImpl> compareTrackerImplProvider;
+
+    private Provider<Tracker> bindTrackerProvider;
+
+    private Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
+
+    private Provider<PermissionResultHandler> permissionResultHandlerProvider;
+
+    private Provider<PermissionProviderImpl> permissionProviderImplProvider;
+
+    private Provider<PermissionProvider> bindPermissionProvider;
+
+    private Provider<PermissionRequester> permissionRequesterProvider;
+
+    private Provider<CoreNavigator> coreNavigatorProvider;
+
+    private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
+
+    private Provider<CompareHomeViewModelImpl> compareHomeViewModelProvider;
+
+    private Provider<ViewModel> bindViewModelProvider;
+
+    private CompareHomeSubcomponent(AppComponentImpl appComponentImpl,
+        ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.compareHomeModule = new CompareHomeModule();
+      initialize(activityModuleParam);
+
+    }
+
+    /**
+     * compareHomeContractsProvider and permissionProviderImplProvider both take
+     * provideActivityProvider, so that line has to run first. coreNavigatorProvider has to be set
+     * before signOutInProgressCheckerProvider.
+     */
+    private void initialize(final ActivityModule activityModuleParam) {
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      // Cached per subcomponent, so CompareHomeViewModelImpl and any later reader here share one
+      // CompareHomeContracts tied to this subcomponent's Activity.
+      this.compareHomeContractsProvider = DoubleCheck.provider(CompareHomeModule_ProvideCompareHomeContractsFactory.create(compareHomeModule, provideActivityProvider, appComponentImpl.compareWidgetsViewModelFactoryProvider));
+      this.compareTrackerImplProvider = CompareTrackerImpl_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider, appComponentImpl.swrveEventTrackerProvider);
+      this.bindTrackerProvider = DoubleCheck.provider((Provider) compareTrackerImplProvider);
+      this.notificationPermissionCheckerProvider = NotificationPermissionChecker_Factory.create(appComponentImpl.applicationRepositoryProvider);
+      this.permissionResultHandlerProvider = PermissionResultHandler_Factory.create(appComponentImpl.applicationRepositoryProvider);
+      this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(provideActivityProvider, PermissionProviderImpl_IsContinueSettingsAvailable_Factory.create(), PermissionProviderImpl_SetPermissionHelpDone_Factory.create(), appComponentImpl.provideFeatureToggleWrapperProvider);
+      // PermissionRequester reaches the permission provider through this cached binding, so every
+      // requester built here shares one PermissionProviderImpl.
+      this.bindPermissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
+      this.permissionRequesterProvider = PermissionRequester_Factory.create(bindPermissionProvider);
+      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.compareHomeViewModelProvider = CompareHomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);
+      this.bindViewModelProvider = DoubleCheck.provider((Provider) compareHomeViewModelProvider);
+    }
+
+    @Override
+    public void inject(CompareHomeFragment fragment) {
+      injectCompareHomeFragment(fragment);
+
+    }
+
+    /**
+     * Supertype members go in before CompareHomeFragment's own.
+     * compareWidgetsViewModelFactoryProvider is read directly here and also reached through
+     * compareHomeContractsProvider.
+     */
+    private CompareHomeFragment injectCompareHomeFragment(CompareHomeFragment instance) {
+      BaseFragmentInjector_MembersInjector.injectScreenViewTracker(instance, appComponentImpl.screenViewTrackerProvider.get());
+      BaseFragmentInjector_MembersInjector.injectFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      CompareHomeFragment_MembersInjector.injectCompareWidgetsViewModelFactory(instance, appComponentImpl.compareWidgetsViewModelFactoryProvider.get());
+      CompareHomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.of(CompareHomeViewModel.class, bindViewModelProvider);
+    }
+  }
+
+  /**
+   * Only appModule, configModule and cinemaModule can be supplied. Every other module field stays
+   * null until build() fills it with a default instance.
+   */
+  public static final class Builder {
+    private AppComponentModule componentModule;
+
+    private AppModule appModule;
+
+    private PicassoModule networkModule;
+
+    private CompareModule storageModule;
+
+    private AccountModule analyticsModule;
+
+    private TrackingModule trackingModule;
+
+    private MealsModule settingsModule;
+
+    private MealsRepositoryModule pushModule;
+
+    private CacheModule cacheModule;
+
+    private PresenterModule authModule;
+
+    private SessionModule sessionModule;
+
+    private EngagementModule configModule;
+
+    private ContextModule cinemaModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Defaults are written back into the builder's fields. A second build() call therefore reuses
+     * the same module objects while creating a new AppComponentImpl.
+     */
+    public AppComponent build() {
+      // Modules without a default instance have to be supplied through the builder.
+      if (componentModule == null) {
+        this.componentModule = new AppComponentModule();
+      }
+      // checkBuilderRequirement throws IllegalStateException naming AppModule if appModule(...)
+      // was never called.
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      if (networkModule == null) {
+        this.networkModule = new PicassoModule();
+      }
+      if (storageModule == null) {
+        this.storageModule = new CompareModule();
+      }
+      if (analyticsModule == null) {
+        this.analyticsModule = new AccountModule();
+      }
+      if (trackingModule == null) {
+        this.trackingModule = new TrackingModule();
+      }
+      if (settingsModule == null) {
+        this.settingsModule = new MealsModule();
+      }
+      if (pushModule == null) {
+        this.pushModule = new MealsRepositoryModule();
+      }
+      if (cacheModule == null) {
+        this.cacheModule = new CacheModule();
+      }
+      if (authModule == null) {
+        this.authModule = new PresenterModule();
+      }
+      if (sessionModule == null) {
+        this.sessionModule = new SessionModule();
+      }
+      // Both of these are required in the same way as AppModule. build() throws
+      // IllegalStateException if configModule(...) or cinemaModule(...) was skipped.
+      Preconditions.checkBuilderRequirement(configModule, EngagementModule.class);
+      Preconditions.checkBuilderRequirement(cinemaModule, ContextModule.class);
+      // The argument order has to match the AppComponentImpl constructor, because several of these
+      // parameters share their position with differently named fields.
+      return new AppComponentImpl(componentModule, appModule, networkModule, storageModule, analyticsModule, trackingModule, settingsModule, pushModule, cacheModule, authModule, sessionModule, configModule, cinemaModule);
+    }
+
+    /**
+     * Passing null throws NullPointerException right away, so build() can only fail on a missing
+     * call, never on a null value.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder configModule(EngagementModule configModule) {
+      this.configModule = Preconditions.checkNotNull(configModule);
+      return this;
+    }
+
+    public Builder cinemaModule(ContextModule cinemaModule) {
+      this.cinemaModule = Preconditions.checkNotNull(cinemaModule);
+      return this;
     }
   }
 }

@@ -168,7 +168,7 @@ class AuthRepository @Inject constructor(
      * @return The memberships
      */
     override suspend fun getMemberships(identity: IdentityDAO): Result<List<RewardMembership>> =
-        withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        withContext(coroutineDispatcherProvider.ioDispatcher) {
             // The identity's token type, access token and visit id are passed in that order.
             wrapResult(
                 rewardsGatewayApi.fetchMemberships(identity.getTokenType(), identity.getAccessToken(), identity.getVisitId())
@@ -187,7 +187,7 @@ class AuthRepository @Inject constructor(
         filmId: String,
         currentLocation: LatLong,
         maxDistance: Int?
-    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         // A null maxDistance is passed through unchanged to the service.
         wrapResult(
             zenleVexApi.getCinemasShowingFilm(
@@ -212,7 +212,7 @@ class AuthRepository @Inject constructor(
         filmName: String,
         filmId: String,
         dateOffset: Int?
-    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         // The cinema is sent as formatted coordinates of its LatLong, not as a separate id; a
         // null dateOffset is passed through unchanged.
         wrapResult(
@@ -232,7 +232,7 @@ class AuthRepository @Inject constructor(
      * @return A success or failure result
      */
     override suspend fun refreshIdentity(accountId: String): Result<IdentityDAO> =
-        withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        withContext(coroutineDispatcherProvider.ioDispatcher) {
             // Any throwable from the steps below is logged and returned as a mapped failure
             // instead of being rethrown to the caller.
             try {
@@ -309,7 +309,7 @@ class AuthRepository @Inject constructor(
         }
     }
 
-    override suspend fun verifyEmail(email: String, token: String): Result<AccountAction> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    override suspend fun verifyEmail(email: String, token: String): Result<AccountAction> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         try {
             // getOrThrow turns a failed checkFlow result into an exception, so service failures
             // and mapping errors from registerFlowMapper reach the same catch below. The consent
@@ -325,11 +325,11 @@ class AuthRepository @Inject constructor(
         }
     }
 
-    override suspend fun searchFilms(query: String, limit: Int): Result<List<FilmCompactDao>> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    override suspend fun searchFilms(query: String, limit: Int): Result<List<FilmCompactDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(zenleVexApi.searchFilms(query, limit))
     }
 
-    override suspend fun downloadImage(url: String): Result<InputStream> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    override suspend fun downloadImage(url: String): Result<InputStream> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(restaurantApi.getRestaurant(url))
     }
 
@@ -342,7 +342,7 @@ class AuthRepository @Inject constructor(
         cinemaId: String,
         date: String,
         time: String,
-    ): Result<BookingConfirmation> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    ): Result<BookingConfirmation> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(
             zenleVexApi.getBookingConfirmation(
                 id = id,
@@ -354,7 +354,7 @@ class AuthRepository @Inject constructor(
         )
     }
 
-    override suspend fun getComingSoonFilms(limit: Int): Result<List<FilmCompactDao>> = withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+    override suspend fun getComingSoonFilms(limit: Int): Result<List<FilmCompactDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(zenleVexApi.getComingSoonFilms(limit))
     }
 
@@ -390,7 +390,7 @@ class AuthRepository @Inject constructor(
     }
 
     override suspend fun getConfig(): Result<HomeFeedDao> {
-        return withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        return withContext(coroutineDispatcherProvider.ioDispatcher) {
             contentApi.fetchHomeFeed().wrap()
         }
     }
@@ -403,7 +403,7 @@ class AuthRepository @Inject constructor(
         identity: IdentityDAO,
         favourites: List<FavouriteDao>
     ): Result<List<FavouriteDao>> {
-        return withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        return withContext(coroutineDispatcherProvider.ioDispatcher) {
             favouritesApi.createFavourites(identity, favourites).wrap()
         }
     }
@@ -412,7 +412,7 @@ class AuthRepository @Inject constructor(
         identity: IdentityDAO,
         listingType: ListingType
     ): Result<List<FavouriteDao>> {
-        return withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        return withContext(coroutineDispatcherProvider.ioDispatcher) {
             favouritesApi.fetchFavourites(identity, listingType).wrap()
         }
     }
@@ -422,19 +422,19 @@ class AuthRepository @Inject constructor(
      * own context, and nothing here closes it, so the caller owns closing it.
      */
     override suspend fun downloadCinemaData(id: String): Result<InputStream> {
-        return withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        return withContext(coroutineDispatcherProvider.ioDispatcher) {
             restaurantApi.getRestaurants(id).wrap()
         }
     }
 
     override suspend fun getAccount(accountId: String): Result<Recommendation> {
-        return withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        return withContext(coroutineDispatcherProvider.ioDispatcher) {
             nbaApi.fetchRecommendations(accountId).wrap()
         }
     }
 
     override suspend fun getSettings(): Result<ProductsFeed> {
-        return withContext(coroutineDispatcherProvider.getIoDispatcher()) {
+        return withContext(coroutineDispatcherProvider.ioDispatcher) {
             contentApi.fetchProducts().wrap()
         }
     }

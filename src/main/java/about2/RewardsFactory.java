@@ -10,13 +10,13 @@ import app.core.mvp.SignOutInProgressChecker;
 import app.datetime.TemporalFormatter;
 import app.di.activity.AccountNavigator;
 import concurrency.DispatcherProvider;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies AboutViewModel from seven providers. The constructor only stores them, and none is
  * called until get() runs.
  */
-public final class RewardsFactory implements d_2<AboutViewModel> {
+public final class RewardsFactory implements Factory<AboutViewModel> {
     private final Provider<AppInfo> appInfoProvider;
     private final Provider<AccountNavigator> accountNavigatorProvider;
     private final Provider<AboutActions> aboutActionsProvider;

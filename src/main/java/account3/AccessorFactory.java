@@ -1,8 +1,8 @@
 package account3;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class AccessorFactory implements d_2<AccountDomainContract> {
+public final class AccessorFactory implements Factory<AccountDomainContract> {
 
     /**
      * The JVM runs this initialiser once, on first getInstance(), with no explicit locking.

@@ -1,8 +1,8 @@
 package account3;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class CreatorFactory implements d_2<AccountNavigation> {
+public final class CreatorFactory implements Factory<AccountNavigation> {
 
     /**
      * JVM class initialisation creates INSTANCE once, on first getInstance().

@@ -4,10 +4,10 @@ import dagger.Lazy;
 
 import javax.inject.Provider;
 
-import v60.c_2;
-import v60.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-public final class LazyFactory implements d_2<AccountUiContract> {
+public final class LazyFactory implements Factory<AccountUiContract> {
     private final Provider<AccountNavigation> navigationLazyProvider;
 
     public LazyFactory(Provider<AccountNavigation> provider) {
@@ -26,6 +26,6 @@ public final class LazyFactory implements d_2<AccountUiContract> {
     public AccountUiContract get() {
         // The navigation is passed as a dagger.Lazy; by that contract, AccountNavigation is
         // requested on the first get() and the same value is reused afterwards.
-        return newInstance(c_2.a(this.navigationLazyProvider));
+        return newInstance(DoubleCheck.lazy(this.navigationLazyProvider));
     }
 }

@@ -4,10 +4,10 @@ import app.contract.DomainAndUiContracts;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProviderFactory implements d_2<DomainAndUiContracts> {
+public final class ServiceProviderFactory implements Factory<DomainAndUiContracts> {
     private final AccountModule module;
     private final Provider<AccountUiContract> traceProvider;
     private final Provider<AccountDomainContract> trackingProvider;
@@ -27,7 +27,7 @@ public final class ServiceProviderFactory implements d_2<DomainAndUiContracts> {
      * decided by AccountModule.
      */
     public static DomainAndUiContracts provide(AccountModule accountModule, AccountDomainContract accountDomainContract, AccountUiContract accountUiContract) {
-        return g_2.d(accountModule.provideAccountDomain(accountDomainContract, accountUiContract));
+        return Preconditions.checkNotNullFromProvides(accountModule.provideAccountDomain(accountDomainContract, accountUiContract));
     }
 
     public static ServiceProviderFactory create(AccountModule accountModule, Provider<AccountDomainContract> provider, Provider<AccountUiContract> provider2) {

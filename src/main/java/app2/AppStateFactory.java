@@ -36,13 +36,13 @@ import app.cinema5.VoucherFetcher;
 import app.cinema5.VoucherListUseCase;
 import app.di.factory.ExceptionMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-style factory for CinemaRepositoryImpl. It holds 33 providers and resolves all of them
  * on each get(), so every call builds a new repository with freshly fetched dependencies.
  */
-public final class AppStateFactory implements d_2<CinemaRepositoryImpl> {
+public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
   private final Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider;
 
   private final Provider<GetCurrentTimeUseCase> getCurrentTimeUseCaseProvider;

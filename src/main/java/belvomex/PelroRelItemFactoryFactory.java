@@ -5,12 +5,12 @@ import app.di.injectors.PolicyExpiryItemMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PelroRelItemFactory instances, hence the doubled Factory suffix.
  */
-public final class PelroRelItemFactoryFactory implements d_2<PelroRelItemFactory> {
+public final class PelroRelItemFactoryFactory implements Factory<PelroRelItemFactory> {
   private final Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider;
 
   private final Provider<StringResolver> stringResolverProvider;

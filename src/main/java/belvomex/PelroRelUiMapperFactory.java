@@ -6,9 +6,9 @@ import app.injection.storage.PriceFormatter;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PelroRelUiMapperFactory implements d_2<PelroRelUiMapper> {
+public final class PelroRelUiMapperFactory implements Factory<PelroRelUiMapper> {
   private final Provider<StringResolver> stringResolverProvider;
 
   private final Provider<PriceFormatter> priceFormatterProvider;

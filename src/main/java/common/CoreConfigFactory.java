@@ -1,11 +1,11 @@
 package common;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import clientconfig.ClientSettings;
 
-public final class CoreConfigFactory implements d_2<ClientSettings> {
+public final class CoreConfigFactory implements Factory<ClientSettings> {
   private final CommonModule module;
 
   public CoreConfigFactory(CommonModule commonModule) {
@@ -17,7 +17,7 @@ public final class CoreConfigFactory implements d_2<ClientSettings> {
   }
 
   public static ClientSettings provide(CommonModule commonModule) {
-    return g_2.d(commonModule.provideConfiguration());
+    return Preconditions.checkNotNullFromProvides(commonModule.provideConfiguration());
   }
 
   @Override

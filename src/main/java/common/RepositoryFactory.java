@@ -2,13 +2,13 @@ package common;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.storage2.KeyValueStore;
 import commonconfig.CommonConfig;
 
-public final class RepositoryFactory implements d_2<KeyValueStore> {
+public final class RepositoryFactory implements Factory<KeyValueStore> {
   private final CommonModule module;
   private final Provider<CommonConfig> serviceProvider;
 
@@ -26,7 +26,7 @@ public final class RepositoryFactory implements d_2<KeyValueStore> {
    * passed in.
    */
   public static KeyValueStore provide(CommonModule commonModule, CommonConfig commonConfig) {
-    return g_2.d(commonModule.providePlatform(commonConfig));
+    return Preconditions.checkNotNullFromProvides(commonModule.providePlatform(commonConfig));
   }
 
   @Override

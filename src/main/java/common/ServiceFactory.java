@@ -2,14 +2,14 @@ package common;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import commonconfig.CommonConfig;
 import clientconfig.ClientSettings;
 import app.di.context.AppConfigurationFactory;
 
-public final class ServiceFactory implements d_2<CommonConfig> {
+public final class ServiceFactory implements Factory<CommonConfig> {
   private final CommonModule module;
   private final Provider<ClientSettings> clientSettingsProvider;
   private final Provider<AppConfigurationFactory> appConfigurationFactoryProvider;
@@ -29,7 +29,7 @@ public final class ServiceFactory implements d_2<CommonConfig> {
    * AppConfigurationFactory passed in.
    */
   public static CommonConfig provide(CommonModule commonModule, ClientSettings clientSettings, AppConfigurationFactory appConfigurationFactory) {
-    return g_2.d(commonModule.provideCommonConfiguration(clientSettings, appConfigurationFactory));
+    return Preconditions.checkNotNullFromProvides(commonModule.provideCommonConfiguration(clientSettings, appConfigurationFactory));
   }
 
   @Override

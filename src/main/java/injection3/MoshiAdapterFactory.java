@@ -6,14 +6,14 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider-style factory that asks SessionModule for the Moshi instance. UserSessionComponent
- * wraps it in v60.c_2.b.
+ * wraps it in dagger.internal.DoubleCheck.provider.
  */
-public final class MoshiAdapterFactory implements d_2<Moshi> {
+public final class MoshiAdapterFactory implements Factory<Moshi> {
     private final SessionModule module;
 
     private final Provider<LocalDateJsonAdapter> localDateAdapterProvider;
@@ -36,8 +36,8 @@ public final class MoshiAdapterFactory implements d_2<Moshi> {
 
     public static Moshi provideMoshi(SessionModule instance, LocalDateJsonAdapter localDateAdapter,
             DurationJsonAdapter durationAdapter) {
-        // The module's result goes through g_2.d before it is returned.
-        return g_2.d(instance.provideMoshi(localDateAdapter, durationAdapter));
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.provideMoshi(localDateAdapter, durationAdapter));
     }
 
     @Override

@@ -5,14 +5,14 @@ import app.auth3.UserSessionClient;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider-style factory that obtains the AuthRepository from SessionModule.provideUserSession,
  * built from a UserSessionClient.
  */
-public final class ServiceFactory implements d_2<AuthRepository> {
+public final class ServiceFactory implements Factory<AuthRepository> {
   private final SessionModule module;
 
   private final Provider<UserSessionClient> sessionFactoryProvider;
@@ -30,7 +30,7 @@ public final class ServiceFactory implements d_2<AuthRepository> {
 
   public static AuthRepository provideService(SessionModule instance,
       UserSessionClient sessionFactory) {
-    return g_2.d(instance.provideUserSession(sessionFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserSession(sessionFactory));
   }
 
   @Override

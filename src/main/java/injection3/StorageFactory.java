@@ -5,14 +5,14 @@ import app.di.parser.SessionStorageImpl;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider-style factory that turns the SessionStorageImpl provider into SessionStorage through
  * SessionModule.provideSecureStorage.
  */
-public final class StorageFactory implements d_2<SessionStorage> {
+public final class StorageFactory implements Factory<SessionStorage> {
   private final SessionModule module;
 
   private final Provider<SessionStorageImpl> secureStorageDaoProvider;
@@ -30,8 +30,8 @@ public final class StorageFactory implements d_2<SessionStorage> {
 
   public static SessionStorage provideStorage(SessionModule instance,
       SessionStorageImpl secureStorageDao) {
-    // The module's result goes through g_2.d before it is returned.
-    return g_2.d(instance.provideSecureStorage(secureStorageDao));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideSecureStorage(secureStorageDao));
   }
 
   @Override

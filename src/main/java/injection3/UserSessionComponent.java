@@ -98,25 +98,25 @@ public final class UserSessionComponent {
          */
         @Override
         public BuilderImpl sessionConfiguration(SessionConfig module) {
-            this.module = v60.g_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public BuilderImpl context(Context context) {
-            this.context = v60.g_2.b(context);
+            this.context = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
 
         /**
-         * Both context and session configuration are passed to v60.g_2.a with their classes before
+         * Both context and session configuration are passed to dagger.internal.Preconditions.checkBuilderRequirement with their classes before
          * anything is constructed. The cache, session and common modules are always created here
          * and cannot be supplied by the caller.
          */
         @Override
         public SessionComponent build() {
-            v60.g_2.a(context, Context.class);
-            v60.g_2.a(module, SessionConfig.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, SessionConfig.class);
             return new ComponentImpl(new CacheModule(), new SessionModule(), new CommonModule(), context, module);
         }
     }
@@ -192,22 +192,22 @@ public final class UserSessionComponent {
                 final Context context, final SessionConfig module) {
             // Assigned first because the cache service, SSO endpoint, sign-in and sign-out
             // factories all read it.
-            this.moduleProvider = v60.e_2.a(module);
+            this.moduleProvider = dagger.internal.InstanceFactory.create(module);
 
-            this.contextProvider = v60.e_2.a(context);
+            this.contextProvider = dagger.internal.InstanceFactory.create(context);
 
             this.userSessionSQLiteOpenHelperProvider = UserSessionSQLiteOpenHelperFactory.create(contextProvider,
                 MapperFactory.create());
 
             this.providesCacheServiceProvider =
-                    v60.c_2.b(CacheServiceFactory.create(cacheSessionModule,
+                    dagger.internal.DoubleCheck.provider(CacheServiceFactory.create(cacheSessionModule,
                             moduleProvider, userSessionSQLiteOpenHelperProvider));
 
             this.provideMoshiProvider =
-                    v60.c_2.b(MoshiAdapterFactory.create(sessionModule, LocalDateAdapterFactory.create(), DurationAdapterFactory.create()));
+                    dagger.internal.DoubleCheck.provider(MoshiAdapterFactory.create(sessionModule, LocalDateAdapterFactory.create(), DurationAdapterFactory.create()));
 
             this.providesOkHttpClientProvider =
-                    v60.c_2.b(CoreConfigFactory.create(commonModule));
+                    dagger.internal.DoubleCheck.provider(CoreConfigFactory.create(commonModule));
 
             this.providesAuthenticationDaoProvider =
                     ConnectorFactory.create(contextProvider);
@@ -215,11 +215,11 @@ public final class UserSessionComponent {
             // Needs both the client settings provider and the Connector provider, so it must
             // follow both of them.
             this.providesCoreConfigProvider =
-                    v60.c_2.b(CoreServiceFactory.create(commonModule, providesOkHttpClientProvider,
+                    dagger.internal.DoubleCheck.provider(CoreServiceFactory.create(commonModule, providesOkHttpClientProvider,
                             providesAuthenticationDaoProvider));
 
             this.providesKeyValueDaoProvider =
-                    v60.c_2.b(RepositoryFactory.create(commonModule, providesCoreConfigProvider));
+                    dagger.internal.DoubleCheck.provider(RepositoryFactory.create(commonModule, providesCoreConfigProvider));
 
             this.identityJsonAdapterProvider =
                     IdentityAdapterFactory.create(provideMoshiProvider, TrackerFactory.create(),
@@ -230,7 +230,7 @@ public final class UserSessionComponent {
                             SingletonFactory.create(), identityJsonAdapterProvider);
 
             this.provideSecureStorageProvider =
-                    v60.c_2.b(StorageFactory.create(sessionModule, secureStorageDaoProvider));
+                    dagger.internal.DoubleCheck.provider(StorageFactory.create(sessionModule, secureStorageDaoProvider));
 
             this.identityDaoMapperProvider =
                     IdentityDaoMapperFactory.create(ConverterFactory.create());
@@ -268,7 +268,7 @@ public final class UserSessionComponent {
                             signOutResponseDispatcherProvider);
 
             this.providesSessionRepositoryProvider =
-                    v60.c_2.b(ServiceFactory.create(sessionModule, sessionFactoryProvider));
+                    dagger.internal.DoubleCheck.provider(ServiceFactory.create(sessionModule, sessionFactoryProvider));
         }
 
         @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.click.ClickHandler;
 
@@ -13,7 +13,7 @@ import app.click.ClickHandler;
  * Produces ClickHandler for an Activity via ActivityProvidersModule.provideClickHandler, not an
  * activity delegate.
  */
-public final class ActivityDelegateFactory implements d_2<ClickHandler> {
+public final class ActivityDelegateFactory implements Factory<ClickHandler> {
     private final Provider<Activity> activityProvider;
     private final Provider<ClickHandler.ClickHandlerFactory> builderProvider;
 
@@ -31,7 +31,7 @@ public final class ActivityDelegateFactory implements d_2<ClickHandler> {
     public static ClickHandler provide(Activity activity, ClickHandler.ClickHandlerFactory clickHandlerFactory) {
         // Goes through the static ActivityProvidersModule.instance, so every call uses the same
         // module object.
-        return g_2.d(ActivityProvidersModule.instance.provideClickHandler(activity, clickHandlerFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideClickHandler(activity, clickHandlerFactory));
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.navigation2.UrlNavigator;
 
 /**
  * Produces UrlNavigator via ActivityProvidersModule.provideHomeView, not an activity helper.
  */
-public final class ActivityHelperFactory implements d_2<UrlNavigator> {
+public final class ActivityHelperFactory implements Factory<UrlNavigator> {
     private final Provider<Activity> activityProvider;
     private final Provider<UrlNavigator.UrlNavigatorFactory> builderProvider;
 
@@ -29,7 +29,7 @@ public final class ActivityHelperFactory implements d_2<UrlNavigator> {
 
     public static UrlNavigator provide(Activity activity, UrlNavigator.UrlNavigatorFactory urlNavigatorFactory) {
         // Uses the static ActivityProvidersModule.instance rather than an injected module.
-        return g_2.d(ActivityProvidersModule.instance.provideHomeView(activity, urlNavigatorFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideHomeView(activity, urlNavigatorFactory));
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.mvp.RxHelperFactory;
 
 /**
  * Produces RxHelperFactory through ActivityProvidersModule.provideFlowHost, not a presenter.
  */
-public final class ActivityPresenterFactory implements d_2<RxHelperFactory> {
+public final class ActivityPresenterFactory implements Factory<RxHelperFactory> {
     private final Provider<Activity> activityProvider;
     private final Provider<RxHelperFactory.ActivityRxHelperFactory> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class ActivityPresenterFactory implements d_2<RxHelperFactory> {
     public static RxHelperFactory provide(Activity activity, RxHelperFactory.ActivityRxHelperFactory activityRxHelperFactory) {
         // Uses the static ActivityProvidersModule.instance rather than an injected module, so
         // every caller goes through the same module object.
-        return g_2.d(ActivityProvidersModule.instance.provideFlowHost(activity, activityRxHelperFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideFlowHost(activity, activityRxHelperFactory));
     }
 
     @Override

@@ -2,13 +2,13 @@ package melnorex;
 
 import android.app.Activity;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Activity held by ActivityModule to the dependency graph.
  */
-public final class ActivityProviderFactory implements d_2<Activity> {
+public final class ActivityProviderFactory implements Factory<Activity> {
     private final ActivityModule module;
 
     public ActivityProviderFactory(ActivityModule activityModule) {
@@ -20,7 +20,7 @@ public final class ActivityProviderFactory implements d_2<Activity> {
     }
 
     public static Activity provide(ActivityModule activityModule) {
-        return g_2.d(activityModule.provideActivity());
+        return Preconditions.checkNotNullFromProvides(activityModule.provideActivity());
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.navigation2.CoreNavigator;
 
@@ -13,7 +13,7 @@ import app.navigation2.CoreNavigator;
  * Produces CoreNavigator for the current Activity via
  * ActivityProvidersModule.provideCoreNavigator.
  */
-public final class ActivityRouterFactory implements d_2<CoreNavigator> {
+public final class ActivityRouterFactory implements Factory<CoreNavigator> {
     private final Provider<Activity> activityProvider;
     private final Provider<CoreNavigator.NavigatorFactory> builderProvider;
 
@@ -29,7 +29,7 @@ public final class ActivityRouterFactory implements d_2<CoreNavigator> {
 
     public static CoreNavigator provide(Activity activity, CoreNavigator.NavigatorFactory navigatorFactory) {
         // Uses the static ActivityProvidersModule.instance rather than an injected module.
-        return g_2.d(ActivityProvidersModule.instance.provideCoreNavigator(activity, navigatorFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideCoreNavigator(activity, navigatorFactory));
     }
 
     @Override

@@ -2,8 +2,8 @@ package melnorex;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.mvp.SignOutInProgressChecker;
 import app.di.singletons2.ToggleState;
@@ -13,7 +13,7 @@ import app.navigation2.CoreNavigator;
  * Produces SignOutInProgressChecker from a CoreNavigator and ToggleState, not a fragment
  * presenter.
  */
-public final class FragmentPresenterFactory implements d_2<SignOutInProgressChecker> {
+public final class FragmentPresenterFactory implements Factory<SignOutInProgressChecker> {
     private final Provider<CoreNavigator> routerProvider;
     private final Provider<ToggleState> helperProvider;
 
@@ -28,7 +28,7 @@ public final class FragmentPresenterFactory implements d_2<SignOutInProgressChec
 
     public static SignOutInProgressChecker provide(CoreNavigator coreNavigator, ToggleState toggleState) {
         // Uses the static ActivityProvidersModule.instance, so no module is injected here.
-        return g_2.d(ActivityProvidersModule.instance.provideSignOutFlow(coreNavigator, toggleState));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideSignOutFlow(coreNavigator, toggleState));
     }
 
     @Override

@@ -2,13 +2,13 @@ package melnorex;
 
 import android.app.Activity;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Activity obtained from FragmentModule, so fragment-scoped code can reach its host.
  */
-public final class HostActivityFactory implements d_2<Activity> {
+public final class HostActivityFactory implements Factory<Activity> {
     private final FragmentModule module;
 
     public HostActivityFactory(FragmentModule fragmentModule) {
@@ -20,7 +20,7 @@ public final class HostActivityFactory implements d_2<Activity> {
     }
 
     public static Activity provide(FragmentModule fragmentModule) {
-        return g_2.d(fragmentModule.provideActivity());
+        return Preconditions.checkNotNullFromProvides(fragmentModule.provideActivity());
     }
 
     @Override

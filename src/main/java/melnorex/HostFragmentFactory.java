@@ -2,13 +2,13 @@ package melnorex;
 
 import androidx.fragment.app.Fragment;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Fragment held by FragmentModule to the dependency graph.
  */
-public final class HostFragmentFactory implements d_2<Fragment> {
+public final class HostFragmentFactory implements Factory<Fragment> {
     private final FragmentModule module;
 
     public HostFragmentFactory(FragmentModule fragmentModule) {
@@ -20,7 +20,7 @@ public final class HostFragmentFactory implements d_2<Fragment> {
     }
 
     public static Fragment provide(FragmentModule fragmentModule) {
-        return g_2.d(fragmentModule.provideFragment());
+        return Preconditions.checkNotNullFromProvides(fragmentModule.provideFragment());
     }
 
     @Override

@@ -2,8 +2,8 @@ package melnorex;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.navigation2.CloseNavigator;
 import app.navigation2.FragmentCoreNavigator;
@@ -11,7 +11,7 @@ import app.navigation2.FragmentCoreNavigator;
 /**
  * Produces CloseNavigator by passing a FragmentCoreNavigator to FragmentModule.provideNavigator.
  */
-public final class HostRouterFactory implements d_2<CloseNavigator> {
+public final class HostRouterFactory implements Factory<CloseNavigator> {
     private final FragmentModule module;
     private final Provider<FragmentCoreNavigator> dependencyProvider;
 
@@ -29,7 +29,7 @@ public final class HostRouterFactory implements d_2<CloseNavigator> {
     public static CloseNavigator provide(FragmentModule fragmentModule,
             FragmentCoreNavigator fragmentCoreNavigator) {
         // The result depends on the FragmentCoreNavigator passed in.
-        return g_2.d(fragmentModule.provideNavigator(fragmentCoreNavigator));
+        return Preconditions.checkNotNullFromProvides(fragmentModule.provideNavigator(fragmentCoreNavigator));
     }
 
     @Override

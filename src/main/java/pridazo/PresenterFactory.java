@@ -9,7 +9,7 @@ import cinema.mapping.CinemaItemMapper;
 import app.tracking.membership.FavouriteCinemasFetcher;
 import analytics5.StringResolver;
 import concurrency.DispatcherProvider;
-import v60.d_2;
+import dagger.internal.Factory;
 import app.account4.AccountTypeProvider;
 import app.core.util.ConfigProvider;
 import app.core.util.ErrorMessageTypeMapper;
@@ -19,7 +19,7 @@ import app.core.mvp.SignOutInProgressChecker;
  * Builds a PridaZoViewModel from eleven providers. Each get() call makes a fresh instance
  * and resolves every provider again, so nothing is cached here.
  */
-public final class PresenterFactory implements d_2<PridaZoViewModel> {
+public final class PresenterFactory implements Factory<PridaZoViewModel> {
     /**
      * Field names do not describe what they hold; go by each Provider's type parameter.
      * cinemaProvider holds the MoviesNavigator, dispatcherProvider the SignOutInProgressChecker,

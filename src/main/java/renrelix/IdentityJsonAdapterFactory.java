@@ -8,12 +8,12 @@ import app.model.ReverseIdentityMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies IdentityJsonAdapter instances from three injected providers and holds no other state.
  */
-public final class IdentityJsonAdapterFactory implements d_2<IdentityJsonAdapter> {
+public final class IdentityJsonAdapterFactory implements Factory<IdentityJsonAdapter> {
   private final Provider<Moshi> moshiProvider;
   private final Provider<ReverseIdentityMapper> adapterProvider;
   private final Provider<IdentityMapper> listenerProvider;

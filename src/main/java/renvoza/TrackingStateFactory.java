@@ -11,14 +11,14 @@ import app.mocks.MockConfigRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match their types. config supplies the MockConfigRepository, store the
  * EnabledMatcher, logger the MethodMatcher, tracker the PathRegexMatcher and session the
  * BodyRegexMatcher.
  */
-public final class TrackingStateFactory implements d_2<ApiMockMatcherFactory> {
+public final class TrackingStateFactory implements Factory<ApiMockMatcherFactory> {
     private final Provider<MockConfigRepository> config;
     private final Provider<EnabledMatcher> store;
     private final Provider<MethodMatcher> logger;

@@ -1,8 +1,8 @@
 package rxschedulers;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class EmptySingletonFactory implements d_2<RxSchedulers> {
+public final class EmptySingletonFactory implements Factory<RxSchedulers> {
 
     @Override
     public RxSchedulers get() {

@@ -22,13 +22,13 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds nineteen providers and assembles a StartupViewModel from them; creating the factory is
  * cheap because none of the providers is called until get.
  */
-public final class StartupViewModelFactory implements d_2<StartupViewModel> {
+public final class StartupViewModelFactory implements Factory<StartupViewModel> {
   private final Provider<DispatcherProvider> dispatcherProviderProvider;
 
   private final Provider<StartupCoordinator> startupCoordinatorProvider;

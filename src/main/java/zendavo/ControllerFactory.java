@@ -2,7 +2,7 @@ package zendavo;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics5.StringResolver;
 import app.injection.storage.DefaultPelroRelUiModelFactory;
@@ -13,7 +13,7 @@ import app.injection.storage.PriceFormatter;
  * holds StringResolver, viewProvider holds PriceFormatter, and stateStoreProvider holds the model
  * factory.
  */
-public final class ControllerFactory implements d_2<PelroRelUiMapper> {
+public final class ControllerFactory implements Factory<PelroRelUiMapper> {
 
   private final Provider<StringResolver> contextProvider;
   private final Provider<PriceFormatter> viewProvider;

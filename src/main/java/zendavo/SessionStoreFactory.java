@@ -2,7 +2,7 @@ package zendavo;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics5.StringResolver;
 import app.di.injectors.PolicyExpiryItemMapper;
@@ -10,7 +10,7 @@ import app.di.injectors.PolicyExpiryItemMapper;
 /**
  * Produces PelroRelItemFactory, not a session store.
  */
-public final class SessionStoreFactory implements d_2<PelroRelItemFactory> {
+public final class SessionStoreFactory implements Factory<PelroRelItemFactory> {
 
   private final Provider<StringResolver> contextProvider;
   private final Provider<PolicyExpiryItemMapper> dependencyProvider;

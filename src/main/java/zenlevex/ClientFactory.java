@@ -4,13 +4,13 @@ import app.booking.ConsumersConfiguration;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh ZenleVexHeadersInterceptor on every get(); nothing is cached here, so two calls
  * give two separate interceptor instances.
  */
-public final class ClientFactory implements d_2<ZenleVexHeadersInterceptor> {
+public final class ClientFactory implements Factory<ZenleVexHeadersInterceptor> {
   private final Provider<ConsumersConfiguration> consumersConfigurationProvider;
 
   public ClientFactory(Provider<ConsumersConfiguration> consumersConfigurationProvider) {

@@ -6,13 +6,13 @@ import analytics4.AnalyticsTracker;
 import analytics.tracking2.ScreenViewTracker;
 import app.di.modules.SwrveEventTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AboutActionsImpl on each get(); the three trackers are passed positionally, so
  * provide() must keep the constructor's argument order.
  */
-public final class SearchFactory implements d_2<AboutActionsImpl> {
+public final class SearchFactory implements Factory<AboutActionsImpl> {
   private final Provider<AnalyticsTracker> firstProvider;
 
   private final Provider<ScreenViewTracker> secondProvider;

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 import analytics.tracking2.ScreenViewTracker;
 import app.di.modules.SwrveEventTracker;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TrackingDependencies from three trackers in the order client, scheduler, mapper, unlike
  * PresenterFactory's client, mapper, scheduler.
  */
-public final class ControllerFactory implements d_2<TrackingDependencies> {
+public final class ControllerFactory implements Factory<TrackingDependencies> {
   private final Provider<AnalyticsTracker> clientProvider;
 
   private final Provider<SwrveEventTracker> schedulerProvider;

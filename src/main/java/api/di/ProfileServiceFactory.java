@@ -9,13 +9,13 @@ import app.session3.VoucherIssueApi;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a VoucherIssueApi from three providers, which are read only when get() is called.
  */
-public final class ProfileServiceFactory implements d_2<VoucherIssueApi> {
+public final class ProfileServiceFactory implements Factory<VoucherIssueApi> {
     private final Provider<ConsumersConfiguration> clientProvider;
 
     private final Provider<EnvironmentUrlProvider> configProvider;
@@ -48,7 +48,7 @@ public final class ProfileServiceFactory implements d_2<VoucherIssueApi> {
             y_2 httpClient) {
         // This uses provideNewCodeService. SessionServiceFactory uses provideCodeService, so the
         // two factories must stay paired.
-        return g_2.d(ApiModule.INSTANCE.provideNewCodeService(
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNewCodeService(
                 consumersConfiguration, environmentUrlProvider, httpClient));
     }
 

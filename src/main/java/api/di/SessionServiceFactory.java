@@ -9,13 +9,13 @@ import app.session3.VoucherCodeApi;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a VoucherCodeApi from three providers, which are read only when get() is called.
  */
-public final class SessionServiceFactory implements d_2<VoucherCodeApi> {
+public final class SessionServiceFactory implements Factory<VoucherCodeApi> {
     private final Provider<ConsumersConfiguration> clientProvider;
 
     private final Provider<EnvironmentUrlProvider> configProvider;
@@ -48,7 +48,7 @@ public final class SessionServiceFactory implements d_2<VoucherCodeApi> {
             y_2 httpClient) {
         // This uses provideCodeService. ProfileServiceFactory uses provideNewCodeService, so the
         // two factories must stay paired with their own methods.
-        return g_2.d(ApiModule.INSTANCE.provideCodeService(
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCodeService(
                 consumersConfiguration, environmentUrlProvider, httpClient));
     }
 

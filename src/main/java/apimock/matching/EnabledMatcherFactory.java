@@ -1,8 +1,8 @@
 package apimock.matching;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class EnabledMatcherFactory implements d_2<EnabledMatcher> {
+public final class EnabledMatcherFactory implements Factory<EnabledMatcher> {
   public static EnabledMatcherFactory getInstance() {
     // The holder class defers creating the shared factory until the first call, and class
     // initialisation makes that one-time creation thread-safe.

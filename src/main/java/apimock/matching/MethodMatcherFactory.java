@@ -1,8 +1,8 @@
 package apimock.matching;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class MethodMatcherFactory implements d_2<MethodMatcher> {
+public final class MethodMatcherFactory implements Factory<MethodMatcher> {
   public static MethodMatcherFactory getInstance() {
     // The holder class defers creating the shared factory until the first call, and class
     // initialisation makes that one-time creation thread-safe.

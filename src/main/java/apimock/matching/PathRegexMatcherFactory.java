@@ -1,8 +1,8 @@
 package apimock.matching;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PathRegexMatcherFactory implements d_2<PathRegexMatcher> {
+public final class PathRegexMatcherFactory implements Factory<PathRegexMatcher> {
   public static PathRegexMatcherFactory getInstance() {
     // The holder class defers creating the shared factory until the first call, and class
     // initialisation makes that one-time creation thread-safe.

@@ -5,13 +5,13 @@ import analytics.tracking2.ScreenViewTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OfferExclusionsAnalyticsImpl on each get() from an AnalyticsTracker and a
  * ScreenViewTracker.
  */
-public final class AccountStoreFactory implements d_2<OfferExclusionsAnalyticsImpl> {
+public final class AccountStoreFactory implements Factory<OfferExclusionsAnalyticsImpl> {
 
     private final Provider<AnalyticsTracker> accountService;
 

@@ -8,14 +8,14 @@ import analytics.tracking2.ScreenViewTracker;
 
 import app.di.modules.SwrveEventTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new AccountAnalyticsTracker on every get(). Field names are not meaningful:
  * clientProvider holds AnalyticsTracker, mapperProvider the ScreenViewTracker and loggerProvider
  * the SwrveEventTracker.
  */
-public final class QuoteFactory implements d_2<AccountAnalyticsTracker> {
+public final class QuoteFactory implements Factory<AccountAnalyticsTracker> {
     private final Provider<AnalyticsTracker> clientProvider;
 
     private final Provider<ScreenViewTracker> mapperProvider;

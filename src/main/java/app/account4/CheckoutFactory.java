@@ -18,7 +18,7 @@ import app.storage.client.WebAuthSignOutEventLogger;
 
 import concurrency.DispatcherProvider;
 
-public final class CheckoutFactory implements v60.d_2<SignOutInteractor> {
+public final class CheckoutFactory implements dagger.internal.Factory<SignOutInteractor> {
     private final Provider<AuthRepository> clientProvider;
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<PolicyRepository> cartProvider;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import concurrency.DispatcherProvider;
 
-public final class ConfigFactory implements v60.d_2<PolicyEligibilityChecker> {
+public final class ConfigFactory implements dagger.internal.Factory<PolicyEligibilityChecker> {
     private final Provider<DispatcherProvider> settingsProvider;
     private final Provider<PoliciesInteractor> storeProvider;
 

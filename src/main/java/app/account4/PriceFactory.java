@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.comparison2.LicensedLibrariesSource;
 
-public final class PriceFactory implements v60.d_2<LoadLicensedLibrariesUseCase> {
+public final class PriceFactory implements dagger.internal.Factory<LoadLicensedLibrariesUseCase> {
     private final Provider<LicensedLibrariesSource> calculatorProvider;
 
     public PriceFactory(Provider<LicensedLibrariesSource> calculatorProvider) {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import account.AuthRepository;
 
-public final class ProfileFactory implements v60.d_2<UserSignedInChecker> {
+public final class ProfileFactory implements dagger.internal.Factory<UserSignedInChecker> {
     private final Provider<AuthRepository> clientProvider;
 
     public ProfileFactory(Provider<AuthRepository> clientProvider) {

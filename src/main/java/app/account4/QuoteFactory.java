@@ -8,7 +8,7 @@ import app.comparison2.VisitIdStore;
 
 import app.consent3.SyncUserPropertiesUseCase;
 
-public final class QuoteFactory implements v60.d_2<WebOAuthSignIn> {
+public final class QuoteFactory implements dagger.internal.Factory<WebOAuthSignIn> {
     private final Provider<AuthRepository> clientProvider;
     private final Provider<VisitIdStore> requestProvider;
     private final Provider<PoliciesInteractor> policyProvider;

@@ -6,7 +6,7 @@ import app.core2.AppVersionProvider;
 
 import app.comparison2.ApplicationRepository;
 
-public final class ReportFactory implements v60.d_2<UpdateNotificationPermissionUseCase> {
+public final class ReportFactory implements dagger.internal.Factory<UpdateNotificationPermissionUseCase> {
     private final Provider<ApplicationRepository> sessionProvider;
     private final Provider<AppVersionProvider> configProvider;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.comparison2.UserLocationRepository;
 
-public final class StateFactory implements v60.d_2<UserLocationProvider> {
+public final class StateFactory implements dagger.internal.Factory<UserLocationProvider> {
     private final Provider<UserLocationRepository> stateProvider;
 
     public StateFactory(Provider<UserLocationRepository> stateProvider) {

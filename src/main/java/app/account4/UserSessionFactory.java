@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import account.AuthRepository;
 
-public final class UserSessionFactory implements v60.d_2<UserSessionObserver> {
+public final class UserSessionFactory implements dagger.internal.Factory<UserSessionObserver> {
     private final Provider<AuthRepository> clientProvider;
     private final Provider<UserRepository> userRepositoryProvider;
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import app.navigation2.CoreNavigator;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Pairs an Activity with a CoreNavigator. Both providers are resolved again on every get(),
  * yielding a fresh ActivityAppNavigator each time.
  */
-public final class ActivityFactory implements d_2<ActivityAppNavigator> {
+public final class ActivityFactory implements Factory<ActivityAppNavigator> {
     private final Provider<Activity> activity;
     private final Provider<CoreNavigator> dataSource;
 

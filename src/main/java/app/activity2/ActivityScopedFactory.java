@@ -7,14 +7,14 @@ import home.di.HomeWidgets;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds HomeWidgets from an Activity and a UiContractsHolder by way of
  * HomeModule.provideHomeData.
  */
-public final class ActivityScopedFactory implements d_2<HomeWidgets> {
+public final class ActivityScopedFactory implements Factory<HomeWidgets> {
     private final Provider<Activity> activityProvider;
     private final Provider<UiContractsHolder> helperProvider;
     private final HomeModule module;
@@ -30,7 +30,7 @@ public final class ActivityScopedFactory implements d_2<HomeWidgets> {
     }
 
     public static HomeWidgets provideInstance(HomeModule homeModule, Activity activity, UiContractsHolder uiContractsHolder) {
-        return g_2.d(homeModule.provideHomeData(activity, uiContractsHolder));
+        return Preconditions.checkNotNullFromProvides(homeModule.provideHomeData(activity, uiContractsHolder));
     }
 
     @Override

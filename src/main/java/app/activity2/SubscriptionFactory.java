@@ -5,13 +5,13 @@ import app.di.presenters.ScreenTrackerImpl;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes ScreenTrackerImpl under the ScreenTracker type through HomeModule.bindContract.
  */
-public final class SubscriptionFactory implements d_2<ScreenTracker> {
+public final class SubscriptionFactory implements Factory<ScreenTracker> {
     private final HomeModule module;
     private final Provider<ScreenTrackerImpl> resolverProvider;
 
@@ -21,7 +21,7 @@ public final class SubscriptionFactory implements d_2<ScreenTracker> {
     }
 
     public static ScreenTracker provide(HomeModule homeModule, ScreenTrackerImpl screenTrackerImpl) {
-        return g_2.d(homeModule.bindContract(screenTrackerImpl));
+        return Preconditions.checkNotNullFromProvides(homeModule.bindContract(screenTrackerImpl));
     }
 
     public static SubscriptionFactory create(HomeModule homeModule, Provider<ScreenTrackerImpl> provider) {

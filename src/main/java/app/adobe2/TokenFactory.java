@@ -4,10 +4,10 @@ import app.adobe3.AdobeVisitorService;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TokenFactory implements d_2<AdobeRepository> {
+public final class TokenFactory implements Factory<AdobeRepository> {
     private final Provider<AdobeVisitorService> sourceProvider;
 
     public TokenFactory(Provider<AdobeVisitorService> provider) {
@@ -23,7 +23,7 @@ public final class TokenFactory implements d_2<AdobeRepository> {
      * and takes the visitor service straight from the caller.
      */
     public static AdobeRepository provideInstance(AdobeVisitorService adobeVisitorService) {
-        return g_2.d(AdobeModule.INSTANCE.provideAdobeRepository(adobeVisitorService));
+        return Preconditions.checkNotNullFromProvides(AdobeModule.INSTANCE.provideAdobeRepository(adobeVisitorService));
     }
 
     @Override

@@ -6,13 +6,13 @@ import environment.EnvironmentResolver;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new AdobeInitializer on every get(), passing the Application and EnvironmentResolver
  * resolved at that moment.
  */
-public final class ApplicationFactory implements d_2<AdobeInitializer> {
+public final class ApplicationFactory implements Factory<AdobeInitializer> {
   private final Provider<Application> firstProvider;
 
   private final Provider<EnvironmentResolver> secondProvider;

@@ -4,13 +4,13 @@ import app.adobe2.AdobeFailureListener;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AdobeVisitorService on each get(). The initializer comes from its own provider, so
  * whether it is shared is decided there, not here.
  */
-public final class CombinedFactory implements d_2<AdobeVisitorService> {
+public final class CombinedFactory implements Factory<AdobeVisitorService> {
   private final Provider<AdobeInitializer> firstProvider;
 
   private final Provider<AdobeFailureListener> secondProvider;

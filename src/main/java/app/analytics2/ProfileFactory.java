@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ProfileFactory implements d_2<AccountSuccessAnalytics> {
+public final class ProfileFactory implements Factory<AccountSuccessAnalytics> {
 
     private final Provider<ScreenViewTracker> sourceProvider;
 

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ReportFactory implements d_2<AccountFeedbackAnalytics> {
+public final class ReportFactory implements Factory<AccountFeedbackAnalytics> {
 
     /**
      * Supplies the ScreenViewTracker, passed first; settingsProvider supplies the

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 import app.firebase.tracking.FirebaseEventsTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SyncFactory implements d_2<ScreenTrackerImpl> {
+public final class SyncFactory implements Factory<ScreenTrackerImpl> {
 
     private final Provider<AnalyticsTracker> settingsProvider;
 

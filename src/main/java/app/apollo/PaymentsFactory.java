@@ -1,8 +1,8 @@
 package app.apollo;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PaymentsFactory implements d_2<ApiExceptionFactory> {
+public final class PaymentsFactory implements Factory<ApiExceptionFactory> {
 
     /**
      * The JVM initializes Holder only once, on the first create(). That gives one lazily created

@@ -4,13 +4,13 @@ import app.di.singletons2.ToggleState;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ApolloResponseMapper from ApiExceptionFactory and ToggleState. The toggle state comes
  * through its provider at each get() and is not captured at construction.
  */
-public final class PaymentsRepositoryFactory implements d_2<ApolloResponseMapper> {
+public final class PaymentsRepositoryFactory implements Factory<ApolloResponseMapper> {
     private final Provider<ApiExceptionFactory> apiExceptionFactoryProvider;
     private final Provider<ToggleState> toggleStateProvider;
 

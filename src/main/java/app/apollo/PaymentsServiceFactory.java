@@ -4,13 +4,13 @@ import app.url.UrlResolver;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ApolloGraphQlClientFactory from a URL resolver and a response mapper. Both are fetched
  * only when get() runs.
  */
-public final class PaymentsServiceFactory implements d_2<ApolloGraphQlClientFactory> {
+public final class PaymentsServiceFactory implements Factory<ApolloGraphQlClientFactory> {
     private final Provider<UrlResolver> urlResolverProvider;
     private final Provider<ApolloResponseMapper> apolloResponseMapperProvider;
 

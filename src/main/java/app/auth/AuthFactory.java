@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import app.comparison2.ProductDataSource;
 import app.startup2.StartupProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class AuthFactory implements d_2<EnquiryLoader> {
+public final class AuthFactory implements Factory<EnquiryLoader> {
 
     private final Provider<ProductDataSource> clientProvider;
 

@@ -15,14 +15,14 @@ import app.cinema2.TopFilmsLoader;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FilmRepository from twelve providers. Every get() call constructs a new FilmRepository;
  * whether the twelve collaborators are shared depends on how each Provider is bound, not on this
  * class.
  */
-public final class ServiceFactory implements d_2<FilmRepository> {
+public final class ServiceFactory implements Factory<FilmRepository> {
   private final Provider<TopFilmsLoader> topFilmsLoader;
 
   private final Provider<FilmDetailsLoader> filmDetailsLoader;

@@ -3,9 +3,9 @@ package app.cinema5;
 import app.inject.database.RestaurantRepository;
 import app.text.DistanceCalculator;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SessionPairFactory implements d_2<NearbyServicesUseCase> {
+public final class SessionPairFactory implements Factory<NearbyServicesUseCase> {
 
     private final Provider<RestaurantRepository> repositoryProvider;
 

@@ -2,9 +2,9 @@ package app.cinema5;
 
 import app.inject.database.RestaurantRepository;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingleDependencyFactoryA implements d_2<ServicesByTypeUseCase> {
+public final class SingleDependencyFactoryA implements Factory<ServicesByTypeUseCase> {
 
     private final Provider<RestaurantRepository> repositoryProvider;
 

@@ -2,9 +2,9 @@ package app.cinema5;
 
 import app.cinema3.FilmCinemaService;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingleDependencyFactoryB implements d_2<ClosestShowingsUseCase> {
+public final class SingleDependencyFactoryB implements Factory<ClosestShowingsUseCase> {
 
     private final Provider<FilmCinemaService> repositoryProvider;
 

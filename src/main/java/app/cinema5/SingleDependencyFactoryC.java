@@ -2,9 +2,9 @@ package app.cinema5;
 
 import javax.inject.Provider;
 import rewards.repository.RewardsApi;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingleDependencyFactoryC implements d_2<MembershipsUseCase> {
+public final class SingleDependencyFactoryC implements Factory<MembershipsUseCase> {
 
     private final Provider<RewardsApi> rewardsRepositoryProvider;
 

@@ -2,9 +2,9 @@ package app.cinema5;
 
 import app.cinema3.FilmCinemaService;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingleDependencyFactoryE implements d_2<TopFilmsUseCase> {
+public final class SingleDependencyFactoryE implements Factory<TopFilmsUseCase> {
 
     private final Provider<FilmCinemaService> repositoryProvider;
 

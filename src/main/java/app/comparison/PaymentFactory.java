@@ -6,13 +6,13 @@ import app.comparison2.ProductDataSource;
 
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ComparisonUseCase from the current ProductDataSource and AuthRepository.
  * Whether those two are shared between calls depends on the providers' scoping.
  */
-public final class PaymentFactory implements d_2<ComparisonUseCase> {
+public final class PaymentFactory implements Factory<ComparisonUseCase> {
     private final Provider<ProductDataSource> serviceProvider;
 
     private final Provider<AuthRepository> repositoryProvider;

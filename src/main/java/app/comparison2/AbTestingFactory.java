@@ -4,13 +4,13 @@ import com.talnemex.library.abtesting.AbTesting;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the provider and builds a new AbTestServiceImpl; this factory caches nothing
  * between calls.
  */
-public final class AbTestingFactory implements d_2<AbTestServiceImpl> {
+public final class AbTestingFactory implements Factory<AbTestServiceImpl> {
   private final Provider<AbTesting> testing;
 
   public AbTestingFactory(Provider<AbTesting> testing) {

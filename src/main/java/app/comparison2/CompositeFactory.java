@@ -10,14 +10,14 @@ import app.core2.UniqueIdProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Arguments go to ApplicationRepositoryImpl by position, so their order must match its
  * constructor. Go by the types, not the field names: tracker supplies the Clock and settings the
  * AccountTypeRefresher.
  */
-public final class CompositeFactory implements d_2<ApplicationRepositoryImpl> {
+public final class CompositeFactory implements Factory<ApplicationRepositoryImpl> {
   private final Provider<KeyValueStore> config;
 
   private final Provider<Clock> tracker;

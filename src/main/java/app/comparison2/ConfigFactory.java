@@ -4,13 +4,13 @@ import app.KeyValueStore;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the provider and builds a new ConsentRequirementImpl; this factory caches
  * nothing between calls.
  */
-public final class ConfigFactory implements d_2<ConsentRequirementImpl> {
+public final class ConfigFactory implements Factory<ConsentRequirementImpl> {
   private final Provider<KeyValueStore> config;
 
   public ConfigFactory(Provider<KeyValueStore> config) {

@@ -8,13 +8,13 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * session supplies the AuthRepository and clock the DispatcherProvider. They are passed by
  * position, so their order must match MagicLinkRepositoryImpl's constructor.
  */
-public final class RepositoryFactory implements d_2<MagicLinkRepositoryImpl> {
+public final class RepositoryFactory implements Factory<MagicLinkRepositoryImpl> {
   private final Provider<KeyValueStore> config;
 
   private final Provider<AuthRepository> session;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.o0_2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match their types: scheduler supplies the FirebaseEventsTracker and clock the
  * DispatcherProvider. Keep the arguments in constructor order by type.
  */
-public final class SessionFactory implements d_2<AuthRepositoryImpl> {
+public final class SessionFactory implements Factory<AuthRepositoryImpl> {
   private final Provider<UserSession> repository;
 
   private final Provider<ToggleState> mapper;

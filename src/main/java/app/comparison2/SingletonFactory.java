@@ -1,8 +1,8 @@
 package app.comparison2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2<LicenseRepository> {
+public final class SingletonFactory implements Factory<LicenseRepository> {
   @Override
   public LicenseRepository get() {
     return newInstance();

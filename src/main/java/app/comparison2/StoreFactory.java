@@ -12,13 +12,13 @@ import concurrency.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match what they hold: logger supplies the SchedulerProvider, cache the
  * AppLogger and scheduler the FirebaseEventsTracker. Keep the order by type when editing.
  */
-public final class StoreFactory implements d_2<LocationRepository> {
+public final class StoreFactory implements Factory<LocationRepository> {
   private final Provider<LocationProvider> localStore;
 
   private final Provider<UserLocationMapper> remoteStore;

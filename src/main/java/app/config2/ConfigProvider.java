@@ -1,8 +1,8 @@
 package app.config2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ConfigProvider implements d_2<CommonConfigFactory> {
+public final class ConfigProvider implements Factory<CommonConfigFactory> {
 
     public static ConfigProvider getInstance() {
         return ConfigHolder.getInstance();

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 import app.di.factory.RewardsConfigurationMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ManagerFactory implements d_2<RewardsConfigFactory> {
+public final class ManagerFactory implements Factory<RewardsConfigFactory> {
 
     private final Provider<Context> contextProvider;
 

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for NotificationTracker. settingsProvider supplies the ScreenViewTracker and
  * repositoryProvider supplies the AnalyticsTracker, in that order.
  */
-public final class ConfigPresenterFactory implements d_2<NotificationTracker> {
+public final class ConfigPresenterFactory implements Factory<NotificationTracker> {
   private final Provider<ScreenViewTracker> settingsProvider;
 
   private final Provider<AnalyticsTracker> repositoryProvider;

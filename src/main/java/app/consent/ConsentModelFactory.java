@@ -1,11 +1,11 @@
 package app.consent;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; each get() returns a new CauseMessageFormatter.
  */
-public final class ConsentModelFactory implements d_2<CauseMessageFormatter> {
+public final class ConsentModelFactory implements Factory<CauseMessageFormatter> {
     public static ConsentModelFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -8,13 +8,13 @@ import app.storage2.KeyValueStore;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a StoredVisitConsent from four providers. Each get() call returns a new instance, because
  * newInstance always uses new.
  */
-public final class MoshiClientFactory implements d_2<StoredVisitConsent> {
+public final class MoshiClientFactory implements Factory<StoredVisitConsent> {
   private final Provider<t_2> moshiProvider;
 
   /**

@@ -18,7 +18,7 @@ import analytics4.AnalyticsTracker;
 
 import app.core.mvp.SignOutInProgressChecker;
 
-public final class ComponentFactory implements v60.d_2<PrivacyConsentViewModel> {
+public final class ComponentFactory implements dagger.internal.Factory<PrivacyConsentViewModel> {
     private final Provider<DispatcherProvider> clientProvider;
     private final Provider<CoreNavigator> repositoryProvider;
     private final Provider<StringResolver> mapperProvider;

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new FontScaleProviderImpl per get(), using the Application the provider returns at
  * call time.
  */
-public final class AppLifecycleFactory implements d_2<FontScaleProviderImpl> {
+public final class AppLifecycleFactory implements Factory<FontScaleProviderImpl> {
     private final Provider<Application> applicationProvider;
 
     public AppLifecycleFactory(Provider<Application> applicationProvider) {

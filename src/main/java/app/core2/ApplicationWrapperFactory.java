@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.logging.AppLogger;
 
@@ -12,7 +12,7 @@ import app.logging.AppLogger;
  * Builds a new AdvertisingIdProviderImpl per get(); nothing is cached, so sharing must come from
  * the enclosing scope.
  */
-public final class ApplicationWrapperFactory implements d_2<AdvertisingIdProviderImpl> {
+public final class ApplicationWrapperFactory implements Factory<AdvertisingIdProviderImpl> {
     private final Provider<Application> applicationProvider;
 
     private final Provider<AppLogger> deviceInfoProvider;

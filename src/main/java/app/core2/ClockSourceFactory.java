@@ -1,11 +1,11 @@
 package app.core2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one factory is shared by all callers; each get() builds a new UuidProvider.
  */
-public final class ClockSourceFactory implements d_2<UuidProvider> {
+public final class ClockSourceFactory implements Factory<UuidProvider> {
     @Override
     public UuidProvider get() {
         return newInstance();

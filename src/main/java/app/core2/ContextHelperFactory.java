@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new BrowserInfoProvider per get(), with the Context the provider returns at that
  * moment.
  */
-public final class ContextHelperFactory implements d_2<BrowserInfoProvider> {
+public final class ContextHelperFactory implements Factory<BrowserInfoProvider> {
     private final Provider<Context> contextProvider;
 
     public ContextHelperFactory(Provider<Context> contextProvider) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new NotificationChannelProviderImpl per get(), using the Context the provider yields
  * at call time rather than at factory creation.
  */
-public final class ContextStorageFactory implements d_2<NotificationChannelProviderImpl> {
+public final class ContextStorageFactory implements Factory<NotificationChannelProviderImpl> {
     private final Provider<Context> contextProvider;
 
     public ContextStorageFactory(Provider<Context> contextProvider) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.comparison2.ActivityRouter;
 import app.core2.PermissionProviderImpl.PresenterState;
@@ -13,7 +13,7 @@ import app.core2.PermissionProviderImpl.PresenterState;
  * Builds a new PermissionProviderImpl on every get(); none of the four dependencies is held
  * between calls, only their providers.
  */
-public final class LocationPresenterFactory implements d_2<PermissionProviderImpl> {
+public final class LocationPresenterFactory implements Factory<PermissionProviderImpl> {
     private final Provider<Activity> activityProvider;
 
     private final Provider<PermissionMapper> timeSourceProvider;

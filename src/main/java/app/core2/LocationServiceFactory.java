@@ -5,7 +5,7 @@ import android.location.LocationManager;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.account4.UserLocationProvider;
 import app.comparison2.ApplicationRepository;
@@ -16,7 +16,7 @@ import concurrency.SchedulerProvider;
  * Builds a new LocationProviderImpl on every get() from eight providers; no dependency is kept
  * here between calls.
  */
-public final class LocationServiceFactory implements d_2<LocationProviderImpl> {
+public final class LocationServiceFactory implements Factory<LocationProviderImpl> {
     private final Provider<Activity> activityProvider;
 
     private final Provider<LocationManager> locationManagerProvider;

@@ -2,13 +2,13 @@ package app.core2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PermissionRequester per get(); the PermissionProvider is resolved at call time, not
  * at factory construction.
  */
-public final class LocationStoreFactory implements d_2<PermissionRequester> {
+public final class LocationStoreFactory implements Factory<PermissionRequester> {
     private final Provider<PermissionProvider> locationSourceProvider;
 
     public LocationStoreFactory(Provider<PermissionProvider> locationSourceProvider) {

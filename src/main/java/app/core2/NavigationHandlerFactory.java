@@ -2,7 +2,7 @@ package app.core2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.comparison2.ApplicationRepository;
 
@@ -10,7 +10,7 @@ import app.comparison2.ApplicationRepository;
  * Builds a new PermissionResultHandler per get(); the ApplicationRepository is fetched at call
  * time, not when the factory is made.
  */
-public final class NavigationHandlerFactory implements d_2<PermissionResultHandler> {
+public final class NavigationHandlerFactory implements Factory<PermissionResultHandler> {
     private final Provider<ApplicationRepository> navigationControllerProvider;
 
     public NavigationHandlerFactory(Provider<ApplicationRepository> navigationControllerProvider) {

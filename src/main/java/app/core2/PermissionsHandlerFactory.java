@@ -2,7 +2,7 @@ package app.core2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.comparison2.ApplicationRepository;
 
@@ -10,7 +10,7 @@ import app.comparison2.ApplicationRepository;
  * Builds a new NotificationPermissionChecker per get(); the ApplicationRepository is fetched at
  * call time and not cached here.
  */
-public final class PermissionsHandlerFactory implements d_2<NotificationPermissionChecker> {
+public final class PermissionsHandlerFactory implements Factory<NotificationPermissionChecker> {
     private final Provider<ApplicationRepository> navigationControllerProvider;
 
     public PermissionsHandlerFactory(Provider<ApplicationRepository> navigationControllerProvider) {

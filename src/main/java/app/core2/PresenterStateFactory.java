@@ -1,6 +1,6 @@
 package app.core2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.core2.PermissionProviderImpl.PresenterState;
 
@@ -8,7 +8,7 @@ import app.core2.PermissionProviderImpl.PresenterState;
  * Stateless, so one factory is shared; every get() returns a brand-new PresenterState, never a
  * reused one.
  */
-public final class PresenterStateFactory implements d_2<PresenterState> {
+public final class PresenterStateFactory implements Factory<PresenterState> {
     @Override
     public PresenterState get() {
         return newInstance();

@@ -2,14 +2,14 @@ package app.core2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics5.Clock;
 
 /**
  * Builds a new UserDateLimitsImpl per get(); the Clock is resolved at call time and not held here.
  */
-public final class ResourceLoaderFactory implements d_2<UserDateLimitsImpl> {
+public final class ResourceLoaderFactory implements Factory<UserDateLimitsImpl> {
     private final Provider<Clock> resourceCacheProvider;
 
     public ResourceLoaderFactory(Provider<Clock> resourceCacheProvider) {

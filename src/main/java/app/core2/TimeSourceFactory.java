@@ -1,12 +1,12 @@
 package app.core2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one factory is shared by all callers; each get() returns a separate
  * PermissionMapper.
  */
-public final class TimeSourceFactory implements d_2<PermissionMapper> {
+public final class TimeSourceFactory implements Factory<PermissionMapper> {
     @Override
     public PermissionMapper get() {
         return newInstance();

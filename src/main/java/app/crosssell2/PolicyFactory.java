@@ -1,8 +1,8 @@
 package app.crosssell2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PolicyFactory implements d_2<CrossSellProductUrlMapper> {
+public final class PolicyFactory implements Factory<CrossSellProductUrlMapper> {
   /**
    * The shared factory is created lazily on first call, and JVM class initialisation makes that
    * thread-safe.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.injection.storage.PelroRelUiModelMapper;
 
@@ -16,7 +16,7 @@ import app.injection.storage.PelroRelUiModelMapper;
  * Builds a new CrossSellItemMapper on every get() from five providers. One of them supplies
  * CrossSellProductUrlMapper, the type PolicyFactory returns.
  */
-public final class ReportFactory implements d_2<CrossSellItemMapper> {
+public final class ReportFactory implements Factory<CrossSellItemMapper> {
   private final Provider<IconMapper> configProvider;
 
   private final Provider<PelroRelUiModelMapper> loggerProvider;

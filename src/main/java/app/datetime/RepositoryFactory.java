@@ -3,13 +3,13 @@ package app.datetime;
 import javax.inject.Provider;
 
 import analytics5.Clock;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Makes a DefaultDateFormatter over the provided Clock, which is fetched on each get() and not
  * stored.
  */
-public final class RepositoryFactory implements d_2<DefaultDateFormatter> {
+public final class RepositoryFactory implements Factory<DefaultDateFormatter> {
   private final Provider<Clock> sourceProvider;
 
   public RepositoryFactory(Provider<Clock> sourceProvider) {

@@ -11,7 +11,7 @@ import concurrency.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class DeepLinkArgsFactory implements v60.d_2<DeepLinkActivityDelegate.DeepLinkControllerFactory> {
+public final class DeepLinkArgsFactory implements dagger.internal.Factory<DeepLinkActivityDelegate.DeepLinkControllerFactory> {
     private final Provider<CoreNavigator.NavigatorFactory> viewProvider;
     private final Provider<AppStateMonitor> presenterProvider;
     private final Provider<SchedulerProvider> routerProvider;

@@ -5,9 +5,9 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ModelFactory implements d_2<DeprecationTrackerImpl> {
+public final class ModelFactory implements Factory<DeprecationTrackerImpl> {
     private final Provider<AnalyticsTracker> helperProvider;
     private final Provider<ScreenViewTracker> sourceProvider;
 

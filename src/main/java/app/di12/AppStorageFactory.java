@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ErrorMessageProvider. Each get() builds a new one from whatever Context
  * contextProvider returns at that moment.
  */
-public final class AppStorageFactory implements d_2<ErrorMessageProvider> {
+public final class AppStorageFactory implements Factory<ErrorMessageProvider> {
   private final Provider<Context> contextProvider;
 
   public AppStorageFactory(Provider<Context> contextProvider) {

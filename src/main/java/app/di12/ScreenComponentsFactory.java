@@ -9,13 +9,13 @@ import app.productlist.ProductListRepository;
 import concurrency.DispatcherProvider;
 import analytics5.StringResolver;
 import account.AuthRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for HomeViewModel with eight providers. A provider's position in the argument list, not
  * its field name, decides which constructor slot it fills.
  */
-public final class ScreenComponentsFactory implements d_2<HomeViewModel> {
+public final class ScreenComponentsFactory implements Factory<HomeViewModel> {
   private final Provider<DispatcherProvider> sessionProvider;
 
   private final Provider<AlnoTixRouter> navigatorProvider;

@@ -11,12 +11,12 @@ import app.di.viewmodel.VisitTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies MembershipCardTracker from eight providers, which are fetched only when get runs.
  */
-public final class RepositoryFactory implements d_2<MembershipCardTracker> {
+public final class RepositoryFactory implements Factory<MembershipCardTracker> {
   /**
    * Yields the AnalyticsTracker, which is passed first to the tracker constructor.
    */

@@ -6,9 +6,9 @@ import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
 import app.di.modules.SwrveEventTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class DispatchFactory implements d_2<VoucherCallbacksImpl> {
+public final class DispatchFactory implements Factory<VoucherCallbacksImpl> {
 
     private final Provider<AnalyticsTracker> settingsProvider;
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import app.firebase.tracking.FirebaseEventsTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ApplicationCoroutineScope on each get(). Its only input is a FirebaseEventsTracker,
  * held in the field named dispatcherProvider.
  */
-public final class ApplicationScopeFactory implements d_2<ApplicationCoroutineScope> {
+public final class ApplicationScopeFactory implements Factory<ApplicationCoroutineScope> {
   private final Provider<FirebaseEventsTracker> dispatcherProvider;
 
   public ApplicationScopeFactory(Provider<FirebaseEventsTracker> dispatcherProvider) {

@@ -1,12 +1,12 @@
 package app.dispatchers;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the single holder instance. get() still makes a new DispatcherProvider
  * on every call.
  */
-public final class CoroutineScopeFactory implements d_2<DispatcherProvider> {
+public final class CoroutineScopeFactory implements Factory<DispatcherProvider> {
   private static final class ScopeHolder {
     private static final CoroutineScopeFactory instance = new CoroutineScopeFactory();
   }

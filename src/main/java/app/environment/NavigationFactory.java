@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import environment.EnvironmentProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite the class name, this produces an EnvironmentConfigProvider wrapping an
  * EnvironmentProvider, and a new wrapper is built on every get().
  */
-public final class NavigationFactory implements d_2<EnvironmentConfigProvider> {
+public final class NavigationFactory implements Factory<EnvironmentConfigProvider> {
     private final Provider<EnvironmentProvider> mapperProvider;
 
     public NavigationFactory(Provider<EnvironmentProvider> mapperProvider) {

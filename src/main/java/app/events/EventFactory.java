@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import app.navigation2.CoreNavigator;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * context supplies the CoreNavigator and sink the AccountTypeProvider. Both are resolved on every
  * get() call.
  */
-public final class EventFactory implements d_2<ProductPurchaseNavigator> {
+public final class EventFactory implements Factory<ProductPurchaseNavigator> {
     private final Provider<CoreNavigator> context;
     private final Provider<AccountTypeProvider> sink;
 

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.api.CinemaApi;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new EventDispatcher around whatever CinemaApi the provider hands out at
  * that call.
  */
-public final class ApiClientFactory implements d_2<EventDispatcher> {
+public final class ApiClientFactory implements Factory<EventDispatcher> {
   private final Provider<CinemaApi> clientProvider;
 
   public ApiClientFactory(Provider<CinemaApi> clientProvider) {

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.api.CinemaApi;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new ConsumerHolder around whatever CinemaApi the provider hands out at
  * that call.
  */
-public final class SessionFactory implements d_2<ConsumerHolder> {
+public final class SessionFactory implements Factory<ConsumerHolder> {
   private final Provider<CinemaApi> clientProvider;
 
   public SessionFactory(Provider<CinemaApi> clientProvider) {

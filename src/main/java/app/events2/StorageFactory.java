@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.api.CinemaApi;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new ConsumerWatcher around whatever CinemaApi the provider hands out at
  * that call.
  */
-public final class StorageFactory implements d_2<ConsumerWatcher> {
+public final class StorageFactory implements Factory<ConsumerWatcher> {
   private final Provider<CinemaApi> clientProvider;
 
   public StorageFactory(Provider<CinemaApi> clientProvider) {

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.core.mvp.RxHelperFactory;
 import app.faq.FaqAnalyticsListener;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for FaqAnswerPresenter. configProvider supplies the RxHelperFactory and trackerProvider
  * the FaqAnalyticsListener.
  */
-public final class FaqScreenFactory implements d_2<FaqAnswerPresenter> {
+public final class FaqScreenFactory implements Factory<FaqAnswerPresenter> {
   private final Provider<RxHelperFactory> configProvider;
 
   private final Provider<FaqAnalyticsListener> trackerProvider;

@@ -14,13 +14,13 @@ import app.error2.ThrowableMessageMapper;
 
 import app.core.mvp.SignOutInProgressChecker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls one instance from each of the six providers and builds a new
  * FeedbackViewModel2; no instance is kept between calls.
  */
-public final class FeedbackPresenterFactory implements d_2<FeedbackViewModel2> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackViewModel2> {
     private final Provider<DispatcherProvider> apiProvider;
 
     private final Provider<AccountNavigator> storeProvider;

@@ -6,13 +6,13 @@ import app.feedback3.FeedbackApi;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * parser supplies the EnvironmentConfig and client the FeedbackApi. They reach
  * FeedbackRepositoryImpl in that positional order.
  */
-public final class ClientFactory implements d_2<FeedbackRepositoryImpl> {
+public final class ClientFactory implements Factory<FeedbackRepositoryImpl> {
   private final Provider<FeedbackApi> client;
 
   private final Provider<EnvironmentConfig> parser;

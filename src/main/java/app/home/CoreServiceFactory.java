@@ -9,13 +9,13 @@ import content.domain.FeaturedContentUseCase;
 import content.domain.UserContentUseCase;
 import content.domain.UserSettingsUseCase;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContentRepositoryImpl from five providers. Each get() returns a new repository, and
  * nothing in this class caches it.
  */
-public final class CoreServiceFactory implements d_2<ContentRepositoryImpl> {
+public final class CoreServiceFactory implements Factory<ContentRepositoryImpl> {
   private final Provider<ContentUseCase> configProvider;
 
   private final Provider<UserContentUseCase> cacheProvider;

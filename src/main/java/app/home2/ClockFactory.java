@@ -1,8 +1,8 @@
 package app.home2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ClockFactory implements d_2<HomeCardProvider> {
+public final class ClockFactory implements Factory<HomeCardProvider> {
   /**
    * The shared factory is created lazily on first call, and JVM class initialisation makes that
    * thread-safe.

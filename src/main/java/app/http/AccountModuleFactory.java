@@ -8,14 +8,14 @@ import app.network.UserAgentInterceptor;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a y_2 through provideImageClient; it needs only a context, the user-agent interceptor and
  * the client settings.
  */
-public final class AccountModuleFactory implements d_2<y_2> {
+public final class AccountModuleFactory implements Factory<y_2> {
 
     private final Provider<Context> contextProvider;
 
@@ -44,7 +44,7 @@ public final class AccountModuleFactory implements d_2<y_2> {
     public static y_2 newInstance(Context context,
                                   UserAgentInterceptor userAgentInterceptor,
                                   HttpClientSettings httpClientSettings) {
-        return g_2.d(HttpClientModule.INSTANCE.provideImageClient(context, userAgentInterceptor, httpClientSettings));
+        return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideImageClient(context, userAgentInterceptor, httpClientSettings));
     }
 
     @Override

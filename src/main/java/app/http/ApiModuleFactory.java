@@ -9,14 +9,14 @@ import app.network.UserAgentInterceptor;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a y_2 via provideMockClient from the context, the settings, the user-agent interceptor
  * and the mock interceptor.
  */
-public final class ApiModuleFactory implements d_2<y_2> {
+public final class ApiModuleFactory implements Factory<y_2> {
 
     private final Provider<Context> contextProvider;
 
@@ -47,13 +47,13 @@ public final class ApiModuleFactory implements d_2<y_2> {
     }
 
     /**
-     * Arguments reach provideMockClient in this order, and its result passes through g_2.d.
+     * Arguments reach provideMockClient in this order, and its result passes through Preconditions.checkNotNullFromProvides.
      */
     public static y_2 newInstance(Context context,
                                   HttpClientSettings httpClientSettings,
                                   UserAgentInterceptor userAgentInterceptor,
                                   MockInterceptor mockInterceptor) {
-        return g_2.d(HttpClientModule.INSTANCE.provideMockClient(context, httpClientSettings, userAgentInterceptor, mockInterceptor));
+        return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideMockClient(context, httpClientSettings, userAgentInterceptor, mockInterceptor));
     }
 
     @Override

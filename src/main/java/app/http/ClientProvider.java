@@ -1,9 +1,9 @@
 package app.http;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClientProvider implements d_2<HttpClientSettings> {
+public final class ClientProvider implements Factory<HttpClientSettings> {
 
     public static ClientProvider getInstance() {
         // Reading ClientHolder.INSTANCE first initializes the holder, so the shared provider is
@@ -12,7 +12,7 @@ public final class ClientProvider implements d_2<HttpClientSettings> {
     }
 
     public static HttpClientSettings provideClient() {
-        return g_2.d(ClientSettingsModule.INSTANCE.provideClientSettings());
+        return Preconditions.checkNotNullFromProvides(ClientSettingsModule.INSTANCE.provideClientSettings());
     }
 
     @Override

@@ -13,14 +13,14 @@ import app.rewards4.MovieMembershipLookup;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a y_2 through HttpClientModule.provideAnonymousClient; unlike StoreModuleFactory, it
  * takes no AuthRepository or CurrentUserProvider.
  */
-public final class CoreModuleFactory implements d_2<y_2> {
+public final class CoreModuleFactory implements Factory<y_2> {
 
     private final Provider<Context> contextProvider;
 
@@ -72,13 +72,13 @@ public final class CoreModuleFactory implements d_2<y_2> {
 
     /**
      * The eight values go to provideAnonymousClient in this exact order, and its result then
-     * passes through g_2.d.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static y_2 newInstance(Context context,
                                   HttpClientSettings httpClientSettings,
                                   MovieMembershipLookup movieMembershipLookup,
                                   VisitIdStore visitIdStore, AppInfo appInfo, UniqueIdProvider uniqueIdProvider, UserAgentInterceptor userAgentInterceptor, MockInterceptor mockInterceptor) {
-        return g_2.d(HttpClientModule.INSTANCE.provideAnonymousClient(context, httpClientSettings, movieMembershipLookup, visitIdStore, appInfo, uniqueIdProvider, userAgentInterceptor, mockInterceptor));
+        return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideAnonymousClient(context, httpClientSettings, movieMembershipLookup, visitIdStore, appInfo, uniqueIdProvider, userAgentInterceptor, mockInterceptor));
     }
 
     @Override

@@ -7,13 +7,13 @@ import app.context.factories.MockInterceptor;
 import app.context.factories.MockResponseBuilder;
 import environment.EnvironmentProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MockInterceptor that the core, store and API client factories take as their last
  * dependency.
  */
-public final class NetModuleFactory implements d_2<MockInterceptor> {
+public final class NetModuleFactory implements Factory<MockInterceptor> {
 
     private final Provider<MockResponseBuilder> builderProvider;
 

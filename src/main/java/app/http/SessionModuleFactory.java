@@ -6,13 +6,13 @@ import i40.e_2;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives its client from an HttpClientFactory and an e_2 via provideGraphQlClient.
  */
-public final class SessionModuleFactory implements d_2<y_2> {
+public final class SessionModuleFactory implements Factory<y_2> {
 
     private final Provider<HttpClientFactory> moduleProvider;
 
@@ -30,11 +30,11 @@ public final class SessionModuleFactory implements d_2<y_2> {
     }
 
     /**
-     * The result of provideGraphQlClient passes through g_2.d before it is returned.
+     * The result of provideGraphQlClient passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static y_2 newInstance(HttpClientFactory httpClientFactory,
                                   e_2 dispatcher) {
-        return g_2.d(HttpClientModule.INSTANCE.provideGraphQlClient(httpClientFactory, dispatcher));
+        return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideGraphQlClient(httpClientFactory, dispatcher));
     }
 
     @Override

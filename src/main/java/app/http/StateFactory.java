@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import app.core.AppInfo;
 import app.core.util.BuildTypeProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class StateFactory implements d_2<UserAgentProvider> {
+public final class StateFactory implements Factory<UserAgentProvider> {
 
     private final Provider<AppInfo> dbProvider;
 

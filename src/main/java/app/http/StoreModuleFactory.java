@@ -13,14 +13,14 @@ import app.core2.UniqueIdProvider;
 import app.network.UserAgentInterceptor;
 import app.rewards4.MovieMembershipLookup;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the HttpClientFactory via provideHttpClientFactory; besides the inputs
  * CoreModuleFactory uses, it also needs an AuthRepository and a CurrentUserProvider.
  */
-public final class StoreModuleFactory implements d_2<HttpClientFactory> {
+public final class StoreModuleFactory implements Factory<HttpClientFactory> {
 
     private final Provider<Context> contextProvider;
 
@@ -93,14 +93,14 @@ public final class StoreModuleFactory implements d_2<HttpClientFactory> {
 
     /**
      * Passes all ten values as they are and in order to provideHttpClientFactory, then hands its
-     * result to g_2.d before returning.
+     * result to Preconditions.checkNotNullFromProvides before returning.
      */
     public static HttpClientFactory newInstance(Context context,
                                                 HttpClientSettings httpClientSettings,
                                                 MovieMembershipLookup movieMembershipLookup,
                                                 AuthRepository authRepository,
                                                 VisitIdStore visitIdStore, AppInfo appInfo, UniqueIdProvider uniqueIdProvider, CurrentUserProvider currentUserProvider, UserAgentInterceptor userAgentInterceptor, MockInterceptor mockInterceptor) {
-        return g_2.d(HttpClientModule.INSTANCE.provideHttpClientFactory(context, httpClientSettings, movieMembershipLookup, authRepository, visitIdStore, appInfo, uniqueIdProvider, currentUserProvider, userAgentInterceptor, mockInterceptor));
+        return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideHttpClientFactory(context, httpClientSettings, movieMembershipLookup, authRepository, visitIdStore, appInfo, uniqueIdProvider, currentUserProvider, userAgentInterceptor, mockInterceptor));
     }
 
     @Override

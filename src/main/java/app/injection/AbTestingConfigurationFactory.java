@@ -3,14 +3,14 @@ package app.injection;
 import app.config3.AbTestingConfigFactory;
 import com.talnemex.library.abtesting.model.AbTestingConfiguration;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AbTestingConfiguration via AbTestingModule.INSTANCE.provideAbTestingConfiguration from
  * an AbTestingConfigFactory. AbTestingFactory consumes this type.
  */
-public final class AbTestingConfigurationFactory implements d_2<AbTestingConfiguration> {
+public final class AbTestingConfigurationFactory implements Factory<AbTestingConfiguration> {
 
     private final Provider<AbTestingConfigFactory> abTestingConfigFactoryProvider;
 
@@ -23,7 +23,7 @@ public final class AbTestingConfigurationFactory implements d_2<AbTestingConfigu
     }
 
     public static AbTestingConfiguration provideAbTestingConfiguration(AbTestingConfigFactory abTestingConfigFactory) {
-        return g_2.d(AbTestingModule.INSTANCE.provideAbTestingConfiguration(abTestingConfigFactory));
+        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTestingConfiguration(abTestingConfigFactory));
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Context;
 import com.talnemex.library.abtesting.AbTesting;
 import com.talnemex.library.abtesting.model.AbTestingConfiguration;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AbTesting via AbTestingModule.INSTANCE.provideAbTesting. It uses a Context and an
  * AbTestingConfiguration, the type AbTestingConfigurationFactory produces.
  */
-public final class AbTestingFactory implements d_2<AbTesting> {
+public final class AbTestingFactory implements Factory<AbTesting> {
 
     private final Provider<Context> contextProvider;
     private final Provider<AbTestingConfiguration> abTestingConfigurationProvider;
@@ -26,7 +26,7 @@ public final class AbTestingFactory implements d_2<AbTesting> {
     }
 
     public static AbTesting provideAbTesting(Context context, AbTestingConfiguration abTestingConfiguration) {
-        return g_2.d(AbTestingModule.INSTANCE.provideAbTesting(context, abTestingConfiguration));
+        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTesting(context, abTestingConfiguration));
     }
 
     @Override

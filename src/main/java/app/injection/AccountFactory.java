@@ -7,8 +7,8 @@ import app.NotificationsRepository;
 import app.consent3.SyncUserPropertiesUseCase;
 import app.providers.health.TrackingConsentStateProvider;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a SyncUserPropertiesUseCase via
@@ -16,7 +16,7 @@ import v60.g_2;
  * account type provider, tracking consent state, an application repository and a notifications
  * repository.
  */
-public final class AccountFactory implements d_2<SyncUserPropertiesUseCase> {
+public final class AccountFactory implements Factory<SyncUserPropertiesUseCase> {
 
     private final Provider<EventAttributeSink> eventAttributeSinkProvider;
     private final Provider<AccountTypeProvider> accountTypeProviderProvider;
@@ -41,7 +41,7 @@ public final class AccountFactory implements d_2<SyncUserPropertiesUseCase> {
      * removing an input.
      */
     public static SyncUserPropertiesUseCase provideAccount(EventAttributeSink eventAttributeSink, AccountTypeProvider accountTypeProvider, TrackingConsentStateProvider trackingConsentStateProvider, ApplicationRepository applicationRepository, NotificationsRepository notificationsRepository) {
-        return g_2.d(UserModule.INSTANCE.provideUserPropertiesTracker(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepository, notificationsRepository));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUserPropertiesTracker(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepository, notificationsRepository));
     }
 
     @Override

@@ -6,14 +6,14 @@ import app.config3.IdsConfigFactory;
 
 import app.tracking.events.VisitTrackingConfiguration;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns an IdsConfigFactory into the VisitTrackingConfiguration that ConsentFactory passes to
  * provideVisitTracking. Each get() goes through VisitTrackingModule again.
  */
-public final class AdsFactory implements d_2<VisitTrackingConfiguration> {
+public final class AdsFactory implements Factory<VisitTrackingConfiguration> {
   private final Provider<IdsConfigFactory> adsProvider;
 
   public AdsFactory(Provider<IdsConfigFactory> adsProvider) {
@@ -25,7 +25,7 @@ public final class AdsFactory implements d_2<VisitTrackingConfiguration> {
   }
 
   public static VisitTrackingConfiguration provideAds(IdsConfigFactory ads) {
-    return g_2.d(VisitTrackingModule.INSTANCE.provideVisitTrackingConfiguration(ads));
+    return Preconditions.checkNotNullFromProvides(VisitTrackingModule.INSTANCE.provideVisitTrackingConfiguration(ads));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import app.content2.ContentConfiguration;
 import app.config3.OAuthConfigFactory;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a ContentConfiguration built by
  * ContentModule.INSTANCE.provideContentConfiguration from an OAuthConfigFactory.
  */
-public final class AnalyticsFactory implements d_2<ContentConfiguration> {
+public final class AnalyticsFactory implements Factory<ContentConfiguration> {
 
     private final Provider<OAuthConfigFactory> oAuthConfigFactoryProvider;
 
@@ -23,7 +23,7 @@ public final class AnalyticsFactory implements d_2<ContentConfiguration> {
     }
 
     public static ContentConfiguration provideAnalytics(OAuthConfigFactory oAuthConfigFactory) {
-        return g_2.d(ContentModule.INSTANCE.provideContentConfiguration(oAuthConfigFactory));
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideContentConfiguration(oAuthConfigFactory));
     }
 
     @Override

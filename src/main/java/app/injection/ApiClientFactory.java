@@ -8,8 +8,8 @@ import environment.EnvironmentResolver;
 import app.discovery.RewardsConfiguration;
 import app.SummaryRepository;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies RewardsConfiguration via
@@ -17,7 +17,7 @@ import v60.g_2;
  * changes to these six inputs also reach CinemaRestaurantRepository and, through it,
  * RewardsRepository.
  */
-public final class ApiClientFactory implements d_2<RewardsConfiguration> {
+public final class ApiClientFactory implements Factory<RewardsConfiguration> {
 
     private final Provider<EnvironmentResolver> environmentResolverProvider;
     private final Provider<EnvironmentProvider> environmentProviderProvider;
@@ -44,7 +44,7 @@ public final class ApiClientFactory implements d_2<RewardsConfiguration> {
      * without going through Providers.
      */
     public static RewardsConfiguration provideApiClient(EnvironmentResolver environmentResolver, EnvironmentProvider environmentProvider, SummaryRepository summaryRepository, UserAgentProvider userAgentProvider, AppInfo appInfo, ApplicationRepository applicationRepository) {
-        return g_2.d(RewardsModule.INSTANCE.provideRewardsConfiguration(environmentResolver, environmentProvider, summaryRepository, userAgentProvider, appInfo, applicationRepository));
+        return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideRewardsConfiguration(environmentResolver, environmentProvider, summaryRepository, userAgentProvider, appInfo, applicationRepository));
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.injection;
 
 import android.app.Application;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the Application from the held AppModule on every get(). No provider is involved, so that
  * module is the only source.
  */
-public final class ApplicationFactory implements d_2<Application> {
+public final class ApplicationFactory implements Factory<Application> {
   private final AppModule module;
 
   public ApplicationFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class ApplicationFactory implements d_2<Application> {
   }
 
   public static Application provideApplication(AppModule instance) {
-    return g_2.d(instance.provideApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import app.comparison2.AbTestService;
 import app.comparison2.AbTestServiceImpl;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies AbTestService by handing an AbTestServiceImpl to
  * AbTestingModule.INSTANCE.provideAbTestingRepository. Consumers see only the interface type.
  */
-public final class AuthFactory implements d_2<AbTestService> {
+public final class AuthFactory implements Factory<AbTestService> {
 
     private final Provider<AbTestServiceImpl> abTestServiceImplProvider;
 
@@ -23,7 +23,7 @@ public final class AuthFactory implements d_2<AbTestService> {
     }
 
     public static AbTestService provideAuth(AbTestServiceImpl abTestServiceImpl) {
-        return g_2.d(AbTestingModule.INSTANCE.provideAbTestingRepository(abTestServiceImpl));
+        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTestingRepository(abTestServiceImpl));
     }
 
     @Override

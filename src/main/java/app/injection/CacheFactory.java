@@ -11,15 +11,15 @@ import account.RemoteConfigProvider;
 
 import recommendation2.RecommendationApi;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ProductDataSource through ComparisonModule.provideComparisonService. It uses the
  * RecommendationApi type from TrackingFactory and the RemoteConfigProvider type from
  * PricingFactory.
  */
-public final class CacheFactory implements d_2<ProductDataSource> {
+public final class CacheFactory implements Factory<ProductDataSource> {
   private final Provider<RecommendationApi> contextProvider;
 
   private final Provider<DispatcherProvider> storeProvider;
@@ -50,7 +50,7 @@ public final class CacheFactory implements d_2<ProductDataSource> {
    */
   public static ProductDataSource provideCache(RecommendationApi context,
       DispatcherProvider store, AuthRepository settings, RemoteConfigProvider clock) {
-    return g_2.d(ComparisonModule.INSTANCE.provideComparisonService(context, store, settings, clock));
+    return Preconditions.checkNotNullFromProvides(ComparisonModule.INSTANCE.provideComparisonService(context, store, settings, clock));
   }
 
   @Override

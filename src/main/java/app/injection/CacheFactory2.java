@@ -3,15 +3,15 @@ package app.injection;
 import app.prefs2.EncryptedPreferenceRepositoryFactory;
 import app.ClearableKeyValueStore;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ClearableKeyValueStore via UserModule.INSTANCE.provideEncryptedPreferenceRepository.
  * PreferenceStoreFactory consumes this type to produce a plain KeyValueStore, so changes here
  * reach that path too.
  */
-public final class CacheFactory2 implements d_2<ClearableKeyValueStore> {
+public final class CacheFactory2 implements Factory<ClearableKeyValueStore> {
 
     private final Provider<EncryptedPreferenceRepositoryFactory> encryptedPreferenceRepositoryFactoryProvider;
 
@@ -24,7 +24,7 @@ public final class CacheFactory2 implements d_2<ClearableKeyValueStore> {
     }
 
     public static ClearableKeyValueStore provideCache(EncryptedPreferenceRepositoryFactory encryptedPreferenceRepositoryFactory) {
-        return g_2.d(UserModule.INSTANCE.provideEncryptedPreferenceRepository(encryptedPreferenceRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideEncryptedPreferenceRepository(encryptedPreferenceRepositoryFactory));
     }
 
     @Override

@@ -12,14 +12,14 @@ import http.HttpClient;
 
 import account.FeatureFlagChecker;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ImageLoader through the held AppModule. The module is fixed at construction, while
  * the other five inputs are resolved again on every get().
  */
-public final class ChannelFactory implements d_2<ImageLoader> {
+public final class ChannelFactory implements Factory<ImageLoader> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -56,7 +56,7 @@ public final class ChannelFactory implements d_2<ImageLoader> {
    */
   public static ImageLoader provideChannel(AppModule instance, Context context, HttpClient store,
       PicassoConfiguration logger, FeatureFlagChecker clock, UrlResolver settings) {
-    return g_2.d(instance.provideImageLoader(context, store, logger, clock, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoader(context, store, logger, clock, settings));
   }
 
   @Override

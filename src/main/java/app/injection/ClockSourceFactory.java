@@ -1,14 +1,14 @@
 package app.injection;
 
 import app.core.util.Digests;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies Digests from UserModule.INSTANCE.provideHasher. One shared instance
  * suffices because the factory holds no state.
  */
-public final class ClockSourceFactory implements d_2<Digests> {
+public final class ClockSourceFactory implements Factory<Digests> {
 
     private static final class SingletonHolder {
         private static final ClockSourceFactory INSTANCE = new ClockSourceFactory();
@@ -19,7 +19,7 @@ public final class ClockSourceFactory implements d_2<Digests> {
     }
 
     public static Digests provideClockSource() {
-        return g_2.d(UserModule.INSTANCE.provideHasher());
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideHasher());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.injection;
 
 import app.session.CookiesRepository;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigFactory2 implements d_2<CookiesRepository> {
+public final class ConfigFactory2 implements Factory<CookiesRepository> {
 
     /**
      * The holder class defers creating the shared instance until create() first runs, and JVM
@@ -19,7 +19,7 @@ public final class ConfigFactory2 implements d_2<CookiesRepository> {
     }
 
     public static CookiesRepository provideConfig() {
-        return g_2.d(UserModule.INSTANCE.provideCookieStore());
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideCookieStore());
     }
 
     @Override

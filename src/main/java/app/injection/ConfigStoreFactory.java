@@ -4,15 +4,15 @@ import android.content.Context;
 import app.cinemas.CinemaRestaurantRepository;
 import app.discovery.RewardsConfiguration;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a CinemaRestaurantRepository from
  * RewardsModule.INSTANCE.provideRewardsClient. It uses a Context and a RewardsConfiguration, the
  * type ApiClientFactory builds.
  */
-public final class ConfigStoreFactory implements d_2<CinemaRestaurantRepository> {
+public final class ConfigStoreFactory implements Factory<CinemaRestaurantRepository> {
 
     private final Provider<Context> contextProvider;
     private final Provider<RewardsConfiguration> rewardsConfigurationProvider;
@@ -27,7 +27,7 @@ public final class ConfigStoreFactory implements d_2<CinemaRestaurantRepository>
     }
 
     public static CinemaRestaurantRepository provideConfigStore(Context context, RewardsConfiguration rewardsConfiguration) {
-        return g_2.d(RewardsModule.INSTANCE.provideRewardsClient(context, rewardsConfiguration));
+        return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideRewardsClient(context, rewardsConfiguration));
     }
 
     @Override

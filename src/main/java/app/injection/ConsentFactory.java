@@ -8,14 +8,14 @@ import app.auth2.SessionManager;
 
 import app.tracking.events.VisitTrackingConfiguration;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this supplies the SessionManager that VisitTrackingModule.provideVisitTracking
  * builds. Each get() resolves both providers again.
  */
-public final class ConsentFactory implements d_2<SessionManager> {
+public final class ConsentFactory implements Factory<SessionManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<VisitTrackingConfiguration> identifierProvider;
@@ -35,7 +35,7 @@ public final class ConsentFactory implements d_2<SessionManager> {
       VisitTrackingConfiguration identifier) {
     // Context goes first and VisitTrackingConfiguration second, matching provideVisitTracking. The
     // VisitTrackingConfiguration is the type AdsFactory supplies.
-    return g_2.d(VisitTrackingModule.INSTANCE.provideVisitTracking(context, identifier));
+    return Preconditions.checkNotNullFromProvides(VisitTrackingModule.INSTANCE.provideVisitTracking(context, identifier));
   }
 
   @Override

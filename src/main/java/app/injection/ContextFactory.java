@@ -2,14 +2,14 @@ package app.injection;
 
 import android.content.Context;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the Context held by AppModule. Several factories here take a Provider<Context>, and this
  * factory can serve it.
  */
-public final class ContextFactory implements d_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class ContextFactory implements d_2<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return g_2.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

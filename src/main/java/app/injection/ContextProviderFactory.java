@@ -5,14 +5,14 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import app.notifications.NotificationPermissionProvider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the notification permission provider from UserModule, taking the Context from its
  * provider on each get().
  */
-public final class ContextProviderFactory implements d_2<NotificationPermissionProvider> {
+public final class ContextProviderFactory implements Factory<NotificationPermissionProvider> {
   private final Provider<Context> contextProvider;
 
   public ContextProviderFactory(Provider<Context> contextProvider) {
@@ -27,7 +27,7 @@ public final class ContextProviderFactory implements d_2<NotificationPermissionP
    * Callers that already have a Context can use this and bypass the provider.
    */
   public static NotificationPermissionProvider provide(Context context) {
-    return g_2.d(UserModule.INSTANCE.provideNotificationPermissionProvider(context));
+    return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideNotificationPermissionProvider(context));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import android.content.Context;
 import app.startup2.StartupProvider;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a StartupProvider from CoreModule.INSTANCE.provideStartupProvider, which needs only a
  * Context. The Context is requested again on each get().
  */
-public final class ContextServiceFactory implements d_2<StartupProvider> {
+public final class ContextServiceFactory implements Factory<StartupProvider> {
 
     private final Provider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class ContextServiceFactory implements d_2<StartupProvider> {
     }
 
     public static StartupProvider provideContextService(Context context) {
-        return g_2.d(CoreModule.INSTANCE.provideStartupProvider(context));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideStartupProvider(context));
     }
 
     @Override

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import app.account.SessionConfig;
 import app.session4.UserSession;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the UserSession client through UserSessionModule. Both providers are resolved on every
  * get(), so any sharing of instances depends on how those providers are scoped.
  */
-public final class ContextServiceFactory2 implements d_2<UserSession> {
+public final class ContextServiceFactory2 implements Factory<UserSession> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SessionConfig> depsProvider;
@@ -33,7 +33,7 @@ public final class ContextServiceFactory2 implements d_2<UserSession> {
    * Callers that already hold a Context and SessionConfig can use this and skip the providers.
    */
   public static UserSession provide(Context context, SessionConfig config) {
-    return g_2.d(UserSessionModule.INSTANCE.provideUserSessionClient(context, config));
+    return Preconditions.checkNotNullFromProvides(UserSessionModule.INSTANCE.provideUserSessionClient(context, config));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import com.talmetec.core.domain.coroutines.ApplicationCoroutineScope;
 import javax.inject.Provider;
 import kotlinx.coroutines.o0_2;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Maps an ApplicationCoroutineScope to the o0_2 type through
  * CoreModule.INSTANCE.provideCoroutineScope. Each get() passes a freshly requested scope.
  */
-public final class CoroutineScopeFactory implements d_2<o0_2> {
+public final class CoroutineScopeFactory implements Factory<o0_2> {
 
     private final Provider<ApplicationCoroutineScope> applicationCoroutineScopeProvider;
 
@@ -23,7 +23,7 @@ public final class CoroutineScopeFactory implements d_2<o0_2> {
     }
 
     public static o0_2 provideCoroutineScope(ApplicationCoroutineScope applicationCoroutineScope) {
-        return g_2.d(CoreModule.INSTANCE.provideCoroutineScope(applicationCoroutineScope));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideCoroutineScope(applicationCoroutineScope));
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.injection;
 import app.KeyValueStore;
 import app.comparison2.AgeRatingGate;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies an AgeRatingGate via UserModule.INSTANCE.provideAppPreferences. Like
  * TokenFactory and RequestFactory, it needs only a KeyValueStore.
  */
-public final class CredentialsFactory implements d_2<AgeRatingGate> {
+public final class CredentialsFactory implements Factory<AgeRatingGate> {
 
     private final Provider<KeyValueStore> keyValueStoreProvider;
 
@@ -23,7 +23,7 @@ public final class CredentialsFactory implements d_2<AgeRatingGate> {
     }
 
     public static AgeRatingGate provideCredentials(KeyValueStore keyValueStore) {
-        return g_2.d(UserModule.INSTANCE.provideAppPreferences(keyValueStore));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideAppPreferences(keyValueStore));
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.injection;
 import android.content.Context;
 import app.di.singletons.LocationProvider;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a LocationProvider via LocationModule.INSTANCE.provideLocationProvider. Every get()
  * requests the Context and calls the module again.
  */
-public final class DeviceFactory implements d_2<LocationProvider> {
+public final class DeviceFactory implements Factory<LocationProvider> {
 
     private final Provider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class DeviceFactory implements d_2<LocationProvider> {
     }
 
     public static LocationProvider provideDevice(Context context) {
-        return g_2.d(LocationModule.INSTANCE.provideLocationProvider(context));
+        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.provideLocationProvider(context));
     }
 
     @Override

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import compliance.VisitTracker;
 import app.di.presenter2.VisitTrackerImpl;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a VisitTrackerImpl as compliance.VisitTracker through provideCustomerCompliance. This is
  * a different type from the visittracking.VisitTracker that OffersFactory takes.
  */
-public final class DeviceIdFactory implements d_2<VisitTracker> {
+public final class DeviceIdFactory implements Factory<VisitTracker> {
   private final Provider<VisitTrackerImpl> identifierProvider;
 
   public DeviceIdFactory(Provider<VisitTrackerImpl> identifierProvider) {
@@ -24,7 +24,7 @@ public final class DeviceIdFactory implements d_2<VisitTracker> {
   }
 
   public static VisitTracker provideDeviceId(VisitTrackerImpl identifier) {
-    return g_2.d(VisitTrackingModule.INSTANCE.provideCustomerCompliance(identifier));
+    return Preconditions.checkNotNullFromProvides(VisitTrackingModule.INSTANCE.provideCustomerCompliance(identifier));
   }
 
   @Override

@@ -6,14 +6,14 @@ import app.lorrabex.EmissionFilterFactory;
 
 import concurrency.SchedulerProvider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the AppModule object itself rather than a provider. Every get() therefore calls
  * provideSchedulers on that one module with a newly resolved SchedulerProvider.
  */
-public final class EventFactory implements d_2<EmissionFilterFactory> {
+public final class EventFactory implements Factory<EmissionFilterFactory> {
   private final AppModule factory;
 
   private final Provider<SchedulerProvider> storeProvider;
@@ -31,7 +31,7 @@ public final class EventFactory implements d_2<EmissionFilterFactory> {
    * This static form takes the module explicitly, so it can be used without a factory instance.
    */
   public static EmissionFilterFactory provideEvent(AppModule instance, SchedulerProvider store) {
-    return g_2.d(instance.provideSchedulers(store));
+    return Preconditions.checkNotNullFromProvides(instance.provideSchedulers(store));
   }
 
   @Override

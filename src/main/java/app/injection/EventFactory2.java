@@ -3,14 +3,14 @@ package app.injection;
 import app.core.util.Digests;
 import app.core.util.HashedStorage;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HashedStorage from UserModule.INSTANCE.provideHashedStorage. Its Digests input is the
  * type ClockSourceFactory produces.
  */
-public final class EventFactory2 implements d_2<HashedStorage> {
+public final class EventFactory2 implements Factory<HashedStorage> {
 
     private final Provider<Digests> digestsProvider;
 
@@ -23,7 +23,7 @@ public final class EventFactory2 implements d_2<HashedStorage> {
     }
 
     public static HashedStorage provideEvent(Digests digests) {
-        return g_2.d(UserModule.INSTANCE.provideHashedStorage(digests));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideHashedStorage(digests));
     }
 
     @Override

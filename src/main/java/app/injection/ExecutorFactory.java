@@ -1,13 +1,13 @@
 package app.injection;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PicassoConfiguration from the given PicassoModule. With no Providers, every get() calls
  * the same module method with no inputs.
  */
-public final class ExecutorFactory implements d_2<PicassoConfiguration> {
+public final class ExecutorFactory implements Factory<PicassoConfiguration> {
 
     private final PicassoModule module;
 
@@ -20,7 +20,7 @@ public final class ExecutorFactory implements d_2<PicassoConfiguration> {
     }
 
     public static PicassoConfiguration provideExecutor(PicassoModule module) {
-        return g_2.d(module.providePicassoConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.providePicassoConfiguration());
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.injection;
 
 import analytics.tracking2.Logger;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FeatureFlagsFactory implements d_2<Logger> {
+public final class FeatureFlagsFactory implements Factory<Logger> {
   /**
    * One lazily created factory. Despite the name, it supplies the Logger from
    * TealiumModule.provideLogger, calling the module again on every get().
@@ -15,7 +15,7 @@ public final class FeatureFlagsFactory implements d_2<Logger> {
   }
 
   public static Logger provideFeatureFlags() {
-    return g_2.d(TealiumModule.INSTANCE.provideLogger());
+    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.provideLogger());
   }
 
   @Override

@@ -6,14 +6,14 @@ import app.enquiry.ComparisonConfiguration;
 
 import app.config3.SsoConfigFactory;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ComparisonConfiguration that TrackingFactory needs, built by ComparisonModule from
  * an SsoConfigFactory. The factory name does not describe what it returns.
  */
-public final class ImageCacheFactory implements d_2<ComparisonConfiguration> {
+public final class ImageCacheFactory implements Factory<ComparisonConfiguration> {
   private final Provider<SsoConfigFactory> cacheProvider;
 
   public ImageCacheFactory(Provider<SsoConfigFactory> cacheProvider) {
@@ -25,7 +25,7 @@ public final class ImageCacheFactory implements d_2<ComparisonConfiguration> {
   }
 
   public static ComparisonConfiguration provideImageCache(SsoConfigFactory cache) {
-    return g_2.d(ComparisonModule.INSTANCE.provideComparisonConfiguration(cache));
+    return Preconditions.checkNotNullFromProvides(ComparisonModule.INSTANCE.provideComparisonConfiguration(cache));
   }
 
   @Override

@@ -3,15 +3,15 @@ package app.injection;
 import app.account.SessionConfig;
 import app.config3.UniqueIdConfigFactory;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a SessionConfig from
  * UserSessionModule.INSTANCE.provideUserSessionConfiguration. It is built from a
  * UniqueIdConfigFactory requested anew on each get().
  */
-public final class ImageLoaderFactory implements d_2<SessionConfig> {
+public final class ImageLoaderFactory implements Factory<SessionConfig> {
 
     private final Provider<UniqueIdConfigFactory> uniqueIdConfigFactoryProvider;
 
@@ -24,7 +24,7 @@ public final class ImageLoaderFactory implements d_2<SessionConfig> {
     }
 
     public static SessionConfig provideImageLoader(UniqueIdConfigFactory uniqueIdConfigFactory) {
-        return g_2.d(UserSessionModule.INSTANCE.provideUserSessionConfiguration(uniqueIdConfigFactory));
+        return Preconditions.checkNotNullFromProvides(UserSessionModule.INSTANCE.provideUserSessionConfiguration(uniqueIdConfigFactory));
     }
 
     @Override

@@ -6,15 +6,15 @@ import app.logging.AppLogger;
 import app.prefs2.Serializer;
 import app.KeyValueStore;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a KeyValueStore via UserModule.INSTANCE.provideMagicLinkRepository. It takes the same
  * four inputs as SettingsStoreFactory, which calls provideUserPreferences instead. Matching types
  * do not mean the same store.
  */
-public final class LocalStoreFactory implements d_2<KeyValueStore> {
+public final class LocalStoreFactory implements Factory<KeyValueStore> {
 
     private final Provider<SharedPreferences> sharedPreferencesProvider;
     private final Provider<Serializer> serializerProvider;
@@ -33,7 +33,7 @@ public final class LocalStoreFactory implements d_2<KeyValueStore> {
     }
 
     public static KeyValueStore provideLocalStore(SharedPreferences sharedPreferences, Serializer serializer, FirebaseEventsTracker firebaseEventsTracker, AppLogger appLogger) {
-        return g_2.d(UserModule.INSTANCE.provideMagicLinkRepository(sharedPreferences, serializer, firebaseEventsTracker, appLogger));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideMagicLinkRepository(sharedPreferences, serializer, firebaseEventsTracker, appLogger));
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.injection;
 import android.content.Context;
 import android.location.LocationManager;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LocationManager that LocationModule.INSTANCE.provideLocationManager returns for a
  * Context. A new module call runs on each get().
  */
-public final class LocationManagerFactory implements d_2<LocationManager> {
+public final class LocationManagerFactory implements Factory<LocationManager> {
 
     private final Provider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class LocationManagerFactory implements d_2<LocationManager> {
     }
 
     public static LocationManager provideLocationManager(Context context) {
-        return g_2.d(LocationModule.INSTANCE.provideLocationManager(context));
+        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.provideLocationManager(context));
     }
 
     @Override

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import account.AuthRepository;
 import app.comparison2.AuthRepositoryImpl;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AuthRepositoryImpl as AuthRepository through UserSessionModule's bind method, so
  * consumers see only the interface type.
  */
-public final class ModelFactory implements d_2<AuthRepository> {
+public final class ModelFactory implements Factory<AuthRepository> {
   private final Provider<AuthRepositoryImpl> modelProvider;
 
   public ModelFactory(Provider<AuthRepositoryImpl> modelProvider) {
@@ -23,7 +23,7 @@ public final class ModelFactory implements d_2<AuthRepository> {
   }
 
   public static AuthRepository provide(AuthRepositoryImpl impl) {
-    return g_2.d(UserSessionModule.INSTANCE.bindUserSessionRepository(impl));
+    return Preconditions.checkNotNullFromProvides(UserSessionModule.INSTANCE.bindUserSessionRepository(impl));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import android.content.Context;
 import app.core.wiring.UiContractsHolder;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a UiContractsHolder built by
  * CoreModule.INSTANCE.provideUiContractsHolder from a Context fetched per call.
  */
-public final class NetworkFactory implements d_2<UiContractsHolder> {
+public final class NetworkFactory implements Factory<UiContractsHolder> {
 
     private final Provider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class NetworkFactory implements d_2<UiContractsHolder> {
     }
 
     public static UiContractsHolder provideNetwork(Context context) {
-        return g_2.d(CoreModule.INSTANCE.provideUiContractsHolder(context));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideUiContractsHolder(context));
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.talmetec.core.domain.providers.NetworkInformationProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() resolves a Context and hands it to NetworkModule. The provider decides which Context
  * that is.
  */
-public final class NetworkInfoFactory implements d_2<NetworkInformationProvider> {
+public final class NetworkInfoFactory implements Factory<NetworkInformationProvider> {
   private final Provider<Context> contextProvider;
 
   public NetworkInfoFactory(Provider<Context> contextProvider) {
@@ -25,8 +25,8 @@ public final class NetworkInfoFactory implements d_2<NetworkInformationProvider>
   }
 
   public static NetworkInformationProvider provideNetworkInformation(Context context) {
-    // The NetworkModule result passes through g_2.d before it is returned.
-    return g_2.d(NetworkModule.INSTANCE.provideNetworkInformation(context));
+    // The NetworkModule result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkInformation(context));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import app.ClearableKeyValueStore;
 import app.KeyValueStore;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes a ClearableKeyValueStore through UserModule.INSTANCE.bindUserPreferenceRepository.
  * Consumers of this factory receive only the KeyValueStore type.
  */
-public final class PreferenceStoreFactory implements d_2<KeyValueStore> {
+public final class PreferenceStoreFactory implements Factory<KeyValueStore> {
 
     private final Provider<ClearableKeyValueStore> clearableKeyValueStoreProvider;
 
@@ -23,7 +23,7 @@ public final class PreferenceStoreFactory implements d_2<KeyValueStore> {
     }
 
     public static KeyValueStore providePreferenceStore(ClearableKeyValueStore clearableKeyValueStore) {
-        return g_2.d(UserModule.INSTANCE.bindUserPreferenceRepository(clearableKeyValueStore));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.bindUserPreferenceRepository(clearableKeyValueStore));
     }
 
     @Override

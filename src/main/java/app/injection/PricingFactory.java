@@ -15,14 +15,14 @@ import app.comparison2.ApplicationRepository;
 
 import account.RemoteConfigProvider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RemoteConfigProvider through ConfigurationRepositoryModule. CacheFactory and
  * SearchFactory both take this type, so an exception here also stops them from being built.
  */
-public final class PricingFactory implements d_2<RemoteConfigProvider> {
+public final class PricingFactory implements Factory<RemoteConfigProvider> {
   private final Provider<EnvironmentProvider> gatewayProvider;
 
   private final Provider<AppInfo> clientProvider;
@@ -62,7 +62,7 @@ public final class PricingFactory implements d_2<RemoteConfigProvider> {
   public static RemoteConfigProvider providePricing(EnvironmentProvider gateway, AppInfo client,
       Dispatcher clock, RemoteConfigClient settings, ConfigReader policy,
       ApplicationRepository cache) {
-    return g_2.d(ConfigurationRepositoryModule.INSTANCE.provideConfigurationRepository(gateway, client, clock, settings, policy, cache));
+    return Preconditions.checkNotNullFromProvides(ConfigurationRepositoryModule.INSTANCE.provideConfigurationRepository(gateway, client, clock, settings, policy, cache));
   }
 
   @Override

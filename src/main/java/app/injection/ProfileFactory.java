@@ -4,14 +4,14 @@ import concurrency.DispatcherProvider;
 import app.user.UserStateRepository;
 import account.CustomerInfoRepository;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CustomerInfoRepository via ContentModule.INSTANCE.provideContentRepository. It is
  * layered on a UserStateRepository, the type StorageFactory produces, and a DispatcherProvider.
  */
-public final class ProfileFactory implements d_2<CustomerInfoRepository> {
+public final class ProfileFactory implements Factory<CustomerInfoRepository> {
 
     private final Provider<UserStateRepository> userStateRepositoryProvider;
     private final Provider<DispatcherProvider> dispatcherProviderProvider;
@@ -26,7 +26,7 @@ public final class ProfileFactory implements d_2<CustomerInfoRepository> {
     }
 
     public static CustomerInfoRepository provideProfile(UserStateRepository userStateRepository, DispatcherProvider dispatcherProvider) {
-        return g_2.d(ContentModule.INSTANCE.provideContentRepository(userStateRepository, dispatcherProvider));
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideContentRepository(userStateRepository, dispatcherProvider));
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.injection;
 import app.core.UrlSigner;
 import encoding.prefs.Base64Encoder;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UrlSigner that module.provideHmacSigner builds from a Base64Encoder, reusing the
  * module passed in.
  */
-public final class RepositoryFactory implements d_2<UrlSigner> {
+public final class RepositoryFactory implements Factory<UrlSigner> {
 
     private final AppModule module;
     private final Provider<Base64Encoder> base64EncoderProvider;
@@ -25,7 +25,7 @@ public final class RepositoryFactory implements d_2<UrlSigner> {
     }
 
     public static UrlSigner provideRepository(AppModule module, Base64Encoder base64Encoder) {
-        return g_2.d(module.provideHmacSigner(base64Encoder));
+        return Preconditions.checkNotNullFromProvides(module.provideHmacSigner(base64Encoder));
     }
 
     @Override

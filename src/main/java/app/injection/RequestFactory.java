@@ -3,14 +3,14 @@ package app.injection;
 import app.KeyValueStore;
 import app.comparison2.PermissionStore;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PermissionStore via UserModule.INSTANCE.provideUserDataStore, built on whichever
  * KeyValueStore the provider returns at each get().
  */
-public final class RequestFactory implements d_2<PermissionStore> {
+public final class RequestFactory implements Factory<PermissionStore> {
 
     private final Provider<KeyValueStore> keyValueStoreProvider;
 
@@ -23,7 +23,7 @@ public final class RequestFactory implements d_2<PermissionStore> {
     }
 
     public static PermissionStore provideRequest(KeyValueStore keyValueStore) {
-        return g_2.d(UserModule.INSTANCE.provideUserDataStore(keyValueStore));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUserDataStore(keyValueStore));
     }
 
     @Override

@@ -4,15 +4,15 @@ import app.cinemas.CinemaRestaurantRepository;
 import account.AuthRepository;
 import com.talmetec.common.product.domain.repositories.RewardsRepository;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RewardsRepository via RewardsModule.INSTANCE.provideRewardsRepository from a
  * CinemaRestaurantRepository and an AuthRepository. UserRepositoryFactory takes RewardsRepository
  * as one of its inputs.
  */
-public final class RewardsRepositoryFactory implements d_2<RewardsRepository> {
+public final class RewardsRepositoryFactory implements Factory<RewardsRepository> {
 
     private final Provider<CinemaRestaurantRepository> cinemaRestaurantRepositoryProvider;
     private final Provider<AuthRepository> authRepositoryProvider;
@@ -27,7 +27,7 @@ public final class RewardsRepositoryFactory implements d_2<RewardsRepository> {
     }
 
     public static RewardsRepository provideRewardsRepository(CinemaRestaurantRepository cinemaRestaurantRepository, AuthRepository authRepository) {
-        return g_2.d(RewardsModule.INSTANCE.provideRewardsRepository(cinemaRestaurantRepository, authRepository));
+        return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideRewardsRepository(cinemaRestaurantRepository, authRepository));
     }
 
     @Override

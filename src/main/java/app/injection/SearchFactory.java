@@ -15,8 +15,8 @@ import consent.api.ConsentManager2;
 
 import app.KeyValueStore;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.account4.ConsentUpdater;
 
@@ -25,7 +25,7 @@ import app.account4.ConsentUpdater;
  * the DataLayerTracker made from one. It also needs RemoteConfigProvider, the type PricingFactory
  * supplies.
  */
-public final class SearchFactory implements d_2<ConsentManager2> {
+public final class SearchFactory implements Factory<ConsentManager2> {
   private final Provider<Tealium> tealiumProvider;
 
   private final Provider<KeyValueStore> queryProvider;
@@ -68,7 +68,7 @@ public final class SearchFactory implements d_2<ConsentManager2> {
   public static ConsentManager2 provideSearch(Tealium tealium, KeyValueStore query, Clock source,
       RemoteConfigProvider filter, ConsentUpdater result, AuthRepository sort,
       DataLayerTracker event) {
-    return g_2.d(TealiumModule.INSTANCE.provideConsentTracker(tealium, query, source, filter, result, sort, event));
+    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.provideConsentTracker(tealium, query, source, filter, result, sort, event));
   }
 
   @Override

@@ -4,14 +4,14 @@ import app.consent.CauseMessageFormatter;
 import environment.EnvironmentResolver;
 import app.logging.AppLogger;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AppLogger built by module.provideErrorLogger from an EnvironmentResolver and a
  * CauseMessageFormatter. The same module object is used on every call.
  */
-public final class ServiceFactory implements d_2<AppLogger> {
+public final class ServiceFactory implements Factory<AppLogger> {
 
     private final AppModule module;
     private final Provider<EnvironmentResolver> environmentResolverProvider;
@@ -28,7 +28,7 @@ public final class ServiceFactory implements d_2<AppLogger> {
     }
 
     public static AppLogger provideService(AppModule module, EnvironmentResolver environmentResolver, CauseMessageFormatter causeMessageFormatter) {
-        return g_2.d(module.provideErrorLogger(environmentResolver, causeMessageFormatter));
+        return Preconditions.checkNotNullFromProvides(module.provideErrorLogger(environmentResolver, causeMessageFormatter));
     }
 
     @Override

@@ -4,14 +4,14 @@ import account.RemoteConfigProvider;
 import app.core.AppInfo;
 import app.core2.AppVersionProvider;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AppVersionProvider from CoreConfigModule.INSTANCE.provideConfigLoader. Unlike
  * ServiceFactory, it needs no module argument.
  */
-public final class SessionFactory implements d_2<AppVersionProvider> {
+public final class SessionFactory implements Factory<AppVersionProvider> {
 
     private final Provider<RemoteConfigProvider> remoteConfigProviderProvider;
     private final Provider<AppInfo> appInfoProvider;
@@ -26,7 +26,7 @@ public final class SessionFactory implements d_2<AppVersionProvider> {
     }
 
     public static AppVersionProvider provideSession(RemoteConfigProvider remoteConfigProvider, AppInfo appInfo) {
-        return g_2.d(CoreConfigModule.INSTANCE.provideConfigLoader(remoteConfigProvider, appInfo));
+        return Preconditions.checkNotNullFromProvides(CoreConfigModule.INSTANCE.provideConfigLoader(remoteConfigProvider, appInfo));
     }
 
     @Override

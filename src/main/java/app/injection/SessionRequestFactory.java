@@ -5,15 +5,15 @@ import app.KeyValueStore;
 import app.comparison2.PolicyRepository;
 import app.logging.AppLogger;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PolicyRepository via UserModule.INSTANCE.provideContentUserRepository. It combines a
  * CustomerInfoRepository (ProfileFactory's type), a KeyValueStore and an AppLogger
  * (ServiceFactory's type).
  */
-public final class SessionRequestFactory implements d_2<PolicyRepository> {
+public final class SessionRequestFactory implements Factory<PolicyRepository> {
 
     private final Provider<CustomerInfoRepository> customerInfoRepositoryProvider;
     private final Provider<KeyValueStore> keyValueStoreProvider;
@@ -30,7 +30,7 @@ public final class SessionRequestFactory implements d_2<PolicyRepository> {
     }
 
     public static PolicyRepository provideSessionRequest(CustomerInfoRepository customerInfoRepository, KeyValueStore keyValueStore, AppLogger appLogger) {
-        return g_2.d(UserModule.INSTANCE.provideContentUserRepository(customerInfoRepository, keyValueStore, appLogger));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideContentUserRepository(customerInfoRepository, keyValueStore, appLogger));
     }
 
     @Override

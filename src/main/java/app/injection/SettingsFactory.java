@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import app.resolver.IntentResolver;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the IntentResolver from NetworkModule.provideIntentResolver, not settings. Each get()
  * asks the Context provider again.
  */
-public final class SettingsFactory implements d_2<IntentResolver> {
+public final class SettingsFactory implements Factory<IntentResolver> {
   private final Provider<Context> contextProvider;
 
   public SettingsFactory(Provider<Context> contextProvider) {
@@ -25,7 +25,7 @@ public final class SettingsFactory implements d_2<IntentResolver> {
   }
 
   public static IntentResolver provideSettings(Context context) {
-    return g_2.d(NetworkModule.INSTANCE.provideIntentResolver(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideIntentResolver(context));
   }
 
   @Override

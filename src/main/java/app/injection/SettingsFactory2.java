@@ -2,20 +2,20 @@ package app.injection;
 
 import app.comparison2.ChangeNotifier;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() hands out one shared instance. Each get() still calls ServiceModule
  * again for the ChangeNotifier.
  */
-public final class SettingsFactory2 implements d_2<ChangeNotifier> {
+public final class SettingsFactory2 implements Factory<ChangeNotifier> {
   public static SettingsFactory2 create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static ChangeNotifier provide() {
-    return g_2.d(ServiceModule.INSTANCE.provideServiceImpl());
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideServiceImpl());
   }
 
   @Override

@@ -5,8 +5,8 @@ import app.firebase.tracking.FirebaseEventsTracker;
 import app.logging.AppLogger;
 import app.prefs2.Serializer;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.KeyValueStore;
 
 /**
@@ -15,7 +15,7 @@ import app.KeyValueStore;
  * PreferenceStoreFactory calls bindUserPreferenceRepository. The type alone does not say which
  * store is built.
  */
-public final class SettingsStoreFactory implements d_2<KeyValueStore> {
+public final class SettingsStoreFactory implements Factory<KeyValueStore> {
 
     private final Provider<SharedPreferences> sharedPreferencesProvider;
     private final Provider<Serializer> serializerProvider;
@@ -34,7 +34,7 @@ public final class SettingsStoreFactory implements d_2<KeyValueStore> {
     }
 
     public static KeyValueStore provideSettingsStore(SharedPreferences sharedPreferences, Serializer serializer, FirebaseEventsTracker firebaseEventsTracker, AppLogger appLogger) {
-        return g_2.d(UserModule.INSTANCE.provideUserPreferences(sharedPreferences, serializer, firebaseEventsTracker, appLogger));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUserPreferences(sharedPreferences, serializer, firebaseEventsTracker, appLogger));
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SharedPreferences from UserModule.INSTANCE.provideUserSharedPreferences.
  * SettingsStoreFactory and LocalStoreFactory take this type as their first input.
  */
-public final class SharedPreferencesFactory implements d_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
 
     private final Provider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class SharedPreferencesFactory implements d_2<SharedPreferences> {
     }
 
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return g_2.d(UserModule.INSTANCE.provideUserSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUserSharedPreferences(context));
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the magic-link SharedPreferences from UserModule. The Context is read from its provider
  * on every get(), not at construction.
  */
-public final class SharedPreferencesFactory2 implements d_2<SharedPreferences> {
+public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
 
   public SharedPreferencesFactory2(Provider<Context> contextProvider) {
@@ -24,7 +24,7 @@ public final class SharedPreferencesFactory2 implements d_2<SharedPreferences> {
   }
 
   public static SharedPreferences provide(Context context) {
-    return g_2.d(UserModule.INSTANCE.provideMagicLinkSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideMagicLinkSharedPreferences(context));
   }
 
   @Override

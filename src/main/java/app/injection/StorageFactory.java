@@ -4,14 +4,14 @@ import android.content.Context;
 import app.content2.ContentConfiguration;
 import app.user.UserStateRepository;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UserStateRepository that ContentModule.INSTANCE.provideContentClient builds. Its
  * ContentConfiguration input is the type AnalyticsFactory produces.
  */
-public final class StorageFactory implements d_2<UserStateRepository> {
+public final class StorageFactory implements Factory<UserStateRepository> {
 
     private final Provider<Context> contextProvider;
     private final Provider<ContentConfiguration> contentConfigurationProvider;
@@ -26,7 +26,7 @@ public final class StorageFactory implements d_2<UserStateRepository> {
     }
 
     public static UserStateRepository provideStorage(Context context, ContentConfiguration contentConfiguration) {
-        return g_2.d(ContentModule.INSTANCE.provideContentClient(context, contentConfiguration));
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideContentClient(context, contentConfiguration));
     }
 
     @Override

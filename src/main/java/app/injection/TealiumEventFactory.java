@@ -7,15 +7,15 @@ import app.json.EnvironmentNameMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DataLayerTracker built from a Tealium and the EnvironmentNameMapper.
  * TealiumTrackerFactory and SearchFactory both take this type, and it needs Tealium, so Tealium
  * must be available before either.
  */
-public final class TealiumEventFactory implements d_2<DataLayerTracker> {
+public final class TealiumEventFactory implements Factory<DataLayerTracker> {
   private final Provider<Tealium> tealiumProvider;
 
   private final Provider<EnvironmentNameMapper> configProvider;
@@ -33,7 +33,7 @@ public final class TealiumEventFactory implements d_2<DataLayerTracker> {
 
   public static DataLayerTracker provideTealiumEvent(Tealium tealium,
       EnvironmentNameMapper config) {
-    return g_2.d(TealiumModule.INSTANCE.provideTealiumDataLayerTracker(tealium, config));
+    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.provideTealiumDataLayerTracker(tealium, config));
   }
 
   @Override

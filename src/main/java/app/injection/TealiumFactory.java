@@ -10,8 +10,8 @@ import environment.EnvironmentProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Tealium instance that TealiumModule creates from the application, environment and
@@ -19,7 +19,7 @@ import v60.g_2;
  * Provider<Tealium>. Whether they share one instance depends on how this factory is wrapped, since
  * get() keeps nothing.
  */
-public final class TealiumFactory implements d_2<Tealium> {
+public final class TealiumFactory implements Factory<Tealium> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<EnvironmentProvider> settingsProvider;
@@ -42,7 +42,7 @@ public final class TealiumFactory implements d_2<Tealium> {
 
   public static Tealium provideTealium(Application application, EnvironmentProvider settings,
       EnvironmentNameMapper config) {
-    return g_2.d(TealiumModule.INSTANCE.provideTealium(application, settings, config));
+    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.provideTealium(application, settings, config));
   }
 
   @Override

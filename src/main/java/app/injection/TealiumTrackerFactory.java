@@ -12,15 +12,15 @@ import app.core2.UniqueIdProvider;
 
 import app.comparison2.AbTestService;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AnalyticsTracker built by TealiumModule. It needs both a Tealium and a
  * DataLayerTracker, the types TealiumFactory and TealiumEventFactory return, so a Tealium must be
  * buildable first.
  */
-public final class TealiumTrackerFactory implements d_2<AnalyticsTracker> {
+public final class TealiumTrackerFactory implements Factory<AnalyticsTracker> {
   private final Provider<Tealium> tealiumProvider;
 
   private final Provider<DataLayerTracker> settingsProvider;
@@ -46,7 +46,7 @@ public final class TealiumTrackerFactory implements d_2<AnalyticsTracker> {
 
   public static AnalyticsTracker provideTealiumTracker(Tealium tealium,
       DataLayerTracker settings, UniqueIdProvider config, AbTestService store) {
-    return g_2.d(TealiumModule.INSTANCE.provideTealiumTracker(tealium, settings, config, store));
+    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.provideTealiumTracker(tealium, settings, config, store));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.injection;
 import app.KeyValueStore;
 import app.comparison2.VisitIdStore;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a VisitIdStore via UserModule.INSTANCE.provideSessionPreferences,
  * built on the KeyValueStore the provider returns.
  */
-public final class TokenFactory implements d_2<VisitIdStore> {
+public final class TokenFactory implements Factory<VisitIdStore> {
 
     private final Provider<KeyValueStore> keyValueStoreProvider;
 
@@ -23,7 +23,7 @@ public final class TokenFactory implements d_2<VisitIdStore> {
     }
 
     public static VisitIdStore provideToken(KeyValueStore keyValueStore) {
-        return g_2.d(UserModule.INSTANCE.provideSessionPreferences(keyValueStore));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideSessionPreferences(keyValueStore));
     }
 
     @Override

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 import recommendation2.RecommendationApi;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RecommendationApi through ComparisonModule.provideComparison, using a Context and the
  * ComparisonConfiguration that ImageCacheFactory builds. CacheFactory takes the result to build
  * ProductDataSource.
  */
-public final class TrackingFactory implements d_2<RecommendationApi> {
+public final class TrackingFactory implements Factory<RecommendationApi> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ComparisonConfiguration> identifierProvider;
@@ -34,7 +34,7 @@ public final class TrackingFactory implements d_2<RecommendationApi> {
 
   public static RecommendationApi provideTracking(Context context,
       ComparisonConfiguration identifier) {
-    return g_2.d(ComparisonModule.INSTANCE.provideComparison(context, identifier));
+    return Preconditions.checkNotNullFromProvides(ComparisonModule.INSTANCE.provideComparison(context, identifier));
   }
 
   @Override

@@ -9,15 +9,15 @@ import app.account4.AccountTypeRefresher;
 import com.talmetec.common.product.domain.repositories.RewardsRepository;
 import com.talmetec.common.product.domain.repositories.UserRepository;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserRepository via UserModule.INSTANCE.provideUserRepository. It gathers seven inputs,
  * including RewardsRepository (RewardsRepositoryFactory's type) and CookiesRepository
  * (ConfigFactory2's type). A single get() can therefore set off a long chain of other providers.
  */
-public final class UserRepositoryFactory implements d_2<UserRepository> {
+public final class UserRepositoryFactory implements Factory<UserRepository> {
 
     private final Provider<KeyValueStore> keyValueStoreProvider;
     private final Provider<ApplicationRepository> applicationRepositoryProvider;
@@ -46,7 +46,7 @@ public final class UserRepositoryFactory implements d_2<UserRepository> {
      * Keep the parameter order in step with provideUserRepository when adding an input.
      */
     public static UserRepository provideUserRepository(KeyValueStore keyValueStore, ApplicationRepository applicationRepository, RewardsRepository rewardsRepository, StoredMembershipsProvider storedMembershipsProvider, StatusMapper statusMapper, CookiesRepository cookiesRepository, AccountTypeRefresher accountTypeRefresher) {
-        return g_2.d(UserModule.INSTANCE.provideUserRepository(keyValueStore, applicationRepository, rewardsRepository, storedMembershipsProvider, statusMapper, cookiesRepository, accountTypeRefresher));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUserRepository(keyValueStore, applicationRepository, rewardsRepository, storedMembershipsProvider, statusMapper, cookiesRepository, accountTypeRefresher));
     }
 
     @Override

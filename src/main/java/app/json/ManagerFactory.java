@@ -1,11 +1,11 @@
 package app.json;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; get() still returns a new EnvironmentNameMapper on every call.
  */
-public final class ManagerFactory implements d_2<EnvironmentNameMapper> {
+public final class ManagerFactory implements Factory<EnvironmentNameMapper> {
     public static ManagerFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -2,13 +2,13 @@ package app.json2;
 
 import com.talnemex.library.usersession.internal.common.moshi.adapters.DurationJsonAdapter;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared factory is enough; each get() still builds a new
  * DurationJsonAdapter.
  */
-public final class DurationAdapterFactory implements d_2<DurationJsonAdapter> {
+public final class DurationAdapterFactory implements Factory<DurationJsonAdapter> {
 
     /**
      * The JVM initialises this holder on the first getInstance() call, so INSTANCE is created

@@ -8,12 +8,12 @@ import app.di.factories2.VersionedIdentityMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Nothing is resolved at construction; the three providers are asked only inside get().
  */
-public final class IdentityAdapterFactory implements d_2<IdentityJsonAdapter> {
+public final class IdentityAdapterFactory implements Factory<IdentityJsonAdapter> {
     private final Provider<Moshi> moshi;
     private final Provider<IdentityVersionMapper> otherMapper;
     private final Provider<VersionedIdentityMapper> versionedSessionMapper;

@@ -2,12 +2,12 @@ package app.json2;
 
 import com.talnemex.library.usersession.internal.common.moshi.adapters.LocalDateJsonAdapter;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared factory is enough; every get() returns a new LocalDateJsonAdapter.
  */
-public final class LocalDateAdapterFactory implements d_2<LocalDateJsonAdapter> {
+public final class LocalDateAdapterFactory implements Factory<LocalDateJsonAdapter> {
 
     /**
      * JVM class initialisation creates INSTANCE once, on first use, with no explicit locking.

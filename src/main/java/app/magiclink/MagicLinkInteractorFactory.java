@@ -8,13 +8,13 @@ import deeplink.DeepLinkHandler;
 
 import magiclink.domain.MagicLinkRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new MagicLinkInteractor from the auth-state checker, the magic-link
  * repository and the deep-link handler.
  */
-public final class MagicLinkInteractorFactory implements d_2<MagicLinkInteractor> {
+public final class MagicLinkInteractorFactory implements Factory<MagicLinkInteractor> {
     private final Provider<AuthStateChecker> authStateProvider;
 
     private final Provider<MagicLinkRepository> repositoryProvider;

@@ -5,9 +5,9 @@ import app.core.util.ErrorMessageTypeMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ComponentFactory implements d_2<ErrorMessageMapper> {
+public final class ComponentFactory implements Factory<ErrorMessageMapper> {
   private final Provider<StringResolver> stringResolverProvider;
 
   private final Provider<ErrorMessageTypeMapper> errorMessageTypeMapperProvider;

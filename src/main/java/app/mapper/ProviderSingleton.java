@@ -1,12 +1,12 @@
 package app.mapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, created lazily through the holder class. Each get still returns a new
  * SubscriptionTypeMapper.
  */
-public final class ProviderSingleton implements d_2<SubscriptionTypeMapper> {
+public final class ProviderSingleton implements Factory<SubscriptionTypeMapper> {
   private static final class InstanceHolder {
     private static final ProviderSingleton INSTANCE = new ProviderSingleton();
   }

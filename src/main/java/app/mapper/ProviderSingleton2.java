@@ -1,8 +1,8 @@
 package app.mapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ProviderSingleton2 implements d_2<StatusMapper> {
+public final class ProviderSingleton2 implements Factory<StatusMapper> {
   /**
    * The holder class delays creating the single shared factory until getInstance is first called.
    */

@@ -1,11 +1,11 @@
 package app.mapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * A shared, lazily built factory. get never reuses a LocationMapper; each call creates a new one.
  */
-public final class ProviderSingleton3 implements d_2<LocationMapper> {
+public final class ProviderSingleton3 implements Factory<LocationMapper> {
   private static final class InstanceHolder {
     private static final ProviderSingleton3 INSTANCE = new ProviderSingleton3();
   }

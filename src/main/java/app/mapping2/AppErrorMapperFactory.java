@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class AppErrorMapperFactory implements d_2<AppErrorMapper> {
+public final class AppErrorMapperFactory implements Factory<AppErrorMapper> {
   @Override
   public AppErrorMapper get() {
     return newInstance();

@@ -2,9 +2,9 @@ package app.mapping2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ConsumerPolicyMapperFactory implements d_2<ConsumerPolicyMapper> {
+public final class ConsumerPolicyMapperFactory implements Factory<ConsumerPolicyMapper> {
   private final Provider<PolicyTypeMapper> policyTypeMapperProvider;
 
   public ConsumerPolicyMapperFactory(Provider<PolicyTypeMapper> policyTypeMapperProvider) {

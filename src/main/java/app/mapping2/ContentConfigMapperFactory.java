@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ContentConfigMapperFactory implements d_2<ContentConfigMapper> {
+public final class ContentConfigMapperFactory implements Factory<ContentConfigMapper> {
   @Override
   public ContentConfigMapper get() {
     // Each call returns a new mapper; only the factory object itself is shared.

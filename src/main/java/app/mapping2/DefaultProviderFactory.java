@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class DefaultProviderFactory implements d_2<DefaultProvider> {
+public final class DefaultProviderFactory implements Factory<DefaultProvider> {
   @Override
   public DefaultProvider get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class HomeOrderMapperFactory implements d_2<HomeOrderMapper> {
+public final class HomeOrderMapperFactory implements Factory<HomeOrderMapper> {
   @Override
   public HomeOrderMapper get() {
     // get delegates to newInstance, so both paths produce an unshared HomeOrderMapper.

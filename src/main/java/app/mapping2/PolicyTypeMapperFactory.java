@@ -1,12 +1,12 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared instance of this factory is enough, and every get still yields a new
  * PolicyTypeMapper.
  */
-public final class PolicyTypeMapperFactory implements d_2<PolicyTypeMapper> {
+public final class PolicyTypeMapperFactory implements Factory<PolicyTypeMapper> {
   @Override
   public PolicyTypeMapper get() {
     return newInstance();

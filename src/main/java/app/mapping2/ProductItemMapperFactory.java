@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ProductItemMapperFactory implements d_2<ProductItemMapper> {
+public final class ProductItemMapperFactory implements Factory<ProductItemMapper> {
   @Override
   public ProductItemMapper get() {
     // A new ProductItemMapper per call; callers that want reuse must keep the result.

@@ -2,9 +2,9 @@ package app.mapping2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ProductsFeedMapperFactory implements d_2<ProductsFeedMapper> {
+public final class ProductsFeedMapperFactory implements Factory<ProductsFeedMapper> {
   private final Provider<ProductItemMapper> productItemMapperProvider;
 
   private final Provider<ShowMoreItemMapper> showMoreItemMapperProvider;

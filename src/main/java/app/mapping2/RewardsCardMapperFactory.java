@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsCardMapperFactory implements d_2<RewardsCardMapper> {
+public final class RewardsCardMapperFactory implements Factory<RewardsCardMapper> {
   @Override
   public RewardsCardMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package app.mapping2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ShowMoreItemMapperFactory implements d_2<ShowMoreItemMapper> {
+public final class ShowMoreItemMapperFactory implements Factory<ShowMoreItemMapper> {
   @Override
   public ShowMoreItemMapper get() {
     return newInstance();

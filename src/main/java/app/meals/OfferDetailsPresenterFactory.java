@@ -9,13 +9,13 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * RewardsViewModel here is the app.meals class, not the one in app.reward. A new instance is built
  * from six providers on each get().
  */
-public final class OfferDetailsPresenterFactory implements d_2<RewardsViewModel> {
+public final class OfferDetailsPresenterFactory implements Factory<RewardsViewModel> {
 
     private final Provider<DispatcherProvider> sessionStore;
     private final Provider<CoreNavigator> authService;

@@ -11,7 +11,7 @@ import app.firebase.tracking.FirebaseEventsTracker;
 /**
  * Each get() builds a new DeepLinkParser from the current values of all three providers.
  */
-public final class MealsModelFactory implements v60.d_2<DeepLinkParser> {
+public final class MealsModelFactory implements dagger.internal.Factory<DeepLinkParser> {
   private final Provider<ProductMembershipFinder> clientProvider;
 
   private final Provider<FirebaseEventsTracker> storeProvider;

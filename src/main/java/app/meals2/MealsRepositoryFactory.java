@@ -6,13 +6,13 @@ import app.meals.deeplink.MealsNavigationProvider;
 
 import javax.inject.Provider;
 
-import v60.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The module is held directly rather than through a provider, so every get() calls
  * provideMealsRepository on the same MealsModule instance.
  */
-public final class MealsRepositoryFactory implements v60.d_2<DomainAndUiContracts> {
+public final class MealsRepositoryFactory implements dagger.internal.Factory<DomainAndUiContracts> {
   private final MealsModule module;
 
   private final Provider<MealsStartupStep> dataSourceProvider;
@@ -35,7 +35,7 @@ public final class MealsRepositoryFactory implements v60.d_2<DomainAndUiContract
       MealsModule instance,
       MealsStartupStep dataSource,
       MealsNavigationProvider config) {
-    return g_2.d(instance.provideMealsRepository(dataSource, config));
+    return Preconditions.checkNotNullFromProvides(instance.provideMealsRepository(dataSource, config));
   }
 
   public static MealsRepositoryFactory create(

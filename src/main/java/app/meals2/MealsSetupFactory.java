@@ -24,7 +24,7 @@ import account.RemoteConfigProvider;
  * Lazy, so MealsStartupStep decides when to obtain them. The remaining three are fetched when the
  * step is built.
  */
-public final class MealsSetupFactory implements v60.d_2<MealsStartupStep> {
+public final class MealsSetupFactory implements dagger.internal.Factory<MealsStartupStep> {
   private final Provider<RemoteConfigProvider> databaseProvider;
 
   private final Provider<AuthRepository> cacheProvider;
@@ -95,11 +95,11 @@ public final class MealsSetupFactory implements v60.d_2<MealsStartupStep> {
     // results here instead would not match newInstance.
     return
         newInstance(
-            v60.c_2.a(databaseProvider),
-            v60.c_2.a(cacheProvider),
-            v60.c_2.a(serviceProvider),
-            v60.c_2.a(repositoryProvider),
-            v60.c_2.a(syncProvider),
+            dagger.internal.DoubleCheck.lazy(databaseProvider),
+            dagger.internal.DoubleCheck.lazy(cacheProvider),
+            dagger.internal.DoubleCheck.lazy(serviceProvider),
+            dagger.internal.DoubleCheck.lazy(repositoryProvider),
+            dagger.internal.DoubleCheck.lazy(syncProvider),
             clockProvider.get(),
             preferencesProvider.get(),
             removerProvider.get()

@@ -6,13 +6,13 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new MealsWarningTracker on each get() from an analytics tracker and a screen view
  * tracker.
  */
-public final class TwoDependencyFactory implements d_2<MealsWarningTracker> {
+public final class TwoDependencyFactory implements Factory<MealsWarningTracker> {
   private final Provider<AnalyticsTracker> firstProvider;
 
   private final Provider<ScreenViewTracker> secondProvider;

@@ -7,13 +7,13 @@ import app.core.mvp.SignOutInProgressChecker;
 
 import app.navigation2.CoreNavigator;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new DefaultMelreMexViewModel on each get(), so two callers never share one through
  * this factory.
  */
-public final class ServiceFactory implements d_2<DefaultMelreMexViewModel> {
+public final class ServiceFactory implements Factory<DefaultMelreMexViewModel> {
   private final Provider<CoreNavigator> repositoryProvider;
 
   private final Provider<Analytics> clientProvider;

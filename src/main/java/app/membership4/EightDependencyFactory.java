@@ -18,13 +18,13 @@ import javax.inject.Provider;
 
 import analytics5.Clock;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles a MembershipStatusProvider from eight collaborators. Providers are held unresolved
  * until get(), which builds a new instance every time.
  */
-public final class EightDependencyFactory implements d_2<MembershipStatusProvider> {
+public final class EightDependencyFactory implements Factory<MembershipStatusProvider> {
   private final Provider<AccountTypeProvider> firstProvider;
 
   private final Provider<ProductMembershipFinder> secondProvider;

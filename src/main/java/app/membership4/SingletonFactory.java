@@ -1,8 +1,8 @@
 package app.membership4;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2<HomeWidgetOrderer> {
+public final class SingletonFactory implements Factory<HomeWidgetOrderer> {
   /**
    * JVM class initialization creates the shared factory once, on the first getInstance() call.
    */

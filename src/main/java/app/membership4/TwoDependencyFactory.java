@@ -2,13 +2,13 @@ package app.membership4;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeWidgetSorter from the order use case and the widget orderer, and every get()
  * creates a new sorter.
  */
-public final class TwoDependencyFactory implements d_2<HomeWidgetSorter> {
+public final class TwoDependencyFactory implements Factory<HomeWidgetSorter> {
   private final Provider<HomeOrderUseCase> firstProvider;
 
   private final Provider<HomeWidgetOrderer> secondProvider;

@@ -6,13 +6,13 @@ import app.records.UserStateProvider;
 
 import account.CustomerInfoRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeOrderUseCase from customer info and user state, and each get() creates a new use
  * case.
  */
-public final class TwoDependencyFactory2 implements d_2<HomeOrderUseCase> {
+public final class TwoDependencyFactory2 implements Factory<HomeOrderUseCase> {
   private final Provider<CustomerInfoRepository> firstProvider;
 
   private final Provider<UserStateProvider> secondProvider;

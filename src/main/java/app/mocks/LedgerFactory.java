@@ -5,13 +5,13 @@ import app.mocks2.MockConfigMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MockConfigRepository from a loader and a mapper. Nothing is cached here, so each get()
  * yields a separate repository.
  */
-public final class LedgerFactory implements d_2<MockConfigRepository> {
+public final class LedgerFactory implements Factory<MockConfigRepository> {
     private final Provider<MockConfigLoader> loaderProvider;
     private final Provider<MockConfigMapper> mapperProvider;
 

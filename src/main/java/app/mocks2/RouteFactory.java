@@ -1,8 +1,8 @@
 package app.mocks2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RouteFactory implements d_2<MockConfigMapper.ResponseConfigMapper> {
+public final class RouteFactory implements Factory<MockConfigMapper.ResponseConfigMapper> {
   public static RouteFactory getInstance() {
     return InstanceHolder.instance;
   }

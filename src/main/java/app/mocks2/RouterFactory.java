@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.di.context2.DebugMockStorage;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RouterFactory implements d_2<MockConfigMapper> {
+public final class RouterFactory implements Factory<MockConfigMapper> {
   private final Provider<MockConfigMapper.ResponseConfigMapper> routeProvider;
 
   private final Provider<DebugMockStorage> mapperProvider;

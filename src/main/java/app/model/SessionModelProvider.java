@@ -1,8 +1,8 @@
 package app.model;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SessionModelProvider implements d_2<IdentityMapper> {
+public final class SessionModelProvider implements Factory<IdentityMapper> {
 
     public static SessionModelProvider getInstance() {
         return SessionHolder.getInstance();

@@ -1,8 +1,8 @@
 package app.model;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class StateModelProvider implements d_2<ReverseIdentityMapper> {
+public final class StateModelProvider implements Factory<ReverseIdentityMapper> {
 
     /**
      * The JVM initializes StateHolder once, on the first call, so one shared provider exists

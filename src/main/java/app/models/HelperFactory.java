@@ -1,11 +1,11 @@
 package app.models;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is one shared instance, yet get() still builds a new LocalDateFormatter every time.
  */
-public final class HelperFactory implements d_2<LocalDateFormatter> {
+public final class HelperFactory implements Factory<LocalDateFormatter> {
     public static HelperFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

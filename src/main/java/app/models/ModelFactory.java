@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import analytics5.Clock;
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DaysToDateCalculator from a Clock, a StringResolver and a LocalDateFormatter,
  * passed in that order.
  */
-public final class ModelFactory implements d_2<DaysToDateCalculator> {
+public final class ModelFactory implements Factory<DaysToDateCalculator> {
     private final Provider<Clock> primary;
     private final Provider<StringResolver> secondary;
     private final Provider<LocalDateFormatter> helper;

@@ -6,17 +6,17 @@ import app.openid.auth.OpenIdRetrofitApi;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiServiceProvider implements d_2<OpenIdRetrofitApi> {
+public final class ApiServiceProvider implements Factory<OpenIdRetrofitApi> {
 
     /**
      * Builds the API from the given arguments on each call, passing them through to the module as
      * they are.
      */
     public static OpenIdRetrofitApi provideApiService(ConsumersConfiguration configuration, OpenIdBaseUrls baseUrls, y_2 client) {
-        return g_2.d(OpenIdModule.providers.provideOpenIdRetrofitApi(configuration, baseUrls, client));
+        return Preconditions.checkNotNullFromProvides(OpenIdModule.providers.provideOpenIdRetrofitApi(configuration, baseUrls, client));
     }
 
     @Override

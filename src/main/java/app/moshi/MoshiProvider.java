@@ -2,10 +2,10 @@ package app.moshi;
 
 import com.squareup.moshi.Moshi;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MoshiProvider implements d_2<Moshi> {
+public final class MoshiProvider implements Factory<Moshi> {
 
     /**
      * Returns the one shared instance, created lazily when the holder class is first initialized.
@@ -15,7 +15,7 @@ public final class MoshiProvider implements d_2<Moshi> {
     }
 
     public static Moshi provideMoshi() {
-        return g_2.d(OpenIdModule.providers.getInstance());
+        return Preconditions.checkNotNullFromProvides(OpenIdModule.providers.getInstance());
     }
 
     @Override

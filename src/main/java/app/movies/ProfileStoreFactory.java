@@ -8,12 +8,12 @@ import app.firebase.tracking.FirebaseEventsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MoviesHomeAnalyticsImpl on each get() from five providers.
  */
-public final class ProfileStoreFactory implements d_2<MoviesHomeAnalyticsImpl> {
+public final class ProfileStoreFactory implements Factory<MoviesHomeAnalyticsImpl> {
 
     private final Provider<AnalyticsTracker> accountService;
     private final Provider<ScreenViewTracker> sessionProvider;

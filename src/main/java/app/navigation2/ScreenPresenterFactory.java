@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FragmentCoreNavigator from a CoreNavigator and a Fragment. Every get() constructs a new
  * instance and nothing is cached here.
  */
-public final class ScreenPresenterFactory implements d_2<FragmentCoreNavigator> {
+public final class ScreenPresenterFactory implements Factory<FragmentCoreNavigator> {
   private final Provider<CoreNavigator> screenModelProvider;
 
   private final Provider<Fragment> fragmentProvider;

@@ -4,13 +4,13 @@ import app.firebase.tracking.FirebaseEventsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a RetrofitErrorLogger, a new one on every get() call, from the single
  * FirebaseEventsTracker provider.
  */
-public final class PriceFactory implements d_2<RetrofitErrorLogger> {
+public final class PriceFactory implements Factory<RetrofitErrorLogger> {
   private final Provider<FirebaseEventsTracker> firebaseEventsTracker;
 
   public PriceFactory(Provider<FirebaseEventsTracker> firebaseEventsTracker) {

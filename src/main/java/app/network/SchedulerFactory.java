@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function0;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a CtmGsonConverterFactory by delegating to ServiceModule.instance rather than calling a
  * constructor, so what each get() returns depends on that module method.
  */
-public final class SchedulerFactory implements d_2<CtmGsonConverterFactory> {
+public final class SchedulerFactory implements Factory<CtmGsonConverterFactory> {
   private final Provider<Dispatcher> dispatcher;
 
   /**
@@ -42,7 +42,7 @@ public final class SchedulerFactory implements d_2<CtmGsonConverterFactory> {
 
   public static CtmGsonConverterFactory newInstance(Dispatcher dispatcher,
       Function0<ScopeProvider> scopeFunction, FirebaseEventsTracker firebaseEventsTracker) {
-    return g_2.d(ServiceModule.instance.provideCtmGsonConverterFactory(dispatcher, scopeFunction, firebaseEventsTracker));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.instance.provideCtmGsonConverterFactory(dispatcher, scopeFunction, firebaseEventsTracker));
   }
 
   @Override

@@ -7,14 +7,14 @@ import api.errors.ApiErrorMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an ApiService through ServiceModule.instance.provideApiServiceFactory, not through a
  * constructor.
  */
-public final class SessionFactory implements d_2<ApiService> {
+public final class SessionFactory implements Factory<ApiService> {
   private final Provider<UrlResolver> urlResolver;
 
   private final Provider<ApiErrorMapper> apiErrorMapper;
@@ -49,7 +49,7 @@ public final class SessionFactory implements d_2<ApiService> {
   public static ApiService newInstance(UrlResolver urlResolver, ApiErrorMapper apiErrorMapper,
       ToggleState toggleState, RetrofitErrorLogger retrofitErrorLogger,
       CtmGsonConverterFactory ctmGsonConverterFactory) {
-    return g_2.d(ServiceModule.instance.provideApiServiceFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.instance.provideApiServiceFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory));
   }
 
   @Override

@@ -4,13 +4,13 @@ import app.http.UserAgentProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a UserAgentInterceptor, a new one on every get() call, holding the UserAgentProvider
  * supplied by the provider.
  */
-public final class WalletFactory implements d_2<UserAgentInterceptor> {
+public final class WalletFactory implements Factory<UserAgentInterceptor> {
   private final Provider<UserAgentProvider> userAgentProvider;
 
   public WalletFactory(Provider<UserAgentProvider> userAgentProvider) {

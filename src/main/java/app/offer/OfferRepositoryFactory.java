@@ -4,13 +4,13 @@ import app.performance.TraceResultMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OfferRepository through OfferRepositoryModule from a single TraceResultMapper.
  */
-public final class OfferRepositoryFactory implements d_2<OfferRepository> {
+public final class OfferRepositoryFactory implements Factory<OfferRepository> {
 
     private final Provider<TraceResultMapper> repositoryProvider;
 
@@ -23,8 +23,8 @@ public final class OfferRepositoryFactory implements d_2<OfferRepository> {
     }
 
     public static OfferRepository newInstance(TraceResultMapper repositoryProvider) {
-        // The module's result goes through g_2.d on every call, and nothing is kept between calls.
-        return g_2.d(OfferRepositoryModule.INSTANCE.provideOfferRepository(repositoryProvider));
+        // The module's result goes through Preconditions.checkNotNullFromProvides on every call, and nothing is kept between calls.
+        return Preconditions.checkNotNullFromProvides(OfferRepositoryModule.INSTANCE.provideOfferRepository(repositoryProvider));
     }
 
     @Override

@@ -11,13 +11,13 @@ import environment.EnvironmentProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ActivityNavigator.Factory. The fields hold providers despite names like
  * applicationRepository; call get on them to obtain the value.
  */
-public final class ComponentFactory implements d_2<ActivityNavigator.Factory> {
+public final class ComponentFactory implements Factory<ActivityNavigator.Factory> {
   private final Provider<UrlNavigator.Factory> urlNavigatorFactory;
 
   private final Provider<ClickHandler.Factory> clickHandlerFactory;

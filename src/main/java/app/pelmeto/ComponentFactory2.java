@@ -4,13 +4,13 @@ import app.navigation2.UrlNavigator;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory. get resolves the UrlNavigator.Factory provider on every call and
  * wraps the result in a new WebClickHandler.Factory.
  */
-public final class ComponentFactory2 implements d_2<WebClickHandler.Factory> {
+public final class ComponentFactory2 implements Factory<WebClickHandler.Factory> {
   private final Provider<UrlNavigator.Factory> urlNavigatorFactory;
 
   public ComponentFactory2(Provider<UrlNavigator.Factory> urlNavigatorFactory) {

@@ -7,13 +7,13 @@ import app.logging.AppLogger;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies Navigator.Factory from a logger, an auth repository, a UiContractsHolder and a
  * throwable mapper.
  */
-public final class ComponentFactory3 implements d_2<Navigator.Factory> {
+public final class ComponentFactory3 implements Factory<Navigator.Factory> {
   private final Provider<AppLogger> appLoggerProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;

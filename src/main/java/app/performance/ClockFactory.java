@@ -1,12 +1,12 @@
 package app.performance;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite the name, this yields a TraceResultMapper. The factory itself is a lazily created
  * singleton, but every get() creates a new mapper.
  */
-public final class ClockFactory implements d_2<TraceResultMapper> {
+public final class ClockFactory implements Factory<TraceResultMapper> {
     public static ClockFactory create() {
         return InstanceHolder.INSTANCE;
     }

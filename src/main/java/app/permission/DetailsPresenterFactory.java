@@ -12,13 +12,13 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a NotificationPermissionViewModel from nine providers. Every get() call asks each
  * provider again and returns a new view model.
  */
-public final class DetailsPresenterFactory implements d_2<NotificationPermissionViewModel> {
+public final class DetailsPresenterFactory implements Factory<NotificationPermissionViewModel> {
 
     private final Provider<CoreNavigator> authService;
     private final Provider<ApplicationRepository> sessionStore;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationFactory implements d_2<PlacesRepository> {
+public final class ApplicationFactory implements Factory<PlacesRepository> {
   private final Provider<Application> application;
 
   public ApplicationFactory(Provider<Application> application) {
@@ -19,13 +19,13 @@ public final class ApplicationFactory implements d_2<PlacesRepository> {
   }
 
   public static PlacesRepository provideAppComponent(Application application) {
-    return g_2.d(PlacesModule.INSTANCE.providePlacesRepository(application));
+    return Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.providePlacesRepository(application));
   }
 
   @Override
   public PlacesRepository get() {
     // Each get() asks PlacesModule for a repository with the resolved Application, and the result
-    // is passed through g_2.d. This factory holds no instance.
+    // is passed through Preconditions.checkNotNullFromProvides. This factory holds no instance.
     return provideAppComponent(application.get());
   }
 }

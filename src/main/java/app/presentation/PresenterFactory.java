@@ -6,9 +6,9 @@ import app.di.injectors.PolicyExpiryItemMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PresenterFactory implements d_2<TravelPelroRelMapper> {
+public final class PresenterFactory implements Factory<TravelPelroRelMapper> {
   private final Provider<StringResolver> repositoryProvider;
 
   private final Provider<PolicyExpiryItemMapper> serviceProvider;

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import app.injection.storage.DefaultPelroRelUiModelFactory;
 import app.injection.storage.PriceFormatter;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SessionFactory implements d_2<PelroRelItemMapper> {
+public final class SessionFactory implements Factory<PelroRelItemMapper> {
   private final Provider<PriceFormatter> tokenStoreProvider;
 
   private final Provider<DefaultPelroRelUiModelFactory> credentialsProvider;

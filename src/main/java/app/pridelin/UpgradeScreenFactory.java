@@ -6,13 +6,13 @@ import app.core.AppInfo;
 import app.core.mvp.SignOutInProgressChecker;
 import app.deprecation.DeprecationBannerActions;
 import app.navigation2.CoreNavigator;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for MelreMexPresenter. Its providers supply, in order, a CoreNavigator,
  * DeprecationBannerActions, AppInfo and a SignOutInProgressChecker.
  */
-public final class UpgradeScreenFactory implements d_2<MelreMexPresenter> {
+public final class UpgradeScreenFactory implements Factory<MelreMexPresenter> {
   private final Provider<CoreNavigator> screenModelProvider;
 
   private final Provider<DeprecationBannerActions> upgradeRepositoryProvider;

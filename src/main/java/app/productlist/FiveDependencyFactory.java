@@ -10,13 +10,13 @@ import javax.inject.Provider;
 
 import account.CustomerInfoRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles a ProductListRepository from five providers. Nothing is resolved until get(), and each
  * get() yields a new repository.
  */
-public final class FiveDependencyFactory implements d_2<ProductListRepository> {
+public final class FiveDependencyFactory implements Factory<ProductListRepository> {
   private final Provider<CustomerInfoRepository> firstProvider;
 
   private final Provider<AlnoTixMapper> secondProvider;

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import environment.EnvironmentProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh DefaultProductFeedProvider. The EnvironmentProvider is resolved only
  * at that point, so create() touches no dependency.
  */
-public final class SingleDependencyFactory implements d_2<DefaultProductFeedProvider> {
+public final class SingleDependencyFactory implements Factory<DefaultProductFeedProvider> {
   private final Provider<EnvironmentProvider> dependencyProvider;
 
   public SingleDependencyFactory(Provider<EnvironmentProvider> dependencyProvider) {

@@ -5,9 +5,9 @@ import app.session5.UserSessionMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RecordFactory implements d_2<UserStateProvider> {
+public final class RecordFactory implements Factory<UserStateProvider> {
     private final Provider<UserSessionMapper> dataProvider;
     private final Provider<UserSessionObserver> defaultSessionProvider;
 

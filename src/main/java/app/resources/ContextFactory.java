@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies an AndroidStringResolver built from whatever Context the provider yields when get is
  * called.
  */
-public final class ContextFactory implements d_2<AndroidStringResolver> {
+public final class ContextFactory implements Factory<AndroidStringResolver> {
   private final Provider<Context> contextProvider;
 
   public ContextFactory(Provider<Context> contextProvider) {

@@ -4,13 +4,13 @@ import app.restaurants.RestaurantService;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a NearbyRestaurantsUseCase whose only dependency is a RestaurantService. Each get()
  * returns a new one.
  */
-public final class RewardsCalculatorFactory implements d_2<NearbyRestaurantsUseCase> {
+public final class RewardsCalculatorFactory implements Factory<NearbyRestaurantsUseCase> {
 
     private final Provider<RestaurantService> rewardsProvider;
 

@@ -6,13 +6,13 @@ import app.dalretec.StoredRestaurantMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RewardsNearbyRestaurantsUseCase on each get() from a RestaurantService, a
  * LocationMapper and a StoredRestaurantMapper.
  */
-public final class RewardsRedeemerFactory implements d_2<RewardsNearbyRestaurantsUseCase> {
+public final class RewardsRedeemerFactory implements Factory<RewardsNearbyRestaurantsUseCase> {
 
     private final Provider<RestaurantService> rewardsProvider;
 

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RewardsQrCodeUseCase on each get() from a RewardsRepository and an AuthRepository.
  */
-public final class RewardsStoreFactory implements d_2<RewardsQrCodeUseCase> {
+public final class RewardsStoreFactory implements Factory<RewardsQrCodeUseCase> {
 
     private final Provider<RewardsRepository> rewardsRepository;
 

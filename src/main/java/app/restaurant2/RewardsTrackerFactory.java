@@ -4,13 +4,13 @@ import app.restaurants.RestaurantService;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RestaurantSearchUseCase from a RestaurantService, returning a new use case on each
  * get().
  */
-public final class RewardsTrackerFactory implements d_2<RestaurantSearchUseCase> {
+public final class RewardsTrackerFactory implements Factory<RestaurantSearchUseCase> {
 
     private final Provider<RestaurantService> rewardsProvider;
 

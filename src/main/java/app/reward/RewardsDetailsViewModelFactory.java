@@ -10,12 +10,12 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new RewardsViewModel on each get(), built from seven providers.
  */
-public final class RewardsDetailsViewModelFactory implements d_2<RewardsViewModel> {
+public final class RewardsDetailsViewModelFactory implements Factory<RewardsViewModel> {
 
     private final Provider<DispatcherProvider> configService;
 

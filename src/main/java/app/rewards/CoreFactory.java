@@ -5,13 +5,13 @@ import app.singleton.factories.WebLinkMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * preferences supplies the DynamicContentMapper and keys the WebLinkMapper. The names do not
  * reflect these types.
  */
-public final class CoreFactory implements d_2<RewardsCarouselCardItemMapper> {
+public final class CoreFactory implements Factory<RewardsCarouselCardItemMapper> {
     private final Provider<DynamicContentMapper> preferences;
     private final Provider<WebLinkMapper> keys;
 

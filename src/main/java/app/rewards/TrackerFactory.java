@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import account.CustomerInfoRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * storage supplies the CustomerInfoRepository, clock the UserStateProvider and policy the
  * RewardsCarouselCardItemMapper. Go by the types, not the names.
  */
-public final class TrackerFactory implements d_2<GetRewardsCarouselCardsUseCase> {
+public final class TrackerFactory implements Factory<GetRewardsCarouselCardsUseCase> {
     private final Provider<CustomerInfoRepository> storage;
     private final Provider<UserStateProvider> clock;
     private final Provider<RewardsCarouselCardItemMapper> policy;

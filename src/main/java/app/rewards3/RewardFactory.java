@@ -8,12 +8,12 @@ import app.core.wiring.UiContractsHolder;
 
 import app.navigation2.CoreNavigator;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RewardsDetailsPresenterImpl on each get() from four providers.
  */
-public final class RewardFactory implements d_2<RewardsDetailsPresenterImpl> {
+public final class RewardFactory implements Factory<RewardsDetailsPresenterImpl> {
   private final Provider<RxHelperFactory> rewardProvider;
 
   private final Provider<CoreNavigator> userProvider;

@@ -4,13 +4,13 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The repository is fetched on each get(), never at construction, and every call returns a new
  * MovieMembershipLookup.
  */
-public final class RewardsCacheFactory implements d_2<MovieMembershipLookup> {
+public final class RewardsCacheFactory implements Factory<MovieMembershipLookup> {
     private final Provider<RewardsRepository> repositoryProvider;
 
     public RewardsCacheFactory(Provider<RewardsRepository> provider) {

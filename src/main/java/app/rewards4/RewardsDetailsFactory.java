@@ -7,9 +7,9 @@ import account.AuthRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsDetailsFactory implements d_2<MovieMembershipChecker> {
+public final class RewardsDetailsFactory implements Factory<MovieMembershipChecker> {
     private final Provider<StatusMapper> analyticsProvider;
     private final Provider<AuthRepository> serviceProvider;
     private final Provider<RewardsRepository> user_repositoryProvider;

@@ -4,13 +4,13 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The repository is taken from its provider on each get(), not at construction; every call returns
  * a new ProductMembershipFinder.
  */
-public final class RewardsHistoryFactory implements d_2<ProductMembershipFinder> {
+public final class RewardsHistoryFactory implements Factory<ProductMembershipFinder> {
     private final Provider<RewardsRepository> repositoryProvider;
 
     public RewardsHistoryFactory(Provider<RewardsRepository> provider) {

@@ -4,13 +4,13 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The repository is resolved on each get(), not when the factory is built; every call returns a
  * new StoredMembershipsProvider.
  */
-public final class RewardsSummaryFactory implements d_2<StoredMembershipsProvider> {
+public final class RewardsSummaryFactory implements Factory<StoredMembershipsProvider> {
     private final Provider<RewardsRepository> repositoryProvider;
 
     public RewardsSummaryFactory(Provider<RewardsRepository> provider) {

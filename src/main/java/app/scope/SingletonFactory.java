@@ -1,12 +1,12 @@
 package app.scope;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but get() builds a new CoroutineScopeHolder on every call. The
  * product is never cached.
  */
-public final class SingletonFactory implements d_2<CoroutineScopeHolder> {
+public final class SingletonFactory implements Factory<CoroutineScopeHolder> {
     public static SingletonFactory getInstance() {
         return InstanceHolder.instance();
     }

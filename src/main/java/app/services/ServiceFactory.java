@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The repository provider supplies the StringResolver and the gateway provider supplies the
  * PolicyExpiryItemMapper. The field names do not describe these types.
  */
-public final class ServiceFactory implements d_2<PelroRelCardMapper> {
+public final class ServiceFactory implements Factory<PelroRelCardMapper> {
     private final Provider<StringResolver> repository;
     private final Provider<PolicyExpiryItemMapper> gateway;
 

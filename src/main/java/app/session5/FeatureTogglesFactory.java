@@ -1,8 +1,8 @@
 package app.session5;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class FeatureTogglesFactory implements d_2<UserSessionMapper> {
+public final class FeatureTogglesFactory implements Factory<UserSessionMapper> {
   @Override
   public UserSessionMapper get() {
     return newInstance();

@@ -5,13 +5,13 @@ import app.injection.storage.PriceFormatter;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds only providers; nothing is resolved until get(), which builds a new PelroRelUiMapper
  * from whatever the providers return at that moment.
  */
-public final class ConfigFactory implements d_2<PelroRelUiMapper> {
+public final class ConfigFactory implements Factory<PelroRelUiMapper> {
     private final Provider<PriceFormatter> dataProvider;
     private final Provider<DefaultPelroRelUiModelFactory> modelFactoryProvider;
 

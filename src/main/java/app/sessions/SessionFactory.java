@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Both dependencies are fetched from their providers on each get(), so every call builds a new
  * PelroRelItemMapper.
  */
-public final class SessionFactory implements d_2<PelroRelItemMapper> {
+public final class SessionFactory implements Factory<PelroRelItemMapper> {
     private final Provider<PolicyExpiryItemMapper> contextProvider;
     private final Provider<StringResolver> repositoryProvider;
 

@@ -10,7 +10,7 @@ import app.config3.NavigatorFactory;
  * Builds a new StartupNavigator on every get(), taking both dependencies from their providers at
  * that moment.
  */
-public final class StartupViewModelFactory implements v60.d_2<StartupNavigator> {
+public final class StartupViewModelFactory implements dagger.internal.Factory<StartupNavigator> {
   private final Provider<CoreNavigator> repositoryProvider;
 
   private final Provider<NavigatorFactory> settingsProvider;

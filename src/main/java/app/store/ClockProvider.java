@@ -1,8 +1,8 @@
 package app.store;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ClockProvider implements d_2<PasswordValidator> {
+public final class ClockProvider implements Factory<PasswordValidator> {
 
     /**
      * Lazily created singleton: ClockHolder is initialized once, on the first call here.

@@ -1,8 +1,8 @@
 package app.store;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class CounterProvider implements d_2<NameValidator> {
+public final class CounterProvider implements Factory<NameValidator> {
 
     public static CounterProvider getInstance() {
         return CounterHolder.getInstance();

@@ -1,8 +1,8 @@
 package app.store;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ItemListProvider implements d_2<DateOfBirthValidator> {
+public final class ItemListProvider implements Factory<DateOfBirthValidator> {
 
     /**
      * Always the same provider instance; the holder class delays its creation until this first

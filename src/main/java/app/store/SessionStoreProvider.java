@@ -1,8 +1,8 @@
 package app.store;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SessionStoreProvider implements d_2<EmailValidator> {
+public final class SessionStoreProvider implements Factory<EmailValidator> {
 
     public static SessionStoreProvider getInstance() {
         return SessionStoreHolder.getInstance();

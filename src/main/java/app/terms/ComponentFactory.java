@@ -11,13 +11,13 @@ import app.di.viewmodel.VisitTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies TermsDialogTracker instances from eight providers. The factory holds providers, not
  * values, so no dependency is resolved until get is called.
  */
-public final class ComponentFactory implements d_2<TermsDialogTracker> {
+public final class ComponentFactory implements Factory<TermsDialogTracker> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<VisitTracker> visitTrackerProvider;

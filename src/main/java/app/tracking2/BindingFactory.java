@@ -8,12 +8,12 @@ import app.events2.EventDispatcher;
 
 import events.storage.EncryptedEventStorage;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new VisitTrackingRepository on each get(), built from the four providers below.
  */
-public final class BindingFactory implements d_2<VisitTrackingRepository> {
+public final class BindingFactory implements Factory<VisitTrackingRepository> {
   private final Provider<ConsumerWatcher> sourceProvider;
 
   private final Provider<ConsumerHolder> repositoryProvider;

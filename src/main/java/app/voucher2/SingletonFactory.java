@@ -1,11 +1,11 @@
 package app.voucher2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Only this factory is shared. get() still returns a new VoucherMapper on every call.
  */
-public final class SingletonFactory implements d_2<VoucherMapper> {
+public final class SingletonFactory implements Factory<VoucherMapper> {
   /**
    * The holder is initialised on the first getInstance() call, which the JVM makes lazy and
    * thread-safe.

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FeedbackApi through FeedbackApiModule instead of a constructor.
  */
-public final class WalletRepositoryFactory implements d_2<FeedbackApi> {
+public final class WalletRepositoryFactory implements Factory<FeedbackApi> {
 
     private final Provider<y_2> clientProvider;
     private final Provider<SettingsProvider> settingsProvider;
@@ -28,11 +28,11 @@ public final class WalletRepositoryFactory implements d_2<FeedbackApi> {
     }
 
     /**
-     * The module's result is passed through g_2.d before it is returned. Nothing is cached, so
+     * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned. Nothing is cached, so
      * every get() repeats both steps.
      */
     public static FeedbackApi newInstance(y_2 client, SettingsProvider settingsProvider) {
-        return g_2.d(FeedbackApiModule.INSTANCE.provideFeedbackApi(client, settingsProvider));
+        return Preconditions.checkNotNullFromProvides(FeedbackApiModule.INSTANCE.provideFeedbackApi(client, settingsProvider));
     }
 
     @Override

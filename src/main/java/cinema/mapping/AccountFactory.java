@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks sourceProvider for a StringResolver and wraps it in a new CinemaItemMapper.
  * Nothing is reused between calls.
  */
-public final class AccountFactory implements d_2<CinemaItemMapper> {
+public final class AccountFactory implements Factory<CinemaItemMapper> {
   private final Provider<StringResolver> sourceProvider;
 
   public AccountFactory(Provider<StringResolver> sourceProvider) {

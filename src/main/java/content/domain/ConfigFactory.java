@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.di.repository.HomeRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ContentUseCase on every get() call.
  */
-public final class ConfigFactory implements d_2<ContentUseCase> {
+public final class ConfigFactory implements Factory<ContentUseCase> {
     private final Provider<HomeRepository> repositoryProvider;
 
     public ConfigFactory(Provider<HomeRepository> provider) {

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.di.repository.HomeRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UserSettingsUseCase on every get() call.
  */
-public final class ListenerFactory implements d_2<UserSettingsUseCase> {
+public final class ListenerFactory implements Factory<UserSettingsUseCase> {
     private final Provider<HomeRepository> repositoryProvider;
 
     public ListenerFactory(Provider<HomeRepository> provider) {

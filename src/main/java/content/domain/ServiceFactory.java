@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.di.repository.HomeRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UserContentUseCase on every get() call.
  */
-public final class ServiceFactory implements d_2<UserContentUseCase> {
+public final class ServiceFactory implements Factory<UserContentUseCase> {
     private final Provider<HomeRepository> repositoryProvider;
 
     public ServiceFactory(Provider<HomeRepository> provider) {

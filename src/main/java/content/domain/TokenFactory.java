@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.di.repository.HomeRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FeaturedContentUseCase on every get() call.
  */
-public final class TokenFactory implements d_2<FeaturedContentUseCase> {
+public final class TokenFactory implements Factory<FeaturedContentUseCase> {
     private final Provider<HomeRepository> repositoryProvider;
 
     public TokenFactory(Provider<HomeRepository> provider) {

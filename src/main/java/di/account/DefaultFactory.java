@@ -1,12 +1,12 @@
 package di.account;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The holder class creates one shared factory on the first create(), but each get() still returns
  * a new MembershipDataSource.
  */
-public final class DefaultFactory implements d_2<MembershipDataSource> {
+public final class DefaultFactory implements Factory<MembershipDataSource> {
     public static DefaultFactory create() {
         return InstanceHolder.getInstance();
     }

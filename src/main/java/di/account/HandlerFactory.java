@@ -2,13 +2,13 @@ package di.account;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new MembershipMapper over whatever MembershipDataSource the provider yields
  * at that moment.
  */
-public final class HandlerFactory implements d_2<MembershipMapper> {
+public final class HandlerFactory implements Factory<MembershipMapper> {
     private final Provider<MembershipDataSource> sourceProvider;
 
     public HandlerFactory(Provider<MembershipDataSource> sourceProvider) {

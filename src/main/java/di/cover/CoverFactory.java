@@ -8,13 +8,13 @@ import app.di.modules.SwrveEventTracker;
 
 import analytics.tracking2.ScreenViewTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LocationAnalyticsImpl on every get(). The constructor order is analytics, then
  * Swrve, then screen-view, unlike CoverRepositoryFactory, which passes screen-view before Swrve.
  */
-public final class CoverFactory implements d_2<LocationAnalyticsImpl> {
+public final class CoverFactory implements Factory<LocationAnalyticsImpl> {
     private final Provider<AnalyticsTracker> clientProvider;
 
     private final Provider<SwrveEventTracker> repositoryProvider;

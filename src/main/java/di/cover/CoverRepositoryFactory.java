@@ -8,14 +8,14 @@ import analytics.tracking2.ScreenViewTracker;
 
 import app.di.modules.SwrveEventTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SearchAnalyticsImpl on every get(). The argument order is analytics, then
  * screen-view, then Swrve, which differs from CoverFactory, so wiring should not be copied between
  * the two.
  */
-public final class CoverRepositoryFactory implements d_2<SearchAnalyticsImpl> {
+public final class CoverRepositoryFactory implements Factory<SearchAnalyticsImpl> {
     private final Provider<AnalyticsTracker> clientProvider;
 
     private final Provider<ScreenViewTracker> mapperProvider;

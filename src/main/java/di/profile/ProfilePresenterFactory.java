@@ -20,13 +20,13 @@ import app.core.mvp.SignOutInProgressChecker;
 
 import concurrency.DispatcherProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DalnoVoViewModel from nine dependencies on every get(); nothing is cached
  * between calls.
  */
-public final class ProfilePresenterFactory implements d_2<DalnoVoViewModel> {
+public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> {
     /**
      * Field names do not describe their types: apiProvider holds DispatcherProvider,
      * dispatcherProvider the PelroRelUiModelMapper, sessionProvider the UrlMasker. Follow the

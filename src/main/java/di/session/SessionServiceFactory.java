@@ -9,14 +9,14 @@ import app.booking.ConsumersConfiguration;
 
 import network.HttpClient;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PoliciesService through the module's providePoliciesService, pulling one value from
  * each of the three providers on every request.
  */
-public final class SessionServiceFactory implements d_2<PoliciesService> {
+public final class SessionServiceFactory implements Factory<PoliciesService> {
     private final Provider<ConsumersConfiguration> clientProvider;
 
     private final Provider<EnvironmentUrlProvider> tokenProvider;
@@ -37,9 +37,9 @@ public final class SessionServiceFactory implements d_2<PoliciesService> {
 
     public static PoliciesService newInstance(ConsumersConfiguration client, EnvironmentUrlProvider tokenManager,
             HttpClient scheduler) {
-        // The module's result goes through g_2.d before it is returned; this factory adds no
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned; this factory adds no
         // building logic of its own.
-        return g_2.d(PoliciesServiceModule.INSTANCE.providePoliciesService(client, tokenManager, scheduler));
+        return Preconditions.checkNotNullFromProvides(PoliciesServiceModule.INSTANCE.providePoliciesService(client, tokenManager, scheduler));
     }
 
     @Override

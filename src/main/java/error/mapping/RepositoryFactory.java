@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Takes one StringResolver provider and returns a new ErrorMessageMapper on each get(). The
  * resolver is fetched again on every call.
  */
-public final class RepositoryFactory implements d_2<ErrorMessageMapper> {
+public final class RepositoryFactory implements Factory<ErrorMessageMapper> {
   private final Provider<StringResolver> sourceProvider;
 
   public RepositoryFactory(Provider<StringResolver> sourceProvider) {

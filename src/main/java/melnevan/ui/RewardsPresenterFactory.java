@@ -14,13 +14,13 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Field names do not follow the types they supply, so go by the type parameter. For example,
  * sessionProvider yields the DispatcherProvider.
  */
-public final class RewardsPresenterFactory implements d_2<RewardsPresenter> {
+public final class RewardsPresenterFactory implements Factory<RewardsPresenter> {
 
     private final javax.inject.Provider<DispatcherProvider> sessionProvider;
 

@@ -20,14 +20,14 @@ import concurrency.SchedulerProvider;
 import environment.EnvironmentProvider;
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserAnalyticsReporter from sixteen providers. Every get() asks each provider once and
  * constructs a new reporter, so whether any dependency is shared between reporters depends only on
  * the providers passed in.
  */
-public final class AppFeaturesFactory implements d_2<UserAnalyticsReporter> {
+public final class AppFeaturesFactory implements Factory<UserAnalyticsReporter> {
   private final Provider<AppInfo> sessionProvider;
 
   private final Provider<ApplicationRepository> clientProvider;

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import analytics4.AnalyticsTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds one AnalyticsTracker provider. Each get() asks it once and returns a new
  * MoviesAnalyticsTrackerImpl.
  */
-public final class FeatureFactory implements d_2<MoviesAnalyticsTrackerImpl> {
+public final class FeatureFactory implements Factory<MoviesAnalyticsTrackerImpl> {
   private final Provider<AnalyticsTracker> serviceProvider;
 
   public FeatureFactory(Provider<AnalyticsTracker> serviceProvider) {

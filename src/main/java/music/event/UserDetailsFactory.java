@@ -10,12 +10,12 @@ import rv.UserDataMapper;
 
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicPostEventUseCase on each get() from five providers.
  */
-public final class UserDetailsFactory implements d_2<MusicPostEventUseCase> {
+public final class UserDetailsFactory implements Factory<MusicPostEventUseCase> {
   private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<AuthRepository> contextProvider;

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.content.mapper.DynamicContentMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicPreEventMapper on each get() from a DynamicContentMapper and a
  * MusicSectionMapper.
  */
-public final class UserPolicyFactory implements d_2<MusicPreEventMapper> {
+public final class UserPolicyFactory implements Factory<MusicPreEventMapper> {
   private final Provider<DynamicContentMapper> sourceProvider;
 
   private final Provider<MusicSectionMapper> ruleProvider;

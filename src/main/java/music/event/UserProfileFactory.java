@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.content.mapper.DynamicContentMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicPostEventVideoMapper on each get() from one DynamicContentMapper. The same
  * input type feeds MusicSectionMapper in WalletFactory.
  */
-public final class UserProfileFactory implements d_2<MusicPostEventVideoMapper> {
+public final class UserProfileFactory implements Factory<MusicPostEventVideoMapper> {
   private final Provider<DynamicContentMapper> sourceProvider;
 
   public UserProfileFactory(Provider<DynamicContentMapper> sourceProvider) {

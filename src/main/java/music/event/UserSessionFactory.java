@@ -2,13 +2,13 @@ package music.event;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicPostEventMapper on each get() from a MusicSectionMapper and a
  * MusicPostEventVideoMapper.
  */
-public final class UserSessionFactory implements d_2<MusicPostEventMapper> {
+public final class UserSessionFactory implements Factory<MusicPostEventMapper> {
   private final Provider<MusicSectionMapper> sessionProvider;
 
   private final Provider<MusicPostEventVideoMapper> tokenProvider;

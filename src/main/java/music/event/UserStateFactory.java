@@ -10,12 +10,12 @@ import rv.UserDataMapper;
 
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicPreEventUseCase on each get() from five providers.
  */
-public final class UserStateFactory implements d_2<MusicPreEventUseCase> {
+public final class UserStateFactory implements Factory<MusicPreEventUseCase> {
   private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<AuthRepository> contextProvider;

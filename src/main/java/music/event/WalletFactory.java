@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.content.mapper.DynamicContentMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicSectionMapper on each get(). UserSessionFactory and UserPolicyFactory both
  * take a MusicSectionMapper as input.
  */
-public final class WalletFactory implements d_2<MusicSectionMapper> {
+public final class WalletFactory implements Factory<MusicSectionMapper> {
   private final Provider<DynamicContentMapper> sourceProvider;
 
   public WalletFactory(Provider<DynamicContentMapper> sourceProvider) {

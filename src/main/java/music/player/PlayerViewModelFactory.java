@@ -10,7 +10,7 @@ import app.core.mvp.RxHelperFactory;
  * Builds a new VideoPresenterImpl on each get(), with the tracker and rx helper factory taken from
  * their providers at that moment.
  */
-public final class PlayerViewModelFactory implements v60.d_2<VideoPresenterImpl> {
+public final class PlayerViewModelFactory implements dagger.internal.Factory<VideoPresenterImpl> {
   private final Provider<MusicPlayerTracker> trackerProvider;
 
   private final Provider<RxHelperFactory> rxHelperFactoryProvider;

@@ -5,13 +5,13 @@ import app.di.injectors.SavingsTagMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PelroRelItemMapper on each get() from a SavingsTagMapper and an
  * IndicativeTagMapper.
  */
-public final class ModelFactory implements d_2<PelroRelItemMapper> {
+public final class ModelFactory implements Factory<PelroRelItemMapper> {
   private final Provider<SavingsTagMapper> sourceProvider;
 
   private final Provider<IndicativeTagMapper> detailsProvider;

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import analytics5.StringResolver;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PelroRelCardMapper from a string resolver and a policy expiry mapper, and creates
  * a new mapper on every get().
  */
-public final class AboutActivityMembersInjectorFactory implements d_2<PelroRelCardMapper> {
+public final class AboutActivityMembersInjectorFactory implements Factory<PelroRelCardMapper> {
   private final Provider<StringResolver> firstProvider;
 
   private final Provider<PolicyExpiryItemMapper> secondProvider;

@@ -5,9 +5,9 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class OnboardingAnalyticsImplFactory implements d_2<OnboardingAnalyticsImpl> {
+public final class OnboardingAnalyticsImplFactory implements Factory<OnboardingAnalyticsImpl> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<ScreenViewTracker> screenViewTrackerProvider;

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import app.cinema4.CinemaMapper;
 import app.core2.LocationProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PridaZoUseCase on each get() from a rewards repository, a CinemaMapper and a
  * LocationProvider.
  */
-public final class RewardsPaymentFactory implements d_2<PridaZoUseCase> {
+public final class RewardsPaymentFactory implements Factory<PridaZoUseCase> {
 
     private final Provider<RewardsRepository> rewardsRepository;
 

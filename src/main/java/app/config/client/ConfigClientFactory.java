@@ -8,13 +8,13 @@ import app.di.injectors.ValidityTagMapper;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a PelroRelTrackerImpl from an analytics tracker and three tag mappers. A new
  * tracker is built on every get() call.
  */
-public final class ConfigClientFactory implements d_2<PelroRelTrackerImpl> {
+public final class ConfigClientFactory implements Factory<PelroRelTrackerImpl> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<SavingsTagMapper> savingsTagMapper;

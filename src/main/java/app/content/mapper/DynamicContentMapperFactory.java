@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.prefs2.JsonFieldNullExceptionFactory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class DynamicContentMapperFactory implements d_2<DynamicContentMapper> {
+public final class DynamicContentMapperFactory implements Factory<DynamicContentMapper> {
   private final Provider<JsonFieldNullExceptionFactory> jsonFieldNullExceptionFactoryProvider;
 
   public DynamicContentMapperFactory(

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MockResponseBuilder on each get() call. The Context is fetched from its provider
  * only then, never in create().
  */
-public final class ContextFactory implements d_2<MockResponseBuilder> {
+public final class ContextFactory implements Factory<MockResponseBuilder> {
   private final Provider<Context> contextProvider;
 
   public ContextFactory(Provider<Context> contextProvider) {

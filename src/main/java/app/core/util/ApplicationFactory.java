@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-public final class ApplicationFactory implements v60.d_2<ElsaRenQrCodeViewModel> {
+public final class ApplicationFactory implements dagger.internal.Factory<ElsaRenQrCodeViewModel> {
     private final Provider<Application> applicationProvider;
 
     public ApplicationFactory(Provider<Application> applicationProvider) {

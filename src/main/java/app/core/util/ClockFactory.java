@@ -1,6 +1,6 @@
 package app.core.util;
 
-public final class ClockFactory implements v60.d_2<Clock> {
+public final class ClockFactory implements dagger.internal.Factory<Clock> {
 
     private static final class InstanceHolder {
         private static final ClockFactory INSTANCE = new ClockFactory();

@@ -1,6 +1,6 @@
 package app.core.util;
 
-public final class DefaultFactory implements v60.d_2<BuildTypeProvider> {
+public final class DefaultFactory implements dagger.internal.Factory<BuildTypeProvider> {
 
     private static final class InstanceHolder {
         private static final DefaultFactory INSTANCE = new DefaultFactory();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.logging.AppLogger;
 
-public final class NetworkFactory implements v60.d_2<ErrorMessageTypeMapper> {
+public final class NetworkFactory implements dagger.internal.Factory<ErrorMessageTypeMapper> {
     private final Provider<AppLogger> clientProvider;
     private final Provider<NetworkInformationProvider> networkInfoProvider;
     private final Provider<ConfigProvider> stateProvider;

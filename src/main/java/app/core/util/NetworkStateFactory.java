@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.logging.AppLogger;
 
-public final class NetworkStateFactory implements v60.d_2<ConfigProvider> {
+public final class NetworkStateFactory implements dagger.internal.Factory<ConfigProvider> {
     private final Provider<AppLogger> clientProvider;
 
     public NetworkStateFactory(Provider<AppLogger> clientProvider) {

@@ -1,6 +1,6 @@
 package app.core.util;
 
-public final class StorageFactory implements v60.d_2<MealsMapPresenter> {
+public final class StorageFactory implements dagger.internal.Factory<MealsMapPresenter> {
 
     private static final class InstanceHolder {
         private static final StorageFactory INSTANCE = new StorageFactory();

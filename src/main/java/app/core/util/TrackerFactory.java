@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import environment.EnvironmentProvider;
 
-public final class TrackerFactory implements v60.d_2<Location2> {
+public final class TrackerFactory implements dagger.internal.Factory<Location2> {
     private final Provider<EnvironmentProvider> sourceProvider;
 
     public TrackerFactory(Provider<EnvironmentProvider> sourceProvider) {

@@ -3,13 +3,13 @@ package app.data.injection;
 import javax.inject.Provider;
 
 import app.location.LocationOptions;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new MealsLocationProvider over the current LocationOptions.
  * DataCompositeFactory consumes this type as its data source.
  */
-public final class AdapterFactory implements d_2<MealsLocationProvider> {
+public final class AdapterFactory implements Factory<MealsLocationProvider> {
   private final Provider<LocationOptions> sourceProvider;
 
   public AdapterFactory(Provider<LocationOptions> sourceProvider) {

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import app.domain.factories.StartupStepLogger;
 import app.restaurants.MealsUpdateTracker;
 import app.restaurants.RestaurantService;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RestaurantUpdateHandler on each get() from the restaurant service, the meals update
  * tracker and the startup step logger.
  */
-public final class CompositeFactory implements d_2<RestaurantUpdateHandler> {
+public final class CompositeFactory implements Factory<RestaurantUpdateHandler> {
   private final Provider<RestaurantService> repoProvider;
 
   private final Provider<MealsUpdateTracker> storeProvider;

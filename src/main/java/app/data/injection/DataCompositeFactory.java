@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import concurrency.SchedulerProvider;
 import app.core2.LocationProvider;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Combines the meals location source, the location change provider and the scheduler provider into
  * a new LocationObservableProvider each time get() runs.
  */
-public final class DataCompositeFactory implements d_2<LocationObservableProvider> {
+public final class DataCompositeFactory implements Factory<LocationObservableProvider> {
   private final Provider<MealsLocationProvider> dataSourceProvider;
 
   /**

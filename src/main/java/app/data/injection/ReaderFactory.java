@@ -3,13 +3,13 @@ package app.data.injection;
 import javax.inject.Provider;
 
 import app.location.PlacesSearchRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MealsPlacesSearch on each get(), wrapping the PlacesSearchRepository resolved from
  * its provider at that call.
  */
-public final class ReaderFactory implements d_2<MealsPlacesSearch> {
+public final class ReaderFactory implements Factory<MealsPlacesSearch> {
   private final Provider<PlacesSearchRepository> sourceProvider;
 
   public ReaderFactory(Provider<PlacesSearchRepository> sourceProvider) {

@@ -3,13 +3,13 @@ package app.data.injection;
 import javax.inject.Provider;
 
 import app.location.LocationOptions;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new MealsLocationSaver around the LocationOptions its provider supplies.
  * AdapterFactory reads the same type for MealsLocationProvider.
  */
-public final class SourceWrapperFactory implements d_2<MealsLocationSaver> {
+public final class SourceWrapperFactory implements Factory<MealsLocationSaver> {
   private final Provider<LocationOptions> sourceProvider;
 
   public SourceWrapperFactory(Provider<LocationOptions> sourceProvider) {

@@ -3,13 +3,13 @@ package app.data.injection;
 import javax.inject.Provider;
 
 import app.di.factories4.PlacesRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PlaceDetailsFetcher over the PlacesRepository that its provider returns
  * at that moment.
  */
-public final class TrackerFactory implements d_2<PlaceDetailsFetcher> {
+public final class TrackerFactory implements Factory<PlaceDetailsFetcher> {
   private final Provider<PlacesRepository> sourceProvider;
 
   public TrackerFactory(Provider<PlacesRepository> sourceProvider) {

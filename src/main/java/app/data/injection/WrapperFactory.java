@@ -3,13 +3,13 @@ package app.data.injection;
 import javax.inject.Provider;
 
 import account.RemoteConfigProvider;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MealsRatePlanProvider on each get(), backed by the RemoteConfigProvider that the
  * source provider returns at that call.
  */
-public final class WrapperFactory implements d_2<MealsRatePlanProvider> {
+public final class WrapperFactory implements Factory<MealsRatePlanProvider> {
   private final Provider<RemoteConfigProvider> sourceProvider;
 
   public WrapperFactory(Provider<RemoteConfigProvider> sourceProvider) {

@@ -5,13 +5,13 @@ import android.app.Activity;
 import javax.inject.Provider;
 
 import app.navigation2.CoreNavigator;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new AccountNavigatorImpl on every get(), bound to whichever Activity the provider
  * yields at that moment.
  */
-public final class ActivityDependencyFactory implements d_2<AccountNavigatorImpl> {
+public final class ActivityDependencyFactory implements Factory<AccountNavigatorImpl> {
   private final Provider<Activity> activityProvider;
 
   private final Provider<CoreNavigator> navigatorProvider;

@@ -5,10 +5,10 @@ import app.concurrency.DispatcherProviderImpl;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProviderFactory implements d_2<DispatcherProvider> {
+public final class ServiceProviderFactory implements Factory<DispatcherProvider> {
   private final CoroutineDispatcherModule module;
 
   private final Provider<DispatcherProviderImpl> configProvider;
@@ -26,7 +26,7 @@ public final class ServiceProviderFactory implements d_2<DispatcherProvider> {
 
   public static DispatcherProvider provideService(CoroutineDispatcherModule module,
       DispatcherProviderImpl config) {
-    return g_2.d(module.provideCoroutineDispatcherProvider(config));
+    return Preconditions.checkNotNullFromProvides(module.provideCoroutineDispatcherProvider(config));
   }
 
   @Override

@@ -6,7 +6,7 @@ import i40.e_2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ComponentFactory implements d_2<MockConfigLoader> {
+public final class ComponentFactory implements Factory<MockConfigLoader> {
   private final Provider<Context> contextProvider;
 
   private final Provider<e_2> dispatcherProvider;

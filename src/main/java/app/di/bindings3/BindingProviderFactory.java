@@ -1,10 +1,10 @@
 package app.di.bindings3;
 
 import reset.ResetHandler;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BindingProviderFactory implements d_2<ResetHandler> {
+public final class BindingProviderFactory implements Factory<ResetHandler> {
 
     private final ContextModule module;
 
@@ -22,7 +22,7 @@ public final class BindingProviderFactory implements d_2<ResetHandler> {
     }
 
     public static ResetHandler newInstance(ContextModule module) {
-        return g_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideResetHandler()
         );
     }

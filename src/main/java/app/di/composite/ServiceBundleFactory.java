@@ -2,7 +2,7 @@ package app.di.composite;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics.mapping.ThrowableMapper;
 import app.injection.network2.ClearVisitHistoryUseCase;
@@ -15,7 +15,7 @@ import app.injection.network2.VisitTrackingStore;
  * Builds a new VisitTrackingClientImpl per get() from six providers; nothing is cached here, so
  * reuse depends on the enclosing scope.
  */
-public final class ServiceBundleFactory implements d_2<VisitTrackingClientImpl> {
+public final class ServiceBundleFactory implements Factory<VisitTrackingClientImpl> {
   private final Provider<VisitTrackingStore> profileServiceProvider;
 
   private final Provider<VisitTrackingHolder> authServiceProvider;

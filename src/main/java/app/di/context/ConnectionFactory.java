@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 import app.di.factories2.UserSessionMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ConnectionFactory implements d_2<UserSessionConfigFactory> {
+public final class ConnectionFactory implements Factory<UserSessionConfigFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserSessionMapper> settingsProvider;

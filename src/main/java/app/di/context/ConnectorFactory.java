@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ConnectorFactory implements d_2<AppConfigurationFactory> {
+public final class ConnectorFactory implements Factory<AppConfigurationFactory> {
   private final Provider<Context> contextProvider;
 
   public ConnectorFactory(Provider<Context> contextProvider) {

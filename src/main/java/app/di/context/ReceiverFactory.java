@@ -1,8 +1,8 @@
 package app.di.context;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ReceiverFactory implements d_2<RegistrationFlowMapper> {
+public final class ReceiverFactory implements Factory<RegistrationFlowMapper> {
   public static ReceiverFactory getInstance() {
     return InstanceHolder.getInstance();
   }

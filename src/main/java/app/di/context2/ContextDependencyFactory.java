@@ -5,12 +5,12 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import dispatch.Dispatcher;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new DebugMockStorage on every get(), and nothing here caches it.
  */
-public final class ContextDependencyFactory implements d_2<DebugMockStorage> {
+public final class ContextDependencyFactory implements Factory<DebugMockStorage> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Dispatcher> settingsProvider;

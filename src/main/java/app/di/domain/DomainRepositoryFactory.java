@@ -2,7 +2,7 @@ package app.di.domain;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
@@ -11,7 +11,7 @@ import analytics4.AnalyticsTracker;
  * Produces a new RewardsAnalyticsTracker per get(); the trackers it receives are shared only if
  * their providers reuse instances.
  */
-public final class DomainRepositoryFactory implements d_2<RewardsAnalyticsTracker> {
+public final class DomainRepositoryFactory implements Factory<RewardsAnalyticsTracker> {
     private final Provider<AnalyticsTracker> preferencesProvider;
 
     private final Provider<ScreenViewTracker> settingsProvider;

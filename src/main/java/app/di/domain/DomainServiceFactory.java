@@ -2,7 +2,7 @@ package app.di.domain;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
@@ -11,7 +11,7 @@ import analytics4.AnalyticsTracker;
  * Produces a new ProductAnalyticsTracker per get(); whether the trackers inside are shared depends
  * on their providers' scope.
  */
-public final class DomainServiceFactory implements d_2<ProductAnalyticsTracker> {
+public final class DomainServiceFactory implements Factory<ProductAnalyticsTracker> {
     private final Provider<AnalyticsTracker> repositoryProvider;
 
     private final Provider<ScreenViewTracker> preferencesProvider;

@@ -6,13 +6,13 @@ import app.core.mvp.RxHelperFactory;
 import app.di.singletons2.DeepLinkStore;
 import app.navigation2.CoreNavigator;
 import app.navigation2.UrlNavigator;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DeepLinkPresenterImpl from four providers, and every get() fetches all four and returns a
  * new presenter.
  */
-public final class ComponentFactory implements d_2<DeepLinkPresenterImpl> {
+public final class ComponentFactory implements Factory<DeepLinkPresenterImpl> {
   private final Provider<RxHelperFactory> serviceProvider;
 
   private final Provider<CoreNavigator> trackerProvider;

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class CacheFactory implements d_2<FavouriteDaoMapper> {
+public final class CacheFactory implements Factory<FavouriteDaoMapper> {
   public static CacheFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ClientFactory implements d_2<CinemaMapper> {
+public final class ClientFactory implements Factory<CinemaMapper> {
   public static ClientFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ConverterFactory implements d_2<FlatServicesMapper> {
+public final class ConverterFactory implements Factory<FlatServicesMapper> {
   public static ConverterFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class DataSourceFactory implements d_2<ServiceMapper> {
+public final class DataSourceFactory implements Factory<ServiceMapper> {
   public static DataSourceFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class FilterFactory implements d_2<FilmCompactMapper> {
+public final class FilterFactory implements Factory<FilmCompactMapper> {
   public static FilterFactory getInstance() {
     return InstanceHolder.getInstance();
   }

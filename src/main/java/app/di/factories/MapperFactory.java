@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class MapperFactory implements d_2<FavouriteItemToDaoMapper> {
+public final class MapperFactory implements Factory<FavouriteItemToDaoMapper> {
   public static MapperFactory getInstance() {
     return InstanceHolder.getInstance();
   }

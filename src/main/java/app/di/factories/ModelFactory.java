@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ModelFactory implements d_2<AddressMapper> {
+public final class ModelFactory implements Factory<AddressMapper> {
   public static ModelFactory getInstance() {
     return InstanceHolder.getInstance();
   }

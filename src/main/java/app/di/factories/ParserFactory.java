@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ParserFactory implements d_2<FilmMapper> {
+public final class ParserFactory implements Factory<FilmMapper> {
   public static ParserFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PolicyFactory implements d_2<FavouriteTypeMapper> {
+public final class PolicyFactory implements Factory<FavouriteTypeMapper> {
   public static PolicyFactory getInstance() {
     return InstanceHolder.getInstance();
   }

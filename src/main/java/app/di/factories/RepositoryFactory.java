@@ -2,9 +2,9 @@ package app.di.factories;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements d_2<OffersMapper> {
+public final class RepositoryFactory implements Factory<OffersMapper> {
   private final Provider<ServiceMapper> dataSourceProvider;
 
   public RepositoryFactory(Provider<ServiceMapper> dataSourceProvider) {

@@ -4,9 +4,9 @@ import com.talnemex.library.rewards.internal.database.filter.RestaurantValidator
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RestaurantSearchFactory implements d_2<RestaurantMapper> {
+public final class RestaurantSearchFactory implements Factory<RestaurantMapper> {
   private final Provider<AddressMapper> modelProvider;
 
   private final Provider<OffersMapper> repositoryProvider;

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ServiceFactory implements d_2<BookingConfirmationMapper> {
+public final class ServiceFactory implements Factory<BookingConfirmationMapper> {
   public static ServiceFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -2,7 +2,7 @@ package app.di.factories2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ClientFactory implements d_2<IdentityDaoMapper> {
+public final class ClientFactory implements Factory<IdentityDaoMapper> {
   private final Provider<PersonDaoMapper> converterProvider;
 
   public ClientFactory(Provider<PersonDaoMapper> converterProvider) {

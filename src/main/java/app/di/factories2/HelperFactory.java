@@ -1,6 +1,6 @@
 package app.di.factories2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HelperFactory implements d_2<IdentityDomainMapper> {
+public final class HelperFactory implements Factory<IdentityDomainMapper> {
   @Override
   public IdentityDomainMapper get() {
     return provide();

@@ -1,6 +1,6 @@
 package app.di.factories2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LoaderFactory implements d_2<ErrorMapper> {
+public final class LoaderFactory implements Factory<ErrorMapper> {
   @Override
   public ErrorMapper get() {
     return provide();

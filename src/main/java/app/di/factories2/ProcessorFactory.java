@@ -1,6 +1,6 @@
 package app.di.factories2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ProcessorFactory implements d_2<VersionedIdentityMapper> {
+public final class ProcessorFactory implements Factory<VersionedIdentityMapper> {
   @Override
   public VersionedIdentityMapper get() {
     return provide();

@@ -4,10 +4,10 @@ import dagger.Lazy;
 
 import javax.inject.Provider;
 
-import v60.c_2;
-import v60.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-public final class CompositeFactory implements d_2<UiContractProvider> {
+public final class CompositeFactory implements Factory<UiContractProvider> {
   private final Provider<NavigationUiProvider> navigationUiProvider;
 
   private final Provider<HomeUiContract> homeUiContract;
@@ -38,8 +38,8 @@ public final class CompositeFactory implements d_2<UiContractProvider> {
 
   @Override
   public UiContractProvider get() {
-    // Each Provider goes through c_2.a to fit the Lazy parameters; the three are passed in
+    // Each Provider goes through DoubleCheck.lazy to fit the Lazy parameters; the three are passed in
     // constructor order.
-    return newInstance(c_2.a(navigationUiProvider), c_2.a(homeUiContract), c_2.a(compareUiContract));
+    return newInstance(DoubleCheck.lazy(navigationUiProvider), DoubleCheck.lazy(homeUiContract), DoubleCheck.lazy(compareUiContract));
   }
 }

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class EntityFactory implements d_2<CompareUiContract> {
+public final class EntityFactory implements Factory<CompareUiContract> {
   private static final class SingletonHolder {
     private static final EntityFactory INSTANCE = new EntityFactory();
   }

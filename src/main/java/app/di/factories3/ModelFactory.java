@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ModelFactory implements d_2<HomeUiContract> {
+public final class ModelFactory implements Factory<HomeUiContract> {
   private static final class SingletonHolder {
     private static final ModelFactory INSTANCE = new ModelFactory();
   }

@@ -1,8 +1,8 @@
 package app.di.factories3;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ObjectFactory implements d_2<NavigationUiProvider> {
+public final class ObjectFactory implements Factory<NavigationUiProvider> {
   /**
    * INSTANCE is created once, on the first getInstance() call; class initialization makes this
    * thread-safe.

@@ -2,9 +2,9 @@ package app.di.factories4;
 
 import app.places.PlacesRepository;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ServiceFactory implements d_2<PlacesRepositoryImpl> {
+public final class ServiceFactory implements Factory<PlacesRepositoryImpl> {
     private final Provider<PlacesRepository> provider;
 
     public ServiceFactory(Provider<PlacesRepository> provider) {

@@ -1,11 +1,11 @@
 package app.di.factory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one factory instance is shared; each get() makes a new UserLocationMapper.
  */
-public final class AdapterFactory implements d_2<UserLocationMapper> {
+public final class AdapterFactory implements Factory<UserLocationMapper> {
   @Override
   public UserLocationMapper get() {
     return newInstance();

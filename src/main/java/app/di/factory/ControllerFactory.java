@@ -2,13 +2,13 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new IdentityMapper per get(); nothing is cached, so sharing depends on the caller's
  * scope.
  */
-public final class ControllerFactory implements d_2<IdentityMapper> {
+public final class ControllerFactory implements Factory<IdentityMapper> {
   private final Provider<IdentityDAOPersonMapper> freeTicketsPresenterProvider;
 
   public ControllerFactory(Provider<IdentityDAOPersonMapper> freeTicketsPresenterProvider) {

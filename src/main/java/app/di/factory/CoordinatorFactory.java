@@ -2,13 +2,13 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RewardsConfigurationMapper on every get(); any reuse has to come from the scope
  * holding this factory.
  */
-public final class CoordinatorFactory implements d_2<RewardsConfigurationMapper> {
+public final class CoordinatorFactory implements Factory<RewardsConfigurationMapper> {
   private final Provider<ZenleVexConfigurationMapper> rewardsRepositoryProvider;
 
   public CoordinatorFactory(Provider<ZenleVexConfigurationMapper> rewardsRepositoryProvider) {

@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always hands back the same factory; get() still makes a new
  * IdentityDAOPersonMapper each time.
  */
-public final class DispatcherFactory implements d_2<IdentityDAOPersonMapper> {
+public final class DispatcherFactory implements Factory<IdentityDAOPersonMapper> {
   @Override
   public IdentityDAOPersonMapper get() {
     return newInstance();

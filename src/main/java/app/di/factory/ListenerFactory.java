@@ -2,12 +2,12 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ExceptionMapper per get() from a GraphQlExceptionMapper resolved at call time.
  */
-public final class ListenerFactory implements d_2<ExceptionMapper> {
+public final class ListenerFactory implements Factory<ExceptionMapper> {
   private final Provider<GraphQlExceptionMapper> cacheProvider;
 
   public ListenerFactory(Provider<GraphQlExceptionMapper> cacheProvider) {

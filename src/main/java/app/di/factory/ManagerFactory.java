@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared, stateless factory; every get() still constructs a separate
  * ZenleVexConfigurationMapper.
  */
-public final class ManagerFactory implements d_2<ZenleVexConfigurationMapper> {
+public final class ManagerFactory implements Factory<ZenleVexConfigurationMapper> {
   @Override
   public ZenleVexConfigurationMapper get() {
     return newInstance();

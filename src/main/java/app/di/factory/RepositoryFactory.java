@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory serves every caller; each get() still returns a new
  * mapper.
  */
-public final class RepositoryFactory implements d_2<GraphQlExceptionMapper> {
+public final class RepositoryFactory implements Factory<GraphQlExceptionMapper> {
   @Override
   public GraphQlExceptionMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.di.injectors;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ConfigFactory implements d_2<IndicativeTagMapper> {
+public final class ConfigFactory implements Factory<IndicativeTagMapper> {
   @Override
   public IndicativeTagMapper get() {
     return provide();

@@ -1,6 +1,6 @@
 package app.di.injectors;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ResolverFactory implements d_2<ValidityTagMapper> {
+public final class ResolverFactory implements Factory<ValidityTagMapper> {
   @Override
   public ValidityTagMapper get() {
     return provide();

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.presentation.TravelPelroRelMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +12,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ScreenFactory implements d_2<PelroRelMapper> {
+public final class ScreenFactory implements Factory<PelroRelMapper> {
   // Several types here share a simple name across packages, so they are written fully qualified;
   // importing two with the same simple name will not compile.
   private final Provider<app.belvomex.PelroRelItemFactory> sessionProvider;

@@ -7,7 +7,7 @@ import analytics5.StringResolver;
 import app.models.DaysToDateCalculator;
 import app.models.LocalDateFormatter;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,7 +15,7 @@ import v60.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ViewModelFactory implements d_2<PolicyExpiryItemMapper> {
+public final class ViewModelFactory implements Factory<PolicyExpiryItemMapper> {
   // Field names do not follow the types they hold; match providers by type, not by name.
   private final Provider<StringResolver> navigatorConfigProvider;
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import app.di.singleton.HomeScreenItemProvider;
 import app.home2.HomeCardProvider;
-import v60.c_2;
-import v60.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Builds HomeContentProvider with Lazy handles instead of ready instances of its two dependencies.
  */
-public final class LazyDependencyFactory implements d_2<HomeContentProvider> {
+public final class LazyDependencyFactory implements Factory<HomeContentProvider> {
   private final Provider<HomeScreenItemProvider> firstProvider;
 
   private final Provider<HomeCardProvider> secondProvider;
@@ -35,7 +35,7 @@ public final class LazyDependencyFactory implements d_2<HomeContentProvider> {
 
   @Override
   public HomeContentProvider get() {
-    // Each provider goes through c_2.a so that it matches the Lazy parameters newInstance takes.
-    return newInstance(c_2.a(firstProvider), c_2.a(secondProvider));
+    // Each provider goes through DoubleCheck.lazy so that it matches the Lazy parameters newInstance takes.
+    return newInstance(DoubleCheck.lazy(firstProvider), DoubleCheck.lazy(secondProvider));
   }
 }

@@ -3,13 +3,13 @@ package app.di.model;
 import javax.inject.Provider;
 
 import app.geocode.gson.GeocoderProxy;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new GeocoderLocationLookup around the GeocoderProxy the provider returns at
  * that call.
  */
-public final class ModelFactory implements d_2<GeocoderLocationLookup> {
+public final class ModelFactory implements Factory<GeocoderLocationLookup> {
   private final Provider<GeocoderProxy> sourceProvider;
 
   public ModelFactory(Provider<GeocoderProxy> sourceProvider) {

@@ -1,13 +1,13 @@
 package app.di.modules;
 
 import app.injection.bootstrap.DeepLinkMetadata;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no other dependency: every get() asks the stored module for its deep-link handler.
  */
-public final class ApiProvidesFactory implements d_2<DeepLinkMetadata> {
+public final class ApiProvidesFactory implements Factory<DeepLinkMetadata> {
   private final EngagementModule module;
 
   public ApiProvidesFactory(EngagementModule module) {
@@ -19,7 +19,7 @@ public final class ApiProvidesFactory implements d_2<DeepLinkMetadata> {
   }
 
   public static DeepLinkMetadata provideApi(EngagementModule module) {
-    return g_2.d(module.provideDeepLinkHandler());
+    return Preconditions.checkNotNullFromProvides(module.provideDeepLinkHandler());
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di.modules;
 import javax.inject.Provider;
 
 import app.injection.bootstrap.SwrveEventTracker;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the SwrveEventTracker as an EventTracker through the module kept from construction. The
  * tracker provider is queried again on each get().
  */
-public final class CacheProvidesFactory implements d_2<EventTracker> {
+public final class CacheProvidesFactory implements Factory<EventTracker> {
   private final EngagementModule module;
 
   private final Provider<SwrveEventTracker> cacheProvider;
@@ -28,7 +28,7 @@ public final class CacheProvidesFactory implements d_2<EventTracker> {
 
   public static EventTracker provideCache(EngagementModule module,
       SwrveEventTracker eventTracker) {
-    return g_2.d(module.provideEventTracker(eventTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideEventTracker(eventTracker));
   }
 
   @Override

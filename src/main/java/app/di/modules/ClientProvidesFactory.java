@@ -2,14 +2,14 @@ package app.di.modules;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the EngagementModule passed at construction, so every get() builds the launcher through
  * that same module with a newly resolved manager.
  */
-public final class ClientProvidesFactory implements d_2<InAppReviewLauncher> {
+public final class ClientProvidesFactory implements Factory<InAppReviewLauncher> {
   private final EngagementModule module;
 
   private final Provider<InAppReviewManager> clientProvider;
@@ -27,7 +27,7 @@ public final class ClientProvidesFactory implements d_2<InAppReviewLauncher> {
 
   public static InAppReviewLauncher provideClient(EngagementModule module,
       InAppReviewManager impl) {
-    return g_2.d(module.provideInAppReviewLauncher(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideInAppReviewLauncher(impl));
   }
 
   @Override

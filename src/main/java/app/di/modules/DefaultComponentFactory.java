@@ -1,11 +1,11 @@
 package app.di.modules;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, yet every get() constructs a separate SwrvePushRegistrar.
  */
-public final class DefaultComponentFactory implements d_2<SwrvePushRegistrar> {
+public final class DefaultComponentFactory implements Factory<SwrvePushRegistrar> {
   public static DefaultComponentFactory create() {
     return InstanceHolder.INSTANCE;
   }

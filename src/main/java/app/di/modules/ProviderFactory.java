@@ -3,13 +3,13 @@ package app.di.modules;
 import javax.inject.Provider;
 
 import app.logging.AppLogger;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Constructs a new InAppReviewManager on every get(), using the logger its provider returns at
  * that moment.
  */
-public final class ProviderFactory implements d_2<InAppReviewManager> {
+public final class ProviderFactory implements Factory<InAppReviewManager> {
   private final Provider<AppLogger> dependencyProvider;
 
   public ProviderFactory(Provider<AppLogger> dependencyProvider) {

@@ -2,14 +2,14 @@ package app.di.modules;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts a SwrvePushRegistrar into a PushRegistrationIdSetter through the stored module. The
  * registrar is fetched from its provider on each get().
  */
-public final class ServiceProvidesFactory implements d_2<PushRegistrationIdSetter> {
+public final class ServiceProvidesFactory implements Factory<PushRegistrationIdSetter> {
   private final EngagementModule module;
 
   private final Provider<SwrvePushRegistrar> serviceProvider;
@@ -27,7 +27,7 @@ public final class ServiceProvidesFactory implements d_2<PushRegistrationIdSette
 
   public static PushRegistrationIdSetter provideService(EngagementModule module,
       SwrvePushRegistrar service) {
-    return g_2.d(module.provideRegistrationIdSetter(service));
+    return Preconditions.checkNotNullFromProvides(module.provideRegistrationIdSetter(service));
   }
 
   @Override

@@ -3,15 +3,15 @@ package app.di.modules;
 import javax.inject.Provider;
 
 import app.injection.bootstrap.SwrveNotificationHandler;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the SwrveNotificationHandler into a NotificationDisplayer through the stored module. The
  * handler is resolved on each get(), so whether displayers share one handler depends on its
  * provider.
  */
-public final class StorageProvidesFactory implements d_2<NotificationDisplayer> {
+public final class StorageProvidesFactory implements Factory<NotificationDisplayer> {
   private final EngagementModule module;
 
   private final Provider<SwrveNotificationHandler> storageProvider;
@@ -29,7 +29,7 @@ public final class StorageProvidesFactory implements d_2<NotificationDisplayer> 
 
   public static NotificationDisplayer provideStorage(EngagementModule module,
       SwrveNotificationHandler notificationHandler) {
-    return g_2.d(module.provideNotificationDisplayer(notificationHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationDisplayer(notificationHandler));
   }
 
   @Override

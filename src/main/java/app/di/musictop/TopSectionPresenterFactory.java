@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import app.analytics.music.MusicEventTracker;
 import app.core.mvp.RxHelperFactory;
 import navigation.MusicNavigator;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new TopSectionViewModel on every get() from the Rx helper factory, event tracker and
  * navigator providers.
  */
-public final class TopSectionPresenterFactory implements d_2<TopSectionViewModel> {
+public final class TopSectionPresenterFactory implements Factory<TopSectionViewModel> {
   private final Provider<RxHelperFactory> serviceProvider;
 
   private final Provider<MusicEventTracker> storeProvider;

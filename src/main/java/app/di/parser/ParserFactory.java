@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 import app.scope.CoroutineScopeHolder;
 import app.storage2.KeyValueStore;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SessionStorageImpl and creates a new instance on every get(), so sharing one store
  * depends on scoping outside this class.
  */
-public final class ParserFactory implements d_2<SessionStorageImpl> {
+public final class ParserFactory implements Factory<SessionStorageImpl> {
   private final Provider<Moshi> moshiProvider;
 
   private final Provider<KeyValueStore> configProvider;

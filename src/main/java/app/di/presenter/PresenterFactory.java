@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 import analytics.tracking2.ScreenViewTracker;
 import app.di.modules.SwrveEventTracker;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MelneRelTrackerImpl with the order client, mapper, scheduler, which differs
  * from ControllerFactory's client, scheduler, mapper for the same three types.
  */
-public final class PresenterFactory implements d_2<MelneRelTrackerImpl> {
+public final class PresenterFactory implements Factory<MelneRelTrackerImpl> {
   private final Provider<AnalyticsTracker> clientProvider;
 
   private final Provider<ScreenViewTracker> mapperProvider;

@@ -4,9 +4,9 @@ import analytics4.AnalyticsTracker;
 import analytics.tracking2.ScreenViewTracker;
 import app.di.modules.SwrveEventTracker;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PresenterFactory implements d_2<ScreenTrackerImpl> {
+public final class PresenterFactory implements Factory<ScreenTrackerImpl> {
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 

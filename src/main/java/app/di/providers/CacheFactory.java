@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import app.di.network.RewardsSessionStore;
 import app.di.network.RewardsSessionStoreImpl;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import v60.g_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CacheFactory implements d_2<RewardsSessionStore> {
+public final class CacheFactory implements Factory<RewardsSessionStore> {
   // Read on every get(); the factory keeps no RewardsSessionStore between calls.
   private final Provider<RewardsSessionStoreImpl> provider;
 
@@ -33,6 +33,6 @@ public final class CacheFactory implements d_2<RewardsSessionStore> {
 
   // Static so the binding can be built from an existing instance without going through a Provider.
   public static RewardsSessionStore provide(RewardsSessionStoreImpl instance) {
-    return g_2.d(RewardsModule.INSTANCE.provideSecureStorage(instance));
+    return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideSecureStorage(instance));
   }
 }

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import app.factory.core.FavouritesService;
 import app.factory.core.FavouritesServiceImpl;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import v60.g_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DatabaseFactory implements d_2<FavouritesService> {
+public final class DatabaseFactory implements Factory<FavouritesService> {
   // Queried on every get(); whether the same FavouritesServiceImpl comes back depends on the
   // provider's scope.
   private final Provider<FavouritesServiceImpl> provider;
@@ -34,6 +34,6 @@ public final class DatabaseFactory implements d_2<FavouritesService> {
 
   // Static so callers holding an instance can bypass the Provider.
   public static FavouritesService provide(FavouritesServiceImpl instance) {
-    return g_2.d(RewardsModule.INSTANCE.provideIdentityStore(instance));
+    return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideIdentityStore(instance));
   }
 }

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import com.squareup.moshi.Moshi;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +11,7 @@ import v60.g_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MoshiFactory implements d_2<Moshi> {
+public final class MoshiFactory implements Factory<Moshi> {
   @Override
   public Moshi get() {
     return provide();
@@ -24,7 +24,7 @@ public final class MoshiFactory implements d_2<Moshi> {
 
   public static Moshi provide() {
     // Called on every get(); no Moshi is kept here.
-    return g_2.d(RewardsModule.INSTANCE.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideMoshi());
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import rewards.repository.RewardsApi;
 import rewards.repository.RewardsRepository2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import v60.g_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RepositoryFactory implements d_2<RewardsApi> {
+public final class RepositoryFactory implements Factory<RewardsApi> {
   private final Provider<RewardsRepository2> provider;
 
   public RepositoryFactory(Provider<RewardsRepository2> provider) {
@@ -34,6 +34,6 @@ public final class RepositoryFactory implements d_2<RewardsApi> {
 
   // Usable without a factory, given a ready instance.
   public static RewardsApi provide(RewardsRepository2 instance) {
-    return g_2.d(RewardsModule.INSTANCE.provideEventTracker(instance));
+    return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideEventTracker(instance));
   }
 }

@@ -5,8 +5,8 @@ import app.inject.database.RestaurantRepositoryImpl;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import v60.g_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ServiceFactory implements d_2<RestaurantRepository> {
+public final class ServiceFactory implements Factory<RestaurantRepository> {
   // Queried once per get(); this factory keeps no instance of its own.
   private final Provider<RestaurantRepositoryImpl> provider;
 
@@ -33,6 +33,6 @@ public final class ServiceFactory implements d_2<RestaurantRepository> {
 
   // Static so a caller already holding an instance can skip the Provider entirely.
   public static RestaurantRepository provide(RestaurantRepositoryImpl instance) {
-    return g_2.d(RewardsModule.INSTANCE.provideConfigurationProvider(instance));
+    return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideConfigurationProvider(instance));
   }
 }

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import app2.CinemaRepositoryImpl;
 import app2.CinemaService;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import v60.g_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StoreFactory implements d_2<CinemaService> {
+public final class StoreFactory implements Factory<CinemaService> {
   private final Provider<CinemaRepositoryImpl> provider;
 
   public StoreFactory(Provider<CinemaRepositoryImpl> provider) {
@@ -33,6 +33,6 @@ public final class StoreFactory implements d_2<CinemaService> {
 
   // Static entry for callers that already hold the implementation.
   public static CinemaService provide(CinemaRepositoryImpl instance) {
-    return g_2.d(RewardsModule.INSTANCE.provideSessionRepository(instance));
+    return Preconditions.checkNotNullFromProvides(RewardsModule.INSTANCE.provideSessionRepository(instance));
   }
 }

@@ -4,10 +4,10 @@ import app.api.CinemaApi;
 import app.storage3.EventTrackerFactory;
 import app.tracking.events.VisitTrackingConfiguration;
 import javax.inject.Provider;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProviderFactory implements d_2<CinemaApi> {
+public final class ServiceProviderFactory implements Factory<CinemaApi> {
 
     private final VisitTrackingModule module;
 
@@ -51,7 +51,7 @@ public final class ServiceProviderFactory implements d_2<CinemaApi> {
             VisitTrackingConfiguration configuration,
             EventTrackerFactory eventTrackerFactory
     ) {
-        return g_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideTrackingConsumer(
                         configuration,
                         eventTrackerFactory

@@ -8,9 +8,9 @@ import app.navigation2.CoreNavigator;
 import app.rewards4.ProductMembershipFinder;
 import account.RemoteConfigProvider;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class PresenterDependenciesFactory implements d_2<RewardsPresenterImpl> {
+public final class PresenterDependenciesFactory implements Factory<RewardsPresenterImpl> {
 
     private final Provider<RxHelperFactory> rxHelperFactoryProvider;
 

@@ -6,14 +6,14 @@ import app.discovery.RewardsConfiguration;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the CinemaApi through RewardsModule.provideRewards, and every get() asks both providers
  * afresh, so any sharing comes from how those providers are scoped.
  */
-public final class ServiceProviderFactory implements d_2<CinemaApi> {
+public final class ServiceProviderFactory implements Factory<CinemaApi> {
   private final RewardsModule serviceProvider;
 
   private final Provider<RewardsConfiguration> userProvider;
@@ -34,8 +34,8 @@ public final class ServiceProviderFactory implements d_2<CinemaApi> {
 
   public static CinemaApi newInstance(RewardsModule serviceProvider, RewardsConfiguration user,
       RewardsConfigFactory session) {
-    // The module's result goes through g_2.d, and callers receive whatever that returns.
-    return g_2.d(serviceProvider.provideRewards(user, session));
+    // The module's result goes through Preconditions.checkNotNullFromProvides, and callers receive whatever that returns.
+    return Preconditions.checkNotNullFromProvides(serviceProvider.provideRewards(user, session));
   }
 
   @Override

@@ -4,9 +4,9 @@ import app.core.mvp.SignOutInProgressChecker;
 import app.deprecation2.DeprecationTracker;
 import app.navigation2.CoreNavigator;
 import javax.inject.Provider;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ServiceFactory implements d_2<LanreRaViewModel> {
+public final class ServiceFactory implements Factory<LanreRaViewModel> {
 
     private final Provider<CoreNavigator> navigatorProvider;
 

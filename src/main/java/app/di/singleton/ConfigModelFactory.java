@@ -1,12 +1,12 @@
 package app.di.singleton;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns one shared factory; get() still makes a new
  * HomeScreenItemProvider.
  */
-public final class ConfigModelFactory implements d_2<HomeScreenItemProvider> {
+public final class ConfigModelFactory implements Factory<HomeScreenItemProvider> {
     @Override
     public HomeScreenItemProvider get() {
         return newInstance();

@@ -1,12 +1,12 @@
 package app.di.singletons;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state: create() always returns one shared factory, while get() builds a new
  * UserLocationMapper on every call.
  */
-public final class DefaultInstanceFactory implements d_2<UserLocationMapper> {
+public final class DefaultInstanceFactory implements Factory<UserLocationMapper> {
   public static DefaultInstanceFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,8 +1,8 @@
 package app.di.singletons2;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2<DeepLinkStoreImpl> {
+public final class SingletonFactory implements Factory<DeepLinkStoreImpl> {
 
     @Override
     public DeepLinkStoreImpl get() {

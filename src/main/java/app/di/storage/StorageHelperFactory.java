@@ -2,7 +2,7 @@ package app.di.storage;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import analytics.tracking2.ScreenViewTracker;
 import analytics4.AnalyticsTracker;
@@ -11,7 +11,7 @@ import analytics4.AnalyticsTracker;
  * Produces a new MagicLinkAnalyticsPresenter per get(); the two trackers are shared only if their
  * providers hand out shared instances.
  */
-public final class StorageHelperFactory implements d_2<MagicLinkAnalyticsPresenter> {
+public final class StorageHelperFactory implements Factory<MagicLinkAnalyticsPresenter> {
     private final Provider<AnalyticsTracker> repositoryProvider;
 
     private final Provider<ScreenViewTracker> preferencesProvider;

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import account.RemoteConfigProvider;
 import app.location.PlacesSearchRepository;
 import app.location.PlacesSearchRepositoryImpl;
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the PlacesSearchRepository interface that PlacesModule.providePlacesRepository picks
  * from the remote config and the concrete implementation.
  */
-public final class StoreFactory implements d_2<PlacesSearchRepository> {
+public final class StoreFactory implements Factory<PlacesSearchRepository> {
   private final Provider<RemoteConfigProvider> storeProvider;
 
   private final Provider<PlacesSearchRepositoryImpl> gatewayProvider;
@@ -30,8 +30,8 @@ public final class StoreFactory implements d_2<PlacesSearchRepository> {
 
   public static PlacesSearchRepository newInstance(RemoteConfigProvider store,
       PlacesSearchRepositoryImpl gateway) {
-    // The module's result goes through g_2.d, and get() returns whatever that yields.
-    return g_2.d(PlacesModule.INSTANCE.providePlacesRepository(store, gateway));
+    // The module's result goes through Preconditions.checkNotNullFromProvides, and get() returns whatever that yields.
+    return Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.providePlacesRepository(store, gateway));
   }
 
   @Override

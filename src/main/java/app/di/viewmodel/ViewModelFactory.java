@@ -3,13 +3,13 @@ package app.di.viewmodel;
 import javax.inject.Provider;
 
 import app.di.presenter2.VisitTracker;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the provided VisitTracker in a DefaultVisitTracker, and a new wrapper is made on each
  * get() even if the tracker is shared.
  */
-public final class ViewModelFactory implements d_2<DefaultVisitTracker> {
+public final class ViewModelFactory implements Factory<DefaultVisitTracker> {
   private final Provider<VisitTracker> dataSourceProvider;
 
   public ViewModelFactory(Provider<VisitTracker> dataSourceProvider) {

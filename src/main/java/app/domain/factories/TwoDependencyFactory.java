@@ -6,13 +6,13 @@ import app.firebase.tracking.FirebaseEventsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a LaunchTrackerImpl from a screen view tracker and a Firebase events tracker, with one
  * new instance per get().
  */
-public final class TwoDependencyFactory implements d_2<LaunchTrackerImpl> {
+public final class TwoDependencyFactory implements Factory<LaunchTrackerImpl> {
   private final Provider<ScreenViewTracker> firstProvider;
 
   private final Provider<FirebaseEventsTracker> secondProvider;

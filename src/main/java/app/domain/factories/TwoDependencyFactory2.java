@@ -6,13 +6,13 @@ import app.core.util.ConfigProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a fresh StartupProgressLogger on each get(). The event tracker and config provider are
  * resolved only at that time.
  */
-public final class TwoDependencyFactory2 implements d_2<StartupProgressLogger> {
+public final class TwoDependencyFactory2 implements Factory<StartupProgressLogger> {
   private final Provider<AnalyticsEventTracker> firstProvider;
 
   private final Provider<ConfigProvider> secondProvider;

@@ -5,9 +5,9 @@ import app.comparison2.ApplicationRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ApplicationClearUseCaseFactory implements d_2<ApplicationClearUseCase> {
+public final class ApplicationClearUseCaseFactory implements Factory<ApplicationClearUseCase> {
   private final Provider<ApplicationRepository> applicationRepositoryProvider;
 
   private final Provider<DispatcherProvider> dispatcherProviderProvider;

@@ -5,9 +5,9 @@ import app.comparison2.ApplicationRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class ApplicationSyncUseCaseFactory implements d_2<ApplicationSyncUseCase> {
+public final class ApplicationSyncUseCaseFactory implements Factory<ApplicationSyncUseCase> {
   private final Provider<DispatcherProvider> dispatcherProviderProvider;
 
   private final Provider<ApplicationRepository> applicationRepositoryProvider;

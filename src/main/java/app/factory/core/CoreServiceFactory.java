@@ -6,13 +6,13 @@ import app.cinema2.IdentityDeleter;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers anew and builds a fresh FavouritesServiceImpl, so no
  * service instance is cached by this factory.
  */
-public final class CoreServiceFactory implements d_2<FavouritesServiceImpl> {
+public final class CoreServiceFactory implements Factory<FavouritesServiceImpl> {
   private final Provider<FavouriteRepository> firstProvider;
 
   private final Provider<FavouriteRepository2> secondProvider;

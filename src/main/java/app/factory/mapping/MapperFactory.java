@@ -1,12 +1,12 @@
 package app.factory.mapping;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily created singleton, yet every get() still returns a new
  * CompareDomainSource.
  */
-public final class MapperFactory implements d_2<CompareDomainSource> {
+public final class MapperFactory implements Factory<CompareDomainSource> {
   public static MapperFactory create() {
     return SingletonHolder.INSTANCE;
   }

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import app.contract.DomainAndUiContracts;
 import app.di.factories3.UiContractProvider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module is held directly rather than through a provider, so every get() reuses the same
  * CompareModule instance.
  */
-public final class MappingFactory implements d_2<DomainAndUiContracts> {
+public final class MappingFactory implements Factory<DomainAndUiContracts> {
   private final CompareModule mapper;
 
   private final Provider<CompareDomainSource> firstProvider;
@@ -32,7 +32,7 @@ public final class MappingFactory implements d_2<DomainAndUiContracts> {
    */
   public static DomainAndUiContracts provide(CompareModule instance,
       CompareDomainSource mapper, UiContractProvider uiProvider) {
-    return g_2.d(instance.provideCompareRoot(mapper, uiProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompareRoot(mapper, uiProvider));
   }
 
   public static MappingFactory create(CompareModule mapper,

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.account.SessionConfig;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new WebSignOutEndpoint on every get(), reading the SessionConfig provider at call time
  * rather than once at construction.
  */
-public final class ClientFactory implements d_2<WebSignOutEndpoint> {
+public final class ClientFactory implements Factory<WebSignOutEndpoint> {
   private final Provider<SessionConfig> provider;
 
   public ClientFactory(Provider<SessionConfig> provider) {

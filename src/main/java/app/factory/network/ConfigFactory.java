@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.account.SessionConfig;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new WebSignInEndpoint on every get(), reading the SessionConfig provider at call time
  * rather than once at construction.
  */
-public final class ConfigFactory implements d_2<WebSignInEndpoint> {
+public final class ConfigFactory implements Factory<WebSignInEndpoint> {
   private final Provider<SessionConfig> provider;
 
   public ConfigFactory(Provider<SessionConfig> provider) {

@@ -2,13 +2,13 @@ package app.factory.network;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps whatever endpoint the provider returns in a new SignOutUrlBuilder; nothing is
  * cached here.
  */
-public final class ResponseFactory implements d_2<SignOutUrlBuilder> {
+public final class ResponseFactory implements Factory<SignOutUrlBuilder> {
   private final Provider<WebSignOutEndpoint> provider;
 
   public ResponseFactory(Provider<WebSignOutEndpoint> provider) {

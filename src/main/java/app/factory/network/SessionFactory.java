@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.account.SessionConfig;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves both providers and wraps them in a new SignInUrlBuilder; whether the
  * endpoint is shared depends only on the provider passed in.
  */
-public final class SessionFactory implements d_2<SignInUrlBuilder> {
+public final class SessionFactory implements Factory<SignInUrlBuilder> {
   private final Provider<WebSignInEndpoint> firstProvider;
 
   private final Provider<SessionConfig> secondProvider;

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import analytics.tracking2.AnalyticsEventTracker;
 import app.core.util.ConfigProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AnalyticsSignInStepTracker on each get(), with the event tracker and config
  * provider resolved at call time rather than captured once.
  */
-public final class QuoteFactory implements d_2<AnalyticsSignInStepTracker> {
+public final class QuoteFactory implements Factory<AnalyticsSignInStepTracker> {
   private final Provider<AnalyticsEventTracker> firstProvider;
 
   private final Provider<ConfigProvider> secondProvider;

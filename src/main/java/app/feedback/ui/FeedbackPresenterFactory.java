@@ -6,13 +6,13 @@ import app.di.activity.AccountNavigator;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeedbackSubmittedViewModel. Each get() makes a new one, so any reuse of the view model
  * has to come from the caller, not from this factory.
  */
-public final class FeedbackPresenterFactory implements d_2<FeedbackSubmittedViewModel> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackSubmittedViewModel> {
   private final Provider<AccountNavigator> navigator;
 
   private final Provider<AccountSuccessAnalytics> analytics;

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 import mappers.DbRestaurantMapper;
 import mappers.JsonRestaurantMapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RestaurantRepositoryImpl on every get(). This class caches nothing.
  */
-public final class DatabaseFactory implements d_2<RestaurantRepositoryImpl> {
+public final class DatabaseFactory implements Factory<RestaurantRepositoryImpl> {
   private final Provider<BulkRestaurantRepository> handlerProvider;
 
   private final Provider<RestaurantRepository> helperProvider;

@@ -17,7 +17,7 @@ import analytics5.Clock;
 
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.rewards4.StoredMembershipsProvider;
 
@@ -25,7 +25,7 @@ import app.rewards4.StoredMembershipsProvider;
  * Builds a new AppUserVisitTracker from nine dependencies on every get(). No instance is kept
  * here.
  */
-public final class OffersFactory implements d_2<AppUserVisitTracker> {
+public final class OffersFactory implements Factory<AppUserVisitTracker> {
   private final Provider<ApplicationRepository> repositoryProvider;
 
   private final Provider<AuthRepository> cacheProvider;

@@ -9,14 +9,14 @@ import app.prefs.ProductOverviewService;
 
 import http.HttpClient;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ProductOverviewService that NetworkModule.providePosService builds. Each get() asks
  * all three providers again, so whether those dependencies are shared depends on the providers.
  */
-public final class ServiceFactory implements d_2<ProductOverviewService> {
+public final class ServiceFactory implements Factory<ProductOverviewService> {
   private final Provider<ConsumersConfiguration> configProvider;
 
   private final Provider<EnvironmentUrlProvider> repositoryProvider;
@@ -39,9 +39,9 @@ public final class ServiceFactory implements d_2<ProductOverviewService> {
 
   public static ProductOverviewService provideService(ConsumersConfiguration config,
       EnvironmentUrlProvider repository, HttpClient dispatcher) {
-    // The module result passes through g_2.d before it is returned. The arguments follow
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned. The arguments follow
     // providePosService's parameter order.
-    return g_2.d(NetworkModule.INSTANCE.providePosService(config, repository, dispatcher));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePosService(config, repository, dispatcher));
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.session.client.Analytics;
 
 import concurrency.DispatcherProvider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 import app.account4.LoadLicensedLibrariesUseCase;
 
@@ -18,7 +18,7 @@ import app.core.mvp.SignOutInProgressChecker;
  * Produces a new LicencesViewModel on every get(). The field names do not match the types they
  * hold, so wire by type and position.
  */
-public final class TrackerFactory implements d_2<LicencesViewModel> {
+public final class TrackerFactory implements Factory<LicencesViewModel> {
   private final Provider<DispatcherProvider> serviceProvider;
 
   private final Provider<LoadLicensedLibrariesUseCase> eventProvider;

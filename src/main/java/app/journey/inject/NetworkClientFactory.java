@@ -2,10 +2,10 @@ package app.journey.inject;
 
 import i40.v_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkClientFactory implements d_2<v_2> {
+public final class NetworkClientFactory implements Factory<v_2> {
 
     private static final class NetworkClientHolder {
         private static final NetworkClientFactory INSTANCE = new NetworkClientFactory();
@@ -19,7 +19,7 @@ public final class NetworkClientFactory implements d_2<v_2> {
      * Calls the JourneyInjectionModule singleton on every call; this class caches nothing itself.
      */
     public static v_2 newInstance() {
-        return g_2.d(JourneyInjectionModule.INSTANCE.provideTypeAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(JourneyInjectionModule.INSTANCE.provideTypeAdapterFactory());
     }
 
     @Override

@@ -6,9 +6,9 @@ import meals.navigation.MealsNavigatorFactory;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class MealsDeepLinkFeatureFactory implements d_2<MealsDeepLinkFeature> {
+public final class MealsDeepLinkFeatureFactory implements Factory<MealsDeepLinkFeature> {
   private final Provider<AccountTypeProvider> accountTypeProviderProvider;
 
   private final Provider<MealsNavigatorFactory> mealsNavigatorFactoryProvider;

@@ -4,9 +4,9 @@ import dagger.Lazy;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class MealsNavigationProviderFactory implements d_2<MealsNavigationProvider> {
+public final class MealsNavigationProviderFactory implements Factory<MealsNavigationProvider> {
   private final Provider<MealsDeepLinkFeature> mealsDeepLinkFeatureProvider;
 
   private final Provider<MealsRewardsUiProvider> mealsRewardsUiProviderProvider;
@@ -21,8 +21,8 @@ public final class MealsNavigationProviderFactory implements d_2<MealsNavigation
   public MealsNavigationProvider get() {
     // Both dependencies are passed wrapped rather than as built instances, because newInstance
     // expects dagger Lazy values.
-    return newInstance(v60.c_2.a(mealsDeepLinkFeatureProvider),
-        v60.c_2.a(mealsRewardsUiProviderProvider));
+    return newInstance(dagger.internal.DoubleCheck.lazy(mealsDeepLinkFeatureProvider),
+        dagger.internal.DoubleCheck.lazy(mealsRewardsUiProviderProvider));
   }
 
   public static MealsNavigationProviderFactory create(

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import meals.navigation.MealsNavigatorFactory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class MealsRewardsUiProviderFactory implements d_2<MealsRewardsUiProvider> {
+public final class MealsRewardsUiProviderFactory implements Factory<MealsRewardsUiProvider> {
   private final Provider<MealsNavigatorFactory> mealsNavigatorFactoryProvider;
 
   public MealsRewardsUiProviderFactory(

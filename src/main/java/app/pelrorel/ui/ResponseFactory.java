@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.injection.storage.DefaultPelroRelUiModelFactory;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PelroRelUiMapper on every get() call.
  */
-public final class ResponseFactory implements d_2<PelroRelUiMapper> {
+public final class ResponseFactory implements Factory<PelroRelUiMapper> {
     private final Provider<DefaultPelroRelUiModelFactory> dataProvider;
 
     public ResponseFactory(Provider<DefaultPelroRelUiModelFactory> provider) {

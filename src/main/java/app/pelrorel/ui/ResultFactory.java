@@ -6,13 +6,13 @@ import analytics5.StringResolver;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PelroRelItemMapper from a PolicyExpiryItemMapper and a StringResolver on every
  * get() call.
  */
-public final class ResultFactory implements d_2<PelroRelItemMapper> {
+public final class ResultFactory implements Factory<PelroRelItemMapper> {
     private final Provider<PolicyExpiryItemMapper> clientProvider;
 
     private final Provider<StringResolver> tokenProvider;

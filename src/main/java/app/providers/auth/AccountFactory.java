@@ -5,13 +5,13 @@ import analytics5.StringResolver;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PelroRelCardMapper on every get(). Both providers are kept unresolved until
  * then.
  */
-public final class AccountFactory implements d_2<PelroRelCardMapper> {
+public final class AccountFactory implements Factory<PelroRelCardMapper> {
     private final Provider<PolicyExpiryItemMapper> mapperProvider;
     private final Provider<StringResolver> stringResolverProvider;
 

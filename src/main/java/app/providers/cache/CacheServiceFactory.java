@@ -6,14 +6,14 @@ import app.di.context.UserSessionConfigFactory;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the CinemaApi through SessionModule. The module is fixed at construction, but the session
  * config and its factory are fetched again on every get().
  */
-public final class CacheServiceFactory implements d_2<CinemaApi> {
+public final class CacheServiceFactory implements Factory<CinemaApi> {
     private final SessionModule module;
     private final Provider<SessionConfig> storeProvider;
     private final Provider<UserSessionConfigFactory> configProvider;
@@ -29,9 +29,9 @@ public final class CacheServiceFactory implements d_2<CinemaApi> {
     }
 
     public static CinemaApi provide(SessionModule sessionModule, SessionConfig sessionConfig, UserSessionConfigFactory userSessionConfigFactory) {
-        // The session from the module goes through g_2.d, and that call's result is what callers
+        // The session from the module goes through Preconditions.checkNotNullFromProvides, and that call's result is what callers
         // receive.
-        return g_2.d(sessionModule.provideSession(sessionConfig, userSessionConfigFactory));
+        return Preconditions.checkNotNullFromProvides(sessionModule.provideSession(sessionConfig, userSessionConfigFactory));
     }
 
     @Override // javax.inject.Provider

@@ -4,13 +4,13 @@ import consent.api.ConsentManager2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Depends only on ConsentManager2, which is resolved in get(). The consent manager therefore need
  * not exist when this factory is built.
  */
-public final class HealthCheckFactory implements d_2<TrackingConsentStateProvider> {
+public final class HealthCheckFactory implements Factory<TrackingConsentStateProvider> {
     private final Provider<ConsentManager2> consentManagerProvider;
 
     public HealthCheckFactory(Provider<ConsentManager2> provider) {

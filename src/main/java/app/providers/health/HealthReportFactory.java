@@ -4,13 +4,13 @@ import consent.api.ConsentManager2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Uses the same ConsentManager2 type as HealthCheckFactory. Whether both receive one instance
  * depends on how that provider is scoped.
  */
-public final class HealthReportFactory implements d_2<ConsentSyncUseCase> {
+public final class HealthReportFactory implements Factory<ConsentSyncUseCase> {
     private final Provider<ConsentManager2> consentManagerProvider;
 
     public HealthReportFactory(Provider<ConsentManager2> provider) {

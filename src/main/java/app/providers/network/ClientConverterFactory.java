@@ -5,14 +5,14 @@ import app.ClearableKeyValueStore;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Goes through the static MealsModule.instance rather than an injected module. The module cannot
  * be replaced through this constructor.
  */
-public final class ClientConverterFactory implements d_2<KeyValueStore> {
+public final class ClientConverterFactory implements Factory<KeyValueStore> {
     private final Provider<ClearableKeyValueStore> clearableKeyValueStoreProvider;
 
     public ClientConverterFactory(Provider<ClearableKeyValueStore> provider) {
@@ -24,8 +24,8 @@ public final class ClientConverterFactory implements d_2<KeyValueStore> {
     }
 
     public static KeyValueStore provide(ClearableKeyValueStore clearableKeyValueStore) {
-        // The module's preferences go through g_2.d, and that call's result is returned.
-        return g_2.d(MealsModule.instance.provideMealsPreferences(clearableKeyValueStore));
+        // The module's preferences go through Preconditions.checkNotNullFromProvides, and that call's result is returned.
+        return Preconditions.checkNotNullFromProvides(MealsModule.instance.provideMealsPreferences(clearableKeyValueStore));
     }
 
     @Override // javax.inject.Provider

@@ -2,10 +2,10 @@ package app.providers.network;
 
 import i40.v_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConverterFactory implements d_2<v_2> {
+public final class ConverterFactory implements Factory<v_2> {
 
     private static final class Holder {
         private static final ConverterFactory INSTANCE = new ConverterFactory();
@@ -16,11 +16,11 @@ public final class ConverterFactory implements d_2<v_2> {
     }
 
     /**
-     * Takes no inputs. Each call asks MealsModule.instance again and returns what g_2.d yields
+     * Takes no inputs. Each call asks MealsModule.instance again and returns what Preconditions.checkNotNullFromProvides yields
      * from it.
      */
     public static v_2 provide() {
-        return g_2.d(MealsModule.instance.provideMealsStorage());
+        return Preconditions.checkNotNullFromProvides(MealsModule.instance.provideMealsStorage());
     }
 
     @Override // javax.inject.Provider

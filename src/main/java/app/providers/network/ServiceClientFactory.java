@@ -5,14 +5,14 @@ import app.prefs2.EncryptedPreferenceRepositoryFactory;
 
 import javax.inject.Provider;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ClearableKeyValueStore from an encrypted preference repository factory. It also
  * goes through MealsModule.instance instead of an injected module.
  */
-public final class ServiceClientFactory implements d_2<ClearableKeyValueStore> {
+public final class ServiceClientFactory implements Factory<ClearableKeyValueStore> {
     private final Provider<EncryptedPreferenceRepositoryFactory> encryptedPreferenceRepositoryFactoryProvider;
 
     public ServiceClientFactory(Provider<EncryptedPreferenceRepositoryFactory> provider) {
@@ -24,7 +24,7 @@ public final class ServiceClientFactory implements d_2<ClearableKeyValueStore> {
     }
 
     public static ClearableKeyValueStore provide(EncryptedPreferenceRepositoryFactory encryptedPreferenceRepositoryFactory) {
-        return g_2.d(MealsModule.instance.providePreferenceRepository(encryptedPreferenceRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(MealsModule.instance.providePreferenceRepository(encryptedPreferenceRepositoryFactory));
     }
 
     @Override // javax.inject.Provider

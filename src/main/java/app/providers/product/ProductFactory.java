@@ -12,14 +12,14 @@ import app.navigation2.CoreNavigator;
 import app.webauth.ErrorMessageMapper;
 import concurrency.DispatcherProvider;
 import signin.tracking.SignInOptionTracker;
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles WelcomeViewModel from ten providers. No two parameter types are the same, so
  * misordering arguments among the constructor, create and provide fails to compile instead of
  * silently miswiring.
  */
-public final class ProductFactory implements d_2<WelcomeViewModel> {
+public final class ProductFactory implements Factory<WelcomeViewModel> {
     private final Provider<DispatcherProvider> dispatcherProvider;
     private final Provider<CoreNavigator> coreNavigatorProvider;
     private final Provider<SignInOptionTracker> signInOptionTrackerProvider;

@@ -4,12 +4,12 @@ import app.logging.AppLogger;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies an AppStoreReviewHandler. The logger is fetched when get() runs, not at construction.
  */
-public final class QuoteDetailsFactory implements d_2<AppStoreReviewHandler> {
+public final class QuoteDetailsFactory implements Factory<AppStoreReviewHandler> {
     private final Provider<AppLogger> loggerProvider;
 
     public QuoteDetailsFactory(Provider<AppLogger> provider) {

@@ -1,8 +1,8 @@
 package app.providers.quote;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class QuoteFactory implements d_2<SwrvePushEventTracker> {
+public final class QuoteFactory implements Factory<SwrvePushEventTracker> {
 
     /**
      * Holder defers creating the shared factory until create() first runs. JVM class

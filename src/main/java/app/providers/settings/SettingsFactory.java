@@ -5,13 +5,13 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies LocationDetailsAnalytics from a screen-view tracker and an analytics tracker. Both stay
  * unresolved until get().
  */
-public final class SettingsFactory implements d_2<LocationDetailsAnalytics> {
+public final class SettingsFactory implements Factory<LocationDetailsAnalytics> {
     private final Provider<ScreenViewTracker> screenViewTrackerProvider;
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 

@@ -14,13 +14,13 @@ import consent.api.ConsentManager2;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Wires a StartupCoordinator from six startup collaborators. create() only stores the providers,
  * and each get() resolves all six and builds a new coordinator.
  */
-public final class SixDependencyFactory implements d_2<StartupCoordinator> {
+public final class SixDependencyFactory implements Factory<StartupCoordinator> {
   private final Provider<AppVersionProvider> firstProvider;
 
   private final Provider<ConsentManager2> secondProvider;

@@ -10,13 +10,13 @@ import promo.PromoClickHandler;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies RewardsCarouselViewModel2 from seven providers. Dependencies are fetched only when get
  * runs, not when the factory is built.
  */
-public final class ComponentFactory implements d_2<RewardsCarouselViewModel2> {
+public final class ComponentFactory implements Factory<RewardsCarouselViewModel2> {
   private final Provider<PromoClickHandler> promoClickHandlerProvider;
 
   private final Provider<CoreNavigator> coreNavigatorProvider;

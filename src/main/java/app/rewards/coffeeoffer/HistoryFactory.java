@@ -6,13 +6,13 @@ import analytics.tracking2.ScreenViewTracker;
 
 import analytics4.AnalyticsTracker;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CoffeeOfferDetailsEventsImpl on every get(). Screen-view comes first and analytics
  * second here, the reverse of the other analytics factories.
  */
-public final class HistoryFactory implements d_2<CoffeeOfferDetailsEventsImpl> {
+public final class HistoryFactory implements Factory<CoffeeOfferDetailsEventsImpl> {
     private final Provider<ScreenViewTracker> mapperProvider;
 
     private final Provider<AnalyticsTracker> clientProvider;

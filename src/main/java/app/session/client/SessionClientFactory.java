@@ -6,13 +6,13 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SessionClient from an analytics tracker and a screen-view tracker; every get() returns
  * a new SessionClient.
  */
-public final class SessionClientFactory implements d_2<SessionClient> {
+public final class SessionClientFactory implements Factory<SessionClient> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<ScreenViewTracker> screenViewTracker;

@@ -1,8 +1,8 @@
 package app.singleton.factories;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class NoArgFactory implements d_2<WebLinkMapper> {
+public final class NoArgFactory implements Factory<WebLinkMapper> {
   /**
    * Class initialization creates the one shared factory on the first getInstance(). get() still
    * returns a new mapper each time.

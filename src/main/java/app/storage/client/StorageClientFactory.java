@@ -6,12 +6,12 @@ import app.core.util.ConfigProvider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a StorageClient; get() constructs a new one on each call from the two providers.
  */
-public final class StorageClientFactory implements d_2<StorageClient> {
+public final class StorageClientFactory implements Factory<StorageClient> {
   private final Provider<AnalyticsEventTracker> analyticsEventTracker;
 
   /**

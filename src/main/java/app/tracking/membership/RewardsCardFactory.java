@@ -4,9 +4,9 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsCardFactory implements d_2<TopFilmsUseCase> {
+public final class RewardsCardFactory implements Factory<TopFilmsUseCase> {
   private final Provider<RewardsRepository> repositoryProvider;
 
   public RewardsCardFactory(Provider<RewardsRepository> repositoryProvider) {

@@ -3,9 +3,9 @@ package app.tracking.membership;
 import javax.inject.Provider;
 
 import account.CustomerInfoRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsConfigFactory implements d_2<ContentRepositoryHolder> {
+public final class RewardsConfigFactory implements Factory<ContentRepositoryHolder> {
   private final Provider<CustomerInfoRepository> apiProvider;
 
   public RewardsConfigFactory(Provider<CustomerInfoRepository> apiProvider) {

@@ -1,8 +1,8 @@
 package app.tracking.membership;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsDefaultsFactory implements d_2<RewardsUseCases> {
+public final class RewardsDefaultsFactory implements Factory<RewardsUseCases> {
   @Override
   public RewardsUseCases get() {
     return newInstance();

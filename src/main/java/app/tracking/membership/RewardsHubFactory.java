@@ -11,9 +11,9 @@ import app.comparison2.ApplicationRepository;
 import app.di.modules.SwrveEventTracker;
 import concurrency.DispatcherProvider;
 import account.AuthRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsHubFactory implements d_2<UserAttributeTracker> {
+public final class RewardsHubFactory implements Factory<UserAttributeTracker> {
   private final Provider<ApplicationRepository> rewardsServiceProvider;
 
   private final Provider<RewardsRepository> repositoryProvider;

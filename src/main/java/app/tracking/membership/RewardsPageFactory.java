@@ -7,9 +7,9 @@ import app.cinema.rewards.PridaZoUseCase;
 import app.movies.MoviesHomeAnalytics;
 import account2.AccountRepository;
 import account.AuthRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsPageFactory implements d_2<HomeCardsProvider> {
+public final class RewardsPageFactory implements Factory<HomeCardsProvider> {
   private final Provider<ContentRepositoryHolder> configProvider;
 
   private final Provider<RewardsUseCases> defaultsProvider;

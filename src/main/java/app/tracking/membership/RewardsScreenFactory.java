@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import app.comparison2.UserLocationRepository;
 import app.cinema4.CinemaApiMapper;
 import account.AuthRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsScreenFactory implements d_2<FavouriteCinemasFetcher> {
+public final class RewardsScreenFactory implements Factory<FavouriteCinemasFetcher> {
   private final Provider<RewardsRepository> repositoryProvider;
 
   private final Provider<AuthRepository> preferencesProvider;

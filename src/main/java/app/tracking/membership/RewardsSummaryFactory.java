@@ -8,9 +8,9 @@ import analytics5.Clock;
 import app.dispatch.VoucherScreenCallbacks;
 import app.di.singletons2.ToggleState;
 import account.AuthRepository;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsSummaryFactory implements d_2<GetVoucherCodeInteractor> {
+public final class RewardsSummaryFactory implements Factory<GetVoucherCodeInteractor> {
   private final Provider<AuthRepository> preferencesProvider;
 
   private final Provider<ToggleState> clockProvider;

@@ -4,9 +4,9 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class RewardsTrackerFactory implements d_2<RewardsRepositoryHolder> {
+public final class RewardsTrackerFactory implements Factory<RewardsRepositoryHolder> {
   private final Provider<RewardsRepository> repositoryProvider;
 
   public RewardsTrackerFactory(Provider<RewardsRepository> repositoryProvider) {

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import app.core.mvp.RxHelperFactory;
 import app.di.viewmodels.OfferDetailsTracker;
 import meals.navigation.MealsNavigator;
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class OfferDetailsPresenterFactory implements d_2<OfferDetailsPresenterImpl> {
+public final class OfferDetailsPresenterFactory implements Factory<OfferDetailsPresenterImpl> {
   private final Provider<MealsNavigator> dataSourceProvider;
 
   private final Provider<OfferDetailsTracker> analyticsProvider;

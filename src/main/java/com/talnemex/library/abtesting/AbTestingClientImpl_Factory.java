@@ -13,13 +13,13 @@ import com.talnemex.library.abtesting.internal.usecase.SendNotificationUseCase;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds one Provider for each constructor argument of AbTestingClientImpl. Nothing is resolved
  * until get() runs.
  */
-public final class AbTestingClientImpl_Factory implements d_2<AbTestingClientImpl> {
+public final class AbTestingClientImpl_Factory implements Factory<AbTestingClientImpl> {
     private final Provider<InitialiseUseCase> initialiseUseCaseProvider;
 
     private final Provider<GetAdobeTargetTntIdUseCase> getAdobeTargetTntIdUseCaseProvider;

@@ -2,9 +2,9 @@ package com.talnemex.library.abtesting;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
-public final class AbTestingCoroutines_Factory implements d_2<AbTestingCoroutines> {
+public final class AbTestingCoroutines_Factory implements Factory<AbTestingCoroutines> {
     private final Provider<AbTestingClient> abTestingClientProvider;
 
     public AbTestingCoroutines_Factory(Provider<AbTestingClient> abTestingClientProvider) {

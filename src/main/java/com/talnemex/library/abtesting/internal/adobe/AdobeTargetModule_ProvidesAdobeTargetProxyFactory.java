@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import s90.y_2;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AdobeTargetProxy from the configuration, the API constants and the HTTP client. The
  * actual construction is left to AdobeTargetModule.INSTANCE.
  */
-public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements d_2<AdobeTargetProxy> {
+public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements Factory<AdobeTargetProxy> {
   private final Provider<AbTestingConfiguration> abTestingConfigurationProvider;
 
   private final Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider;
@@ -41,13 +41,13 @@ public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements 
 
   /**
    * Static form for callers that already hold resolved dependencies. The module's result passes
-   * through g_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AdobeTargetProxy providesAdobeTargetProxy(
       AbTestingConfiguration abTestingConfiguration,
       AdobeTargetApiConstants adobeTargetApiConstants,
       y_2 okHttpClient) {
-    return g_2.d(AdobeTargetModule.INSTANCE.providesAdobeTargetProxy(
+    return Preconditions.checkNotNullFromProvides(AdobeTargetModule.INSTANCE.providesAdobeTargetProxy(
         abTestingConfiguration, adobeTargetApiConstants, okHttpClient));
   }
 

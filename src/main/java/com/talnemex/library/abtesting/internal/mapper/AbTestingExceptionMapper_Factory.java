@@ -1,11 +1,11 @@
 package com.talnemex.library.abtesting.internal.mapper;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new mapper. Only this factory object is shared.
  */
-public final class AbTestingExceptionMapper_Factory implements d_2<AbTestingExceptionMapper> {
+public final class AbTestingExceptionMapper_Factory implements Factory<AbTestingExceptionMapper> {
   public static AbTestingExceptionMapper_Factory create() {
     return AbTestingExceptionMapper_Factory.InstanceHolder.INSTANCE;
   }

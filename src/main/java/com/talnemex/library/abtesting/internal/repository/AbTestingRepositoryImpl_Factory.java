@@ -6,13 +6,13 @@ import com.talnemex.library.abtesting.internal.adobe.dataprovider.AdobeTargetReq
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Providers are kept instead of instances, so dependencies are resolved each time a repository is
  * built rather than when this factory is made.
  */
-public final class AbTestingRepositoryImpl_Factory implements d_2<AbTestingRepositoryImpl> {
+public final class AbTestingRepositoryImpl_Factory implements Factory<AbTestingRepositoryImpl> {
   private final Provider<AdobeTargetProxy> adobeTargetProxyProvider;
 
   private final Provider<AdobeTargetDataProvider> adobeTargetDataProvider;

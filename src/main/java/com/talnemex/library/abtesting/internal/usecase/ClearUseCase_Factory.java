@@ -4,12 +4,12 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns a fresh factory on every call, and get() builds a new ClearUseCase each time.
  */
-public final class ClearUseCase_Factory implements d_2<ClearUseCase> {
+public final class ClearUseCase_Factory implements Factory<ClearUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public ClearUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

@@ -4,12 +4,12 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new FetchMBoxesUseCase. No instance is cached in this factory.
  */
-public final class FetchMBoxesUseCase_Factory implements d_2<FetchMBoxesUseCase> {
+public final class FetchMBoxesUseCase_Factory implements Factory<FetchMBoxesUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public FetchMBoxesUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

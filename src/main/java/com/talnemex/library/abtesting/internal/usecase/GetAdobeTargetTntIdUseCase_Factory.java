@@ -4,13 +4,13 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * A new factory per create() call and a new GetAdobeTargetTntIdUseCase per get(). Nothing is
  * cached here.
  */
-public final class GetAdobeTargetTntIdUseCase_Factory implements d_2<GetAdobeTargetTntIdUseCase> {
+public final class GetAdobeTargetTntIdUseCase_Factory implements Factory<GetAdobeTargetTntIdUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public GetAdobeTargetTntIdUseCase_Factory(

@@ -4,13 +4,13 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new GetAllTntAUseCase around whatever repository the provider returns at
  * that moment.
  */
-public final class GetAllTntAUseCase_Factory implements d_2<GetAllTntAUseCase> {
+public final class GetAllTntAUseCase_Factory implements Factory<GetAllTntAUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public GetAllTntAUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

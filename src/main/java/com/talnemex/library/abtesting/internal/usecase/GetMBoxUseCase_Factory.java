@@ -4,13 +4,13 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Neither the use case nor the repository is cached here. A new GetMBoxUseCase is built on every
  * get().
  */
-public final class GetMBoxUseCase_Factory implements d_2<GetMBoxUseCase> {
+public final class GetMBoxUseCase_Factory implements Factory<GetMBoxUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public GetMBoxUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

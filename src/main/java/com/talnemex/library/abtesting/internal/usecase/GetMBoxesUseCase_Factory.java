@@ -4,12 +4,12 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() makes a new factory per call, and get() makes a new GetMBoxesUseCase per call.
  */
-public final class GetMBoxesUseCase_Factory implements d_2<GetMBoxesUseCase> {
+public final class GetMBoxesUseCase_Factory implements Factory<GetMBoxesUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public GetMBoxesUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

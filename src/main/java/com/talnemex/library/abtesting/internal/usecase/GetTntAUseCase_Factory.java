@@ -4,12 +4,12 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetTntAUseCase on every get(). This factory holds only the repository provider.
  */
-public final class GetTntAUseCase_Factory implements d_2<GetTntAUseCase> {
+public final class GetTntAUseCase_Factory implements Factory<GetTntAUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public GetTntAUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

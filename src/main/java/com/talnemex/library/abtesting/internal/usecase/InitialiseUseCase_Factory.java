@@ -4,12 +4,12 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new InitialiseUseCase. Calling it twice does not return the same use case.
  */
-public final class InitialiseUseCase_Factory implements d_2<InitialiseUseCase> {
+public final class InitialiseUseCase_Factory implements Factory<InitialiseUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public InitialiseUseCase_Factory(Provider<AbTestingRepository> abTestingRepositoryProvider) {

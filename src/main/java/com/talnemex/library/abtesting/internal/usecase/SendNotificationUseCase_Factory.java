@@ -4,13 +4,13 @@ import com.talnemex.library.abtesting.internal.repository.AbTestingRepository;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SendNotificationUseCase. create() likewise returns a new factory rather
  * than a shared one.
  */
-public final class SendNotificationUseCase_Factory implements d_2<SendNotificationUseCase> {
+public final class SendNotificationUseCase_Factory implements Factory<SendNotificationUseCase> {
   private final Provider<AbTestingRepository> abTestingRepositoryProvider;
 
   public SendNotificationUseCase_Factory(

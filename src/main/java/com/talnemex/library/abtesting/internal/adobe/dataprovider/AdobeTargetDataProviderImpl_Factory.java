@@ -6,13 +6,13 @@ import com.talnemex.library.abtesting.model.AbTestingConfiguration;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates AdobeTargetDataProviderImpl from the Android Context and the AbTestingConfiguration.
  */
 public final class AdobeTargetDataProviderImpl_Factory
-    implements d_2<AdobeTargetDataProviderImpl> {
+    implements Factory<AdobeTargetDataProviderImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AbTestingConfiguration> configurationProvider;

@@ -2,14 +2,14 @@ package com.talnemex.library.abtesting.internal.adobe.dataprovider;
 
 import javax.inject.Provider;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The generator depends only on the AdobeTargetDataProvider interface, so whatever is bound to
  * that interface is what it receives.
  */
 public final class AdobeTargetRequestGeneratorImpl_Factory
-    implements d_2<AdobeTargetRequestGeneratorImpl> {
+    implements Factory<AdobeTargetRequestGeneratorImpl> {
   private final Provider<AdobeTargetDataProvider> adobeTargetDataProvider;
 
   public AdobeTargetRequestGeneratorImpl_Factory(

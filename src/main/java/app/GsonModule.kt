@@ -3,17 +3,17 @@ package app
 import com.talmetec.common.product.domain.serialization.CommonProductDalsaTorTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
-import i40.v_2
+import com.google.gson.TypeAdapterFactory
 import javax.inject.Singleton
 
 @Module
 object GsonModule {
     /**
-     * One shared factory instance per singleton component, exposed only as v_2.
+     * One shared factory instance per singleton component, exposed only as TypeAdapterFactory.
      */
     @Provides
     @Singleton
-    fun provideTypeAdapterFactory(): v_2 {
+    fun provideTypeAdapterFactory(): TypeAdapterFactory {
         return CommonProductDalsaTorTypeAdapterFactoryImpl()
     }
 }

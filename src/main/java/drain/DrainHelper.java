@@ -1,6 +1,6 @@
 package drain;
 
-import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import disposables.Disposable;
 
@@ -20,7 +20,7 @@ public final class DrainHelper {
      * terminal signal, or the drain was cancelled and nothing is signalled. After a true result
      * nothing more may be emitted to actual.
      */
-    public static <T, U> boolean checkTerminated(boolean done, boolean empty, v_2<?> actual, boolean delayError,
+    public static <T, U> boolean checkTerminated(boolean done, boolean empty, Observer<?> actual, boolean delayError,
                                                  BaseQueue<?> queue, Disposable disposable, QueueDrain<T, U> qd) {
         // Cancellation takes precedence over everything else. Queued items are dropped and no
         // terminal event is sent.
@@ -76,7 +76,7 @@ public final class DrainHelper {
         return capacityHint < 0 ? new UnboundedQueue<>(-capacityHint) : new BoundedQueue<>(capacityHint);
     }
 
-    public static <T, U> void drainLoop(PlainQueue<T> queue, v_2<? super U> actual, boolean delayError, Disposable disposable, QueueDrain<T, U> qd) {
+    public static <T, U> void drainLoop(PlainQueue<T> queue, Observer<? super U> actual, boolean delayError, Disposable disposable, QueueDrain<T, U> qd) {
         int missed = 1;
 
         for (;;) {

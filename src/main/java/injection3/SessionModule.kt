@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import o60.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 class SessionModule {
@@ -27,7 +27,7 @@ class SessionModule {
             .Builder()
             .b(localDateJsonAdapter)
             .b(durationJsonAdapter)
-            .c(b_2())
+            .c(KotlinJsonAdapterFactory())
             .build()
     }
 

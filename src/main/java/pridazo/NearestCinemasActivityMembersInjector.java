@@ -1,6 +1,6 @@
 package pridazo;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.movies.feature.seldebex.ui.NearestCinemasActivity;
 
@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * package, so it must stay accessible here.
  */
 public final class NearestCinemasActivityMembersInjector implements MembersInjector<NearestCinemasActivity> {
-    public static void injectViewModelFactory(NearestCinemasActivity instance, v0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(NearestCinemasActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

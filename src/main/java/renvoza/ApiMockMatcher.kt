@@ -7,8 +7,8 @@ import apimock.matching.MethodMatcher
 import apimock.matching.PathRegexMatcher
 import apimock.matching.RequestMatcher
 import app.mocks.MockConfigRepository
-import io.reactivex.l_2
-import io.reactivex.p_2
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 import network.HttpRequest
 import timber.log.Timber
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class ApiMockMatcher(
     /**
      * Mock configs are fetched again on every call, so config changes apply to the next request.
      */
-    fun getMatchingMock(request: HttpRequest): l_2<ApiMock> =
+    fun getMatchingMock(request: HttpRequest): Maybe<ApiMock> =
         getRenvoZaInteractor
                 .fetchMockConfigs()
                 .h { this.findMatchingMockSingle(request, it) }
@@ -31,8 +31,8 @@ class ApiMockMatcher(
     private fun findMatchingMockSingle(
         request: HttpRequest,
         mockConfigs: List<ApiMock>
-    ): p_2<ApiMock> =
-        l_2.i { findMatchingMock(mockConfigs, request) }
+    ): MaybeSource<ApiMock> =
+        Maybe.fromCallable { findMatchingMock(mockConfigs, request) }
 
     // First mock accepted by every filter, or null when none matches
     private fun findMatchingMock(mocks: List<ApiMock>,

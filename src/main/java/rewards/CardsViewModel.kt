@@ -2,7 +2,7 @@ package rewards
 
 import app.core.mvp.MelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Subclasses supply refresh and observeEvents, and sign-out handling comes from the base.
@@ -11,5 +11,5 @@ abstract class CardsViewModel(melreMexUseCase: SignOutInProgressChecker) :
     MelreMexViewModel<CardsUiEvent, CardsUiState>(melreMexUseCase) {
     abstract suspend fun refresh()
 
-    abstract fun observeEvents(): a0_2<Unit>
+    abstract fun observeEvents(): SharedFlow<Unit>
 }

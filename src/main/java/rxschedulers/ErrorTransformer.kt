@@ -2,11 +2,11 @@ package rxschedulers
 
 import io.reactivex.Single
 import io.reactivex.SingleConverter
-import io.reactivex.r_2
-import io.reactivex.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableConverter
 
 /**
- * One object usable on both r_2 and Single chains.
+ * One object usable on both Observable and Single chains.
  */
 interface ErrorTransformer<T : Any> :
-    s_2<T, r_2<T>>, SingleConverter<T, Single<T>>
+    ObservableConverter<T, Observable<T>>, SingleConverter<T, Single<T>>

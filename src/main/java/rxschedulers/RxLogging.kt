@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableConverter
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.r_2
+import io.reactivex.Observable
 import timber.log.Timber
 
 /**
@@ -16,9 +16,9 @@ fun <T : Any> errorTransformer(transformer: (Throwable) -> Throwable): ErrorTran
         override fun apply(upstream: Single<T>): Single<T> =
             upstream.onErrorResumeNext { Single.error(transformer(it)) }
 
-        override fun apply(upstream: r_2<T>): r_2<T> =
+        override fun apply(upstream: Observable<T>): Observable<T> =
             upstream.onErrorResumeNext { throwable: Throwable ->
-                r_2.error(transformer(throwable))
+                Observable.error(transformer(throwable))
             }
     }
 

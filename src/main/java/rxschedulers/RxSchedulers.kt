@@ -16,9 +16,9 @@ class RxSchedulers @Inject constructor() : SchedulerProvider {
 
     override fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
-    override fun getNewThreadScheduler(): Scheduler = u70.b_2()
+    override fun getNewThreadScheduler(): Scheduler = io.reactivex.internal.schedulers.NewThreadScheduler()
 
-    override fun getSingleScheduler(): Scheduler = u70.d_2()
+    override fun getSingleScheduler(): Scheduler = io.reactivex.internal.schedulers.SingleScheduler()
 
     override fun getComputationScheduler(): Scheduler = Schedulers.computation()
 }

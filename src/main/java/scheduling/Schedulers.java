@@ -1,38 +1,38 @@
 package scheduling;
 
-import app.function.q_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import r80.b_2;
-import r80.d_2;
-import r80.e_2;
-import r80.m_2;
-import r80.n_2;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
-import y80.a_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Static fields are initialised in declaration order the first time Schedulers is touched. Each
- * supplier below is handed to a_2 rather than building its scheduler here.
+ * supplier below is handed to RxJavaPlugins rather than building its scheduler here.
  */
 public final class Schedulers {
-    static final Scheduler ioScheduler = a_2.h(new IoSupplier());
+    static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
     static final Scheduler computationScheduler =
-            a_2.e(new ComputationSupplier());
+            RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
 
     static final Scheduler trampolineScheduler =
-            a_2.f(new TrampolineSupplier());
+            RxJavaPlugins.initNewThreadScheduler(new TrampolineSupplier());
 
-    static final Scheduler newThreadScheduler = n_2.h();
+    static final Scheduler newThreadScheduler = TrampolineScheduler.instance();
 
     static final Scheduler singleScheduler =
-            a_2.g(new SingleSupplier());
+            RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
     public static Scheduler getIo() {
-        return a_2.r(computationScheduler);
+        return RxJavaPlugins.onIoScheduler(computationScheduler);
     }
 
     public static Scheduler getNewThread() {
@@ -43,7 +43,7 @@ public final class Schedulers {
      * get() always returns the one holder instance, so repeated calls never build a second
      * scheduler of this kind.
      */
-    static final class IoSupplier implements q_2<Scheduler> {
+    static final class IoSupplier implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return IoHolder.instance;
@@ -52,10 +52,10 @@ public final class Schedulers {
 
     // Holder classes create each scheduler lazily on first access.
     static final class IoHolder {
-        static final Scheduler instance = new m_2();
+        static final Scheduler instance = new IoScheduler();
     }
 
-    static final class ComputationSupplier implements q_2<Scheduler> {
+    static final class ComputationSupplier implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return ComputationHolder.instance;
@@ -63,10 +63,10 @@ public final class Schedulers {
     }
 
     static final class ComputationHolder {
-        static final Scheduler instance = new b_2();
+        static final Scheduler instance = new ComputationScheduler();
     }
 
-    static final class TrampolineSupplier implements q_2<Scheduler> {
+    static final class TrampolineSupplier implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return TrampolineHolder.instance;
@@ -74,10 +74,10 @@ public final class Schedulers {
     }
 
     static final class TrampolineHolder {
-        static final Scheduler instance = new d_2();
+        static final Scheduler instance = new NewThreadScheduler();
     }
 
-    static final class SingleSupplier implements q_2<Scheduler> {
+    static final class SingleSupplier implements Supplier<Scheduler> {
         @Override
         public Scheduler get() {
             return SingleHolder.instance;
@@ -85,7 +85,7 @@ public final class Schedulers {
     }
 
     static final class SingleHolder {
-        static final Scheduler instance = new e_2();
+        static final Scheduler instance = new SingleScheduler();
     }
 
 

@@ -2,7 +2,7 @@ package viewtext
 
 import android.view.View
 import app.view.events.a_2
-import io.reactivex.r_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 fun View.setVisible() {
@@ -17,15 +17,15 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
-fun View.throttledClicks(): r_2<Unit> {
+fun View.throttledClicks(): Observable<Unit> {
     return a_2.a(this).throttleUI()
 }
 
-fun <T> View.throttledClickMap(mapFunc: () -> T): r_2<T> {
+fun <T> View.throttledClickMap(mapFunc: () -> T): Observable<T> {
     return a_2.a(this).throttleUI().map { mapFunc() }
 }
 
-fun <T> r_2<T>.throttleUI(): r_2<T> {
+fun <T> Observable<T>.throttleUI(): Observable<T> {
     // Emits the first click and drops any within the next 400 ms, so a double tap acts once.
     return this.throttleFirst(400, TimeUnit.MILLISECONDS)
 }

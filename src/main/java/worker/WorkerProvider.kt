@@ -1,10 +1,10 @@
 package worker
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 
 /**
  * Gives access to the WorkerFactory used to build background workers.
  */
 interface WorkerProvider {
-    fun getWorkers(): a0_2<WorkerFactory>
+    fun getWorkers(): Single<WorkerFactory>
 }

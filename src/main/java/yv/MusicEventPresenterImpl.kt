@@ -1,6 +1,6 @@
 package yv
 
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import app.base.Readiness
 import app.di.core.RetryHandler
 import event.EventPhase
@@ -29,7 +29,7 @@ class MusicEventPresenterImpl @Inject constructor(
     /**
      * Retry-flagged dismiss events go to the retry handler that is applied to the post.
      */
-    private val dialogDismissSubject: b_2<Readiness> = b_2.e()
+    private val dialogDismissSubject: PublishSubject<Readiness> = PublishSubject.create()
 
     private fun postEvent(
         eventId: Int

@@ -5,7 +5,7 @@ import a70.d_2;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import i40.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * "postOfficeAddress", holding eleven string fields between them.
  */
 public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
-    public AddressResponseAdapter(e_2 dispatcher) {
+    public AddressResponseAdapter(Gson dispatcher) {
         super(dispatcher);
     }
 
@@ -23,7 +23,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
      * and unknown keys go to b() at their level.
      */
     @Override
-    public AddressResponse f(p40.a_2 reader) throws IOException {
+    public AddressResponse f(com.google.gson.stream.JsonReader reader) throws IOException {
         String missingField;
         String building = null;
         // One flag per required field, set once the field has been read
@@ -217,7 +217,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
      * therefore writes JSON that f rejects with JsonFieldNoKeyException.
      */
     @Override
-    public void g(p40.c_2 writer, AddressResponse addressResponse) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter writer, AddressResponse addressResponse) throws IOException {
         writer.f();
         writer.y("formattedAddress");
         writer.f();

@@ -2,17 +2,17 @@ package address.adapters;
 
 import com.google.gson.reflect.TypeToken;
 
-import i40.e_2;
-import i40.u_2;
-import i40.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public final class AddressResponseAdapterFactory implements v_2 {
+public final class AddressResponseAdapterFactory implements TypeAdapterFactory {
     /**
      * Matches only the exact raw class AddressResponse. Any other type, including subclasses, gets
      * null.
      */
     @Override
-    public u_2 a(e_2 dispatcher, TypeToken typeToken) {
+    public TypeAdapter a(Gson dispatcher, TypeToken typeToken) {
         if (typeToken.getRawType().equals(AddressResponse.class)) {
             return new AddressResponseAdapter(dispatcher);
         }

@@ -7,7 +7,7 @@ import app.booking.ConsumersConfiguration;
 import app.session3.EnvironmentUrlProvider;
 import app.session3.VoucherIssueApi;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,12 +20,12 @@ public final class ProfileServiceFactory implements Factory<VoucherIssueApi> {
 
     private final Provider<EnvironmentUrlProvider> configProvider;
 
-    private final Provider<y_2> schedulerProvider;
+    private final Provider<OkHttpClient> schedulerProvider;
 
     public ProfileServiceFactory(
             Provider<ConsumersConfiguration> provider,
             Provider<EnvironmentUrlProvider> provider2,
-            Provider<y_2> provider3) {
+            Provider<OkHttpClient> provider3) {
         this.clientProvider = provider;
         this.configProvider = provider2;
         this.schedulerProvider = provider3;
@@ -34,18 +34,18 @@ public final class ProfileServiceFactory implements Factory<VoucherIssueApi> {
     public static ProfileServiceFactory create(
             Provider<ConsumersConfiguration> provider,
             Provider<EnvironmentUrlProvider> provider2,
-            Provider<y_2> provider3) {
+            Provider<OkHttpClient> provider3) {
         return new ProfileServiceFactory(provider, provider2, provider3);
     }
 
     /**
      * Arguments go to provideNewCodeService in this order: configuration, URL provider, then the
-     * y_2 value.
+     * OkHttpClient value.
      */
     public static VoucherIssueApi newInstance(
             ConsumersConfiguration consumersConfiguration,
             EnvironmentUrlProvider environmentUrlProvider,
-            y_2 httpClient) {
+            OkHttpClient httpClient) {
         // This uses provideNewCodeService. SessionServiceFactory uses provideCodeService, so the
         // two factories must stay paired.
         return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNewCodeService(

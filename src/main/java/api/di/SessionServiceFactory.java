@@ -7,7 +7,7 @@ import app.booking.ConsumersConfiguration;
 import app.session3.EnvironmentUrlProvider;
 import app.session3.VoucherCodeApi;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,12 +20,12 @@ public final class SessionServiceFactory implements Factory<VoucherCodeApi> {
 
     private final Provider<EnvironmentUrlProvider> configProvider;
 
-    private final Provider<y_2> schedulerProvider;
+    private final Provider<OkHttpClient> schedulerProvider;
 
     public SessionServiceFactory(
             Provider<ConsumersConfiguration> provider,
             Provider<EnvironmentUrlProvider> provider2,
-            Provider<y_2> provider3) {
+            Provider<OkHttpClient> provider3) {
         this.clientProvider = provider;
         this.configProvider = provider2;
         this.schedulerProvider = provider3;
@@ -34,18 +34,18 @@ public final class SessionServiceFactory implements Factory<VoucherCodeApi> {
     public static SessionServiceFactory create(
             Provider<ConsumersConfiguration> provider,
             Provider<EnvironmentUrlProvider> provider2,
-            Provider<y_2> provider3) {
+            Provider<OkHttpClient> provider3) {
         return new SessionServiceFactory(provider, provider2, provider3);
     }
 
     /**
-     * Arguments go to provideCodeService in this order: configuration, URL provider, then the y_2
+     * Arguments go to provideCodeService in this order: configuration, URL provider, then the OkHttpClient
      * value.
      */
     public static VoucherCodeApi newInstance(
             ConsumersConfiguration consumersConfiguration,
             EnvironmentUrlProvider environmentUrlProvider,
-            y_2 httpClient) {
+            OkHttpClient httpClient) {
         // This uses provideCodeService. ProfileServiceFactory uses provideNewCodeService, so the
         // two factories must stay paired with their own methods.
         return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCodeService(

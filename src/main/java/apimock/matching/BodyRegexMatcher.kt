@@ -5,20 +5,20 @@ import java.io.IOException
 import java.util.regex.PatternSyntaxException
 import javax.inject.Inject
 import okio.Buffer
-import s90.a0_2
+import okhttp3.Request
 import timber.log.Timber
 
 class BodyRegexMatcher @Inject constructor() : RequestMatcher {
 
     // Compiled patterns, keyed by their source text
     private val regexCache = mutableMapOf<String, Regex>()
-    private fun a0_2.readBody(): String = Buffer().use { buffer ->
+    private fun Request.readBody(): String = Buffer().use { buffer ->
         a()?.writeTo(buffer)
         buffer.U()
     }
 
     @Throws(IOException::class)
-    override fun matches(request: a0_2, apiMock: ApiMock): Boolean {
+    override fun matches(request: Request, apiMock: ApiMock): Boolean {
         val regex = apiMock.bodyMatchingRegex
         // A mock with no body regex, or a request whose a() is null, is never rejected by this
         // matcher.

@@ -3,7 +3,7 @@ package apimock.matching
 import apimock.ApiMock
 import java.util.regex.PatternSyntaxException
 import javax.inject.Inject
-import s90.a0_2
+import okhttp3.Request
 import timber.log.Timber
 
 class PathRegexMatcher @Inject constructor() : RequestMatcher {
@@ -11,7 +11,7 @@ class PathRegexMatcher @Inject constructor() : RequestMatcher {
     // Compiled patterns, keyed by their source text
     private val regexCache = mutableMapOf<String, Regex>()
 
-    override fun matches(request: a0_2, apiMock: ApiMock): Boolean {
+    override fun matches(request: Request, apiMock: ApiMock): Boolean {
         return try {
             val regex = apiMock.pathMatchingRegex
             // matches requires the whole path to fit, unlike the body check: "/users" does not

@@ -2,12 +2,12 @@ package apimock.matching
 
 import apimock.ApiMock
 import java.io.IOException
-import s90.a0_2
+import okhttp3.Request
 
 /**
  * One check of a request against a mock; reads may throw IOException.
  */
 interface RequestMatcher {
     @Throws(IOException::class)
-    fun matches(request: a0_2, apiMock: ApiMock): Boolean
+    fun matches(request: Request, apiMock: ApiMock): Boolean
 }

@@ -1,12 +1,12 @@
 package app.adobe2
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 
 /**
  * Token fetches are asynchronous, and resetAdobe may return null instead of Unit.
  */
 interface AdobeRepository {
-    fun fetchToken(): a0_2<String>
-    fun fetchTokenForBaseUrl(baseUrl: String): a0_2<String>
+    fun fetchToken(): Single<String>
+    fun fetchTokenForBaseUrl(baseUrl: String): Single<String>
     fun resetAdobe(): Unit?
 }

@@ -44,9 +44,9 @@ abstract class BaseApplication : Application(), StartupProvider, UiContractsHold
     @Inject
     lateinit var appState: dagger.Lazy<AppStateMonitor>
 
-    private val workerFactorySubject: d90.d_2<InjectableWorkerFactory> = d90.d_2.T()
+    private val workerFactorySubject: io.reactivex.subjects.SingleSubject<InjectableWorkerFactory> = io.reactivex.subjects.SingleSubject.create()
 
-    override val workers: io.reactivex.a0_2<InjectableWorkerFactory>
+    override val workers: io.reactivex.Single<InjectableWorkerFactory>
         get() = workerFactorySubject
 
     @SuppressLint("LogNotTimber")

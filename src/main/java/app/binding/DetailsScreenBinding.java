@@ -15,15 +15,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * Details template with header, tags and action button.
  */
-public final class DetailsScreenBinding implements a_2 {
+public final class DetailsScreenBinding implements ViewBinding {
     
     /**
      * Binding for the detailsScreen layout. Every field is required, and bind() refuses to build
@@ -110,61 +110,61 @@ public final class DetailsScreenBinding implements a_2 {
         // Only the first missing view is reported, even if several are absent.
         missingId: {
             id = MealsServiceIds.detailsImage;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsContainer;
-            LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsTitle;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsButton;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsTags;
-            FlexboxLayout tags = (FlexboxLayout) b_2.a(rootView, id);
+            FlexboxLayout tags = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsHeader;
-            ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsSubtitle;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsIcon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsPrice;
-            TextView price = (TextView) b_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.detailsFooter;
-            TextView footer = (TextView) b_2.a(rootView, id);
+            TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout wrapper.
  */
-public final class FrameBinding implements a_2 {
+public final class FrameBinding implements ViewBinding {
     
     @NonNull
     private final FrameLayout root;

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.talmetec.core.ui.widget.CentredToolbar;
 import com.talmetec.meals.feature.locationdetails.ui.LocationDetailsView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * Screen s location details views.
  */
-public final class LocationDetailsBinding implements a_2 {
+public final class LocationDetailsBinding implements ViewBinding {
     
     /**
      * Binding for locationDetails: three LocationDetailsView slots, a title and a CentredToolbar,
@@ -88,25 +88,25 @@ public final class LocationDetailsBinding implements a_2 {
         // thirdLocation and only that name is reported.
         missingId: {
             id = MealsServiceIds.firstLocation;
-            LocationDetailsView firstLocation = (LocationDetailsView) b_2.a(rootView, id);
+            LocationDetailsView firstLocation = (LocationDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (firstLocation == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.secondLocation;
-            LocationDetailsView secondLocation = (LocationDetailsView) b_2.a(rootView, id);
+            LocationDetailsView secondLocation = (LocationDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (secondLocation == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.thirdLocation;
-            LocationDetailsView thirdLocation = (LocationDetailsView) b_2.a(rootView, id);
+            LocationDetailsView thirdLocation = (LocationDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLocation == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.locationTitle;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class LocationDetailsBinding implements a_2 {
             // Shares the toolbar ID with other layouts, so the view found here must be a
             // CentredToolbar.
             id = MealsServiceIds.toolbar;
-            CentredToolbar toolbar = (CentredToolbar) b_2.a(rootView, id);
+            CentredToolbar toolbar = (CentredToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import com.talmetec.core.ui.widget.CentredToolbar;
 import com.talmetec.meals.feature.home.legacy.ui.MealsTabLayout;
 import com.talmetec.meals.ui.feature.home.banner.MealsBanner;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * Home screen s toolbar, banner a tabs.
  */
-public final class MealsHomeBinding implements a_2 {
+public final class MealsHomeBinding implements ViewBinding {
     
     /**
      * Binding for mealsHome: a banner, tabs, a pager and a toolbar looked up by ID, plus
@@ -86,7 +86,7 @@ public final class MealsHomeBinding implements a_2 {
         missingId: {
             // The banner is checked first, so a missing banner is reported before any later view.
             id = MealsServiceIds.mealsBanner;
-            MealsBanner banner = (MealsBanner) b_2.a(rootView, id);
+            MealsBanner banner = (MealsBanner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class MealsHomeBinding implements a_2 {
             // can never take the missing-ID path.
             LinearLayout tabContainer = (LinearLayout) rootView;
             id = MealsServiceIds.mealsTabs;
-            MealsTabLayout tabs = (MealsTabLayout) b_2.a(rootView, id);
+            MealsTabLayout tabs = (MealsTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.mealsPager;
-            ViewPager pager = (ViewPager) b_2.a(rootView, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
@@ -109,7 +109,7 @@ public final class MealsHomeBinding implements a_2 {
             // The toolbar ID is shared with other layouts, and the view under it must be a
             // CentredToolbar.
             id = MealsServiceIds.toolbar;
-            CentredToolbar toolbar = (CentredToolbar) b_2.a(rootView, id);
+            CentredToolbar toolbar = (CentredToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.codetail.widget.RevealFrameLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * RecyclerView s progress a image.
  */
-public final class RecyclerStateBinding implements a_2 {
+public final class RecyclerStateBinding implements ViewBinding {
     
     @NonNull
     private final RevealFrameLayout root;
@@ -81,19 +81,19 @@ public final class RecyclerStateBinding implements a_2 {
         // with id set to that view.
         missingId: {
             id = MealsServiceIds.recyclerList;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.recyclerProgress;
-            ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.recyclerImage;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class RecyclerStateBinding implements a_2 {
             // Only the presence of the view under the toolbar ID is checked here. Anything
             // SearchFieldBinding.bind requires of it is left to that call.
             id = MealsServiceIds.toolbar;
-            View emptyStateView = b_2.a(rootView, id);
+            View emptyStateView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import com.talmetec.core.ui.feature.reward.rewardmember.ui.RewardItemView;
 import com.talmetec.core.ui.widget.CentredToolbar;
 import com.talmetec.core.ui.widget.ScalingImageView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * Screen pro reward membership.
  */
-public final class RewardMemberBinding implements a_2 {
+public final class RewardMemberBinding implements ViewBinding {
     
     /**
      * Binding for the rewardMember layout: a LinearLayout root with a title, a button, two
@@ -102,13 +102,13 @@ public final class RewardMemberBinding implements a_2 {
         // so when several are missing only the first is named.
         missingId: {
             id = MealsServiceIds.rewardTitle;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.rewardButton;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
@@ -116,31 +116,31 @@ public final class RewardMemberBinding implements a_2 {
             // Both reward rows have their own IDs and must be RewardItemView instances. A wrong
             // type throws ClassCastException before any null check.
             id = MealsServiceIds.firstReward;
-            RewardItemView firstReward = (RewardItemView) b_2.a(rootView, id);
+            RewardItemView firstReward = (RewardItemView) ViewBindings.findChildViewById(rootView, id);
             if (firstReward == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.secondReward;
-            RewardItemView secondReward = (RewardItemView) b_2.a(rootView, id);
+            RewardItemView secondReward = (RewardItemView) ViewBindings.findChildViewById(rootView, id);
             if (secondReward == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.rewardSubtitle;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.rewardBanner;
-            ScalingImageView banner = (ScalingImageView) b_2.a(rootView, id);
+            ScalingImageView banner = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.rewardDescription;
-            TextView description = (TextView) b_2.a(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
@@ -148,7 +148,7 @@ public final class RewardMemberBinding implements a_2 {
             // The toolbar is found under the shared toolbar ID, so the view there must be a
             // CentredToolbar in this layout.
             id = MealsServiceIds.toolbar;
-            CentredToolbar toolbar = (CentredToolbar) b_2.a(rootView, id);
+            CentredToolbar toolbar = (CentredToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

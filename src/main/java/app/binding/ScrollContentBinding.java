@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * Scroll view s image, button, title a contentem.
  */
-public final class ScrollContentBinding implements a_2 {
+public final class ScrollContentBinding implements ViewBinding {
     
     @NonNull
     private final ScrollView root;
@@ -85,19 +85,19 @@ public final class ScrollContentBinding implements a_2 {
         // view.
         missingId: {
             id = MealsServiceIds.contentImage;
-            AppCompatImageView image = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.contentButton;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             
             id = MealsServiceIds.contentTitle;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class ScrollContentBinding implements a_2 {
             id = MealsServiceIds.contentDivider;
             // divider is kept as a plain View, so any view type under this ID satisfies the
             // lookup.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class ScrollContentBinding implements a_2 {
             // content is looked up under the toolbar ID and must be a FrameLayout, or the cast
             // throws before the null check.
             id = MealsServiceIds.toolbar;
-            FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.config4.LayoutIds;
 import app.config4.MealsServiceIds;
 
 /**
  * ViewPager feature root container.
  */
-public final class ViewPagerBinding implements a_2 {
+public final class ViewPagerBinding implements ViewBinding {
     
     /**
      * Binding for viewPagerScreen: a ConstraintLayout root holding a single required ViewPager.
@@ -60,7 +60,7 @@ public final class ViewPagerBinding implements a_2 {
         
         // There is only one required view, so the check throws directly without a labelled block.
         int id = MealsServiceIds.viewPager;
-        ViewPager pager = (ViewPager) b_2.a(rootView, id);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import app.discovery.UserLocation
 import app.di.factories.CinemaMapper
 import app.di.factory.UserLocationMapper
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BelsaTecRepository @Inject constructor(
@@ -18,7 +18,7 @@ class BelsaTecRepository @Inject constructor(
      * Lookup and mapping failures come back as a failed Result and are never thrown.
      */
     suspend fun fetchCinema(cinemaId: String?, userLocation: UserLocation?): Result<Cinema> {
-        return withContext(e1_2.a()) {
+        return withContext(Dispatchers.IO) {
             runCatching {
                 // getOrThrow rethrows the API failure into runCatching. A null cinemaId is passed
                 // on unchecked.

@@ -6,7 +6,7 @@ import app.discovery.UserLocation
 import app.di.factories.CinemaMapper
 import app.di.factory.UserLocationMapper
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CinemaListRepository @Inject constructor(
@@ -19,7 +19,7 @@ class CinemaListRepository @Inject constructor(
         limit: Int,
         includeClosed: Boolean
     ): Result<List<Cinema>> {
-        return withContext(e1_2.a()) {
+        return withContext(Dispatchers.IO) {
             runCatching {
                 val location = userLocationMapper.map(userLocation)
                 // A null mapped location fails before any API call, because require's

@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.di.factories.FilmMapper
 import app.discovery.Film
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +14,7 @@ class FilmDetailsLoader @Inject constructor(
     private val consumers: CinemaApi,
     private val filmMapper: FilmMapper
 ) {
-    suspend fun loadFilmDetails(filmId: String): Result<Film> = withContext(e1_2.a()) {
+    suspend fun loadFilmDetails(filmId: String): Result<Film> = withContext(Dispatchers.IO) {
         runCatching {
             // A failed response is rethrown here so it, like any mapper error, comes back as a
             // failed Result.

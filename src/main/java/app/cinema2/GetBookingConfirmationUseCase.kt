@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.di.factories.BookingConfirmationMapper
 import app.discovery.BookingConfirmation
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetBookingConfirmationUseCase @Inject constructor(
@@ -20,7 +20,7 @@ class GetBookingConfirmationUseCase @Inject constructor(
     ): Result<BookingConfirmation> = runCatching {
         // Here runCatching wraps withContext, so exceptions raised after the context switch still
         // end up as a failed Result.
-        withContext(e1_2.b()) {
+        withContext(Dispatchers.Default) {
             // The mapper only sees a successful response; getOrThrow rethrows any failure first.
             bookingConfirmationMapper.map(
                 response = consumers.getBookingConfirmation(

@@ -6,7 +6,7 @@ import app.di.factory.UserLocationMapper
 import app.discovery.Cinema
 import app.discovery.UserLocation2
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetCinemasUseCase @Inject constructor(
@@ -19,7 +19,7 @@ class GetCinemasUseCase @Inject constructor(
         geolocationTimestamp: String,
         deviceLocationTimestamp: String,
         distance: Int?
-    ): Result<List<Cinema>> = withContext(e1_2.a()) {
+    ): Result<List<Cinema>> = withContext(Dispatchers.IO) {
         // Mapping, API and getOrThrow failures all become a failed Result rather than propagating.
         runCatching {
             // If the location mapper returns null, requireNotNull throws IllegalArgumentException

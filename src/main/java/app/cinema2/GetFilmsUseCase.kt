@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.di.factories.FilmCompactMapper
 import app.discovery.FilmCompact
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetFilmsUseCase @Inject constructor(
@@ -14,7 +14,7 @@ class GetFilmsUseCase @Inject constructor(
     suspend fun fetchFilms(
         cinemaId: String,
         filmsCount: Int
-    ): Result<List<FilmCompact>> = withContext(e1_2.a()) {
+    ): Result<List<FilmCompact>> = withContext(Dispatchers.IO) {
         // Any failure, including one rethrown by getOrThrow or the mapper, becomes a failed
         // Result.
         runCatching {

@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.di.factory.IdentityMapper
 import app.identity.Identity
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoginRepository @Inject constructor(
@@ -14,7 +14,7 @@ class LoginRepository @Inject constructor(
     suspend fun login(identity: Identity?, username: String?, password: String?): Result<String> {
         // The API already answers with a Result; only failures thrown around it are wrapped here.
         return try {
-            withContext(e1_2.b()) {
+            withContext(Dispatchers.Default) {
                 consumers.login(
                     identityDaoMapper.map(identity),
                     username,

@@ -6,7 +6,7 @@ import app.identity.Identity
 import di.account.MembershipMapper
 import com.talnemex.library.rewards.model.Membership
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MembershipRepository @Inject constructor(
@@ -18,7 +18,7 @@ class MembershipRepository @Inject constructor(
         // runCatching sits outside withContext, so failures from switching context, the API call
         // or mapping all come back as a failed Result.
         return runCatching {
-            withContext(e1_2.b()) {
+            withContext(Dispatchers.Default) {
                 membershipMapper.map(
                     consumers.getMemberships(
                         identityDaoMapper.map(identity)

@@ -6,7 +6,7 @@ import app.discovery.UserLocation2
 import app.di.factories.CinemaMapper
 import app.di.factory.UserLocationMapper
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 public class PridaZoLoader @Inject constructor(
@@ -16,7 +16,7 @@ public class PridaZoLoader @Inject constructor(
 ) {
 
     public suspend fun loadPridaZo(date: String, userLocation: UserLocation2, limit: Int?): Result<List<Cinema>> =
-        withContext(e1_2.a()) {
+        withContext(Dispatchers.IO) {
             runCatching {
                 // A location the mapper cannot map becomes a failed Result here, so the API is
                 // never called without one.

@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.discovery.FilmCompact
 import app.di.factories.FilmCompactMapper
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 public class TopFilmsLoader @Inject constructor(
@@ -12,7 +12,7 @@ public class TopFilmsLoader @Inject constructor(
     private val filmCompactMapper: FilmCompactMapper
 ) {
 
-    public suspend fun loadTopFilms(count: Int): Result<List<FilmCompact>> = withContext(e1_2.a()) {
+    public suspend fun loadTopFilms(count: Int): Result<List<FilmCompact>> = withContext(Dispatchers.IO) {
         // runCatching turns an API failure rethrown by getOrThrow, or a mapping error, into a
         // failed Result.
         runCatching {

@@ -8,14 +8,14 @@ import com.talmetec.core.domain.models.MagicLink.Flow
 import com.talmetec.core.domain.models.MagicLink.Intent
 import com.talmetec.core.domain.models.MagicLink.State
 import concurrency.DispatcherProvider
-import d90.a_2
-import d90.e_2
-import io.reactivex.a0_2
-import io.reactivex.b_2
-import io.reactivex.r_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
 import javax.inject.Inject
-import p90.g_2
-import p90.l_2
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxSingle
 import util.toJavaLocalDate
 
 class MagicLinkRepositoryImpl @Inject constructor(
@@ -33,11 +33,11 @@ class MagicLinkRepositoryImpl @Inject constructor(
      * Created lazily, so the stored state is first read when the state is observed or set, not
      * when this class is built.
      */
-    private val latestStateSubject: e_2<State> by lazy {
-        a_2.f(restoreState(preferenceRepository)).c()
+    private val latestStateSubject: Subject<State> by lazy {
+        BehaviorSubject.createDefault(restoreState(preferenceRepository)).c()
     }
 
-    override fun observeState(): r_2<State> = latestStateSubject
+    override fun observeState(): Observable<State> = latestStateSubject
 
     /**
      * Saving comes before emitting, so subscribers only ever receive a state that was already
@@ -48,7 +48,7 @@ class MagicLinkRepositoryImpl @Inject constructor(
         latestStateSubject.onNext(state)
     }
 
-    override fun handleSetDob(state: State.DobSetting, intent: Intent.SetDob): b_2 {
+    override fun handleSetDob(state: State.DobSetting, intent: Intent.SetDob): Completable {
         val accountData = AccountData(
             state.email,
             state.token,
@@ -58,25 +58,25 @@ class MagicLinkRepositoryImpl @Inject constructor(
             state.lastName,
             intent.dob.toJavaLocalDate()
         )
-        return g_2.b(dispatcherProvider.io()) {
+        return rxCompletable(dispatcherProvider.io()) {
             // getOrThrow turns a failed Result into an exception inside the block rather than
             // dropping it.
             userSessionRepository.updateAccount(accountData).getOrThrow()
         }
     }
 
-    override fun handleSetPassword(state: State.PasswordSetting, intent: Intent.SetPassword): b_2 =
-        g_2.b(dispatcherProvider.io()) {
+    override fun handleSetPassword(state: State.PasswordSetting, intent: Intent.SetPassword): Completable =
+        rxCompletable(dispatcherProvider.io()) {
             userSessionRepository.resetPassword(state.token, intent.password).getOrThrow()
         }
 
-    override fun handleSendLink(state: State.LinkSending, intent: Intent.SendLink): b_2 =
-        g_2.b(dispatcherProvider.io()) {
+    override fun handleSendLink(state: State.LinkSending, intent: Intent.SendLink): Completable =
+        rxCompletable(dispatcherProvider.io()) {
             userSessionRepository.sendPasswordResetEmail(intent.email).getOrThrow()
         }
 
-    override fun confirmFlow(state: State.LinkWasSent, intent: Intent.ReceiveLink): a0_2<Flow> =
-        l_2.b(dispatcherProvider.io()) {
+    override fun confirmFlow(state: State.LinkWasSent, intent: Intent.ReceiveLink): Single<Flow> =
+        rxSingle(dispatcherProvider.io()) {
             // An empty stored email is passed as null.
             userSessionRepository.signInWithToken(intent.token, state.email.ifEmpty { null }).getOrThrow()
         }

@@ -19,7 +19,7 @@ import identity.ApiError
 import identity.Identity2
 import java.time.OffsetDateTime
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,7 +39,7 @@ class RewardsRepositoryImpl
         // apart. Blocks the calling thread until the fetch and any session retry finish.
         @Throws(InterruptedException::class)
         override fun fetchRewardsMembershipsBlocking(identity: Identity2): List<Membership>? =
-            runBlocking(e1_2.a()) { fetchRewardsMemberships(identity).getOrNull() }
+            runBlocking(Dispatchers.IO) { fetchRewardsMemberships(identity).getOrNull() }
 
         // The membership state is updated only on success, so a failed fetch leaves observers with
         // the previous list.
@@ -150,7 +150,7 @@ class RewardsRepositoryImpl
 
         // A failure and a stored null both collapse to null.
         override fun getStoredRewardsMembershipsBlocking(): List<Membership>? {
-            return runBlocking(e1_2.a()) { getStoredRewardsMemberships().getOrNull() }
+            return runBlocking(Dispatchers.IO) { getStoredRewardsMemberships().getOrNull() }
         }
 
         override fun onMembershipsChanged(): Flow<List<Membership>?> = membershipsFlow()
@@ -311,7 +311,7 @@ class RewardsRepositoryImpl
         // caller. Memberships are still cleared.
         @Throws(InterruptedException::class)
         override fun signOutBlocking() {
-            runBlocking(e1_2.a()) { signOut() }
+            runBlocking(Dispatchers.IO) { signOut() }
         }
 
         // Lets the user session repository retry the request when it fails with an auth error or HTTP 401.

@@ -10,7 +10,7 @@ import concurrency.DispatcherProvider;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Factory;
 
@@ -25,12 +25,12 @@ public final class SessionFactory implements Factory<AuthRepositoryImpl> {
 
   private final Provider<FirebaseEventsTracker> scheduler;
 
-  private final Provider<o0_2> scheduler2;
+  private final Provider<CoroutineScope> scheduler2;
 
   private final Provider<DispatcherProvider> clock;
 
   public SessionFactory(Provider<UserSession> repository, Provider<ToggleState> mapper,
-      Provider<FirebaseEventsTracker> scheduler, Provider<o0_2> scheduler2,
+      Provider<FirebaseEventsTracker> scheduler, Provider<CoroutineScope> scheduler2,
       Provider<DispatcherProvider> clock) {
     this.repository = repository;
     this.mapper = mapper;
@@ -41,12 +41,12 @@ public final class SessionFactory implements Factory<AuthRepositoryImpl> {
 
   public static SessionFactory create(Provider<UserSession> repository,
       Provider<ToggleState> mapper, Provider<FirebaseEventsTracker> scheduler,
-      Provider<o0_2> scheduler2, Provider<DispatcherProvider> clock) {
+      Provider<CoroutineScope> scheduler2, Provider<DispatcherProvider> clock) {
     return new SessionFactory(repository, mapper, scheduler, scheduler2, clock);
   }
 
   public static AuthRepositoryImpl newInstance(UserSession repository,
-      ToggleState mapper, FirebaseEventsTracker scheduler, o0_2 scheduler2,
+      ToggleState mapper, FirebaseEventsTracker scheduler, CoroutineScope scheduler2,
       DispatcherProvider clock) {
     return new AuthRepositoryImpl(repository, mapper, scheduler, scheduler2, clock);
   }

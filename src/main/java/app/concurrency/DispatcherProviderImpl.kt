@@ -2,13 +2,13 @@ package app.concurrency
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Both dispatchers are resolved once, when this provider is constructed.
  */
 class DispatcherProviderImpl @Inject constructor() : DispatcherProvider {
-    override val ioDispatcher: CoroutineDispatcher = e1_2.a()
+    override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override val defaultDispatcher: CoroutineDispatcher = e1_2.b()
+    override val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 }

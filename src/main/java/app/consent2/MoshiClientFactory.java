@@ -1,7 +1,7 @@
 package app.consent2;
 
 import com.talnemex.library.consumers.internal.common.moshi.adapters.IdentityJsonAdapter;
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 
 import app.concurrency.DispatcherProvider;
 import app.storage2.KeyValueStore;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * newInstance always uses new.
  */
 public final class MoshiClientFactory implements Factory<StoredVisitConsent> {
-  private final Provider<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   /**
    * Supplies the KeyValueStore, which is the second constructor argument, whatever the field name
@@ -30,7 +30,7 @@ public final class MoshiClientFactory implements Factory<StoredVisitConsent> {
 
   private final Provider<IdentityJsonAdapter> identityAdapterProvider;
 
-  public MoshiClientFactory(Provider<t_2> moshiProvider,
+  public MoshiClientFactory(Provider<Moshi> moshiProvider,
       Provider<KeyValueStore> configProvider, Provider<DispatcherProvider> cacheProvider,
       Provider<IdentityJsonAdapter> identityAdapterProvider) {
     this.moshiProvider = moshiProvider;
@@ -39,13 +39,13 @@ public final class MoshiClientFactory implements Factory<StoredVisitConsent> {
     this.identityAdapterProvider = identityAdapterProvider;
   }
 
-  public static MoshiClientFactory create(Provider<t_2> moshiProvider,
+  public static MoshiClientFactory create(Provider<Moshi> moshiProvider,
       Provider<KeyValueStore> configProvider, Provider<DispatcherProvider> cacheProvider,
       Provider<IdentityJsonAdapter> identityAdapterProvider) {
     return new MoshiClientFactory(moshiProvider, configProvider, cacheProvider, identityAdapterProvider);
   }
 
-  public static StoredVisitConsent newInstance(t_2 moshi, KeyValueStore keyValueStore,
+  public static StoredVisitConsent newInstance(Moshi moshi, KeyValueStore keyValueStore,
       DispatcherProvider dispatcherProvider, IdentityJsonAdapter adapter) {
     return new StoredVisitConsent(moshi, keyValueStore, dispatcherProvider, adapter);
   }

@@ -68,7 +68,7 @@ class PermissionProviderImpl @Inject constructor(private val activity: Activity,
   /**
    * Any result other than PERMISSION_GRANTED counts as not granted.
    */
-  private fun isGranted(permission: String) = androidx.core.content.a_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED
+  private fun isGranted(permission: String) = androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
   class PermissionResultMapper @Inject constructor() {
     /**

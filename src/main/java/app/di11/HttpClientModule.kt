@@ -11,8 +11,8 @@ import dagger.Module
 import dagger.Provides
 import java.io.File
 import javax.inject.Singleton
-import s90.c_2
-import s90.y_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 /**
  * Module that provides configured HTTP clients for network communication.
@@ -40,8 +40,8 @@ class HttpClientModule {
         consumersConfiguration: ConsumersConfiguration,
         secureStorage: VisitConsentStore,
         cacheDir: File?,
-        clientAdditions: y_2.a_2.() -> Unit
-    ): y_2 {
+        clientAdditions: OkHttpClient.Builder.() -> Unit
+    ): OkHttpClient {
         // Every client starts with the consumer headers interceptor and the configured timeout,
         // whatever the provider adds later.
         val client = OkHttpClientHolder.client.A()
@@ -52,8 +52,8 @@ class HttpClientModule {
         clientAdditions(client)
 
         // A cache is attached only when cacheDir is non-null, capped at 50L * 1024L * 1024L =
-        // 52,428,800 bytes; d() turns the configured builder into the returned y_2.
-        return (if (cacheDir != null) client.e(c_2(cacheDir, 50L * 1024L * 1024L)) else client).d()
+        // 52,428,800 bytes; d() turns the configured builder into the returned OkHttpClient.
+        return (if (cacheDir != null) client.e(Cache(cacheDir, 50L * 1024L * 1024L)) else client).d()
     }
 
     /**
@@ -67,7 +67,7 @@ class HttpClientModule {
         consumersConfiguration: ConsumersConfiguration,
         secureStorage: VisitConsentStore,
         cacheDir: File?
-    ): y_2 {
+    ): OkHttpClient {
         // No additions, so this client has only headers, timeout and the optional cache.
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {}
     }
@@ -84,7 +84,7 @@ class HttpClientModule {
         cachingInterceptor: CacheControlInterceptor,
         secureStorage: VisitConsentStore,
         cacheDir: File?
-    ): y_2 {
+    ): OkHttpClient {
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
             b(cachingInterceptor)
         }
@@ -112,7 +112,7 @@ class HttpClientModule {
         cachingInterceptor: CacheControlInterceptor,
         secureStorage: VisitConsentStore,
         cacheDir: File?
-    ): y_2 {
+    ): OkHttpClient {
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
             b(cachingInterceptor)
         }
@@ -141,7 +141,7 @@ class HttpClientModule {
         zenleVexHeadersInterceptor: ZenleVexHeadersInterceptor,
         secureStorage: VisitConsentStore,
         cacheDir: File?
-    ): y_2 {
+    ): OkHttpClient {
         // Consumer headers go on first, then ZenleVex headers are added through a(); the caching
         // interceptor is added through b().
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
@@ -161,7 +161,7 @@ class HttpClientModule {
         consumersConfiguration: ConsumersConfiguration,
         zenleVexHeadersInterceptor: ZenleVexHeadersInterceptor,
         secureStorage: VisitConsentStore
-    ): y_2 {
+    ): OkHttpClient {
         // Passing null means this client never gets a cache, even when a cache directory is
         // available elsewhere in the graph.
         return createHttpClient(consumersConfiguration, secureStorage, null) {
@@ -179,7 +179,7 @@ class HttpClientModule {
     fun provideDefaultHttpClient(
         consumersConfiguration: ConsumersConfiguration,
         secureStorage: VisitConsentStore
-    ): y_2 {
+    ): OkHttpClient {
         // Same as the base client but always without a cache, because cacheDir is fixed to null.
         return createHttpClient(consumersConfiguration, secureStorage, null) {}
     }

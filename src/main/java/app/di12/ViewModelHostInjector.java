@@ -1,6 +1,6 @@
 package app.di12;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ public final class ViewModelHostInjector implements MembersInjector<HomeProductG
    * non-private.
    */
   public static void injectViewModelFactory(HomeProductGridWidget instance,
-      v0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.content2.ProductFeed
 import app.mapping2.ProductsFeedMapper
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProductFeedUseCase @Inject constructor(
@@ -13,7 +13,7 @@ class ProductFeedUseCase @Inject constructor(
 ) {
 
     suspend fun fetchProductFeed(): Result<ProductFeed> {
-        return withContext(e1_2.a()) {
+        return withContext(Dispatchers.IO) {
             // A failed getCinemas result is rethrown by getOrThrow, so that failure or any mapping
             // exception returns as Result.failure.
             runCatching {

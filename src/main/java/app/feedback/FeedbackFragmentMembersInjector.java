@@ -1,6 +1,6 @@
 package app.feedback;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.account.feature.feedback.ui.FeedbackFragment;
 
@@ -13,7 +13,7 @@ public final class FeedbackFragmentMembersInjector implements MembersInjector<Fe
      */
     public static void injectFragment(
             FeedbackFragment instance,
-            v0_2.b_2 viewModelFactory
+            ViewModelProvider.Factory viewModelFactory
     ) {
         instance.viewModelFactory = viewModelFactory;
     }

@@ -1,10 +1,10 @@
 package app.flowable;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 /**
- * Declares no members; subclasses inherit everything from j_2 unchanged.
+ * Declares no members; subclasses inherit everything from Flowable unchanged.
  */
-public abstract class FlowableBase<T> extends j_2<T> {
+public abstract class FlowableBase<T> extends Flowable<T> {
 
 }

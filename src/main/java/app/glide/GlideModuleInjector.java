@@ -4,13 +4,13 @@ import com.talmetec.core.ui.loaders.CtmGlideModule;
 
 import dagger.MembersInjector;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 public final class GlideModuleInjector implements MembersInjector<CtmGlideModule> {
     /**
      * Assigns the loader straight to the module's okHttpClient field, replacing any earlier value.
      */
-    public static void injectLoader(CtmGlideModule ctmGlideModule, y_2 loader) {
+    public static void injectLoader(CtmGlideModule ctmGlideModule, OkHttpClient loader) {
         ctmGlideModule.okHttpClient = loader;
     }
 }

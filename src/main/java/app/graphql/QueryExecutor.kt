@@ -1,10 +1,10 @@
 package app.graphql
 
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 interface QueryExecutor {
     /**
      * Emits a GraphQlResponse whose errors may accompany a null response.
      */
-    fun execute(rootJsonFieldName: String, query: String): r_2<GraphQlResponse>
+    fun execute(rootJsonFieldName: String, query: String): Observable<GraphQlResponse>
 }

@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import app.network.UserAgentInterceptor;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a y_2 through provideImageClient; it needs only a context, the user-agent interceptor and
+ * Builds a OkHttpClient through provideImageClient; it needs only a context, the user-agent interceptor and
  * the client settings.
  */
-public final class AccountModuleFactory implements Factory<y_2> {
+public final class AccountModuleFactory implements Factory<OkHttpClient> {
 
     private final Provider<Context> contextProvider;
 
@@ -41,14 +41,14 @@ public final class AccountModuleFactory implements Factory<y_2> {
      * Unlike the other client factories, the interceptor comes before the settings here; keep that
      * order in create, the constructor and get.
      */
-    public static y_2 newInstance(Context context,
+    public static OkHttpClient newInstance(Context context,
                                   UserAgentInterceptor userAgentInterceptor,
                                   HttpClientSettings httpClientSettings) {
         return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideImageClient(context, userAgentInterceptor, httpClientSettings));
     }
 
     @Override
-    public y_2 get() {
+    public OkHttpClient get() {
         // Each call resolves the three providers again before building.
         return newInstance(contextProvider.get(), accountProvider.get(), clientProvider.get());
     }

@@ -7,16 +7,16 @@ import javax.inject.Provider;
 import app.context.factories.MockInterceptor;
 import app.network.UserAgentInterceptor;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a y_2 via provideMockClient from the context, the settings, the user-agent interceptor
+ * Builds a OkHttpClient via provideMockClient from the context, the settings, the user-agent interceptor
  * and the mock interceptor.
  */
-public final class ApiModuleFactory implements Factory<y_2> {
+public final class ApiModuleFactory implements Factory<OkHttpClient> {
 
     private final Provider<Context> contextProvider;
 
@@ -49,7 +49,7 @@ public final class ApiModuleFactory implements Factory<y_2> {
     /**
      * Arguments reach provideMockClient in this order, and its result passes through Preconditions.checkNotNullFromProvides.
      */
-    public static y_2 newInstance(Context context,
+    public static OkHttpClient newInstance(Context context,
                                   HttpClientSettings httpClientSettings,
                                   UserAgentInterceptor userAgentInterceptor,
                                   MockInterceptor mockInterceptor) {
@@ -57,7 +57,7 @@ public final class ApiModuleFactory implements Factory<y_2> {
     }
 
     @Override
-    public y_2 get() {
+    public OkHttpClient get() {
         // All four providers are resolved again on every call, left to right.
         return newInstance(contextProvider.get(), clientProvider.get(), accountProvider.get(), netProvider.get());
     }

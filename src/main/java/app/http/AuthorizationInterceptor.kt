@@ -1,16 +1,16 @@
 package app.http
 
-import s90.c0_2
-import s90.v_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import account.AuthRepository
 
 /**
  * Reads credentials on every request, so a token stored elsewhere is used by the next call without
  * rebuilding the client.
  */
-class AuthorizationInterceptor(private val userSessionRepository: AuthRepository) : v_2 {
+class AuthorizationInterceptor(private val userSessionRepository: AuthRepository) : Interceptor {
 
-    override fun intercept(chain: v_2.a_2): c0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val credentials = userSessionRepository.identityBlocking
 
         // If we don't have credentials, then we're just going to go ahead without any.

@@ -11,16 +11,16 @@ import app.core2.UniqueIdProvider;
 import app.network.UserAgentInterceptor;
 import app.rewards4.MovieMembershipLookup;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a y_2 through HttpClientModule.provideAnonymousClient; unlike StoreModuleFactory, it
+ * Produces a OkHttpClient through HttpClientModule.provideAnonymousClient; unlike StoreModuleFactory, it
  * takes no AuthRepository or CurrentUserProvider.
  */
-public final class CoreModuleFactory implements Factory<y_2> {
+public final class CoreModuleFactory implements Factory<OkHttpClient> {
 
     private final Provider<Context> contextProvider;
 
@@ -74,7 +74,7 @@ public final class CoreModuleFactory implements Factory<y_2> {
      * The eight values go to provideAnonymousClient in this exact order, and its result then
      * passes through Preconditions.checkNotNullFromProvides.
      */
-    public static y_2 newInstance(Context context,
+    public static OkHttpClient newInstance(Context context,
                                   HttpClientSettings httpClientSettings,
                                   MovieMembershipLookup movieMembershipLookup,
                                   VisitIdStore visitIdStore, AppInfo appInfo, UniqueIdProvider uniqueIdProvider, UserAgentInterceptor userAgentInterceptor, MockInterceptor mockInterceptor) {
@@ -82,7 +82,7 @@ public final class CoreModuleFactory implements Factory<y_2> {
     }
 
     @Override
-    public y_2 get() {
+    public OkHttpClient get() {
         // Every call resolves all eight providers anew, left to right from context to net, before
         // building.
         return newInstance(contextProvider.get(), clientProvider.get(), prefsProvider.get(), logProvider.get(), dbProvider.get(), schemeProvider.get(), accountProvider.get(), netProvider.get());

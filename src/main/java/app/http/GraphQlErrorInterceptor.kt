@@ -1,17 +1,17 @@
 package app.http
 
-import i40.e_2
-import i40.m_2
-import s90.c0_2
-import s90.d0_2
-import s90.v_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.Interceptor
 import timber.log.Timber
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
 
-class GraphQlErrorInterceptor(private val gson: e_2) : v_2 {
+class GraphQlErrorInterceptor(private val gson: Gson) : Interceptor {
 
-    override fun intercept(chain: v_2.a_2): c0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val initialResponse = chain.proceed(chain.request())
         // Only a 200 response is inspected; if its errors hold a statusCode of 401 it becomes a
         // response with code 401 and the message shown.
@@ -25,12 +25,12 @@ class GraphQlErrorInterceptor(private val gson: e_2) : v_2 {
      * Any exception while reading or parsing the body yields false, so the response is left as it
      * came.
      */
-    private fun hasGraphQlError(response: d0_2?): Boolean {
+    private fun hasGraphQlError(response: ResponseBody?): Boolean {
         return try {
             if (response == null) return false
             val inputStreamReader = InputStreamReader(ByteArrayInputStream(response.bytes()))
             inputStreamReader.use {
-                val jsonObject = gson.i(it, m_2::class.java)
+                val jsonObject = gson.i(it, JsonObject::class.java)
                 jsonObject.s("errors").any { item -> item.e().r("statusCode")?.c() == 401 }
             }
         } catch (t: Exception) {

@@ -3,9 +3,9 @@ package app.http
 import app.comparison2.VisitIdStore
 import app.core2.UniqueIdProvider
 import app.rewards4.MovieMembershipLookup
-import s90.a0_2
-import s90.c0_2
-import s90.v_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 
 /**
  * Adds the app version, correlation id, visit id and membership id headers to each request.
@@ -15,11 +15,11 @@ class HeaderInterceptor(
     private val getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
     private val applicationVersion: String,
     private val uniqueIdProvider: UniqueIdProvider
-) : v_2 {
+) : Interceptor {
 
-    override fun intercept(chain: v_2.a_2): c0_2 = chain.proceed(chain.request().addHeaders())
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request().addHeaders())
 
-    private fun a0_2.addHeaders(): a0_2 {
+    private fun Request.addHeaders(): Request {
         val interceptedRequest = this.i().i(h(), a())
 
         interceptedRequest.g("x-ctm-mm-version", applicationVersion)

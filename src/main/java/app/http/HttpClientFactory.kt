@@ -8,8 +8,8 @@ import app.core2.UniqueIdProvider
 import app.network.UserAgentInterceptor
 import app.context.factories.MockInterceptor
 import app.rewards4.MovieMembershipLookup
-import s90.v_2
-import s90.y_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import account.AuthRepository
 
 /**
@@ -33,7 +33,7 @@ class HttpClientFactory(
      * A null cacheName gives a client with no disk cache. Extra interceptors are registered after
      * the built-in ones, in the order passed.
      */
-    fun createCachedClient(cacheName: String?, vararg interceptors: InterceptorEntry): y_2 {
+    fun createCachedClient(cacheName: String?, vararg interceptors: InterceptorEntry): OkHttpClient {
         return HttpClients.createHttpClient(
             context,
             httpClientSettings,
@@ -58,7 +58,7 @@ class HttpClientFactory(
      * Sealed so the when in createCachedClient stays exhaustive; a new entry kind needs a branch
      * there.
      */
-    sealed class InterceptorEntry(val interceptor: v_2) {
-        class InterceptorItem(interceptor: v_2) : InterceptorEntry(interceptor)
+    sealed class InterceptorEntry(val interceptor: Interceptor) {
+        class InterceptorItem(interceptor: Interceptor) : InterceptorEntry(interceptor)
     }
 }

@@ -13,9 +13,9 @@ import renvoza.ApiMockMatcher
 import dagger.Module
 import dagger.Provides
 import environment.EnvironmentProvider
-import i40.e_2
+import com.google.gson.Gson
 import javax.inject.Singleton
-import s90.y_2
+import okhttp3.OkHttpClient
 import account.AuthRepository
 import network.logging.a_2
 
@@ -37,7 +37,7 @@ object HttpClientModule {
         uniqueIdProvider: UniqueIdProvider,
         userAgentInterceptor: UserAgentInterceptor,
         mockHttpInterceptor: MockInterceptor?,
-    ): y_2 = HttpClients.createHttpClient(
+    ): OkHttpClient = HttpClients.createHttpClient(
         context,
         httpClientSettings,
         "ctm-anonymous",
@@ -88,7 +88,7 @@ object HttpClientModule {
     fun provideImageClient(context: Context,
                            userAgentInterceptor: UserAgentInterceptor,
                            httpClientSettings: HttpClientSettings,
-    ): y_2 {
+    ): OkHttpClient {
         return HttpClients.createHttpClient(
             context,
             httpClientSettings,
@@ -103,8 +103,8 @@ object HttpClientModule {
     @Singleton
     fun provideGraphQlClient(
         httpClientFactory: HttpClientFactory,
-        gson: e_2,
-    ): y_2 {
+        gson: Gson,
+    ): OkHttpClient {
         // A null cache name means no disk cache here; the GraphQL error interceptor is registered
         // after authorization and header interceptors.
         return httpClientFactory.createCachedClient(null, HttpClientFactory.InterceptorEntry.InterceptorItem(GraphQlErrorInterceptor(gson)))
@@ -130,7 +130,7 @@ object HttpClientModule {
         httpClientSettings: HttpClientSettings,
         userAgentInterceptor: UserAgentInterceptor,
         mockHttpInterceptor: MockInterceptor?,
-    ): y_2 {
+    ): OkHttpClient {
         // No cache and header-only logging, like the image client, but this one takes the optional
         // mock interceptor.
         return HttpClients.createHttpClient(

@@ -7,8 +7,8 @@ import app.context.factories.MockInterceptor
 import app.core2.UniqueIdProvider
 import app.network.UserAgentInterceptor
 import app.rewards4.MovieMembershipLookup
-import s90.c_2
-import s90.y_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import account.AuthRepository
 import network.logging.a_2
 import java.io.File
@@ -20,13 +20,13 @@ object HttpClients {
      */
     private const val CACHE_SIZE_TEN_MEGABYTES = 10 * 1024 * 1024L // bytes
 
-    fun y_2.a_2.addSessionAuthInterceptor(
+    fun OkHttpClient.Builder.addSessionAuthInterceptor(
         userSessionRepository: AuthRepository
     ) {
         a(AuthorizationInterceptor(userSessionRepository))
     }
 
-    fun y_2.a_2.addHeaderInterceptor(
+    fun OkHttpClient.Builder.addHeaderInterceptor(
         getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
         sessionDataRepository: VisitIdStore,
         applicationVersion: String,
@@ -47,18 +47,18 @@ object HttpClients {
         logLevel: a_2 = a_2.BODY,
         userAgentInterceptor: UserAgentInterceptor,
         mockHttpInterceptor: MockInterceptor?,
-        clientAdditions: y_2.a_2.() -> Unit = {}
-    ): y_2 {
+        clientAdditions: OkHttpClient.Builder.() -> Unit = {}
+    ): OkHttpClient {
         // Each name gets its own subdirectory of the app cache dir, created if missing; a null
         // name means no cache.
         val cache = cacheName?.let { cacheDir ->
             val cacheDirectory = File(context.cacheDir, cacheDir).apply { mkdirs() }
-            c_2(cacheDirectory, CACHE_SIZE_TEN_MEGABYTES)
+            Cache(cacheDirectory, CACHE_SIZE_TEN_MEGABYTES)
         }
 
         // Caller additions run before the user-agent interceptor is added, so that interceptor is
         // always registered last.
-        return y_2.a_2()
+        return OkHttpClient.Builder()
             .f(httpClientSettings.connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
             .h(httpClientSettings.readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
             .Q(httpClientSettings.writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -75,7 +75,7 @@ object HttpClients {
      * Kept apart from the interceptors; of the clients built here, only those from
      * createCachedClient get it.
      */
-    fun y_2.a_2.addAuthenticator(updateAuthenticationInteractor: CurrentUserProvider) {
+    fun OkHttpClient.Builder.addAuthenticator(updateAuthenticationInteractor: CurrentUserProvider) {
         c(IdentityAuthenticator(updateAuthenticationInteractor))
     }
 }

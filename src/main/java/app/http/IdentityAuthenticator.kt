@@ -4,22 +4,22 @@ import app.account4.CurrentUserProvider
 import environment.unwrap
 import result.getOrLog
 import result.toResult
-import s90.a0_2
-import s90.b_2
-import s90.c0_2
-import s90.e0_2
+import okhttp3.Request
+import okhttp3.Authenticator
+import okhttp3.Response
+import okhttp3.Route
 import timber.log.Timber
 
 /**
  * Refreshes the identity synchronously.
  */
-class IdentityAuthenticator(private val updateAuthenticationInteractor: CurrentUserProvider) : b_2 {
+class IdentityAuthenticator(private val updateAuthenticationInteractor: CurrentUserProvider) : Authenticator {
 
     /**
      * Requests the latest identity from the interactor and retries the request with its token.
      * Returns null to give up.
      */
-    override fun authenticate(route: e0_2?, response: c0_2): a0_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         val attemptCount = depth(response)
 
         Timber.v("CtmAuthenticator. Response: $response. Attempt count: $attemptCount")

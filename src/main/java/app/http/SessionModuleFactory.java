@@ -2,43 +2,43 @@ package app.http;
 
 import javax.inject.Provider;
 
-import i40.e_2;
+import com.google.gson.Gson;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Derives its client from an HttpClientFactory and an e_2 via provideGraphQlClient.
+ * Derives its client from an HttpClientFactory and an Gson via provideGraphQlClient.
  */
-public final class SessionModuleFactory implements Factory<y_2> {
+public final class SessionModuleFactory implements Factory<OkHttpClient> {
 
     private final Provider<HttpClientFactory> moduleProvider;
 
-    private final Provider<e_2> dispatcherProvider;
+    private final Provider<Gson> dispatcherProvider;
 
     public SessionModuleFactory(Provider<HttpClientFactory> moduleProvider,
-                                Provider<e_2> dispatcherProvider) {
+                                Provider<Gson> dispatcherProvider) {
         this.moduleProvider = moduleProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
     public static SessionModuleFactory create(Provider<HttpClientFactory> moduleProvider,
-                                              Provider<e_2> dispatcherProvider) {
+                                              Provider<Gson> dispatcherProvider) {
         return new SessionModuleFactory(moduleProvider, dispatcherProvider);
     }
 
     /**
      * The result of provideGraphQlClient passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static y_2 newInstance(HttpClientFactory httpClientFactory,
-                                  e_2 dispatcher) {
+    public static OkHttpClient newInstance(HttpClientFactory httpClientFactory,
+                                  Gson dispatcher) {
         return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideGraphQlClient(httpClientFactory, dispatcher));
     }
 
     @Override
-    public y_2 get() {
+    public OkHttpClient get() {
         // Both providers are read anew on each call.
         return newInstance(moduleProvider.get(), dispatcherProvider.get());
     }

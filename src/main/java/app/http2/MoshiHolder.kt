@@ -3,7 +3,7 @@ package app.http2
 import com.talnemex.library.consumers.internal.common.LocalDateAdapter
 import com.talnemex.library.consumers.internal.common.OffsetDateTimeAdapter
 import com.squareup.moshi.Moshi
-import o60.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object MoshiHolder {
 
@@ -15,7 +15,7 @@ object MoshiHolder {
         Moshi.Builder()
             .add(LocalDateAdapter())
             .add(OffsetDateTimeAdapter())
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

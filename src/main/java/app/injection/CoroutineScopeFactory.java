@@ -2,15 +2,15 @@ package app.injection;
 
 import com.talmetec.core.domain.coroutines.ApplicationCoroutineScope;
 import javax.inject.Provider;
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Maps an ApplicationCoroutineScope to the o0_2 type through
+ * Maps an ApplicationCoroutineScope to the CoroutineScope type through
  * CoreModule.INSTANCE.provideCoroutineScope. Each get() passes a freshly requested scope.
  */
-public final class CoroutineScopeFactory implements Factory<o0_2> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
 
     private final Provider<ApplicationCoroutineScope> applicationCoroutineScopeProvider;
 
@@ -22,12 +22,12 @@ public final class CoroutineScopeFactory implements Factory<o0_2> {
         return new CoroutineScopeFactory(provider);
     }
 
-    public static o0_2 provideCoroutineScope(ApplicationCoroutineScope applicationCoroutineScope) {
+    public static CoroutineScope provideCoroutineScope(ApplicationCoroutineScope applicationCoroutineScope) {
         return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideCoroutineScope(applicationCoroutineScope));
     }
 
     @Override
-    public o0_2 get() {
+    public CoroutineScope get() {
         return provideCoroutineScope(this.applicationCoroutineScopeProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import java.io.IOException;
  * does.
  */
 public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
-    public ConsentStateTypeAdapter(i40.e_2 gson) {
+    public ConsentStateTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
     @Override
-    public void g(p40.c_2 writer, ConsentStateModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter writer, ConsentStateModel value) throws IOException {
         writer.f();
         // version is a primitive and is always written. expiryDate is written only when it is
         // non-null.
@@ -33,7 +33,7 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
     }
 
     @Override
-    public ConsentStateModel f(p40.a_2 reader) throws IOException {
+    public ConsentStateModel f(com.google.gson.stream.JsonReader reader) throws IOException {
         // These defaults are never returned as-is, because the check after the loop throws unless
         // both keys were read.
         int version = 0;

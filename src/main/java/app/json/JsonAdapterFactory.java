@@ -5,13 +5,13 @@ import app.json.TealiumTrackingConsentState.OutstandingConsentModel;
 
 import com.google.gson.reflect.TypeToken;
 
-import i40.e_2;
-import i40.u_2;
-import i40.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public final class JsonAdapterFactory implements v_2 {
+public final class JsonAdapterFactory implements TypeAdapterFactory {
     @Override
-    public u_2 a(e_2 gson, TypeToken typeToken) {
+    public TypeAdapter a(Gson gson, TypeToken typeToken) {
         Class<?> rawType = typeToken.getRawType();
         // Matching uses exact class equality, so subclasses of either model get no adapter. Every
         // other type gets null.

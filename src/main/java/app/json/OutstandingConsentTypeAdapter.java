@@ -17,12 +17,12 @@ import java.util.List;
  * accepted.
  */
 public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingConsentModel> {
-    public OutstandingConsentTypeAdapter(i40.e_2 gson) {
+    public OutstandingConsentTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
     @Override
-    public void g(p40.c_2 writer, OutstandingConsentModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter writer, OutstandingConsentModel value) throws IOException {
         writer.f();
         List<ConsentType> grantedConsentTypeList = value.getGrantedConsentTypeList();
         // The key is left out entirely when the list is null.
@@ -37,7 +37,7 @@ public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingCons
     }
 
     @Override
-    public OutstandingConsentModel f(p40.a_2 reader) throws IOException {
+    public OutstandingConsentModel f(com.google.gson.stream.JsonReader reader) throws IOException {
         List<ConsentType> list = null;
         a70.e_2 jsonFields = new a70.e_2(reader, 1, 0);
         boolean[] missingFields = new boolean[1];

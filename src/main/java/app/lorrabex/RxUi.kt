@@ -3,9 +3,9 @@ package app.lorrabex
 import io.reactivex.Completable
 import io.reactivex.CompletableConverter
 import io.reactivex.Scheduler
-import io.reactivex.a0_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 /**
  * Extension helpers here delegate to the abstract converters below, so implementations supply only
@@ -13,23 +13,23 @@ import io.reactivex.r_2
  */
 interface RxUi {
     /** Subscribes to this source and disposes the subscription automatically, passing errors to [onError]. */
-    fun <T> a0_2<T>.autoDisposeSingleWithError(
+    fun <T> Single<T>.autoDisposeSingleWithError(
         valueConsumer: (T) -> Unit,
         onError: ((Throwable) -> Unit)?
     ): Disposable = e(this@RxUi.createTransformer(valueConsumer, onError))
 
     /** Subscribes to this source and disposes the subscription automatically. */
-    fun <T> a0_2<T>.autoDisposeSingle(valueConsumer: (T) -> Unit = {}): Disposable =
+    fun <T> Single<T>.autoDisposeSingle(valueConsumer: (T) -> Unit = {}): Disposable =
         e(this@RxUi.createTransformer(valueConsumer))
 
     /** Subscribes to this source and disposes the subscription automatically, passing errors to [onError]. */
-    fun <T> r_2<T>.autoDisposeObservableWithError(
+    fun <T> Observable<T>.autoDisposeObservableWithError(
         valueConsumer: (T) -> Unit,
         onError: ((Throwable) -> Unit)?
     ): Disposable = `as`(this@RxUi.createTransformer(valueConsumer, onError))
 
     /** Subscribes to this source and disposes the subscription automatically. */
-    fun <T> r_2<T>.autoDisposeObservable(valueConsumer: (T) -> Unit = {}): Disposable =
+    fun <T> Observable<T>.autoDisposeObservable(valueConsumer: (T) -> Unit = {}): Disposable =
         `as`(this@RxUi.createTransformer(valueConsumer))
 
     /** Subscribes to this completable and disposes the subscription automatically. */
@@ -54,11 +54,11 @@ interface RxUi {
     ): SingleAndObservableTransformer<T>
 
     /** Subscribes on an IO thread and observes the results on the main thread. */
-    fun <T> r_2<T>.subscribeIoObserveMain(): r_2<T> =
+    fun <T> Observable<T>.subscribeIoObserveMain(): Observable<T> =
         `as`(this@RxUi.subscribeIoObserveMain<T>())
 
     /** Subscribes on an IO thread and observes the results on the main thread. */
-    fun <T> a0_2<T>.subscribeIoObserveMain(infiniteIo: Boolean = false): a0_2<T> =
+    fun <T> Single<T>.subscribeIoObserveMain(infiniteIo: Boolean = false): Single<T> =
         e(this@RxUi.subscribeIoObserveMain<T>(infiniteIo))
 
     fun dispose()
@@ -74,7 +74,7 @@ interface RxUi {
         `as`(this@RxUi.subscribeCompletableTransformer(infiniteIo))
 
     /**
-     * The r_2 extension calls this without arguments, so for it infiniteIo is always false.
+     * The Observable extension calls this without arguments, so for it infiniteIo is always false.
      */
     fun <T> subscribeIoObserveMain(infiniteIo: Boolean = false): IoObserveMainConverter<T>
 

@@ -1,11 +1,11 @@
 package app.lorrabex
 
-import io.reactivex.b0_2
-import io.reactivex.disposables.b_2
-import io.reactivex.s_2
+import io.reactivex.SingleConverter
+import io.reactivex.disposables.Disposable
+import io.reactivex.ObservableConverter
 
 /**
  * One type can serve as both transformers, with the same T throughout.
  */
-interface SingleAndObservableTransformer<T> : s_2<T, b_2>,
-    b0_2<T, b_2>
+interface SingleAndObservableTransformer<T> : ObservableConverter<T, Disposable>,
+    SingleConverter<T, Disposable>

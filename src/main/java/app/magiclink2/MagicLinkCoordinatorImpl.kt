@@ -16,7 +16,7 @@ import com.talmetec.core.domain.models.MagicLink.State.LinkExpired
 import com.talmetec.core.domain.models.MagicLink.State.LinkSending
 import com.talmetec.core.domain.models.MagicLink.State.LinkWasSent
 import com.talmetec.core.domain.models.MagicLink.State.PasswordSetting
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ class MagicLinkCoordinatorImpl @Inject constructor(
     private val magicLinkRepository: MagicLinkActions
 ) : MagicLinkCoordinator {
 
-    private val intentSubject = b_2.e<MagicLink.Intent>().c()
+    private val intentSubject = PublishSubject.create<MagicLink.Intent>().c()
 
     override fun observeLatestState(): Observable<State> =
         magicLinkRepository.observeState().distinctUntilChanged()

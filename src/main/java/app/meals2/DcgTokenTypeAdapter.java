@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
-  public DcgTokenTypeAdapter(i40.e_2 gson) {
+  public DcgTokenTypeAdapter(com.google.gson.Gson gson) {
 	  super(gson);
 }
 
   @Override
-  public DcgToken f(p40.a_2 in) throws IOException {
+  public DcgToken f(com.google.gson.stream.JsonReader in) throws IOException {
       int i = 0;
       a70.e_2 helper = new a70.e_2(in, 1, 0);
       boolean[] isSet = new boolean[1];
@@ -42,7 +42,7 @@ public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
   }
 
   @Override
-  public void g(p40.c_2 out, DcgToken src) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter out, DcgToken src) throws IOException {
     out.f();
     String customerToken = src.getCustomerToken();
     // A null token is left out entirely, so reading that output back fails with

@@ -4,7 +4,7 @@ import app.booking.ConsumersConfiguration;
 import app.openid.auth.OpenIdBaseUrls;
 import app.openid.auth.OpenIdRetrofitApi;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ public final class ApiServiceProvider implements Factory<OpenIdRetrofitApi> {
      * Builds the API from the given arguments on each call, passing them through to the module as
      * they are.
      */
-    public static OpenIdRetrofitApi provideApiService(ConsumersConfiguration configuration, OpenIdBaseUrls baseUrls, y_2 client) {
+    public static OpenIdRetrofitApi provideApiService(ConsumersConfiguration configuration, OpenIdBaseUrls baseUrls, OkHttpClient client) {
         return Preconditions.checkNotNullFromProvides(OpenIdModule.providers.provideOpenIdRetrofitApi(configuration, baseUrls, client));
     }
 

@@ -5,7 +5,7 @@ import app.base.Readiness
 import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.di.core.RetryHandler
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import event.EventPhase
 import javax.inject.Inject
 import logging.withLogging
@@ -25,7 +25,7 @@ class MusicVideoPresenterImpl @Inject constructor(
     /**
      * Fed by retry dismissals in onAttach and passed to RetryHandler for the video URL request.
      */
-    private val dialogDismissSubject: b_2<Readiness> = b_2.e()
+    private val dialogDismissSubject: PublishSubject<Readiness> = PublishSubject.create()
 
     override fun onAttach() {
         super.onAttach()

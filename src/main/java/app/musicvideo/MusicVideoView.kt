@@ -1,12 +1,12 @@
 package app.musicvideo
 
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 interface MusicVideoView {
     /**
      * Actions from the view, routed by the presenter on attach.
      */
-    val events: r_2<MusicVideoEvent>
+    val events: Observable<MusicVideoEvent>
 
     fun setLoading(loading: Boolean)
 

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.core.mvp.ScreenCloser
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 interface OnboardingView : ScreenCloser {
     fun render(viewState: OnboardingViewState)
@@ -9,5 +9,5 @@ interface OnboardingView : ScreenCloser {
     /**
      * Page indexes in these events are zero-based pager positions.
      */
-    fun events(): r_2<OnboardingEvent>
+    fun events(): Observable<OnboardingEvent>
 }

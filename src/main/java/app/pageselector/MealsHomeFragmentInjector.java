@@ -1,6 +1,6 @@
 package app.pageselector;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew;
 
@@ -22,7 +22,7 @@ public final class MealsHomeFragmentInjector implements MembersInjector<MealsHom
    * overwrites only its own field.
    */
   public static void injectViewModelFactory(MealsHomeFragmentNew instance,
-      v0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

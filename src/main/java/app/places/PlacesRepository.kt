@@ -1,14 +1,14 @@
 package app.places
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 import org.joda.time.DateTime
 
 interface PlacesRepository {
     /**
      * placeId from a prediction is the key that getPlaceDetails expects.
      */
-    fun getPlacePredictions(tokenStartDateTime: DateTime, input: String): a0_2<List<PlacesPredictionResponse>>
-    fun getPlaceDetails(placeId: String): a0_2<PlaceDetailsResponse>
+    fun getPlacePredictions(tokenStartDateTime: DateTime, input: String): Single<List<PlacesPredictionResponse>>
+    fun getPlaceDetails(placeId: String): Single<PlaceDetailsResponse>
 
     /**
      * types is a Set, so a prediction can carry several categories with no repeats.

@@ -1,6 +1,6 @@
 package app.pridelin;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity;
 
@@ -12,7 +12,7 @@ public final class UpgradeAppActivityInjector implements MembersInjector<Upgrade
    * must stay public.
    */
   public static void injectViewModelFactory(UpgradeAppActivity instance,
-      v0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactoryField = viewModelFactory;
   }
 }

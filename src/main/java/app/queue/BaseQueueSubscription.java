@@ -2,13 +2,13 @@ package app.queue;
 
 import x80.a_2;
 import x80.b_2;
-import reactive.streams.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Holds no items: poll always yields null, isEmpty is always true, clear and d do nothing, and
  * offer throws.
  */
-public abstract class BaseQueueSubscription<T> implements b_2, c_2, a_2<T> {
+public abstract class BaseQueueSubscription<T> implements b_2, Subscription, a_2<T> {
     @Override
     public final boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called!");

@@ -1,10 +1,10 @@
 package app.queue;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface FlowableSource<T> {
     /**
-     * Exposes this source as an o_2 of the same element type.
+     * Exposes this source as an Observable of the same element type.
      */
-    o_2<T> asFlowable();
+    Observable<T> asFlowable();
 }

@@ -3,17 +3,17 @@ package app.restaurant3;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import i40.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
 public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughResponse> {
-  public ClickThroughResponseTypeAdapter(e_2 gson) {
+  public ClickThroughResponseTypeAdapter(Gson gson) {
 	  super(gson);
 }
 
   @Override
-  public ClickThroughResponse f(p40.a_2 in) throws IOException {
+  public ClickThroughResponse f(com.google.gson.stream.JsonReader in) throws IOException {
         int i = 0;
         a70.e_2 helper = new a70.e_2(in, 1, 0);
         boolean[] nullFields = new boolean[1];
@@ -47,7 +47,7 @@ public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughR
   }
 
   @Override
-  public void g(p40.c_2 out, ClickThroughResponse src) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter out, ClickThroughResponse src) throws IOException {
     out.f();
     ClickThroughResponse.RestaurantResponse restaurants = src.getRestaurants();
     // restaurants is left out when null, so such output cannot be read back by f without an

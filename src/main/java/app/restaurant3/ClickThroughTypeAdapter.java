@@ -1,16 +1,16 @@
 package app.restaurant3;
 
-import i40.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
 public final class ClickThroughTypeAdapter extends a70.a_2<ClickThroughResponse.RestaurantResponse> {
-  public ClickThroughTypeAdapter(e_2 gson) {
+  public ClickThroughTypeAdapter(Gson gson) {
 	  super(gson);
 }
 
   @Override
-  public ClickThroughResponse.RestaurantResponse f(p40.a_2 in) throws IOException {
+  public ClickThroughResponse.RestaurantResponse f(com.google.gson.stream.JsonReader in) throws IOException {
       a70.e_2 helper = new a70.e_2(in, 2, 0);
       String url = null;
 
@@ -36,7 +36,7 @@ public final class ClickThroughTypeAdapter extends a70.a_2<ClickThroughResponse.
   }
 
   @Override
-  public void g(p40.c_2 out, ClickThroughResponse.RestaurantResponse src) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter out, ClickThroughResponse.RestaurantResponse src) throws IOException {
     out.f();
     // clickThrough is always written, and only url is dropped when null.
     out.y("clickThrough");

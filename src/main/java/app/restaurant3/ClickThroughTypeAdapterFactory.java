@@ -2,13 +2,13 @@ package app.restaurant3;
 
 import com.google.gson.reflect.TypeToken;
 
-import i40.e_2;
-import i40.u_2;
-import i40.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public final class ClickThroughTypeAdapterFactory implements v_2 {
+public final class ClickThroughTypeAdapterFactory implements TypeAdapterFactory {
   @Override
-  public u_2 a(e_2 gson, TypeToken type) {
+  public TypeAdapter a(Gson gson, TypeToken type) {
     // This is an exact raw-type match for the two classes. Any other type, including subclasses,
     // gets null.
     Class rawType = type.getRawType();

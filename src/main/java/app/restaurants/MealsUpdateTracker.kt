@@ -2,16 +2,16 @@ package app.restaurants
 
 import app.offer.OfferRepository
 import app.offer.PerformanceTrace
-import d90.a_2
-import io.reactivex.r_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class MealsUpdateTracker @Inject constructor(private val performanceFactory: OfferRepository) {
 
-    private val statusSubject = a_2.f(UpdateStatus.IDLE)
-    val status: r_2<UpdateStatus>
+    private val statusSubject = BehaviorSubject.createDefault(UpdateStatus.IDLE)
+    val status: Observable<UpdateStatus>
         get() = statusSubject.hide()
 
     private var currentUpdate: PerformanceTrace? = null

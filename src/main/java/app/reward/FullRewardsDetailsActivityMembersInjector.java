@@ -1,6 +1,6 @@
 package app.reward;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity;
 
@@ -11,7 +11,7 @@ public final class FullRewardsDetailsActivityMembersInjector implements MembersI
      * Assigns the factory straight to the field, so the field must stay public because the
      * activity sits in another package. A null value is stored as given.
      */
-    public static void injectActivity(FullRewardsDetailsActivity activity, v0_2.b_2 viewModelFactory) {
+    public static void injectActivity(FullRewardsDetailsActivity activity, ViewModelProvider.Factory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,8 +1,8 @@
 package app.scope
 
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds a shared coroutine context for injection.
@@ -11,7 +11,7 @@ class CoroutineScopeHolder @Inject constructor() {
     /**
      * Created once per holder, so every getScope call returns this same instance.
      */
-    private val scope: j0_2 = e1_2.b()
+    private val scope: CoroutineDispatcher = Dispatchers.Default
     
-    fun getScope(): j0_2 = scope
+    fun getScope(): CoroutineDispatcher = scope
 }

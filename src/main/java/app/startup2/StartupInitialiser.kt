@@ -6,8 +6,8 @@ import app.contract.ScreenInfo
 import app.geo.measure
 import concurrency.SchedulerProvider
 import io.reactivex.Completable
-import io.reactivex.g_2
-import io.reactivex.r_2
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
 import rxschedulers.completableLogger
 
 /**
@@ -24,7 +24,7 @@ class StartupInitialiser(
         private fun asyncInitStep(
             startup: StartupInitialiser,
             contract: DomainContract
-        ): g_2 {
+        ): CompletableSource {
             // The async phase calls refreshScopes, the blocking phase requestScopes. Each log tag
             // joins the contract class name and the phase, so log lines show both.
             return contract.refreshScopes()
@@ -41,7 +41,7 @@ class StartupInitialiser(
          */
         private fun blockingInitStep(
             contract: DomainContract
-        ): g_2 {
+        ): CompletableSource {
             return contract.requestScopes()
                 .g(
                     completableLogger(
@@ -101,7 +101,7 @@ class StartupInitialiser(
 
     // Runs each contract's asynchronous initialisation one after another.
     fun startAsync(): Completable {
-        return r_2.fromIterable(contracts)
+        return Observable.fromIterable(contracts)
             .concatMapCompletable { contract ->
                 asyncInitStep(
                     startup = this,
@@ -112,7 +112,7 @@ class StartupInitialiser(
 
     // Runs each contract's blocking initialisation one after another.
     fun startBlocking(): Completable {
-        return r_2.fromIterable(contracts)
+        return Observable.fromIterable(contracts)
             .concatMapCompletable { contract ->
                 blockingInitStep(
                     contract = contract

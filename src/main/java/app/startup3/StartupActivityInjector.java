@@ -1,6 +1,6 @@
 package app.startup3;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.core.ui.feature.startup.StartupActivity;
 
@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * compile.
  */
 public final class StartupActivityInjector implements MembersInjector<StartupActivity> {
-  public static void injectFactory(StartupActivity instance, v0_2.b_2 factory) {
+  public static void injectFactory(StartupActivity instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 }

@@ -1,6 +1,6 @@
 package app.viewbinding
 
-import a4.a_2
+import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * Creates the binding on first read and reuses it until clear(); both calls must run on the main
  * thread.
  */
-class ViewBindingProperty<T : a_2>(
+class ViewBindingProperty<T : ViewBinding>(
     private val viewBindingFactory: () -> T
 ) : ReadOnlyProperty<Any, T> {
     private var cachedBinding: T? = null

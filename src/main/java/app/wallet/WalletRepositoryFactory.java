@@ -5,7 +5,7 @@ import app.network.SettingsProvider;
 
 import javax.inject.Provider;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,15 +15,15 @@ import dagger.internal.Preconditions;
  */
 public final class WalletRepositoryFactory implements Factory<FeedbackApi> {
 
-    private final Provider<y_2> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
     private final Provider<SettingsProvider> settingsProvider;
 
-    public WalletRepositoryFactory(Provider<y_2> clientProvider, Provider<SettingsProvider> settingsProvider) {
+    public WalletRepositoryFactory(Provider<OkHttpClient> clientProvider, Provider<SettingsProvider> settingsProvider) {
         this.clientProvider = clientProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static WalletRepositoryFactory create(Provider<y_2> clientProvider, Provider<SettingsProvider> settingsProvider) {
+    public static WalletRepositoryFactory create(Provider<OkHttpClient> clientProvider, Provider<SettingsProvider> settingsProvider) {
         return new WalletRepositoryFactory(clientProvider, settingsProvider);
     }
 
@@ -31,7 +31,7 @@ public final class WalletRepositoryFactory implements Factory<FeedbackApi> {
      * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned. Nothing is cached, so
      * every get() repeats both steps.
      */
-    public static FeedbackApi newInstance(y_2 client, SettingsProvider settingsProvider) {
+    public static FeedbackApi newInstance(OkHttpClient client, SettingsProvider settingsProvider) {
         return Preconditions.checkNotNullFromProvides(FeedbackApiModule.INSTANCE.provideFeedbackApi(client, settingsProvider));
     }
 

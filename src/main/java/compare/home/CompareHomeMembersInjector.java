@@ -1,6 +1,6 @@
 package compare.home;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.compare.feature.home.ui.CompareHomeFragment;
 
@@ -15,7 +15,7 @@ import app.core.wiring.UiContractsHolder;
 public final class CompareHomeMembersInjector implements MembersInjector<CompareHomeFragment> {
     public static void injectViewModelFactory(
             CompareHomeFragment instance,
-            v0_2.b_2 viewModelFactory
+            ViewModelProvider.Factory viewModelFactory
     ) {
         instance.viewModelFactory = viewModelFactory;
     }

@@ -1,6 +1,6 @@
 package di.onboarding;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.core.feature.onboarding.notificationpermission.ui.OnboardingNotificationsActivity;
 
@@ -13,7 +13,7 @@ public final class OnboardingNotificationsActivityMembersInjector implements Mem
      */
     public static void injectActivity(
             OnboardingNotificationsActivity instance,
-            v0_2.b_2 viewModelFactory
+            ViewModelProvider.Factory viewModelFactory
     ) {
         instance.viewModelFactory = viewModelFactory;
     }

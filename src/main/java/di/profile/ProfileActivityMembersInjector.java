@@ -1,6 +1,6 @@
 package di.profile;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Dal
      */
     public static void injectActivity(
             DalnoVoWidget instance,
-            v0_2.b_2 viewModelFactory
+            ViewModelProvider.Factory viewModelFactory
     ) {
         instance.viewModelFactory = viewModelFactory;
     }

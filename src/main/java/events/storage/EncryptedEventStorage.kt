@@ -17,12 +17,12 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
     /**
      * Created on first read or write and reused by every later call on this instance.
      */
-    private val encryptedFile: r3.a_2 by lazy {
+    private val encryptedFile: androidx.security.crypto.EncryptedFile by lazy {
         encryptedFileFactory.createQueue()
     }
 
     private val adapter: JsonAdapter<List<Event>> by lazy {
-        val adapterFactory = k60.a_2.b(Event::class.java, "VisitTrackingEventType")
+        val adapterFactory = com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(Event::class.java, "VisitTrackingEventType")
                 .c(AppUserTracked::class.java, "AppUserTracked")
                 .c(CardUsed::class.java, "CardUsed")
                 .c(ComplianceStatementAcceptedEvent::class.java, "CustomerComplianceStatementAccepted")

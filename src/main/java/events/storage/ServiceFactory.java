@@ -1,6 +1,6 @@
 package events.storage;
 
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -9,15 +9,15 @@ import app.storage3.EncryptedEventQueueFactory;
 import injection.Factory;
 
 /**
- * Makes an EncryptedEventStorage from a t_2 and an EncryptedEventQueueFactory. Each get()
+ * Makes an EncryptedEventStorage from a Moshi and an EncryptedEventQueueFactory. Each get()
  * constructs a new storage from whatever the two providers return at that moment.
  */
 public final class ServiceFactory implements Factory<EncryptedEventStorage> {
-    private final Provider<t_2> moshiProvider;
+    private final Provider<Moshi> moshiProvider;
     private final Provider<EncryptedEventQueueFactory> configProvider;
 
     public ServiceFactory(
-            Provider<t_2> moshiProvider,
+            Provider<Moshi> moshiProvider,
             Provider<EncryptedEventQueueFactory> configProvider
     ) {
         this.moshiProvider = moshiProvider;
@@ -25,14 +25,14 @@ public final class ServiceFactory implements Factory<EncryptedEventStorage> {
     }
 
     public static ServiceFactory create(
-            Provider<t_2> moshiProvider,
+            Provider<Moshi> moshiProvider,
             Provider<EncryptedEventQueueFactory> configProvider
     ) {
         return new ServiceFactory(moshiProvider, configProvider);
     }
 
     public static EncryptedEventStorage newInstance(
-            t_2 moshi,
+            Moshi moshi,
             EncryptedEventQueueFactory config
     ) {
         return new EncryptedEventStorage(moshi, config);

@@ -1,7 +1,7 @@
 package magiclink.sent
 
 import app.magiclink.MagicLinkView
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 interface AccountView : MagicLinkView {
     fun render(viewState: AccountViewState)
@@ -9,7 +9,7 @@ interface AccountView : MagicLinkView {
     /**
      * Emits Unit because only the fact of a click matters.
      */
-    val createAccountClicks: r_2<Unit>
+    val createAccountClicks: Observable<Unit>
 
-    val resetPasswordClicks: r_2<Unit>
+    val resetPasswordClicks: Observable<Unit>
 }

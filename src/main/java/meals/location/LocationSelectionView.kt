@@ -1,7 +1,7 @@
 package meals.location
 
 import app.core.mvp.ScreenCloser
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 /**
  * The view is rendered with a whole state each time. The presenter subscribes to observeViewEvents
@@ -11,5 +11,5 @@ interface LocationSelectionView : ScreenCloser {
 
     fun render(viewState: LocationSelectionViewState)
 
-    fun observeViewEvents(): r_2<LocationSelectionEvent>
+    fun observeViewEvents(): Observable<LocationSelectionEvent>
 }

@@ -1,6 +1,6 @@
 package melnevan.ui;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment;
 
@@ -12,7 +12,7 @@ public final class MelneVanFragmentInjector implements MembersInjector<MelneVanF
      * Writes the field directly. viewModelFactory must stay public because the fragment lives in a
      * different package.
      */
-    public static void injectViewModelFactory(MelneVanFragment fragment, v0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MelneVanFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -23,7 +23,7 @@ import identity.Identity2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.f0_2
+import io.reactivex.SingleSource
 import java.util.Locale
 import java.util.Optional
 import javax.inject.Inject
@@ -123,7 +123,7 @@ class UserAnalyticsReporter @Inject constructor(
         updateIdentity(Consent.toNullable(optional))
     }
 
-    private fun loadAccountTypeSingle(unit: Unit): f0_2<Boolean> {
+    private fun loadAccountTypeSingle(unit: Unit): SingleSource<Boolean> {
         return rxSingle(dispatcherProvider.io) { userSessionRepository.isLoggedIn() }
     }
 
@@ -156,7 +156,7 @@ class UserAnalyticsReporter @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun sendSessionData() {
-        io.reactivex.b_2.t<Unit> {
+        io.reactivex.Completable.fromCallable<Unit> {
             collectSessionData()
         }
                 .y<Unit>()

@@ -1,19 +1,19 @@
 package music.event
 
-import io.reactivex.a0_2
-import io.reactivex.f0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import javax.inject.Inject
 import music.data.MusicRepository
 
 class MusicVideoUrlProvider @Inject constructor(private val musicRepository: MusicRepository) {
-    fun getVideoUrl(videoId: String, url: String, isSignedUrlRequired: Boolean): a0_2<String> =
-        a0_2.i { deferredUrl(isSignedUrlRequired, videoId, url) }
+    fun getVideoUrl(videoId: String, url: String, isSignedUrlRequired: Boolean): Single<String> =
+        Single.defer { deferredUrl(isSignedUrlRequired, videoId, url) }
 
     private fun deferredUrl(
         isSignedUrlRequired: Boolean,
         videoId: String,
         url: String
-    ): f0_2<String> = if (isSignedUrlRequired) {
+    ): SingleSource<String> = if (isSignedUrlRequired) {
         // A token is fetched only when a signed URL is required; otherwise url is returned
         // unchanged.
         musicRepository.getVideoToken(videoId)
@@ -21,7 +21,7 @@ class MusicVideoUrlProvider @Inject constructor(private val musicRepository: Mus
                 replaceVideoId(url, videoId, token)
             }
     } else {
-        a0_2.x(url)
+        Single.just(url)
     }
 
     companion object {

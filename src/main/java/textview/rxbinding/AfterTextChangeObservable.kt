@@ -24,7 +24,7 @@ internal class AfterTextChangeObservable(private val view: TextView) :
     private class TextWatcherDisposable(
         private val view: TextView,
         private val observer: Observer<in TextViewAfterTextChangeEvent>
-    ) : d70.a_2(), TextWatcher {
+    ) : io.reactivex.android.MainThreadDisposable(), TextWatcher {
         override fun a() {
             // Detaching this watcher stops all further events to the observer.
             view.removeTextChangedListener(this)

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.talmetec.movies.views.components.Eligibility2For1Badge;
 import resources.IdRes;
 import resources.LayoutIds;
@@ -18,7 +18,7 @@ import resources.LayoutIds;
 /**
  * The badge, title and subtitle are all required. A missing one ends the bind with an exception.
  */
-public final class EligibilityBadgeBinding implements a_2 {
+public final class EligibilityBadgeBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -54,13 +54,13 @@ public final class EligibilityBadgeBinding implements a_2 {
         // named on failure.
         int id;
         id = IdRes.eligibilityBadge;
-        Eligibility2For1Badge badge = (Eligibility2For1Badge)b_2.a(rootView, id);
+        Eligibility2For1Badge badge = (Eligibility2For1Badge)ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
             id = IdRes.badgeTitle;
-            TextView title = (TextView)b_2.a(rootView, id);
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = IdRes.badgeSubtitle;
-                TextView subtitle = (TextView)b_2.a(rootView, id);
+                TextView subtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     // Unchecked cast: a root that is not a RelativeLayout throws
                     // ClassCastException.

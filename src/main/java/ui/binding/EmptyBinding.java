@@ -1,9 +1,9 @@
 package ui.binding;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields, views or factory methods, so instances hold no state.
  */
-public final class EmptyBinding implements a_2 {
+public final class EmptyBinding implements ViewBinding {
 }

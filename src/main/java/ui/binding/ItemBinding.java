@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.IdRes;
 import resources.LayoutIds;
 
 /**
  * All three child views are required. The root is the caller's parent, not the inflated layout.
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
 
     @NonNull
     private final View root;
@@ -47,13 +47,13 @@ public final class ItemBinding implements a_2 {
         // message names the first one missing.
         int id;
         id = IdRes.itemTitle;
-        TextView title = (TextView)b_2.a(rootView, id);
+        TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = IdRes.itemIcon;
-            ImageView icon = (ImageView)b_2.a(rootView, id);
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = IdRes.itemSubtitle;
-                TextView subtitle = (TextView)b_2.a(rootView, id);
+                TextView subtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
 
                 if (subtitle != null) {
                     return new ItemBinding(rootView, title, icon, subtitle);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.talmetec.core.ui.widget.CentredToolbar;
 import com.talmetec.core.ui.widget.LoadingReelView;
 import resources.IdRes;
@@ -22,7 +22,7 @@ import resources.LayoutIds;
  * The same IdRes.toolbar ID is optional in PagerScreenBinding. Here a missing toolbar fails the
  * whole bind.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -68,19 +68,19 @@ public final class ListScreenBinding implements a_2 {
         // The first null ends the chain, and its ID is reported.
         int id;
         id = IdRes.listButton;
-        Button button = (Button)b_2.a(rootView, id);
+        Button button = (Button)ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = IdRes.recyclerView;
-            RecyclerView list = (RecyclerView)b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = IdRes.emptyText;
-                TextView emptyText = (TextView)b_2.a(rootView, id);
+                TextView emptyText = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
                     id = IdRes.loadingReel;
-                    LoadingReelView loadingReel = (LoadingReelView)b_2.a(rootView, id);
+                    LoadingReelView loadingReel = (LoadingReelView)ViewBindings.findChildViewById(rootView, id);
                     if (loadingReel != null) {
                         id = IdRes.toolbar;
-                        CentredToolbar toolbar = (CentredToolbar)b_2.a(rootView, id);
+                        CentredToolbar toolbar = (CentredToolbar)ViewBindings.findChildViewById(rootView, id);
 
                         if (toolbar != null) {
                             // The cast to ConstraintLayout is unchecked, so any other root type

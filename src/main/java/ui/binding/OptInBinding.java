@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.IdRes;
 import resources.LayoutIds;
 
 /**
  * Every child view is required, and bind stops at the first one missing.
  */
-public final class OptInBinding implements a_2 {
+public final class OptInBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout root;
@@ -67,21 +67,21 @@ public final class OptInBinding implements a_2 {
         // so the exception names the first view found missing.
         int id;
         id = IdRes.optInButton;
-        Button button = (Button)b_2.a(rootView, id);
+        Button button = (Button)ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = IdRes.optInCheckBox;
-            CheckBox checkBox = (CheckBox)b_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = IdRes.optInContainer;
-                FrameLayout container = (FrameLayout)b_2.a(rootView, id);
+                FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
 
                     id = IdRes.optInLabel;
-                    TextView label = (TextView)b_2.a(rootView, id);
+                    TextView label = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (label != null) {
 
                         id = IdRes.optInDescription;
-                        TextView description = (TextView)b_2.a(rootView, id);
+                        TextView description = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (description != null) {
                             // rootView is cast unchecked, so a non-FrameLayout root throws
                             // ClassCastException rather than the missing-view error.

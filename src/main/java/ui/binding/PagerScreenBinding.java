@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.talmetec.core.ui.widget.CentredToolbar;
 import resources.IdRes;
 import resources.LayoutIds;
 
-public final class PagerScreenBinding implements a_2 {
+public final class PagerScreenBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -61,18 +61,18 @@ public final class PagerScreenBinding implements a_2 {
     public static PagerScreenBinding bind(@NonNull View rootView) {
         int id;
         // The image, subtitle and toolbar are optional; only title and pager are required
-        ImageView image = (ImageView)b_2.a(rootView, IdRes.pagerImage);
+        ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, IdRes.pagerImage);
         // id is set only before the two required lookups, so the exception names the first
         // required view that came back null. Optional lookups never change it.
         id = IdRes.pagerTitle;
-        TextView title = (TextView)b_2.a(rootView, id);
+        TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
-            TextView subtitle = (TextView)b_2.a(rootView, IdRes.pagerSubtitle);
+            TextView subtitle = (TextView)ViewBindings.findChildViewById(rootView, IdRes.pagerSubtitle);
 
-            CentredToolbar toolbar = (CentredToolbar)b_2.a(rootView, IdRes.toolbar);
+            CentredToolbar toolbar = (CentredToolbar)ViewBindings.findChildViewById(rootView, IdRes.toolbar);
 
             id = IdRes.viewPager;
-            ViewPager pager = (ViewPager)b_2.a(rootView, id);
+            ViewPager pager = (ViewPager)ViewBindings.findChildViewById(rootView, id);
             if (pager != null) {
                 // The root is cast unchecked, so a root that is not a RelativeLayout throws
                 // ClassCastException rather than the missing-view error.

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.talmetec.movies.views.components.age.PelneFenView;
 import resources.LayoutIds;
 
 /**
  * The layout's root is itself the PelneFenView, so root and pelneFen always hold the same view.
  */
-public final class PelneFenBinding implements a_2 {
+public final class PelneFenBinding implements ViewBinding {
 
     @NonNull
     private final PelneFenView root;

@@ -22,7 +22,7 @@ import app.magiclink.MagicLinkComponent
 import app.view.events.clicks
 import core.R
 import core.ui.widget.HelpBottomSheetDialog
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import databinding.FragmentMagicLinkFullNameBinding
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import view.binding.ViewBindingDelegates
 class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {
 
     private val binding by ViewBindingDelegates.viewBinding { FragmentMagicLinkFullNameBinding.inflate(layoutInflater) }
-    private val viewEventSubject = b_2.e<SetFullNameViewEvent>()
+    private val viewEventSubject = PublishSubject.create<SetFullNameViewEvent>()
     private val titleState = MutableStateFlow<String?>(null)
     /**
      * The null start value never reaches the presenter, so this stream first emits once a title is

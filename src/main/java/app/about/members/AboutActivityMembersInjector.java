@@ -1,6 +1,6 @@
 package app.about.members;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.account.feature.about.AboutActivity;
 
@@ -10,7 +10,7 @@ public final class AboutActivityMembersInjector implements MembersInjector<About
 
     public static void injectFactory(
             AboutActivity instance,
-            v0_2.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         // Plain assignment that replaces any earlier value. injectMembers does nothing, so
         // skipping this call leaves the field unset.
         instance.viewModelFactory = factory;

@@ -1,18 +1,18 @@
 package app.account.view
 
 import app.magiclink.MagicLinkView
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 /**
  * User input arrives as streams; output goes through render with AccountViewState.
  */
 interface AccountView: MagicLinkView {
 
-	fun onCloseClicks(): r_2<Unit>
+	fun onCloseClicks(): Observable<Unit>
 
-	fun onPrimaryClicks(): r_2<Unit>
+	fun onPrimaryClicks(): Observable<Unit>
 
-	fun emailInput(): r_2<String>
+	fun emailInput(): Observable<String>
 
 	fun render(viewState: AccountViewState)
 }

@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
-    public CtaModelTypeAdapter(i40.e_2 dispatcher) {
+    public CtaModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
-    public CtaModel f(p40.a_2 jsonReader) throws IOException {
+    public CtaModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
@@ -52,7 +52,7 @@ public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
     }
 
     @Override
-    public void g(p40.c_2 jsonWriter, CtaModel ctaModel) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter jsonWriter, CtaModel ctaModel) throws IOException {
         jsonWriter.f();
         String label = ctaModel.getLabel();
         if (label != null) {

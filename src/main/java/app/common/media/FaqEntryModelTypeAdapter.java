@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
-    public FaqEntryModelTypeAdapter(i40.e_2 dispatcher) {
+    public FaqEntryModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
-    public FaqEntryModel f(p40.a_2 jsonReader) throws IOException {
+    public FaqEntryModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
@@ -49,7 +49,7 @@ public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
     }
 
     @Override
-    public void g(p40.c_2 jsonWriter, FaqEntryModel faqEntryModel) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter jsonWriter, FaqEntryModel faqEntryModel) throws IOException {
         jsonWriter.f();
         String question = faqEntryModel.getQuestion();
         if (question != null) {

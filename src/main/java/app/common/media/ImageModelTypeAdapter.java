@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
-    public ImageModelTypeAdapter(i40.e_2 dispatcher) {
+    public ImageModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
-    public ImageModel f(p40.a_2 jsonReader) throws IOException {
+    public ImageModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
@@ -49,7 +49,7 @@ public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
     }
 
     @Override
-    public void g(p40.c_2 jsonWriter, ImageModel imageModel) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter jsonWriter, ImageModel imageModel) throws IOException {
         jsonWriter.f();
         String src = imageModel.getSrc();
         if (src != null) {

@@ -5,12 +5,12 @@ import dalsator.exception.JsonUnexpectedEnumValueException;
 import java.io.IOException;
 
 public final class LinkTypeModelTypeAdapter extends a70.a_2<LinkType> {
-    public LinkTypeModelTypeAdapter(i40.e_2 dispatcher) {
+    public LinkTypeModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
-    public LinkType f(p40.a_2 jsonReader) throws IOException {
+    public LinkType f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         String nextString = jsonReader.V();
         switch (nextString) {
             case "external":
@@ -25,7 +25,7 @@ public final class LinkTypeModelTypeAdapter extends a70.a_2<LinkType> {
     }
 
     @Override
-    public void g(p40.c_2 jsonWriter, LinkType linkType) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter jsonWriter, LinkType linkType) throws IOException {
         switch (linkType) {
             case INTERNAL:
                 jsonWriter.e0("internal");

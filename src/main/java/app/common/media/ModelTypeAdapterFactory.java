@@ -2,12 +2,12 @@ package app.common.media;
 
 import com.google.gson.reflect.TypeToken;
 
-import i40.u_2;
-import i40.v_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public final class ModelTypeAdapterFactory implements v_2 {
+public final class ModelTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public u_2 a(i40.e_2 dispatcher, TypeToken typeToken) {
+    public TypeAdapter a(com.google.gson.Gson dispatcher, TypeToken typeToken) {
         Class rawType = typeToken.getRawType();
         if (rawType.equals(FaqEntryModel.class)) {
             return new FaqEntryModelTypeAdapter(dispatcher);

@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
-    public WebLinkModelTypeAdapter(i40.e_2 dispatcher) {
+    public WebLinkModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
-    public WebLinkModel f(p40.a_2 jsonReader) throws IOException {
+    public WebLinkModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         LinkType linkType = null;
@@ -49,7 +49,7 @@ public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
     }
 
     @Override
-    public void g(p40.c_2 jsonWriter, WebLinkModel webLinkModel) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter jsonWriter, WebLinkModel webLinkModel) throws IOException {
         jsonWriter.f();
         String uri = webLinkModel.getUri();
         if (uri != null) {

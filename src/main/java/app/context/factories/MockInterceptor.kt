@@ -3,8 +3,8 @@ package app.context.factories
 import apimock.resolveMockResponseName
 import renvoza.ApiMockMatcher
 import java.io.IOException
-import s90.c0_2
-import s90.v_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import timber.log.Timber
 
 /**
@@ -14,14 +14,14 @@ import timber.log.Timber
 class MockInterceptor(
     private val apiMockMatcher: ApiMockMatcher,
     private val mockResponseBuilder: MockResponseBuilder
-) : v_2 {
+) : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: v_2.a_2): c0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val originalPath = request.k().toString()
         val requestPath = request.k().encodedPath()
-        var response: c0_2
+        var response: Response
 
         Timber.l("Intercepted path: $requestPath, checking for any mocks...")
 

@@ -8,9 +8,9 @@ import javax.inject.Inject
 import okhttp3.internal.http.RealResponseBody
 import okio.buffer
 import okio.source
-import s90.a0_2
-import s90.c0_2
-import s90.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Protocol
 import timber.log.Timber
 
 /**
@@ -19,7 +19,7 @@ import timber.log.Timber
 class MockResponseBuilder @Inject constructor(private val context: Context) {
 
     @Throws(IOException::class)
-    fun buildResponse(mockResponse: ApiMock.MockResponse, request: a0_2): c0_2 {
+    fun buildResponse(mockResponse: ApiMock.MockResponse, request: Request): Response {
         val string = mockResponse.readContent()
         val bytes = string.toByteArray(Charsets.UTF_8)
         // The length is the UTF-8 byte count, not the character count: "é" is 1 character but 2
@@ -30,10 +30,10 @@ class MockResponseBuilder @Inject constructor(private val context: Context) {
             ByteArrayInputStream(bytes).source().buffer()
         )
         Timber.l("Found mock content:\n${string}")
-        return c0_2.a_2()
+        return Response.Builder()
             .t(request)
             .g(mockResponse.resultCode)
-            .q(z_2.HTTP_2)
+            .q(Protocol.HTTP_2)
             .n(mockResponse.description)
             .b(body)
             .c()

@@ -1,9 +1,9 @@
 package app.core.mvp
 
 import app.lorrabex.RxUi
-import io.reactivex.a0_2
-import io.reactivex.b_2
-import io.reactivex.r_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
 import timber.log.Timber
 
 /**
@@ -55,31 +55,31 @@ abstract class MelreMexBasePresenter<ViewType> protected constructor(
      */
     override fun scheduleOn(scheduler: RxUi.SchedulerType) = rxHelper.scheduleOn(scheduler)
 
-    override fun b_2.autoDisposeCompletable(action: () -> Unit) =
+    override fun Completable.autoDisposeCompletable(action: () -> Unit) =
         with(rxHelper) { this@autoDisposeCompletable.autoDisposeCompletable(action) }
 
     override fun dispose2() = rxHelper.dispose2()
 
-    override fun <T> r_2<T>.autoDisposeSubscribeObservable(valueConsumer: (T) -> Unit) =
+    override fun <T> Observable<T>.autoDisposeSubscribeObservable(valueConsumer: (T) -> Unit) =
         with(rxHelper) { this@autoDisposeSubscribeObservable.autoDisposeSubscribeObservable(valueConsumer) }
 
-    override fun <T> a0_2<T>.autoDisposeSubscribeSingle(valueConsumer: (T) -> Unit) =
+    override fun <T> Single<T>.autoDisposeSubscribeSingle(valueConsumer: (T) -> Unit) =
         with(rxHelper) { this@autoDisposeSubscribeSingle.autoDisposeSubscribeSingle(valueConsumer) }
 
-    override fun <T> r_2<T>.autoDisposeSubscribeObservableWithError(valueConsumer: (T) -> Unit, onError: ((Throwable) -> Unit)?) =
+    override fun <T> Observable<T>.autoDisposeSubscribeObservableWithError(valueConsumer: (T) -> Unit, onError: ((Throwable) -> Unit)?) =
         with(rxHelper) {
             this@autoDisposeSubscribeObservableWithError.autoDisposeSubscribeObservableWithError(valueConsumer, onError)
         }
 
-    override fun <T> a0_2<T>.autoDisposeSubscribeSingleWithError(valueConsumer: (T) -> Unit, onError: ((Throwable) -> Unit)?) =
+    override fun <T> Single<T>.autoDisposeSubscribeSingleWithError(valueConsumer: (T) -> Unit, onError: ((Throwable) -> Unit)?) =
         with(rxHelper) {
             this@autoDisposeSubscribeSingleWithError.autoDisposeSubscribeSingleWithError(valueConsumer, onError)
         }
 
-    override fun <T> r_2<T>.subscribeIoObserveMainObservable() =
+    override fun <T> Observable<T>.subscribeIoObserveMainObservable() =
         with(rxHelper) { this@subscribeIoObserveMainObservable.subscribeIoObserveMainObservable() }
 
-    override fun <T> a0_2<T>.subscribeSingleIoObserveMain(infiniteIo: Boolean) =
+    override fun <T> Single<T>.subscribeSingleIoObserveMain(infiniteIo: Boolean) =
         with(rxHelper) { this@subscribeSingleIoObserveMain.subscribeSingleIoObserveMain(infiniteIo) }
 
     override fun subscribeCompletable(action: () -> Unit, onError: ((Throwable) -> Unit)?) =
@@ -94,6 +94,6 @@ abstract class MelreMexBasePresenter<ViewType> protected constructor(
     override fun subscribeCompletableTransformer(infiniteIo: Boolean) =
         rxHelper.subscribeCompletableTransformer(infiniteIo)
 
-    override fun b_2.subscribeIoObserveMainCompletable(infiniteIo: Boolean) =
+    override fun Completable.subscribeIoObserveMainCompletable(infiniteIo: Boolean) =
         with(rxHelper) { this@subscribeIoObserveMainCompletable.subscribeIoObserveMainCompletable(infiniteIo) }
 }

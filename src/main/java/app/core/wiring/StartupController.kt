@@ -10,7 +10,7 @@ import app.domain.factories.StartupStepLogger
 import app.inject.offers.AppUserAnalytics
 import io.reactivex.Completable
 import javax.inject.Inject
-import p90.rxCompletable
+import kotlinx.coroutines.rx2.rxCompletable
 
 /**
  * Three dependencies are dagger.Lazy, so each is built only when a contract method first calls

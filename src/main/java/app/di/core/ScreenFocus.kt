@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import f70.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ fun Activity.screenFocusEvents(): Observable<ScreenFocusState> {
         this.subscribeActivityFocus(emitter)
     }
         .debounce(75, TimeUnit.MILLISECONDS)
-        .observeOn(a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 /**

@@ -4,7 +4,7 @@ import app.geo.LatLong
 import app.places3.PlaceDetails
 import app.places3.PlaceItem
 import app.places3.PlaceType
-import io.reactivex.a0_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -14,13 +14,13 @@ class PlacesRepositoryImpl @Inject constructor(
 	private val proxy: app.places.PlacesRepository) :
 	PlacesRepository {
 
-	override fun searchPlaces(query: PlacesQuery): a0_2<List<PlaceItem>> {
+	override fun searchPlaces(query: PlacesQuery): Single<List<PlaceItem>> {
 		return getAllPlaces2(query)
 			.y { placeItems -> filterByLimit(query, placeItems) }
 
 	}
 
-	override fun getPlaceDetails(placeId: String): a0_2<PlaceDetails> {
+	override fun getPlaceDetails(placeId: String): Single<PlaceDetails> {
 		return proxy.getPlaceDetails(placeId)
 			.y { response -> response.toPlaceDetails() }
 	}
@@ -36,7 +36,7 @@ class PlacesRepositoryImpl @Inject constructor(
 		}
 	}
 
-	private fun getAllPlaces2(query: PlacesQuery): a0_2<List<PlaceItem>> {
+	private fun getAllPlaces2(query: PlacesQuery): Single<List<PlaceItem>> {
 		return proxy
 			.getPlacePredictions(query.tokenStartDateTime, query.input)
 			.y { predictions -> predictions.mapPredictions() }

@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talmetec.core.domain.models.PasswordStrength
 import app.chip.UiComponents
 import core.R
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import databinding.FragmentMagicLinkPasswordBinding
 import view.binding.ViewBindingDelegates
 import app.errors2.ErrorMessageMapper
@@ -46,7 +46,7 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
     @Inject
     lateinit var presenter: SetPasswordView
 
-    private val finishClicksSubject = b_2.e<Unit>()
+    private val finishClicksSubject = PublishSubject.create<Unit>()
     private val binding by ViewBindingDelegates.viewBinding { FragmentMagicLinkPasswordBinding.inflate(layoutInflater) }
     private val passwordState = MutableStateFlow<String?>(null)
     private val confirmPasswordState = MutableStateFlow<String?>(null)

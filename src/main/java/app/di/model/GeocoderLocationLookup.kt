@@ -4,7 +4,7 @@ import com.talmetec.common.product.domain.models.UserLocation
 
 import app.geocode.gson.GeocoderProxy
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 
 import java.util.Optional
 
@@ -14,7 +14,7 @@ class GeocoderLocationLookup @Inject internal constructor(
     private val geocoderProxy: GeocoderProxy
 ) : UserLocationLookup {
 
-    override fun lookupUserLocation(location: String): a0_2<Optional<UserLocation>> {
+    override fun lookupUserLocation(location: String): Single<Optional<UserLocation>> {
         return geocoderProxy.getUserLocation(location)
             .y { parseResponse(it) }
     }

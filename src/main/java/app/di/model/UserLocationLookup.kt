@@ -2,7 +2,7 @@ package app.di.model
 
 import com.talmetec.common.product.domain.models.UserLocation
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 
 import java.util.Optional
 
@@ -17,5 +17,5 @@ interface UserLocationLookup {
      * @return a source that may contain an [UserLocation], this will be empty if the user location is not
      * valid
      */
-    fun lookupUserLocation(location: String): a0_2<Optional<UserLocation>>
+    fun lookupUserLocation(location: String): Single<Optional<UserLocation>>
 }

@@ -4,6 +4,6 @@ package app.di.modules
  * Review requests go to whatever was passed to setReviewSubject.
  */
 interface InAppReviewLauncher {
-    fun setReviewSubject(inAppReviewSubject: d90.a_2<Unit>)
+    fun setReviewSubject(inAppReviewSubject: io.reactivex.subjects.BehaviorSubject<Unit>)
     fun requestReview()
 }

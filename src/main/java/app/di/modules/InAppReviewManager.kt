@@ -7,8 +7,8 @@ class InAppReviewManager @Inject constructor(
     private val errorLogger: AppLogger
 ) : InAppReviewLauncher {
 
-    private lateinit var reviewSubject: d90.a_2<Unit>
-    override fun setReviewSubject(inAppReviewSubject: d90.a_2<Unit>) {
+    private lateinit var reviewSubject: io.reactivex.subjects.BehaviorSubject<Unit>
+    override fun setReviewSubject(inAppReviewSubject: io.reactivex.subjects.BehaviorSubject<Unit>) {
         reviewSubject = inAppReviewSubject
     }
 

@@ -1,10 +1,10 @@
 package app.di.musictop
 
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 interface TopSectionView {
     /**
      * Each emission is one click, and the view model subscribes to it on attach.
      */
-    fun clicks(): r_2<TopSectionClickInfo>
+    fun clicks(): Observable<TopSectionClickInfo>
 }

@@ -2,7 +2,7 @@ package app.di.network;
 
 import app.storage2.KeyValueStore;
 
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -12,11 +12,11 @@ import injection.Factory;
  * Builds a new RewardsSessionStoreImpl on each get(), reading both providers at that moment.
  */
 public final class NetworkFactory implements Factory<RewardsSessionStoreImpl> {
-  private final Provider<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<KeyValueStore> configProvider;
 
-  public NetworkFactory(Provider<t_2> moshiProvider, Provider<KeyValueStore> configProvider) {
+  public NetworkFactory(Provider<Moshi> moshiProvider, Provider<KeyValueStore> configProvider) {
     this.moshiProvider = moshiProvider;
     this.configProvider = configProvider;
   }
@@ -26,7 +26,7 @@ public final class NetworkFactory implements Factory<RewardsSessionStoreImpl> {
     return newInstance(moshiProvider.get(), configProvider.get());
   }
 
-  public static NetworkFactory create(Provider<t_2> moshiProvider,
+  public static NetworkFactory create(Provider<Moshi> moshiProvider,
       Provider<KeyValueStore> configProvider) {
     return new NetworkFactory(moshiProvider, configProvider);
   }
@@ -34,7 +34,7 @@ public final class NetworkFactory implements Factory<RewardsSessionStoreImpl> {
   /**
    * Usable directly when both values are already at hand, bypassing the providers.
    */
-  public static RewardsSessionStoreImpl newInstance(t_2 moshi, KeyValueStore config) {
+  public static RewardsSessionStoreImpl newInstance(Moshi moshi, KeyValueStore config) {
     return new RewardsSessionStoreImpl(moshi, config);
   }
 }

@@ -5,7 +5,7 @@ import app.datetime2.UtcDateTime
 import app.navigation2.CoreNavigator
 import app.navigation2.RewardNavigator
 import app.reward2.RewardDefinition
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 /**
  * Each click stream emits on user action; the presenter logs analytics before acting on it.
@@ -18,9 +18,9 @@ interface RewardsView : ScreenCloser {
 
     fun openRewardsNavigation(navigator: CoreNavigator, rewardNavigator: RewardNavigator)
 
-    fun onGoToClicked(): r_2<Unit>
-    fun onOfferDetailsClicked(): r_2<Unit>
-    fun onClaimRewardClicked(): r_2<Unit>
-    fun onViewMembershipClicked(): r_2<Unit>
-    fun onDismissed(): r_2<Unit>
+    fun onGoToClicked(): Observable<Unit>
+    fun onOfferDetailsClicked(): Observable<Unit>
+    fun onClaimRewardClicked(): Observable<Unit>
+    fun onViewMembershipClicked(): Observable<Unit>
+    fun onDismissed(): Observable<Unit>
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.location.Location
 import com.talmetec.core.domain.repositories.location.GoogleApiConnectionException
 import com.google.android.gms.location.LocationRequest
-import io.reactivex.a0_2
-import io.reactivex.r_2
-import io.reactivex.w_2
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import javax.inject.Inject
 import pl.charmas.android.reactivelocation2.observables.GoogleAPIConnectionException
 import rxschedulers.ErrorTransformer
@@ -28,7 +28,7 @@ class LocationProviderImpl @Inject constructor(context: Context) : LocationProvi
     }
   }
 
-  private fun buildLocationRequest(timeoutInMilliSeconds: Long): w_2<Location> {
+  private fun buildLocationRequest(timeoutInMilliSeconds: Long): ObservableSource<Location> {
     val locationRequest = LocationRequest.D0()
       .L0(LocationRequest.PRIORITY_HIGH_ACCURACY)
       .H0(timeoutInMilliSeconds)
@@ -37,13 +37,13 @@ class LocationProviderImpl @Inject constructor(context: Context) : LocationProvi
     return locationProvider.b(locationRequest).`as`(connectionErrorTransformer())
   }
 
-  override fun getLocationWithTimeout(timeoutInMilliSeconds: Long): r_2<Location> {
+  override fun getLocationWithTimeout(timeoutInMilliSeconds: Long): Observable<Location> {
     // defer builds a new request for each subscription, so every subscriber starts its own request
     // with this timeout.
-    return r_2.defer { buildLocationRequest(timeoutInMilliSeconds) }
+    return Observable.defer { buildLocationRequest(timeoutInMilliSeconds) }
   }
 
-  override fun getLastKnownLocation(): a0_2<Location> {
+  override fun getLastKnownLocation(): Single<Location> {
     return locationProvider.a()
       .firstOrError()
       .e(connectionErrorTransformer())

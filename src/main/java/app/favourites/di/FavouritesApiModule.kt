@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import s90.y_2
+import okhttp3.OkHttpClient
 
 @Module
 interface FavouritesApiModule {
@@ -23,7 +23,7 @@ interface FavouritesApiModule {
         fun provideFavouritesService(
             consumersConfiguration: ConsumersConfiguration,
             favouritesApiConstants: FavouritesUrlProvider,
-            okHttpClient: y_2
+            okHttpClient: OkHttpClient
         ): FavouritesService {
             // No scope is declared, so every injection builds a new Retrofit client. The base URL
             // follows the configured environment.

@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.account.feature.feedback.submitted.FeedbackSubmittedFragment;
 
@@ -12,7 +12,7 @@ public final class FeedbackSubmittedFragment_MembersInjector implements MembersI
    * here.
    */
   public static void injectViewModelFactory(FeedbackSubmittedFragment instance,
-      v0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
-  public GeocodeAdapter(i40.e_2 fieldChecker) {
+  public GeocodeAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
-  public GeocoderProxy.GeocodeResult f(p40.a_2 reader) throws IOException {
+  public GeocoderProxy.GeocodeResult f(com.google.gson.stream.JsonReader reader) throws IOException {
     GeocoderProxy.Geometry geometry = null;
     a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
     boolean[] successArray = new boolean[1];
@@ -49,7 +49,7 @@ public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
   }
 
   @Override
-  public void g(p40.c_2 writer, GeocoderProxy.GeocodeResult object) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResult object) throws IOException {
     writer.f();
 
       GeocoderProxy.Geometry geometry = object.getGeometry();

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.util.List;
 
 public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeResponse> {
-  public GeocodeResponseAdapter(i40.e_2 fieldChecker) {
+  public GeocodeResponseAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
-  public GeocoderProxy.GeocodeResponse f(p40.a_2 reader) throws IOException {
+  public GeocoderProxy.GeocodeResponse f(com.google.gson.stream.JsonReader reader) throws IOException {
     List<GeocoderProxy.GeocodeResult> results = null;
     a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
     boolean[] successArray = new boolean[1];
@@ -53,7 +53,7 @@ public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeR
   }
 
   @Override
-  public void g(p40.c_2 writer, GeocoderProxy.GeocodeResponse object) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResponse object) throws IOException {
     writer.f();
 
       // A null list is omitted rather than written, and reading such output back throws for the

@@ -2,16 +2,16 @@ package app.geocode.gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import i40.u_2;
-import i40.v_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Only these four exact raw classes get an adapter, each built with the same field checker;
  * subclasses and any other type get null.
  */
-public final class GeocoderTypeAdapterFactory implements v_2 {
+public final class GeocoderTypeAdapterFactory implements TypeAdapterFactory {
   @Override
-  public u_2 a(i40.e_2 fieldChecker, TypeToken type) {
+  public TypeAdapter a(com.google.gson.Gson fieldChecker, TypeToken type) {
     final Class<?> rawType = type.getRawType();
 
     if (rawType.equals(GeocoderProxy.GeocodeResponse.class)) {

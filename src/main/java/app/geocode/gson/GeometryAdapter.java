@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class GeometryAdapter extends a70.a_2<GeocoderProxy.Geometry> {
-  public GeometryAdapter(i40.e_2 fieldChecker) {
+  public GeometryAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
-  public GeocoderProxy.Geometry f(p40.a_2 reader) throws IOException {
+  public GeocoderProxy.Geometry f(com.google.gson.stream.JsonReader reader) throws IOException {
     GeocoderProxy.LatLng2 location = null;
     a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
     boolean[] successArray = new boolean[1];
@@ -49,7 +49,7 @@ public final class GeometryAdapter extends a70.a_2<GeocoderProxy.Geometry> {
   }
 
   @Override
-  public void g(p40.c_2 writer, GeocoderProxy.Geometry object) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.Geometry object) throws IOException {
     writer.f();
 
       GeocoderProxy.LatLng2 location = object.getLocation();

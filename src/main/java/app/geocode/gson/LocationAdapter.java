@@ -6,12 +6,12 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 
 public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
-  public LocationAdapter(i40.e_2 fieldChecker) {
+  public LocationAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
-  public GeocoderProxy.LatLng2 f(p40.a_2 reader) throws IOException {
+  public GeocoderProxy.LatLng2 f(com.google.gson.stream.JsonReader reader) throws IOException {
     // These zero defaults never reach the result, because a missing key throws before
     // construction.
     double lat = 0;
@@ -73,7 +73,7 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
   }
 
   @Override
-  public void g(p40.c_2 writer, GeocoderProxy.LatLng2 object) throws IOException {
+  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.LatLng2 object) throws IOException {
     writer.f();
 
       // Primitives cannot be null, so both keys are always written, unlike the nullable fields of

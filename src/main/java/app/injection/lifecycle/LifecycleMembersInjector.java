@@ -1,6 +1,6 @@
 package app.injection.lifecycle;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ public final class LifecycleMembersInjector implements MembersInjector<AlnoTixLi
      * Writes the field directly, so viewModelFactory must stay non-private. Any earlier value is
      * replaced.
      */
-    public static void injectRetryHandler(AlnoTixListWidget alnoTixListWidget, v0_2.b_2 viewModelFactory) {
+    public static void injectRetryHandler(AlnoTixListWidget alnoTixListWidget, ViewModelProvider.Factory viewModelFactory) {
         alnoTixListWidget.viewModelFactory = viewModelFactory;
     }
 }

@@ -5,7 +5,7 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.graphql.GraphQlResponse
 import endpoints.MembershipEndpoints
 import environment.EnvironmentResolver
-import i40.e_2
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import javax.inject.Inject
@@ -15,7 +15,7 @@ internal class MusicVideoTokenRepository @Inject constructor(
     private val musicVideoTokenProxy: VideoTokenApi,
     private val apiExceptionFactory: ApiErrorMapper,
     private val environmentValueMapper: EnvironmentResolver,
-    private val gson: e_2,
+    private val gson: Gson,
     private val firebaseEventsTracker: FirebaseEventsTracker
 ) : VideoTokenSource {
     /**

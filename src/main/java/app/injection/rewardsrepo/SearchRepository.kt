@@ -7,7 +7,7 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import javax.inject.Inject
-import p90.l_2
+import kotlinx.coroutines.rx2.rxSingle
 
 class SearchRepository @Inject constructor(
     private val rewardsRepository: RewardsRepository,
@@ -24,7 +24,7 @@ class SearchRepository @Inject constructor(
         val userLocation = locationProvider.getLastKnownLocation()?.let(cinemaListMapper::toLocation)
         // A blank or whitespace-only query returns Prompt without calling the repository.
         if (query.isBlank()) return Single.just(SearchResults.Prompt(query))
-        return l_2.c { rewardsRepository.searchCinemasAndFilms(query, MAX_RESULTS, userLocation) }
+        return rxSingle { rewardsRepository.searchCinemasAndFilms(query, MAX_RESULTS, userLocation) }
             .flatMap { result: Result<SearchResult> -> mapSearchResult(query, result) }
     }
 

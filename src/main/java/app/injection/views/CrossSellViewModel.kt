@@ -2,7 +2,7 @@ package app.injection.views
 
 import app.core.mvp.MelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 abstract class CrossSellViewModel(
     melreMexUseCase: SignOutInProgressChecker
@@ -11,7 +11,7 @@ abstract class CrossSellViewModel(
     /**
      * Carries Unit only; each emission signals a sign-out with no payload.
      */
-    abstract val signOutEvents: a0_2<Unit>
+    abstract val signOutEvents: SharedFlow<Unit>
 
     abstract suspend fun loadCrossSellItems()
 

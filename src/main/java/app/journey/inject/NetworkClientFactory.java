@@ -1,11 +1,11 @@
 package app.journey.inject;
 
-import i40.v_2;
+import com.google.gson.TypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NetworkClientFactory implements Factory<v_2> {
+public final class NetworkClientFactory implements Factory<TypeAdapterFactory> {
 
     private static final class NetworkClientHolder {
         private static final NetworkClientFactory INSTANCE = new NetworkClientFactory();
@@ -18,12 +18,12 @@ public final class NetworkClientFactory implements Factory<v_2> {
     /**
      * Calls the JourneyInjectionModule singleton on every call; this class caches nothing itself.
      */
-    public static v_2 newInstance() {
+    public static TypeAdapterFactory newInstance() {
         return Preconditions.checkNotNullFromProvides(JourneyInjectionModule.INSTANCE.provideTypeAdapterFactory());
     }
 
     @Override
-    public v_2 get() {
+    public TypeAdapterFactory get() {
         return newInstance();
     }
 }

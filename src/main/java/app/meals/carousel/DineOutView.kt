@@ -3,7 +3,7 @@ package app.meals.carousel
 import app.core.mvp.ScreenCloser
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.ui.common.model.main.ServiceType
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 interface DineOutView : ScreenCloser {
 
@@ -21,7 +21,7 @@ interface DineOutView : ScreenCloser {
     /**
      * Gives the stream of RestaurantEvent clicks for the presenter to observe.
      */
-    fun restaurantClicks(): r_2<RestaurantEvent>
+    fun restaurantClicks(): Observable<RestaurantEvent>
 
     fun scrollToRestaurant(index: Int)
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import app.base.ViewInsetsBinder
 import app.binding.FrameBinding
@@ -67,13 +67,13 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
         FrameBinding.bind(requireNotNull(binding.toolbar.menu.findItem(MealsServiceIds.menuButton).actionView))
     }
 
-    private val viewEventSubject: d90.b_2<RestaurantEvent> = d90.b_2.e()
+    private val viewEventSubject: io.reactivex.subjects.PublishSubject<RestaurantEvent> = io.reactivex.subjects.PublishSubject.create()
 
     private var pagerAdapter: MealsHomePagerAdapter? = null
     private var onPageChangeListener: ViewPager.OnPageChangeListener? = null
 
     private fun cloneInflaterWithTheme(inflater: LayoutInflater): LayoutInflater {
-        return inflater.cloneInContext(j.d_2(activity, AttrResIds.mealsHomeTheme))
+        return inflater.cloneInContext(androidx.appcompat.view.ContextThemeWrapper(activity, AttrResIds.mealsHomeTheme))
     }
 
     private fun isRestaurantOptionsVisible(): Boolean {
@@ -151,7 +151,7 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
                 viewEventSubject.onNext(RestaurantEvent.TitleClicked)
             }
             bindViews(view)
-            n0_2.m0(view)
+            ViewCompat.requestApplyInsets(view)
         }
         // The banner starts in Loading until the presenter renders real state.
         presenterBanner.bindView(bannerParent, Observable.just(RestaurantDetailsState.Loading))

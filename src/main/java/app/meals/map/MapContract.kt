@@ -2,8 +2,8 @@ package app.meals.map
 
 import app.meals.list.RestaurantDialogListItem
 import app.meals.pins.RestaurantPin
-import d90.b_2
-import io.reactivex.r_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import r40.a_2
 
 interface MapContract {
@@ -29,7 +29,7 @@ interface MapContract {
 
   }
 
-  val clusterClickEvents: r_2<a_2<RestaurantPin>>
+  val clusterClickEvents: Observable<a_2<RestaurantPin>>
 
   val mapInfo: MapInfo
 
@@ -37,11 +37,11 @@ interface MapContract {
 
   fun moveMap(mapDisplayData: MapCommand, animated: Boolean)
 
-  fun pinIdClicks(): r_2<String>
+  fun pinIdClicks(): Observable<String>
 
-  fun mapPinsEvents(): b_2<MapPinsWithLocation>
+  fun mapPinsEvents(): PublishSubject<MapPinsWithLocation>
 
-  fun resolveListItemAction(listItem: RestaurantDialogListItem): r_2<PinAction>
+  fun resolveListItemAction(listItem: RestaurantDialogListItem): Observable<PinAction>
 
   fun hideLoading()
 

@@ -15,7 +15,7 @@ import java.util.List;
  * is passed over and never reaches the model.
  */
 public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
-    public FaqSectionModelTypeAdapter(i40.e_2 gson) {
+    public FaqSectionModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
@@ -25,7 +25,7 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
      * a repeated key keeps its last value.
      */
     @Override
-    public FaqSectionModel f(p40.a_2 in) throws IOException {
+    public FaqSectionModel f(com.google.gson.stream.JsonReader in) throws IOException {
         String temp_title = null;
         List<FaqEntryModel> temp_faqs = null;
 
@@ -88,7 +88,7 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
     }
 
     @Override
-    public void g(p40.c_2 out, FaqSectionModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, FaqSectionModel value) throws IOException {
         out.f();
 
         String title = value.getTitle();

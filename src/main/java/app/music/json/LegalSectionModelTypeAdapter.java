@@ -15,7 +15,7 @@ import java.util.List;
  * key is passed over and never reaches the model.
  */
 public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionModel> {
-    public LegalSectionModelTypeAdapter(i40.e_2 gson) {
+    public LegalSectionModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
@@ -25,7 +25,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
      * a repeated key keeps its last value.
      */
     @Override
-    public LegalSectionModel f(p40.a_2 in) throws IOException {
+    public LegalSectionModel f(com.google.gson.stream.JsonReader in) throws IOException {
         String temp_title = null;
         List<CtaModel> temp_ctas = null;
 
@@ -88,7 +88,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
     }
 
     @Override
-    public void g(p40.c_2 out, LegalSectionModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, LegalSectionModel value) throws IOException {
         out.f();
 
         String title = value.getTitle();

@@ -13,7 +13,7 @@ import java.util.List;
  * key is passed over.
  */
 public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventListModel> {
-    public MusicEventListModelTypeAdapter(i40.e_2 gson) {
+    public MusicEventListModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
@@ -22,7 +22,7 @@ public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventList
      * JsonFieldNoKeyException. An empty list is accepted and gives a model with no events.
      */
     @Override
-    public MusicEventListModel f(p40.a_2 in) throws IOException {
+    public MusicEventListModel f(com.google.gson.stream.JsonReader in) throws IOException {
         List<MusicEventModel> temp_musicEvents = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
@@ -69,7 +69,7 @@ public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventList
     }
 
     @Override
-    public void g(p40.c_2 out, MusicEventListModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, MusicEventListModel value) throws IOException {
         out.f();
 
         List<MusicEventModel> musicEvents = value.getMusicEvents();

@@ -10,12 +10,12 @@ import java.io.IOException;
  * and post_event. Any other key is passed over.
  */
 public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
-    public MusicEventModelTypeAdapter(i40.e_2 gson) {
+    public MusicEventModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
     @Override
-    public MusicEventModel f(p40.a_2 in) throws IOException {
+    public MusicEventModel f(com.google.gson.stream.JsonReader in) throws IOException {
         // 0 is only a placeholder. The missing-key check throws before a default id could reach
         // the model.
         int temp_eventId = 0;
@@ -109,7 +109,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
     }
 
     @Override
-    public void g(p40.c_2 out, MusicEventModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, MusicEventModel value) throws IOException {
         out.f();
 
         // Written unconditionally: an int is never null, so event_id is always present in the

@@ -10,12 +10,12 @@ import java.io.IOException;
  * "guest", all of the same section type. Any other key is passed over.
  */
 public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEventModel> {
-    public MusicPostEventModelTypeAdapter(i40.e_2 gson) {
+    public MusicPostEventModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
     @Override
-    public MusicPostEventModel f(p40.a_2 in) throws IOException {
+    public MusicPostEventModel f(com.google.gson.stream.JsonReader in) throws IOException {
         MusicPostEventSectionsModel temp_member = null;
         MusicPostEventSectionsModel temp_customer = null;
         MusicPostEventSectionsModel temp_guest = null;
@@ -93,7 +93,7 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
     }
 
     @Override
-    public void g(p40.c_2 out, MusicPostEventModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, MusicPostEventModel value) throws IOException {
         out.f();
 
         MusicPostEventSectionsModel member = value.getMember();

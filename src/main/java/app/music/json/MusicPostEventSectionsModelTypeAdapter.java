@@ -13,7 +13,7 @@ import java.util.List;
  * "faq_section" and "legal_section". Any other key is passed over.
  */
 public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicPostEventSectionsModel> {
-    public MusicPostEventSectionsModelTypeAdapter(i40.e_2 gson) {
+    public MusicPostEventSectionsModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
@@ -23,7 +23,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
      * value.
      */
     @Override
-    public MusicPostEventSectionsModel f(p40.a_2 in) throws IOException {
+    public MusicPostEventSectionsModel f(com.google.gson.stream.JsonReader in) throws IOException {
         List<MusicPostEventSectionsModel.VideoModel> temp_videos = null;
         FaqSectionModel temp_faqSection = null;
         LegalSectionModel temp_legalSection = null;
@@ -98,7 +98,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
     }
 
     @Override
-    public void g(p40.c_2 out, MusicPostEventSectionsModel value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel value) throws IOException {
         out.f();
 
         List<MusicPostEventSectionsModel.VideoModel> videos = value.getVideos();

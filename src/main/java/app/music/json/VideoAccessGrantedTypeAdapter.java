@@ -12,12 +12,12 @@ import java.io.IOException;
  * and may be null or absent.
  */
 public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventSectionsModel.VideoModel.AccessGranted> {
-    public VideoAccessGrantedTypeAdapter(i40.e_2 gson) {
+    public VideoAccessGrantedTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
     @Override
-    public MusicPostEventSectionsModel.VideoModel.AccessGranted f(p40.a_2 in) throws IOException {
+    public MusicPostEventSectionsModel.VideoModel.AccessGranted f(com.google.gson.stream.JsonReader in) throws IOException {
         // Only subtitle may stay null in the model. Every other field is checked before
         // construction.
         String temp_title = null;
@@ -119,7 +119,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
     }
 
     @Override
-    public void g(p40.c_2 out, MusicPostEventSectionsModel.VideoModel.AccessGranted value) throws IOException {
+    public void g(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel.VideoModel.AccessGranted value) throws IOException {
         out.f();
 
         String title = value.getTitle();

@@ -1,11 +1,11 @@
 package app.providers.network;
 
-import i40.v_2;
+import com.google.gson.TypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConverterFactory implements Factory<v_2> {
+public final class ConverterFactory implements Factory<TypeAdapterFactory> {
 
     private static final class Holder {
         private static final ConverterFactory INSTANCE = new ConverterFactory();
@@ -19,12 +19,12 @@ public final class ConverterFactory implements Factory<v_2> {
      * Takes no inputs. Each call asks MealsModule.instance again and returns what Preconditions.checkNotNullFromProvides yields
      * from it.
      */
-    public static v_2 provide() {
+    public static TypeAdapterFactory provide() {
         return Preconditions.checkNotNullFromProvides(MealsModule.instance.provideMealsStorage());
     }
 
     @Override // javax.inject.Provider
-    public v_2 get() {
+    public TypeAdapterFactory get() {
         return provide();
     }
 }

@@ -3,13 +3,13 @@ package app.restaurant.details
 import androidx.compose.runtime.MutableState
 import app.chip.SheetContent
 import app.chip.TextPosition
-import kotlinx.coroutines.b2_2
+import kotlinx.coroutines.Job
 
 /**
  * Stores the new labels in the sheet first, so they are already set when onDismiss runs; a null
  * body is shown as empty text.
  */
-fun submitAndDismissAction(title: String, body: String?, onDismiss: () -> b2_2, sheet: MutableState<SheetContent>) {
+fun submitAndDismissAction(title: String, body: String?, onDismiss: () -> Job, sheet: MutableState<SheetContent>) {
     sheet.assignSheetValue(SheetContent.Labels(
         title = title,
         body = body ?: "",

@@ -2,7 +2,7 @@ package app.rewards.carousel
 
 import app.core.mvp.MelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Subclasses supply events and signOut; RewardsCarousel reads state and sends clicks through
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.a0_2
 abstract class RewardsCarouselViewModel(
     melreMexUseCase: SignOutInProgressChecker
 ) : MelreMexViewModel<CarouselEvent, UiState>(melreMexUseCase) {
-    abstract val events: a0_2<Unit?>
+    abstract val events: SharedFlow<Unit?>
     abstract suspend fun signOut()
 }

@@ -1,6 +1,6 @@
 package app.rewards.carousel;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ public final class ViewModelFactoryInjector implements MembersInjector<RewardsCa
    * Overwrites the widget's viewModelFactory field. Call this before the widget reads that field.
    */
   public static void injectViewModelFactory(RewardsCarouselWidget instance,
-      v0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -8,7 +8,7 @@ import app.core.wiring.UiContractsHolder
 import app.events.ProductPurchaseNavigator
 import app.logging.AppLogger
 import app.model.category.PartnerCategory
-import io.reactivex.a0_2
+import io.reactivex.Single
 import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
@@ -34,8 +34,8 @@ class RewardHowToPresenter @Inject constructor(
                 Optional.ofNullable(list.firstOrNull { it.productId == productId })
             }
 
-    private fun createDefinitionSingle(productId: Int): a0_2<RewardDetailsHowToDefinition> =
-        a0_2.h { emitter ->
+    private fun createDefinitionSingle(productId: Int): Single<RewardDetailsHowToDefinition> =
+        Single.create { emitter ->
             findDefinitionByProductId(productId).run {
                 // A missing definition becomes an IllegalArgumentException, which sends
                 // loadDefinition into its error branch.

@@ -1,6 +1,6 @@
 package app.rewards.launchpad
 
-import io.reactivex.r_2
+import io.reactivex.Observable
 import account.AccountState
 
 interface HomeView {
@@ -8,6 +8,6 @@ interface HomeView {
      * userSession is nullable, so implementations must handle a missing session.
      */
     fun bindSession(userSession: AccountState?, isElsaRenEnabled: Boolean)
-    fun getRefreshSignals(): r_2<Unit>
-    fun getActions(): r_2<HomeNavigation>
+    fun getRefreshSignals(): Observable<Unit>
+    fun getActions(): Observable<HomeNavigation>
 }

@@ -266,7 +266,7 @@ fun RewardsHomeContent(
 @Composable
 internal fun RewardsSection(
     uiAction: (CardAction) -> Unit,
-    cardsItems: i90.b_2<RewardsLaunchpadCard>,
+    cardsItems: kotlinx.collections.immutable.ImmutableList<RewardsLaunchpadCard>,
 ) {
     // A Spacer with only top padding takes up the medium spacing as its height.
     Spacer(modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.medium))

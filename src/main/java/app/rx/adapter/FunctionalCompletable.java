@@ -1,14 +1,14 @@
 package app.rx.adapter;
 
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.c_2;
-import io.reactivex.rxjava3.core.d_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
-public final class FunctionalCompletable extends b_2 {
+public final class FunctionalCompletable extends Completable {
 
-    final d_2 source;
+    final CompletableSource source;
 
-    public FunctionalCompletable(d_2 parent) {
+    public FunctionalCompletable(CompletableSource parent) {
         this.source = parent;
     }
 
@@ -16,7 +16,7 @@ public final class FunctionalCompletable extends b_2 {
      * Every subscription calls source.a again, passing the observer through unwrapped.
      */
     @Override
-    protected void d(c_2 observer) {
+    protected void d(CompletableObserver observer) {
         source.a(observer);
     }
 }

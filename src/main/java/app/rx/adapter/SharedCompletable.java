@@ -1,24 +1,24 @@
 package app.rx.adapter;
 
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.c_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-public final class SharedCompletable extends b_2 {
+public final class SharedCompletable extends Completable {
 
     /**
      * Sole instance; the private constructor below keeps any other from being made.
      */
-    public static final b_2 INSTANCE = new SharedCompletable();
+    public static final Completable INSTANCE = new SharedCompletable();
 
     private SharedCompletable() {
     }
 
     /**
-     * Each subscriber is handed straight to f80.c_2.a, with no per-subscriber state kept here.
+     * Each subscriber is handed straight to io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete, with no per-subscriber state kept here.
      */
     @Override
-    public void d(c_2 completableObserver) {
-        f80.c_2.a(completableObserver);
+    public void d(CompletableObserver completableObserver) {
+        io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(completableObserver);
     }
 
 }

@@ -2,8 +2,8 @@ package app.rx.coroutines
 
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.core.d_2
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 
 import kotlin.coroutines.resume
@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Completion resumes with Unit; an error is rethrown in the suspended caller.
  */
-suspend fun d_2.awaitCompletable(): Unit = suspendCancellableCoroutine<Unit> { continuation ->
+suspend fun CompletableSource.awaitCompletable(): Unit = suspendCancellableCoroutine<Unit> { continuation ->
     a(object : CompletableObserver {
         override fun onSubscribe(d: Disposable) = continuation.bindDisposable(d)
 
@@ -28,7 +28,7 @@ suspend fun d_2.awaitCompletable(): Unit = suspendCancellableCoroutine<Unit> { c
 /**
  * T is non-null because a Single never emits null.
  */
-suspend fun <T : Any> z_2<T>.awaitSingle(): T = suspendCancellableCoroutine<T> { continuation ->
+suspend fun <T : Any> SingleSource<T>.awaitSingle(): T = suspendCancellableCoroutine<T> { continuation ->
     a(object : SingleObserver<T> {
         override fun onSubscribe(d: Disposable) = continuation.bindDisposable(d)
 

@@ -1,6 +1,6 @@
 package app.rx.playservices
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -20,7 +20,7 @@ fun <T> RxResult<T>.getOrLog(errorMessageFunc: () -> String): T? {
 /**
  * Wraps each value in [RxResult.Success] and turns an error into [RxResult.Failure].
  */
-fun <T> a0_2<T>.toResult(): a0_2<RxResult<T>> {
+fun <T> Single<T>.toResult(): Single<RxResult<T>> {
     return y { wrapSuccess<T>(it) }
         .B { wrapFailure<T>(it) }
 }

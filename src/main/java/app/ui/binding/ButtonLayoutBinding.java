@@ -20,7 +20,7 @@ import com.talmetec.core.ui.widget.CentredToolbar;
  * View binding for LayoutIds2.buttonLayout; all six child views are required and bind() throws on
  * the first absent one.
  */
-public final class ButtonLayoutBinding implements a4.a_2 {
+public final class ButtonLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ButtonLayoutBinding implements a4.a_2 {
     // Lookups run in field order, so several absent views report only the first.
     missingId: {
       id = ViewIds.iconImage;
-      ImageView iconImage = (ImageView) a4.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.primaryButton;
-      Button primaryButton = (Button) a4.b_2.a(rootView, id);
+      Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryButton;
-      Button secondaryButton = (Button) a4.b_2.a(rootView, id);
+      Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.buttonTitleText;
-      TextView titleText = (TextView) a4.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.buttonSubtitleText;
-      TextView subtitleText = (TextView) a4.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      CentredToolbar toolbar = (CentredToolbar) a4.b_2.a(rootView, id);
+      CentredToolbar toolbar = (CentredToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

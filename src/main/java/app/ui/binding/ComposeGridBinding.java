@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import app.config.ViewIds;
  * Binds seven ComposeView children under a ConstraintLayout root. Every public field is non-null
  * once bind returns.
  */
-public final class ComposeGridBinding implements a_2 {
+public final class ComposeGridBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,43 +89,43 @@ public final class ComposeGridBinding implements a_2 {
       // Lookups run in this fixed order, and id always holds the ID of the current one. A break
       // therefore reports the first absent child in this sequence.
       id = ViewIds.viewIdLowerP;
-      ComposeView composeOne = b_2.a(rootView, id);
+      ComposeView composeOne = ViewBindings.findChildViewById(rootView, id);
       if (composeOne == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdA;
-      ComposeView composeTwo = b_2.a(rootView, id);
+      ComposeView composeTwo = ViewBindings.findChildViewById(rootView, id);
       if (composeTwo == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdF;
-      ComposeView composeThree = b_2.a(rootView, id);
+      ComposeView composeThree = ViewBindings.findChildViewById(rootView, id);
       if (composeThree == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerB0;
-      ComposeView composeFour = b_2.a(rootView, id);
+      ComposeView composeFour = ViewBindings.findChildViewById(rootView, id);
       if (composeFour == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerC0;
-      ComposeView composeFive = b_2.a(rootView, id);
+      ComposeView composeFive = ViewBindings.findChildViewById(rootView, id);
       if (composeFive == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdY0;
-      ComposeView composeSix = b_2.a(rootView, id);
+      ComposeView composeSix = ViewBindings.findChildViewById(rootView, id);
       if (composeSix == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerK1;
-      ComposeView composeSeven = b_2.a(rootView, id);
+      ComposeView composeSeven = ViewBindings.findChildViewById(rootView, id);
       if (composeSeven == null) {
         break missingId;
       }

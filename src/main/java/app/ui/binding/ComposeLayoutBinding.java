@@ -17,7 +17,7 @@ import app.config.ViewIds;
  * View binding for LayoutIds2.composeLayout; three ComposeViews and a FrameLayout must all be
  * present or bind() throws.
  */
-public final class ComposeLayoutBinding implements a4.a_2 {
+public final class ComposeLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,25 +72,25 @@ public final class ComposeLayoutBinding implements a4.a_2 {
     int id;
     missingId: {
       id = ViewIds.statusComposeView;
-      ComposeView statusView = (ComposeView) a4.b_2.a(rootView, id);
+      ComposeView statusView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds.contentComposeView;
-      ComposeView contentView = (ComposeView) a4.b_2.a(rootView, id);
+      ComposeView contentView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = ViewIds.containerFrame;
-      FrameLayout containerView = (FrameLayout) a4.b_2.a(rootView, id);
+      FrameLayout containerView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      ComposeView footerView = (ComposeView) a4.b_2.a(rootView, id);
+      ComposeView footerView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

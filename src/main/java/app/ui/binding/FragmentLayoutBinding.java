@@ -18,7 +18,7 @@ import app.config.ViewIds;
  * View binding for LayoutIds2.fragmentLayout; three child views are required, and the footer is
  * the root itself.
  */
-public final class FragmentLayoutBinding implements a4.a_2 {
+public final class FragmentLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class FragmentLayoutBinding implements a4.a_2 {
     // message.
     missingId: {
       id = ViewIds.headerComposeView;
-      ComposeView headerView = (ComposeView) a4.b_2.a(rootView, id);
+      ComposeView headerView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ViewIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) a4.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ViewIds.bodyLayout;
-      LinearLayout bodyLayout = (LinearLayout) a4.b_2.a(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }

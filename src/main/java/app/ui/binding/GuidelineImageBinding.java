@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +17,7 @@ import app.config.ViewIds;
  * Binds three images, two Guidelines and a label under a ConstraintLayout root. RewardListBinding
  * reaches it only through bind, on an included layout's root.
  */
-public final class GuidelineImageBinding implements a_2 {
+public final class GuidelineImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,37 +60,37 @@ public final class GuidelineImageBinding implements a_2 {
       // id tracks the child being looked up, so a failure names the first absent one in this
       // order.
       id = ViewIds.viewIdLowerI;
-      ImageView startImage = b_2.a(rootView, id);
+      ImageView startImage = ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdU;
-      ImageView endImage = b_2.a(rootView, id);
+      ImageView endImage = ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdV;
-      Guideline startGuideline = b_2.a(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdW0;
-      ImageView centerImage = b_2.a(rootView, id);
+      ImageView centerImage = ViewBindings.findChildViewById(rootView, id);
       if (centerImage == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdX0;
-      Guideline endGuideline = b_2.a(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerJ1;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

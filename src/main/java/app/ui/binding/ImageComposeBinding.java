@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import app.config.ViewIds;
  * Binds four ComposeView children and one image view under a ConstraintLayout root. The fields are
  * non-null after bind.
  */
-public final class ImageComposeBinding implements a_2 {
+public final class ImageComposeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ImageComposeBinding implements a_2 {
       // Because id is assigned before each lookup, the exception below names the first child in
       // this order that is absent.
       id = ViewIds.viewIdLowerU;
-      ComposeView composeHeader = b_2.a(rootView, id);
+      ComposeView composeHeader = ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdF;
-      ComposeView composeBody = b_2.a(rootView, id);
+      ComposeView composeBody = ViewBindings.findChildViewById(rootView, id);
       if (composeBody == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerF0;
-      AppCompatImageView imageView = b_2.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerS0;
-      ComposeView composeFooter = b_2.a(rootView, id);
+      ComposeView composeFooter = ViewBindings.findChildViewById(rootView, id);
       if (composeFooter == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdY0;
-      ComposeView composeExtra = b_2.a(rootView, id);
+      ComposeView composeExtra = ViewBindings.findChildViewById(rootView, id);
       if (composeExtra == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.talmetec.core.ui.widget.ScalingImageView;
  * View binding for LayoutIds2.rewardLayout: four RewardItemViews, three TextViews, a
  * ScalingImageView and a toolbar, all required.
  */
-public final class RewardLayoutBinding implements a4.a_2 {
+public final class RewardLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,55 +101,55 @@ public final class RewardLayoutBinding implements a4.a_2 {
     // The first absent id ends the block.
     missingId: {
       id = ViewIds.rewardItemOne;
-      RewardItemView rewardItemOne = (RewardItemView) a4.b_2.a(rootView, id);
+      RewardItemView rewardItemOne = (RewardItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardItemOne == null) {
         break missingId;
       }
 
       id = ViewIds.rewardTitleText;
-      TextView titleText = (TextView) a4.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.heroImage;
-      ScalingImageView heroImage = (ScalingImageView) a4.b_2.a(rootView, id);
+      ScalingImageView heroImage = (ScalingImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heroImage == null) {
         break missingId;
       }
 
       id = ViewIds.rewardSubtitleText;
-      TextView subtitleText = (TextView) a4.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.rewardItemTwo;
-      RewardItemView rewardItemTwo = (RewardItemView) a4.b_2.a(rootView, id);
+      RewardItemView rewardItemTwo = (RewardItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardItemTwo == null) {
         break missingId;
       }
 
       id = ViewIds.rewardItemThree;
-      RewardItemView rewardItemThree = (RewardItemView) a4.b_2.a(rootView, id);
+      RewardItemView rewardItemThree = (RewardItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardItemThree == null) {
         break missingId;
       }
 
       id = ViewIds.rewardItemFour;
-      RewardItemView rewardItemFour = (RewardItemView) a4.b_2.a(rootView, id);
+      RewardItemView rewardItemFour = (RewardItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardItemFour == null) {
         break missingId;
       }
 
       id = ViewIds.rewardFooterText;
-      TextView footerText = (TextView) a4.b_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      CentredToolbar toolbar = (CentredToolbar) a4.b_2.a(rootView, id);
+      CentredToolbar toolbar = (CentredToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

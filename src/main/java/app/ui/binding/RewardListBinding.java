@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import app.config.ViewIds;
  * Binds two RewardItemView children and an included layout under a LinearLayout root. The included
  * part is wrapped in its own GuidelineImageBinding.
  */
-public final class RewardListBinding implements a_2 {
+public final class RewardListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class RewardListBinding implements a_2 {
     missingId: {
       // Lookups run in order, and id holds the current ID for the message below.
       id = ViewIds.viewIdL0;
-      RewardItemView firstItem = b_2.a(rootView, id);
+      RewardItemView firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdN0;
-      View includedItem = b_2.a(rootView, id);
+      View includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class RewardListBinding implements a_2 {
       GuidelineImageBinding binding_includedItem = GuidelineImageBinding.bind(includedItem);
 
       id = ViewIds.viewIdP0;
-      RewardItemView secondItem = b_2.a(rootView, id);
+      RewardItemView secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }

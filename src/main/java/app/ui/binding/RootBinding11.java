@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import app.config.ViewIds;
  * Holds typed references to the ten children of the inflated layout. Once bind returns, every
  * field is non-null.
  */
-public final class RootBinding11 implements a_2 {
+public final class RootBinding11 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,61 +108,61 @@ public final class RootBinding11 implements a_2 {
       // id is set before each lookup so that after a break it names the child that was not found.
       // Reordering these blocks changes which ID is reported when several are absent.
       id = ViewIds.viewIdLowerB;
-      ComposeView composeTop = b_2.a(rootView, id);
+      ComposeView composeTop = ViewBindings.findChildViewById(rootView, id);
       if (composeTop == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerP;
-      ComposeView composeBottom = b_2.a(rootView, id);
+      ComposeView composeBottom = ViewBindings.findChildViewById(rootView, id);
       if (composeBottom == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerZ;
-      AppCompatTextView titleText = b_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdF;
-      ComposeView composeMiddle = b_2.a(rootView, id);
+      ComposeView composeMiddle = ViewBindings.findChildViewById(rootView, id);
       if (composeMiddle == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdW;
-      AppCompatTextView subtitleText = b_2.a(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerD0;
-      AppCompatTextView captionText = b_2.a(rootView, id);
+      AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerQ0;
-      AppCompatTextView detailText = b_2.a(rootView, id);
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerT0;
-      LinearLayout actionLayout = b_2.a(rootView, id);
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerU0;
-      ComposeView composeFooter = b_2.a(rootView, id);
+      ComposeView composeFooter = ViewBindings.findChildViewById(rootView, id);
       if (composeFooter == null) {
         break missingId;
       }
 
       id = ViewIds.viewIdLowerU1;
-      AppCompatTextView footerText = b_2.a(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.talmetec.core.ui.widget.CentredToolbar;
  * View binding for LayoutIds2.scrollLayout; bind() fails fast if any of the four child views is
  * absent.
  */
-public final class ScrollLayoutBinding implements a4.a_2 {
+public final class ScrollLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ScrollLayoutBinding implements a4.a_2 {
     // Lookups run in field order, so a layout missing several ids reports only the first one.
     missingId: {
       id = ViewIds.scrollTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) a4.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.contentScroll;
-      ScrollView contentScroll = (ScrollView) a4.b_2.a(rootView, id);
+      ScrollView contentScroll = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = ViewIds.scrollMessageText;
-      AppCompatTextView messageText = (AppCompatTextView) a4.b_2.a(rootView, id);
+      AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      CentredToolbar toolbar = (CentredToolbar) a4.b_2.a(rootView, id);
+      CentredToolbar toolbar = (CentredToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

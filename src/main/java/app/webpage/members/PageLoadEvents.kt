@@ -1,10 +1,10 @@
 package app.webpage.members
 
-import io.reactivex.r_2
+import io.reactivex.Observable
 
 /**
  * Source of LoadedPage values, each with a page URL and an optional name.
  */
 interface PageLoadEvents {
-    fun getLoadedPages(): r_2<LoadedPage>
+    fun getLoadedPages(): Observable<LoadedPage>
 }

@@ -1,6 +1,6 @@
 package app.webpage.members
 
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
@@ -12,7 +12,7 @@ class SsoPageLoader(
         private val ssoHostName: String,
         private val computationScheduler: Scheduler,
 ) {
-    private val pageStateSubject: b_2<PageState> = b_2.create()
+    private val pageStateSubject: PublishSubject<PageState> = PublishSubject.create()
 
     /**
      * An unparseable URL is not an SSO URL. A matching host also needs a path starting with

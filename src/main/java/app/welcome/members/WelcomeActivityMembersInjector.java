@@ -1,6 +1,6 @@
 package app.welcome.members;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.core.feature.welcome.WelcomeActivity;
 
@@ -10,7 +10,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
 
     public static void injectFactory(
             WelcomeActivity instance,
-            v0_2.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         // Plain assignment that replaces any earlier value. injectMembers does nothing, so without
         // this call the field stays unset.
         instance.viewModelFactoryField = factory;

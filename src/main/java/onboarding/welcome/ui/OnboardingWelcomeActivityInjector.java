@@ -1,6 +1,6 @@
 package onboarding.welcome.ui;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity;
 
@@ -13,7 +13,7 @@ public final class OnboardingWelcomeActivityInjector implements MembersInjector<
    * because injectMembers cannot set it.
    */
   public static void injectFactory(OnboardingWelcomeActivity instance,
-      v0_2.b_2 factory) {
+      ViewModelProvider.Factory factory) {
     instance.factory = factory;
   }
 

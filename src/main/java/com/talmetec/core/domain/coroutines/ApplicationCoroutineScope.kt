@@ -9,8 +9,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a3_2
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Singleton, so every injected user shares this one scope and its exception handler.
@@ -33,8 +33,8 @@ class ApplicationCoroutineScope @Inject constructor(
 
     /** The application-wide coroutine scope, named after this class and using the exception handler above. */
     val coroutineScope: CoroutineScope = CoroutineScope(
-        context = a3_2.b()
-            .plus(e1_2.c())
+        context = SupervisorJob()
+            .plus(Dispatchers.Main)
             .plus(CoroutineName(ApplicationCoroutineScope::class.java.simpleName))
             .plus(exceptionHandler)
     )

@@ -1,13 +1,13 @@
 package com.talmetec.core.domain.models
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the overall message with the codes that PinValidation.Failed inspects.
  */
 data class PinValidationError(
-    @c("Message")
+    @SerializedName("Message")
     val message: String,
-    @c("ModelState")
+    @SerializedName("ModelState")
     val modelState: ModelState
 )

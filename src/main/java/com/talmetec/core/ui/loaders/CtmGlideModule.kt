@@ -6,7 +6,7 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.talmetec.core.domain.dagger.CoreComponent
 import p6.g_2
-import s90.y_2
+import okhttp3.OkHttpClient
 import y6.a_2
 import java.io.InputStream
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class CtmGlideModule : a_2() {
 
     @Inject
-    lateinit var okHttpClient: y_2
+    lateinit var okHttpClient: OkHttpClient
 
     override fun a(context: Context, glide: Glide, registry: Registry) {
         val parent = context.applicationContext

@@ -14,7 +14,7 @@ import android.widget.TextView
 import app.models.getActivityForContext
 import app.di.core.DrawableBitmapConverter
 import ui.d_2
-import io.reactivex.r_2
+import io.reactivex.Observable
 import viewtext.hide
 
 class ShowcaseView : FrameLayout {
@@ -173,8 +173,8 @@ class ShowcaseView : FrameLayout {
         showcaseTitle.text = titleText
     }
 
-    val primaryButtonClick: r_2<Unit> get() = d_2.b(primaryButton)
+    val primaryButtonClick: Observable<Unit> get() = d_2.b(primaryButton)
 
-    val secondaryButtonClick: r_2<Unit> get() = d_2.b(secondaryButton)
+    val secondaryButtonClick: Observable<Unit> get() = d_2.b(secondaryButton)
 
 }

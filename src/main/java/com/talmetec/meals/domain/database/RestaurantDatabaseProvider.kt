@@ -5,8 +5,8 @@ import android.content.Context
 import android.database.DatabaseErrorHandler
 import android.database.sqlite.SQLiteDatabase
 
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 import com.talmetec.meals.domain.database.framework.FrameworkSQLiteOpenHelperFactory
 import com.talmetec.meals.domain.database.framework.SQLiteCopyOpenHelper
@@ -16,7 +16,7 @@ import com.talmetec.meals.domain.database.setup.MealsDatabaseAnalytics
 import com.talmetec.meals.domain.database.setup.MealsDatabaseSchemaUpgrader
 import com.talmetec.meals.domain.database.setup.MealsDbRecoveryStatus
 
-import e.r.a.b
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import f.b.b.SchedulersProvider
 import f.b.c.q.x.AssetProvider
@@ -44,7 +44,7 @@ class RestaurantDatabaseProvider(
         mealsDatabaseSchemaUpgrader.dropDatabaseIfAppUpdated()
             .i(d0.C(Callable {
                 a.j("Room database is being initialised")
-                val builder = f_2.a(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
+                val builder = Room.databaseBuilder(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
                 builder.f(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
                     override fun onCorruption(database: SQLiteDatabase) {
                         // Re-check the database file, then report whether the corrupted database recovered
@@ -53,8 +53,8 @@ class RestaurantDatabaseProvider(
                         logRecoveryStatus(database)
                     }
                 }))
-                builder.a(object : g_2.b() {
-                    override fun onOpen(db: b) {
+                builder.a(object : RoomDatabase.Callback() {
+                    override fun onOpen(db: SupportSQLiteDatabase) {
                         super.onOpen(db)
                         // Runs on every successful open, so healthy is reported again after each
                         // reopen.

@@ -13,7 +13,7 @@ import app.movies.di.MoviesSubcomponent
 import base.BaseActivity
 import cinema.CinemaWithLocation
 import com.talmetec.movies.databinding.LayoutCinemasListBinding
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import e60.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
      * One stream for list clicks, the menu action and back presses; itemClicks merges it with the
      * toolbar and retry clicks.
      */
-    private val viewEvents: b_2<ViewEvent> = b_2.e()
+    private val viewEvents: PublishSubject<ViewEvent> = PublishSubject.create()
     private val cinemaAdapter: CinemaListAdapter = CinemaListAdapter()
 
     @Inject

@@ -13,7 +13,7 @@ import app.discovery.RestaurantCompact
 import app.discovery.RestaurantCompact.DiningService
 import app.discovery.SearchResult
 import app.discovery.UserLocation
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import java.time.OffsetDateTime
 import auth.Identity
 import analytics5.Clock
@@ -50,7 +50,7 @@ interface RewardsRepository {
     /**
      * Emits the membership list on every change, separately from the fetch and stored-read calls.
      */
-    fun onMembershipsChanged(): e_2<List<Membership>>
+    fun onMembershipsChanged(): Flow<List<Membership>>
 
     suspend fun fetchQrCode(identity: Identity?, membershipId: String, ratePlanId: String): Result<String>
 
@@ -174,7 +174,7 @@ interface RewardsRepository {
 
     fun clearMovieVouchers()
 
-    fun onMoviesVoucherChanged(): e_2<MoviesVoucher>
+    fun onMoviesVoucherChanged(): Flow<MoviesVoucher>
 
     suspend fun signOut(): Result<Unit>
 

@@ -1,6 +1,6 @@
 package com.talmetec.common.product.domain.repositories
 
-import io.reactivex.a0_2
+import io.reactivex.Single
 import auth.Identity
 import account.AccountState
 
@@ -11,6 +11,6 @@ interface UserRepository {
     /**
      * Emits Boolean?, so subscribers must handle null as well as true and false.
      */
-    fun hasVoucherTooltipBeenShown(): a0_2<Boolean?>
+    fun hasVoucherTooltipBeenShown(): Single<Boolean?>
     fun setVoucherTooltipShown(shown: Boolean)
 }

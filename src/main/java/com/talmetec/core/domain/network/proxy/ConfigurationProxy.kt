@@ -1,7 +1,7 @@
 package com.talmetec.core.domain.network.proxy
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -13,7 +13,7 @@ interface ConfigurationProxy {
      */
     @Headers("Cache-Control: no-cache")
     @GET("config.json")
-    fun getConfiguration(): Single<n_2>
+    fun getConfiguration(): Single<JsonObject>
 
     data class Integration(
         val name: String,

@@ -16,7 +16,7 @@ interface PosProxy {
     @GET("products/v1")
     fun getProducts(@Query("enquiry-products", encoded = true) enquiryProducts: String,
                     @Query("source-types", encoded = true) sourceTypes: String,
-                    @Query("enquiries-limit-by-product") limit: Int): d0<com.google.gson.n_2>
+                    @Query("enquiries-limit-by-product") limit: Int): d0<com.google.gson.JsonObject>
 
     /**
      * The full deletion URI replaces the path; a relative value resolves against the base URL.

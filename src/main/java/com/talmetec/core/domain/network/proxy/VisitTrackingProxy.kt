@@ -13,7 +13,7 @@ import retrofit2.http.POST
 interface VisitTrackingProxy {
 
     data class VisitTrackPostBody(
-            val payload: com.google.gson.n_2,
+            val payload: com.google.gson.JsonObject,
             val metadata: Metadata) {
 
         data class Metadata(

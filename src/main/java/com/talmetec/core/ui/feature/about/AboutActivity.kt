@@ -77,7 +77,7 @@ class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
         setSupportActionBar(findViewById(ViewIds.toolbar))
         supportActionBar?.m(true)
         supportActionBar?.o(true)
-        ActivityEvents.applyColor(this, e.g.e.a.d(this, ColorIds.toolbarColor))
+        ActivityEvents.applyColor(this, androidx.core.content.ContextCompat.getColor(this, ColorIds.toolbarColor))
     }
 
     override fun injectDependencies() {

@@ -1,6 +1,6 @@
 package com.talmetec.library.viewbinding.delegate.internal
 
-import a4.a_2
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 import app.viewbinding.MainThreadCheck
 import app.viewbinding.ViewBindingProperty
 
-internal class ViewBindingPropertyDelegateProvider<T : a_2>(
+internal class ViewBindingPropertyDelegateProvider<T : ViewBinding>(
     private val viewBindingFactory: () -> T
 ) : PropertyDelegateProvider<Any, ReadOnlyProperty<Any, T>> {
 

@@ -63,7 +63,7 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<B
     }
 
     private fun FragmentActivity.setStatusBarColor() {
-        applyStatusBarColor(this, androidx.core.content.a_2.c(this, ColorIds.statusBarColor))
+        applyStatusBarColor(this, androidx.core.content.ContextCompat.getColor(this, ColorIds.statusBarColor))
     }
 
     // Forwards every screen and user event to the view model while the lifecycle scope is active.

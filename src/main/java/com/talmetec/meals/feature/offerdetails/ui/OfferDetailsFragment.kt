@@ -13,7 +13,7 @@ import com.talmetec.meals.databinding.FragmentOfferDetailsBinding
 import com.talmetec.meals.domain.dagger.MealsComponent
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import coreui.R as CoreUiR
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import melnorex.ActivityModule
 import melnorex.FragmentModule
 import app.di.core.ScreenFocusState
@@ -47,8 +47,8 @@ class OfferDetailsFragment :
         FragmentOfferDetailsBinding.inflate(layoutInflater)
     }
 
-    private val viewEvents = b_2.e<ViewEvent>()
-    private val serviceTypeSubject = b_2.e<ServiceType>()
+    private val viewEvents = PublishSubject.create<ViewEvent>()
+    private val serviceTypeSubject = PublishSubject.create<ServiceType>()
 
     /**
      * Every UI source feeds one stream: pager button clicks through viewEvents, screen focus, the

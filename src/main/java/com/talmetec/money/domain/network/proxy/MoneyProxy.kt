@@ -19,7 +19,7 @@ import com.talmetec.money.domain.network.proxy.model.UpcomingFinancialProvider
 import i.b.b
 import i.b.d0
 import i.b.n_2
-import k.h0
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -79,7 +79,7 @@ interface MoneyProxy {
      * The body is a request object despite the parameter name.
      */
     @POST("financial-provider/login/accounts")
-    fun getAccountsForProvider(@Body financialProviderId: FinancialProviderLoginRequest): d0<Response<h0>>
+    fun getAccountsForProvider(@Body financialProviderId: FinancialProviderLoginRequest): d0<Response<ResponseBody>>
 
     @POST("financial-provider/login/consent")
     fun registerConsent(@Body consent: ProviderConsentRequest): d0<ProviderConsentResponse>

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
 import com.jakewharton.rxbinding3.view.clicks
 import core.focusGainedUnit
-import d90.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import javax.inject.Inject
 import models.findActivity
@@ -49,7 +49,7 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
     lateinit var presenter: VideoPresenter
     private lateinit var exoPlayer: SimpleExoPlayer
     private var playbackStarted = false
-    private val viewEvents: b_2<ViewEvent> = b_2.e()
+    private val viewEvents: PublishSubject<ViewEvent> = PublishSubject.create()
 
     companion object {
 

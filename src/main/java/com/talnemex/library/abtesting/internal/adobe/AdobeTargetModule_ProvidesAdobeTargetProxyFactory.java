@@ -6,7 +6,7 @@ import com.talnemex.library.abtesting.model.AbTestingConfiguration;
 
 import javax.inject.Provider;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,12 +20,12 @@ public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements 
 
   private final Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider;
 
-  private final Provider<y_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public AdobeTargetModule_ProvidesAdobeTargetProxyFactory(
       Provider<AbTestingConfiguration> abTestingConfigurationProvider,
       Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider,
-      Provider<y_2> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.abTestingConfigurationProvider = abTestingConfigurationProvider;
     this.adobeTargetApiConstantsProvider = adobeTargetApiConstantsProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -34,7 +34,7 @@ public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements 
   public static AdobeTargetModule_ProvidesAdobeTargetProxyFactory create(
       Provider<AbTestingConfiguration> abTestingConfigurationProvider,
       Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider,
-      Provider<y_2> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new AdobeTargetModule_ProvidesAdobeTargetProxyFactory(
         abTestingConfigurationProvider, adobeTargetApiConstantsProvider, okHttpClientProvider);
   }
@@ -46,7 +46,7 @@ public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements 
   public static AdobeTargetProxy providesAdobeTargetProxy(
       AbTestingConfiguration abTestingConfiguration,
       AdobeTargetApiConstants adobeTargetApiConstants,
-      y_2 okHttpClient) {
+      OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(AdobeTargetModule.INSTANCE.providesAdobeTargetProxy(
         abTestingConfiguration, adobeTargetApiConstants, okHttpClient));
   }

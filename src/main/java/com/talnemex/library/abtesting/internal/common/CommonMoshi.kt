@@ -1,7 +1,7 @@
 package com.talnemex.library.abtesting.internal.common
 
 import com.squareup.moshi.Moshi
-import o60.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /** Default implementation of Moshi conversion, with the date adapters. */
 object CommonMoshi {
@@ -13,7 +13,7 @@ object CommonMoshi {
         Moshi.Builder()
             .add(LocalDateAdapter())
             .add(OffsetDateTimeAdapter())
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 }

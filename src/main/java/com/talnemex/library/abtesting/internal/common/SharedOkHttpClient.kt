@@ -1,8 +1,8 @@
 package com.talnemex.library.abtesting.internal.common
 
-import s90.y_2
+import okhttp3.OkHttpClient
 
 internal object SharedOkHttpClient {
     /** Shared okhttp client. */
-    val INSTANCE: y_2 by lazy { y_2.a_2().d() }
+    val INSTANCE: OkHttpClient by lazy { OkHttpClient.Builder().d() }
 }

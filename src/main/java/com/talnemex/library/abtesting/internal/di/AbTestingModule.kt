@@ -8,16 +8,16 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import o60.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
 internal object AbTestingModule {
     @Provides
     @Singleton
     fun provideMoshi(): Moshi {
-        // Only b_2 is registered here, not the date adapters that CommonMoshi.default adds.
+        // Only KotlinJsonAdapterFactory is registered here, not the date adapters that CommonMoshi.default adds.
         return Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

@@ -43,7 +43,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -71,7 +71,7 @@ public final class DaggerAbTestingComponent {
 
         private Provider<File> cacheDirProvider;
 
-        private Provider<y_2> cachingHttpClientProvider;
+        private Provider<OkHttpClient> cachingHttpClientProvider;
 
         private Provider<AdobeTargetProxy> adobeTargetProxyProvider;
 
@@ -122,7 +122,7 @@ public final class DaggerAbTestingComponent {
             // cacheDir is optional. createNullable accepts null, so providesCachingHttpClient
             // receives null when the builder never set a directory.
             this.cacheDirProvider = InstanceFactory.createNullable(cacheDirParam);
-            // Wrapped so the y_2 is created once per component and shared by every proxy request.
+            // Wrapped so the OkHttpClient is created once per component and shared by every proxy request.
             this.cachingHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesCachingHttpClientFactory.create(
                     networkModuleParam, abTestingConfigurationProvider, cacheDirProvider));
             // The constants factory holds no state and always returns the same instance, so it is
@@ -195,7 +195,7 @@ public final class DaggerAbTestingComponent {
             Preconditions.checkBuilderRequirement(context, Context.class);
             Preconditions.checkBuilderRequirement(abTestingConfig, AbTestingConfiguration.class);
             // A new NetworkModule is made on each build, so separately built components never
-            // share a y_2.
+            // share a OkHttpClient.
             return new AbTestingComponentImpl(new NetworkModule(), context, abTestingConfig, cacheDir);
         }
 

@@ -2,7 +2,7 @@ package com.talmetec.meals.domain.network.proxy.restaurant
 
 import i.b.d0
 
-import k.h0
+import okhttp3.ResponseBody
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -14,5 +14,5 @@ interface MealsRestaurantProxy {
     @GET("v2/bulk/restaurants/{lastUpdated}")
     fun getRestaurants(
         @Path("lastUpdated") lastUpdated: String
-    ): d0<h0>
+    ): d0<ResponseBody>
 }

@@ -99,9 +99,9 @@ internal class MealsMapView @JvmOverloads constructor(
     private val pins = ArrayList<RestaurantPin>()
     private var serviceType: ServiceType = ServiceType.DINE_OUT
 
-    private val placeMarkerClicks = d90.b_2.e<Unit>()
-    private val clusterClickEvents = d90.b_2.e<r40.a_2<RestaurantPin>>()
-    private val myLocationClicks = d90.b_2.e<MapPinsWithLocation>()
+    private val placeMarkerClicks = io.reactivex.subjects.PublishSubject.create<Unit>()
+    private val clusterClickEvents = io.reactivex.subjects.PublishSubject.create<r40.a_2<RestaurantPin>>()
+    private val myLocationClicks = io.reactivex.subjects.PublishSubject.create<MapPinsWithLocation>()
 
     var onMapTappedListener: () -> Unit = {}
 
@@ -423,7 +423,7 @@ internal class MealsMapView @JvmOverloads constructor(
     private fun enableMyLocation(map: GoogleMap) {
         // If this check fails, nothing changes and myLocationEnabled stays false, so the next
         // requestMyLocation call tries again.
-        if (androidx.core.content.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             map.uiSettings.isMyLocationButtonEnabled = true
             map.isMyLocationEnabled = true
             val myLocationButton = getDefaultMyLocationButton()
@@ -591,7 +591,7 @@ internal class MealsMapView @JvmOverloads constructor(
         this.serviceType = serviceType
     }
 
-    override fun getClusterClickEvents(): d90.b_2<r40.a_2<RestaurantPin>> {
+    override fun getClusterClickEvents(): io.reactivex.subjects.PublishSubject<r40.a_2<RestaurantPin>> {
         return clusterClickEvents
     }
 }

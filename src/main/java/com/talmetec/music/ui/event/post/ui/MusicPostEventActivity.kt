@@ -41,7 +41,7 @@ class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
     override val transitionType: Transition.TransitionType
         get() = defaultTransition()
 
-    private val viewEvents: d90.b_2<ViewEvent> = d90.b_2.e()
+    private val viewEvents: io.reactivex.subjects.PublishSubject<ViewEvent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun setupContentView() {
         // The application exposes the component through a getter named after the component type

@@ -7,7 +7,7 @@ import com.talnemex.library.abtesting.internal.adobe.model.PrefetchResponse
 import com.talnemex.library.abtesting.internal.adobe.model.SendNotificationRequestBody
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -24,7 +24,7 @@ internal interface AdobeTargetProxy {
         @Body body: ExecuteRequestBody,
         @Query("client") client: String,
         @Query("sessionId") sessionId: String
-    ): x_2<ExecuteResponse>
+    ): Single<ExecuteResponse>
 
 
     @POST("/rest/v1/delivery")
@@ -32,7 +32,7 @@ internal interface AdobeTargetProxy {
         @Body body: PrefetchRequestBody,
         @Query("client") client: String,
         @Query("sessionId") sessionId: String
-    ): x_2<PrefetchResponse>
+    ): Single<PrefetchResponse>
 
     /**
      * Completable ignores any response body and reports only success or failure.

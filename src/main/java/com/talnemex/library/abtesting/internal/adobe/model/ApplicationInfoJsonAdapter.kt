@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class ApplicationInfoJsonAdapter(
   moshi: Moshi
@@ -39,20 +39,20 @@ internal class ApplicationInfoJsonAdapter(
           reader.Y()
         }
         // An explicit null for any field throws; a repeated name keeps its last value.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.w("id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.w("name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
-        2 -> version = stringAdapter.fromJson(reader) ?: throw c_2.w("version",
+        2 -> version = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version",
             "version", reader)
       }
     }
     reader.f()
     // Any of the three fields absent from the object throws here.
     return ApplicationInfo(
-        id = id ?: throw c_2.o("id", "id", reader),
-        name = name ?: throw c_2.o("name", "name", reader),
-        version = version ?: throw c_2.o("version", "version", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        version = version ?: throw Util.missingProperty("version", "version", reader)
     )
   }
 

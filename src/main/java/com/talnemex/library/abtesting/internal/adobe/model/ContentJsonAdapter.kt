@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class ContentJsonAdapter(
   moshi: Moshi
@@ -36,13 +36,13 @@ internal class ContentJsonAdapter(
         }
         // A null value throws rather than defaulting to false.
         0 -> showContinueAsGuestDev = booleanAdapter.fromJson(reader) ?: throw
-            c_2.w("showContinueAsGuestDev", "showContinueAsGuestDev", reader)
+            Util.unexpectedNull("showContinueAsGuestDev", "showContinueAsGuestDev", reader)
       }
     }
     reader.f()
     // A missing flag also throws; there is no default.
     return Content(
-        showContinueAsGuestDev = showContinueAsGuestDev ?: throw c_2.o("showContinueAsGuestDev",
+        showContinueAsGuestDev = showContinueAsGuestDev ?: throw Util.missingProperty("showContinueAsGuestDev",
             "showContinueAsGuestDev", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class ContextJsonAdapter(
   moshi: Moshi
@@ -56,30 +56,30 @@ internal class ContextJsonAdapter(
           reader.Y()
         }
         // Explicit null for any field throws; a name seen twice keeps the later value.
-        0 -> screen = screenAdapter.fromJson(reader) ?: throw c_2.w("screen",
+        0 -> screen = screenAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screen",
             "screen", reader)
         1 -> mobilePlatform = mobilePlatformAdapter.fromJson(reader) ?: throw
-            c_2.w("mobilePlatform", "mobilePlatform", reader)
+            Util.unexpectedNull("mobilePlatform", "mobilePlatform", reader)
         // The offset is a Long; a null there throws rather than defaulting to zero.
         2 -> timeOffsetInMinutes = longAdapter.fromJson(reader) ?: throw
-            c_2.w("timeOffsetInMinutes", "timeOffsetInMinutes", reader)
+            Util.unexpectedNull("timeOffsetInMinutes", "timeOffsetInMinutes", reader)
         3 -> application = applicationInfoAdapter.fromJson(reader) ?: throw
-            c_2.w("application", "application", reader)
+            Util.unexpectedNull("application", "application", reader)
         4 -> channel = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("channel", "channel", reader)
+            Util.unexpectedNull("channel", "channel", reader)
       }
     }
     reader.f()
     // Absent fields throw here, checked in declaration order, so the first missing one is
     // reported.
     return Context(
-        screen = screen ?: throw c_2.o("screen", "screen", reader),
-        mobilePlatform = mobilePlatform ?: throw c_2.o("mobilePlatform", "mobilePlatform",
+        screen = screen ?: throw Util.missingProperty("screen", "screen", reader),
+        mobilePlatform = mobilePlatform ?: throw Util.missingProperty("mobilePlatform", "mobilePlatform",
             reader),
-        timeOffsetInMinutes = timeOffsetInMinutes ?: throw c_2.o("timeOffsetInMinutes",
+        timeOffsetInMinutes = timeOffsetInMinutes ?: throw Util.missingProperty("timeOffsetInMinutes",
             "timeOffsetInMinutes", reader),
-        application = application ?: throw c_2.o("application", "application", reader),
-        channel = channel ?: throw c_2.o("channel", "channel", reader)
+        application = application ?: throw Util.missingProperty("application", "application", reader),
+        channel = channel ?: throw Util.missingProperty("channel", "channel", reader)
     )
   }
 

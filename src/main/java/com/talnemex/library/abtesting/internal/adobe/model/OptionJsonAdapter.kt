@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Option>() {
     /**
@@ -34,15 +34,15 @@ internal class OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Option>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> content = mapOfStringAnyAdapter.fromJson(reader)
-                    ?: throw c_2.w("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
 
                 1 -> eventToken = nullableStringAdapter.fromJson(reader)
 
                 2 -> responseTokens = responseTokenAdapter.fromJson(reader)
-                    ?: throw c_2.w("responseTokens", "responseTokens", reader)
+                    ?: throw Util.unexpectedNull("responseTokens", "responseTokens", reader)
 
                 3 -> type = stringAdapter.fromJson(reader)
-                    ?: throw c_2.w("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
 
                 -1 -> {
                     // Unknown names are skipped together with their values, so extra fields in the
@@ -55,11 +55,11 @@ internal class OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Option>() {
         reader.endObject()
         return Option(
             content
-                ?: throw c_2.o("content", "content", reader),
+                ?: throw Util.missingProperty("content", "content", reader),
             eventToken,
             responseTokens
-                ?: throw c_2.o("responseTokens", "responseTokens", reader),
-            type ?: throw c_2.o("type", "type", reader)
+                ?: throw Util.missingProperty("responseTokens", "responseTokens", reader),
+            type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class PrefetchJsonAdapter(moshi: Moshi) : JsonAdapter<Prefetch>() {
 
@@ -30,7 +30,7 @@ internal class PrefetchJsonAdapter(moshi: Moshi) : JsonAdapter<Prefetch>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> mBoxes = listOfMBoxAdapter.fromJson(reader)
-                    ?: throw c_2.w("mBoxes", "mboxes", reader)
+                    ?: throw Util.unexpectedNull("mBoxes", "mboxes", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -39,7 +39,7 @@ internal class PrefetchJsonAdapter(moshi: Moshi) : JsonAdapter<Prefetch>() {
             }
         }
         reader.endObject()
-        return Prefetch(mBoxes ?: throw c_2.o("mBoxes", "mboxes", reader))
+        return Prefetch(mBoxes ?: throw Util.missingProperty("mBoxes", "mboxes", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: Prefetch?) {

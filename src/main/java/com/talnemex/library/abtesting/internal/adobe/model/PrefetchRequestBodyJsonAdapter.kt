@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [PrefetchRequestBody]; every property is required and non-null
@@ -99,7 +99,7 @@ class PrefetchRequestBodyJsonAdapter(
                     // the field unset.
                     id =
                         idAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "id",
                                 "id",
                                 reader,
@@ -109,7 +109,7 @@ class PrefetchRequestBodyJsonAdapter(
                 1 -> {
                     experienceCloud =
                         experienceCloudAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "experienceCloud",
                                 "experienceCloud",
                                 reader,
@@ -121,7 +121,7 @@ class PrefetchRequestBodyJsonAdapter(
                     // same pair is used again in the missing-field check below.
                     property =
                         propertyAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "property_",
                                 "property",
                                 reader,
@@ -131,7 +131,7 @@ class PrefetchRequestBodyJsonAdapter(
                 3 -> {
                     context =
                         contextAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "context",
                                 "context",
                                 reader,
@@ -141,7 +141,7 @@ class PrefetchRequestBodyJsonAdapter(
                 4 -> {
                     prefetch =
                         prefetchAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "prefetch",
                                 "prefetch",
                                 reader,
@@ -154,17 +154,17 @@ class PrefetchRequestBodyJsonAdapter(
         // that order is reported.
         reader.endObject()
         return PrefetchRequestBody(
-            id = id ?: throw c_2.o("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             experienceCloud =
-                experienceCloud ?: throw c_2.o(
+                experienceCloud ?: throw Util.missingProperty(
                     "experienceCloud",
                     "experienceCloud",
                     reader,
                 ),
-            property = property ?: throw c_2.o("property_", "property", reader),
-            context = context ?: throw c_2.o("context", "context", reader),
+            property = property ?: throw Util.missingProperty("property_", "property", reader),
+            context = context ?: throw Util.missingProperty("context", "context", reader),
             prefetch =
-                prefetch ?: throw c_2.o(
+                prefetch ?: throw Util.missingProperty(
                     "prefetch",
                     "prefetch",
                     reader,

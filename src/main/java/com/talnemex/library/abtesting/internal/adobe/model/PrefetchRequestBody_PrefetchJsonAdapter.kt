@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class PrefetchRequestBody_PrefetchJsonAdapter(
@@ -52,7 +52,7 @@ class PrefetchRequestBody_PrefetchJsonAdapter(
                     // An empty array is accepted as an empty list. Only a JSON null or a missing
                     // key throws.
                     mboxes =
-                        listOfMBoxIdAdapter.fromJson(reader) ?: throw c_2.w(
+                        listOfMBoxIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "mBoxes",
                             "mboxes",
                             reader,
@@ -63,7 +63,7 @@ class PrefetchRequestBody_PrefetchJsonAdapter(
         reader.endObject()
         return PrefetchRequestBody.Prefetch(
             mBoxes =
-                mboxes ?: throw c_2.o(
+                mboxes ?: throw Util.missingProperty(
                     "mBoxes",
                     "mboxes",
                     reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [PrefetchResponse]; every property is required and non-null
@@ -89,7 +89,7 @@ class PrefetchResponseJsonAdapter(
                     // A JSON null for status throws here rather than being treated as absent.
                     status =
                         intAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "status",
                                 "status",
                                 reader,
@@ -99,7 +99,7 @@ class PrefetchResponseJsonAdapter(
                 1 -> {
                     requestId =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "requestId",
                                 "requestId",
                                 reader,
@@ -109,7 +109,7 @@ class PrefetchResponseJsonAdapter(
                 2 -> {
                     client =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "client",
                                 "client",
                                 reader,
@@ -119,7 +119,7 @@ class PrefetchResponseJsonAdapter(
                 3 -> {
                     id =
                         idAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "id",
                                 "id",
                                 reader,
@@ -129,7 +129,7 @@ class PrefetchResponseJsonAdapter(
                 4 -> {
                     edgeHost =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "edgeHost",
                                 "edgeHost",
                                 reader,
@@ -139,7 +139,7 @@ class PrefetchResponseJsonAdapter(
                 5 -> {
                     prefetch =
                         prefetchAdapter.fromJson(reader)
-                            ?: throw c_2.w(
+                            ?: throw Util.unexpectedNull(
                                 "prefetch",
                                 "prefetch",
                                 reader,
@@ -151,12 +151,12 @@ class PrefetchResponseJsonAdapter(
         // the first missing field in that order is the one reported.
         reader.endObject()
         return PrefetchResponse(
-            status = status ?: throw c_2.o("status", "status", reader),
-            requestId = requestId ?: throw c_2.o("requestId", "requestId", reader),
-            client = client ?: throw c_2.o("client", "client", reader),
-            id = id ?: throw c_2.o("id", "id", reader),
-            edgeHost = edgeHost ?: throw c_2.o("edgeHost", "edgeHost", reader),
-            prefetch = prefetch ?: throw c_2.o("prefetch", "prefetch", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            requestId = requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+            client = client ?: throw Util.missingProperty("client", "client", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            edgeHost = edgeHost ?: throw Util.missingProperty("edgeHost", "edgeHost", reader),
+            prefetch = prefetch ?: throw Util.missingProperty("prefetch", "prefetch", reader),
         )
     }
 

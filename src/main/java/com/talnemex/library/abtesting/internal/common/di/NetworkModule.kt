@@ -6,8 +6,8 @@ import dagger.Module
 import dagger.Provides
 import java.io.File
 import javax.inject.Singleton
-import s90.c_2
-import s90.y_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 /**
  * 50 × 1024 × 1024 = 52,428,800 bytes.
@@ -19,7 +19,7 @@ internal class NetworkModule {
 
     @Provides
     @Singleton
-    fun providesCachingHttpClient(abTestingConfiguration: AbTestingConfiguration, cacheDir: File?): y_2 =
+    fun providesCachingHttpClient(abTestingConfiguration: AbTestingConfiguration, cacheDir: File?): OkHttpClient =
         createHttpClient(abTestingConfiguration, cacheDir)
 
     /**
@@ -28,13 +28,13 @@ internal class NetworkModule {
     private fun createHttpClient(
         abTestingConfiguration: AbTestingConfiguration,
         cacheDir: File?
-    ): y_2 {
+    ): OkHttpClient {
         val builder = SharedOkHttpClient.INSTANCE.A()
             .g(abTestingConfiguration.timeout)
         // A null cacheDir means the client is built without a cache, and no cache directory is
         // created.
         return if (cacheDir == null) builder.d() else builder
-            .e(c_2(cacheDir, MAX_CACHE_SIZE))
+            .e(Cache(cacheDir, MAX_CACHE_SIZE))
             .d()
     }
 }

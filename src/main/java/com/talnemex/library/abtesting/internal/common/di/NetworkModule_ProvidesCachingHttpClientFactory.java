@@ -6,16 +6,16 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the y_2 from NetworkModule.providesCachingHttpClient, built from the configuration and
+ * Provides the OkHttpClient from NetworkModule.providesCachingHttpClient, built from the configuration and
  * the cache directory.
  */
-public final class NetworkModule_ProvidesCachingHttpClientFactory implements Factory<y_2> {
+public final class NetworkModule_ProvidesCachingHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
     private final Provider<AbTestingConfiguration> abTestingConfigurationProvider;
     private final Provider<File> cacheDirProvider;
@@ -38,14 +38,14 @@ public final class NetworkModule_ProvidesCachingHttpClientFactory implements Fac
      * Static so the value can be built without a factory instance. A null from the module method
      * fails here rather than later where the value is used.
      */
-    public static y_2 providesCachingHttpClient(NetworkModule instance, AbTestingConfiguration config, File cacheDir) {
+    public static OkHttpClient providesCachingHttpClient(NetworkModule instance, AbTestingConfiguration config, File cacheDir) {
         return Preconditions.checkNotNullFromProvides(instance.providesCachingHttpClient(config, cacheDir));
     }
 
     @Override
-    public y_2 get() {
+    public OkHttpClient get() {
         // Both providers are queried on every call and nothing is cached here. Whether callers
-        // share one y_2 depends on the wrapper the component puts around this factory.
+        // share one OkHttpClient depends on the wrapper the component puts around this factory.
         return providesCachingHttpClient(module, abTestingConfigurationProvider.get(), cacheDirProvider.get());
     }
 

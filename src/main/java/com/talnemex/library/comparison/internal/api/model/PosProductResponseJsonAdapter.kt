@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 public class PosProductResponseJsonAdapter(
     moshi: Moshi,
@@ -34,10 +34,10 @@ public class PosProductResponseJsonAdapter(
                 // A present name with an explicit JSON null throws at once, because neither list
                 // may be null.
                 0 -> sourceStatus =
-                    sourceStatusAdapter.fromJson(reader) ?: throw c_2.w("sourceStatus",
+                    sourceStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceStatus",
                         "sourceStatus", reader)
                 1 -> data =
-                    dataAdapter.fromJson(reader) ?: throw c_2.w("data_", "data",
+                    dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -50,9 +50,9 @@ public class PosProductResponseJsonAdapter(
         reader.endObject()
         // Absent names are only detected here, after the whole object has been read.
         return PosProductResponse(
-            sourceStatus = sourceStatus ?: throw c_2.o("sourceStatus", "sourceStatus",
+            sourceStatus = sourceStatus ?: throw Util.missingProperty("sourceStatus", "sourceStatus",
                 reader),
-            data = data ?: throw c_2.o("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 public class PosProductResponse_DataJsonAdapter(
     moshi: Moshi,
@@ -38,15 +38,15 @@ public class PosProductResponse_DataJsonAdapter(
             // keeps its last value.
             when (reader.selectName(options)) {
                 0 -> productDetails =
-                    productDetailsAdapter.fromJson(reader) ?: throw c_2.w("productDetails",
+                    productDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productDetails",
                         "productDetails", reader)
                 1 -> accountId =
-                    stringAdapter.fromJson(reader) ?: throw c_2.w("accountId",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId",
                         "accountId", reader)
                 2 -> productType =
-                    stringAdapter.fromJson(reader) ?: throw c_2.w("productType",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productType",
                         "productType", reader)
-                3 -> source = stringAdapter.fromJson(reader) ?: throw c_2.w("source",
+                3 -> source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source",
                     "source", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -59,12 +59,12 @@ public class PosProductResponse_DataJsonAdapter(
         // All four fields are required, so an empty object throws on productDetails, the first one
         // checked.
         return Data(
-            productDetails = productDetails ?: throw c_2.o("productDetails",
+            productDetails = productDetails ?: throw Util.missingProperty("productDetails",
                 "productDetails", reader),
-            accountId = accountId ?: throw c_2.o("accountId", "accountId", reader),
-            productType = productType ?: throw c_2.o("productType", "productType",
+            accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+            productType = productType ?: throw Util.missingProperty("productType", "productType",
                 reader),
-            source = source ?: throw c_2.o("source", "source", reader)
+            source = source ?: throw Util.missingProperty("source", "source", reader)
         )
     }
 

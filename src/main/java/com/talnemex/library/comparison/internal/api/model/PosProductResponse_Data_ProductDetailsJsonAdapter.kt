@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Five fields are required: productName, productCode, productVersion, enquiryStatus and enquiryId.
@@ -98,25 +98,25 @@ class PosProductResponse_Data_ProductDetailsJsonAdapter(
                 // the object is read.
                 0 -> {
                     productName = stringAdapter.fromJson(reader) ?: throw
-                            c_2.w("productName", "productName", reader)
+                            Util.unexpectedNull("productName", "productName", reader)
                 }
                 1 -> {
                     productCode = stringAdapter.fromJson(reader) ?: throw
-                            c_2.w("productCode", "productCode", reader)
+                            Util.unexpectedNull("productCode", "productCode", reader)
                 }
                 2 -> {
                     productVersion = stringAdapter.fromJson(reader) ?: throw
-                            c_2.w("productVersion", "productVersion", reader)
+                            Util.unexpectedNull("productVersion", "productVersion", reader)
                 }
                 3 -> {
                     enquiryStatus = stringAdapter.fromJson(reader) ?: throw
-                            c_2.w("enquiryStatus", "enquiryStatus", reader)
+                            Util.unexpectedNull("enquiryStatus", "enquiryStatus", reader)
                 }
                 // enquiryDate is optional, unlike the required strings on either side of it.
                 4 -> enquiryDate = nullableStringAdapter.fromJson(reader)
                 5 -> {
                     enquiryId = stringAdapter.fromJson(reader) ?: throw
-                            c_2.w("enquiryId", "enquiryId", reader)
+                            Util.unexpectedNull("enquiryId", "enquiryId", reader)
                 }
                 6 -> customer = customerAdapter.fromJson(reader)
                 7 -> riskSummary = riskSummaryAdapter.fromJson(reader)
@@ -147,16 +147,16 @@ class PosProductResponse_Data_ProductDetailsJsonAdapter(
         // checks in the loop, this rejects a field whether it is absent or null. A repeated key
         // keeps its last value.
         return ProductDetails(
-            productName = productName ?: throw c_2.o("productName", "productName",
+            productName = productName ?: throw Util.missingProperty("productName", "productName",
                     reader),
-            productCode = productCode ?: throw c_2.o("productCode", "productCode",
+            productCode = productCode ?: throw Util.missingProperty("productCode", "productCode",
                     reader),
-            productVersion = productVersion ?: throw c_2.o("productVersion",
+            productVersion = productVersion ?: throw Util.missingProperty("productVersion",
                     "productVersion", reader),
-            enquiryStatus = enquiryStatus ?: throw c_2.o("enquiryStatus",
+            enquiryStatus = enquiryStatus ?: throw Util.missingProperty("enquiryStatus",
                     "enquiryStatus", reader),
             enquiryDate = enquiryDate,
-            enquiryId = enquiryId ?: throw c_2.o("enquiryId", "enquiryId", reader),
+            enquiryId = enquiryId ?: throw Util.missingProperty("enquiryId", "enquiryId", reader),
             customer = customer,
             riskSummary = riskSummary,
             links = links,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 class PosProductResponse_Data_ProductDetails_RiskSummary_JointPolicyHolderJsonAdapter(
   moshi: Moshi
@@ -27,16 +27,16 @@ class PosProductResponse_Data_ProductDetails_RiskSummary_JointPolicyHolderJsonAd
         }
         // A key present with an explicit JSON null throws here, before the object is finished.
         // This is a separate failure from a missing key.
-        0 -> firstName = stringAdapter.fromJson(reader) ?: throw c_2.w("firstName", "firstName", reader)
-        1 -> lastName = stringAdapter.fromJson(reader) ?: throw c_2.w("lastName", "lastName", reader)
+        0 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "firstName", reader)
+        1 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "lastName", reader)
       }
     }
     reader.endObject()
     // The missing-key checks run only after endObject. A name absent from the whole object throws
     // here, so both names are required.
     return PosProductResponse.Data.ProductDetails.RiskSummary.JointPolicyHolder(
-        firstName = firstName ?: throw c_2.o("firstName", "firstName", reader),
-        lastName = lastName ?: throw c_2.o("lastName", "lastName", reader)
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader)
     )
   }
 

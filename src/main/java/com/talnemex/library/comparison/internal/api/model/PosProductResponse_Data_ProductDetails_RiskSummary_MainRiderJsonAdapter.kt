@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 class PosProductResponse_Data_ProductDetails_RiskSummary_MainRiderJsonAdapter(
   moshi: Moshi
@@ -28,16 +28,16 @@ class PosProductResponse_Data_ProductDetails_RiskSummary_MainRiderJsonAdapter(
         }
         // An explicit null for either name fails immediately, while the rest of the object is
         // unread.
-        0 -> firstName = stringAdapter.fromJson(reader) ?: throw c_2.w("firstName", "firstName", reader)
-        1 -> lastName = stringAdapter.fromJson(reader) ?: throw c_2.w("lastName", "lastName", reader)
+        0 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "firstName", reader)
+        1 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "lastName", reader)
       }
     }
     reader.endObject()
     // This runs after the whole object has been consumed. Any name that never appeared throws
     // here, so MainRider always has both names.
     return PosProductResponse.Data.ProductDetails.RiskSummary.MainRider(
-        firstName = firstName ?: throw c_2.o("firstName", "firstName", reader),
-        lastName = lastName ?: throw c_2.o("lastName", "lastName", reader)
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader)
     )
   }
 

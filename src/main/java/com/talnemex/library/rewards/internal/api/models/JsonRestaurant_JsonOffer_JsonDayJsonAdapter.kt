@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonDay. Both "day" and "evening" must be present and non-null.
@@ -36,19 +36,19 @@ internal class JsonRestaurant_JsonOffer_JsonDayJsonAdapter(moshi: Moshi) : JsonA
                 0 -> {
                     // An explicit JSON null throws at once. If a key repeats, the last value wins.
                     day = this.booleanAdapter.fromJson(reader) ?:
-                            throw c_2.w("day", "day", reader)
+                            throw Util.unexpectedNull("day", "day", reader)
                 }
                 1 -> {
                     evening = this.booleanAdapter.fromJson(reader) ?:
-                            throw c_2.w("evening", "evening", reader)
+                            throw Util.unexpectedNull("evening", "evening", reader)
                 }
             }
         }
         reader.endObject()
         // A key that never appeared throws here, after the whole object has been read.
         return JsonDay(
-                day = day ?: throw c_2.o("day", "day", reader),
-                evening = evening ?: throw c_2.o("evening", "evening",
+                day = day ?: throw Util.missingProperty("day", "day", reader),
+                evening = evening ?: throw Util.missingProperty("evening", "evening",
                         reader)
         )}
 

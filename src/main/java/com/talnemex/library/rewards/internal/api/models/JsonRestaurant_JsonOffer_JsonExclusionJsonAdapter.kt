@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonExclusion. Both dates are required and kept as raw strings: they are not
@@ -38,11 +38,11 @@ internal class JsonRestaurant_JsonOffer_JsonExclusionJsonAdapter(moshi: Moshi) :
                     // A present but null date throws immediately. A repeated key keeps the last
                     // value.
                     endDate = this.stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("endDate", "endDate", reader)
+                            throw Util.unexpectedNull("endDate", "endDate", reader)
                 }
                 1 -> {
                     startDate = this.stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("startDate", "startDate", reader)
+                            throw Util.unexpectedNull("startDate", "startDate", reader)
                 }
             }
         }
@@ -50,8 +50,8 @@ internal class JsonRestaurant_JsonOffer_JsonExclusionJsonAdapter(moshi: Moshi) :
         // A missing "endDate" or "startDate" throws only after endObject, once the object is
         // consumed.
         return JsonExclusion(
-                endDate = endDate ?: throw c_2.o("endDate", "endDate", reader),
-                startDate = startDate ?: throw c_2.o("startDate", "startDate",
+                endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
+                startDate = startDate ?: throw Util.missingProperty("startDate", "startDate",
                         reader)
         )}
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JsonService. Its single "name" field is required.
@@ -32,14 +32,14 @@ internal class JsonRestaurant_JsonOffer_JsonServiceJsonAdapter(moshi: Moshi) : J
                 0 -> {
                     // "name": null throws here. An empty string is still accepted.
                     name = this.stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("name", "name", reader)
+                            throw Util.unexpectedNull("name", "name", reader)
                 }
             }
         }
         reader.endObject()
         // An object without "name" throws after the whole object is read.
         return JsonService(
-                name = name ?: throw c_2.o("name", "name", reader)
+                name = name ?: throw Util.missingProperty("name", "name", reader)
         )}
 
     /**

@@ -38,7 +38,7 @@ class CtmRxWebPage(context: Context, attrs: AttributeSet?) : WebView(context, at
     PageLoadEvents {
 
     var lastLoadedHostName: String? = null
-    val pageUpdateSubject: d90.b_2<LoadedPage> = d90.b_2.e()
+    val pageUpdateSubject: io.reactivex.subjects.PublishSubject<LoadedPage> = io.reactivex.subjects.PublishSubject.create()
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {

@@ -1,16 +1,16 @@
 package com.talmetec.services.feature.journey.domain.network.proxy
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either an incomplete result listing missing fields and errors, or the single complete result.
  */
 sealed class EnergyWipValidationResponse {
     data class IncompleteWipResponse(
-        @c("incompleteFields")
+        @SerializedName("incompleteFields")
         val incompleteFields: List<String>,
 
-        @c("errors")
+        @SerializedName("errors")
         val errors: List<Error>
     ) : EnergyWipValidationResponse() {
 
@@ -18,21 +18,21 @@ sealed class EnergyWipValidationResponse {
          * Message and id default to empty strings; fields has no default.
          */
         data class Error(
-            @c("errorMessage")
+            @SerializedName("errorMessage")
             val errorMessage: String = "",
 
-            @c("errorMessageId")
+            @SerializedName("errorMessageId")
             val errorMessageId: String = "",
 
-            @c("fields")
+            @SerializedName("fields")
             val fields: List<Field>
         )
 
         data class Field(
-            @c("name")
+            @SerializedName("name")
             val name: String = "",
 
-            @c("value")
+            @SerializedName("value")
             val value: String = ""
         )
     }

@@ -1,7 +1,7 @@
 package com.talmetec.services.feature.journey.domain.network.proxy;
 
 import com.google.gson.Gson;
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -34,13 +34,13 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
 
         jsonWriter.e();
 
-        n_2 tempRisk = object.getRisk();
+        JsonObject tempRisk = object.getRisk();
         if (tempRisk != null) {
             jsonWriter.q("risk");
             JsonWriterHelper.writeValue(gson, tempRisk.getClass(), jsonWriter, tempRisk);
         }
 
-        n_2 tempMetadata = object.getMetadata();
+        JsonObject tempMetadata = object.getMetadata();
         if (tempMetadata != null) {
             jsonWriter.q("metadata");
             JsonWriterHelper.writeValue(gson, tempMetadata.getClass(), jsonWriter, tempMetadata);
@@ -51,7 +51,7 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
 
     /**
      * Both "risk" and "metadata" must be present and non-null. Both are read with the adapter Gson
-     * returns for n_2. Any other key goes to skipField.
+     * returns for JsonObject. Any other key goes to skipField.
      */
     @Override
     public WipResponse readImpl(JsonReader jsonReader) throws IOException {
@@ -62,16 +62,16 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
         // same mapping.
         boolean[] assignedFields = new boolean[2];
 
-        n_2 tempRisk = null;
+        JsonObject tempRisk = null;
 
-        n_2 tempMetadata = null;
+        JsonObject tempMetadata = null;
 
         while (jsonFieldTracker.hasNextField(0, 2)) {
             String name = jsonReader.E();
             switch (name) {
                 case "risk": {
 
-                    tempRisk = gson.getAdapter(n_2.class).read(jsonReader);
+                    tempRisk = gson.getAdapter(JsonObject.class).read(jsonReader);
 
                     if (tempRisk == null) {
                         throw new JsonFieldNullException("risk", "com.talmetec.services.feature.journey.domain.network.proxy.WipResponse");
@@ -82,7 +82,7 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
                 }
                 case "metadata": {
 
-                    tempMetadata = gson.getAdapter(n_2.class).read(jsonReader);
+                    tempMetadata = gson.getAdapter(JsonObject.class).read(jsonReader);
 
                     if (tempMetadata == null) {
                         throw new JsonFieldNullException("metadata", "com.talmetec.services.feature.journey.domain.network.proxy.WipResponse");

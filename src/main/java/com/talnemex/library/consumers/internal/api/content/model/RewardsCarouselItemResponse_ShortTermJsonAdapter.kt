@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class RewardsCarouselItemResponse_ShortTermJsonAdapter(
     moshi: Moshi,
@@ -43,18 +43,18 @@ internal class RewardsCarouselItemResponse_ShortTermJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null for any field throws at once through c_2.w, before the
+                // An explicit JSON null for any field throws at once through Util.unexpectedNull, before the
                 // rest of the object is read.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw c_2.w("title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
-                1 -> image = imageAdapter.fromJson(reader) ?: throw c_2.w("image",
+                1 -> image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
                     "image", reader)
-                2 -> cta = ctaAdapter.fromJson(reader) ?: throw c_2.w("cta", "cta",
+                2 -> cta = ctaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cta", "cta",
                     reader)
                 3 -> startDate = stringAdapter.fromJson(reader) ?: throw
-                c_2.w("startDate", "start_date", reader)
+                Util.unexpectedNull("startDate", "start_date", reader)
                 4 -> endDate = stringAdapter.fromJson(reader) ?: throw
-                c_2.w("endDate", "end_date", reader)
+                Util.unexpectedNull("endDate", "end_date", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -65,14 +65,14 @@ internal class RewardsCarouselItemResponse_ShortTermJsonAdapter(
             }
         }
         reader.endObject()
-        // A key never seen throws here through c_2.o, so all five must be present. If a key
+        // A key never seen throws here through Util.missingProperty, so all five must be present. If a key
         // repeats, its last value is used.
         return ShortTerm(
-            title = title ?: throw c_2.o("title", "title", reader),
-            image = image ?: throw c_2.o("image", "image", reader),
-            cta = cta ?: throw c_2.o("cta", "cta", reader),
-            startDate = startDate ?: throw c_2.o("startDate", "start_date", reader),
-            endDate = endDate ?: throw c_2.o("endDate", "end_date", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            image = image ?: throw Util.missingProperty("image", "image", reader),
+            cta = cta ?: throw Util.missingProperty("cta", "cta", reader),
+            startDate = startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
+            endDate = endDate ?: throw Util.missingProperty("endDate", "end_date", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class RewardsCarouselItemResponse_ShortTerm_CtaJsonAdapter(
     moshi: Moshi,
@@ -33,11 +33,11 @@ internal class RewardsCarouselItemResponse_ShortTerm_CtaJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Unlike the optional shortTerm, an explicit null for deeplink or weblink throws
-                // through c_2.w.
+                // through Util.unexpectedNull.
                 0 -> deeplink = stringAdapter.fromJson(reader) ?: throw
-                c_2.w("deeplink", "deeplink", reader)
+                Util.unexpectedNull("deeplink", "deeplink", reader)
                 1 -> weblink = weblinkAdapter.fromJson(reader) ?: throw
-                c_2.w("weblink", "weblink", reader)
+                Util.unexpectedNull("weblink", "weblink", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,10 +50,10 @@ internal class RewardsCarouselItemResponse_ShortTerm_CtaJsonAdapter(
         // endObject runs before the checks below, so the reader has consumed this object even when
         // a required key is missing.
         reader.endObject()
-        // Either key being absent throws here through c_2.o.
+        // Either key being absent throws here through Util.missingProperty.
         return ShortTerm.Cta(
-            deeplink = deeplink ?: throw c_2.o("deeplink", "deeplink", reader),
-            weblink = weblink ?: throw c_2.o("weblink", "weblink", reader)
+            deeplink = deeplink ?: throw Util.missingProperty("deeplink", "deeplink", reader),
+            weblink = weblink ?: throw Util.missingProperty("weblink", "weblink", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class CheckFlowRequestBodyJsonAdapter(
   moshi: Moshi,
@@ -27,9 +27,9 @@ internal class CheckFlowRequestBodyJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null throws here at once. An absent key is only caught after the object closes.
         0 -> emailAddress = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("emailAddress", "emailAddress", reader)
+            Util.unexpectedNull("emailAddress", "emailAddress", reader)
         1 -> token = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("token", "token", reader)
+            Util.unexpectedNull("token", "token", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,9 +40,9 @@ internal class CheckFlowRequestBodyJsonAdapter(
     reader.endObject()
     // When both fields are missing, only emailAddress is reported, because it is checked first.
     return CheckFlowRequestBody(
-        emailAddress = emailAddress ?: throw c_2.o("emailAddress", "emailAddress",
+        emailAddress = emailAddress ?: throw Util.missingProperty("emailAddress", "emailAddress",
             reader),
-        token = token ?: throw c_2.o("token", "token", reader)
+        token = token ?: throw Util.missingProperty("token", "token", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 internal class CreateAccountRequestBodyJsonAdapter(
   moshi: Moshi,
@@ -42,25 +42,25 @@ internal class CreateAccountRequestBodyJsonAdapter(
         // An explicit JSON null throws immediately for the field it belongs to. Absent keys pass
         // the loop and are caught only when the object is built.
         0 -> emailAddress = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("emailAddress", "emailAddress", reader)
+            Util.unexpectedNull("emailAddress", "emailAddress", reader)
         1 -> token = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("token", "token", reader)
+            Util.unexpectedNull("token", "token", reader)
         2 -> setPassword = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("setPassword", "setPassword", reader)
+            Util.unexpectedNull("setPassword", "setPassword", reader)
         3 -> confirmPassword = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("confirmPassword", "confirmPassword", reader)
+            Util.unexpectedNull("confirmPassword", "confirmPassword", reader)
         4 -> firstName = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("firstName", "firstName", reader)
+            Util.unexpectedNull("firstName", "firstName", reader)
         5 -> lastName = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("lastName", "lastName", reader)
+            Util.unexpectedNull("lastName", "lastName", reader)
         6 -> title = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("title", "title", reader)
+            Util.unexpectedNull("title", "title", reader)
         7 -> birthYear = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("birthYear", "birthYear", reader)
+            Util.unexpectedNull("birthYear", "birthYear", reader)
         8 -> birthMonth = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("birthMonth", "birthMonth", reader)
+            Util.unexpectedNull("birthMonth", "birthMonth", reader)
         9 -> birthDay = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("birthDay", "birthDay", reader)
+            Util.unexpectedNull("birthDay", "birthDay", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -72,19 +72,19 @@ internal class CreateAccountRequestBodyJsonAdapter(
     // Missing fields are checked in declaration order, so only the first absent one is reported,
     // even when several are missing.
     return CreateAccountRequestBody(
-        emailAddress = emailAddress ?: throw c_2.o("emailAddress", "emailAddress",
+        emailAddress = emailAddress ?: throw Util.missingProperty("emailAddress", "emailAddress",
             reader),
-        token = token ?: throw c_2.o("token", "token", reader),
-        setPassword = setPassword ?: throw c_2.o("setPassword", "setPassword",
+        token = token ?: throw Util.missingProperty("token", "token", reader),
+        setPassword = setPassword ?: throw Util.missingProperty("setPassword", "setPassword",
             reader),
-        confirmPassword = confirmPassword ?: throw c_2.o("confirmPassword",
+        confirmPassword = confirmPassword ?: throw Util.missingProperty("confirmPassword",
             "confirmPassword", reader),
-        firstName = firstName ?: throw c_2.o("firstName", "firstName", reader),
-        lastName = lastName ?: throw c_2.o("lastName", "lastName", reader),
-        title = title ?: throw c_2.o("title", "title", reader),
-        birthYear = birthYear ?: throw c_2.o("birthYear", "birthYear", reader),
-        birthMonth = birthMonth ?: throw c_2.o("birthMonth", "birthMonth", reader),
-        birthDay = birthDay ?: throw c_2.o("birthDay", "birthDay", reader)
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        birthYear = birthYear ?: throw Util.missingProperty("birthYear", "birthYear", reader),
+        birthMonth = birthMonth ?: throw Util.missingProperty("birthMonth", "birthMonth", reader),
+        birthDay = birthDay ?: throw Util.missingProperty("birthDay", "birthDay", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 internal class GraphQlErrorJsonAdapter(
@@ -49,15 +49,15 @@ internal class GraphQlErrorJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> locations = listOfLocationAdapter.fromJson(reader) ?: throw c_2.w("locations",
+        0 -> locations = listOfLocationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locations",
             "locations", reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw c_2.w("message",
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw c_2.w("name", "name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        3 -> path = listOfStringAdapter.fromJson(reader) ?: throw c_2.w("path",
+        3 -> path = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("path",
             "path", reader)
-        4 -> statusCode = intAdapter.fromJson(reader) ?: throw c_2.w("statusCode",
+        4 -> statusCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("statusCode",
             "statusCode", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -68,11 +68,11 @@ internal class GraphQlErrorJsonAdapter(
     }
     reader.endObject()
     return GraphQlError(
-        locations = locations ?: throw c_2.o("locations", "locations", reader),
-        message = message ?: throw c_2.o("message", "message", reader),
-        name = name ?: throw c_2.o("name", "name", reader),
-        path = path ?: throw c_2.o("path", "path", reader),
-        statusCode = statusCode ?: throw c_2.o("statusCode", "statusCode", reader)
+        locations = locations ?: throw Util.missingProperty("locations", "locations", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        path = path ?: throw Util.missingProperty("path", "path", reader),
+        statusCode = statusCode ?: throw Util.missingProperty("statusCode", "statusCode", reader)
     )
   }
 

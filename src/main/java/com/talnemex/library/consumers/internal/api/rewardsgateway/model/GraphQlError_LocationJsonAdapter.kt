@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 internal class GraphQlError_LocationJsonAdapter(
@@ -31,9 +31,9 @@ internal class GraphQlError_LocationJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> column = intAdapter.fromJson(reader) ?: throw c_2.w("column", "column",
+        0 -> column = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("column", "column",
             reader)
-        1 -> line = intAdapter.fromJson(reader) ?: throw c_2.w("line", "line",
+        1 -> line = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("line", "line",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,8 +44,8 @@ internal class GraphQlError_LocationJsonAdapter(
     }
     reader.endObject()
     return GraphQlError.Location(
-        column = column ?: throw c_2.o("column", "column", reader),
-        line = line ?: throw c_2.o("line", "line", reader)
+        column = column ?: throw Util.missingProperty("column", "column", reader),
+        line = line ?: throw Util.missingProperty("line", "line", reader)
     )
   }
 

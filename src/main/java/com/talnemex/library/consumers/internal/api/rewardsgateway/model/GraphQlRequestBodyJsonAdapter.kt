@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 internal class GraphQlRequestBodyJsonAdapter(
@@ -24,7 +24,7 @@ internal class GraphQlRequestBodyJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> query = stringAdapter.fromJson(reader) ?: throw c_2.w("query", "query",
+        0 -> query = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("query", "query",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ internal class GraphQlRequestBodyJsonAdapter(
     }
     reader.endObject()
     return GraphQlRequestBody(
-        query = query ?: throw c_2.o("query", "query", reader)
+        query = query ?: throw Util.missingProperty("query", "query", reader)
     )
   }
 

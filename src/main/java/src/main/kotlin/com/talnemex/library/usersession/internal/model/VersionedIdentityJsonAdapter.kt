@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.time.Duration
-import l60.c_2
+import com.squareup.moshi.internal.Util
 
 class VersionedIdentityJsonAdapter(
   moshi: Moshi
@@ -59,38 +59,38 @@ class VersionedIdentityJsonAdapter(
         0 -> {
           // A required field that is present but JSON null is rejected as soon as it is read. If a
           // key repeats, the last value read wins.
-          version = versionAdapter.fromJson(reader) ?: throw c_2.w("version",
+          version = versionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version",
               "version", reader)
         }
         1 -> {
-          accessToken = stringAdapter.fromJson(reader) ?: throw c_2.w("accessToken",
+          accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
               "accessToken", reader)
         }
         2 -> {
-          refreshToken = stringAdapter.fromJson(reader) ?: throw c_2.w("refreshToken",
+          refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken",
               "refreshToken", reader)
         }
         3 -> {
-          expiration = expirationAdapter.fromJson(reader) ?: throw c_2.w("expiration",
+          expiration = expirationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiration",
               "expiration", reader)
         }
         4 -> {
-          tokenType = stringAdapter.fromJson(reader) ?: throw c_2.w("tokenType",
+          tokenType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tokenType",
               "tokenType", reader)
         }
         5 -> {
-          idToken = stringAdapter.fromJson(reader) ?: throw c_2.w("idToken", "idToken",
+          idToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idToken", "idToken",
               reader)
         }
         6 -> {
           email = emailAdapter.fromJson(reader)
         }
         7 -> {
-          customerId = stringAdapter.fromJson(reader) ?: throw c_2.w("customerId",
+          customerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerId",
               "customerId", reader)
         }
         8 -> {
-          visitId = stringAdapter.fromJson(reader) ?: throw c_2.w("visitId", "visitId",
+          visitId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("visitId", "visitId",
               reader)
         }
         9 -> {
@@ -108,17 +108,17 @@ class VersionedIdentityJsonAdapter(
     // Missing required fields are only detected here, after the whole object has been read. email
     // and mainPerson stay null when absent.
     return VersionedIdentity(
-        version = version ?: throw c_2.o("version", "version", reader),
-        accessToken = accessToken ?: throw c_2.o("accessToken", "accessToken",
+        version = version ?: throw Util.missingProperty("version", "version", reader),
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken", "accessToken",
             reader),
-        refreshToken = refreshToken ?: throw c_2.o("refreshToken", "refreshToken",
+        refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refreshToken",
             reader),
-        expiration = expiration ?: throw c_2.o("expiration", "expiration", reader),
-        tokenType = tokenType ?: throw c_2.o("tokenType", "tokenType", reader),
-        idToken = idToken ?: throw c_2.o("idToken", "idToken", reader),
+        expiration = expiration ?: throw Util.missingProperty("expiration", "expiration", reader),
+        tokenType = tokenType ?: throw Util.missingProperty("tokenType", "tokenType", reader),
+        idToken = idToken ?: throw Util.missingProperty("idToken", "idToken", reader),
         email = email,
-        customerId = customerId ?: throw c_2.o("customerId", "customerId", reader),
-        visitId = visitId ?: throw c_2.o("visitId", "visitId", reader),
+        customerId = customerId ?: throw Util.missingProperty("customerId", "customerId", reader),
+        visitId = visitId ?: throw Util.missingProperty("visitId", "visitId", reader),
         mainPerson = mainPerson
     )
   }

@@ -41,7 +41,7 @@ class MusicVideoSectionView @JvmOverloads constructor(
      * A single stream carries thumbnail clicks, CTA clicks and error-dialog dismissals, and it is
      * exposed as `events`.
      */
-    private val subject: d90.b_2<ViewEvent> = d90.b_2.e()
+    private val subject: io.reactivex.subjects.PublishSubject<ViewEvent> = io.reactivex.subjects.PublishSubject.create()
     /**
      * Created only on first use, when progress or an error is first shown.
      */

@@ -2,7 +2,7 @@ package navigation2
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import u0.g_2
+import androidx.compose.ui.Modifier
 
 /**
  * Implementations that add no feature entries can rely on the default, which ignores the context.
@@ -14,6 +14,6 @@ interface FeatureEntryProvider {
         val label: String
 
         @Composable
-        fun show(modifier: g_2)
+        fun show(modifier: Modifier)
     }
 }

@@ -2,7 +2,7 @@ package navigation2
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import u0.g_2
+import androidx.compose.ui.Modifier
 
 interface ScreenEntryProvider {
     /**
@@ -15,7 +15,7 @@ interface ScreenEntryProvider {
         val isBlocking: Boolean
 
         @Composable
-        fun show(modifier: g_2, onComplete: () -> Unit)
+        fun show(modifier: Modifier, onComplete: () -> Unit)
         // This is a suspend function, so it must be called from a coroutine.
         suspend fun prepare()
     }

@@ -1,30 +1,30 @@
 package viewtext
 
-import j2.h_2
+import androidx.compose.ui.unit.Dp
 import t1.p_2
 import t1.w_2
-import t1.z_2
-import u0.g_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.Modifier
 import v.c1_2
 
-private val defaultHeight = h_2.i(0f)
+private val defaultHeight = Dp(0f)
 
-fun g_2.setMaximumHeight(
+fun Modifier.setMaximumHeight(
     height: Float,
     defaultValue: Float = defaultHeight
-): g_2 = if (height > defaultValue)
+): Modifier = if (height > defaultValue)
     /**
      * Applied only above defaultValue; at or below it, the modifier comes back unchanged.
      */
-    o0(c1_2.o(g_2.m, height))
+    o0(c1_2.o(Modifier, height))
 else
     this
 
-fun g_2.testTag(
+fun Modifier.testTag(
     tag: String
-): g_2 {
+): Modifier {
     // The tag gets a fixed id namespace prefix, so lookups must use the full prefixed id.
-    return p_2.c(this, false, { receiver: z_2 ->
+    return p_2.c(this, false, { receiver: SemanticsPropertyReceiver ->
         w_2.T(receiver, "com.talmetec.cinema:id/$tag")
     }, 1, null)
 }

@@ -2,34 +2,34 @@ package z
 
 import androidx.compose.ui.platform.k1_2
 import androidx.compose.ui.platform.m1_2
-import s.b0_2
+import androidx.compose.foundation.Indication
 import s.n_2
-import t1.h_2
+import androidx.compose.ui.semantics.Role
 import t1.p_2
 import t1.w_2
-import t1.z_2
-import u.m_2
-import u0.g_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 
 /**
  * Configure a component to be selectable: it is made clickable and its selected
  * state is set in its semantics.
  *
  * @param selected whether this element is selected or not
- * @param interactionSource the [m_2] passed on to the click handling.
+ * @param interactionSource the [MutableInteractionSource] passed on to the click handling.
  * @param indication indication to be shown when modified element is pressed
  * @param enabled Controls the enabled state.
  * @param role the type of user interface element.
  * @param onClick callback to be called when modified element is clicked
  */
-fun g_2.selectable(
+fun Modifier.selectable(
     selected: Boolean,
-    interactionSource: m_2,
-    indication: b0_2?,
+    interactionSource: MutableInteractionSource,
+    indication: Indication?,
     enabled: Boolean,
-    role: h_2?,
+    role: Role?,
     onClick: () -> Unit
-): g_2 =
+): Modifier =
     k1_2.b(
         this,
         if (k1_2.c()) {
@@ -51,7 +51,7 @@ fun g_2.selectable(
         },
         p_2.c(
             n_2.c(
-                g_2.m,
+                Modifier,
                 interactionSource,
                 indication,
                 enabled,
@@ -61,6 +61,6 @@ fun g_2.selectable(
                 8,
                 null),
             false,
-            { semanticsReceiver: z_2 -> w_2.P(semanticsReceiver, selected) },
+            { semanticsReceiver: SemanticsPropertyReceiver -> w_2.P(semanticsReceiver, selected) },
             1,
             null))

@@ -13,16 +13,16 @@ class BodyRegexMatcher @Inject constructor() : RequestMatcher {
     // Compiled patterns, keyed by their source text
     private val regexCache = mutableMapOf<String, Regex>()
     private fun Request.readBody(): String = Buffer().use { buffer ->
-        a()?.writeTo(buffer)
-        buffer.U()
+        body?.writeTo(buffer)
+        buffer.readUtf8()
     }
 
     @Throws(IOException::class)
     override fun matches(request: Request, apiMock: ApiMock): Boolean {
         val regex = apiMock.bodyMatchingRegex
-        // A mock with no body regex, or a request whose a() is null, is never rejected by this
+        // A mock with no body regex, or a request whose body is null, is never rejected by this
         // matcher.
-        return if (request.a() != null && regex != null) {
+        return if (request.body != null && regex != null) {
             try {
                 // The text is read twice, once here for logging and again for matching.
                 Timber.d(

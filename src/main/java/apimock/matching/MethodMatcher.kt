@@ -10,5 +10,5 @@ class MethodMatcher @Inject constructor() : RequestMatcher {
      * Compared ignoring case, so "get" and "GET" count as equal.
      */
     override fun matches(request: Request, apiMock: ApiMock): Boolean =
-        apiMock.httpMethod.equals(request.h(), ignoreCase = true)
+        apiMock.httpMethod.equals(request.method, ignoreCase = true)
 }

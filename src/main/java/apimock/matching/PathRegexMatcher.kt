@@ -18,7 +18,7 @@ class PathRegexMatcher @Inject constructor() : RequestMatcher {
             // match "/users/1". A bad pattern is never cached and is retried each call.
             regexCache.getOrPut(regex) {
                 regex.toRegex()
-            }.matches(request.k().encodedPath())
+            }.matches(request.url.encodedPath)
         } catch (e: PatternSyntaxException) {
             Timber.d("Failed to compile regex pattern ${apiMock.pathMatchingRegex}")
             false

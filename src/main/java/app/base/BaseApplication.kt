@@ -65,7 +65,7 @@ abstract class BaseApplication : Application(), StartupProvider, UiContractsHold
         // them.
         injectComponents()
 
-        workerFactorySubject.a(get(injectableWorkerFactory))
+        workerFactorySubject.onSuccess(get(injectableWorkerFactory))
 
         // Set before features initialise, so undeliverable errors from their streams reach
         // UncaughtErrorHandler.

@@ -24,7 +24,7 @@ import app.tracking.membership.RemoveFavouriteUseCase
 import cinema.CinemaAddress
 import cinema.CinemaWithLocation
 import cinema.DetailedCinema
-import d0.d2_2
+import androidx.compose.material.SnackbarDuration
 import concurrency.DispatcherProvider
 import error.mapping.ErrorMessageMapper
 import app.model.category.PartnerCategory
@@ -108,7 +108,7 @@ class BelsaTecViewModel(
                 bannerState = BannerState(
                     message = message,
                     snackbarType = SnackbarType.Empty,
-                    duration = d2_2.Short,
+                    duration = SnackbarDuration.Short,
                 ),
             )
         }
@@ -124,7 +124,7 @@ class BelsaTecViewModel(
                 BannerState(
                     message = resourceProvider.getString(StringRes.empty_error_message),
                     snackbarType = SnackbarType.Empty,
-                    duration = d2_2.Short,
+                    duration = SnackbarDuration.Short,
                 )
             } else {
                 belsaTec?.let {
@@ -139,7 +139,7 @@ class BelsaTecViewModel(
                     snackbarType = SnackbarType.Action(
                         actionMessage = resourceProvider.getString(StringRes.retry_action)
                     ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
-                    duration = d2_2.Short,
+                    duration = SnackbarDuration.Short,
                 )
             }
 
@@ -160,7 +160,7 @@ class BelsaTecViewModel(
                 BannerState(
                     message = resourceProvider.getString(StringRes.empty_error_message),
                     snackbarType = SnackbarType.Empty,
-                    duration = d2_2.Short,
+                    duration = SnackbarDuration.Short,
                 )
             } else {
                 // The limit error gets its own message and no retry action. Other add failures
@@ -176,7 +176,7 @@ class BelsaTecViewModel(
                     BannerState(
                         message = resourceProvider.getString(StringRes.favourites_limit_error),
                         snackbarType = SnackbarType.Empty,
-                        duration = d2_2.Short,
+                        duration = SnackbarDuration.Short,
                     )
                 } else {
                     belsaTec?.let {
@@ -191,7 +191,7 @@ class BelsaTecViewModel(
                         snackbarType = SnackbarType.Action(
                             actionMessage = resourceProvider.getString(StringRes.retry_action)
                         ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
-                        duration = d2_2.Short,
+                        duration = SnackbarDuration.Short,
                     )
                 }
             }
@@ -254,7 +254,7 @@ class BelsaTecViewModel(
                         bannerState = BannerState(
                             message = resourceProvider.getString(StringRes.favourite_added),
                             snackbarType = SnackbarType.Empty,
-                            duration = d2_2.Short,
+                            duration = SnackbarDuration.Short,
                         ),
                         isFavouriteCinema = favouriteId != null
                     )
@@ -294,7 +294,7 @@ class BelsaTecViewModel(
                         bannerState = BannerState(
                             message = resourceProvider.getString(StringRes.favourite_removed),
                             snackbarType = SnackbarType.Empty,
-                            duration = d2_2.Short,
+                            duration = SnackbarDuration.Short,
                         ),
                         isFavouriteCinema = favouriteId != null
                     )

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chip.ChipData
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 /**
  * Image-based card composables for content cards with images.
@@ -135,7 +135,7 @@ object ImageCard {
         arrangement: CardArrangement = CardArrangement.Vertical,
         onClick: (() -> Unit)? = null,
         cardSize: CardSize = CardSize.WideSize,
-        linkTextStyle: i0_2? = null,
+        linkTextStyle: ColorFilter? = null,
         shape: ImageShape = ImageShape.Large
     ) {
         // Every argument is passed through unchanged. The default maxLines of Int.MAX_VALUE places
@@ -174,7 +174,7 @@ object ImageCard {
         imageContentDescription: String,
         cardStyle: CardStyle,
         modifier: Modifier = Modifier,
-        linkTextStyle: i0_2? = null,
+        linkTextStyle: ColorFilter? = null,
         onClick: (() -> Unit)? = null
     ) {
         // Unlike ImageCardContent, this variant takes no subtitle, chips, size or arrangement,

@@ -19,7 +19,7 @@ import app.chip.TextBlocks
 import app.ui.theme.bodySmall
 import app.ui.theme.ctmSpacing
 import app.ui.theme.titleLarge
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 @Composable
 fun ImageCard2(
@@ -29,7 +29,7 @@ fun ImageCard2(
     imageSource: CardImageSource,
     chips: List<ChipData>,
     imageHeight: Dp,
-    contentColors: i0_2?,
+    contentColors: ColorFilter?,
     imageShape: ImageShape,
 ) {
     // the image takes a quarter of the given size

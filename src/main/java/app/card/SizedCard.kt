@@ -19,8 +19,8 @@ import app.ui.theme.bodySmall
 import app.ui.theme.ctmSpacing
 import app.ui.theme.titleLarge
 import app.ui.theme.titleLargeBold
-import g2.p_2
-import z0.i0_2
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.ColorFilter
 
 @Composable
 fun SizedCard(
@@ -31,7 +31,7 @@ fun SizedCard(
     chips: List<ChipData>,
     cardSize: CardSize,
     imageHeight: Dp,
-    contentColors: i0_2?,
+    contentColors: ColorFilter?,
     imageShape: ImageShape,
 ) {
     // Narrow cards pass their width as the image height and keep imageShape; wide cards use
@@ -54,7 +54,7 @@ private fun renderSmall(
     maxLines: Int,
     chips: List<ChipData>,
     imageHeight: Dp,
-    contentColors: i0_2?,
+    contentColors: ColorFilter?,
 ) {
     Column {
         // For example, 180 dp gives an image about 135 dp tall.
@@ -95,7 +95,7 @@ private fun renderSmall(
                     text = subtitle,
                     modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.contentPadding),
                     color = MaterialTheme.colors.i,
-                    overflow = p_2.b,
+                    overflow = TextOverflow.b,
                     maxLines = maxLines,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -112,7 +112,7 @@ private fun renderLarge(
     maxLines: Int,
     chips: List<ChipData>,
     imageHeight: Dp,
-    contentColors: i0_2?,
+    contentColors: ColorFilter?,
     imageShape: ImageShape,
 ) {
     Column {
@@ -156,7 +156,7 @@ private fun renderLarge(
                     text = subtitle,
                     modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.sectionSpacing),
                     color = MaterialTheme.colors.i,
-                    overflow = p_2.b,
+                    overflow = TextOverflow.b,
                     maxLines = maxLines,
                     style = MaterialTheme.typography.bodySmall,
                 )

@@ -6,5 +6,5 @@ private class EntryHolder<T> {
      */
     var lock: Any = Any()
     val entries = mutableListOf<FadeInFadeOutAnimationItem<T>>()
-    var owner: j0.g1_2? = null
+    var owner: androidx.compose.runtime.RecomposeScope? = null
 }

@@ -1,6 +1,6 @@
 package app.chip
 
-import d1.c_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Источник для параметра icon.
@@ -10,7 +10,7 @@ sealed class IconSource {
      * Holds an Int resource id rather than a loaded image.
      */
     data class ImageResource(val imageRes: Int) : IconSource()
-    data class Vector(val imageVector: c_2) : IconSource()
+    data class Vector(val imageVector: ImageVector) : IconSource()
     /**
      * Single shared instance that carries no image.
      */

@@ -13,9 +13,9 @@ object ImageComposables {
     fun resourceImage(
         resourceId: Int,
         imageContentDescription: String,
-        modifier: u0.g_2,
-        contentScale: n1.f_2,
-        colorFilter: z0.i0_2?,
+        modifier: androidx.compose.ui.Modifier,
+        contentScale: androidx.compose.ui.layout.ContentScale,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
     ) {
         s.a0_2.a(
             painter = s1.c_2.c(resourceId),
@@ -35,8 +35,8 @@ object ImageComposables {
         imageUrl: String,
         placeholderResId: Int,
         imageContentDescription: String,
-        modifier: u0.g_2,
-        contentScale: n1.f_2,
+        modifier: androidx.compose.ui.Modifier,
+        contentScale: androidx.compose.ui.layout.ContentScale,
     ) {
         val context = LocalContext.current
         val painter = q4.f_2.a(

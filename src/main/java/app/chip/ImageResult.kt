@@ -1,12 +1,12 @@
 package app.chip
 
-import d1.c_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Left and Right wrap the same type, so only the subclass tells them apart.
  */
 sealed class ImageResult {
-    data class Left(val imageVector: c_2) : ImageResult()
-    data class Right(val imageVector: c_2) : ImageResult()
+    data class Left(val imageVector: ImageVector) : ImageResult()
+    data class Right(val imageVector: ImageVector) : ImageResult()
     object Empty : ImageResult()
 }

@@ -1,12 +1,12 @@
 package app.chip
 
-import d1.c_2
-import z0.p0_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Sealed, so a when over the two content kinds stays exhaustive.
  */
 sealed class ImageSource {
-    class VectorContent(val imageVector: c_2) : ImageSource()
-    class BitmapContent(val imageBitmap: p0_2) : ImageSource()
+    class VectorContent(val imageVector: ImageVector) : ImageSource()
+    class BitmapContent(val imageBitmap: ImageBitmap) : ImageSource()
 }

@@ -1,19 +1,19 @@
 package app.chip
 
-import a2.a0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import app.theme.ThemeColors
 import d0.d3_2
-import d0.f1_2
-import g2.f_2
-import g2.p_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import j2.t_2
 import java.util.Locale
-import u0.g_2
-import v1.b_2
-import v1.e0_2
-import v1.w_2
-import z0.h0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.graphics.Color
 
 object TextBlocks {
 
@@ -24,13 +24,13 @@ object TextBlocks {
     @Composable
     fun NumericText(
         value: Double,
-        modifier: g_2 = g_2.m,
+        modifier: Modifier = Modifier,
         locale: Locale = Locale.getDefault(),
         fractionDigits: Int = 2,
         showCurrencySymbol: Boolean = true,
         formatter: CurrencyFormatter = LocaleCurrencyFormatter(),
-        symbolStyle: w_2 = w_2(ThemeColors.colors(f1_2.a).accent(), t_2.e(25), a0_2.o.g()),
-        amountStyle: w_2 = symbolStyle.copy(fontSize = t_2.e(20))
+        symbolStyle: SpanStyle = SpanStyle(ThemeColors.colors(MaterialTheme).accent(), t_2.e(25), FontWeight.o.g()),
+        amountStyle: SpanStyle = symbolStyle.copy(fontSize = t_2.e(20))
     ) {
         // The currency symbol and the amount are styled separately in the formatted text
         val strValue = formatter.formatCurrency(
@@ -55,12 +55,12 @@ object TextBlocks {
     @Composable
     fun BodyText(
         text: String,
-        modifier: g_2 = g_2.m,
-        color: h0_2 = h0_2.b.f(),
-        textAlign: f_2? = null,
-        overflow: p_2 = p_2.a.a(),
+        modifier: Modifier = Modifier,
+        color: Color = Color.b.f(),
+        textAlign: TextAlign? = null,
+        overflow: TextOverflow = TextOverflow.a.a(),
         maxLines: Int = Int.MAX_VALUE,
-        style: e0_2 = d3_2.d().current
+        style: TextStyle = d3_2.d().current
     ) {
         d3_2.c(
             text = text,
@@ -74,17 +74,17 @@ object TextBlocks {
     }
 
     /**
-     * Takes the same parameters as BodyText, but accepts b_2 text and forwards it to d3_2.b.
+     * Takes the same parameters as BodyText, but accepts AnnotatedString text and forwards it to d3_2.b.
      */
     @Composable
     fun StyledText(
-        text: b_2,
-        modifier: g_2 = g_2.m,
-        color: h0_2 = h0_2.b.f(),
-        textAlign: f_2? = null,
-        overflow: p_2 = p_2.a.a(),
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        color: Color = Color.b.f(),
+        textAlign: TextAlign? = null,
+        overflow: TextOverflow = TextOverflow.a.a(),
         maxLines: Int = Int.MAX_VALUE,
-        style: e0_2 = d3_2.d().current
+        style: TextStyle = d3_2.d().current
 
     ) {
         d3_2.b(

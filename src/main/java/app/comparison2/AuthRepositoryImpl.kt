@@ -19,7 +19,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -123,7 +125,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     private val identityState = MutableStateFlow<Identity?>(null)
 
-    private val identityFlow: Flow<Identity> = g_2.l(g_2.m(g_2.a(identityState), 1))
+    private val identityFlow: Flow<Identity> = identityState.asStateFlow().drop(1).filterNotNull()
 
     override fun observeIdentity(): Flow<Identity> = identityFlow
 

@@ -34,7 +34,7 @@ class MagicLinkRepositoryImpl @Inject constructor(
      * when this class is built.
      */
     private val latestStateSubject: Subject<State> by lazy {
-        BehaviorSubject.createDefault(restoreState(preferenceRepository)).c()
+        BehaviorSubject.createDefault(restoreState(preferenceRepository)).toSerialized()
     }
 
     override fun observeState(): Observable<State> = latestStateSubject

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.runBlocking
 import session.UserSessionRepository
 import time.DateTimeProvider
@@ -134,7 +134,7 @@ class RewardsRepositoryImpl
 
         override fun onMoviesVoucherChanged(): Flow<MoviesVoucher?> = voucherFlow()
 
-        private fun voucherFlow() = g_2.l(voucherState.asStateFlow())
+        private fun voucherFlow() = voucherState.asStateFlow().filterNotNull()
 
         override fun clearMovieVouchers() {
             voucherState.value = null
@@ -155,7 +155,7 @@ class RewardsRepositoryImpl
 
         override fun onMembershipsChanged(): Flow<List<Membership>?> = membershipsFlow()
 
-        private fun membershipsFlow() = g_2.l(membershipsState.asStateFlow())
+        private fun membershipsFlow() = membershipsState.asStateFlow().filterNotNull()
 
         // Passing null clears the list for observers. An equal list does not re-emit.
         private fun setMemberships(memberships: List<Membership>?) {

@@ -53,7 +53,7 @@ class HttpClientModule {
 
         // A cache is attached only when cacheDir is non-null, capped at 50L * 1024L * 1024L =
         // 52,428,800 bytes; d() turns the configured builder into the returned OkHttpClient.
-        return (if (cacheDir != null) client.e(Cache(cacheDir, 50L * 1024L * 1024L)) else client).d()
+        return (if (cacheDir != null) client.cache(Cache(cacheDir, 50L * 1024L * 1024L)) else client).build()
     }
 
     /**

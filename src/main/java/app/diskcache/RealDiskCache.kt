@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import okio.FileSystem
 import okio.Path
-import okio.f_2
+import okio.ByteString.Companion.encodeUtf8
 
 internal class RealDiskCache(
   val maxSize: Long,
@@ -37,7 +37,7 @@ internal class RealDiskCache(
    * Keys are hashed before they reach the journal, so get and edit must hash the same way for one
    * key to find its entry.
    */
-  private fun String.hashKey() = f_2.q.d(this).C().n()
+  private fun String.hashKey() = encodeUtf8().md5().hex()
 
   private class EditorImpl(private val snapshotEditor: JournalEditor) : DiskCache.Editor {
     override val metadata

@@ -30,8 +30,8 @@ class GraphQlErrorInterceptor(private val gson: Gson) : Interceptor {
             if (response == null) return false
             val inputStreamReader = InputStreamReader(ByteArrayInputStream(response.bytes()))
             inputStreamReader.use {
-                val jsonObject = gson.i(it, JsonObject::class.java)
-                jsonObject.s("errors").any { item -> item.e().r("statusCode")?.c() == 401 }
+                val jsonObject = gson.fromJson(it, JsonObject::class.java)
+                jsonObject.getAsJsonArray("errors").any { item -> item.asJsonObject.get("statusCode")?.asInt == 401 }
             }
         } catch (t: Exception) {
             Timber.w(t, "Failed to parse GraphQL body")

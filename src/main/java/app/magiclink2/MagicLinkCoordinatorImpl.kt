@@ -27,7 +27,7 @@ class MagicLinkCoordinatorImpl @Inject constructor(
     private val magicLinkRepository: MagicLinkActions
 ) : MagicLinkCoordinator {
 
-    private val intentSubject = PublishSubject.create<MagicLink.Intent>().c()
+    private val intentSubject = PublishSubject.create<MagicLink.Intent>().toSerialized()
 
     override fun observeLatestState(): Observable<State> =
         magicLinkRepository.observeState().distinctUntilChanged()

@@ -15,7 +15,7 @@ import app.membership4.MembershipStatusProvider
 import app.membership4.RewardsState
 import app.restaurants.UpdateStatus
 import com.talmetec.meals.ui.common.model.main.ServiceType
-import d0.d2_2
+import androidx.compose.material.SnackbarDuration
 import concurrency.DispatcherProvider
 import app.model.category.PartnerCategory
 import kotlinx.coroutines.delay
@@ -123,7 +123,7 @@ class HomeBannerViewModel(
                 PageSelectorUiState.BannerState(
                     title = resourceProvider.getString(TextResIds.offlineBannerTitle),
                     displayMode = SnackbarType.Empty,
-                    duration = d2_2.Indefinite,
+                    duration = SnackbarDuration.Indefinite,
                 )
             }
 
@@ -138,7 +138,7 @@ class HomeBannerViewModel(
                             onEvent(PageSelectorEvent.OnBannerDismiss)
                         },
                     ),
-                    duration = d2_2.Indefinite,
+                    duration = SnackbarDuration.Indefinite,
                 )
             }
             is RewardsState.Expired, RewardsState.Active -> null

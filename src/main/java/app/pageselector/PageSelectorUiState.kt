@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.chip.SnackbarType
 import app.config4.TextResIds
 import app.core.mvp.UiState
-import d0.d2_2
+import androidx.compose.material.SnackbarDuration
 
 data class PageSelectorUiState(
     val toolbarTitle: String,
@@ -43,6 +43,6 @@ data class PageSelectorUiState(
     data class BannerState(
         val message: String,
         val type: SnackbarType,
-        val duration: d2_2
+        val duration: SnackbarDuration
     )
 }

@@ -22,7 +22,7 @@ internal object ScrollableDefaults {
      * Returns the default overscroll effect.
      */
     @Composable
-    fun overscrollEffect(): s.n0_2 = s.b_2.b()
+    fun overscrollEffect(): androidx.compose.foundation.OverscrollEffect = s.b_2.b()
 
     /**
      * Return if scroll direction should be reversed
@@ -32,7 +32,7 @@ internal object ScrollableDefaults {
      * @return true if the scroll direction should be reversed
      */
     fun c(
-        layoutDirection: j2.r_2,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
         orientation: r_2,
         reverseScrolling: Boolean
     ): Boolean {
@@ -40,7 +40,7 @@ internal object ScrollableDefaults {
         val reverseDirection = !reverseScrolling
         // With reverseScrolling false, RTL horizontal gives false, while LTR or vertical gives
         // true. Setting reverseScrolling true inverts both.
-        return if (layoutDirection == j2.r_2.Rtl && orientation != r_2.Vertical) {
+        return if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != r_2.Vertical) {
             !reverseDirection
         } else {
             reverseDirection

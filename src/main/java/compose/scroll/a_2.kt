@@ -1,17 +1,17 @@
 package compose.scroll
 
 internal object a_2 : x_2 {
-    override fun j2.e_2.calculateMouseWheelScroll(
-        event: k1.p_2,
+    override fun androidx.compose.ui.unit.Density.calculateMouseWheelScroll(
+        event: androidx.compose.ui.input.pointer.PointerEvent,
         bounds: Long
     ): Long {
         val changes = event.c()
-        var delta = y0.f_2.d(y0.f_2.b.c())
+        var delta = androidx.compose.ui.geometry.Offset.d(androidx.compose.ui.geometry.Offset.b.c())
         // Folds every change in the event into one accumulated delta.
         for (i in 0 until changes.size) {
             val change = changes[i]
-            delta = y0.f_2.d(y0.f_2.t(delta.w(), change.j()))
+            delta = androidx.compose.ui.geometry.Offset.d(androidx.compose.ui.geometry.Offset.t(delta.w(), change.j()))
         }
-        return y0.f_2.u(delta.w(), -k0(j2.h_2.i(64)))
+        return androidx.compose.ui.geometry.Offset.u(delta.w(), -k0(androidx.compose.ui.unit.Dp(64)))
     }
 }

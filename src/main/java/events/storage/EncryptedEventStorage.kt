@@ -23,9 +23,9 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
 
     private val adapter: JsonAdapter<List<Event>> by lazy {
         val adapterFactory = com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(Event::class.java, "VisitTrackingEventType")
-                .c(AppUserTracked::class.java, "AppUserTracked")
-                .c(CardUsed::class.java, "CardUsed")
-                .c(ComplianceStatementAcceptedEvent::class.java, "CustomerComplianceStatementAccepted")
+                .withSubtype(AppUserTracked::class.java, "AppUserTracked")
+                .withSubtype(CardUsed::class.java, "CardUsed")
+                .withSubtype(ComplianceStatementAcceptedEvent::class.java, "CustomerComplianceStatementAccepted")
 
         // The factory is added to a copy built from the injected Moshi, so the shared instance is
         // left unchanged.
@@ -53,7 +53,7 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
     fun getQueuedEvents(): List<Event>? {
         var result: List<Event>? = null
         try {
-            result = encryptedFile.a().bufferedReader().run {
+            result = encryptedFile.openFileInput().bufferedReader().run {
                 val text = readText()
                 close()
                 text
@@ -79,7 +79,7 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
         try {
             adapter.toJson(eventList).run {
                 if (isNotEmpty()) {
-                    with(encryptedFile.b()) {
+                    with(encryptedFile.openFileOutput()) {
                         write(toByteArray())
                         flush()
                         close()

@@ -10,7 +10,7 @@ import app.membership4.MembershipStatusProvider
 import app.membership4.RewardsState
 import app.navigation2.CoreNavigator
 import concurrency.DispatcherProvider
-import d0.d2_2
+import androidx.compose.material.SnackbarDuration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -118,7 +118,7 @@ class HomeViewModel @Inject constructor(
             RewardsState.Offline -> BannerState(
                 message = resourceProvider.getString(ResourceIdsPrimary.offlineBannerMessage),
                 type = SnackbarType.Empty,
-                duration = d2_2.Indefinite
+                duration = SnackbarDuration.Indefinite
             )
 
             // The action goes to Empty, which tracks the click and opens edit personal details.
@@ -128,7 +128,7 @@ class HomeViewModel @Inject constructor(
                     actionLabel = resourceProvider.getString(ResourceIdsPrimary.guestBannerAction),
                     onAction = { onEvent(BannerStatus.Empty) }
                 ),
-                duration = d2_2.Indefinite
+                duration = SnackbarDuration.Indefinite
             )
 
             is RewardsState.Expired -> BannerState(
@@ -140,7 +140,7 @@ class HomeViewModel @Inject constructor(
                     actionLabel = resourceProvider.getString(ResourceIdsPrimary.expiredBannerAction),
                     onAction = { onEvent(BannerStatus.Dismissed) }
                 ),
-                duration = d2_2.Indefinite
+                duration = SnackbarDuration.Indefinite
             )
 
             // Active gives null, which clears any banner shown.

@@ -1,7 +1,7 @@
 package home.di
 
 import app.chip.SnackbarType
-import d0.d2_2
+import androidx.compose.material.SnackbarDuration
 import navigation2.ScreenEntryProvider
 
 data class UiState(
@@ -16,6 +16,6 @@ data class UiState(
     data class BannerState(
         val message: String,
         val type: SnackbarType,
-        val duration: d2_2
+        val duration: SnackbarDuration
     )
 }

@@ -14,14 +14,14 @@ import app.ui.binding.FragmentMagicLinkSentBinding
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 import app.view.events.clicks
-import d0.f1_2
-import g2.f_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.style.TextAlign
 import io.reactivex.Observable
 import javax.inject.Inject
 import s1.c
 import theme.AppTheme
 import theme.style.ThemeStyle
-import u0.g_2
+import androidx.compose.ui.Modifier
 import v.k
 import v.m
 import v.n
@@ -134,13 +134,13 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
             HtmlUtils.fromHtml(
                 resources.getString(strings.linkSentExplanatorFirst).format(viewState.email)
             ).toString(),
-            g_2
+            Modifier
                 .n()
-                .k(vertical = f1_2.spacing.medium),
-            f1_2.a().e(),
-            textAlign = f_2.a(),
+                .k(vertical = MaterialTheme.spacing.medium),
+            MaterialTheme().e(),
+            textAlign = TextAlign.a(),
             style =
-                f1_2.c().bodyLarge
+                MaterialTheme.c().bodyLarge
         )
     }
 
@@ -148,12 +148,12 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
     fun SecondExplanatorText(textId: Int) {
         UiComponents.snackbarButtonStyle.BodyText(
             c(textId),
-            g_2
+            Modifier
                 .n(),
-            f1_2.a().e(),
-            textAlign = f_2.a(),
+            MaterialTheme().e(),
+            textAlign = TextAlign.a(),
             style =
-                f1_2.c().bodyLarge
+                MaterialTheme.c().bodyLarge
         )
     }
 
@@ -164,9 +164,9 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
                 c(strings.linkSentNoEmail),
                 // Forwards the click to the host view so its click stream emits
                 onClick = { didNotReceiveEmailAppCompatButton.performClick() },
-                g_2
+                Modifier
                     .n()
-                    .m(top = f1_2.spacing.large)
+                    .m(top = MaterialTheme.spacing.large)
             )
         }
     }
@@ -178,7 +178,7 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
                 c(strings.linkSentOpenMail),
                 // Forwards the click to the host view so its click stream emits
                 onClick = { openMailAppCompatButton.performClick() },
-                g_2
+                Modifier
                     .n()
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chip.UiComponents
 import app.ui.theme.spacing
-import d0.f1_2
+import androidx.compose.material.MaterialTheme
 
 object MelneRelComposables {
     /**
@@ -22,8 +22,8 @@ object MelneRelComposables {
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = f1_2.spacing.medium,
-                    bottom = f1_2.spacing.large,
+                    top = MaterialTheme.spacing.medium,
+                    bottom = MaterialTheme.spacing.large,
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -35,6 +35,6 @@ object MelneRelComposables {
      * An empty spacer, so only the top padding gives it height and it draws nothing.
      */
     val dividerLambda: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.padding(top = f1_2.spacing.large))
+        Spacer(Modifier.padding(top = MaterialTheme.spacing.large))
     }
 }

@@ -8,32 +8,32 @@ import app.chip.UiComponents
 import app.ui.theme.extendedColors
 import d0.a1_2
 import d0.d3_2
-import d0.f1_2
+import androidx.compose.material.MaterialTheme
 import d0.g_2
-import d1.c_2
-import g2.p_2
-import j0.u0_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.runtime.MutableState
 import j0.x1_2
-import j2.h_2
-import j2.s_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import j2.t_2
 import s1.e_2
 import v.c1_2
 
 internal object BottomNavigationBar {
-    data class BottomNavigationItem(val position: Int, val label: Int, val imageVector: c_2, val contentDescription: String)
+    data class BottomNavigationItem(val position: Int, val label: Int, val imageVector: ImageVector, val contentDescription: String)
 
-    private fun readColor(state: u0_2<s_2>) =
+    private fun readColor(state: MutableState<TextUnit>) =
         state.value.k()
 
-    fun colorOf(state: u0_2<s_2>) = readColor(state)
+    fun colorOf(state: MutableState<TextUnit>) = readColor(state)
 
     @Composable
     fun Content(
         items: List<BottomNavigationItem>,
         defaultIndex: Int,
         onClick: (Int) -> Unit,
-        modifier: u0.g_2 = u0.g_2.m
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
     ) {
         val configuration: Configuration = LocalConfiguration.current
         val screenWidthDp = configuration.screenWidthDp
@@ -48,7 +48,7 @@ internal object BottomNavigationBar {
         /**
          * Zero elevation, so the bar casts no shadow.
          */
-        g_2.a(modifier, backgroundColor = f1_2.a.extendedColors.navigationBackground, elevation = h_2.i(0f)) {
+        g_2.a(modifier, backgroundColor = MaterialTheme.extendedColors.navigationBackground, elevation = Dp(0f)) {
             // Selection and clicks use item.position, not the list index. Items that share a
             // position are all shown as selected.
             items.forEach { item ->
@@ -56,19 +56,19 @@ internal object BottomNavigationBar {
                     a1_2.b(
                         imageVector = item.imageVector,
                         contentDescription = item.contentDescription,
-                        modifier = c1_2.t(u0.g_2.m, h_2.i(24f))
+                        modifier = c1_2.t(androidx.compose.ui.Modifier, Dp(24f))
                     )
                 }, label = {
                     with(UiComponents.instance) {
                         // A single line keeps long labels from growing the bar's height.
                         snackbarButtonStyle.Text(
                             text = e_2.c(item.label),
-                            alignment = p_2.a.b(),
+                            alignment = TextOverflow.a.b(),
                             maxLines = 1,
                             textStyleComponent = d3_2.d().current.c(fontSize = colorOf(labelSize))
                         )
                     }
-                }, selectedContentColor = f1_2.a.extendedColors.navigationItem.selected, unselectedContentColor = f1_2.a.extendedColors.navigationItem.unselected)
+                }, selectedContentColor = MaterialTheme.extendedColors.navigationItem.selected, unselectedContentColor = MaterialTheme.extendedColors.navigationItem.unselected)
             }
         }
     }

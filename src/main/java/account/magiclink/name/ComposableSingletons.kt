@@ -3,15 +3,15 @@ package account.magiclink.name
 import app.chip.TextBlocks
 import app.chip.UiComponents
 import app.ui.theme.AppTypography
-import d0.f1_2
-import g2.f_2
-import j0.j_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.Composer
 import j0.l_2
 import q0.c_2
 import resources.R
 import s1.e_2
 import theme.AppTheme
-import u0.g_2
+import androidx.compose.ui.Modifier
 import v.c1_2
 
 /**
@@ -23,7 +23,7 @@ internal object ComposableSingletons {
      * The key passed here appears again in the guarded call below, so change both together.
      */
     val contentLambda = c_2.c(1826700117,
-        false) { composer: j_2, changed: Int ->
+        false) { composer: Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.k()) {
             if (l_2.O()) {
                 l_2.Z(1826700117,
@@ -33,12 +33,12 @@ internal object ComposableSingletons {
                         ".kt:124)")
             }
             UiComponents.getBlocks().snackbarButtonStyle(/*text=*/e_2.c(R.string.set_full_name_heading, composer, 0),
-                /*modifier=*/c1_2.n(g_2.m, 0.0f, 1, null),
-                /*textColour=*/f1_2.a.a(composer, 8).e(),
-                /*textAlign=*/f_2.g(f_2.b.f()),
+                /*modifier=*/c1_2.n(Modifier, 0.0f, 1, null),
+                /*textColour=*/MaterialTheme.a(composer, 8).e(),
+                /*textAlign=*/TextAlign.g(TextAlign.b.f()),
                 0,
                 0,
-                /*textStyle=*/AppTypography.titleLarge(f1_2.a.c(composer, 8)),
+                /*textStyle=*/AppTypography.titleLarge(MaterialTheme.c(composer, 8)),
                 /*c=*/composer,
                 TextBlocks.defaultFlags shl 21 or 48,
                 48)
@@ -55,7 +55,7 @@ internal object ComposableSingletons {
      * Declared first, contentLambda would still be null when captured here.
      */
     val screenLambda = c_2.c(1036822122,
-        false) { composer: j_2, changed: Int ->
+        false) { composer: Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.k()) {
             if (l_2.O()) {
                 l_2.Z(1036822122,

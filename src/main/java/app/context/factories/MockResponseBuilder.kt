@@ -31,12 +31,12 @@ class MockResponseBuilder @Inject constructor(private val context: Context) {
         )
         Timber.l("Found mock content:\n${string}")
         return Response.Builder()
-            .t(request)
-            .g(mockResponse.resultCode)
-            .q(Protocol.HTTP_2)
-            .n(mockResponse.description)
-            .b(body)
-            .c()
+            .request(request)
+            .code(mockResponse.resultCode)
+            .protocol(Protocol.HTTP_2)
+            .message(mockResponse.description)
+            .body(body)
+            .build()
     }
 
     // Reads the mock file from the assets' "mocks" folder, or an empty text without a file.

@@ -12,7 +12,7 @@ import app.config4.TextResIds
 import restaurant.details.RestaurantDetailsAction
 import restaurant.details.RestaurantDetailsUiState
 import s1.a_2
-import z0.p0_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Top bar for the details screen. Each button only forwards its fixed action to onAction.
@@ -34,7 +34,7 @@ class RestaurantDetailsSection(
             ),
             actionsEnd = listOf(
                 TopBarActions.ActionItem(
-                    icon = ImageSource.BitmapContent(a_2.a(p0_2.a, DrawableResources.endActionIcon)),
+                    icon = ImageSource.BitmapContent(a_2.a(ImageBitmap.a, DrawableResources.endActionIcon)),
                     contentDescription = stringResource(TextResIds.endActionDescription),
                     onClick = remember(onAction) { { onAction(RestaurantDetailsAction.EndAction) } }
                 )

@@ -24,7 +24,7 @@ import app.restaurant4.RestaurantAnalyticsData
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import concurrency.DispatcherProvider
-import d0.d2_2
+import androidx.compose.material.SnackbarDuration
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -342,7 +342,7 @@ internal class RestaurantDetailsViewModel(
             BannerState(
                 message = resourceProvider.getString(TextResIds.OFFLINE_BANNER_MESSAGE),
                 actionType = SnackbarType.Empty,
-                duration = d2_2.Indefinite,
+                duration = SnackbarDuration.Indefinite,
             )
         }
 
@@ -352,7 +352,7 @@ internal class RestaurantDetailsViewModel(
                 label = resourceProvider.getString(TextResIds.GUEST_BANNER_ACTION),
                 action = { onEvent(RestaurantDetailsAction.BannerActionClicked) },
             ),
-            duration = d2_2.Indefinite,
+            duration = SnackbarDuration.Indefinite,
         )
 
         else -> null

@@ -16,7 +16,7 @@ public final class FunctionalCompletable extends Completable {
      * Every subscription calls source.a again, passing the observer through unwrapped.
      */
     @Override
-    protected void d(CompletableObserver observer) {
-        source.a(observer);
+    protected void subscribeActual(CompletableObserver observer) {
+        source.subscribe(observer);
     }
 }

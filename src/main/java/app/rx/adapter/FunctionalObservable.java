@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import o80.e1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCompletable;
 
 public final class FunctionalObservable<T> extends Observable<T> {
 
@@ -16,8 +16,8 @@ public final class FunctionalObservable<T> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        // Each subscription gets a fresh e1_2.a_2 around its own observer before it reaches
+        // Each subscription gets a fresh FromCompletableObserver around its own observer before it reaches
         // source.
-        source.a(new e1_2.a_2<>(observer));
+        source.subscribe(new ObservableFromCompletable.FromCompletableObserver<>(observer));
     }
 }

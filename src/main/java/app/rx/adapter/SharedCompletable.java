@@ -17,7 +17,7 @@ public final class SharedCompletable extends Completable {
      * Each subscriber is handed straight to io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete, with no per-subscriber state kept here.
      */
     @Override
-    public void d(CompletableObserver completableObserver) {
+    public void subscribeActual(CompletableObserver completableObserver) {
         io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(completableObserver);
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Completion resumes with Unit; an error is rethrown in the suspended caller.
  */
 suspend fun CompletableSource.awaitCompletable(): Unit = suspendCancellableCoroutine<Unit> { continuation ->
-    a(object : CompletableObserver {
+    subscribe(object : CompletableObserver {
         override fun onSubscribe(d: Disposable) = continuation.bindDisposable(d)
 
         override fun onComplete() = continuation.resume(Unit)
@@ -29,7 +29,7 @@ suspend fun CompletableSource.awaitCompletable(): Unit = suspendCancellableCorou
  * T is non-null because a Single never emits null.
  */
 suspend fun <T : Any> SingleSource<T>.awaitSingle(): T = suspendCancellableCoroutine<T> { continuation ->
-    a(object : SingleObserver<T> {
+    subscribe(object : SingleObserver<T> {
         override fun onSubscribe(d: Disposable) = continuation.bindDisposable(d)
 
         override fun onSuccess(value: T) = continuation.resume(value)

@@ -2,16 +2,16 @@ package app.rx.playservices
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import o00.j_2
+import com.google.android.gms.tasks.Task
 
 /**
  * Forwards the result of a Play Services task to the emitter, unless it is already disposed.
  */
-class PlayServicesSingle<T>(private val playServicesTask: j_2<T>) : SingleOnSubscribe<T> {
+class PlayServicesSingle<T>(private val playServicesTask: Task<T>) : SingleOnSubscribe<T> {
     private fun onSuccess(emitter: SingleEmitter<T>, t: T) {
         // A result that arrives after disposal is dropped instead of being forwarded.
         if (!emitter.isDisposed) {
-            emitter.a(t)
+            emitter.onSuccess(t)
         }
     }
 
@@ -24,9 +24,9 @@ class PlayServicesSingle<T>(private val playServicesTask: j_2<T>) : SingleOnSubs
     /**
      * Success and failure callbacks are both registered on the same task.
      */
-    override fun a(emitter: SingleEmitter<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         playServicesTask
-            .g { t: T -> onSuccess(emitter, t) }
-            .e { e: Exception -> onFailure(emitter, e) }
+            .addOnSuccessListener { t: T -> onSuccess(emitter, t) }
+            .addOnFailureListener { e: Exception -> onFailure(emitter, e) }
     }
 }

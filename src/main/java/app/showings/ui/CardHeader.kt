@@ -15,14 +15,14 @@ import app.ui.theme.bodyBoldLarge
 import app.ui.theme.extendedColors
 import app.ui.theme.labelLarge
 import app.ui.theme.spacing
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 @Composable
 fun showHeader(
     title: String,
     subtitle: String,
     imageSource: ImageCard.CardImageSource?,
-    contentColors: i0_2?
+    contentColors: ColorFilter?
 ) {
     // The text column has weight 1f, so it takes all width left over after the optional trailing
     // image.

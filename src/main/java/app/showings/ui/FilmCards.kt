@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.card.CardSurface
 import app.card.ImageCard
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 object FilmCards {
     @Composable
@@ -16,7 +16,7 @@ object FilmCards {
         subtitle: String,
         imageSource: ImageCard.CardImageSource?,
         onClick: (() -> Unit)?,
-        linkStyle: i0_2? = null,
+        linkStyle: ColorFilter? = null,
         cardStyle: ImageCard.CardStyle = ImageCard.CardStyle.Filled,
     ) {
         CardSurface(
@@ -40,7 +40,7 @@ object FilmCards {
         imageSource: ImageCard.CardImageSource?,
         showings: List<Showing>,
         onClick: (() -> Unit)?,
-        linkStyle: i0_2? = null,
+        linkStyle: ColorFilter? = null,
         cardStyle: ImageCard.CardStyle = ImageCard.CardStyle.Outlined,
     ) {
         CardSurface(
@@ -60,7 +60,7 @@ object FilmCards {
         imageSource: ImageCard.CardImageSource,
         secondImageSource: ImageCard.CardImageSource?,
         onClick: (() -> Unit)?,
-        linkStyle: i0_2? = null,
+        linkStyle: ColorFilter? = null,
         shape: ImageCard.ImageShape = ImageCard.ImageShape.Large,
         size: ImageCard.CardSize = ImageCard.CardSize.WideSize.wide,
         style: ImageCard.CardStyle = ImageCard.CardStyle.Filled,
@@ -95,7 +95,7 @@ object FilmCards {
         secondImageSource: ImageCard.CardImageSource?,
         showings: List<Showing>,
         onClick: (() -> Unit)?,
-        linkStyle: i0_2? = null,
+        linkStyle: ColorFilter? = null,
         shape: ImageCard.ImageShape = ImageCard.ImageShape.Large,
         size: ImageCard.CardSize = ImageCard.CardSize.WideSize.wide,
         style: ImageCard.CardStyle = ImageCard.CardStyle.Outlined,

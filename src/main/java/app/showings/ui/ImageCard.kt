@@ -18,7 +18,7 @@ import app.ui.theme.bodyBoldLarge
 import app.ui.theme.bodyLarge
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 /**
  * Lays out a leading image, then the title and optional subtitle, then an optional trailing image.
@@ -31,7 +31,7 @@ fun showImageCard(
     imageShape: ImageCard.ImageShape,
     cardWidth: Dp,
     trailingImageSource: ImageCard.CardImageSource?,
-    contentColors: i0_2?,
+    contentColors: ColorFilter?,
 ) {
     // The leading image takes a fifth of the card width
     val imageSize = cardWidth / 5f

@@ -10,14 +10,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.card.ImageCard
 import app.ui.theme.spacing
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 @Composable
     fun showShowingList(
         title: String,
         subtitle: String,
         imageSource: ImageCard.CardImageSource?,
-        contentColors: i0_2?,
+        contentColors: ColorFilter?,
         showings: List<FilmCards.Showing>
     ) {
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.ui.theme.ctmSpacing
-import z0.i0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 /**
  * Renders a showings section: image card header + list of per-format showing cards.
@@ -25,7 +25,7 @@ fun ShowingsSection(
     imageShape: ImageShape,
     cardHeight: Dp,
     overlayImage: CardImageSource?,
-    colors: i0_2?,
+    colors: ColorFilter?,
     showings: List<Showing>,
 ) {
     val spacing = MaterialTheme.ctmSpacing

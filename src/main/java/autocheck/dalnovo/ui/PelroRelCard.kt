@@ -9,7 +9,7 @@ import app.chip.IconSource
 import app.chip.PriceCardScreen
 import app.chip.Severity
 import app.chip.UiComponents
-import d0.f1_2
+import androidx.compose.material.MaterialTheme
 import dalnovo.ChipModel
 import dalnovo.PelroRelDataContentModel
 import dalnovo.PelroRelUiModel
@@ -42,7 +42,7 @@ fun PelroRelCard(
                     .testTag(testTag),
             containerColors =
                 ColorFilter.tint(
-                    f1_2.a().j(),
+                    MaterialTheme().j(),
                 ),
             onClick = pelroRelUiModel.onClick
         )

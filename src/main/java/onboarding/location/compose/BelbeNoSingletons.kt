@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.config.Dimens
 import app.di.services.UiState
 import app.ui.theme.appSpacing
-import d0.f1_2
+import androidx.compose.material.MaterialTheme
 import v.c1_2
 import v.r0_2
 
@@ -37,7 +37,7 @@ object BelbeNoSingletons {
             contentScale = ContentScale.Companion.e(),
             modifier = r0_2.i(
                 Modifier,
-                appSpacing(f1_2.a)
+                appSpacing(MaterialTheme)
                     .padding
             )
         ) }

@@ -1,6 +1,6 @@
 package com.talmetec.library.places
 
-import i.b.d0
+import io.reactivex.Single
 import org.joda.time.DateTime
 
 interface GooglePlacesProxy {
@@ -11,9 +11,9 @@ interface GooglePlacesProxy {
     /**
      * Both arguments are nullable, so callers may omit the token start time or the input text.
      */
-    fun getPlaces(tokenStartDateTime: DateTime?, input: String?): d0<List<PlacesPredictionResponse>>
+    fun getPlaces(tokenStartDateTime: DateTime?, input: String?): Single<List<PlacesPredictionResponse>>
 
     data class PlaceDetailsResponse(val name: String, val lat: Double, val lng: Double)
 
-    fun getPlaceDetails(placeId: String): d0<PlaceDetailsResponse>
+    fun getPlaceDetails(placeId: String): Single<PlaceDetailsResponse>
 }

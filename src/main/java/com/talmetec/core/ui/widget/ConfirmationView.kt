@@ -10,7 +10,7 @@ import app.shared.common.extensions.view.clicks
 import app.shared.resources.LayoutIds
 import app.shared.resources.StyleableIds
 import app.shared.resources.ViewIds
-import i.b.u
+import io.reactivex.Observable
 
 class ConfirmationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, var defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private val titleView: TextView
@@ -29,7 +29,7 @@ class ConfirmationView @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = ctaButton.text.toString()
         set(value) { ctaButton.text = value }
 
-    val ctaButtonClicks: u<Unit> get() = ctaButton.clicks()
+    val ctaButtonClicks: Observable<Unit> get() = ctaButton.clicks()
 
     init {
         // Inflating with this as root attaches the layout's children to this frame.

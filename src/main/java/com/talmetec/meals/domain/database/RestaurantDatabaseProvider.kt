@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import f.b.b.SchedulersProvider
 import f.b.c.q.x.AssetProvider
 
-import i.b.d0
+import io.reactivex.Single
 
 import o.a.a
 
@@ -40,12 +40,12 @@ class RestaurantDatabaseProvider(
      * Built once, on first read, through lazy. The app-update drop check comes first in the chain,
      * ahead of the Room build.
      */
-    internal val databaseInternal: d0<RestaurantDatabase> by lazy {
+    internal val databaseInternal: Single<RestaurantDatabase> by lazy {
         mealsDatabaseSchemaUpgrader.dropDatabaseIfAppUpdated()
-            .i(d0.C(Callable {
+            .i(Single.fromCallable(Callable {
                 a.j("Room database is being initialised")
                 val builder = Room.databaseBuilder(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
-                builder.f(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
+                builder.openHelperFactory(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
                     override fun onCorruption(database: SQLiteDatabase) {
                         // Re-check the database file, then report whether the corrupted database recovered
                         val restaurantDatabase = databaseInternal.f()
@@ -53,7 +53,7 @@ class RestaurantDatabaseProvider(
                         logRecoveryStatus(database)
                     }
                 }))
-                builder.a(object : RoomDatabase.Callback() {
+                builder.addCallback(object : RoomDatabase.Callback() {
                     override fun onOpen(db: SupportSQLiteDatabase) {
                         super.onOpen(db)
                         // Runs on every successful open, so healthy is reported again after each
@@ -61,7 +61,7 @@ class RestaurantDatabaseProvider(
                         mealsDatabaseAnalytics.databaseHealthy()
                     }
                 })
-                builder.d()
+                builder.build()
             }))
             .g()
     }
@@ -82,7 +82,7 @@ class RestaurantDatabaseProvider(
      */
     @SuppressLint("CheckResult")
     internal fun logRecoveryStatus(database: SQLiteDatabase) {
-        d0.E(database)
+        Single.just(database)
             .F { db ->
                 when (db.isDatabaseIntegrityOk()) {
                     true -> MealsDbRecoveryStatus.RECOVERED
@@ -99,6 +99,6 @@ class RestaurantDatabaseProvider(
     /**
      * Exposes the same lazily built instance, so all callers share one database.
      */
-    val database: d0<RestaurantDatabase>
+    val database: Single<RestaurantDatabase>
         get() = databaseInternal
 }

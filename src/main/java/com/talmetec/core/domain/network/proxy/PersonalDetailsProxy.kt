@@ -2,7 +2,7 @@ package com.talmetec.core.domain.network.proxy
 
 import com.google.gson.annotations.SerializedName
 
-import i.b.d0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,11 +16,11 @@ interface PersonalDetailsProxy {
      * value.
      */
     @GET("apd-proxy/account/{customerId}")
-    fun getCustomerInformation(@Path("customerId") customerId: String): d0<PersonalDetailsResponse>
+    fun getCustomerInformation(@Path("customerId") customerId: String): Single<PersonalDetailsResponse>
 
     @PUT("apd-proxy/account/{customerId}/mobilenumber")
     fun updateCustomerPhoneNumber(@Path("customerId") customerId: String,
-                                  @Body body: PersonalDetailsPhoneNumberBody): i.b.b
+                                  @Body body: PersonalDetailsPhoneNumberBody): io.reactivex.Completable
 
     /**
      * Gson can leave these non-null Kotlin properties null when the JSON omits them, so absent

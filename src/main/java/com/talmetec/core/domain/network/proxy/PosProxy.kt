@@ -1,6 +1,6 @@
 package com.talmetec.core.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -16,11 +16,11 @@ interface PosProxy {
     @GET("products/v1")
     fun getProducts(@Query("enquiry-products", encoded = true) enquiryProducts: String,
                     @Query("source-types", encoded = true) sourceTypes: String,
-                    @Query("enquiries-limit-by-product") limit: Int): d0<com.google.gson.JsonObject>
+                    @Query("enquiries-limit-by-product") limit: Int): Single<com.google.gson.JsonObject>
 
     /**
      * The full deletion URI replaces the path; a relative value resolves against the base URL.
      */
     @DELETE
-    fun deleteProduct(@Url deletionUri: String): i.b.b
+    fun deleteProduct(@Url deletionUri: String): io.reactivex.Completable
 }

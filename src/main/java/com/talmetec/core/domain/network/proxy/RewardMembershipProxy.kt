@@ -1,6 +1,6 @@
 package com.talmetec.core.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 
 import app.core.data.network.model.membership.MembershipsResponse
 
@@ -14,6 +14,6 @@ interface RewardMembershipProxy {
     /**
      * The whole list goes in one call and returns one MembershipsResponse, not one per request.
      */
-    fun getMemberships(requestList: List<MembershipRequest>): d0<MembershipsResponse>
+    fun getMemberships(requestList: List<MembershipRequest>): Single<MembershipsResponse>
 
 }

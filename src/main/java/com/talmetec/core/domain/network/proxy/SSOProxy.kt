@@ -1,6 +1,6 @@
 package com.talmetec.core.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 
 import app.core.data.network.model.auth.RequestMetadata
 
@@ -22,7 +22,7 @@ interface SSOProxy {
                    @Field("code_challenge") codeChallenge: String,
                    @Field("code_challenge_method") codeChallengeMethod: String,
                    @Field("account_id") accountId: String,
-                   @Field("ctm-correlation-id") ctmCorrelationId: String): d0<SSOTokenResponse>
+                   @Field("ctm-correlation-id") ctmCorrelationId: String): Single<SSOTokenResponse>
 
     data class SSOTokenResponse(val accessToken: String)
 }

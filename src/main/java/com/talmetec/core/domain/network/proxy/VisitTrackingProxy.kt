@@ -1,6 +1,6 @@
 package com.talmetec.core.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 
 import org.joda.time.DateTime
 
@@ -31,7 +31,7 @@ interface VisitTrackingProxy {
      * Response<Void> keeps the status and headers for the caller; no body is parsed.
      */
     @GET("visitwb/create")
-    fun newVisitId(): d0<Response<Void>>
+    fun newVisitId(): Single<Response<Void>>
 
     /**
      * The causation id goes in a header, apart from metadata.correlationId, which travels in the
@@ -39,6 +39,6 @@ interface VisitTrackingProxy {
      */
     @POST("mobile/interaction")
     fun track(@Header("ctm-causation-id") causationId: String,
-              @Body body: VisitTrackPostBody): i.b.b
+              @Body body: VisitTrackPostBody): io.reactivex.Completable
 
 }

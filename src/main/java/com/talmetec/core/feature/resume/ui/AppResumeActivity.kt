@@ -11,8 +11,8 @@ import com.talmetec.common.product.ui.util.ActivityHelper
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ScreenConfig
-import i.b.u
-import i.b.u0.c
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class AppResumeActivity : BaseActivity(), AppResumeView {
@@ -32,11 +32,11 @@ class AppResumeActivity : BaseActivity(), AppResumeView {
     @Inject
     lateinit var analytics: SchedulersProvider
 
-    private val viewEvents = c.f<ViewEvent>()
+    private val viewEvents = PublishSubject.create<ViewEvent>()
 
     private var errorShown = false
 
-    override fun events(): u<ViewEvent> = viewEvents
+    override fun events(): Observable<ViewEvent> = viewEvents
 
     override fun showError(errorMessageType: ErrorMessageType) {
         showErrorMessage(errorMessageType) {

@@ -20,7 +20,7 @@ import com.talmetec.core.ui.base.actionbar.NavigationHelper
 import com.talmetec.core.ui.contract.UiContractProvider
 import com.talmetec.core.ui.rx.clicks
 import com.talmetec.core.ui.util.ActivityEvents
-import i.b.u
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
@@ -38,7 +38,7 @@ class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
     /**
      * Each call looks the view up again and returns a new click stream.
      */
-    override fun privacyPolicyClicks(): u<Unit> =
+    override fun privacyPolicyClicks(): Observable<Unit> =
         findViewById<TextView>(ViewIds.btnPrivacyPolicy).clicks()
 
     override fun licensesClicks() =
@@ -49,7 +49,7 @@ class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
             .text = versionName
     }
 
-    override fun termsClicks(): u<Unit> =
+    override fun termsClicks(): Observable<Unit> =
         findViewById<TextView>(ViewIds.btnTermsAndConditions).clicks()
 
     /**

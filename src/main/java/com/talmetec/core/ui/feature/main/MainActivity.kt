@@ -19,7 +19,7 @@ import ui.bottomnav.BottomNavigationBar
 import app.chip.UiComponents
 import com.talmetec.core.databinding.ActivityMainBinding
 import com.talmetec.core.domain.dagger.CoreComponent
-import d0.f1_2
+import androidx.compose.material.MaterialTheme
 import edgetoedge.enableEdgeToEdge
 import javax.inject.Inject
 import kotlinx.collections.immutable.PersistentList
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity(), Transition {
             val bottomNavigationItems = getBottomNavigationItems()
 
             MeerkatAppTheme(
-                statusBarColor = StatusBarColor.CustomColor(statusBarColor = { f1_2.a().j() }),
+                statusBarColor = StatusBarColor.CustomColor(statusBarColor = { MaterialTheme().j() }),
             ) {
                 UiComponents.snackbarMessages.Content(
                     bottomNavigationItems = bottomNavigationItems,

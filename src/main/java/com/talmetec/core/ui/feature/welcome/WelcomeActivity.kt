@@ -88,7 +88,7 @@ class WelcomeActivity : BaseActivity(), WelcomeView, ActionBarHost {
 
     override fun continueAsGuest() {
         navigator.openDialog(MembershipStatus.GUEST)
-        androidx.core.app.a.k(this)
+        androidx.core.app.ActivityCompat.finishAfterTransition(this)
     }
 
     override fun injectDependencies() {

@@ -40,7 +40,7 @@ class ShowcaseNotificationsActivity : BaseActivity(), OfferInfo, ActionBarHost {
     override fun getToolbarType(): ScreenConfig = ScreenConfig.ToolbarStyle
 
     override fun close() {
-        androidx.core.app.a.k(this)
+        androidx.core.app.ActivityCompat.finishAfterTransition(this)
     }
 
     private fun createFadeAnimation(view: ImageView, persistAfterAnimation: Boolean): Completable {

@@ -20,7 +20,7 @@ import com.talmetec.core.ui.base.ScreenConfig
 import com.talmetec.core.ui.base.actionbar.ActionBarHost
 import com.talmetec.core.ui.base.actionbar.NavigationHelper
 import com.talmetec.core.ui.showcase.ShowcaseView
-import i.b.u
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -75,7 +75,7 @@ class ShowcaseAppStartActivity : BaseActivity(), ShowcaseAppStartView, ActionBar
         presenter.detachView()
     }
 
-    override fun getPrimaryButtonClick2(): u<Unit> = findViewById<ShowcaseView>(ViewIds.showcaseView).primaryButtonClick
+    override fun getPrimaryButtonClick2(): Observable<Unit> = findViewById<ShowcaseView>(ViewIds.showcaseView).primaryButtonClick
 
     override fun animateMeerkatImage() {
         val meerkatImage = findViewById<ImageView>(ViewIds.meerkatImage)

@@ -16,9 +16,9 @@ import com.talmetec.money.domain.network.proxy.model.RecurringPaymentPlansDashbo
 import com.talmetec.money.domain.network.proxy.model.Transactions
 import com.talmetec.money.domain.network.proxy.model.UncategorisedRecurringPayments
 import com.talmetec.money.domain.network.proxy.model.UpcomingFinancialProvider
-import i.b.b
-import i.b.d0
-import i.b.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Maybe
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -34,75 +34,75 @@ interface MoneyProxy {
      * expose only the decoded body.
      */
     @GET("dashboard")
-    fun getDashboard(): d0<Response<Dashboard>>
+    fun getDashboard(): Single<Response<Dashboard>>
 
     @GET("recurring-payment-plans/dashboard")
-    fun getAllDashboardRecurringPaymentPlans(): d0<Response<RecurringPaymentPlansDashboard>>
+    fun getAllDashboardRecurringPaymentPlans(): Single<Response<RecurringPaymentPlansDashboard>>
 
     /**
      * Both values are inserted as plain path segments. Nothing here limits their range or checks
      * that they form a real month.
      */
     @GET("recurring-payment-plans/dashboard/{year}/{month}")
-    fun getDashboardRecurringPaymentPlansFor(@Path("year") year: Int, @Path("month") month: Int): d0<Response<RecurringPaymentPlansDashboard>>
+    fun getDashboardRecurringPaymentPlansFor(@Path("year") year: Int, @Path("month") month: Int): Single<Response<RecurringPaymentPlansDashboard>>
 
     /**
      * This path and "recurring-payment-plans/missing-pieces" are separate endpoints with the same
      * result type.
      */
     @GET("recurring-payment-plans/todays-missing-pieces")
-    fun getRecentUncategorisedRecurringPayments(): d0<UncategorisedRecurringPayments>
+    fun getRecentUncategorisedRecurringPayments(): Single<UncategorisedRecurringPayments>
 
     @GET("recurring-payment-plans/missing-pieces")
-    fun getUncategorisedRecurringPayments(): d0<UncategorisedRecurringPayments>
+    fun getUncategorisedRecurringPayments(): Single<UncategorisedRecurringPayments>
 
     @PATCH("recurring-payment-plans/{recurringPaymentPlanId}/merchant")
-    fun updateRecurringPaymentPlanMerchantCategory(@Path("recurringPaymentPlanId") recurringPaymentPlanId: String, @Body merchantCategoryUpdate: MerchantCategoryUpdate): b
+    fun updateRecurringPaymentPlanMerchantCategory(@Path("recurringPaymentPlanId") recurringPaymentPlanId: String, @Body merchantCategoryUpdate: MerchantCategoryUpdate): Completable
 
     @DELETE("financial-provider/{providerId}/login")
-    fun disconnectFromProvider(@Path("providerId") providerId: String): b
+    fun disconnectFromProvider(@Path("providerId") providerId: String): Completable
 
     @GET("merchants/categories")
-    fun getMerchantCategories(): d0<List<MerchantCategory>>
+    fun getMerchantCategories(): Single<List<MerchantCategory>>
 
     @GET("insights")
-    fun getInsight(): d0<Insight>
+    fun getInsight(): Single<Insight>
 
     /**
      * "financial-provider" and "financial-providers" are distinct routes. Keep each path string
      * exactly as written.
      */
     @POST("financial-provider/{id}/login")
-    fun financialProviderLogin(@Path("id") financialProviderId: String): d0<FinancialProviderLoginResponse>
+    fun financialProviderLogin(@Path("id") financialProviderId: String): Single<FinancialProviderLoginResponse>
 
     /**
      * The body is a request object despite the parameter name.
      */
     @POST("financial-provider/login/accounts")
-    fun getAccountsForProvider(@Body financialProviderId: FinancialProviderLoginRequest): d0<Response<ResponseBody>>
+    fun getAccountsForProvider(@Body financialProviderId: FinancialProviderLoginRequest): Single<Response<ResponseBody>>
 
     @POST("financial-provider/login/consent")
-    fun registerConsent(@Body consent: ProviderConsentRequest): d0<ProviderConsentResponse>
+    fun registerConsent(@Body consent: ProviderConsentRequest): Single<ProviderConsentResponse>
 
     /**
      * The showExcluded=true query is fixed in the path, so every call also asks for excluded
      * providers.
      */
     @GET("financial-providers?showExcluded=true")
-    fun getFinancialProviders(): d0<List<FinancialProvider>>
+    fun getFinancialProviders(): Single<List<FinancialProvider>>
 
     @GET("upcoming-financial-providers")
-    fun getUpcomingFinancialProviders(): d0<List<UpcomingFinancialProvider>>
+    fun getUpcomingFinancialProviders(): Single<List<UpcomingFinancialProvider>>
 
     @GET("financial-providers/logins/accounts")
-    fun getConnectedProvidersWithAccounts(): d0<List<ConnectedProviderWithAccounts>>
+    fun getConnectedProvidersWithAccounts(): Single<List<ConnectedProviderWithAccounts>>
 
     @GET("financial-provider/login/account/{accountId}/transactions")
-    fun getTransactions(@Path("accountId") accountId: String): d0<Transactions>
+    fun getTransactions(@Path("accountId") accountId: String): Single<Transactions>
 
     @POST("financial-provider-and-data-usage-consented")
-    fun consentFinancialProviderAndDataUsage(@Body financialProviderAndDataConsent: FinancialProviderConsent): b
+    fun consentFinancialProviderAndDataUsage(@Body financialProviderAndDataConsent: FinancialProviderConsent): Completable
 
     @GET("financial-provider/{providerId}/account/{accountId}/recurring-payment-plans")
-    fun getRecurringPaymentPlans(@Path("providerId") providerId: String, @Path("accountId") accountId: String): n_2<RecurringPaymentPlan>
+    fun getRecurringPaymentPlans(@Path("providerId") providerId: String, @Path("accountId") accountId: String): Maybe<RecurringPaymentPlan>
 }

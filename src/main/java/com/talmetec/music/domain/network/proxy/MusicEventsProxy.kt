@@ -1,7 +1,7 @@
 package com.talmetec.music.domain.network.proxy
 
 import app.core.music.data.response.MotResponse
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 
 interface MusicEventsProxy {
@@ -10,5 +10,5 @@ interface MusicEventsProxy {
      * A relative path, resolved against the base URL of the Retrofit instance.
      */
     @GET("music_events.json")
-    fun getMusicEventsInfo(): d0<MotResponse>
+    fun getMusicEventsInfo(): Single<MotResponse>
 }

@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.qr.network
 
-import i.b.d0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,5 +11,5 @@ interface QrCodeInterpreterProxy {
      * The relative path resolves against the Retrofit base URL.
      */
     @POST("v1/interpret")
-    fun interpret(@Body qrInterpreterRequest: QrInterpreterRequest): d0<QrInterpreterResponse>
+    fun interpret(@Body qrInterpreterRequest: QrInterpreterRequest): Single<QrInterpreterResponse>
 }

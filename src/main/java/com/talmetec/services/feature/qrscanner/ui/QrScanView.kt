@@ -15,7 +15,7 @@ import com.talmetec.services.domain.dagger.ServicesComponent
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.d
 
-import i.b.d0
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class QrScanView @JvmOverloads constructor(
             .inject(this)
     }
 
-    fun performScan(): d0<String> {
+    fun performScan(): Single<String> {
         return qrScanner
             .scan(findViewById(ServicesIds.qrBarcodeView))
             .u {

@@ -4,5 +4,5 @@ import okhttp3.OkHttpClient
 
 internal object SharedOkHttpClient {
     /** Shared okhttp client. */
-    val INSTANCE: OkHttpClient by lazy { OkHttpClient.Builder().d() }
+    val INSTANCE: OkHttpClient by lazy { OkHttpClient.Builder().build() }
 }

@@ -2,7 +2,7 @@ package com.talmetec.common.journey.domain.network.proxy
 
 import com.google.gson.annotations.SerializedName
 
-import i.b.d0
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -16,7 +16,7 @@ interface AddressLookupProxy {
     @GET("addresses/postcode/{postcode}")
     fun getAddresses(
         @Path("postcode") postcode: String
-    ): d0<List<AddressResponse>>
+    ): Single<List<AddressResponse>>
 
     /**
      * Gson sets these fields by reflection, so a property missing from the JSON can still be null

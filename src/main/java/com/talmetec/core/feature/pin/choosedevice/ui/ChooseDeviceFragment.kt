@@ -170,21 +170,21 @@ class ChooseDeviceFragment : BaseFragment(), ChooseDeviceView {
 
             val title = action.titleRes
             val confirmText = action.buttonRes
-            val builder = androidx.appcompat.app.c.a(requireContext())
+            val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext())
             with(builder) {
-                q(title)
-                h(text)
-                i(
+                setTitle(title)
+                setMessage(text)
+                setNegativeButton(
                     R.string.cancel
                 ) { dialog, _ ->
                     it.onSuccess(DialogResult.CANCEL)
                     dialog.dismiss()
                 }
-                n(confirmText) { dialog, _ ->
+                setPositiveButton(confirmText) { dialog, _ ->
                     it.onSuccess(DialogResult.CONFIRM)
                     dialog.dismiss()
                 }
-                d(true).s()
+                setCancelable(true).show()
             }
         })
 

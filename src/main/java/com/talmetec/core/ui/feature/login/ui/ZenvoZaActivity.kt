@@ -21,7 +21,7 @@ import app.resources.ids.ColorIds
 import app.resources.ids.LayoutIds
 import app.resources.ids.ViewIds
 
-import i.b.u
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -43,22 +43,22 @@ class ZenvoZaActivity : BaseActivity(), ZenvoZaView, ActionBarHost {
 
     private lateinit var closeButton: AppCompatImageView
 
-    override fun createAccountClicks(): u<Unit> =
+    override fun createAccountClicks(): Observable<Unit> =
         findViewById<Button>(ViewIds.createAccountButton).run { ClickObservables.clicks(this) }
 
-    override fun signInClicks(): u<Unit> =
+    override fun signInClicks(): Observable<Unit> =
         findViewById<Button>(ViewIds.signInButton).run { ClickObservables.clicks(this) }
 
-    override fun helpClicks(): u<Unit> =
+    override fun helpClicks(): Observable<Unit> =
         findViewById<TextView>(ViewIds.helpAndSupportButton).run { ClickObservables.clicks(this) }
 
-    override fun backPresses(): u<Unit> = ActivityEvents.backPresses(this)
+    override fun backPresses(): Observable<Unit> = ActivityEvents.backPresses(this)
 
     /**
      * closeButton is only assigned in onCreateContent, so calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun closeClicks(): u<Unit> = ClickObservables.clicks(closeButton)
+    override fun closeClicks(): Observable<Unit> = ClickObservables.clicks(closeButton)
 
     private fun styleHelpButton() =
         findViewById<TextView>(ViewIds.helpAndSupportButton).let { textView ->

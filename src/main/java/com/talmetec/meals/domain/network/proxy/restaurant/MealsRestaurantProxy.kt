@@ -1,6 +1,6 @@
 package com.talmetec.meals.domain.network.proxy.restaurant
 
-import i.b.d0
+import io.reactivex.Single
 
 import okhttp3.ResponseBody
 
@@ -14,5 +14,5 @@ interface MealsRestaurantProxy {
     @GET("v2/bulk/restaurants/{lastUpdated}")
     fun getRestaurants(
         @Path("lastUpdated") lastUpdated: String
-    ): d0<ResponseBody>
+    ): Single<ResponseBody>
 }

@@ -1,7 +1,7 @@
 package com.talmetec.money.customerfeedback.domain.network.proxy
 
 import com.talmetec.money.customerfeedback.domain.network.proxy.model.FeedbackRequest
-import i.b.b
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,5 +10,5 @@ interface FeedbackProxy {
      * The path is relative, so it resolves against the configured base URL.
      */
     @POST("responses")
-    fun submitFeedback(@Body feedbackRequest: FeedbackRequest) : b
+    fun submitFeedback(@Body feedbackRequest: FeedbackRequest) : Completable
 }

@@ -1,7 +1,7 @@
 package com.talmetec.movies.domain.api.favourites.proxy
 
-import i.b.b
-import i.b.d0
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -13,15 +13,15 @@ interface FavouritesProxy {
     @GET("favourites")
     fun getFavourites(
         @Query("type") type: String
-    ): d0<List<FavouriteItem>>
+    ): Single<List<FavouriteItem>>
 
     @POST("favourites")
     fun addFavouriteItem(
         @Body addFavouritesRequestBody: List<FavouriteAddRequest>
-    ): d0<List<FavouriteItem>>
+    ): Single<List<FavouriteItem>>
 
     @HTTP(method = "DELETE", path = "favourites", hasBody = true)
     fun deleteFavouriteItems(
         @Body deleteFavouritesRequestBody: List<FavouriteDeleteRequest>
-    ): b
+    ): Completable
 }

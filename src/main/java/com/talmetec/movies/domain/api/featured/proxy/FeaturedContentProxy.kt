@@ -1,6 +1,6 @@
 package com.talmetec.movies.domain.api.featured.proxy
 
-import i.b.d0
+import io.reactivex.Single
 import response.ResponseWrapper
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ interface FeaturedContentProxy {
      * With no leading slash, this path resolves against the base URL's path.
      */
     @GET("featured_content.json")
-    fun getFeaturedContent(): d0<ResponseWrapper<FeaturedContentItem>>
+    fun getFeaturedContent(): Single<ResponseWrapper<FeaturedContentItem>>
 }

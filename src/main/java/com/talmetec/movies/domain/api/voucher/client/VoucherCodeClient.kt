@@ -1,13 +1,13 @@
 package com.talmetec.movies.domain.api.voucher.client
 
-import i.b.d0
+import io.reactivex.Single
 
 /**
  * Both calls key on customerId; issueCode yields one code, getLatestCodes a list.
  */
 interface VoucherCodeClient {
 
-    fun issueCode(customerId: String): d0<VoucherCode>
+    fun issueCode(customerId: String): Single<VoucherCode>
 
-    fun getLatestCodes(customerId: String): d0<List<VoucherCode>>
+    fun getLatestCodes(customerId: String): Single<List<VoucherCode>>
 }

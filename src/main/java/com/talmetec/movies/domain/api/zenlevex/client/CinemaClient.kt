@@ -5,17 +5,17 @@ import com.talmetec.movies.domain.cinema.model.DetailedCinema
 import com.talmetec.movies.domain.cinema.model.FavouriteCinema
 import com.talmetec.movies.domain.cinema.model.LiveSearchCinema
 import com.talmetec.movies.domain.cinema.model.NearestCinema
-import i.b.d0
+import io.reactivex.Single
 
 interface CinemaClient {
 
-    fun getNearestCinemas(lat: Double, lon: Double, count: Int): d0<List<NearestCinema>>
+    fun getNearestCinemas(lat: Double, lon: Double, count: Int): Single<List<NearestCinema>>
 
     fun getNearestParticipatingCinemas(
         lat: Double,
         lon: Double,
         count: Int
-    ): d0<List<NearestCinema>>
+    ): Single<List<NearestCinema>>
 
     /**
      * location is nullable, so a search can run without a known position, while the nearest-cinema
@@ -25,17 +25,17 @@ interface CinemaClient {
         query: String,
         count: Int,
         location: GeoLocation?
-    ): d0<List<LiveSearchCinema>>
+    ): Single<List<LiveSearchCinema>>
 
     fun getFavouritesCinemas(
         cinemaIds: List<String>,
         location: GeoLocation?
-    ): d0<List<FavouriteCinema>>
+    ): Single<List<FavouriteCinema>>
 
     fun getCinemaDetail(
         cinemaId: String,
         location: GeoLocation?
-    ): d0<DetailedCinema>
+    ): Single<DetailedCinema>
 
     /**
      * date is passed as an unparsed String, so callers must already format it as the
@@ -44,5 +44,5 @@ interface CinemaClient {
     fun getFilmsForBelsaTec(
         cinemaId: String,
         date: String
-    ): d0<List<Film>>
+    ): Single<List<Film>>
 }

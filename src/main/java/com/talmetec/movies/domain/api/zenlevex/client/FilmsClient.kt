@@ -2,7 +2,7 @@ package com.talmetec.movies.domain.api.zenlevex.client
 
 import com.talmetec.movies.domain.models.cinema.ClosestShowingCinema
 import com.talmetec.movies.domain.models.cinema.DalvaVoCinema
-import i.b.d0
+import io.reactivex.Single
 import org.joda.time.DateTime
 
 interface FilmsClient {
@@ -12,14 +12,14 @@ interface FilmsClient {
         filmId: String,
         dateTime: DateTime,
         count: Int
-    ): d0<List<DalvaVoCinema>>
+    ): Single<List<DalvaVoCinema>>
 
-    fun getFilmDetails(id: String): d0<Film>
+    fun getFilmDetails(id: String): Single<Film>
 
-    fun getTopFilms(count: Int): d0<List<Film>>
-    fun searchLiveFilms(query: String, count: Int): d0<List<Film>>
+    fun getTopFilms(count: Int): Single<List<Film>>
+    fun searchLiveFilms(query: String, count: Int): Single<List<Film>>
 
-    fun getComingSoonFilms(count: Int): d0<List<Film>>
+    fun getComingSoonFilms(count: Int): Single<List<Film>>
 
     /**
      * Unlike getDalvaVo, this takes no dateTime.
@@ -29,7 +29,7 @@ interface FilmsClient {
         lon: Double,
         filmId: String,
         count: Int
-    ): d0<List<ClosestShowingCinema>>
+    ): Single<List<ClosestShowingCinema>>
 
     /**
      * voucherCode is the only optional argument; the rest are always required.
@@ -39,5 +39,5 @@ interface FilmsClient {
         filmId: String,
         dateTime: DateTime,
         voucherCode: String?
-    ): d0<BookingDetails>
+    ): Single<BookingDetails>
 }

@@ -6,7 +6,7 @@ import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.CinemaListResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.film.FilmDetailsResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.film.FilmListResponse
 
-import i.b.d0
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -23,7 +23,7 @@ interface ZenlevexProxy {
         location: String,
         @Query("n")
         count: Int
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     /**
      * Same endpoint without the participating=1 filter.
@@ -34,13 +34,13 @@ interface ZenlevexProxy {
         location: String,
         @Query("n")
         count: Int
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     @GET("favouriteCinemas/?participating=0")
     fun getFavouriteCinemas(
         @Query("query")
         query: String
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     /**
      * Cache-control: no-cache makes caches revalidate before answering; getFavouriteCinemas sends
@@ -53,13 +53,13 @@ interface ZenlevexProxy {
         query: String,
         @Header("Geolocation")
         location: String
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     @GET("belsaTec/")
     fun getBelsaTec(
         @Query("cinema_id")
         id: String
-    ): d0<BelsaTecResponse>
+    ): Single<BelsaTecResponse>
 
     @GET("belsaTec/")
     fun getBelsaTecWithLocation(
@@ -67,7 +67,7 @@ interface ZenlevexProxy {
         id: String,
         @Header("Geolocation")
         location: String
-    ): d0<BelsaTecResponse>
+    ): Single<BelsaTecResponse>
 
     @GET("cinemaLiveSearch/")
     fun searchLiveCinemas(
@@ -75,7 +75,7 @@ interface ZenlevexProxy {
         query: String,
         @Query("n")
         count: Int
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     @GET("cinemaLiveSearch/")
     fun searchLiveCinemasWithLocation(
@@ -85,7 +85,7 @@ interface ZenlevexProxy {
         count: Int,
         @Header("Geolocation")
         location: String
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     @GET("cinemaShowTimes/")
     fun getCinemaShowTimes(
@@ -93,7 +93,7 @@ interface ZenlevexProxy {
         cinemaId: String,
         @Query("date")
         date: String
-    ): d0<FilmListResponse>
+    ): Single<FilmListResponse>
 
     @GET("filmLiveSearch/")
     fun searchLiveFilms(
@@ -101,7 +101,7 @@ interface ZenlevexProxy {
         query: String,
         @Query("n")
         count: Int
-    ): d0<FilmListResponse>
+    ): Single<FilmListResponse>
 
     /**
      * Keyed by film but answers with a CinemaListResponse.
@@ -116,7 +116,7 @@ interface ZenlevexProxy {
         count: Int,
         @Header("Geolocation")
         location: String
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     /**
      * Path already fixes active=1; film_id and n are appended after it.
@@ -129,25 +129,25 @@ interface ZenlevexProxy {
         filmId: String,
         @Query("n")
         count: Int
-    ): d0<CinemaListResponse>
+    ): Single<CinemaListResponse>
 
     @GET("filmDetails/")
     fun getFilmDetails(
         @Query("film_id")
         id: String
-    ): d0<FilmDetailsResponse>
+    ): Single<FilmDetailsResponse>
 
     @GET("filmsComingSoon/")
     fun getComingSoonFilms(
         @Query("n")
         count: Int
-    ): d0<FilmListResponse>
+    ): Single<FilmListResponse>
 
     @GET("filmsTopN/")
     fun getTopFilms(
         @Query("n")
         count: Int
-    ): d0<FilmListResponse>
+    ): Single<FilmListResponse>
 
     /**
      * voucher_code travels as a request header, while the booking details go in the query string.
@@ -164,5 +164,5 @@ interface ZenlevexProxy {
         time: String,
         @Header("voucher_code")
         voucherCode: String
-    ): d0<BookNowResponse>
+    ): Single<BookNowResponse>
 }

@@ -27,7 +27,7 @@ import com.talmetec.services.feature.autocheck.preferences.domain.PostcodeFuelTy
 import com.talmetec.services.feature.shared.ui.EditViewState
 import com.talmetec.services.ui.BaseActivity
 
-import i.b.u
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -176,9 +176,9 @@ class EnergyAutoCheckEditPreferenceActivity : BaseActivity(), QuestionView {
     /**
      * The presenter gets its user events from the question flow through these three methods.
      */
-    override fun answerEvents(): u<Answer> = questionFlow.answerEvents()
+    override fun answerEvents(): Observable<Answer> = questionFlow.answerEvents()
 
-    override fun offerEvents(): u<OfferInfo> = questionFlow.offerEvents()
+    override fun offerEvents(): Observable<OfferInfo> = questionFlow.offerEvents()
 
-    override fun backPressedEvents(): u<Unit> = questionFlow.backPressedEvents()
+    override fun backPressedEvents(): Observable<Unit> = questionFlow.backPressedEvents()
 }

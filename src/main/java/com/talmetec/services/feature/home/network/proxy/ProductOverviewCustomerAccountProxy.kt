@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.home.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -12,5 +12,5 @@ interface ProductOverviewCustomerAccountProxy {
      * Retrofit URL-encodes productType before it replaces the placeholder.
      */
     @GET("products/producttype/{productType}")
-    fun getProductsForProductType(@Path("productType") productType: String): d0<ProductsResponse>
+    fun getProductsForProductType(@Path("productType") productType: String): Single<ProductsResponse>
 }

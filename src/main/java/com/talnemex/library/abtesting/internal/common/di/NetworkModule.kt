@@ -29,7 +29,7 @@ internal class NetworkModule {
         abTestingConfiguration: AbTestingConfiguration,
         cacheDir: File?
     ): OkHttpClient {
-        val builder = SharedOkHttpClient.INSTANCE.A()
+        val builder = SharedOkHttpClient.INSTANCE.newBuilder()
             .g(abTestingConfiguration.timeout)
         // A null cacheDir means the client is built without a cache, and no cache directory is
         // created.

@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.journey.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -9,11 +9,11 @@ interface EnergySupplierProxy {
      * Retrofit URL-encodes the postcode path value by default.
      */
     @GET("for-postcode/{postcode}/suppliers")
-    fun getEnergySuppliers(@Path("postcode") postcode: String): d0<EnergySupplierResponse>
+    fun getEnergySuppliers(@Path("postcode") postcode: String): Single<EnergySupplierResponse>
 
     /**
      * Region id is an Int, matching regionId in EnergySupplierResponse.
      */
     @GET("regions/{regionId}/suppliers/{supplierId}/tariffs")
-    fun getTariffs(@Path("regionId") regionId: Int, @Path("supplierId") supplierId: String): d0<EnergyTariffResponse>
+    fun getTariffs(@Path("regionId") regionId: Int, @Path("supplierId") supplierId: String): Single<EnergyTariffResponse>
 }

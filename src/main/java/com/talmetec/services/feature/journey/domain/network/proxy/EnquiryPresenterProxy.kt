@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.journey.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -15,5 +15,5 @@ public interface EnquiryPresenterProxy {
      * @param product the base64 encoded recon id
      */
     @GET("enquiry/{base64ReconId}/quotes?sendEmail=true")
-    public fun getQuotes(@Path("base64ReconId") product: String): d0<QuotesResponse>
+    public fun getQuotes(@Path("base64ReconId") product: String): Single<QuotesResponse>
 }

@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.journey.domain.network.proxy
 
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -16,7 +16,7 @@ public interface JourneyGatewayProxy {
     public fun getNewWipId(
         @Path("product") product: String,
         @Path("version") version: String
-    ): d0<WipIdResponse>
+    ): Single<WipIdResponse>
 
     /**
      * Submits the wip and returns the result as a [QuoteEnquiryResponse].
@@ -30,5 +30,5 @@ public interface JourneyGatewayProxy {
         @Path("product") product: String,
         @Path("version") version: String,
         @Path("wipId") wipId: String
-    ): d0<QuoteEnquiryResponse>
+    ): Single<QuoteEnquiryResponse>
 }

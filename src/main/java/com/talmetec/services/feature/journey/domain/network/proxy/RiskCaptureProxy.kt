@@ -3,7 +3,7 @@ package com.talmetec.services.feature.journey.domain.network.proxy
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
-import i.b.d0
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,7 +17,7 @@ import retrofit2.http.Path
 interface RiskCaptureProxy {
 
     @GET("capture/product/energy/version/2.0/wip/{wipId}")
-    fun getEnergyWip(@Path("wipId") wipId: String): d0<WipResponse>
+    fun getEnergyWip(@Path("wipId") wipId: String): Single<WipResponse>
 
     /**
      * Returns the raw Response so the status code, including a bodiless 204, reaches the wrapper.
@@ -27,5 +27,5 @@ interface RiskCaptureProxy {
         @Path("wipId")
         wipId: String,
         @Body wip: JsonObject
-    ): d0<Response<JsonElement>>
+    ): Single<Response<JsonElement>>
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
-import i.b.d0
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class RiskCaptureProxyWrapper @Inject constructor(
     private fun handleValidButIncompleteWipResponse(body: JsonObject): EnergyWipValidationResponse.IncompleteWipResponse =
         gson.fromJson(body, EnergyWipValidationResponse.IncompleteWipResponse::class.java)
 
-    fun getEnergyWip(wipId: String): d0<WipResponse> =
+    fun getEnergyWip(wipId: String): Single<WipResponse> =
         proxy.getEnergyWip(wipId)
 
     /**
@@ -45,6 +45,6 @@ class RiskCaptureProxyWrapper @Inject constructor(
     fun validateEnergyWip(
         wipId: String,
         wip: JsonObject
-    ): d0<EnergyWipValidationResponse> =
+    ): Single<EnergyWipValidationResponse> =
         proxy.validateEnergyWip(wipId, wip).F { handle(it) }
 }

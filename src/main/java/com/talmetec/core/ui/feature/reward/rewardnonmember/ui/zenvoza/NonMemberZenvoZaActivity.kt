@@ -25,7 +25,7 @@ import app.resources.ids.LayoutIds
 import app.resources.ids.StringIds
 import app.resources.ids.ViewIds
 
-import i.b.u
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -47,21 +47,21 @@ class NonMemberZenvoZaActivity : BaseActivity(), NonMemberZenvoZaView, ActionBar
     @Inject
     lateinit var presenter: NonMemberZenvoZaPresenter
 
-    override fun closeClicks(): u<Unit> =
+    override fun closeClicks(): Observable<Unit> =
         ClickObservables.clicksById(this, ViewIds.closeButton)
 
-    override fun backPresses(): u<Unit> = ActivityEvents.backPresses(this)
+    override fun backPresses(): Observable<Unit> = ActivityEvents.backPresses(this)
 
-    override fun contactClicks(): u<Unit> =
+    override fun contactClicks(): Observable<Unit> =
         ClickObservables.clicksById(this, ViewIds.contactButton)
 
-    override fun helpClicks(): u<Unit> =
+    override fun helpClicks(): Observable<Unit> =
         ClickObservables.clicksById(this, ViewIds.helpAndSupportLbl)
 
     override fun claimMembershipClicks() =
         ClickObservables.clicksById(this, ViewIds.claimMembershipLbl)
 
-    override fun signInClicks(): u<Unit> =
+    override fun signInClicks(): Observable<Unit> =
         ClickObservables.clicksById(this, ViewIds.signInButton)
 
     override fun showProductMessage(type: SourceProduct) {

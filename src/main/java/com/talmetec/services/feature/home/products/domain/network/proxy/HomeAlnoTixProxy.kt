@@ -1,7 +1,7 @@
 package com.talmetec.services.feature.home.products.domain.network.proxy
 
 import app.core.services.feature.home.products.domain.model.view.QualifyingPurchasesView
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 
 /**
@@ -14,5 +14,5 @@ interface HomeAlnoTixProxy {
      * proxy.
      */
     @GET("home_products.json")
-    fun getHomeProducts(): d0<QualifyingPurchasesView>
+    fun getHomeProducts(): Single<QualifyingPurchasesView>
 }

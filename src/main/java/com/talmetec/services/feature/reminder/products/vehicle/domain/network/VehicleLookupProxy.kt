@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.reminder.products.vehicle.domain.network
 
-import i.b.d0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -9,5 +9,5 @@ interface VehicleLookupProxy {
      * Retrofit resolves the relative "mot" path against its configured base URL.
      */
     @GET("mot")
-    fun lookupVehicle(@Query("registration") registration: String): d0<MotResponse>
+    fun lookupVehicle(@Query("registration") registration: String): Single<MotResponse>
 }

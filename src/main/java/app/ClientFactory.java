@@ -2,12 +2,12 @@ package app;
 
 import adapters.ContentAdapterFactory;
 
-import injection.Factory;
-import injection.Provisions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * One shared factory instance comes from create(). Each get() asks GsonModule.INSTANCE again and
- * passes the result through Provisions.checkProvided.
+ * passes the result through Preconditions.checkNotNullFromProvides.
  */
 public final class ClientFactory implements Factory<ContentAdapterFactory> {
     public static ClientFactory create() {
@@ -15,7 +15,7 @@ public final class ClientFactory implements Factory<ContentAdapterFactory> {
     }
 
     public static ContentAdapterFactory newInstance() {
-        return Provisions.checkProvided(GsonModule.INSTANCE.provideTypeAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(GsonModule.INSTANCE.provideTypeAdapterFactory());
     }
 
     @Override

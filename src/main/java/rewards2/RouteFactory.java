@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 import analytics.tracking2.ScreenViewTracker;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RewardsWelcomeActionsImpl from an AnalyticsTracker and a ScreenViewTracker. Each get()

@@ -1,7 +1,7 @@
 package viewtext
 
 import android.view.View
-import app.view.events.a_2
+import app.view.events.clicks
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -18,11 +18,11 @@ fun View.setGone() {
 }
 
 fun View.throttledClicks(): Observable<Unit> {
-    return a_2.a(this).throttleUI()
+    return clicks().throttleUI()
 }
 
 fun <T> View.throttledClickMap(mapFunc: () -> T): Observable<T> {
-    return a_2.a(this).throttleUI().map { mapFunc() }
+    return clicks().throttleUI().map { mapFunc() }
 }
 
 fun <T> Observable<T>.throttleUI(): Observable<T> {

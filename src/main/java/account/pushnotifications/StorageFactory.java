@@ -5,7 +5,7 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks both providers again and returns a new AccountPushNotificationsTracker.

@@ -4,7 +4,7 @@ import app.logging.AppLogger;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new reporter around whatever logger the provider returns at that moment.

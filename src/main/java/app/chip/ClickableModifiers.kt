@@ -2,7 +2,7 @@ package app.chip
 
 import androidx.compose.ui.Modifier
 
-val defaultSize = androidx.compose.ui.unit.Dp(0)
+val defaultSize = androidx.compose.ui.unit.Dp(0f)
 
 /**
  * Adds an optional click handler to the given modifier.

@@ -1,6 +1,6 @@
 package app.cinema4;
 
-import app.terms.Factory;
+import dagger.internal.Factory;
 
 public final class NoArgSingletonFactory implements Factory<CinemaMapper> {
 

@@ -10,7 +10,7 @@ import app.firebase.tracking.FirebaseEventsTracker;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a NavigatorFactory around an Activity. Each get() resolves the activity provider again

@@ -1,6 +1,6 @@
 package app.config3;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class EmptyPresenterFactory implements Factory<DateFormatter> {
     public static EmptyPresenterFactory create() {

@@ -8,7 +8,7 @@ import app.comparison2.ApplicationRepository;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AbTestingConfigFactory from three provided inputs. Nothing is cached, so each get()

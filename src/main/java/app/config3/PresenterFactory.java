@@ -11,7 +11,7 @@ import app.comparison2.ApplicationRepository;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an SsoConfigFactory from five provided inputs. Only providers are held, so each get()

@@ -13,7 +13,7 @@ import app.comparison2.ApplicationRepository;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a UniqueIdConfigFactory from six provided inputs. Each get() resolves all six again and

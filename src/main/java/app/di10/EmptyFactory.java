@@ -1,6 +1,6 @@
 package app.di10;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class EmptyFactory implements Factory<DomainContract> {
     public static EmptyFactory create() {

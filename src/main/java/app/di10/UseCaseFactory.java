@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import app.contract.DomainAndUiContracts;
 import app.di.lazy.HomeContentProvider;
 
-import injection.Factory;
-import injection.Provisions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DomainAndUiContracts through PresenterModule.providePresenter. The module instance is
@@ -42,8 +42,8 @@ public final class UseCaseFactory implements Factory<DomainAndUiContracts> {
             DomainContract dataSource,
             HomeContentProvider mapper
     ) {
-        // The module result goes through Provisions.checkProvided before it is returned.
-        return Provisions.checkProvided(repositoryHolder.providePresenter(dataSource, mapper));
+        // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(repositoryHolder.providePresenter(dataSource, mapper));
     }
 
     @Override

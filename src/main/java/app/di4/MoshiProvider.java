@@ -3,7 +3,7 @@ package app.di4;
 import com.squareup.moshi.Moshi;
 
 import injection.Checks;
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class MoshiProvider implements Factory<Moshi> {
   /**

@@ -6,7 +6,7 @@ import app.di.composite.VisitTrackingClientImpl;
 import javax.inject.Provider;
 
 import injection.Checks;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Turns the VisitTrackingClientImpl provider into a VisitTrackingClient through

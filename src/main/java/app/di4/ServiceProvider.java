@@ -6,7 +6,7 @@ import app.tracking2.VisitTrackingRepository;
 import javax.inject.Provider;
 
 import injection.Checks;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Turns a VisitTrackingRepository provider into an EventRepository through

@@ -4,7 +4,7 @@ import environment.EnvironmentResolver;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the EnvironmentResolver again and wraps it in a new BaseUrlResolver.

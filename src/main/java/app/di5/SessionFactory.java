@@ -4,8 +4,8 @@ import app.url.UrlResolver;
 
 import javax.inject.Provider;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module is held directly rather than through a provider, so every get() calls the same

@@ -7,7 +7,7 @@ import app.recommendations.RecommendationsUrlResolver;
 import http.HttpClient;
 
 import injection.Checks;
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ServiceModule implements Factory<RecommendationApi> {
   /**

@@ -1,7 +1,7 @@
 package app.faq;
 
 import analytics4.AnalyticsTracker;
-import app.terms.Factory;
+import dagger.internal.Factory;
 import analytics.tracking2.ScreenViewTracker;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package app.feedback5;
 
-import app.terms.Factory;
+import dagger.internal.Factory;
 import app.feedback2.FeedbackRepository;
 
 import javax.inject.Provider;

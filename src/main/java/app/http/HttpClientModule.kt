@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import account.AuthRepository
-import network.logging.a_2
+import network.logging.LogLevel
 
 @Module
 object HttpClientModule {
@@ -93,7 +93,7 @@ object HttpClientModule {
             context,
             httpClientSettings,
             "images",
-            a_2.HEADERS,
+            LogLevel.HEADERS,
             userAgentInterceptor = userAgentInterceptor,
             mockHttpInterceptor = null
         )
@@ -137,7 +137,7 @@ object HttpClientModule {
             context = context,
             httpClientSettings = httpClientSettings,
             cacheName = null,
-            logLevel = a_2.HEADERS,
+            logLevel = LogLevel.HEADERS,
             userAgentInterceptor = userAgentInterceptor,
             mockHttpInterceptor = mockHttpInterceptor
         )

@@ -10,7 +10,7 @@ import app.rewards4.MovieMembershipLookup
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import account.AuthRepository
-import network.logging.a_2
+import network.logging.LogLevel
 import java.io.File
 
 object HttpClients {
@@ -44,7 +44,7 @@ object HttpClients {
         context: Context,
         httpClientSettings: HttpClientSettings,
         cacheName: String?,
-        logLevel: a_2 = a_2.BODY,
+        logLevel: LogLevel = LogLevel.BODY,
         userAgentInterceptor: UserAgentInterceptor,
         mockHttpInterceptor: MockInterceptor?,
         clientAdditions: OkHttpClient.Builder.() -> Unit = {}

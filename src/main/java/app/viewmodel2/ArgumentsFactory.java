@@ -13,7 +13,7 @@ import url.masking.UrlMasker;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DalnoVoViewModel from ten providers. Each provider's get is deferred until this

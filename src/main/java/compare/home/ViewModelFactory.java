@@ -12,7 +12,7 @@ import compare.tracking.CompareTracker;
 
 import app.core.mvp.SignOutInProgressChecker;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CompareHomeViewModel from seven dependencies. No view model is kept, so each get()

@@ -12,6 +12,6 @@ internal object a_2 : x_2 {
             val change = changes[i]
             delta = androidx.compose.ui.geometry.Offset.d(androidx.compose.ui.geometry.Offset.t(delta.w(), change.j()))
         }
-        return androidx.compose.ui.geometry.Offset.u(delta.w(), -k0(androidx.compose.ui.unit.Dp(64)))
+        return androidx.compose.ui.geometry.Offset.u(delta.w(), -k0(androidx.compose.ui.unit.Dp(64f)))
     }
 }

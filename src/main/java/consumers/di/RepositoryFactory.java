@@ -6,8 +6,8 @@ import app.api.CinemaApi;
 import app.content2.ContentConfiguration;
 import app.home3.ContentConfigMapper;
 
-import injection.Factory;
-import injection.Provisions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CinemaApi through ConsumersModule.provideConsumers. No instance is kept, so each get()
@@ -39,14 +39,14 @@ public final class RepositoryFactory implements Factory<CinemaApi> {
 
     /**
      * Static entry for callers that already hold the dependencies. The module result goes through
-     * Provisions.checkProvided.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CinemaApi newInstance(
             ConsumersModule module,
             ContentConfiguration dataSource,
             ContentConfigMapper service
     ) {
-        return Provisions.checkProvided(module.provideConsumers(dataSource, service));
+        return Preconditions.checkNotNullFromProvides(module.provideConsumers(dataSource, service));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.analytics.music.MusicEventTracker;
 import app.click.ClickHandler;
 import app.core.mvp.RxHelperFactory;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class PresenterFactory implements Factory<Consent> {
 

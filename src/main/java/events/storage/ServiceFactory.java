@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.storage3.EncryptedEventQueueFactory;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Makes an EncryptedEventStorage from a Moshi and an EncryptedEventQueueFactory. Each get()

@@ -30,12 +30,13 @@ import designsystem.AppTopBar
 import designsystem.DesignSystem
 import lifecycle.LifecycleEventListener
 import rewards.R
-import t1.x_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import testing.withTestTag
 import theme.body
 import theme.heading
 import theme.spacing
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun MelneVanContent(
     onEvent: (ElsaRenQrUiAction) -> Unit = {},
@@ -45,7 +46,7 @@ fun MelneVanContent(
     val backDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
     Scaffold(
         // sets a boolean semantics property on the whole screen
-        modifier = Modifier.semantics { x_2.a(this, true) },
+        modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
             DesignSystem.topAppBar.Content(
                 title = stringResource(id = R.string.how_to_use_rewards_title),

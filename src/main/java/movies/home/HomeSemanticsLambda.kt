@@ -1,10 +1,11 @@
 package movies.home
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import t1.x_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
- * Shared instance; every call passes the receiver to x_2.a with true.
+ * Shared instance; every call passes the receiver to testTagsAsResourceId with true.
  */
 internal object HomeSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
 
@@ -12,7 +13,8 @@ internal object HomeSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
         applyTestSemantics(semantics)
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     fun applyTestSemantics(semantics: SemanticsPropertyReceiver) {
-        x_2.a(semantics, true)
+        semantics.testTagsAsResourceId = true
     }
 }

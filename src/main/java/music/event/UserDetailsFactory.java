@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.firebase.tracking.FirebaseEventsTracker;
 
-import rv.UserDataMapper;
+import app.music.repository.MusicRepository;
 
 import account.AuthRepository;
 
@@ -20,7 +20,7 @@ public final class UserDetailsFactory implements Factory<MusicPostEventUseCase> 
 
   private final Provider<AuthRepository> contextProvider;
 
-  private final Provider<UserDataMapper> mapperProvider;
+  private final Provider<MusicRepository> mapperProvider;
 
   private final Provider<MusicPostEventMapper> ruleProvider;
 
@@ -31,7 +31,7 @@ public final class UserDetailsFactory implements Factory<MusicPostEventUseCase> 
    * clockProvider the FirebaseEventsTracker.
    */
   public UserDetailsFactory(Provider<UserRepository> repositoryProvider,
-      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<AuthRepository> contextProvider, Provider<MusicRepository> mapperProvider,
       Provider<MusicPostEventMapper> ruleProvider, Provider<FirebaseEventsTracker> clockProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
@@ -41,7 +41,7 @@ public final class UserDetailsFactory implements Factory<MusicPostEventUseCase> 
   }
 
   public static UserDetailsFactory create(Provider<UserRepository> repositoryProvider,
-      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<AuthRepository> contextProvider, Provider<MusicRepository> mapperProvider,
       Provider<MusicPostEventMapper> ruleProvider,
       Provider<FirebaseEventsTracker> clockProvider) {
     return new UserDetailsFactory(repositoryProvider, contextProvider, mapperProvider, ruleProvider, clockProvider);
@@ -52,7 +52,7 @@ public final class UserDetailsFactory implements Factory<MusicPostEventUseCase> 
    * in the fourth slot.
    */
   public static MusicPostEventUseCase newInstance(UserRepository repository,
-      AuthRepository authRepository, UserDataMapper userDataMapper,
+      AuthRepository authRepository, MusicRepository userDataMapper,
       MusicPostEventMapper musicPostEventMapper,
       FirebaseEventsTracker firebaseEventsTracker) {
     return new MusicPostEventUseCase(repository, authRepository, userDataMapper, musicPostEventMapper, firebaseEventsTracker);

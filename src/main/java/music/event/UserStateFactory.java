@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.firebase.tracking.FirebaseEventsTracker;
 
-import rv.UserDataMapper;
+import app.music.repository.MusicRepository;
 
 import account.AuthRepository;
 
@@ -20,7 +20,7 @@ public final class UserStateFactory implements Factory<MusicPreEventUseCase> {
 
   private final Provider<AuthRepository> contextProvider;
 
-  private final Provider<UserDataMapper> mapperProvider;
+  private final Provider<MusicRepository> mapperProvider;
 
   private final Provider<MusicPreEventMapper> policyProvider;
 
@@ -31,7 +31,7 @@ public final class UserStateFactory implements Factory<MusicPreEventUseCase> {
    * clockProvider the FirebaseEventsTracker.
    */
   public UserStateFactory(Provider<UserRepository> repositoryProvider,
-      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<AuthRepository> contextProvider, Provider<MusicRepository> mapperProvider,
       Provider<MusicPreEventMapper> policyProvider,
       Provider<FirebaseEventsTracker> clockProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -42,7 +42,7 @@ public final class UserStateFactory implements Factory<MusicPreEventUseCase> {
   }
 
   public static UserStateFactory create(Provider<UserRepository> repositoryProvider,
-      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<AuthRepository> contextProvider, Provider<MusicRepository> mapperProvider,
       Provider<MusicPreEventMapper> policyProvider,
       Provider<FirebaseEventsTracker> clockProvider) {
     return new UserStateFactory(repositoryProvider, contextProvider, mapperProvider, policyProvider, clockProvider);
@@ -52,7 +52,7 @@ public final class UserStateFactory implements Factory<MusicPreEventUseCase> {
    * Same shape as UserDetailsFactory, except that the fourth argument is the pre-event mapper.
    */
   public static MusicPreEventUseCase newInstance(UserRepository repository,
-      AuthRepository authRepository, UserDataMapper userDataMapper,
+      AuthRepository authRepository, MusicRepository userDataMapper,
       MusicPreEventMapper musicPreEventMapper, FirebaseEventsTracker firebaseEventsTracker) {
     return new MusicPreEventUseCase(repository, authRepository, userDataMapper, musicPreEventMapper, firebaseEventsTracker);
   }

@@ -13,7 +13,7 @@ import meals.navigation.MealsBaseNavigator;
 
 import analytics5.Clock;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * All seven providers are read on every get(), so each call yields a new presenter built from what

@@ -2,7 +2,7 @@ package app.di.gateway;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the submitter from the provider in a new FeedbackGateway. The submitter type is

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RewardsSessionStoreImpl on each get(), reading both providers at that moment.

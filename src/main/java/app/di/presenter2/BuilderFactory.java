@@ -4,7 +4,7 @@ import consent.api.ConsentManager2;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates the nested EventNameFilter around a ConsentManager2 fetched again on each get().

@@ -4,7 +4,7 @@ import app.firebase.tracking.FirebaseEventsTracker;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Makes a new VisitTrackingFailureHandler on every get(), fetching the events tracker from the

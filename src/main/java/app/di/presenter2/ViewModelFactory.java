@@ -14,7 +14,7 @@ import app.core.util.ConfigProvider;
 
 import concurrency.DispatcherProvider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds VisitTrackerImpl from eight providers. Match each field to a constructor parameter by its

@@ -6,7 +6,7 @@ import data.identity.IdentityFetcher;
 import data.identity.IdentityRepository;
 
 import injection.Checks;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() takes an IdentityRepository from the provider and builds the fetcher with

@@ -6,7 +6,7 @@ import app.cinema3.FilmCinemaRepository;
 import app.cinema3.FilmCinemaService;
 
 import injection.Checks;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() takes a FilmCinemaRepository from the provider and builds the service with

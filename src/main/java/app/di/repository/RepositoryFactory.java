@@ -8,7 +8,7 @@ import app.feed.ProductFeedUseCase;
 
 import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a value from all five providers and builds a new HomeRepositoryImpl; nothing is

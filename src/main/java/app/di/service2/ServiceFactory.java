@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import http.HttpClient;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds RestaurantApi through NetworkModule2.INSTANCE. Every get() resolves all three providers

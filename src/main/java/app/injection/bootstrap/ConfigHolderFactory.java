@@ -1,7 +1,7 @@
 package app.injection.bootstrap;
 
 import consent.api.ConsentManager2;
-import app.terms.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

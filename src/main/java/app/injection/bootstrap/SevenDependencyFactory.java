@@ -2,7 +2,7 @@ package app.injection.bootstrap;
 
 import android.app.Application;
 
-import app.terms.Factory;
+import dagger.internal.Factory;
 import environment.EnvironmentResolver;
 import modules.InAppReviewLauncher;
 import app.di.modules.NotificationDisplayer;

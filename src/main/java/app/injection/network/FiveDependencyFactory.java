@@ -1,6 +1,6 @@
 package app.injection.network;
 
-import app.terms.Factory;
+import dagger.internal.Factory;
 import environment.EnvironmentResolver;
 import api.errors.ApiErrorMapper;
 import app.firebase.tracking.FirebaseEventsTracker;

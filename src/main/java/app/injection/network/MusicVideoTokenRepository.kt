@@ -26,7 +26,7 @@ internal class MusicVideoTokenRepository @Inject constructor(
         Single.error(apiExceptionFactory.httpError(environmentValueMapper.resolve(MembershipEndpoints.MEMBERSHIP_GATEWAY_ENDPOINT), graphQlError.statusCode, graphQlError.message))
     } else {
         // A null payload fails with MusicTokenException instead of a null token.
-        if (response.response != null) Single.just(gson.g(response.response, ListPositions::class.java).token)
+        if (response.response != null) Single.just(gson.fromJson(response.response, ListPositions::class.java).token)
         else Single.error(MusicTokenException())
     }
 

@@ -1,6 +1,6 @@
 package app.injection.network;
 
-import app.terms.Factory;
+import dagger.internal.Factory;
 import api.MusicEventsApi;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package app.injection.rewardsrepo;
 import app.cinema4.CinemaMapper;
 import com.talmetec.common.product.domain.repositories.RewardsRepository;
 import core.LocationProvider;
-import app.terms.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.injection.services;
 
-import app.terms.Factory;
-import app.terms.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.geocode.gson.GeocoderProxy;
 import http.HttpClient;
 import network.JsonConverterFactory;

@@ -4,7 +4,7 @@ import app.comparison.ComparisonUseCase;
 import concurrency.DispatcherProvider;
 import app.crosssell.CrossSellListener;
 import app.crosssell2.CrossSellItemMapper;
-import app.terms.Factory;
+import dagger.internal.Factory;
 import app.core.mvp.SignOutInProgressChecker;
 import app.navigation2.CoreNavigator;
 

@@ -1,14 +1,16 @@
 package app.restaurant.details
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import t1.x_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
- * One shared semantics block; each call passes the receiver with true to x_2.a.
+ * One shared semantics block; each call passes the receiver with true to testTagsAsResourceId.
  */
 private object SemanticsEnabler : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) = applySemantics(semantics)
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        x_2.a(semantics, true)
+        semantics.testTagsAsResourceId = true
     }
 }

@@ -21,8 +21,8 @@ fun <T> RxResult<T>.getOrLog(errorMessageFunc: () -> String): T? {
  * Wraps each value in [RxResult.Success] and turns an error into [RxResult.Failure].
  */
 fun <T> Single<T>.toResult(): Single<RxResult<T>> {
-    return y { wrapSuccess<T>(it) }
-        .B { wrapFailure<T>(it) }
+    return map { wrapSuccess<T>(it) }
+        .onErrorReturn { wrapFailure<T>(it) }
 }
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 
 class SsoPageLoader(
@@ -19,7 +19,7 @@ class SsoPageLoader(
      * "/connect/authorize".
      */
     private fun isSsoUrl(url: String): Boolean {
-        val httpUrl = HttpUrl.h(url) ?: return false
+        val httpUrl = url.toHttpUrlOrNull() ?: return false
         val host = httpUrl.host
         return if (ssoHostName.endsWith(host)) {
             val path = httpUrl.encodedPath
@@ -59,7 +59,7 @@ class SsoPageLoader(
      */
     fun loadPage(url: String, loadUrlFunc: (String) -> Unit) = Completable.ambArray(
             awaitPageLoaded(),
-            Completable.timer(8000, TimeUnit.MILLISECONDS, computationScheduler).m {
+            Completable.timer(8000, TimeUnit.MILLISECONDS, computationScheduler).doOnComplete {
                 Timber.w("loadPage timeout")
             }
     ).doOnSubscribe({ loadUrl(loadUrlFunc, url, it) })
@@ -70,9 +70,9 @@ class SsoPageLoader(
     private fun awaitPageLoaded(): Completable {
         return pageStateSubject.filter(::isLoaded)
                 .firstElement()
-                .j()
-                .v(Completable.timer(1500, TimeUnit.MILLISECONDS, computationScheduler))
-                .m {
+                .ignoreElement()
+                .andThen(Completable.timer(1500, TimeUnit.MILLISECONDS, computationScheduler))
+                .doOnComplete {
                     Timber.d("loadPage completed")
                 }
     }

@@ -31,7 +31,7 @@ import app.ui.theme.spacing
 import app.ui.theme.title
 import java.util.Locale
 import onboarding.background.getOnboardingBackgroundColor
-import t1.x_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import viewtext.testTag as testTagModifier
 
 @Composable
@@ -51,6 +51,7 @@ fun OnboardingWelcomeScreen(viewModel: MelreMexViewModel) {
     }
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun OnboardingWelcomeContent(
     uiAction: (MelreMexEvent) -> Unit
@@ -61,7 +62,7 @@ fun OnboardingWelcomeContent(
         modifier = Modifier
             .background(MaterialTheme.colors.c())
             .fillMaxSize()
-            .semantics { x_2.a(this, true) }
+            .semantics { testTagsAsResourceId = true }
     ) {
         // Scrollable area holding the header images and the welcome texts
         Column(

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.models.getActivityForContext
 import app.di.core.DrawableBitmapConverter
-import ui.d_2
+import ui.ViewClicks
 import io.reactivex.Observable
 import viewtext.hide
 
@@ -173,8 +173,8 @@ class ShowcaseView : FrameLayout {
         showcaseTitle.text = titleText
     }
 
-    val primaryButtonClick: Observable<Unit> get() = d_2.b(primaryButton)
+    val primaryButtonClick: Observable<Unit> get() = ViewClicks.clicks(primaryButton)
 
-    val secondaryButtonClick: Observable<Unit> get() = d_2.b(secondaryButton)
+    val secondaryButtonClick: Observable<Unit> get() = ViewClicks.clicks(secondaryButton)
 
 }

@@ -23,7 +23,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
      * and unknown keys go to b() at their level.
      */
     @Override
-    public AddressResponse f(com.google.gson.stream.JsonReader reader) throws IOException {
+    public AddressResponse readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
         String missingField;
         String building = null;
         // One flag per required field, set once the field has been read
@@ -41,16 +41,16 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
         String town = null;
         // The first arguments 0, 1 and 2 are passed to b() again in the matching default branches
         // below. The second arguments 2, 5 and 6 equal the number of keys handled at each level.
-        while (readerHelper.a(0, 2)) {
-            String name = reader.I();
+        while (readerHelper.handleObject(0, 2)) {
+            String name = reader.nextName();
             if (name.equals("formattedAddress")) {
-                while (readerHelper.a(1, 5)) {
-                    String fieldName = reader.I();
+                while (readerHelper.handleObject(1, 5)) {
+                    String fieldName = reader.nextName();
                     switch (fieldName) {
                         case "line1":
                             // A key that is present with a null value fails at once, using the
                             // dotted path. A repeated key overwrites the earlier value.
-                            line1 = (String) a_5.o(String.class).c(reader);
+                            line1 = (String) gson.getAdapter(String.class).read(reader);
                             if (line1 != null) {
                                 found[0] = true;
                                 break;
@@ -58,7 +58,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("formattedAddress.line1", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "line2":
-                            line2 = (String) a_5.o(String.class).c(reader);
+                            line2 = (String) gson.getAdapter(String.class).read(reader);
                             if (line2 != null) {
                                 found[1] = true;
                                 break;
@@ -66,7 +66,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("formattedAddress.line2", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "line3":
-                            line3 = (String) a_5.o(String.class).c(reader);
+                            line3 = (String) gson.getAdapter(String.class).read(reader);
                             if (line3 != null) {
                                 found[2] = true;
                                 break;
@@ -74,7 +74,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("formattedAddress.line3", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "line4":
-                            line4 = (String) a_5.o(String.class).c(reader);
+                            line4 = (String) gson.getAdapter(String.class).read(reader);
                             if (line4 != null) {
                                 found[3] = true;
                                 break;
@@ -82,7 +82,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("formattedAddress.line4", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "postcode":
-                            postcode = (String) a_5.o(String.class).c(reader);
+                            postcode = (String) gson.getAdapter(String.class).read(reader);
                             if (postcode != null) {
                                 found[4] = true;
                                 break;
@@ -90,7 +90,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("formattedAddress.postcode", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         default:
-                            readerHelper.b(1);
+                            readerHelper.onObjectFieldNotFound(1);
                             break;
                     }
                 }
@@ -98,16 +98,16 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                 // postOfficeAddress checks below.
                 continue;
             } else if (!name.equals("postOfficeAddress")) {
-                readerHelper.b(0);
+                readerHelper.onObjectFieldNotFound(0);
             } else {
-                while (readerHelper.a(2, 6)) {
-                    String fieldName = reader.I();
+                while (readerHelper.handleObject(2, 6)) {
+                    String fieldName = reader.nextName();
                     switch (fieldName) {
                         case "building":
                             // Flag indices follow the AddressResponse constructor order, not this
                             // case order: organisationName is 5, building 6, subBuilding 7, number
                             // 8, thoroughfare 9 and town 10.
-                            building = (String) a_5.o(String.class).c(reader);
+                            building = (String) gson.getAdapter(String.class).read(reader);
                             if (building != null) {
                                 found[6] = true;
                                 break;
@@ -115,7 +115,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("postOfficeAddress.building", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "number":
-                            number = (String) a_5.o(String.class).c(reader);
+                            number = (String) gson.getAdapter(String.class).read(reader);
                             if (number != null) {
                                 found[8] = true;
                                 break;
@@ -123,7 +123,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("postOfficeAddress.number", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "organisationName":
-                            organisationName = (String) a_5.o(String.class).c(reader);
+                            organisationName = (String) gson.getAdapter(String.class).read(reader);
                             if (organisationName != null) {
                                 found[5] = true;
                                 break;
@@ -131,7 +131,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("postOfficeAddress.organisationName", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "subBuilding":
-                            subBuilding = (String) a_5.o(String.class).c(reader);
+                            subBuilding = (String) gson.getAdapter(String.class).read(reader);
                             if (subBuilding != null) {
                                 found[7] = true;
                                 break;
@@ -139,7 +139,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("postOfficeAddress.subBuilding", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "thoroughfare":
-                            thoroughfare = (String) a_5.o(String.class).c(reader);
+                            thoroughfare = (String) gson.getAdapter(String.class).read(reader);
                             if (thoroughfare != null) {
                                 found[9] = true;
                                 break;
@@ -147,7 +147,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("postOfficeAddress.thoroughfare", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         case "town":
-                            town = (String) a_5.o(String.class).c(reader);
+                            town = (String) gson.getAdapter(String.class).read(reader);
                             if (town != null) {
                                 found[10] = true;
                                 break;
@@ -155,7 +155,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
                                 throw new JsonFieldNullException("postOfficeAddress.town", "com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse");
                             }
                         default:
-                            readerHelper.b(2);
+                            readerHelper.onObjectFieldNotFound(2);
                             break;
                     }
                 }
@@ -217,71 +217,71 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
      * therefore writes JSON that f rejects with JsonFieldNoKeyException.
      */
     @Override
-    public void g(com.google.gson.stream.JsonWriter writer, AddressResponse addressResponse) throws IOException {
-        writer.f();
-        writer.y("formattedAddress");
-        writer.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter writer, AddressResponse addressResponse) throws IOException {
+        writer.beginObject();
+        writer.name("formattedAddress");
+        writer.beginObject();
         String formattedLine1 = addressResponse.getFormattedLine1();
         if (formattedLine1 != null) {
-            writer.y("line1");
-            d_2.b(a_5, formattedLine1.getClass(), writer, formattedLine1);
+            writer.name("line1");
+            d_2.writeWithGenericAdapter(gson, formattedLine1.getClass(), writer, formattedLine1);
         }
         String formattedLine2 = addressResponse.getFormattedLine2();
         if (formattedLine2 != null) {
-            writer.y("line2");
-            d_2.b(a_5, formattedLine2.getClass(), writer, formattedLine2);
+            writer.name("line2");
+            d_2.writeWithGenericAdapter(gson, formattedLine2.getClass(), writer, formattedLine2);
         }
         String formattedLine3 = addressResponse.getFormattedLine3();
         if (formattedLine3 != null) {
-            writer.y("line3");
-            d_2.b(a_5, formattedLine3.getClass(), writer, formattedLine3);
+            writer.name("line3");
+            d_2.writeWithGenericAdapter(gson, formattedLine3.getClass(), writer, formattedLine3);
         }
         String formattedLine4 = addressResponse.getFormattedLine4();
         if (formattedLine4 != null) {
-            writer.y("line4");
-            d_2.b(a_5, formattedLine4.getClass(), writer, formattedLine4);
+            writer.name("line4");
+            d_2.writeWithGenericAdapter(gson, formattedLine4.getClass(), writer, formattedLine4);
         }
         String postcode = addressResponse.getPostcode();
         if (postcode != null) {
-            writer.y("postcode");
-            d_2.b(a_5, postcode.getClass(), writer, postcode);
+            writer.name("postcode");
+            d_2.writeWithGenericAdapter(gson, postcode.getClass(), writer, postcode);
         }
         // Each f() is matched by a later n(): each group by the n() after its fields, and the
         // outer one by the final call.
-        writer.n();
-        writer.y("postOfficeAddress");
-        writer.f();
+        writer.endObject();
+        writer.name("postOfficeAddress");
+        writer.beginObject();
         String organisationName = addressResponse.getOrganisationName();
         if (organisationName != null) {
-            writer.y("organisationName");
-            d_2.b(a_5, organisationName.getClass(), writer, organisationName);
+            writer.name("organisationName");
+            d_2.writeWithGenericAdapter(gson, organisationName.getClass(), writer, organisationName);
         }
         String building = addressResponse.getBuilding();
         if (building != null) {
-            writer.y("building");
-            d_2.b(a_5, building.getClass(), writer, building);
+            writer.name("building");
+            d_2.writeWithGenericAdapter(gson, building.getClass(), writer, building);
         }
         String subBuilding = addressResponse.getSubBuilding();
         if (subBuilding != null) {
-            writer.y("subBuilding");
-            d_2.b(a_5, subBuilding.getClass(), writer, subBuilding);
+            writer.name("subBuilding");
+            d_2.writeWithGenericAdapter(gson, subBuilding.getClass(), writer, subBuilding);
         }
         String number = addressResponse.getNumber();
         if (number != null) {
-            writer.y("number");
-            d_2.b(a_5, number.getClass(), writer, number);
+            writer.name("number");
+            d_2.writeWithGenericAdapter(gson, number.getClass(), writer, number);
         }
         String thoroughfare = addressResponse.getThoroughfare();
         if (thoroughfare != null) {
-            writer.y("thoroughfare");
-            d_2.b(a_5, thoroughfare.getClass(), writer, thoroughfare);
+            writer.name("thoroughfare");
+            d_2.writeWithGenericAdapter(gson, thoroughfare.getClass(), writer, thoroughfare);
         }
         String town = addressResponse.getTown();
         if (town != null) {
-            writer.y("town");
-            d_2.b(a_5, town.getClass(), writer, town);
+            writer.name("town");
+            d_2.writeWithGenericAdapter(gson, town.getClass(), writer, town);
         }
-        writer.n();
-        writer.n();
+        writer.endObject();
+        writer.endObject();
     }
 }

@@ -17,23 +17,23 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter writer, ConsentStateModel value) throws IOException {
-        writer.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter writer, ConsentStateModel value) throws IOException {
+        writer.beginObject();
         // version is a primitive and is always written. expiryDate is written only when it is
         // non-null.
         int version = value.getVersion();
-        writer.y("version");
-        a_5.o(Integer.class).e(writer, Integer.valueOf(version));
+        writer.name("version");
+        gson.getAdapter(Integer.class).write(writer, Integer.valueOf(version));
         String expiryDate = value.getExpiryDate();
         if (expiryDate != null) {
-            writer.y("expiryDate");
-            a70.d_2.b(a_5, expiryDate.getClass(), writer, expiryDate);
+            writer.name("expiryDate");
+            a70.d_2.writeWithGenericAdapter(gson, expiryDate.getClass(), writer, expiryDate);
         }
-        writer.n();
+        writer.endObject();
     }
 
     @Override
-    public ConsentStateModel f(com.google.gson.stream.JsonReader reader) throws IOException {
+    public ConsentStateModel readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
         // These defaults are never returned as-is, because the check after the loop throws unless
         // both keys were read.
         int version = 0;
@@ -42,8 +42,8 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
         // Index 0 tracks version and index 1 tracks expiryDate. An entry turns true once that
         // field is read with a non-null value.
         boolean[] missingFields = new boolean[2];
-        while (jsonFields.a(0, 2)) {
-            String jsonKey = reader.I();
+        while (jsonFields.handleObject(0, 2)) {
+            String jsonKey = reader.nextName();
             // 65535 is outside both case labels, so any key that is not "expiryDate" or "version"
             // falls to the default branch.
             char c = 65535;
@@ -66,7 +66,7 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
             switch (c) {
                 case 0:
                     // If a key repeats, the last value read wins.
-                    Integer version2 = (Integer) a_5.o(Integer.class).c(reader);
+                    Integer version2 = (Integer) gson.getAdapter(Integer.class).read(reader);
                     if (version2 != null) {
                         version = version2.intValue();
                         missingFields[0] = true;
@@ -75,7 +75,7 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
                         throw new JsonFieldNullException("version", "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.ConsentStateModel");
                     }
                 case 1:
-                    expiryDate = (String) a_5.o(String.class).c(reader);
+                    expiryDate = (String) gson.getAdapter(String.class).read(reader);
                     if (expiryDate != null) {
                         missingFields[1] = true;
                         break;
@@ -83,7 +83,7 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
                         throw new JsonFieldNullException("expiryDate", "com.talmetec.core.domain.analytics.tealium.TealiumTrackingConsentState.ConsentStateModel");
                     }
                 default:
-                    jsonFields.b(0);
+                    jsonFields.onObjectFieldNotFound(0);
                     break;
             }
         }

@@ -22,27 +22,27 @@ public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingCons
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter writer, OutstandingConsentModel value) throws IOException {
-        writer.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter writer, OutstandingConsentModel value) throws IOException {
+        writer.beginObject();
         List<ConsentType> grantedConsentTypeList = value.getGrantedConsentTypeList();
         // The key is left out entirely when the list is null.
         if (grantedConsentTypeList != null) {
-            writer.y("grantedConsentTypeList");
+            writer.name("grantedConsentTypeList");
             // The anonymous TypeToken subclass keeps the ConsentType element type available at
             // runtime, so elements are not read as plain objects.
-            a_5.n(new TypeToken<List<ConsentType>>() {
-            }).e(writer, grantedConsentTypeList);
+            gson.getAdapter(new TypeToken<List<ConsentType>>() {
+            }).write(writer, grantedConsentTypeList);
         }
-        writer.n();
+        writer.endObject();
     }
 
     @Override
-    public OutstandingConsentModel f(com.google.gson.stream.JsonReader reader) throws IOException {
+    public OutstandingConsentModel readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
         List<ConsentType> list = null;
         a70.e_2 jsonFields = new a70.e_2(reader, 1, 0);
         boolean[] missingFields = new boolean[1];
-        while (jsonFields.a(0, 1)) {
-            String jsonKey = reader.I();
+        while (jsonFields.handleObject(0, 1)) {
+            String jsonKey = reader.nextName();
             char c = 65535;
             // A key that fails either the hash check or equals keeps c at 65535 and takes the
             // other branch.
@@ -50,11 +50,11 @@ public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingCons
                 c = 0;
             }
             if (c != 0) {
-                jsonFields.b(0);
+                jsonFields.onObjectFieldNotFound(0);
             } else {
                 // A repeated key overwrites the earlier list.
-                list = (List) a_5.n(new TypeToken<List<ConsentType>>() {
-                }).c(reader);
+                list = (List) gson.getAdapter(new TypeToken<List<ConsentType>>() {
+                }).read(reader);
                 if (list != null) {
                     missingFields[0] = true;
                 } else {

@@ -11,20 +11,20 @@ public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
 }
 
   @Override
-  public DcgToken f(com.google.gson.stream.JsonReader in) throws IOException {
+  public DcgToken readImpl(com.google.gson.stream.JsonReader in) throws IOException {
       int i = 0;
       a70.e_2 helper = new a70.e_2(in, 1, 0);
       boolean[] isSet = new boolean[1];
       String otherName = null;
       String customerToken = null;
-      while (helper.a(0, 1)) {
-          String nextName = core.ui.widget.I();
+      while (helper.handleObject(0, 1)) {
+          String nextName = in.nextName();
           nextName.hashCode();
           if (!nextName.equals("dcgCustomerToken")) {
-              helper.b(0);
+              helper.onObjectFieldNotFound(0);
               continue;
           }
-          customerToken = (String) a_5.o(String.class).c(in);
+          customerToken = (String) gson.getAdapter(String.class).read(in);
           if (customerToken == null) {
               throw new JsonFieldNullException("dcgCustomerToken", "com.talmetec.meals.contract.DcgToken");
           }
@@ -42,15 +42,15 @@ public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter out, DcgToken src) throws IOException {
-    out.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter out, DcgToken src) throws IOException {
+    out.beginObject();
     String customerToken = src.getCustomerToken();
     // A null token is left out entirely, so reading that output back fails with
     // JsonFieldNoKeyException.
     if (customerToken != null) {
-        out.y("dcgCustomerToken");
-        a70.d_2.b(a_5, customerToken.getClass(), out, customerToken);
+        out.name("dcgCustomerToken");
+        a70.d_2.writeWithGenericAdapter(gson, customerToken.getClass(), out, customerToken);
     }
-    out.n();
+    out.endObject();
   }
 }

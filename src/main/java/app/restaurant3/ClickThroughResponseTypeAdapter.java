@@ -13,21 +13,21 @@ public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughR
 }
 
   @Override
-  public ClickThroughResponse f(com.google.gson.stream.JsonReader in) throws IOException {
+  public ClickThroughResponse readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         int i = 0;
         a70.e_2 helper = new a70.e_2(in, 1, 0);
         boolean[] nullFields = new boolean[1];
         String otherName = null;
         ClickThroughResponse.RestaurantResponse restaurantResponse = null;
 
-        while (helper.a(0, 1)) {
-            String nextName = core.ui.widget.I();
+        while (helper.handleObject(0, 1)) {
+            String nextName = in.nextName();
             nextName.hashCode();
             if (!nextName.equals("restaurants")) {
-                helper.b(0);
+                helper.onObjectFieldNotFound(0);
                 continue;
             }
-            restaurantResponse = (ClickThroughResponse.RestaurantResponse) a_5.o(ClickThroughResponse.RestaurantResponse.class).c(in);
+            restaurantResponse = (ClickThroughResponse.RestaurantResponse) gson.getAdapter(ClickThroughResponse.RestaurantResponse.class).read(in);
             if (restaurantResponse == null) {
                 throw new JsonFieldNullException("restaurants",
                         "com.talmetec.meals.domain.network.proxy.model.clickthrough.ClickThroughResponse");
@@ -47,15 +47,15 @@ public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughR
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter out, ClickThroughResponse src) throws IOException {
-    out.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter out, ClickThroughResponse src) throws IOException {
+    out.beginObject();
     ClickThroughResponse.RestaurantResponse restaurants = src.getRestaurants();
     // restaurants is left out when null, so such output cannot be read back by f without an
     // exception.
     if (restaurants != null) {
-        out.y("restaurants");
-        a70.d_2.b(a_5, ClickThroughResponse.RestaurantResponse.class, out, restaurants);
+        out.name("restaurants");
+        a70.d_2.writeWithGenericAdapter(gson, ClickThroughResponse.RestaurantResponse.class, out, restaurants);
     }
-    out.n();
+    out.endObject();
   }
 }

@@ -10,25 +10,25 @@ public final class ClickThroughTypeAdapter extends a70.a_2<ClickThroughResponse.
 }
 
   @Override
-  public ClickThroughResponse.RestaurantResponse f(com.google.gson.stream.JsonReader in) throws IOException {
+  public ClickThroughResponse.RestaurantResponse readImpl(com.google.gson.stream.JsonReader in) throws IOException {
       a70.e_2 helper = new a70.e_2(in, 2, 0);
       String url = null;
 
-      while (helper.a(0, 1)) {
-          String nextName = core.ui.widget.I();
+      while (helper.handleObject(0, 1)) {
+          String nextName = in.nextName();
           nextName.hashCode();
           if (!nextName.equals("clickThrough")) {
-              helper.b(0);
+              helper.onObjectFieldNotFound(0);
               continue;
           }
-          while (helper.a(1, 1)) {
-              String innerName = core.ui.widget.I();
+          while (helper.handleObject(1, 1)) {
+              String innerName = in.nextName();
               innerName.hashCode();
               if (!innerName.equals("url")) {
-                  helper.b(1);
+                  helper.onObjectFieldNotFound(1);
                   continue;
               }
-              url = (String) a_5.o(String.class).c(in);
+              url = (String) gson.getAdapter(String.class).read(in);
           }
       }
 
@@ -36,17 +36,17 @@ public final class ClickThroughTypeAdapter extends a70.a_2<ClickThroughResponse.
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter out, ClickThroughResponse.RestaurantResponse src) throws IOException {
-    out.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter out, ClickThroughResponse.RestaurantResponse src) throws IOException {
+    out.beginObject();
     // clickThrough is always written, and only url is dropped when null.
-    out.y("clickThrough");
-    out.f();
+    out.name("clickThrough");
+    out.beginObject();
     String url = src.getUrl();
     if (url != null) {
-        out.y("url");
-        a70.d_2.b(a_5, url.getClass(), out, url);
+        out.name("url");
+        a70.d_2.writeWithGenericAdapter(gson, url.getClass(), out, url);
     }
-    out.n();
-    out.n();
+    out.endObject();
+    out.endObject();
   }
 }

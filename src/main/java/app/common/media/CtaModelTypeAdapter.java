@@ -11,18 +11,18 @@ public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
     }
 
     @Override
-    public CtaModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+    public CtaModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
         WebLinkModel webLinkModel = null;
         String str3 = null;
         boolean[] zArr = new boolean[1];
-        while (fieldIterator.a(0, 4)) {
-            String nextName = jsonReader.I();
+        while (fieldIterator.handleObject(0, 4)) {
+            String nextName = jsonReader.nextName();
             switch (nextName) {
                 case "tracking_label_suffix":
-                    str3 = a_5.o(String.class).c(jsonReader);
+                    str3 = gson.getAdapter(String.class).read(jsonReader);
                     if (str3 != null) {
                         zArr[0] = true;
                     } else {
@@ -30,16 +30,16 @@ public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
                     }
                     break;
                 case "label":
-                    str = a_5.o(String.class).c(jsonReader);
+                    str = gson.getAdapter(String.class).read(jsonReader);
                     break;
                 case "deeplink":
-                    str2 = a_5.o(String.class).c(jsonReader);
+                    str2 = gson.getAdapter(String.class).read(jsonReader);
                     break;
                 case "weblink":
-                    webLinkModel = a_5.o(WebLinkModel.class).c(jsonReader);
+                    webLinkModel = gson.getAdapter(WebLinkModel.class).read(jsonReader);
                     break;
                 default:
-                    fieldIterator.b(0);
+                    fieldIterator.onObjectFieldNotFound(0);
                     break;
             }
         }
@@ -52,28 +52,28 @@ public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter jsonWriter, CtaModel ctaModel) throws IOException {
-        jsonWriter.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter jsonWriter, CtaModel ctaModel) throws IOException {
+        jsonWriter.beginObject();
         String label = ctaModel.getLabel();
         if (label != null) {
-            jsonWriter.y("label");
-            a70.d_2.b(a_5, label.getClass(), jsonWriter, label);
+            jsonWriter.name("label");
+            a70.d_2.writeWithGenericAdapter(gson, label.getClass(), jsonWriter, label);
         }
         String deeplink = ctaModel.getDeeplink();
         if (deeplink != null) {
-            jsonWriter.y("deeplink");
-            a70.d_2.b(a_5, deeplink.getClass(), jsonWriter, deeplink);
+            jsonWriter.name("deeplink");
+            a70.d_2.writeWithGenericAdapter(gson, deeplink.getClass(), jsonWriter, deeplink);
         }
         WebLinkModel weblink = ctaModel.getWeblink();
         if (weblink != null) {
-            jsonWriter.y("weblink");
-            a70.d_2.b(a_5, WebLinkModel.class, jsonWriter, weblink);
+            jsonWriter.name("weblink");
+            a70.d_2.writeWithGenericAdapter(gson, WebLinkModel.class, jsonWriter, weblink);
         }
         String trackingLabelSuffix = ctaModel.getTrackingLabelSuffix();
         if (trackingLabelSuffix != null) {
-            jsonWriter.y("tracking_label_suffix");
-            a70.d_2.b(a_5, trackingLabelSuffix.getClass(), jsonWriter, trackingLabelSuffix);
+            jsonWriter.name("tracking_label_suffix");
+            a70.d_2.writeWithGenericAdapter(gson, trackingLabelSuffix.getClass(), jsonWriter, trackingLabelSuffix);
         }
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 }

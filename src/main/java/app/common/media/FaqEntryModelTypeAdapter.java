@@ -11,16 +11,16 @@ public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
     }
 
     @Override
-    public FaqEntryModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+    public FaqEntryModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
         boolean[] zArr = new boolean[2];
-        while (fieldIterator.a(0, 2)) {
-            String nextName = jsonReader.I();
+        while (fieldIterator.handleObject(0, 2)) {
+            String nextName = jsonReader.nextName();
             switch (nextName) {
                 case "question":
-                    str = a_5.o(String.class).c(jsonReader);
+                    str = gson.getAdapter(String.class).read(jsonReader);
                     if (str != null) {
                         zArr[0] = true;
                     } else {
@@ -28,7 +28,7 @@ public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
                     }
                     break;
                 case "answer":
-                    str2 = a_5.o(String.class).c(jsonReader);
+                    str2 = gson.getAdapter(String.class).read(jsonReader);
                     if (str2 != null) {
                         zArr[1] = true;
                     } else {
@@ -36,7 +36,7 @@ public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
                     }
                     break;
                 default:
-                    fieldIterator.b(0);
+                    fieldIterator.onObjectFieldNotFound(0);
                     break;
             }
         }
@@ -49,18 +49,18 @@ public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter jsonWriter, FaqEntryModel faqEntryModel) throws IOException {
-        jsonWriter.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter jsonWriter, FaqEntryModel faqEntryModel) throws IOException {
+        jsonWriter.beginObject();
         String question = faqEntryModel.getQuestion();
         if (question != null) {
-            jsonWriter.y("question");
-            a70.d_2.b(a_5, question.getClass(), jsonWriter, question);
+            jsonWriter.name("question");
+            a70.d_2.writeWithGenericAdapter(gson, question.getClass(), jsonWriter, question);
         }
         String answer = faqEntryModel.getAnswer();
         if (answer != null) {
-            jsonWriter.y("answer");
-            a70.d_2.b(a_5, answer.getClass(), jsonWriter, answer);
+            jsonWriter.name("answer");
+            a70.d_2.writeWithGenericAdapter(gson, answer.getClass(), jsonWriter, answer);
         }
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 }

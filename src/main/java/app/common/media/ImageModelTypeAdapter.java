@@ -11,16 +11,16 @@ public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
     }
 
     @Override
-    public ImageModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+    public ImageModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
         boolean[] zArr = new boolean[2];
-        while (fieldIterator.a(0, 2)) {
-            String nextName = jsonReader.I();
+        while (fieldIterator.handleObject(0, 2)) {
+            String nextName = jsonReader.nextName();
             switch (nextName) {
                 case "":
-                    str2 = a_5.o(String.class).c(jsonReader);
+                    str2 = gson.getAdapter(String.class).read(jsonReader);
                     if (str2 != null) {
                         zArr[1] = true;
                     } else {
@@ -28,7 +28,7 @@ public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
                     }
                     break;
                 case "src":
-                    str = a_5.o(String.class).c(jsonReader);
+                    str = gson.getAdapter(String.class).read(jsonReader);
                     if (str != null) {
                         zArr[0] = true;
                     } else {
@@ -36,7 +36,7 @@ public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
                     }
                     break;
                 default:
-                    fieldIterator.b(0);
+                    fieldIterator.onObjectFieldNotFound(0);
                     break;
             }
         }
@@ -49,18 +49,18 @@ public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter jsonWriter, ImageModel imageModel) throws IOException {
-        jsonWriter.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter jsonWriter, ImageModel imageModel) throws IOException {
+        jsonWriter.beginObject();
         String src = imageModel.getSrc();
         if (src != null) {
-            jsonWriter.y("src");
-            a70.d_2.b(a_5, src.getClass(), jsonWriter, src);
+            jsonWriter.name("src");
+            a70.d_2.writeWithGenericAdapter(gson, src.getClass(), jsonWriter, src);
         }
         String altText = imageModel.getAltText();
         if (altText != null) {
-            jsonWriter.y("");
-            a70.d_2.b(a_5, altText.getClass(), jsonWriter, altText);
+            jsonWriter.name("");
+            a70.d_2.writeWithGenericAdapter(gson, altText.getClass(), jsonWriter, altText);
         }
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 }

@@ -10,8 +10,8 @@ public final class LinkTypeModelTypeAdapter extends a70.a_2<LinkType> {
     }
 
     @Override
-    public LinkType f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-        String nextString = jsonReader.V();
+    public LinkType readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        String nextString = jsonReader.nextString();
         switch (nextString) {
             case "external":
                 return LinkType.EXTERNAL;
@@ -25,7 +25,7 @@ public final class LinkTypeModelTypeAdapter extends a70.a_2<LinkType> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter jsonWriter, LinkType linkType) throws IOException {
+    public void writeImpl(com.google.gson.stream.JsonWriter jsonWriter, LinkType linkType) throws IOException {
         switch (linkType) {
             case INTERNAL:
                 jsonWriter.e0("internal");

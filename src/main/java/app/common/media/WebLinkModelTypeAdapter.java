@@ -11,16 +11,16 @@ public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
     }
 
     @Override
-    public WebLinkModel f(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+    public WebLinkModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
         String str = null;
         LinkType linkType = null;
         boolean[] zArr = new boolean[2];
-        while (fieldIterator.a(0, 2)) {
-            String nextName = jsonReader.I();
+        while (fieldIterator.handleObject(0, 2)) {
+            String nextName = jsonReader.nextName();
             switch (nextName) {
                 case "uri":
-                    str = a_5.o(String.class).c(jsonReader);
+                    str = gson.getAdapter(String.class).read(jsonReader);
                     if (str != null) {
                         zArr[0] = true;
                     } else {
@@ -28,7 +28,7 @@ public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
                     }
                     break;
                 case "link_type":
-                    linkType = a_5.o(LinkType.class).c(jsonReader);
+                    linkType = gson.getAdapter(LinkType.class).read(jsonReader);
                     if (linkType != null) {
                         zArr[1] = true;
                     } else {
@@ -36,7 +36,7 @@ public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
                     }
                     break;
                 default:
-                    fieldIterator.b(0);
+                    fieldIterator.onObjectFieldNotFound(0);
                     break;
             }
         }
@@ -49,18 +49,18 @@ public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter jsonWriter, WebLinkModel webLinkModel) throws IOException {
-        jsonWriter.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter jsonWriter, WebLinkModel webLinkModel) throws IOException {
+        jsonWriter.beginObject();
         String uri = webLinkModel.getUri();
         if (uri != null) {
-            jsonWriter.y("uri");
-            a70.d_2.b(a_5, uri.getClass(), jsonWriter, uri);
+            jsonWriter.name("uri");
+            a70.d_2.writeWithGenericAdapter(gson, uri.getClass(), jsonWriter, uri);
         }
         LinkType linkType = webLinkModel.getLinkType();
         if (linkType != null) {
-            jsonWriter.y("link_type");
-            a70.d_2.b(a_5, LinkType.class, jsonWriter, linkType);
+            jsonWriter.name("link_type");
+            a70.d_2.writeWithGenericAdapter(gson, LinkType.class, jsonWriter, linkType);
         }
-        jsonWriter.n();
+        jsonWriter.endObject();
     }
 }

@@ -11,17 +11,17 @@ public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
   }
 
   @Override
-  public GeocoderProxy.GeocodeResult f(com.google.gson.stream.JsonReader reader) throws IOException {
+  public GeocoderProxy.GeocodeResult readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
     GeocoderProxy.Geometry geometry = null;
     a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
     boolean[] successArray = new boolean[1];
 
-    while (fieldsHelper.a(0,1)) {
-      String _name= reader.I();
+    while (fieldsHelper.handleObject(0,1)) {
+      String _name= reader.nextName();
 
       switch (_name) {
         case "geometry": {
-          geometry = (GeocoderProxy.Geometry) a_5.o(GeocoderProxy.Geometry.class).c(reader);
+          geometry = (GeocoderProxy.Geometry) gson.getAdapter(GeocoderProxy.Geometry.class).read(reader);
           // A JSON null fails immediately, while an absent key fails only after the whole object
           // has been read.
           if (geometry == null) {
@@ -33,7 +33,7 @@ public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
           break;
         }
         default:
-          fieldsHelper.b(0);
+          fieldsHelper.onObjectFieldNotFound(0);
           break;
       }
     }
@@ -49,19 +49,19 @@ public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResult object) throws IOException {
-    writer.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResult object) throws IOException {
+    writer.beginObject();
 
       GeocoderProxy.Geometry geometry = object.getGeometry();
 
         // A null geometry is left out of the output entirely instead of being written as JSON
         // null.
         if (geometry != null) {
-          writer.y("geometry");
+          writer.name("geometry");
 
-          a70.d_2.b(a_5, GeocoderProxy.Geometry.class, writer, geometry);
+          a70.d_2.writeWithGenericAdapter(gson, GeocoderProxy.Geometry.class, writer, geometry);
         }
 
-    writer.n();
+    writer.endObject();
   }
 }

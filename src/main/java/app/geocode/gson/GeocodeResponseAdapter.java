@@ -14,17 +14,17 @@ public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeR
   }
 
   @Override
-  public GeocoderProxy.GeocodeResponse f(com.google.gson.stream.JsonReader reader) throws IOException {
+  public GeocoderProxy.GeocodeResponse readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
     List<GeocoderProxy.GeocodeResult> results = null;
     a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
     boolean[] successArray = new boolean[1];
 
-    while (fieldsHelper.a(0,1)) {
-      String _name= reader.I();
+    while (fieldsHelper.handleObject(0,1)) {
+      String _name= reader.nextName();
 
       switch (_name) {
         case "results": {
-          results = (List<GeocoderProxy.GeocodeResult>) a_5.n(new TypeToken<List<GeocoderProxy.GeocodeResult>>(){}).c(reader);
+          results = (List<GeocoderProxy.GeocodeResult>) gson.getAdapter(new TypeToken<List<GeocoderProxy.GeocodeResult>>(){}).read(reader);
           // An explicit JSON null fails here at once, with a different exception than a missing
           // key, which is only checked after the loop.
           if (results == null) {
@@ -37,7 +37,7 @@ public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeR
           break;
         }
         default:
-          fieldsHelper.b(0);
+          fieldsHelper.onObjectFieldNotFound(0);
           break;
       }
     }
@@ -53,19 +53,19 @@ public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeR
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResponse object) throws IOException {
-    writer.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResponse object) throws IOException {
+    writer.beginObject();
 
       // A null list is omitted rather than written, and reading such output back throws for the
       // missing key.
       List<GeocoderProxy.GeocodeResult> results = object.getResults();
 
         if (results != null) {
-          writer.y("results");
+          writer.name("results");
 
-          a_5.n(new TypeToken<List<GeocoderProxy.GeocodeResult>>(){}).e(writer, results);
+          gson.getAdapter(new TypeToken<List<GeocoderProxy.GeocodeResult>>(){}).write(writer, results);
         }
 
-    writer.n();
+    writer.endObject();
   }
 }

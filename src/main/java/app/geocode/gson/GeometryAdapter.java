@@ -11,17 +11,17 @@ public final class GeometryAdapter extends a70.a_2<GeocoderProxy.Geometry> {
   }
 
   @Override
-  public GeocoderProxy.Geometry f(com.google.gson.stream.JsonReader reader) throws IOException {
+  public GeocoderProxy.Geometry readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
     GeocoderProxy.LatLng2 location = null;
     a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
     boolean[] successArray = new boolean[1];
 
-    while (fieldsHelper.a(0,1)) {
-      String _name= reader.I();
+    while (fieldsHelper.handleObject(0,1)) {
+      String _name= reader.nextName();
 
       switch (_name) {
         case "location": {
-          location = (GeocoderProxy.LatLng2) a_5.o(GeocoderProxy.LatLng2.class).c(reader);
+          location = (GeocoderProxy.LatLng2) gson.getAdapter(GeocoderProxy.LatLng2.class).read(reader);
           // A JSON null fails immediately, while an absent key fails only after the whole object
           // has been read.
           if (location == null) {
@@ -33,7 +33,7 @@ public final class GeometryAdapter extends a70.a_2<GeocoderProxy.Geometry> {
           break;
         }
         default:
-          fieldsHelper.b(0);
+          fieldsHelper.onObjectFieldNotFound(0);
           break;
       }
     }
@@ -49,19 +49,19 @@ public final class GeometryAdapter extends a70.a_2<GeocoderProxy.Geometry> {
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.Geometry object) throws IOException {
-    writer.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.Geometry object) throws IOException {
+    writer.beginObject();
 
       GeocoderProxy.LatLng2 location = object.getLocation();
 
         // A null location is left out of the output entirely instead of being written as JSON
         // null.
         if (location != null) {
-          writer.y("location");
+          writer.name("location");
 
-          a70.d_2.b(a_5, GeocoderProxy.LatLng2.class, writer, location);
+          a70.d_2.writeWithGenericAdapter(gson, GeocoderProxy.LatLng2.class, writer, location);
         }
 
-    writer.n();
+    writer.endObject();
   }
 }

@@ -11,7 +11,7 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
   }
 
   @Override
-  public GeocoderProxy.LatLng2 f(com.google.gson.stream.JsonReader reader) throws IOException {
+  public GeocoderProxy.LatLng2 readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
     // These zero defaults never reach the result, because a missing key throws before
     // construction.
     double lat = 0;
@@ -22,14 +22,14 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
     // One slot per required field, in the order checked below: slot 0 is lat, slot 1 is lng.
     boolean[] successArray = new boolean[2];
 
-    while (fieldsHelper.a(0,2)) {
-      String _name= reader.I();
+    while (fieldsHelper.handleObject(0,2)) {
+      String _name= reader.nextName();
 
       switch (_name) {
         case "lat": {
           // The value is read boxed, so an explicit JSON null is caught before unboxing into the
           // primitive.
-          java.lang.Double latVal = (java.lang.Double) a_5.o(java.lang.Double.class).c(reader);
+          java.lang.Double latVal = (java.lang.Double) gson.getAdapter(java.lang.Double.class).read(reader);
           if (latVal == null) {
             throw new JsonFieldNullException("lat", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location");
           }
@@ -41,7 +41,7 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
         }
 
         case "lng": {
-          java.lang.Double lngVal = (java.lang.Double) a_5.o(java.lang.Double.class).c(reader);
+          java.lang.Double lngVal = (java.lang.Double) gson.getAdapter(java.lang.Double.class).read(reader);
           if (lngVal == null) {
             throw new JsonFieldNullException("lng", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location");
           }
@@ -52,7 +52,7 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
           break;
         }
         default:
-          fieldsHelper.b(0);
+          fieldsHelper.onObjectFieldNotFound(0);
           break;
       }
     }
@@ -73,23 +73,23 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
   }
 
   @Override
-  public void g(com.google.gson.stream.JsonWriter writer, GeocoderProxy.LatLng2 object) throws IOException {
-    writer.f();
+  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.LatLng2 object) throws IOException {
+    writer.beginObject();
 
       // Primitives cannot be null, so both keys are always written, unlike the nullable fields of
       // the other adapters.
       double lat = object.getLat();
 
-        writer.y("lat");
+        writer.name("lat");
 
-        a_5.o(java.lang.Double.class).e(writer, lat);
+        gson.getAdapter(java.lang.Double.class).write(writer, lat);
 
       double lng = object.getLng();
 
-        writer.y("lng");
+        writer.name("lng");
 
-        a_5.o(java.lang.Double.class).e(writer, lng);
+        gson.getAdapter(java.lang.Double.class).write(writer, lng);
 
-    writer.n();
+    writer.endObject();
   }
 }

@@ -25,7 +25,7 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
      * a repeated key keeps its last value.
      */
     @Override
-    public FaqSectionModel f(com.google.gson.stream.JsonReader in) throws IOException {
+    public FaqSectionModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         String temp_title = null;
         List<FaqEntryModel> temp_faqs = null;
 
@@ -35,11 +35,11 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
         // numbering.
         boolean fieldSet[] = new boolean[2];
 
-        while(tracker.a(0, 2)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 2)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "title": {
-                    temp_title = a_5.o(String.class).c(in);
+                    temp_title = gson.getAdapter(String.class).read(in);
                     if (temp_title == null) {
                         throw new JsonFieldNullException("title", "com.talmetec.music.domain.models.FaqSectionModel");
                     }
@@ -48,7 +48,7 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
                     break;
                 }
                 case "faqs": {
-                    temp_faqs = a_5.n(new TypeToken<List<FaqEntryModel>>(){}).c(in);
+                    temp_faqs = gson.getAdapter(new TypeToken<List<FaqEntryModel>>(){}).read(in);
                     if (temp_faqs == null) {
                         throw new JsonFieldNullException("faqs", "com.talmetec.music.domain.models.FaqSectionModel");
                     }
@@ -57,7 +57,7 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -88,21 +88,21 @@ public final class FaqSectionModelTypeAdapter extends a70.a_2<FaqSectionModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, FaqSectionModel value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, FaqSectionModel value) throws IOException {
+        out.beginObject();
 
         String title = value.getTitle();
         if(title != null) {
-            out.y("title");
-            a70.d_2.b(a_5, title.getClass(), out, title);
+            out.name("title");
+            a70.d_2.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         List<FaqEntryModel> faqs = value.getFaqs();
         if(faqs != null) {
-            out.y("faqs");
-            a_5.n(new TypeToken<List<FaqEntryModel>>(){}).e(out, faqs);
+            out.name("faqs");
+            gson.getAdapter(new TypeToken<List<FaqEntryModel>>(){}).write(out, faqs);
         }
 
-        out.n();
+        out.endObject();
     }
 }

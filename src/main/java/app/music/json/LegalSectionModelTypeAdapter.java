@@ -25,7 +25,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
      * a repeated key keeps its last value.
      */
     @Override
-    public LegalSectionModel f(com.google.gson.stream.JsonReader in) throws IOException {
+    public LegalSectionModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         String temp_title = null;
         List<CtaModel> temp_ctas = null;
 
@@ -35,11 +35,11 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
         // numbering.
         boolean fieldSet[] = new boolean[2];
 
-        while(tracker.a(0, 2)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 2)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "title": {
-                    temp_title = a_5.o(String.class).c(in);
+                    temp_title = gson.getAdapter(String.class).read(in);
                     if (temp_title == null) {
                         throw new JsonFieldNullException("title", "com.talmetec.music.domain.models.LegalSectionModel");
                     }
@@ -48,7 +48,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
                     break;
                 }
                 case "ctas": {
-                    temp_ctas = a_5.n(new TypeToken<List<CtaModel>>(){}).c(in);
+                    temp_ctas = gson.getAdapter(new TypeToken<List<CtaModel>>(){}).read(in);
                     if (temp_ctas == null) {
                         throw new JsonFieldNullException("ctas", "com.talmetec.music.domain.models.LegalSectionModel");
                     }
@@ -57,7 +57,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -88,21 +88,21 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, LegalSectionModel value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, LegalSectionModel value) throws IOException {
+        out.beginObject();
 
         String title = value.getTitle();
         if(title != null) {
-            out.y("title");
-            a70.d_2.b(a_5, title.getClass(), out, title);
+            out.name("title");
+            a70.d_2.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         List<CtaModel> ctas = value.getCtas();
         if(ctas != null) {
-            out.y("ctas");
-            a_5.n(new TypeToken<List<CtaModel>>(){}).e(out, ctas);
+            out.name("ctas");
+            gson.getAdapter(new TypeToken<List<CtaModel>>(){}).write(out, ctas);
         }
 
-        out.n();
+        out.endObject();
     }
 }

@@ -22,18 +22,18 @@ public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventList
      * JsonFieldNoKeyException. An empty list is accepted and gives a model with no events.
      */
     @Override
-    public MusicEventListModel f(com.google.gson.stream.JsonReader in) throws IOException {
+    public MusicEventListModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         List<MusicEventModel> temp_musicEvents = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
         a70.e_2 tracker = new a70.e_2(in, 1, 0);
         boolean fieldSet[] = new boolean[1];
 
-        while(tracker.a(0, 1)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 1)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "music_events": {
-                    temp_musicEvents = a_5.n(new TypeToken<List<MusicEventModel>>(){}).c(in);
+                    temp_musicEvents = gson.getAdapter(new TypeToken<List<MusicEventModel>>(){}).read(in);
                     if (temp_musicEvents == null) {
                         throw new JsonFieldNullException("music_events", "com.talmetec.music.domain.models.MusicEventListModel");
                     }
@@ -42,7 +42,7 @@ public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventList
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -69,15 +69,15 @@ public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventList
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, MusicEventListModel value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicEventListModel value) throws IOException {
+        out.beginObject();
 
         List<MusicEventModel> musicEvents = value.getMusicEvents();
         if(musicEvents != null) {
-            out.y("music_events");
-            a_5.n(new TypeToken<List<MusicEventModel>>(){}).e(out, musicEvents);
+            out.name("music_events");
+            gson.getAdapter(new TypeToken<List<MusicEventModel>>(){}).write(out, musicEvents);
         }
 
-        out.n();
+        out.endObject();
     }
 }

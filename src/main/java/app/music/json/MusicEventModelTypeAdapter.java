@@ -15,7 +15,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
     }
 
     @Override
-    public MusicEventModel f(com.google.gson.stream.JsonReader in) throws IOException {
+    public MusicEventModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         // 0 is only a placeholder. The missing-key check throws before a default id could reach
         // the model.
         int temp_eventId = 0;
@@ -29,11 +29,11 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
         // missing-key switch must match this order.
         boolean fieldSet[] = new boolean[4];
 
-        while(tracker.a(0, 4)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 4)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "event_id": {
-                    Integer nextInt = a_5.o(Integer.class).c(in);
+                    Integer nextInt = gson.getAdapter(Integer.class).read(in);
                     if (nextInt == null) {
                         throw new JsonFieldNullException("event_id", "com.talmetec.music.domain.models.MusicEventModel");
                     }
@@ -45,7 +45,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
                     break;
                 }
                 case "event_name": {
-                    temp_eventName = a_5.o(String.class).c(in);
+                    temp_eventName = gson.getAdapter(String.class).read(in);
                     if (temp_eventName == null) {
                         throw new JsonFieldNullException("event_name", "com.talmetec.music.domain.models.MusicEventModel");
                     }
@@ -54,7 +54,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
                     break;
                 }
                 case "pre_event": {
-                    temp_preEvent = a_5.o(MusicPreEventModel.class).c(in);
+                    temp_preEvent = gson.getAdapter(MusicPreEventModel.class).read(in);
                     if (temp_preEvent == null) {
                         throw new JsonFieldNullException("pre_event", "com.talmetec.music.domain.models.MusicEventModel");
                     }
@@ -63,7 +63,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
                     break;
                 }
                 case "post_event": {
-                    temp_postEvent = a_5.o(MusicPostEventModel.class).c(in);
+                    temp_postEvent = gson.getAdapter(MusicPostEventModel.class).read(in);
                     if (temp_postEvent == null) {
                         throw new JsonFieldNullException("post_event", "com.talmetec.music.domain.models.MusicEventModel");
                     }
@@ -72,7 +72,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -109,35 +109,35 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, MusicEventModel value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicEventModel value) throws IOException {
+        out.beginObject();
 
         // Written unconditionally: an int is never null, so event_id is always present in the
         // output, 0 included.
         int eventId = value.getEventId();
-        out.y("event_id");
-        a_5.o(Integer.class).e(out, eventId);
+        out.name("event_id");
+        gson.getAdapter(Integer.class).write(out, eventId);
 
         // The reference fields are skipped when null, so such output fails the required-key check
         // when read back.
         String eventName = value.getEventName();
         if(eventName != null) {
-            out.y("event_name");
-            a70.d_2.b(a_5, eventName.getClass(), out, eventName);
+            out.name("event_name");
+            a70.d_2.writeWithGenericAdapter(gson, eventName.getClass(), out, eventName);
         }
 
         MusicPreEventModel preEvent = value.getPreEvent();
         if(preEvent != null) {
-            out.y("pre_event");
-            a70.d_2.b(a_5, MusicPreEventModel.class, out, preEvent);
+            out.name("pre_event");
+            a70.d_2.writeWithGenericAdapter(gson, MusicPreEventModel.class, out, preEvent);
         }
 
         MusicPostEventModel postEvent = value.getPostEvent();
         if(postEvent != null) {
-            out.y("post_event");
-            a70.d_2.b(a_5, MusicPostEventModel.class, out, postEvent);
+            out.name("post_event");
+            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventModel.class, out, postEvent);
         }
 
-        out.n();
+        out.endObject();
     }
 }

@@ -15,7 +15,7 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
     }
 
     @Override
-    public MusicPostEventModel f(com.google.gson.stream.JsonReader in) throws IOException {
+    public MusicPostEventModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         MusicPostEventSectionsModel temp_member = null;
         MusicPostEventSectionsModel temp_customer = null;
         MusicPostEventSectionsModel temp_guest = null;
@@ -26,11 +26,11 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
 
         // All three cases read the same type. Assigning a value to the wrong variable would still
         // compile, so keep each key paired with its own variable and slot.
-        while(tracker.a(0, 3)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 3)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "member": {
-                    temp_member = a_5.o(MusicPostEventSectionsModel.class).c(in);
+                    temp_member = gson.getAdapter(MusicPostEventSectionsModel.class).read(in);
                     if (temp_member == null) {
                         throw new JsonFieldNullException("member", "com.talmetec.music.domain.models.MusicPostEventModel");
                     }
@@ -39,7 +39,7 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
                     break;
                 }
                 case "customer": {
-                    temp_customer = a_5.o(MusicPostEventSectionsModel.class).c(in);
+                    temp_customer = gson.getAdapter(MusicPostEventSectionsModel.class).read(in);
                     if (temp_customer == null) {
                         throw new JsonFieldNullException("customer", "com.talmetec.music.domain.models.MusicPostEventModel");
                     }
@@ -48,7 +48,7 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
                     break;
                 }
                 case "guest": {
-                    temp_guest = a_5.o(MusicPostEventSectionsModel.class).c(in);
+                    temp_guest = gson.getAdapter(MusicPostEventSectionsModel.class).read(in);
                     if (temp_guest == null) {
                         throw new JsonFieldNullException("guest", "com.talmetec.music.domain.models.MusicPostEventModel");
                     }
@@ -57,7 +57,7 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -93,27 +93,27 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, MusicPostEventModel value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicPostEventModel value) throws IOException {
+        out.beginObject();
 
         MusicPostEventSectionsModel member = value.getMember();
         if(member != null) {
-            out.y("member");
-            a70.d_2.b(a_5, MusicPostEventSectionsModel.class, out, member);
+            out.name("member");
+            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, member);
         }
 
         MusicPostEventSectionsModel customer = value.getCustomer();
         if(customer != null) {
-            out.y("customer");
-            a70.d_2.b(a_5, MusicPostEventSectionsModel.class, out, customer);
+            out.name("customer");
+            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, customer);
         }
 
         MusicPostEventSectionsModel guest = value.getGuest();
         if(guest != null) {
-            out.y("guest");
-            a70.d_2.b(a_5, MusicPostEventSectionsModel.class, out, guest);
+            out.name("guest");
+            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, guest);
         }
 
-        out.n();
+        out.endObject();
     }
 }

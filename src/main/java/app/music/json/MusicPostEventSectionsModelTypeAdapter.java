@@ -23,7 +23,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
      * value.
      */
     @Override
-    public MusicPostEventSectionsModel f(com.google.gson.stream.JsonReader in) throws IOException {
+    public MusicPostEventSectionsModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         List<MusicPostEventSectionsModel.VideoModel> temp_videos = null;
         FaqSectionModel temp_faqSection = null;
         LegalSectionModel temp_legalSection = null;
@@ -34,11 +34,11 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
         // keep the same numbering.
         boolean fieldSet[] = new boolean[3];
 
-        while(tracker.a(0, 3)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 3)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "videos": {
-                    temp_videos = a_5.n(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).c(in);
+                    temp_videos = gson.getAdapter(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).read(in);
                     if (temp_videos == null) {
                         throw new JsonFieldNullException("videos", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
                     }
@@ -47,7 +47,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
                     break;
                 }
                 case "faq_section": {
-                    temp_faqSection = a_5.o(FaqSectionModel.class).c(in);
+                    temp_faqSection = gson.getAdapter(FaqSectionModel.class).read(in);
                     if (temp_faqSection == null) {
                         throw new JsonFieldNullException("faq_section", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
                     }
@@ -56,7 +56,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
                     break;
                 }
                 case "legal_section": {
-                    temp_legalSection = a_5.o(LegalSectionModel.class).c(in);
+                    temp_legalSection = gson.getAdapter(LegalSectionModel.class).read(in);
                     if (temp_legalSection == null) {
                         throw new JsonFieldNullException("legal_section", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
                     }
@@ -65,7 +65,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -98,27 +98,27 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel value) throws IOException {
+        out.beginObject();
 
         List<MusicPostEventSectionsModel.VideoModel> videos = value.getVideos();
         if(videos != null) {
-            out.y("videos");
-            a_5.n(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).e(out, videos);
+            out.name("videos");
+            gson.getAdapter(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).write(out, videos);
         }
 
         FaqSectionModel faqSection = value.getFaqSection();
         if(faqSection != null) {
-            out.y("faq_section");
-            a70.d_2.b(a_5, FaqSectionModel.class, out, faqSection);
+            out.name("faq_section");
+            a70.d_2.writeWithGenericAdapter(gson, FaqSectionModel.class, out, faqSection);
         }
 
         LegalSectionModel legalSection = value.getLegalSection();
         if(legalSection != null) {
-            out.y("legal_section");
-            a70.d_2.b(a_5, LegalSectionModel.class, out, legalSection);
+            out.name("legal_section");
+            a70.d_2.writeWithGenericAdapter(gson, LegalSectionModel.class, out, legalSection);
         }
 
-        out.n();
+        out.endObject();
     }
 }

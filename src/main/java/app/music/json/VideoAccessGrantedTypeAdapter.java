@@ -17,7 +17,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
     }
 
     @Override
-    public MusicPostEventSectionsModel.VideoModel.AccessGranted f(com.google.gson.stream.JsonReader in) throws IOException {
+    public MusicPostEventSectionsModel.VideoModel.AccessGranted readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         // Only subtitle may stay null in the model. Every other field is checked before
         // construction.
         String temp_title = null;
@@ -33,11 +33,11 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
         // array, the loop bound and the missing-key switch together.
         boolean fieldSet[] = new boolean[4];
 
-        while(tracker.a(0, 5)) {
-            String nextField = core.ui.widget.I();
+        while(tracker.handleObject(0, 5)) {
+            String nextField = in.nextName();
             switch (nextField) {
                 case "title": {
-                    temp_title = a_5.o(String.class).c(in);
+                    temp_title = gson.getAdapter(String.class).read(in);
                     if (temp_title == null) {
                         throw new JsonFieldNullException("title", "com.talmetec.music.domain.models.MusicPostEventSectionsModel.VideoModel.AccessGranted");
                     }
@@ -48,11 +48,11 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
                 case "subtitle": {
                     // No null check and no slot: an explicit null or an absent subtitle both leave
                     // it null.
-                    temp_subtitle = a_5.o(String.class).c(in);
+                    temp_subtitle = gson.getAdapter(String.class).read(in);
                     break;
                 }
                 case "sort_order": {
-                    Integer nextInt = a_5.o(Integer.class).c(in);
+                    Integer nextInt = gson.getAdapter(Integer.class).read(in);
                     if (nextInt == null) {
                         throw new JsonFieldNullException("sort_order", "com.talmetec.music.domain.models.MusicPostEventSectionsModel.VideoModel.AccessGranted");
                     }
@@ -64,7 +64,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
                     break;
                 }
                 case "thumbnail_image": {
-                    temp_thumbnailImage = a_5.o(ImageModel.class).c(in);
+                    temp_thumbnailImage = gson.getAdapter(ImageModel.class).read(in);
                     if (temp_thumbnailImage == null) {
                         throw new JsonFieldNullException("thumbnail_image", "com.talmetec.music.domain.models.MusicPostEventSectionsModel.VideoModel.AccessGranted");
                     }
@@ -73,7 +73,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
                     break;
                 }
                 case "stream": {
-                    temp_stream = a_5.o(MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel.class).c(in);
+                    temp_stream = gson.getAdapter(MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel.class).read(in);
                     if (temp_stream == null) {
                         throw new JsonFieldNullException("stream", "com.talmetec.music.domain.models.MusicPostEventSectionsModel.VideoModel.AccessGranted");
                     }
@@ -82,7 +82,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
                     break;
                 }
                 default: {
-                    tracker.b(0);
+                    tracker.onObjectFieldNotFound(0);
                     break;
                 }
             }
@@ -119,42 +119,42 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
     }
 
     @Override
-    public void g(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel.VideoModel.AccessGranted value) throws IOException {
-        out.f();
+    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel.VideoModel.AccessGranted value) throws IOException {
+        out.beginObject();
 
         String title = value.getTitle();
         if(title != null) {
-            out.y("title");
-            a70.d_2.b(a_5, title.getClass(), out, title);
+            out.name("title");
+            a70.d_2.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         // A null subtitle is left out, and that output still reads back because the key is
         // optional.
         String subtitle = value.getSubtitle();
         if(subtitle != null) {
-            out.y("subtitle");
-            a70.d_2.b(a_5, subtitle.getClass(), out, subtitle);
+            out.name("subtitle");
+            a70.d_2.writeWithGenericAdapter(gson, subtitle.getClass(), out, subtitle);
         }
 
         // Always written, since an int cannot be null. A sort order of 0 appears as 0.
         int sortOrder = value.getSortOrder();
-        out.y("sort_order");
-        a_5.o(Integer.class).e(out, sortOrder);
+        out.name("sort_order");
+        gson.getAdapter(Integer.class).write(out, sortOrder);
 
         // A null thumbnail_image or stream is omitted, and reading that output back then fails
         // with JsonFieldNoKeyException.
         ImageModel thumbnailImage = value.getThumbnailImage();
         if(thumbnailImage != null) {
-            out.y("thumbnail_image");
-            a70.d_2.b(a_5, ImageModel.class, out, thumbnailImage);
+            out.name("thumbnail_image");
+            a70.d_2.writeWithGenericAdapter(gson, ImageModel.class, out, thumbnailImage);
         }
 
         MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel stream = value.getStream();
         if(stream != null) {
-            out.y("stream");
-            a70.d_2.b(a_5, MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel.class, out, stream);
+            out.name("stream");
+            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel.class, out, stream);
         }
 
-        out.n();
+        out.endObject();
     }
 }

@@ -26,7 +26,7 @@ public final class SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter extends h
     java.lang.String title = null;
     java.lang.String body = null;
     java.lang.String icon = null;
-    while (tracker.c(0, 4)) {
+    while (tracker.handleObject(0, 4)) {
       final java.lang.String key = reader.nextName();
       switch (key) {
         case "identifier": {
@@ -58,7 +58,7 @@ public final class SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter extends h
           break;
         }
         default: {
-          tracker.e(0);
+          tracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -93,22 +93,22 @@ public final class SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter extends h
     java.lang.String identifier = value.getIdentifier();
     if (identifier != null) {
       writer.name("identifier");
-      h.h.d.b(gson, identifier.getClass(), writer, identifier);
+      h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
     }
     java.lang.String title = value.getTitle();
     if (title != null) {
       writer.name("title");
-      h.h.d.b(gson, title.getClass(), writer, title);
+      h.h.d.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     java.lang.String body = value.getBody();
     if (body != null) {
       writer.name("body");
-      h.h.d.b(gson, body.getClass(), writer, body);
+      h.h.d.writeWithGenericAdapter(gson, body.getClass(), writer, body);
     }
     java.lang.String icon = value.getIcon();
     if (icon != null) {
       writer.name("icon");
-      h.h.d.b(gson, icon.getClass(), writer, icon);
+      h.h.d.writeWithGenericAdapter(gson, icon.getClass(), writer, icon);
     }
     writer.endObject();
   }

@@ -35,7 +35,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.String searchHint = null;
     // Boxed, so a missing or JSON-null "is_pii" stays null instead of defaulting to false.
     java.lang.Boolean isPII = null;
-    while (tracker.c(0, 4)) {
+    while (tracker.handleObject(0, 4)) {
       final java.lang.String key = reader.nextName();
       // Keys are matched by name, so the top-level keys and "content" may arrive in any order.
       switch (key) {
@@ -63,7 +63,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
         }
         case "content": {
           // Fields nested inside the "content" object
-          while (tracker.c(1, 7)) {
+          while (tracker.handleObject(1, 7)) {
             // Mandatory content fields are checked only after the outer loop. If "content" is
             // missing entirely, the error names content.screen_name first.
             final java.lang.String contentKey = reader.nextName();
@@ -117,14 +117,14 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
                 break;
               }
               default: {
-                tracker.e(1);
+                tracker.onObjectFieldNotFound(1);
               }
             }
           }
           break;
         }
         default: {
-          tracker.e(0);
+          tracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -173,27 +173,27 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     ScreenName screenName = value.getScreenName();
     if (screenName != null) {
       writer.name("screen_name");
-      h.h.d.b(gson, screenName.getClass(), writer, screenName);
+      h.h.d.writeWithGenericAdapter(gson, screenName.getClass(), writer, screenName);
     }
     java.lang.String header = value.getHeader();
     if (header != null) {
       writer.name("header");
-      h.h.d.b(gson, header.getClass(), writer, header);
+      h.h.d.writeWithGenericAdapter(gson, header.getClass(), writer, header);
     }
     java.lang.String title = value.getTitle();
     if (title != null) {
       writer.name("title");
-      h.h.d.b(gson, title.getClass(), writer, title);
+      h.h.d.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     java.lang.String subtitle = value.getSubtitle();
     if (subtitle != null) {
       writer.name("subtitle");
-      h.h.d.b(gson, subtitle.getClass(), writer, subtitle);
+      h.h.d.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
     }
     SchemaQuestion.Help help = value.getHelp();
     if (help != null) {
       writer.name("help");
-      h.h.d.b(gson, help.getClass(), writer, help);
+      h.h.d.writeWithGenericAdapter(gson, help.getClass(), writer, help);
     }
     // The write order inside "content" differs from the read switch. This is harmless because
     // reading matches keys by name.
@@ -205,7 +205,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.String searchHint = value.getSearchHint();
     if (searchHint != null) {
       writer.name("search_hint");
-      h.h.d.b(gson, searchHint.getClass(), writer, searchHint);
+      h.h.d.writeWithGenericAdapter(gson, searchHint.getClass(), writer, searchHint);
     }
     writer.endObject();
     // Null mandatory values are skipped rather than written as JSON null. They read back as a
@@ -213,7 +213,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.String identifier = value.getIdentifier();
     if (identifier != null) {
       writer.name("identifier");
-      h.h.d.b(gson, identifier.getClass(), writer, identifier);
+      h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
     }
     java.util.List<SchemaQuestion.QuestionRule> questionRules = value.getQuestionRules();
     if (questionRules != null) {
@@ -224,7 +224,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.Boolean isPII = value.isPII();
     if (isPII != null) {
       writer.name("is_pii");
-      h.h.d.b(gson, isPII.getClass(), writer, isPII);
+      h.h.d.writeWithGenericAdapter(gson, isPII.getClass(), writer, isPII);
     }
     writer.endObject();
   }

@@ -34,7 +34,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
     // Filled from the plural key "postcode_question_ids". The list may hold several ids, and an
     // empty array is accepted.
     java.util.List<java.lang.String> postcodeQuestionId = null;
-    while (tracker.c(0, 3)) {
+    while (tracker.handleObject(0, 3)) {
       final java.lang.String key = reader.nextName();
       // A top-level "is_pii" has no case here and falls through to the default branch.
       switch (key) {
@@ -56,7 +56,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
         }
         case "content": {
           // Fields nested inside the "content" object
-          while (tracker.c(1, 7)) {
+          while (tracker.handleObject(1, 7)) {
             // The mandatory content fields are checked only after the outer loop. A document with
             // no "content" object reports content.screen_name.
             final java.lang.String contentKey = reader.nextName();
@@ -112,14 +112,14 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
                 break;
               }
               default: {
-                tracker.e(1);
+                tracker.onObjectFieldNotFound(1);
               }
             }
           }
           break;
         }
         default: {
-          tracker.e(0);
+          tracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -167,32 +167,32 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
     ScreenName screenName = value.getScreenName();
     if (screenName != null) {
       writer.name("screen_name");
-      h.h.d.b(gson, screenName.getClass(), writer, screenName);
+      h.h.d.writeWithGenericAdapter(gson, screenName.getClass(), writer, screenName);
     }
     java.lang.String header = value.getHeader();
     if (header != null) {
       writer.name("header");
-      h.h.d.b(gson, header.getClass(), writer, header);
+      h.h.d.writeWithGenericAdapter(gson, header.getClass(), writer, header);
     }
     java.lang.String title = value.getTitle();
     if (title != null) {
       writer.name("title");
-      h.h.d.b(gson, title.getClass(), writer, title);
+      h.h.d.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     java.lang.String subtitle = value.getSubtitle();
     if (subtitle != null) {
       writer.name("subtitle");
-      h.h.d.b(gson, subtitle.getClass(), writer, subtitle);
+      h.h.d.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
     }
     SchemaQuestion.Help help = value.getHelp();
     if (help != null) {
       writer.name("help");
-      h.h.d.b(gson, help.getClass(), writer, help);
+      h.h.d.writeWithGenericAdapter(gson, help.getClass(), writer, help);
     }
     java.lang.String searchHint = value.getSearchHint();
     if (searchHint != null) {
       writer.name("search_hint");
-      h.h.d.b(gson, searchHint.getClass(), writer, searchHint);
+      h.h.d.writeWithGenericAdapter(gson, searchHint.getClass(), writer, searchHint);
     }
     // Written under the plural key that readImpl expects.
     java.util.List<java.lang.String> postcodeQuestionIDs = value.getPostcodeQuestionIds();
@@ -206,7 +206,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
     java.lang.String identifier = value.getIdentifier();
     if (identifier != null) {
       writer.name("identifier");
-      h.h.d.b(gson, identifier.getClass(), writer, identifier);
+      h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
     }
     java.util.List<SchemaQuestion.QuestionRule> questionRules = value.getQuestionRules();
     if (questionRules != null) {

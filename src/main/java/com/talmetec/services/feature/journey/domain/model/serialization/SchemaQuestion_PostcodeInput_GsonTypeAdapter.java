@@ -48,7 +48,7 @@ public final class SchemaQuestion_PostcodeInput_GsonTypeAdapter extends GsonAdap
         // overwrites the earlier value, and its flag stays set.
         while (jsonFieldTracker.hasNextField(0, 4)) {
 
-            String fieldName = reader.E();
+            String fieldName = reader.nextName();
 
             switch (fieldName) {
 
@@ -56,7 +56,7 @@ public final class SchemaQuestion_PostcodeInput_GsonTypeAdapter extends GsonAdap
                     // Nested object holding the display fields
                     while (jsonFieldTracker.hasNextField(1, 6)) {
 
-                        String fieldName0 = reader.E();
+                        String fieldName0 = reader.nextName();
 
                         switch (fieldName0) {
 
@@ -222,72 +222,72 @@ public final class SchemaQuestion_PostcodeInput_GsonTypeAdapter extends GsonAdap
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.PostcodeInput object) throws IOException {
 
-        writer.e();
-        writer.q("content");
-        writer.e();
+        writer.beginObject();
+        writer.name("content");
+        writer.beginObject();
 
-        // The fields written from here up to the next writer.i() call must stay the set readImpl
+        // The fields written from here up to the next writer.endObject() call must stay the set readImpl
         // expects under content. Moving one out makes it an unknown top-level key that reading
         // skips, so a required one then fails as missing.
         ScreenName screenName = object.getScreenName();
         if (screenName  != null) {
-            writer.q("screen_name");
+            writer.name("screen_name");
             JsonWriterHelper.writeValue(gson, screenName.getClass(), writer, screenName);
         }
 
         String screenName0 = object.getHeader();
         if (screenName0  != null) {
-            writer.q("header");
+            writer.name("header");
             JsonWriterHelper.writeValue(gson, screenName0.getClass(), writer, screenName0);
         }
 
         String title = object.getTitle();
         if (title  != null) {
-            writer.q("title");
+            writer.name("title");
             JsonWriterHelper.writeValue(gson, title.getClass(), writer, title);
         }
 
         String subtitle = object.getSubtitle();
         if (subtitle  != null) {
-            writer.q("subtitle");
+            writer.name("subtitle");
             JsonWriterHelper.writeValue(gson, subtitle.getClass(), writer, subtitle);
         }
 
         SchemaQuestion.Help help = object.getHelp();
         if (help  != null) {
-            writer.q("help");
+            writer.name("help");
             JsonWriterHelper.writeValue(gson, help.getClass(), writer, help);
         }
 
         SchemaQuestion.PostcodeInput.Input input = object.getInput();
         if (input  != null) {
-            writer.q("input");
+            writer.name("input");
             JsonWriterHelper.writeValue(gson, input.getClass(), writer, input);
         }
 
-        writer.i();
+        writer.endObject();
 
         // identifier, rules and is_pii are read at the top level, so they must be written after
         // the content group.
         String identifier = object.getIdentifier();
         if (identifier  != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             JsonWriterHelper.writeValue(gson, identifier.getClass(), writer, identifier);
         }
 
         List<SchemaQuestion.QuestionRule> questionRules = object.getQuestionRules();
         if (questionRules  != null) {
-            writer.q("rules");
+            writer.name("rules");
             gson.getAdapter(new TypeToken<List<SchemaQuestion.QuestionRule>>() {
             }).write(writer, questionRules);
         }
 
         Boolean isPII = object.isPII();
         if (isPII  != null) {
-            writer.q("is_pii");
+            writer.name("is_pii");
             JsonWriterHelper.writeValue(gson, isPII.getClass(), writer, isPII);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

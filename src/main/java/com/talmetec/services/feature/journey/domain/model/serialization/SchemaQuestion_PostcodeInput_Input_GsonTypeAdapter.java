@@ -38,7 +38,7 @@ public final class SchemaQuestion_PostcodeInput_Input_GsonTypeAdapter extends Gs
         String localValue3 = null;
         while (jsonFieldTracker.hasNextField(0, 4)) {
 
-            String fieldName = reader.E();
+            String fieldName = reader.nextName();
 
             switch (fieldName) {
 
@@ -133,32 +133,32 @@ public final class SchemaQuestion_PostcodeInput_Input_GsonTypeAdapter extends Gs
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.PostcodeInput.Input object) throws IOException {
 
-        writer.e();
+        writer.beginObject();
 
         String identifier = object.getIdentifier();
         if (identifier  != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             JsonWriterHelper.writeValue(gson, identifier.getClass(), writer, identifier);
         }
 
         String icon = object.getIcon();
         if (icon  != null) {
-            writer.q("icon");
+            writer.name("icon");
             JsonWriterHelper.writeValue(gson, icon.getClass(), writer, icon);
         }
 
         String inputHint = object.getInputHint();
         if (inputHint  != null) {
-            writer.q("input_hint");
+            writer.name("input_hint");
             JsonWriterHelper.writeValue(gson, inputHint.getClass(), writer, inputHint);
         }
 
         String errorMessage = object.getErrorMessage();
         if (errorMessage  != null) {
-            writer.q("error_message");
+            writer.name("error_message");
             JsonWriterHelper.writeValue(gson, errorMessage.getClass(), writer, errorMessage);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

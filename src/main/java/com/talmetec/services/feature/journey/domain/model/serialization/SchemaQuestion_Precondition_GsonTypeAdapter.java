@@ -38,7 +38,7 @@ public final class SchemaQuestion_Precondition_GsonTypeAdapter extends GsonAdapt
         List<SchemaQuestion.Condition> localValue2 = null;
         while (jsonFieldTracker.hasNextField(0, 3)) {
 
-            String fieldName = reader.E();
+            String fieldName = reader.nextName();
 
             switch (fieldName) {
 
@@ -128,27 +128,27 @@ public final class SchemaQuestion_Precondition_GsonTypeAdapter extends GsonAdapt
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.Precondition object) throws IOException {
 
-        writer.e();
+        writer.beginObject();
 
         SchemaQuestion.Operation operation = object.getOperation();
         if (operation  != null) {
-            writer.q("operation");
+            writer.name("operation");
             JsonWriterHelper.writeValue(gson, operation.getClass(), writer, operation);
         }
 
         String target = object.getTarget();
         if (target  != null) {
-            writer.q("target");
+            writer.name("target");
             JsonWriterHelper.writeValue(gson, target.getClass(), writer, target);
         }
 
         List<SchemaQuestion.Condition> conditions = object.getConditions();
         if (conditions  != null) {
-            writer.q("conditions");
+            writer.name("conditions");
             gson.getAdapter(new TypeToken<List<SchemaQuestion.Condition>>() {
             }).write(writer, conditions);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

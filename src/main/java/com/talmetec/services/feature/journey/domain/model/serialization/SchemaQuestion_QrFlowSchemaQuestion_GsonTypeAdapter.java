@@ -47,7 +47,7 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_GsonTypeAdapter extends G
         // stays set.
         while (jsonFieldTracker.hasNextField(0, 4)) {
 
-            String fieldName = reader.E();
+            String fieldName = reader.nextName();
 
             switch (fieldName) {
 
@@ -55,7 +55,7 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_GsonTypeAdapter extends G
                     // Nested object holding the display fields
                     while (jsonFieldTracker.hasNextField(1, 6)) {
 
-                        String fieldName0 = reader.E();
+                        String fieldName0 = reader.nextName();
 
                         switch (fieldName0) {
 
@@ -224,53 +224,53 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_GsonTypeAdapter extends G
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.QrFlowSchemaQuestion object) throws IOException {
 
-        writer.e();
-        writer.q("content");
-        writer.e();
+        writer.beginObject();
+        writer.name("content");
+        writer.beginObject();
 
-        // Everything written before the next writer.i() call must be the set readImpl reads inside
+        // Everything written before the next writer.endObject() call must be the set readImpl reads inside
         // content.
         ScreenName screenName = object.getScreenName();
         if (screenName  != null) {
-            writer.q("screen_name");
+            writer.name("screen_name");
             JsonWriterHelper.writeValue(gson, screenName.getClass(), writer, screenName);
         }
 
         String screenName0 = object.getHeader();
         if (screenName0  != null) {
-            writer.q("header");
+            writer.name("header");
             JsonWriterHelper.writeValue(gson, screenName0.getClass(), writer, screenName0);
         }
 
         String title = object.getTitle();
         if (title  != null) {
-            writer.q("title");
+            writer.name("title");
             JsonWriterHelper.writeValue(gson, title.getClass(), writer, title);
         }
 
         String subtitle = object.getSubtitle();
         if (subtitle  != null) {
-            writer.q("subtitle");
+            writer.name("subtitle");
             JsonWriterHelper.writeValue(gson, subtitle.getClass(), writer, subtitle);
         }
 
         SchemaQuestion.Help help = object.getHelp();
         if (help  != null) {
-            writer.q("help");
+            writer.name("help");
             JsonWriterHelper.writeValue(gson, help.getClass(), writer, help);
         }
 
         String fuelTypeQuestionId = object.getFuelTypeQuestionId();
         if (fuelTypeQuestionId  != null) {
-            writer.q("fuel_type_question_id");
+            writer.name("fuel_type_question_id");
             JsonWriterHelper.writeValue(gson, fuelTypeQuestionId.getClass(), writer, fuelTypeQuestionId);
         }
 
-        writer.i();
+        writer.endObject();
 
         String identifier = object.getIdentifier();
         if (identifier  != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             JsonWriterHelper.writeValue(gson, identifier.getClass(), writer, identifier);
         }
 
@@ -278,17 +278,17 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_GsonTypeAdapter extends G
         // name, so either order reads back.
         Boolean isPII = object.isPII();
         if (isPII  != null) {
-            writer.q("is_pii");
+            writer.name("is_pii");
             JsonWriterHelper.writeValue(gson, isPII.getClass(), writer, isPII);
         }
 
         List<SchemaQuestion.QuestionRule> questionRules = object.getQuestionRules();
         if (questionRules  != null) {
-            writer.q("rules");
+            writer.name("rules");
             gson.getAdapter(new TypeToken<List<SchemaQuestion.QuestionRule>>() {
             }).write(writer, questionRules);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

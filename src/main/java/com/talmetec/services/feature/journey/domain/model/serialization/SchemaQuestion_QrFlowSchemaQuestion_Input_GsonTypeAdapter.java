@@ -31,8 +31,8 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_Input_GsonTypeAdapter ext
         String title = null;
         String body = null;
         String button = null;
-        while (_usageTracker.c(0, 4)) {
-            String _keyName = in.E();
+        while (_usageTracker.handleObject(0, 4)) {
+            String _keyName = in.nextName();
             switch (_keyName) {
                 case "identifier": {
                     identifier = gson.getAdapter(String.class).read(in);
@@ -67,7 +67,7 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_Input_GsonTypeAdapter ext
                     break;
                 }
                 default: {
-                    _usageTracker.e(0);
+                    _usageTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -117,33 +117,33 @@ public final class SchemaQuestion_QrFlowSchemaQuestion_Input_GsonTypeAdapter ext
      */
     @Override
     public void writeImpl(com.google.gson.stream.JsonWriter out, SchemaQuestion.QrFlowSchemaQuestion.Input object) throws IOException {
-        out.e();
+        out.beginObject();
 
         String identifier = object.getIdentifier();
         if (identifier != null) {
-            out.q("identifier");
-            h.h.d.b(gson, identifier.getClass(), out, identifier);
+            out.name("identifier");
+            h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
         }
 
         String title = object.getTitle();
         if (title != null) {
-            out.q("title");
-            h.h.d.b(gson, title.getClass(), out, title);
+            out.name("title");
+            h.h.d.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         String body = object.getBody();
         if (body != null) {
-            out.q("body");
-            h.h.d.b(gson, body.getClass(), out, body);
+            out.name("body");
+            h.h.d.writeWithGenericAdapter(gson, body.getClass(), out, body);
         }
 
         String button = object.getButton();
         if (button != null) {
-            out.q("button");
-            h.h.d.b(gson, button.getClass(), out, button);
+            out.name("button");
+            h.h.d.writeWithGenericAdapter(gson, button.getClass(), out, button);
         }
 
 
-        out.i();
+        out.endObject();
     }
 }

@@ -41,8 +41,8 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
         SchemaQuestion.QrSchemaQuestion.Input scanInput = null;
         SchemaQuestion.QrSchemaQuestion.Input noScanInput = null;
         java.util.List<SchemaQuestion.QuestionRule> questionRules = null;
-        while (_usageTracker.c(0, 4)) {
-            String _keyName = in.E();
+        while (_usageTracker.handleObject(0, 4)) {
+            String _keyName = in.nextName();
             switch (_keyName) {
                 case "identifier": {
                     identifier = gson.getAdapter(String.class).read(in);
@@ -59,8 +59,8 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
                 // Required content fields are flagged only when found inside content. The same key
                 // name at the top level goes to the default branch and does not count.
                 case "content": {
-                    while (_usageTracker.c(1, 7)) {
-                        String _keyName1 = in.E();
+                    while (_usageTracker.handleObject(1, 7)) {
+                        String _keyName1 = in.nextName();
                         switch (_keyName1) {
                             case "screen_name": {
                                 screenName = gson.getAdapter(ScreenName.class).read(in);
@@ -106,8 +106,8 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
                             // the Gson instance. A JSON null for either fails immediately, with
                             // the dotted path in the message.
                             case "inputs": {
-                                while (_usageTracker.c(2, 2)) {
-                                    String _keyName2 = in.E();
+                                while (_usageTracker.handleObject(2, 2)) {
+                                    String _keyName2 = in.nextName();
                                     switch (_keyName2) {
                                         case "scan": {
                                             scanInput = gson.getAdapter(SchemaQuestion.QrSchemaQuestion.Input.class).read(in);
@@ -126,14 +126,14 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
                                             break;
                                         }
                                         default: {
-                                            _usageTracker.e(2);
+                                            _usageTracker.onObjectFieldNotFound(2);
                                         }
                                     }
                                 }
                                 break;
                             }
                             default: {
-                                _usageTracker.e(1);
+                                _usageTracker.onObjectFieldNotFound(1);
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
                     break;
                 }
                 default: {
-                    _usageTracker.e(0);
+                    _usageTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -218,88 +218,88 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
      */
     @Override
     public void writeImpl(com.google.gson.stream.JsonWriter out, SchemaQuestion.QrSchemaQuestion object) throws IOException {
-        out.e();
+        out.beginObject();
 
-        out.q("content");
-        out.e();
+        out.name("content");
+        out.beginObject();
 
         ScreenName screenName = object.getScreenName();
         if (screenName != null) {
-            out.q("screen_name");
-            h.h.d.b(gson, screenName.getClass(), out, screenName);
+            out.name("screen_name");
+            h.h.d.writeWithGenericAdapter(gson, screenName.getClass(), out, screenName);
         }
 
         String header = object.getHeader();
         if (header != null) {
-            out.q("header");
-            h.h.d.b(gson, header.getClass(), out, header);
+            out.name("header");
+            h.h.d.writeWithGenericAdapter(gson, header.getClass(), out, header);
         }
 
         String title = object.getTitle();
         if (title != null) {
-            out.q("title");
-            h.h.d.b(gson, title.getClass(), out, title);
+            out.name("title");
+            h.h.d.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         String subtitle = object.getSubtitle();
         if (subtitle != null) {
-            out.q("subtitle");
-            h.h.d.b(gson, subtitle.getClass(), out, subtitle);
+            out.name("subtitle");
+            h.h.d.writeWithGenericAdapter(gson, subtitle.getClass(), out, subtitle);
         }
 
         SchemaQuestion.Help help = object.getHelp();
         if (help != null) {
-            out.q("help");
-            h.h.d.b(gson, help.getClass(), out, help);
+            out.name("help");
+            h.h.d.writeWithGenericAdapter(gson, help.getClass(), out, help);
         }
 
         String fuelTypeQuestionId = object.getFuelTypeQuestionId();
         if (fuelTypeQuestionId != null) {
-            out.q("fuel_type_question_id");
-            h.h.d.b(gson, fuelTypeQuestionId.getClass(), out, fuelTypeQuestionId);
+            out.name("fuel_type_question_id");
+            h.h.d.writeWithGenericAdapter(gson, fuelTypeQuestionId.getClass(), out, fuelTypeQuestionId);
         }
 
-        out.q("inputs");
-        out.e();
+        out.name("inputs");
+        out.beginObject();
 
         SchemaQuestion.QrSchemaQuestion.Input scanInput = object.getScanInput();
         if (scanInput != null) {
-            out.q("scan");
-            h.h.d.b(gson, scanInput.getClass(), out, scanInput);
+            out.name("scan");
+            h.h.d.writeWithGenericAdapter(gson, scanInput.getClass(), out, scanInput);
         }
 
         SchemaQuestion.QrSchemaQuestion.Input noScanInput = object.getNoScanInput();
         if (noScanInput != null) {
-            out.q("no_scan");
-            h.h.d.b(gson, noScanInput.getClass(), out, noScanInput);
+            out.name("no_scan");
+            h.h.d.writeWithGenericAdapter(gson, noScanInput.getClass(), out, noScanInput);
         }
 
-        out.i();
-        out.i();
+        out.endObject();
+        out.endObject();
 
         // From here on, identifier, is_pii and rules must land at the top level, outside content,
         // to match readImpl.
         String identifier = object.getIdentifier();
         if (identifier != null) {
-            out.q("identifier");
-            h.h.d.b(gson, identifier.getClass(), out, identifier);
+            out.name("identifier");
+            h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
         }
 
         // A null isPII omits is_pii, which reads back as null.
         Boolean isPII = object.isPII();
         if (isPII != null) {
-            out.q("is_pii");
-            h.h.d.b(gson, isPII.getClass(), out, isPII);
+            out.name("is_pii");
+            h.h.d.writeWithGenericAdapter(gson, isPII.getClass(), out, isPII);
         }
 
         java.util.List<SchemaQuestion.QuestionRule> questionRules = object.getQuestionRules();
         if (questionRules != null) {
-            out.q("rules");
+            out.name("rules");
             gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<SchemaQuestion.QuestionRule>>() {
             }).write(out, questionRules);
         }
 
 
-        out.i();
+        out.endObject();
     }
 }

@@ -30,8 +30,8 @@ public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends
         String title = null;
         String body = null;
         String button = null;
-        while (_usageTracker.c(0, 4)) {
-            String _keyName = in.E();
+        while (_usageTracker.handleObject(0, 4)) {
+            String _keyName = in.nextName();
             switch (_keyName) {
                 case "identifier": {
                     identifier = gson.getAdapter(String.class).read(in);
@@ -66,7 +66,7 @@ public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends
                     break;
                 }
                 default: {
-                    _usageTracker.e(0);
+                    _usageTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -115,33 +115,33 @@ public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends
      */
     @Override
     public void writeImpl(com.google.gson.stream.JsonWriter out, SchemaQuestion.QrSchemaQuestion.Input object) throws IOException {
-        out.e();
+        out.beginObject();
 
         String identifier = object.getIdentifier();
         if (identifier != null) {
-            out.q("identifier");
-            h.h.d.b(gson, identifier.getClass(), out, identifier);
+            out.name("identifier");
+            h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
         }
 
         String title = object.getTitle();
         if (title != null) {
-            out.q("title");
-            h.h.d.b(gson, title.getClass(), out, title);
+            out.name("title");
+            h.h.d.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         String body = object.getBody();
         if (body != null) {
-            out.q("body");
-            h.h.d.b(gson, body.getClass(), out, body);
+            out.name("body");
+            h.h.d.writeWithGenericAdapter(gson, body.getClass(), out, body);
         }
 
         String button = object.getButton();
         if (button != null) {
-            out.q("button");
-            h.h.d.b(gson, button.getClass(), out, button);
+            out.name("button");
+            h.h.d.writeWithGenericAdapter(gson, button.getClass(), out, button);
         }
 
 
-        out.i();
+        out.endObject();
     }
 }

@@ -29,8 +29,8 @@ public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends h.h.a<Sch
         String target = null;
         java.util.List<SchemaQuestion.Precondition> preconditions = null;
         java.util.List<SchemaQuestion.QuestionRule.SchemaAnswerTargetProperty> answerTargetProperties = null;
-        while (_usageTracker.c(0, 4)) {
-            String _keyName = in.E();
+        while (_usageTracker.handleObject(0, 4)) {
+            String _keyName = in.nextName();
             switch (_keyName) {
                 case "input": {
                     answerId = gson.getAdapter(String.class).read(in);
@@ -56,7 +56,7 @@ public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends h.h.a<Sch
                     break;
                 }
                 default: {
-                    _usageTracker.e(0);
+                    _usageTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -90,35 +90,35 @@ public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends h.h.a<Sch
      */
     @Override
     public void writeImpl(com.google.gson.stream.JsonWriter out, SchemaQuestion.QuestionRule object) throws IOException {
-        out.e();
+        out.beginObject();
 
         String answerId = object.getAnswerId();
         if (answerId != null) {
-            out.q("input");
-            h.h.d.b(gson, answerId.getClass(), out, answerId);
+            out.name("input");
+            h.h.d.writeWithGenericAdapter(gson, answerId.getClass(), out, answerId);
         }
 
         String target = object.getTarget();
         if (target != null) {
-            out.q("target");
-            h.h.d.b(gson, target.getClass(), out, target);
+            out.name("target");
+            h.h.d.writeWithGenericAdapter(gson, target.getClass(), out, target);
         }
 
         java.util.List<SchemaQuestion.Precondition> preconditions = object.getPreconditions();
         if (preconditions != null) {
-            out.q("preconditions");
+            out.name("preconditions");
             gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<SchemaQuestion.Precondition>>() {
             }).write(out, preconditions);
         }
 
         java.util.List<SchemaQuestion.QuestionRule.SchemaAnswerTargetProperty> answerTargetProperties = object.getAnswerTargetProperties();
         if (answerTargetProperties != null) {
-            out.q("properties");
+            out.name("properties");
             gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<SchemaQuestion.QuestionRule.SchemaAnswerTargetProperty>>() {
             }).write(out, answerTargetProperties);
         }
 
 
-        out.i();
+        out.endObject();
     }
 }

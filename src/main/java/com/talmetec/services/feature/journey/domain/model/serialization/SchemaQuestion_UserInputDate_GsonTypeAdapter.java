@@ -55,15 +55,15 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
         Boolean isPII = null;
         SchemaQuestion.UserInputDate.Input contentInput = null;
 
-        while (jsonFieldTracker.c(0, 4)) {
-            field = reader.E();
+        while (jsonFieldTracker.handleObject(0, 4)) {
+            field = reader.nextName();
 
             // Keys are matched by name, so their order in the JSON does not matter, and a repeated
             // key replaces the value read before it.
             switch (field) {
                 case "content": {
-                    while (jsonFieldTracker.c(1, 6)) {
-                        field = reader.E();
+                    while (jsonFieldTracker.handleObject(1, 6)) {
+                        field = reader.nextName();
 
                         switch (field) {
                             case "screen_name": {
@@ -107,7 +107,7 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
                                 break;
                             }
                             default: {
-                                jsonFieldTracker.e(1);
+                                jsonFieldTracker.onObjectFieldNotFound(1);
                             }
                         }
                     }
@@ -142,7 +142,7 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
                     break;
                 }
                 default: {
-                    jsonFieldTracker.e(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -207,71 +207,71 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
      */
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.UserInputDate object) throws IOException {
-        writer.e();
+        writer.beginObject();
 
         String fieldValue;
 
-        writer.q("content");
-        writer.e();
+        writer.name("content");
+        writer.beginObject();
         
         if (object.getScreenName() != null) {
-            writer.q("screen_name");
+            writer.name("screen_name");
             ScreenName fieldScreenName = (ScreenName) object.getScreenName();
-            d.b(gson, fieldScreenName.getClass(), writer, (ScreenName) fieldScreenName);
+            d.writeWithGenericAdapter(gson, fieldScreenName.getClass(), writer, (ScreenName) fieldScreenName);
         }
 
         if (object.getHeader() != null) {
-            writer.q("header");
+            writer.name("header");
             fieldValue = (String) object.getHeader();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getTitle() != null) {
-            writer.q("title");
+            writer.name("title");
             fieldValue = (String) object.getTitle();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getSubtitle() != null) {
-            writer.q("subtitle");
+            writer.name("subtitle");
             fieldValue = (String) object.getSubtitle();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getHelp() != null) {
-            writer.q("help");
+            writer.name("help");
             SchemaQuestion.Help fieldHelp = (SchemaQuestion.Help) object.getHelp();
-            d.b(gson, fieldHelp.getClass(), writer, (SchemaQuestion.Help) fieldHelp);
+            d.writeWithGenericAdapter(gson, fieldHelp.getClass(), writer, (SchemaQuestion.Help) fieldHelp);
         }
 
         if (object.getInput() != null) {
-            writer.q("input");
+            writer.name("input");
             SchemaQuestion.UserInputDate.Input fieldInput = (SchemaQuestion.UserInputDate.Input) object.getInput();
-            d.b(gson, fieldInput.getClass(), writer, (SchemaQuestion.UserInputDate.Input) fieldInput);
+            d.writeWithGenericAdapter(gson, fieldInput.getClass(), writer, (SchemaQuestion.UserInputDate.Input) fieldInput);
         }
 
-        writer.i();
+        writer.endObject();
 
         // Identifier, rules and is_pii belong at the top level, outside content, to match
         // readImpl.
         if (object.getIdentifier() != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getQuestionRules() != null) {
-            writer.q("rules");
+            writer.name("rules");
             List<SchemaQuestion.QuestionRule> fieldRules = object.getQuestionRules();
             gson.getAdapter(new TypeToken<List<SchemaQuestion.QuestionRule>>() {}).write(writer, fieldRules);
         }
 
         if (object.isPII() != null) {
-            writer.q("is_pii");
+            writer.name("is_pii");
             Boolean fieldIsPII = object.isPII();
-            d.b(gson, fieldIsPII.getClass(), writer, fieldIsPII);
+            d.writeWithGenericAdapter(gson, fieldIsPII.getClass(), writer, fieldIsPII);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

@@ -41,8 +41,8 @@ public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends a<
         String maxDate = null;
         String errorMessage = null;
 
-        while (jsonFieldTracker.c(0, 4)) {
-            field = reader.E();
+        while (jsonFieldTracker.handleObject(0, 4)) {
+            field = reader.nextName();
 
             switch (field) {
                 case "identifier": {
@@ -66,7 +66,7 @@ public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends a<
                     break;
                 }
                 default: {
-                    jsonFieldTracker.e(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -104,34 +104,34 @@ public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends a<
      */
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.UserInputDate.Input object) throws IOException {
-        writer.e();
+        writer.beginObject();
 
         String fieldValue;
 
         if (object.getIdentifier() != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getMinDate() != null) {
-            writer.q("min_date");
+            writer.name("min_date");
             fieldValue = (String) object.getMinDate();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getMaxDate() != null) {
-            writer.q("max_date");
+            writer.name("max_date");
             fieldValue = (String) object.getMaxDate();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getErrorMessage() != null) {
-            writer.q("error_message");
+            writer.name("error_message");
             fieldValue = (String) object.getErrorMessage();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

@@ -52,15 +52,15 @@ public final class SchemaQuestion_UserInput_GsonTypeAdapter extends a<SchemaQues
         Boolean isPII = null;
         SchemaQuestion.UserInput.Input contentInput = null;
 
-        while (jsonFieldTracker.c(0, 4)) {
-            field = reader.E();
+        while (jsonFieldTracker.handleObject(0, 4)) {
+            field = reader.nextName();
 
             // Keys are matched by name, so order in the JSON is free, and a repeated key
             // overwrites the earlier value.
             switch (field) {
                 case "content": {
-                    while (jsonFieldTracker.c(1, 6)) {
-                        field = reader.E();
+                    while (jsonFieldTracker.handleObject(1, 6)) {
+                        field = reader.nextName();
 
                         switch (field) {
                             case "screen_name": {
@@ -104,7 +104,7 @@ public final class SchemaQuestion_UserInput_GsonTypeAdapter extends a<SchemaQues
                                 break;
                             }
                             default: {
-                                jsonFieldTracker.e(1);
+                                jsonFieldTracker.onObjectFieldNotFound(1);
                             }
                         }
                     }
@@ -136,7 +136,7 @@ public final class SchemaQuestion_UserInput_GsonTypeAdapter extends a<SchemaQues
                     break;
                 }
                 default: {
-                    jsonFieldTracker.e(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -201,71 +201,71 @@ public final class SchemaQuestion_UserInput_GsonTypeAdapter extends a<SchemaQues
      */
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.UserInput object) throws IOException {
-        writer.e();
+        writer.beginObject();
 
         String fieldValue;
 
-        writer.q("content");
-        writer.e();
+        writer.name("content");
+        writer.beginObject();
         
         if (object.getScreenName() != null) {
-            writer.q("screen_name");
+            writer.name("screen_name");
             ScreenName fieldScreenName = (ScreenName) object.getScreenName();
-            d.b(gson, fieldScreenName.getClass(), writer, (ScreenName) fieldScreenName);
+            d.writeWithGenericAdapter(gson, fieldScreenName.getClass(), writer, (ScreenName) fieldScreenName);
         }
 
         if (object.getHeader() != null) {
-            writer.q("header");
+            writer.name("header");
             fieldValue = (String) object.getHeader();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getTitle() != null) {
-            writer.q("title");
+            writer.name("title");
             fieldValue = (String) object.getTitle();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getSubtitle() != null) {
-            writer.q("subtitle");
+            writer.name("subtitle");
             fieldValue = (String) object.getSubtitle();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getHelp() != null) {
-            writer.q("help");
+            writer.name("help");
             SchemaQuestion.Help fieldHelp = (SchemaQuestion.Help) object.getHelp();
-            d.b(gson, fieldHelp.getClass(), writer, (SchemaQuestion.Help) fieldHelp);
+            d.writeWithGenericAdapter(gson, fieldHelp.getClass(), writer, (SchemaQuestion.Help) fieldHelp);
         }
 
         if (object.getInput() != null) {
-            writer.q("input");
+            writer.name("input");
             SchemaQuestion.UserInput.Input fieldInput = (SchemaQuestion.UserInput.Input) object.getInput();
-            d.b(gson, fieldInput.getClass(), writer, (SchemaQuestion.UserInput.Input) fieldInput);
+            d.writeWithGenericAdapter(gson, fieldInput.getClass(), writer, (SchemaQuestion.UserInput.Input) fieldInput);
         }
 
-        writer.i();
+        writer.endObject();
 
         // Identifier, rules and is_pii are written after content at the top level, where readImpl
         // looks for them.
         if (object.getIdentifier() != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getQuestionRules() != null) {
-            writer.q("rules");
+            writer.name("rules");
             List<SchemaQuestion.QuestionRule> fieldRules = object.getQuestionRules();
             gson.getAdapter(new TypeToken<List<SchemaQuestion.QuestionRule>>() {}).write(writer, fieldRules);
         }
 
         if (object.isPII() != null) {
-            writer.q("is_pii");
+            writer.name("is_pii");
             Boolean fieldIsPII = object.isPII();
-            d.b(gson, fieldIsPII.getClass(), writer, fieldIsPII);
+            d.writeWithGenericAdapter(gson, fieldIsPII.getClass(), writer, fieldIsPII);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

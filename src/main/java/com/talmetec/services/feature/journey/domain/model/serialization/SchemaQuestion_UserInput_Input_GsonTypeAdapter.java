@@ -43,8 +43,8 @@ public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends a<Sche
         String validation = null;
         SchemaQuestion.UserInput.Input.InputType inputType = null;
 
-        while (jsonFieldTracker.c(0, 6)) {
-            field = reader.E();
+        while (jsonFieldTracker.handleObject(0, 6)) {
+            field = reader.nextName();
 
             switch (field) {
                 case "identifier": {
@@ -87,7 +87,7 @@ public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends a<Sche
                     break;
                 }
                 default: {
-                    jsonFieldTracker.e(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                 }
             }
         }
@@ -136,46 +136,46 @@ public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends a<Sche
      */
     @Override
     public void writeImpl(JsonWriter writer, SchemaQuestion.UserInput.Input object) throws IOException {
-        writer.e();
+        writer.beginObject();
 
         String fieldValue;
 
         if (object.getIdentifier() != null) {
-            writer.q("identifier");
+            writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getIcon() != null) {
-            writer.q("icon");
+            writer.name("icon");
             fieldValue = (String) object.getIcon();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getInputHint() != null) {
-            writer.q("input_hint");
+            writer.name("input_hint");
             fieldValue = (String) object.getInputHint();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getErrorMessage() != null) {
-            writer.q("error_message");
+            writer.name("error_message");
             fieldValue = (String) object.getErrorMessage();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getValidation() != null) {
-            writer.q("validation");
+            writer.name("validation");
             fieldValue = (String) object.getValidation();
-            d.b(gson, fieldValue.getClass(), writer, fieldValue);
+            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getInputType() != null) {
-            writer.q("input_type");
+            writer.name("input_type");
             SchemaQuestion.UserInput.Input.InputType fieldInputType = (SchemaQuestion.UserInput.Input.InputType) object.getInputType();
-            d.b(gson, fieldInputType.getClass(), writer, fieldInputType);
+            d.writeWithGenericAdapter(gson, fieldInputType.getClass(), writer, fieldInputType);
         }
 
-        writer.i();
+        writer.endObject();
     }
 }

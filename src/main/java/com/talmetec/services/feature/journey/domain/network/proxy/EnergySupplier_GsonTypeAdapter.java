@@ -36,7 +36,7 @@ public final class EnergySupplier_GsonTypeAdapter extends a<EnergySupplier> {
     String tariffsUrl = null;
     Brand brand = null;
 
-    while(fieldTracker.c(0,5)) {
+    while(fieldTracker.handleObject(0,5)) {
       final String jsonKeyValue = jsonReader.nextName();
       switch(jsonKeyValue) {
         case "id": {
@@ -81,7 +81,7 @@ public final class EnergySupplier_GsonTypeAdapter extends a<EnergySupplier> {
 
         default: {
           // Keys not listed above set no flag and build nothing.
-          fieldTracker.e(0);
+          fieldTracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -125,31 +125,31 @@ public final class EnergySupplier_GsonTypeAdapter extends a<EnergySupplier> {
     final String idValue = object.getId();
     if(null != idValue) {
       jsonWriter.name("id");
-      d.b(this.gson, idValue.getClass(), jsonWriter, idValue);
+      d.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
     }
 
     final DefaultTariff defaultTariffValue = object.getDefaultTariff();
     if(null != defaultTariffValue) {
       jsonWriter.name("defaultTariff");
-      d.b(this.gson, defaultTariffValue.getClass(), jsonWriter, defaultTariffValue);
+      d.writeWithGenericAdapter(this.gson, defaultTariffValue.getClass(), jsonWriter, defaultTariffValue);
     }
 
     final SupplierAttributes attributesValue = object.getAttributes();
     if(null != attributesValue) {
       jsonWriter.name("attributes");
-      d.b(this.gson, attributesValue.getClass(), jsonWriter, attributesValue);
+      d.writeWithGenericAdapter(this.gson, attributesValue.getClass(), jsonWriter, attributesValue);
     }
 
     final String tariffsUrlValue = object.getTariffsUrl();
     if(null != tariffsUrlValue) {
       jsonWriter.name("tariffsUrl");
-      d.b(this.gson, tariffsUrlValue.getClass(), jsonWriter, tariffsUrlValue);
+      d.writeWithGenericAdapter(this.gson, tariffsUrlValue.getClass(), jsonWriter, tariffsUrlValue);
     }
 
     final Brand brandValue = object.getBrand();
     if(null != brandValue) {
       jsonWriter.name("brand");
-      d.b(this.gson, brandValue.getClass(), jsonWriter, brandValue);
+      d.writeWithGenericAdapter(this.gson, brandValue.getClass(), jsonWriter, brandValue);
     }
 
     jsonWriter.endObject();

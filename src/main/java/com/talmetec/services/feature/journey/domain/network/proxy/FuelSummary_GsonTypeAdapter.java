@@ -27,7 +27,7 @@ public final class FuelSummary_GsonTypeAdapter extends a<FuelSummary> {
     String id = null;
     QuotesResponseEstimates estimates = null;
 
-    while(fieldTracker.c(0,2)) {
+    while(fieldTracker.handleObject(0,2)) {
       final String jsonKeyValue = jsonReader.nextName();
       switch(jsonKeyValue) {
         case "id": {
@@ -42,7 +42,7 @@ public final class FuelSummary_GsonTypeAdapter extends a<FuelSummary> {
 
         default: {
           // Unknown keys set neither id nor estimates.
-          fieldTracker.e(0);
+          fieldTracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -63,13 +63,13 @@ public final class FuelSummary_GsonTypeAdapter extends a<FuelSummary> {
     final String idValue = object.getId();
     if(null != idValue) {
       jsonWriter.name("id");
-      d.b(this.gson, idValue.getClass(), jsonWriter, idValue);
+      d.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
     }
 
     final QuotesResponseEstimates estimatesValue = object.getEstimates();
     if(null != estimatesValue) {
       jsonWriter.name("estimates");
-      d.b(this.gson, estimatesValue.getClass(), jsonWriter, estimatesValue);
+      d.writeWithGenericAdapter(this.gson, estimatesValue.getClass(), jsonWriter, estimatesValue);
     }
 
     jsonWriter.endObject();

@@ -45,7 +45,7 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
     JourneyMode journeyMode = null;
     String fallbackUrl = null;
 
-    while(fieldTracker.c(0,5)) {
+    while(fieldTracker.handleObject(0,5)) {
       final String jsonKeyValue = jsonReader.nextName();
       switch(jsonKeyValue) {
         case "name": {
@@ -94,7 +94,7 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
         break;
 
         default: {
-          fieldTracker.e(0);
+          fieldTracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -139,7 +139,7 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
     final String idValue = object.getId();
     if(null != idValue) {
       jsonWriter.name("name");
-      d.b(this.gson, idValue.getClass(), jsonWriter, idValue);
+      d.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
     }
 
     // Always written, because an int cannot be null. A value of 0 is written as 0.
@@ -156,13 +156,13 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
     final JourneyMode journeyModeValue = object.getJourneyMode();
     if(null != journeyModeValue) {
       jsonWriter.name("journey_mode");
-      d.b(this.gson, journeyModeValue.getClass(), jsonWriter, journeyModeValue);
+      d.writeWithGenericAdapter(this.gson, journeyModeValue.getClass(), jsonWriter, journeyModeValue);
     }
 
     final String fallbackUrlValue = object.getFallbackUrl();
     if(null != fallbackUrlValue) {
       jsonWriter.name("fallback_url");
-      d.b(this.gson, fallbackUrlValue.getClass(), jsonWriter, fallbackUrlValue);
+      d.writeWithGenericAdapter(this.gson, fallbackUrlValue.getClass(), jsonWriter, fallbackUrlValue);
     }
 
     jsonWriter.endObject();

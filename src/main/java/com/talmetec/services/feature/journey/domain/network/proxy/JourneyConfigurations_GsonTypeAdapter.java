@@ -33,7 +33,7 @@ public final class JourneyConfigurations_GsonTypeAdapter extends a<JourneyConfig
 
     List<JourneyConfigurations.Config> journeys = null;
 
-    while(fieldTracker.c(0,1)) {
+    while(fieldTracker.handleObject(0,1)) {
       final String jsonKeyValue = jsonReader.nextName();
       switch(jsonKeyValue) {
         case "journeys": {
@@ -47,7 +47,7 @@ public final class JourneyConfigurations_GsonTypeAdapter extends a<JourneyConfig
         break;
 
         default: {
-          fieldTracker.e(0);
+          fieldTracker.onObjectFieldNotFound(0);
         }
       }
     }

@@ -25,7 +25,7 @@ public final class Logos_GsonTypeAdapter extends a<Logos> {
 
     String defaultLogo = null;
 
-    while(fieldTracker.c(0,1)) {
+    while(fieldTracker.handleObject(0,1)) {
       final String jsonKeyValue = jsonReader.nextName();
       switch(jsonKeyValue) {
         case "defaultLogo": {
@@ -34,7 +34,7 @@ public final class Logos_GsonTypeAdapter extends a<Logos> {
         break;
 
         default: {
-          fieldTracker.e(0);
+          fieldTracker.onObjectFieldNotFound(0);
         }
       }
     }
@@ -53,7 +53,7 @@ public final class Logos_GsonTypeAdapter extends a<Logos> {
     // A null logo writes an empty object, which reads back as a Logos with a null defaultLogo.
     if(null != defaultLogoValue) {
       jsonWriter.name("defaultLogo");
-      d.b(this.gson, defaultLogoValue.getClass(), jsonWriter, defaultLogoValue);
+      d.writeWithGenericAdapter(this.gson, defaultLogoValue.getClass(), jsonWriter, defaultLogoValue);
     }
 
     jsonWriter.endObject();

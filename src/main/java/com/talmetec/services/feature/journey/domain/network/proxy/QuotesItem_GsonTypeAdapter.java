@@ -48,7 +48,7 @@ public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
 
     int _hash = 0;
     // The second argument equals the number of named cases in the switch (14).
-    while (fieldTracker.c(_hash, 14)) {
+    while (fieldTracker.handleObject(_hash, 14)) {
       final String fieldName = reader.nextName();
       // A repeated key overwrites the earlier value, so the last occurrence wins.
       switch(fieldName) {
@@ -108,7 +108,7 @@ public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
           break;
         default:
           // Keys not named above are passed to the tracker instead of being read here.
-          fieldTracker.e(_hash);
+          fieldTracker.onObjectFieldNotFound(_hash);
           break;
       }
     }
@@ -133,19 +133,19 @@ public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
     if (localId != null) {
       out.name("id");
       // Passes the runtime class of the value, not the declared field type.
-      d.b(gson, localId.getClass(), out, localId);
+      d.writeWithGenericAdapter(gson, localId.getClass(), out, localId);
     }
 
     String localReference = object.getReference();
     if (localReference != null) {
       out.name("reference");
-      d.b(gson, localReference.getClass(), out, localReference);
+      d.writeWithGenericAdapter(gson, localReference.getClass(), out, localReference);
     }
 
     Boolean localCanApply = object.getCanApply();
     if (localCanApply != null) {
       out.name("canApply");
-      d.b(gson, localCanApply.getClass(), out, localCanApply);
+      d.writeWithGenericAdapter(gson, localCanApply.getClass(), out, localCanApply);
     }
 
     Supplier localSupplier = object.getSupplier();
@@ -153,67 +153,67 @@ public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
     // JsonFieldNoKeyException.
     if (localSupplier != null) {
       out.name("supplier");
-      d.b(gson, localSupplier.getClass(), out, localSupplier);
+      d.writeWithGenericAdapter(gson, localSupplier.getClass(), out, localSupplier);
     }
 
     String localName = object.getName();
     if (localName != null) {
       out.name("name");
-      d.b(gson, localName.getClass(), out, localName);
+      d.writeWithGenericAdapter(gson, localName.getClass(), out, localName);
     }
 
     QuotesResponseEstimates localEstimates = object.getEstimates();
     if (localEstimates != null) {
       out.name("estimates");
-      d.b(gson, localEstimates.getClass(), out, localEstimates);
+      d.writeWithGenericAdapter(gson, localEstimates.getClass(), out, localEstimates);
     }
 
     Boolean localExclusive = object.getExclusive();
     if (localExclusive != null) {
       out.name("exclusive");
-      d.b(gson, localExclusive.getClass(), out, localExclusive);
+      d.writeWithGenericAdapter(gson, localExclusive.getClass(), out, localExclusive);
     }
 
     Boolean localCollective = object.getCollective();
     if (localCollective != null) {
       out.name("collective");
-      d.b(gson, localCollective.getClass(), out, localCollective);
+      d.writeWithGenericAdapter(gson, localCollective.getClass(), out, localCollective);
     }
 
     Attributes localAttributes = object.getAttributes();
     if (localAttributes != null) {
       out.name("attributes");
-      d.b(gson, localAttributes.getClass(), out, localAttributes);
+      d.writeWithGenericAdapter(gson, localAttributes.getClass(), out, localAttributes);
     }
 
     String localEndDate = object.getEndDate();
     if (localEndDate != null) {
       out.name("endDate");
-      d.b(gson, localEndDate.getClass(), out, localEndDate);
+      d.writeWithGenericAdapter(gson, localEndDate.getClass(), out, localEndDate);
     }
 
     Float localEndDateMonthsAfterStart = object.getEndDateMonthsAfterStart();
     if (localEndDateMonthsAfterStart != null) {
       out.name("endDateMonthsAfterStart");
-      d.b(gson, localEndDateMonthsAfterStart.getClass(), out, localEndDateMonthsAfterStart);
+      d.writeWithGenericAdapter(gson, localEndDateMonthsAfterStart.getClass(), out, localEndDateMonthsAfterStart);
     }
 
     Float localRenewableFuelPercentage = object.getRenewableFuelPercentage();
     if (localRenewableFuelPercentage != null) {
       out.name("renewableFuelPercentage");
-      d.b(gson, localRenewableFuelPercentage.getClass(), out, localRenewableFuelPercentage);
+      d.writeWithGenericAdapter(gson, localRenewableFuelPercentage.getClass(), out, localRenewableFuelPercentage);
     }
 
     FuelSummary localGas = object.getGas();
     if (localGas != null) {
       out.name("gas");
-      d.b(gson, localGas.getClass(), out, localGas);
+      d.writeWithGenericAdapter(gson, localGas.getClass(), out, localGas);
     }
 
     FuelSummary localElectricity = object.getElectricity();
     if (localElectricity != null) {
       out.name("electricity");
-      d.b(gson, localElectricity.getClass(), out, localElectricity);
+      d.writeWithGenericAdapter(gson, localElectricity.getClass(), out, localElectricity);
     }
 
     out.endObject();

@@ -29,7 +29,7 @@ public final class QuotesResponseCurrentSupply_GsonTypeAdapter extends a<QuotesR
 
     int _hash = 0;
     // The second argument equals the number of named cases (2).
-    while (fieldTracker.c(_hash, 2)) {
+    while (fieldTracker.handleObject(_hash, 2)) {
       final String fieldName = reader.nextName();
       switch(fieldName) {
         case "gas":
@@ -39,7 +39,7 @@ public final class QuotesResponseCurrentSupply_GsonTypeAdapter extends a<QuotesR
           localElectricity = gson.getAdapter(CurrentSupplySummary.class).read(reader);
           break;
         default:
-          fieldTracker.e(_hash);
+          fieldTracker.onObjectFieldNotFound(_hash);
           break;
       }
     }
@@ -55,13 +55,13 @@ public final class QuotesResponseCurrentSupply_GsonTypeAdapter extends a<QuotesR
     CurrentSupplySummary localGas = object.getGas();
     if (localGas != null) {
       out.name("gas");
-      d.b(gson, localGas.getClass(), out, localGas);
+      d.writeWithGenericAdapter(gson, localGas.getClass(), out, localGas);
     }
 
     CurrentSupplySummary localElectricity = object.getElectricity();
     if (localElectricity != null) {
       out.name("electricity");
-      d.b(gson, localElectricity.getClass(), out, localElectricity);
+      d.writeWithGenericAdapter(gson, localElectricity.getClass(), out, localElectricity);
     }
 
     out.endObject();

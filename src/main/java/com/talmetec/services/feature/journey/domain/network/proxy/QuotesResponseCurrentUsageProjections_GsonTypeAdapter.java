@@ -28,7 +28,7 @@ public final class QuotesResponseCurrentUsageProjections_GsonTypeAdapter extends
 
     int _hash = 0;
     // The second argument equals the number of named cases (2).
-    while (fieldTracker.c(_hash, 2)) {
+    while (fieldTracker.handleObject(_hash, 2)) {
       final String fieldName = reader.nextName();
       switch(fieldName) {
         case "annualSpend":
@@ -38,7 +38,7 @@ public final class QuotesResponseCurrentUsageProjections_GsonTypeAdapter extends
           localMonthlyCost = gson.getAdapter(Float.class).read(reader);
           break;
         default:
-          fieldTracker.e(_hash);
+          fieldTracker.onObjectFieldNotFound(_hash);
           break;
       }
     }
@@ -54,13 +54,13 @@ public final class QuotesResponseCurrentUsageProjections_GsonTypeAdapter extends
     Float localAnnualSpend = object.getAnnualSpend();
     if (localAnnualSpend != null) {
       out.name("annualSpend");
-      d.b(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
+      d.writeWithGenericAdapter(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
     }
 
     Float localMonthlyCost = object.getMonthlyCost();
     if (localMonthlyCost != null) {
       out.name("monthlyCost");
-      d.b(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
+      d.writeWithGenericAdapter(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
     }
 
     out.endObject();

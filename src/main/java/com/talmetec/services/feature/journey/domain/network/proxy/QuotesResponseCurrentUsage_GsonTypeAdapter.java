@@ -30,7 +30,7 @@ public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends a<QuotesRe
 
     int _hash = 0;
     // The second argument equals the number of named cases (3).
-    while (fieldTracker.c(_hash, 3)) {
+    while (fieldTracker.handleObject(_hash, 3)) {
       final String fieldName = reader.nextName();
       switch(fieldName) {
         case "electricityAmountKwh":
@@ -45,7 +45,7 @@ public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends a<QuotesRe
           localGasAmountKwh = gson.getAdapter(Float.class).read(reader);
           break;
         default:
-          fieldTracker.e(_hash);
+          fieldTracker.onObjectFieldNotFound(_hash);
           break;
       }
     }
@@ -62,19 +62,19 @@ public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends a<QuotesRe
     Float localElectricityAmountKwh = object.getElectricityAmountKwh();
     if (localElectricityAmountKwh != null) {
       out.name("electricityAmountKwh");
-      d.b(gson, localElectricityAmountKwh.getClass(), out, localElectricityAmountKwh);
+      d.writeWithGenericAdapter(gson, localElectricityAmountKwh.getClass(), out, localElectricityAmountKwh);
     }
 
     QuotesResponseCurrentUsageProjections localProjections = object.getProjections();
     if (localProjections != null) {
       out.name("projections");
-      d.b(gson, localProjections.getClass(), out, localProjections);
+      d.writeWithGenericAdapter(gson, localProjections.getClass(), out, localProjections);
     }
 
     Float localGasAmountKwh = object.getGasAmountKwh();
     if (localGasAmountKwh != null) {
       out.name("gasAmountKwh");
-      d.b(gson, localGasAmountKwh.getClass(), out, localGasAmountKwh);
+      d.writeWithGenericAdapter(gson, localGasAmountKwh.getClass(), out, localGasAmountKwh);
     }
 
     out.endObject();

@@ -34,7 +34,7 @@ public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesRespo
     Float localMonthlyCost = null;
 
     int _hash = 0;
-    while (fieldTracker.c(_hash, 3)) {
+    while (fieldTracker.handleObject(_hash, 3)) {
       final String fieldName = reader.nextName();
       switch(fieldName) {
         case "annualSpend":
@@ -54,7 +54,7 @@ public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesRespo
           localMonthlyCost = gson.getAdapter(Float.class).read(reader);
           break;
         default:
-          fieldTracker.e(_hash);
+          fieldTracker.onObjectFieldNotFound(_hash);
           break;
       }
     }
@@ -77,7 +77,7 @@ public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesRespo
     Float localAnnualSpend = object.getAnnualSpend();
     if (localAnnualSpend != null) {
       out.name("annualSpend");
-      d.b(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
+      d.writeWithGenericAdapter(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
     }
 
     // Always written, even when 0, because the primitive has no absent state.
@@ -88,7 +88,7 @@ public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesRespo
     Float localMonthlyCost = object.getMonthlyCost();
     if (localMonthlyCost != null) {
       out.name("monthlyCost");
-      d.b(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
+      d.writeWithGenericAdapter(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
     }
 
     out.endObject();

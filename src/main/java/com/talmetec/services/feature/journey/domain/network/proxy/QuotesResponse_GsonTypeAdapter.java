@@ -39,7 +39,7 @@ public final class QuotesResponse_GsonTypeAdapter extends a<QuotesResponse> {
 
     int _hash = 0;
     // The second argument equals the number of named cases (5).
-    while (fieldTracker.c(_hash, 5)) {
+    while (fieldTracker.handleObject(_hash, 5)) {
       final String fieldName = reader.nextName();
       switch(fieldName) {
         case "currentUsage":
@@ -73,7 +73,7 @@ public final class QuotesResponse_GsonTypeAdapter extends a<QuotesResponse> {
           requiredFieldsFound[1] = true;
           break;
         default:
-          fieldTracker.e(_hash);
+          fieldTracker.onObjectFieldNotFound(_hash);
           break;
       }
     }
@@ -96,19 +96,19 @@ public final class QuotesResponse_GsonTypeAdapter extends a<QuotesResponse> {
     QuotesResponseCurrentUsage localCurrentUsage = object.getCurrentUsage();
     if (localCurrentUsage != null) {
       out.name("currentUsage");
-      d.b(gson, localCurrentUsage.getClass(), out, localCurrentUsage);
+      d.writeWithGenericAdapter(gson, localCurrentUsage.getClass(), out, localCurrentUsage);
     }
 
     QuotesResponseCurrentSupply localCurrentSupply = object.getCurrentSupply();
     if (localCurrentSupply != null) {
       out.name("currentSupply");
-      d.b(gson, localCurrentSupply.getClass(), out, localCurrentSupply);
+      d.writeWithGenericAdapter(gson, localCurrentSupply.getClass(), out, localCurrentSupply);
     }
 
     String localEnquiryPresentedId = object.getEnquiryPresentedId();
     if (localEnquiryPresentedId != null) {
       out.name("enquiryPresentedId");
-      d.b(gson, localEnquiryPresentedId.getClass(), out, localEnquiryPresentedId);
+      d.writeWithGenericAdapter(gson, localEnquiryPresentedId.getClass(), out, localEnquiryPresentedId);
     }
 
     // Always written, since the primitive cannot be absent.

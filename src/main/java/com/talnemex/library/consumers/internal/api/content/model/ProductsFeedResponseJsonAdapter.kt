@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 internal class ProductsFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductsFeedResponse>() {
 

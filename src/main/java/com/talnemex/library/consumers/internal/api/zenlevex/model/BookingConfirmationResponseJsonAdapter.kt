@@ -75,7 +75,7 @@ public class BookingConfirmationResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           filmId = intAdapter.fromJson(reader)
           if (filmId == null) {
-            throw jsonutil.Util.unexpectedNull("filmId", "film_id", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("filmId", "film_id", reader)
           }
         }
         1 -> {
@@ -86,49 +86,49 @@ public class BookingConfirmationResponseJsonAdapter(moshi: Moshi) :
         2 -> {
           filmName = stringAdapter.fromJson(reader)
           if (filmName == null) {
-            throw jsonutil.Util.unexpectedNull("filmName", "film_name", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("filmName", "film_name", reader)
           }
         }
         3 -> {
           date = stringAdapter.fromJson(reader)
           if (date == null) {
-            throw jsonutil.Util.unexpectedNull("date", "date", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("date", "date", reader)
           }
         }
         4 -> {
           time = stringAdapter.fromJson(reader)
           if (time == null) {
-            throw jsonutil.Util.unexpectedNull("time", "time", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("time", "time", reader)
           }
         }
         5 -> {
           ctmEligibleGenre = booleanAdapter.fromJson(reader)
           if (ctmEligibleGenre == null) {
-            throw jsonutil.Util.unexpectedNull("ctmEligibleGenre", "ctm_eligible_genre", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("ctmEligibleGenre", "ctm_eligible_genre", reader)
           }
         }
         6 -> {
           ctmEligibleFormat = booleanAdapter.fromJson(reader)
           if (ctmEligibleFormat == null) {
-            throw jsonutil.Util.unexpectedNull("ctmEligibleFormat", "ctm_eligible_format", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("ctmEligibleFormat", "ctm_eligible_format", reader)
           }
         }
         7 -> {
           ctmEligibleFilm = booleanAdapter.fromJson(reader)
           if (ctmEligibleFilm == null) {
-            throw jsonutil.Util.unexpectedNull("ctmEligibleFilm", "ctm_eligible_film", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("ctmEligibleFilm", "ctm_eligible_film", reader)
           }
         }
         8 -> {
           ctmEligibleDay = booleanAdapter.fromJson(reader)
           if (ctmEligibleDay == null) {
-            throw jsonutil.Util.unexpectedNull("ctmEligibleDay", "ctm_eligible_day", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("ctmEligibleDay", "ctm_eligible_day", reader)
           }
         }
         9 -> {
           cinemaId = intAdapter.fromJson(reader)
           if (cinemaId == null) {
-            throw jsonutil.Util.unexpectedNull("cinemaId", "cinema_id", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("cinemaId", "cinema_id", reader)
           }
         }
         10 -> {
@@ -137,13 +137,13 @@ public class BookingConfirmationResponseJsonAdapter(moshi: Moshi) :
         11 -> {
           cinemaName = stringAdapter.fromJson(reader)
           if (cinemaName == null) {
-            throw jsonutil.Util.unexpectedNull("cinemaName", "cinema_name", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("cinemaName", "cinema_name", reader)
           }
         }
         12 -> {
           ctmAcceptsVouchersOnline = booleanAdapter.fromJson(reader)
           if (ctmAcceptsVouchersOnline == null) {
-            throw jsonutil.Util.unexpectedNull("ctmAcceptsVouchersOnline",
+            throw com.squareup.moshi.internal.Util.unexpectedNull("ctmAcceptsVouchersOnline",
                 "ctm_accepts_vouchers_online", reader)
           }
         }
@@ -155,13 +155,13 @@ public class BookingConfirmationResponseJsonAdapter(moshi: Moshi) :
           // messages name both.
           statusResponse = statusResponseAdapter.fromJson(reader)
           if (statusResponse == null) {
-            throw jsonutil.Util.unexpectedNull("statusResponse", "status", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("statusResponse", "status", reader)
           }
         }
         15 -> {
           count = intAdapter.fromJson(reader)
           if (count == null) {
-            throw jsonutil.Util.unexpectedNull("count", "count", reader)
+            throw com.squareup.moshi.internal.Util.unexpectedNull("count", "count", reader)
           }
         }
         -1 -> {
@@ -175,44 +175,44 @@ public class BookingConfirmationResponseJsonAdapter(moshi: Moshi) :
     // These checks run only after the whole object has been read, so an absent key is reported
     // even if other keys follow it.
     if (filmId == null) {
-      throw jsonutil.Util.missingProperty("filmId", "film_id", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("filmId", "film_id", reader)
     }
     if (filmName == null) {
-      throw jsonutil.Util.missingProperty("filmName", "film_name", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("filmName", "film_name", reader)
     }
     if (date == null) {
-      throw jsonutil.Util.missingProperty("date", "date", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("date", "date", reader)
     }
     if (time == null) {
-      throw jsonutil.Util.missingProperty("time", "time", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("time", "time", reader)
     }
     if (ctmEligibleGenre == null) {
-      throw jsonutil.Util.missingProperty("ctmEligibleGenre", "ctm_eligible_genre", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("ctmEligibleGenre", "ctm_eligible_genre", reader)
     }
     if (ctmEligibleFormat == null) {
-      throw jsonutil.Util.missingProperty("ctmEligibleFormat", "ctm_eligible_format", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("ctmEligibleFormat", "ctm_eligible_format", reader)
     }
     if (ctmEligibleFilm == null) {
-      throw jsonutil.Util.missingProperty("ctmEligibleFilm", "ctm_eligible_film", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("ctmEligibleFilm", "ctm_eligible_film", reader)
     }
     if (ctmEligibleDay == null) {
-      throw jsonutil.Util.missingProperty("ctmEligibleDay", "ctm_eligible_day", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("ctmEligibleDay", "ctm_eligible_day", reader)
     }
     if (cinemaId == null) {
-      throw jsonutil.Util.missingProperty("cinemaId", "cinema_id", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("cinemaId", "cinema_id", reader)
     }
     if (cinemaName == null) {
-      throw jsonutil.Util.missingProperty("cinemaName", "cinema_name", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("cinemaName", "cinema_name", reader)
     }
     if (ctmAcceptsVouchersOnline == null) {
-      throw jsonutil.Util.missingProperty("ctmAcceptsVouchersOnline", "ctm_accepts_vouchers_online",
+      throw com.squareup.moshi.internal.Util.missingProperty("ctmAcceptsVouchersOnline", "ctm_accepts_vouchers_online",
           reader)
     }
     if (statusResponse == null) {
-      throw jsonutil.Util.missingProperty("statusResponse", "status", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("statusResponse", "status", reader)
     }
     if (count == null) {
-      throw jsonutil.Util.missingProperty("count", "count", reader)
+      throw com.squareup.moshi.internal.Util.missingProperty("count", "count", reader)
     }
     return BookingConfirmationResponse(
         filmId = filmId,

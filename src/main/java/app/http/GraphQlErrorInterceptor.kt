@@ -15,8 +15,8 @@ class GraphQlErrorInterceptor(private val gson: Gson) : Interceptor {
         val initialResponse = chain.proceed(chain.request())
         // Only a 200 response is inspected; if its errors hold a statusCode of 401 it becomes a
         // response with code 401 and the message shown.
-        return if (initialResponse.g() == 200 && hasGraphQlError(initialResponse.G(Long.MAX_VALUE)).apply { if (this) Timber.v("401 detected in GraphQL response") })
-            initialResponse.F().g(401).n("Unauthorized Error (via GraphQL)").c() ?: initialResponse
+        return if (initialResponse.code == 200 && hasGraphQlError(initialResponse.peekBody(Long.MAX_VALUE)).apply { if (this) Timber.v("401 detected in GraphQL response") })
+            initialResponse.newBuilder().code(401).message("Unauthorized Error (via GraphQL)").build() ?: initialResponse
         else
             initialResponse
     }

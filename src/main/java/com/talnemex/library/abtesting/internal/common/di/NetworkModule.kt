@@ -33,8 +33,8 @@ internal class NetworkModule {
             .g(abTestingConfiguration.timeout)
         // A null cacheDir means the client is built without a cache, and no cache directory is
         // created.
-        return if (cacheDir == null) builder.d() else builder
-            .e(Cache(cacheDir, MAX_CACHE_SIZE))
-            .d()
+        return if (cacheDir == null) builder.build() else builder
+            .cache(Cache(cacheDir, MAX_CACHE_SIZE))
+            .build()
     }
 }

@@ -46,5 +46,5 @@ class RiskCaptureProxyWrapper @Inject constructor(
         wipId: String,
         wip: JsonObject
     ): Single<EnergyWipValidationResponse> =
-        proxy.validateEnergyWip(wipId, wip).F { handle(it) }
+        proxy.validateEnergyWip(wipId, wip).map { handle(it) }
 }

@@ -5,24 +5,24 @@ import java.io.IOException
 import java.util.regex.PatternSyntaxException
 import javax.inject.Inject
 import okio.Buffer
-import s90.a0_2
+import okhttp3.Request
 import timber.log.Timber
 
 class BodyRegexMatcher @Inject constructor() : RequestMatcher {
 
     // Compiled patterns, keyed by their source text
     private val regexCache = mutableMapOf<String, Regex>()
-    private fun a0_2.readBody(): String = Buffer().use { buffer ->
-        a()?.writeTo(buffer)
-        buffer.U()
+    private fun Request.readBody(): String = Buffer().use { buffer ->
+        body?.writeTo(buffer)
+        buffer.readUtf8()
     }
 
     @Throws(IOException::class)
-    override fun matches(request: a0_2, apiMock: ApiMock): Boolean {
+    override fun matches(request: Request, apiMock: ApiMock): Boolean {
         val regex = apiMock.bodyMatchingRegex
-        // A mock with no body regex, or a request whose a() is null, is never rejected by this
+        // A mock with no body regex, or a request whose body is null, is never rejected by this
         // matcher.
-        return if (request.a() != null && regex != null) {
+        return if (request.body != null && regex != null) {
             try {
                 // The text is read twice, once here for logging and again for matching.
                 Timber.d(

@@ -19,11 +19,11 @@ import identity.ApiError
 import identity.Identity2
 import java.time.OffsetDateTime
 import javax.inject.Inject
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.runBlocking
 import session.UserSessionRepository
 import time.DateTimeProvider
@@ -39,7 +39,7 @@ class RewardsRepositoryImpl
         // apart. Blocks the calling thread until the fetch and any session retry finish.
         @Throws(InterruptedException::class)
         override fun fetchRewardsMembershipsBlocking(identity: Identity2): List<Membership>? =
-            runBlocking(e1_2.a()) { fetchRewardsMemberships(identity).getOrNull() }
+            runBlocking(Dispatchers.IO) { fetchRewardsMemberships(identity).getOrNull() }
 
         // The membership state is updated only on success, so a failed fetch leaves observers with
         // the previous list.
@@ -134,7 +134,7 @@ class RewardsRepositoryImpl
 
         override fun onMoviesVoucherChanged(): Flow<MoviesVoucher?> = voucherFlow()
 
-        private fun voucherFlow() = g_2.l(voucherState.asStateFlow())
+        private fun voucherFlow() = voucherState.asStateFlow().filterNotNull()
 
         override fun clearMovieVouchers() {
             voucherState.value = null
@@ -150,12 +150,12 @@ class RewardsRepositoryImpl
 
         // A failure and a stored null both collapse to null.
         override fun getStoredRewardsMembershipsBlocking(): List<Membership>? {
-            return runBlocking(e1_2.a()) { getStoredRewardsMemberships().getOrNull() }
+            return runBlocking(Dispatchers.IO) { getStoredRewardsMemberships().getOrNull() }
         }
 
         override fun onMembershipsChanged(): Flow<List<Membership>?> = membershipsFlow()
 
-        private fun membershipsFlow() = g_2.l(membershipsState.asStateFlow())
+        private fun membershipsFlow() = membershipsState.asStateFlow().filterNotNull()
 
         // Passing null clears the list for observers. An equal list does not re-emit.
         private fun setMemberships(memberships: List<Membership>?) {
@@ -311,7 +311,7 @@ class RewardsRepositoryImpl
         // caller. Memberships are still cleared.
         @Throws(InterruptedException::class)
         override fun signOutBlocking() {
-            runBlocking(e1_2.a()) { signOut() }
+            runBlocking(Dispatchers.IO) { signOut() }
         }
 
         // Lets the user session repository retry the request when it fails with an auth error or HTTP 401.

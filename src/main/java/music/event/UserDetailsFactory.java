@@ -6,21 +6,21 @@ import javax.inject.Provider;
 
 import app.firebase.tracking.FirebaseEventsTracker;
 
-import rv.UserDataMapper;
+import app.music.repository.MusicRepository;
 
 import account.AuthRepository;
 
-import v60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MusicPostEventUseCase on each get() from five providers.
  */
-public final class UserDetailsFactory implements d_2<MusicPostEventUseCase> {
+public final class UserDetailsFactory implements Factory<MusicPostEventUseCase> {
   private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<AuthRepository> contextProvider;
 
-  private final Provider<UserDataMapper> mapperProvider;
+  private final Provider<MusicRepository> mapperProvider;
 
   private final Provider<MusicPostEventMapper> ruleProvider;
 
@@ -31,7 +31,7 @@ public final class UserDetailsFactory implements d_2<MusicPostEventUseCase> {
    * clockProvider the FirebaseEventsTracker.
    */
   public UserDetailsFactory(Provider<UserRepository> repositoryProvider,
-      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<AuthRepository> contextProvider, Provider<MusicRepository> mapperProvider,
       Provider<MusicPostEventMapper> ruleProvider, Provider<FirebaseEventsTracker> clockProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
@@ -41,7 +41,7 @@ public final class UserDetailsFactory implements d_2<MusicPostEventUseCase> {
   }
 
   public static UserDetailsFactory create(Provider<UserRepository> repositoryProvider,
-      Provider<AuthRepository> contextProvider, Provider<UserDataMapper> mapperProvider,
+      Provider<AuthRepository> contextProvider, Provider<MusicRepository> mapperProvider,
       Provider<MusicPostEventMapper> ruleProvider,
       Provider<FirebaseEventsTracker> clockProvider) {
     return new UserDetailsFactory(repositoryProvider, contextProvider, mapperProvider, ruleProvider, clockProvider);
@@ -52,7 +52,7 @@ public final class UserDetailsFactory implements d_2<MusicPostEventUseCase> {
    * in the fourth slot.
    */
   public static MusicPostEventUseCase newInstance(UserRepository repository,
-      AuthRepository authRepository, UserDataMapper userDataMapper,
+      AuthRepository authRepository, MusicRepository userDataMapper,
       MusicPostEventMapper musicPostEventMapper,
       FirebaseEventsTracker firebaseEventsTracker) {
     return new MusicPostEventUseCase(repository, authRepository, userDataMapper, musicPostEventMapper, firebaseEventsTracker);

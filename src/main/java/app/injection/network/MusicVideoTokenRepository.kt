@@ -5,7 +5,7 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.graphql.GraphQlResponse
 import endpoints.MembershipEndpoints
 import environment.EnvironmentResolver
-import i40.e_2
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import javax.inject.Inject
@@ -15,7 +15,7 @@ internal class MusicVideoTokenRepository @Inject constructor(
     private val musicVideoTokenProxy: VideoTokenApi,
     private val apiExceptionFactory: ApiErrorMapper,
     private val environmentValueMapper: EnvironmentResolver,
-    private val gson: e_2,
+    private val gson: Gson,
     private val firebaseEventsTracker: FirebaseEventsTracker
 ) : VideoTokenSource {
     /**
@@ -26,7 +26,7 @@ internal class MusicVideoTokenRepository @Inject constructor(
         Single.error(apiExceptionFactory.httpError(environmentValueMapper.resolve(MembershipEndpoints.MEMBERSHIP_GATEWAY_ENDPOINT), graphQlError.statusCode, graphQlError.message))
     } else {
         // A null payload fails with MusicTokenException instead of a null token.
-        if (response.response != null) Single.just(gson.g(response.response, ListPositions::class.java).token)
+        if (response.response != null) Single.just(gson.fromJson(response.response, ListPositions::class.java).token)
         else Single.error(MusicTokenException())
     }
 

@@ -1,11 +1,11 @@
 package app.providers.network;
 
-import i40.v_2;
+import com.google.gson.TypeAdapterFactory;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConverterFactory implements d_2<v_2> {
+public final class ConverterFactory implements Factory<TypeAdapterFactory> {
 
     private static final class Holder {
         private static final ConverterFactory INSTANCE = new ConverterFactory();
@@ -16,15 +16,15 @@ public final class ConverterFactory implements d_2<v_2> {
     }
 
     /**
-     * Takes no inputs. Each call asks MealsModule.instance again and returns what g_2.d yields
+     * Takes no inputs. Each call asks MealsModule.instance again and returns what Preconditions.checkNotNullFromProvides yields
      * from it.
      */
-    public static v_2 provide() {
-        return g_2.d(MealsModule.instance.provideMealsStorage());
+    public static TypeAdapterFactory provide() {
+        return Preconditions.checkNotNullFromProvides(MealsModule.instance.provideMealsStorage());
     }
 
     @Override // javax.inject.Provider
-    public v_2 get() {
+    public TypeAdapterFactory get() {
         return provide();
     }
 }

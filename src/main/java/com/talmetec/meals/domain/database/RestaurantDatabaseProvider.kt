@@ -5,8 +5,8 @@ import android.content.Context
 import android.database.DatabaseErrorHandler
 import android.database.sqlite.SQLiteDatabase
 
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 import com.talmetec.meals.domain.database.framework.FrameworkSQLiteOpenHelperFactory
 import com.talmetec.meals.domain.database.framework.SQLiteCopyOpenHelper
@@ -16,12 +16,12 @@ import com.talmetec.meals.domain.database.setup.MealsDatabaseAnalytics
 import com.talmetec.meals.domain.database.setup.MealsDatabaseSchemaUpgrader
 import com.talmetec.meals.domain.database.setup.MealsDbRecoveryStatus
 
-import e.r.a.b
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import f.b.b.SchedulersProvider
 import f.b.c.q.x.AssetProvider
 
-import i.b.d0
+import io.reactivex.Single
 
 import o.a.a
 
@@ -40,12 +40,12 @@ class RestaurantDatabaseProvider(
      * Built once, on first read, through lazy. The app-update drop check comes first in the chain,
      * ahead of the Room build.
      */
-    internal val databaseInternal: d0<RestaurantDatabase> by lazy {
+    internal val databaseInternal: Single<RestaurantDatabase> by lazy {
         mealsDatabaseSchemaUpgrader.dropDatabaseIfAppUpdated()
-            .i(d0.C(Callable {
+            .i(Single.fromCallable(Callable {
                 a.j("Room database is being initialised")
-                val builder = f_2.a(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
-                builder.f(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
+                val builder = Room.databaseBuilder(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
+                builder.openHelperFactory(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
                     override fun onCorruption(database: SQLiteDatabase) {
                         // Re-check the database file, then report whether the corrupted database recovered
                         val restaurantDatabase = databaseInternal.f()
@@ -53,15 +53,15 @@ class RestaurantDatabaseProvider(
                         logRecoveryStatus(database)
                     }
                 }))
-                builder.a(object : g_2.b() {
-                    override fun onOpen(db: b) {
+                builder.addCallback(object : RoomDatabase.Callback() {
+                    override fun onOpen(db: SupportSQLiteDatabase) {
                         super.onOpen(db)
                         // Runs on every successful open, so healthy is reported again after each
                         // reopen.
                         mealsDatabaseAnalytics.databaseHealthy()
                     }
                 })
-                builder.d()
+                builder.build()
             }))
             .g()
     }
@@ -82,7 +82,7 @@ class RestaurantDatabaseProvider(
      */
     @SuppressLint("CheckResult")
     internal fun logRecoveryStatus(database: SQLiteDatabase) {
-        d0.E(database)
+        Single.just(database)
             .F { db ->
                 when (db.isDatabaseIntegrityOk()) {
                     true -> MealsDbRecoveryStatus.RECOVERED
@@ -99,6 +99,6 @@ class RestaurantDatabaseProvider(
     /**
      * Exposes the same lazily built instance, so all callers share one database.
      */
-    val database: d0<RestaurantDatabase>
+    val database: Single<RestaurantDatabase>
         get() = databaseInternal
 }

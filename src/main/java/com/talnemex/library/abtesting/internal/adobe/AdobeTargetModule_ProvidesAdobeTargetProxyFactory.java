@@ -6,26 +6,26 @@ import com.talnemex.library.abtesting.model.AbTestingConfiguration;
 
 import javax.inject.Provider;
 
-import s90.y_2;
+import okhttp3.OkHttpClient;
 
-import v60.d_2;
-import v60.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AdobeTargetProxy from the configuration, the API constants and the HTTP client. The
  * actual construction is left to AdobeTargetModule.INSTANCE.
  */
-public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements d_2<AdobeTargetProxy> {
+public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements Factory<AdobeTargetProxy> {
   private final Provider<AbTestingConfiguration> abTestingConfigurationProvider;
 
   private final Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider;
 
-  private final Provider<y_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public AdobeTargetModule_ProvidesAdobeTargetProxyFactory(
       Provider<AbTestingConfiguration> abTestingConfigurationProvider,
       Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider,
-      Provider<y_2> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.abTestingConfigurationProvider = abTestingConfigurationProvider;
     this.adobeTargetApiConstantsProvider = adobeTargetApiConstantsProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -34,20 +34,20 @@ public final class AdobeTargetModule_ProvidesAdobeTargetProxyFactory implements 
   public static AdobeTargetModule_ProvidesAdobeTargetProxyFactory create(
       Provider<AbTestingConfiguration> abTestingConfigurationProvider,
       Provider<AdobeTargetApiConstants> adobeTargetApiConstantsProvider,
-      Provider<y_2> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new AdobeTargetModule_ProvidesAdobeTargetProxyFactory(
         abTestingConfigurationProvider, adobeTargetApiConstantsProvider, okHttpClientProvider);
   }
 
   /**
    * Static form for callers that already hold resolved dependencies. The module's result passes
-   * through g_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AdobeTargetProxy providesAdobeTargetProxy(
       AbTestingConfiguration abTestingConfiguration,
       AdobeTargetApiConstants adobeTargetApiConstants,
-      y_2 okHttpClient) {
-    return g_2.d(AdobeTargetModule.INSTANCE.providesAdobeTargetProxy(
+      OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(AdobeTargetModule.INSTANCE.providesAdobeTargetProxy(
         abTestingConfiguration, adobeTargetApiConstants, okHttpClient));
   }
 

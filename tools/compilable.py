@@ -41,7 +41,7 @@ while True:
         subprocess.run(['rm', '-rf', WORK + '/k', WORK + '/j'])
         open(WORK + '/kargs', 'w').write('\n'.join(sorted(files)))
         rc, out = run(['java', '-Xmx' + os.environ.get('KOTLINC_XMX', '6g'), '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-cp', CP, '-d', WORK + '/k', '-jvm-target', '17',
-                       '-no-stdlib', '-no-reflect', f'-Xplugin={COMPOSE}', '-Xsuppress-version-warnings', '-nowarn', '@' + WORK + '/kargs'], f'{WORK}/kotlin{rnd}.log')
+                       '-no-stdlib', '-no-reflect', f'-Xplugin={COMPOSE}', '-Xsuppress-version-warnings', '-Xnullability-annotations=@android.annotation:ignore', '-nowarn', '@' + WORK + '/kargs'], f'{WORK}/kotlin{rnd}.log')
         bad = errors(out, r'^(\S+?\.(?:kt|java)):\d+:\d+: error')
         print(f'round {rnd}: kotlinc on {len(files)} files, {len(bad)} with errors', flush=True)
         if rc and not bad: sys.exit('kotlinc failed:\n' + out[-3000:])

@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Finds the files of src/main/java that compile together: kotlinc, then javac, dropping the files with
 errors until none is left; writes build.list (folders whose whole tree compiles, else single files).
-Run from the project root after `mvn -B compile` (which fetches the libraries and unpacks the AARs):
+Run from the project root after `mvn -B compile` (which fetches the libraries, unpacks the AARs and
+makes the R classes, which this compiles first and puts on the class path):
   python3 tools/compilable.py [--only FILE_OF_PREFIXES] [--extra-cp DIR_OR_JAR:...]
 --only tries what build.list names now plus the files under the prefixes (folders or files of
 src/main/java, one a line) that FILE names; KOTLINC_XMX sets kotlinc's heap (default 6g).
@@ -15,6 +16,10 @@ os.makedirs(WORK, exist_ok=True)
 cpfile = WORK + '/cp.txt'
 subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile', f'-Dmdep.outputFile={cpfile}'], check=True)
 CP = ':'.join([open(cpfile).read().strip()] + sorted(glob.glob('target/aar/*/classes.jar')) + ([args.extra_cp] if args.extra_cp else []))
+R = sorted(glob.glob('target/generated-sources/r/**/R.java', recursive=True))
+if R:  # the R classes that tools/resources.py made in `mvn compile`, compiled once onto the class path
+    subprocess.run(['rm', '-rf', WORK + '/r']); subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-d', WORK + '/r'] + R, check=True)
+    CP += ':' + WORK + '/r'
 M2 = os.path.expanduser('~/.m2/repository')
 def m2(path): return sorted(glob.glob(f'{M2}/{path}'))[-1]
 KV = re.search(r'<kotlin.version>([^<]+)', open('pom.xml').read()).group(1)

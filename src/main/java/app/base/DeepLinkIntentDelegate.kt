@@ -1,5 +1,6 @@
 package app.base
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,4 +12,8 @@ interface DeepLinkIntentDelegate {
      * BaseActivity passes this call straight through to its core delegate.
      */
     fun <T : Serializable> createDeepLinkIntent(context: Context, extras: Bundle, deepLinkType: T): Intent
+
+    fun interface DeepLinkIntentDelegateFactory {
+        fun create(activity: Activity): DeepLinkIntentDelegate
+    }
 }

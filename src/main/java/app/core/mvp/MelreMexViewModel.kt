@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 abstract class MelreMexViewModel<E : UiEvent, S : UiState>(
-    private val melreMexUseCase: SignOutInProgressChecker
+    internal val melreMexUseCase: SignOutInProgressChecker
 ) : ViewModel() {
 
     /**
@@ -58,3 +58,13 @@ abstract class MelreMexViewModel<E : UiEvent, S : UiState>(
         return if (melreMexUseCase.isSigningOut()) null else viewModelScope.launch(context, start, block)
     }
 }
+
+/**
+ * The same as the view model's own launchWith, for callers that name the context [dispatcher]:
+ * launches nothing while the user is being signed out.
+ */
+fun MelreMexViewModel<*, *>.launchWith(
+    dispatcher: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit
+): Job? = if (melreMexUseCase.isSigningOut()) null else viewModelScope.launch(dispatcher, start, block)

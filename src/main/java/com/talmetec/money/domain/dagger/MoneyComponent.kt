@@ -30,7 +30,7 @@ import app.lib.money.features.statements.di.StatementsComponent
 import app.lib.money.features.transactions.di.TransactionsComponent
 import app.lib.money.features.user.goals.di.GoalsComponent
 import app.lib.money.features.user.login.di.LoginComponent
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.money.feature.customerfeedback.flow.di.FeedbackFlowArgs
 import com.talmetec.money.feature.customerfeedback.flow.di.FeedbackFlowComponent
 
@@ -42,7 +42,7 @@ import com.talmetec.money.feature.customerfeedback.flow.di.FeedbackFlowComponent
 interface MoneyComponent {
     /**
      * Each method takes the calling activity's ActivityModule. ChartDebugActivity builds one from
-     * ActivityHelper.getActivityProvider(this) and passes it to provideCardsComponent.
+     * this.findActivity() and passes it to provideCardsComponent.
      */
     fun provideCardsComponent(activityModule: ActivityModule): CardsComponent
     fun provideRewardsComponent(activityModule: ActivityModule): RewardsComponent

@@ -6,7 +6,7 @@ import app.core.services.feature.reminder.edit.di.ReminderEditComponent
 import app.core.services.feature.reminder.edit.di.ReminderEditModule
 import app.core.services.feature.reminder.list.di.ReminderListComponent
 import app.core.services.feature.settings.ReminderSettingsComponent
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.services.feature.reminder.congrats.di.CongratsComponent
 
 /**

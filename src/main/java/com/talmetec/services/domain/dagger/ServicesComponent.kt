@@ -19,7 +19,7 @@ import app.core.services.feature.product.policy.di.PolicyComponent
 import app.core.services.feature.product.policy.di.PolicyModule
 import app.core.services.feature.product.summary.di.SummaryComponent
 import app.core.services.feature.product.summary.di.SummaryModule
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.services.feature.journey.ui.menu.list.di.JourneyMenuComponent
 
 /**

@@ -1,6 +1,6 @@
 package com.talmetec.toy.domain.dagger
 
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.toy.di.activity.ActivitySubcomponent
 import com.talmetec.toy.ui.feature.qualifyingpurchases.di.PurchasesSubcomponent
 

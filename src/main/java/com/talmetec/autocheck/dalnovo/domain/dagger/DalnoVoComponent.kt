@@ -1,6 +1,6 @@
 package com.talmetec.autocheck.dalnovo.domain.dagger
 
-import com.talmetec.common.product.ui.dagger.ActivityModule
+import melnorex.ActivityModule
 
 import lib.shared.autocheck.quotes.previous.dagger.PreviousQuotesSubcomponent
 

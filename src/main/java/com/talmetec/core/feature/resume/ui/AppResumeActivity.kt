@@ -6,8 +6,8 @@ import android.os.Bundle
 import app.shared.domain.SchedulersProvider
 import app.shared.domain.model.error.message.ErrorMessageType
 import app.shared.resources.LayoutIds
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ScreenConfig
@@ -65,7 +65,7 @@ class AppResumeActivity : BaseActivity(), AppResumeView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        with(ActivityHelper.create(this)) {
+        with(this.findActivity()) {
             coreComponent.appResumeComponent(ActivityModule(this))
                     .inject(this@AppResumeActivity)
         }

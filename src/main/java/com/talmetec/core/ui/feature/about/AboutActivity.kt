@@ -11,8 +11,8 @@ import app.shared.resources.LayoutIds
 import app.shared.resources.StringIds
 import app.shared.resources.ViewIds
 import com.talmetec.common.product.ui.contract.AboutUiContract
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.actionbar.ActionBarHost
@@ -91,7 +91,7 @@ class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        with(ActivityHelper.create(this)) {
+        with(this.findActivity()) {
             coreComponent.aboutComponent(ActivityModule(this)).apply {
                 inject(this@AboutActivity)
             }

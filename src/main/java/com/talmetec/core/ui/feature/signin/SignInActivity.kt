@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import com.talmetec.base.ui.utils.KeyboardUtils
 import com.talmetec.base.ui.utils.SimpleTextWatcher
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.R
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
@@ -80,7 +80,7 @@ class SignInActivity : BaseActivity(), SignInView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .plus(ActivityModule(ActivityHelper.get(this)))
+            .plus(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

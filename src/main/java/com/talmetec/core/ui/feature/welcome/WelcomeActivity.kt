@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import com.talmetec.common.product.ui.CoreNavigator
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.helper.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ScreenConfig
@@ -105,7 +105,7 @@ class WelcomeActivity : BaseActivity(), WelcomeView, ActionBarHost {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-                .welcomeComponent(ActivityModule(ActivityHelper.from(this)))
+                .welcomeComponent(ActivityModule(this.findActivity()))
                 .inject(this)
     }
 

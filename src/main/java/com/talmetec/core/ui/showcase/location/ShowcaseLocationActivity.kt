@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.R
 import com.talmetec.core.domain.dagger.ActivityComponent
 import com.talmetec.core.domain.dagger.CoreComponent
@@ -102,7 +102,7 @@ class ShowcaseLocationActivity : BaseActivity(), MotResponse, ActionBarHost {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.plusShowcaseLocation(ActivityModule(ActivityHelper.from(this))).inject(this)
+        coreComponent.plusShowcaseLocation(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.R
 import com.talmetec.core.domain.dagger.ActivityComponent
 import com.talmetec.core.domain.dagger.CoreComponent
@@ -87,7 +87,7 @@ class ShowcaseNotificationsActivity : BaseActivity(), OfferInfo, ActionBarHost {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.plusShowcaseNotifications(ActivityModule(ActivityHelper.from(this))).inject(this)
+        coreComponent.plusShowcaseNotifications(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

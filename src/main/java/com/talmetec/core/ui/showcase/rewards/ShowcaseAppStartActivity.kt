@@ -12,8 +12,8 @@ import app.shared.common.extensions.view.findView
 import app.shared.resources.DimenIds
 import app.shared.resources.LayoutIds
 import app.shared.resources.ViewIds
-import com.talmetec.common.product.ui.activity.ActivityHelper
-import com.talmetec.common.product.ui.di.ActivityModule
+import app.models.findActivity
+import melnorex.ActivityModule
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ScreenConfig
@@ -55,7 +55,7 @@ class ShowcaseAppStartActivity : BaseActivity(), ShowcaseAppStartView, ActionBar
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.plus(ActivityModule(ActivityHelper.of(this))).inject(this)
+        coreComponent.plus(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {

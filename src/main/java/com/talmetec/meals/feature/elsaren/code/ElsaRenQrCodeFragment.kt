@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talmetec.meals.domain.dagger.MealsComponent
 import javax.inject.Inject
-import mvp.GenericSavedStateViewModelFactory
+import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import meals.navigation.MealsComponentFragment
 import app.qrcode.ElsaRenQrCodeScreen
 import app.qrcode.QrViewModel
@@ -46,7 +46,7 @@ class ElsaRenQrCodeFragment : MealsComponentFragment() {
                     val viewModel: QrViewModel = viewModel(
                         viewModelStoreOwner = LocalViewModelStoreOwner.current
                             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
-                        factory = GenericSavedStateViewModelFactory(
+                        factory = GenericSavedStateViewModelFactoryImpl(
                             viewModelFactory = elsaRenQrCodeViewModelFactory,
                             savedStateRegistryOwner = this@ElsaRenQrCodeFragment,
                             arguments = arguments

@@ -20,7 +20,7 @@ import app.core.util.orNull
 import app.meals.R
 import app.meals.base.BaseActivity
 import app.meals.base.exclusions.ExclusionsStringBuilder
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.domain.util.BundleUtils
 import com.talmetec.core.ui.ext.HtmlFormatter
 import com.talmetec.core.ui.ext.activeEvents

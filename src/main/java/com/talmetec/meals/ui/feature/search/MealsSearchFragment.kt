@@ -15,7 +15,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.common.product.ui.di.FragmentModule
 import com.talmetec.core.ui.events.ActivityEvents
 import com.talmetec.meals.domain.dagger.MealsComponent

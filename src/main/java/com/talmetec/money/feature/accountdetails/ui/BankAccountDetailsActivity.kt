@@ -32,8 +32,8 @@ import app.lib.money.ui.bills.adapter.RecurringBillsAdapterMapper
 import app.lib.money.ui.recurring.bills.events.RecurringBillBaseModel
 import app.lib.money.ui.recurring.bills.events.view.ViewClickHandler
 
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.util.BundleUtils
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
@@ -166,7 +166,7 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.activityComponent(ActivityModule(ActivityHelper.from(this)))
+        component.activityComponent(ActivityModule(this.findActivity()))
                 .inject(this)
     }
 

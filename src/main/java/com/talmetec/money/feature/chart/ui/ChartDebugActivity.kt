@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.EditText
 import app.lib.money.R
-import com.talmetec.common.product.ui.activity.ActivityHelper
-import com.talmetec.common.product.ui.di.ActivityModule
+import app.models.findActivity
+import melnorex.ActivityModule
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.money.feature.recurringbill.ui.BillChartModel
@@ -77,7 +77,7 @@ class ChartDebugActivity : BaseActivity() {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component.provideCardsComponent(
-            ActivityModule(ActivityHelper.getActivityProvider(this))
+            ActivityModule(this.findActivity())
         ).inject(this)
     }
 

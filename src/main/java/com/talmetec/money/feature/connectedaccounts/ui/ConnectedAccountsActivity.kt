@@ -16,8 +16,8 @@ import app.shared.core.ui.image.ImageLoader
 import app.shared.core.ui.view.clicks
 import app.shared.money.R
 import app.shared.money.domain.account.AuthenticatedAccount
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
@@ -71,7 +71,7 @@ class ConnectedAccountsActivity : BaseActivity(), ConnectedAccountsView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.activityComponent(ActivityModule(ActivityHelper.wrap(this))).inject(this)
+        component.activityComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {

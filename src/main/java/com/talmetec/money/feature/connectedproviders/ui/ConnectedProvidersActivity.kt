@@ -9,8 +9,8 @@ import app.common.core.ui.extensions.throttledClicks
 import app.common.core.ui.image.ImageLoader
 import app.common.money.R
 import app.common.money.feature.connectedproviders.model.ProviderItem
-import com.talmetec.common.product.ui.activity.ActivityHelper
-import com.talmetec.common.product.ui.di.ActivityModule
+import app.models.findActivity
+import melnorex.ActivityModule
 import com.talmetec.core.ui.activity.BaseActivity
 import com.talmetec.core.ui.activity.ToolbarDelegate
 import com.talmetec.core.ui.text.EidasBannerHelper
@@ -46,7 +46,7 @@ class ConnectedProvidersActivity : BaseActivity(), ConnectedProvidersView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.provideOffersComponent(ActivityModule(ActivityHelper.provide(this))).inject(this)
+        component.provideOffersComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {

@@ -11,8 +11,8 @@ import android.widget.TextView
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import com.talmetec.common.product.ui.injection.ActivityModule
-import com.talmetec.common.product.ui.navigation.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.util.booleanVal
 import com.talmetec.core.domain.util.stringVal
 import com.talmetec.core.ui.base.BaseActivity
@@ -68,7 +68,7 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
             // or the activity fails to start.
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        injector.provideTransactionsComponent(ActivityModule(ActivityHelper.create(this))).inject(this)
+        injector.provideTransactionsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.extensions.ActivityEvents
 import com.talmetec.core.ui.extensions.clicks
@@ -114,7 +114,7 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $componentGetter", e)
         }
-        val activityModule = ActivityModule(ActivityHelper.findActivity(this))
+        val activityModule = ActivityModule(this.findActivity())
         // A missing or wrongly typed extra becomes null here, and requireNotNull then throws
         // IllegalArgumentException.
         val customerFeedbackFlow = intent.extras?.getSerializable("customerFeedbackFlow") as? MoneyCustomerFeedbackFlow

@@ -17,8 +17,8 @@ import app.modules.money.insights.cards.ui.widget.BillCard
 import app.modules.money.insights.cards.ui.widget.CardAction
 import app.modules.money.insights.cards.ui.widget.CardImage
 import app.modules.money.insights.cards.ui.widget.CardView2
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -109,7 +109,7 @@ class BillsDashboardActivity : BaseActivity(), BillsDashboardView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .provideLoansComponent(ActivityModule(ActivityHelper.wrap(this))).inject(this)
+            .provideLoansComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

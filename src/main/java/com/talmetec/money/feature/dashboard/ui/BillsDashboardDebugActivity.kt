@@ -8,8 +8,8 @@ import app.modules.money.feature.dashboard.ui.card.BillCard
 import app.modules.money.feature.dashboard.ui.card.CardAction
 import app.modules.money.feature.dashboard.ui.card.CardImage
 import app.modules.money.feature.dashboard.ui.card.CardView2
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.domain.dagger.MoneyComponent
 
@@ -69,7 +69,7 @@ class BillsDashboardDebugActivity : BaseActivity() {
         }
         // Injects through the recurring-payments subcomponent, with an ActivityModule built for
         // this activity.
-        component.provideRecurringPaymentsComponent(ActivityModule(ActivityHelper.from(this))).inject(this)
+        component.provideRecurringPaymentsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.Button
 import app.modules.core.ui.rx.clicks
 import app.modules.money.R
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
@@ -25,7 +25,7 @@ class AuthFailureActivity : BaseActivity(), AuthFailureView {
         }
         // This screen injects through the savings subcomponent. presenter is lateinit and is read
         // in initView, so injection must have run before then.
-        component.provideSavingsComponent(ActivityModule(ActivityHelper.from(this))).inject(this)
+        component.provideSavingsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     @Inject

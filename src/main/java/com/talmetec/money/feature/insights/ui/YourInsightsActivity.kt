@@ -12,8 +12,8 @@ import app.modules.help.template.model.content.HelpInfo
 import app.modules.help.template.model.content.HelpItem
 import app.modules.help.template.ui.delegate.TemplateHelpDelegate
 import app.modules.money.R
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -32,7 +32,7 @@ class YourInsightsActivity : BaseActivity(), MotResponse {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.provideRecurringPlansComponent(ActivityModule(ActivityHelper.from(this))).inject(this)
+        component.provideRecurringPlansComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     @Inject

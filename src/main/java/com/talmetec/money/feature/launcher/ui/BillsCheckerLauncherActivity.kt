@@ -3,8 +3,8 @@ package com.talmetec.money.feature.launcher.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.talmetec.common.product.ui.dagger.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseInjectActivity
 import com.talmetec.money.domain.dagger.MoneyComponent
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class BillsCheckerLauncherActivity : BaseInjectActivity(), QualifyingPurchasesVi
         moneyComponent
             .provideDashboardComponent(
                 ActivityModule(
-                    ActivityHelper.wrap(this)
+                    this.findActivity()
                 )
             )
             .inject(this)

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.talmetec.base.ui.view.mapClicks
-import com.talmetec.common.product.ui.activity.ActivityHelper
-import com.talmetec.common.product.ui.di.ActivityModule
+import app.models.findActivity
+import melnorex.ActivityModule
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.extensions.applyTint
 import com.talmetec.money.R
@@ -152,7 +152,7 @@ class MoneyOnboardingActivity : BaseActivity(), MoneyOnboardingView {
         component
             .provideRewardsComponent(
                 ActivityModule(
-                    ActivityHelper.create(this)
+                    this.findActivity()
                 )
             )
             .inject(this)

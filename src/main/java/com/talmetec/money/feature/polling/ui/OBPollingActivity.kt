@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.common.money.R
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.common.product.ui.util.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.domain.dagger.MoneyComponent

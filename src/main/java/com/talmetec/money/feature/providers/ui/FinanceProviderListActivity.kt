@@ -15,8 +15,8 @@ import app.modules.money.presentation.mapper.ProviderItemsMapper
 import app.modules.templates.core.analytics.TemplateAnalytic
 import app.modules.templates.core.model.TemplateTracking
 import app.modules.templates.core.view.items.ProviderAnswer
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.helper.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -59,7 +59,7 @@ class FinanceProviderListActivity : BaseActivity(), FinanceProviderListView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         moneyComponent
-            .provideSearchComponent(ActivityModule(ActivityHelper.create(this)))
+            .provideSearchComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

@@ -16,8 +16,8 @@ import app.modules.money.R_color
 import app.modules.money.R_id
 import app.modules.money.R_plurals
 import app.modules.money.R_string
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.helper.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.util.IntentUtils
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.transition.ActionBarHost
@@ -51,7 +51,7 @@ class FinanceProviderStatusActivity : BaseActivity(), FinanceProviderStatusView,
             throw IllegalStateException("Unable to find $getterName", e)
         }
         moneyComponent
-            .provideChartComponent(ActivityModule(ActivityHelper.create(this)))
+            .provideChartComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

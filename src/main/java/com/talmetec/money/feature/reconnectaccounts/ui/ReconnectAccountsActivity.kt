@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.TextView
 import app.modules.core.image.loader.ImageLoader
 import app.modules.money.R
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.helper.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
@@ -52,7 +52,7 @@ class ReconnectAccountsActivity : BaseActivity(), QualifyingPurchasesView {
             // rethrown with the getter name so the missing wiring is easy to see.
             throw IllegalStateException("Unable to find $methodName", e)
         }
-        component.provideStatementsComponent(ActivityModule(ActivityHelper.from(this))).inject(this)
+        component.provideStatementsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     // toolbarDelegate and reconnectAccountsAdapter are lateinit and are read by events() and

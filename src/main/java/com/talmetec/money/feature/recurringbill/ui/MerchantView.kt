@@ -15,8 +15,8 @@ import app.common.money.bill.format.PeriodFormatter
 import app.common.money.bill.model.BillDelta
 import app.common.money.bill.model.RecurringBillCompositeId
 import app.common.money.bill.model.RecurringBillModel
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.format.HtmlFormatter
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.money.feature.chart.ui.GraphView
@@ -86,7 +86,7 @@ class MerchantView @JvmOverloads constructor(
             throw IllegalStateException("Unable to find $getterName", exception)
         }
         component
-            .provideBalancesComponent(ActivityModule(ActivityHelper.findActivity(context)))
+            .provideBalancesComponent(ActivityModule(context.findActivity()))
             .inject(this)
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.common.product.ui.activity.ActivityHelper
-import com.talmetec.common.product.ui.di.ActivityModule
+import app.models.findActivity
+import melnorex.ActivityModule
 import com.talmetec.core.image.loader.ImageLoader
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
@@ -138,7 +138,7 @@ internal class RecurringBillDetailsActivity : BaseActivity(), RecurringBillDetai
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .provideUpcomingComponent(ActivityModule(ActivityHelper.of(this)))
+            .provideUpcomingComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

@@ -20,8 +20,8 @@ import app.modules.money.feature.recurringbills.dashboard.model.item.MonthlyBill
 import app.modules.template.help.model.content.HelpConfig
 import app.modules.template.help.model.content.HelpItem
 import app.modules.template.help.ui.delegate.TemplateHelpDelegate
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
 import com.talmetec.core.ui.base.ToolbarDelegate
@@ -98,7 +98,7 @@ class RecurringBillsDashBoardActivity : BaseActivity(), RecurringBillsView {
     }
 
     moneyComponent
-      .provideForecastComponent(ActivityModule(ActivityHelper.from(this)))
+      .provideForecastComponent(ActivityModule(this.findActivity()))
       .inject(this)
   }
 

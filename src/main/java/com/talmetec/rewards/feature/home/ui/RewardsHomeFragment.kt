@@ -14,7 +14,7 @@ import designsystem.AppTheme
 import app.rewards.ui.RewardsLaunchpadViewModelFactory
 import javax.inject.Inject
 import app.rewards.launchpad.RewardsHomeScreen
-import mvp.GenericSavedStateViewModelFactory
+import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import statusbar.StatusBarColor
 import theme.AppScreenTheme
 
@@ -51,7 +51,7 @@ class RewardsHomeFragment : BaseFragment() {
                 ) {
                     // The generic factory wraps the injected one with this fragment and its
                     // arguments.
-                    val genericFactory = GenericSavedStateViewModelFactory(viewModelFactory, this@RewardsHomeFragment, arguments)
+                    val genericFactory = GenericSavedStateViewModelFactoryImpl(viewModelFactory, this@RewardsHomeFragment, arguments)
                     RewardsHomeScreen(viewModel(factory = genericFactory))
                 }
             }

@@ -13,7 +13,7 @@ import app.modules.services.ServicesStrings
 import app.modules.services.base.BaseServicesActivity
 import app.modules.services.feature.launcher.presentation.ErrorMessageFormatter
 
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.navigation.host.ActionBarHost
 import com.talmetec.core.ui.navigation.host.ActionBarHost.TransitionType
 import com.talmetec.services.domain.dagger.ServicesComponent

@@ -9,8 +9,8 @@ import app.modules.services.ServicesLayouts
 import app.modules.services.feature.qrscanner.Buzzer
 import app.modules.services.feature.qrscanner.scanner.QrScanner
 
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.d
@@ -58,7 +58,7 @@ class QrScanView @JvmOverloads constructor(
         }
         // Injection runs in init, so qrScanner is set before performScan can be called.
         component
-            .documentsComponent(ActivityModule(ActivityHelper.findActivity(this.context)))
+            .documentsComponent(ActivityModule(this.context.findActivity()))
             .inject(this)
     }
 

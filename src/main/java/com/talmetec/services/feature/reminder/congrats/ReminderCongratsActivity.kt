@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.services.R
@@ -36,7 +36,7 @@ class ReminderCongratsActivity : BaseActivity(), ReminderCongratsView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.congratsComponent(ActivityModule(ActivityHelper.wrap(this))).inject(this)
+        component.congratsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

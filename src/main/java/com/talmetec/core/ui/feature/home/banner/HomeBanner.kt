@@ -13,7 +13,7 @@ import app.core.res.DrawableIds
 import app.core.res.StringIds
 import com.talmetec.common.product.ui.CoreNavigator
 import com.talmetec.common.product.ui.context.activity
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.domain.dagger.ActivityComponent
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.extensions.networkChanges

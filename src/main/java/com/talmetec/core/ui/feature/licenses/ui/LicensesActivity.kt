@@ -14,7 +14,7 @@ import app.core.res.LayoutIds
 import app.core.res.StringIds
 import app.core.res.ViewIds
 import com.talmetec.common.product.ui.context.activity
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.domain.dagger.ActivityComponent
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.domain.models.LicensedLibrary

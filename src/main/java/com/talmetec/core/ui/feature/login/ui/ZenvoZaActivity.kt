@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.rx.ClickObservables
 import com.talmetec.core.ui.util.ActivityEvents
@@ -101,7 +101,7 @@ class ZenvoZaActivity : BaseActivity(), ZenvoZaView, ActionBarHost {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .zenvoZaComponent(ActivityModule(ActivityHelper.of(this)))
+            .zenvoZaComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 }

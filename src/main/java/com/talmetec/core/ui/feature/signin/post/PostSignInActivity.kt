@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import app.shared.domain.account.membership.model.MembershipStatus
 import app.shared.ui.R
 import app.shared.ui.view.accessibility.AccessibilityHelper
-import com.talmetec.common.product.ui.activity.ActivityHelper
-import com.talmetec.common.product.ui.di.ActivityModule
+import app.models.findActivity
+import melnorex.ActivityModule
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.navigation.ActionBarHost
@@ -307,7 +307,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, ActionBarHost {
             } catch (e: Exception) {
                 throw IllegalStateException("Unable to find $componentGetterName", e)
             }
-        coreComponent.plus(ActivityModule(ActivityHelper.of(this)))
+        coreComponent.plus(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.helper.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ScreenConfig
@@ -68,7 +68,7 @@ class UpgradeActivity : BaseActivity(), UpgradeView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-                .upgradeComponent(ActivityModule(ActivityHelper.from(this)))
+                .upgradeComponent(ActivityModule(this.findActivity()))
                 .inject(this)
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 
 import com.talmetec.common.product.ui.base.ProductComponentInjector
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.base.navigation.NavigationHelper
 import com.talmetec.core.ui.base.navigation.NavigationHost
 import com.talmetec.core.ui.base.navigation.NavigationHost.TransitionType

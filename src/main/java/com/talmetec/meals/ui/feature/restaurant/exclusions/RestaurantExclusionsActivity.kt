@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.navigation.transition.ActionBarHost
 import com.talmetec.core.ui.rx.backPresses
 import com.talmetec.core.ui.rx.itemClicks

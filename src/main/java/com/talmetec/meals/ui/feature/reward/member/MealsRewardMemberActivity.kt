@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.talmetec.common.domain.models.location.GeoLocation
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.navigation.transition.ActionBarHost
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.meals.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.lib.core.domain.model.location.LatLng
 import app.lib.meals.ui.BaseMealsActivity
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.meals.domain.dagger.MealsComponent
 
 class PlacesSearchResultActivity : BaseMealsActivity<PlacesSearchResultPresenter>() {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.modules.money.R
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.util.BundleUtils
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.widget.ConfirmationView
@@ -50,7 +50,7 @@ class CustomerFeedbackSubmittedActivity : BaseActivity(), CustomerFeedbackView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .provideInsightsComponent(ActivityModule(ActivityHelper.wrap(this)))
+            .provideInsightsComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

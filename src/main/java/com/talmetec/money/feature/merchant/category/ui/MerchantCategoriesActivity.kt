@@ -12,8 +12,8 @@ import app.modules.money.feature.bills.card.model.RecurringBillCard
 import app.modules.money.feature.bills.card.view.RecurringBillCardBinder
 import app.modules.ui.widget.clicks.mapClicks
 import app.modules.ui.widget.image.ImageLoader
-import com.talmetec.common.product.ui.dagger.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorViewEvents
 import com.talmetec.core.ui.base.ToolbarDelegate
@@ -135,7 +135,7 @@ class MerchantCategoriesActivity : BaseActivity(), MotResponse {
         }
         moneyComponent
             .provideInsuranceComponent(
-                ActivityModule(ActivityHelper.wrap(this))
+                ActivityModule(this.findActivity())
             )
             .inject(this)
     }

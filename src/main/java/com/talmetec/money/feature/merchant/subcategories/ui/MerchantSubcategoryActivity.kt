@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
 import com.talmetec.core.ui.base.ToolbarDelegate
@@ -69,7 +69,7 @@ class MerchantSubcategoryActivity : BaseActivity(), MerchantSubcategoryView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.provideMerchantComponent(ActivityModule(ActivityHelper.from(this))).inject(this)
+        component.provideMerchantComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun releasePresenter() {

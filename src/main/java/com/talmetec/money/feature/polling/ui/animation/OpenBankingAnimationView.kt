@@ -25,8 +25,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talmetec.base.rx.unitClicks
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.util.DpConverter
 import com.talmetec.core.ui.util.ShimmerStarter
 import com.talmetec.money.R
@@ -99,7 +99,7 @@ class OpenBankingAnimationView @JvmOverloads constructor(
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.provideRefundsComponent(ActivityModule(ActivityHelper.getActivity(context))).inject(this)
+        component.provideRefundsComponent(ActivityModule(context.findActivity())).inject(this)
     }
 
     fun secondaryButtonClicks(): Observable<Unit> = findViewById<Button>(R.id.secondaryBtn).clicks().unitClicks()

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import app.common.core.image.loader.ImageLoader
 import app.common.money.R
 import app.common.money.card.CardStyles
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.common.product.ui.util.findActivity
 import com.talmetec.core.ui.shimmer.ShimmerStarter
 import com.talmetec.money.domain.dagger.MoneyComponent

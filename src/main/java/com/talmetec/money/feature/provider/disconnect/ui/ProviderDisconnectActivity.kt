@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.R
 import com.talmetec.money.data.provider.details.model.OfferInfo
@@ -84,7 +84,7 @@ internal class ProviderDisconnectActivity : BaseActivity(),
 			throw IllegalStateException("Unable to find $getterName", e)
 		}
 		component
-			.provideConsentComponent(ActivityModule(ActivityHelper.from(this)))
+			.provideConsentComponent(ActivityModule(this.findActivity()))
 			.inject(this)
 	}
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.talmetec.base.ui.clicks.mapClicks
 import com.talmetec.base.ui.image.ImageLoader
 import com.talmetec.common.product.ui.activity.activityReference
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.domain.util.requireString
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate

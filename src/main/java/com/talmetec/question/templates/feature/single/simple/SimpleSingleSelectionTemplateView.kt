@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import app.core.questions.templates.selection.list.RestaurantModel
 import app.core.questions.templates.selection.list.SelectionItem
 import app.core.questions.templates.selection.list.SelectionListTemplateView
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.question.templates.domain.dagger.TemplatesComponent
 
 class SimpleSingleSelectionTemplateView @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.navigation.navigationEvents
 import com.talmetec.core.ui.rx.AnimationRunner
 import com.talmetec.core.ui.rx.clicks

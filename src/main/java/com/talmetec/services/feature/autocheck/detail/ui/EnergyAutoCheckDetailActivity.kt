@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talmetec.base.domain.model.error.ErrorMessageType
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.navigation.navigationEvents
 import com.talmetec.core.ui.toolbar.ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 
 import com.talmetec.base.ui.error.message.ErrorMessageType
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.extensions.setupWithUpButton
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.questions.domain.model.OfferInfo

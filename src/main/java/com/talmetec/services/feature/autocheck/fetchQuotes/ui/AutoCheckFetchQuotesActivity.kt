@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.domain.model.error.ErrorMessageType
 import com.talmetec.core.ui.extensions.dismissEvents
 import com.talmetec.core.ui.widget.LoadingFrameVideoPlayer

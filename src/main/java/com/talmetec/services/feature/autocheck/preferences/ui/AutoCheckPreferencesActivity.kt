@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.domain.util.Do
 import com.talmetec.core.ui.extensions.setupToolbar
 import com.talmetec.core.ui.widget.CentredToolbar

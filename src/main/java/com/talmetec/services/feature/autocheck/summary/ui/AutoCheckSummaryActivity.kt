@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.common.product.ui.module.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.data.network.error.ErrorType
 import com.talmetec.core.ui.extensions.ActivityEvents
 import com.talmetec.core.ui.rx.ClickObservables

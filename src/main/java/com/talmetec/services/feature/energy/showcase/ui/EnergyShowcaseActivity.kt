@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import com.talmetec.common.product.ui.di.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.core.ui.showcase.ShowcaseView
 import com.talmetec.core.ui.widget.LoadingFrameVideoPlayer
 import com.talmetec.services.domain.dagger.ServicesComponent

@@ -5,8 +5,8 @@ import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ToolbarDelegate
 import com.talmetec.core.ui.rx.ActivityEvents
@@ -77,7 +77,7 @@ class ReminderEntitySelectionActivity : BaseActivity(), ReminderEntitySelectionV
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.entitySelectionComponent(ActivityModule(ActivityHelper.wrap(this))).inject(this)
+        component.entitySelectionComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun showReminders(reminders: List<ReminderEntity>) {

@@ -21,7 +21,7 @@ import app.shared.questionflow.ui.model.QuestionFlowModel
 import app.shared.questionflow.ui.view.QuestionFlow
 import app.shared.reminders.feature.flow.di.module.ReminderFlowModule
 import app.shared.resources.R
-import com.talmetec.common.product.ui.dagger.ActivityModule
+import melnorex.ActivityModule
 import com.talmetec.common.product.ui.helper.activityHolder
 import com.talmetec.core.domain.util.CoreUtils.exhaustive
 import com.talmetec.core.ui.base.BaseActivity

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.talmetec.base.extensions.text.fromHtml
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.R as CoreR
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.transition.ActionBarHost
@@ -57,7 +57,7 @@ class QualifyingPurchasesActivity : BaseActivity(), QualifyingPurchasesView, Act
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .createPurchasesComponent(ActivityModule(ActivityHelper.from(this)))
+            .createPurchasesComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

@@ -17,8 +17,8 @@ import app.modules.core.ui.image.ImageLoader
 import app.modules.money.R
 import app.modules.money.data.bills.model.RecurringBill
 
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.helper.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.util.ExtrasUtils
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.formatting.DateFormatter
@@ -152,7 +152,7 @@ class ProfileDecorationCategorizationActivity : BaseActivity(), ProfileDecoratio
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $methodName", e)
         }
-        component.activityComponent(ActivityModule(ActivityHelper.from(this)))
+        component.activityComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

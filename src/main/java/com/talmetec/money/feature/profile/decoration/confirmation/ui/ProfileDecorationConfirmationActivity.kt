@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.R
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -40,7 +40,7 @@ internal class ProfileDecorationConfirmationActivity : BaseActivity(),
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .provideSettingsComponent(ActivityModule(ActivityHelper.from(this)))
+            .provideSettingsComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageButton
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.core.domain.util.optBoolean
 import com.talmetec.core.domain.util.optString
 import com.talmetec.money.R
@@ -56,7 +56,7 @@ internal class ProfileDecorationIntroActivity : BaseActivity(),
 			throw IllegalStateException("Unable to find $getterName", e)
 		}
 		component
-			.provideRecurringBillsComponent(ActivityModule(ActivityHelper.from(this)))
+			.provideRecurringBillsComponent(ActivityModule(this.findActivity()))
 			.inject(this)
 	}
 

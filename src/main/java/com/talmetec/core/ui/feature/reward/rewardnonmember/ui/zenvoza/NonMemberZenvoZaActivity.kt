@@ -7,8 +7,8 @@ import android.text.SpannableStringBuilder
 import android.widget.TextView
 import android.widget.ViewFlipper
 
-import com.talmetec.common.product.ui.di.ActivityModule
-import com.talmetec.common.product.ui.util.ActivityHelper
+import melnorex.ActivityModule
+import app.models.findActivity
 import com.talmetec.common.product.ui.util.LinkSpanHelper
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.rx.ClickObservables
@@ -157,7 +157,7 @@ class NonMemberZenvoZaActivity : BaseActivity(), NonMemberZenvoZaView, ActionBar
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .nonMemberZenvoZaComponent(ActivityModule(ActivityHelper.of(this)))
+            .nonMemberZenvoZaComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

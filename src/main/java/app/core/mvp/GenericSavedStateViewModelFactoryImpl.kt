@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
-class GenericSavedStateViewModelFactory<V : ViewModel> constructor(
+class GenericSavedStateViewModelFactoryImpl<V : ViewModel> constructor(
     private val viewModelFactory: ViewModelCreator<V>,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle?

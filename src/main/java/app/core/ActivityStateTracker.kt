@@ -33,7 +33,7 @@ internal constructor(
     override fun isDeepLinkingAllowed(): Boolean {
         (currentActivity as? BaseActivity ?: return true).also { activity ->
             Timber.d("Testing: isDeepLinkingAllowed. currentActiveActivity: ${activity.javaClass.simpleName}")
-            return if (activity is StartupActivity) startupState.isComplete() else activity.securityState.allowsDeepLinking()
+            return if (activity is StartupActivity) startupState.isComplete() else activity.securityState.allowsDeepLinks()
         }
     }
 

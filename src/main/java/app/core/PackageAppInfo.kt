@@ -22,7 +22,7 @@ class PackageAppInfo @Inject constructor(
         }
 
     override val versionName: String
-        get() = packageInfo.versionName
+        get() = packageInfo.versionName!!
 
     override val versionCode: Int
          get() = packageInfo.versionCode

@@ -11,7 +11,7 @@ import org.joda.time.DateTimeZone
 class SystemClock @Inject constructor(): Clock {
 
     override fun getInstant(): Instant = Instant.now()
-    override fun getJodaNow(): DateTime = super.getJodaNow()
+    override fun getJodaNow(): DateTime = DateTime.now()
     /**
      * Uses UTC, whereas getJodaTimestamp uses the default zone.
      */

@@ -19,6 +19,6 @@ class CurrentTimeTicker @Inject constructor(
         Observable
             .interval(0L, 1L, TimeUnit.SECONDS, scheduler)
             .map {
-                dateTimeProvider.currentDateTimeInstant
+                dateTimeProvider.getInstant()
             }
 }

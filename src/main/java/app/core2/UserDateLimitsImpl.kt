@@ -15,7 +15,7 @@ class UserDateLimitsImpl @Inject constructor(private val dateTimeProvider: Clock
      * 15-year mark.
      */
     override fun getMinimumAgeDate(): LocalDate {
-        return dateTimeProvider.jodaDateTime
+        return dateTimeProvider.getJodaDateTime()
             .toLocalDate()
             .minusYears(constants.DefaultMinimumAge)
             .minusDays(1)
@@ -23,7 +23,7 @@ class UserDateLimitsImpl @Inject constructor(private val dateTimeProvider: Clock
 
     override fun getDefaultAgeDate(): LocalDate {
         // This is today minus 30 years, with no extra day subtracted.
-        return dateTimeProvider.jodaDateTime.toLocalDate().minusYears(constants.DefaultAge)
+        return dateTimeProvider.getJodaDateTime().toLocalDate().minusYears(constants.DefaultAge)
     }
 
     companion object {

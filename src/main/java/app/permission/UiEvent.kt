@@ -3,7 +3,7 @@ package app.permission
 /**
  * The user actions on the notification permission screen that handleEvent dispatches.
  */
-sealed class UiEvent : mvp.UiEvent {
+sealed class UiEvent : app.core.mvp.UiEvent {
     object Allow : UiEvent()
     object Close : UiEvent()
     object Later : UiEvent()

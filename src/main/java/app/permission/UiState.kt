@@ -5,4 +5,4 @@ package app.permission
  */
 data class UiState(
     val isNotificationPermissionGranted: Boolean,
-) : mvp.UiState
+) : app.core.mvp.UiState

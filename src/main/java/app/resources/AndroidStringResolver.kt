@@ -8,7 +8,7 @@ import analytics5.StringResolver
 class AndroidStringResolver @Inject constructor(private val context: Context) : StringResolver {
   override fun formatString(
     @StringRes format: Int,
-    vararg args: Any,
+    vararg args: Any?,
   ): String {
     // String.format uses the default locale, and it throws if args do not supply every placeholder
     // in the resource string.

@@ -15,10 +15,10 @@ class SignOutInProgressCheckerImpl @Inject constructor(
      * flag is already set.
      */
     override fun isSigningOut(): Boolean {
-        val result = pendingSignOutDataSource.isEnabled()
+        val result = pendingSignOutDataSource.isEnabled
         if (result) {
             val hasSignOutBeenTriggered = pendingSignOutDataSource.setEnabled(true)
-            Timber.n("User in the process of being signed out. hasSignOutBeenTriggered: $hasSignOutBeenTriggered")
+            Timber.w("User in the process of being signed out. hasSignOutBeenTriggered: $hasSignOutBeenTriggered")
             if (!hasSignOutBeenTriggered) {
                 coreNavigator.openCookiePolicy()
             }

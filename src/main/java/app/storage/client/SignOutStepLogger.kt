@@ -1,6 +1,6 @@
 package app.storage.client
 
-import errors.RootCauseFinder
+import app.core.util.ConfigProvider
 import app.firebase.tracking.StepEventSender
 import javax.inject.Inject
 import timber.log.Timber
@@ -8,7 +8,7 @@ import analytics.tracking2.AnalyticsEventTracker
 
 class SignOutStepLogger @Inject constructor(
     private val analyticsEventsTracker: AnalyticsEventTracker,
-    private val exceptionRootCauseFinder: RootCauseFinder
+    private val exceptionRootCauseFinder: ConfigProvider
 ) : WebAuthSignOutEventLogger {
 
     override fun send(

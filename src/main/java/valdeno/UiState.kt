@@ -1,6 +1,5 @@
 package valdeno
 
-import app.core.mvp.ViewState
 
 /**
  * formMinCount and formMaxCount keep their defaults; the view model never sets them.
@@ -13,4 +12,4 @@ internal data class UiState(
     val formMinCount: Int = 1,
     val formMaxCount: Int = 100,
     val showErrorDialog: Boolean,
-) : ViewState
+) : app.core.mvp.UiState

@@ -1,6 +1,7 @@
 package app.core2
 
 import app.comparison2.ApplicationRepository
+import app.core2.PermissionProvider.PermissionResult
 import javax.inject.Inject
 
 class PermissionResultHandler @Inject constructor(

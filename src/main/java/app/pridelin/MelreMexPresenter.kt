@@ -1,7 +1,7 @@
 package app.pridelin
 
 import app.core.AppConfig
-import app.core.mvp.MelreMexUseCase
+import app.core.mvp.SignOutInProgressChecker
 import app.deprecation.DeprecationBannerActions
 import app.navigation2.CoreNavigator
 import javax.inject.Inject
@@ -12,7 +12,7 @@ class MelreMexPresenter @Inject constructor(
     private val navigator: CoreNavigator,
     private val upgradeAnalytics: DeprecationBannerActions,
     private val appConfig: AppConfig,
-    melreMexCoroutineFactory: MelreMexUseCase,
+    melreMexCoroutineFactory: SignOutInProgressChecker,
 ) : MelreMexBasePresenter(melreMexCoroutineFactory) {
 
     private val uiStateFlow: MutableStateFlow<MelreMexUiState> = MutableStateFlow(createInitialState())

@@ -1,6 +1,5 @@
 package app.session2
 
-import app.core.mvp.BaseMelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +7,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 internal abstract class MelreMexViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : BaseMelreMexViewModel<MelreMexAction, UiState>(melreMexUseCase)
+) : app.core.mvp.MelreMexViewModel<MelreMexAction, UiState>(melreMexUseCase)

@@ -1,14 +1,14 @@
 package app.factory.quote
 
 import analytics.tracking2.AnalyticsEventTracker
-import app.core.util.ExceptionRootCauseFinder
+import app.core.util.ConfigProvider
 import app.firebase.tracking.StepEventSender
 import timber.log.Timber
 import javax.inject.Inject
 
 class AnalyticsSignInStepTracker @Inject constructor(
     private val analyticsEventsTracker: AnalyticsEventTracker,
-    private val exceptionRootCauseFinder: ExceptionRootCauseFinder
+    private val exceptionRootCauseFinder: ConfigProvider
 ) : SignInStepTracker {
 
     override fun send(

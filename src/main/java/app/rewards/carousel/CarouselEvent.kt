@@ -1,8 +1,8 @@
 package app.rewards.carousel
 
-import app.core.mvp.UiEventBase
+import app.core.mvp.UiEvent
 
-sealed class CarouselEvent : UiEventBase {
+sealed class CarouselEvent : UiEvent {
     /**
      * position is the pager page index, not the card id.
      */

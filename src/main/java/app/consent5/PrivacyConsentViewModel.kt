@@ -7,7 +7,7 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.navigation2.CoreNavigator
 import app.providers.health.ConsentSyncUseCase
 import app.providers.health.TrackingConsentStateProvider
-import app.util.collections.mapMatching
+import app.util.collections.mapIf
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import com.google.common.collect.ImmutableList
@@ -196,9 +196,9 @@ class PrivacyConsentViewModel @Inject constructor(
      */
     private fun updateSetting(setting: PrivacySetting) = updateState { state ->
         state.copy(
-            settings = state.settings.mapMatching(
-                matching = { it == setting },
-                map = { it.copy(isExpanded = !it.isExpanded) },
+            settings = state.settings.mapIf(
+                predicate = { it == setting },
+                transform = { it.copy(isExpanded = !it.isExpanded) },
             ),
         )
     }
@@ -208,9 +208,9 @@ class PrivacyConsentViewModel @Inject constructor(
      */
     private fun toggleConsent(type: ConsentType) = updateState { state ->
         state.copy(
-            settings = state.settings.mapMatching(
-                matching = { it.type == type },
-                map = { it.copy(isChecked = !it.isChecked) },
+            settings = state.settings.mapIf(
+                predicate = { it.type == type },
+                transform = { it.copy(isChecked = !it.isChecked) },
             ),
         )
     }

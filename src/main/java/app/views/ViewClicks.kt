@@ -2,7 +2,7 @@ package app.views
 
 import android.view.View
 import app.channel.awaitClose2
-import app.threading.checkMainThread
+import app.threading.assertMainThread
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.j
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.j
  */
 internal fun View.clicks() = callbackFlow {
 
-    checkMainThread()
+    assertMainThread()
 
     // This replaces any click listener already set; closing leaves the view with none.
     setOnClickListener { trySend(Unit) }

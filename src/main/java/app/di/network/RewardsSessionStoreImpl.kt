@@ -1,6 +1,6 @@
 package app.di.network
 
-import app.errors.ApiException2
+import app.errors.ApiException
 import app.storage2.KeyValueStore
 import com.talnemex.library.rewards.model.Membership
 import com.squareup.moshi.JsonDataException
@@ -47,7 +47,7 @@ class RewardsSessionStoreImpl
             } catch (ex: JsonDataException) {
                 // JSON of the wrong shape becomes a domain error, while malformed syntax still
                 // escapes as an IOException.
-                throw ApiException2.MalformedStoredMembershipException(ex)
+                throw ApiException.MalformedStoredMembershipException(ex)
             }
         }
     }

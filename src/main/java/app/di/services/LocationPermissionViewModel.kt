@@ -6,7 +6,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.core2.PermissionProvider
 import app.core2.PermissionProvider.Permission
 import app.core2.PermissionProvider.PermissionResult
-import app.core2.RequestPermissionUseCase
+import app.core2.PermissionRequester
 import app.navigation2.CoreNavigator
 import concurrency.DispatcherProvider
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx2.await
 internal class LocationPermissionViewModel @Inject constructor(
   private val navigator: CoreNavigator,
   private val permissionProvider: PermissionProvider,
-  private val requestPermissionUseCase: RequestPermissionUseCase,
+  private val requestPermissionUseCase: PermissionRequester,
   private val applicationRepository: ApplicationRepository,
   private val analytics: Analytics,
   private val dispatcherProvider: DispatcherProvider,

@@ -2,7 +2,7 @@ package app.inject.service
 
 import app.booking.ConsumersConfiguration
 import app.prefs.EnvironmentUrlProvider
-import app.prefs.PosService
+import app.prefs.ProductOverviewService
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -21,12 +21,12 @@ object NetworkModule2 {
         consumersConfiguration: ConsumersConfiguration,
         apiConstants: EnvironmentUrlProvider,
         okHttpClient: OkHttpClient
-    ): PosService {
+    ): ProductOverviewService {
         return Retrofit.Builder()
             .baseUrl(apiConstants.baseUrl(consumersConfiguration.getEnvironment()))
             .client(okHttpClient)
             .build()
-            .create(PosService::class.java)
+            .create(ProductOverviewService::class.java)
     }
 
     @Module

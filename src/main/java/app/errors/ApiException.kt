@@ -42,7 +42,7 @@ sealed class ApiException(message: String, throwable: Throwable? = null) : Throw
     data class RewardsGatewayException(val graphQlException: GraphQlException) :
         ApiException(message = "Rewards Gateway returned GraphQL errors.")
 
-    data class MalformedStoredMembership(val throwable: Throwable?) :
+    data class MalformedStoredMembershipException(val throwable: Throwable?) :
         ApiException(message = "Membership stored was found to be malformed.")
 
     data class ZenleVexConfigurationException(val throwable: Throwable?) :

@@ -5,7 +5,7 @@ package app.errors
  * carried one or several GraphQL errors, each with a status code and a message.
  */
 data class GraphQlException(val code: Int, val errors: List<GraphQlError>) :
-    ApiException2(message = "Request was successful but GraphQL returned error/s.") {
+    ApiException(message = "Request was successful but GraphQL returned error/s.") {
 
     /**
      * Each error carries its own status code, separate from the response-level code.

@@ -5,7 +5,8 @@ Run from the project root after `mvn -B compile` (which fetches the libraries an
   python3 tools/compilable.py [--only FILE_OF_PREFIXES] [--extra-cp DIR_OR_JAR:...]
 --only tries what build.list names now plus the files under the prefixes (folders or files of
 src/main/java, one a line) that FILE names; KOTLINC_XMX sets kotlinc's heap (default 6g).
-Work files go to target/compilable/ (kotlinc and javac logs of each round)."""
+Work files go to target/compilable/ (kotlinc and javac logs of each round). The stand-ins in stubs/
+are always compiled with them; an error in one of those stops the run."""
 import argparse, glob, os, re, subprocess, sys
 ap = argparse.ArgumentParser()
 ap.add_argument('--only'); ap.add_argument('--extra-cp', default=''); ap.add_argument('--no-write', action='store_true')
@@ -29,6 +30,7 @@ for root, _, fs in os.walk(SRC):
 if args.only:
     pre = [os.path.join(SRC, p) for p in open(args.only).read().split() + open('build.list').read().split()]
     files = {f for f in files if any(f.startswith(p) for p in pre)}
+STUBS = sorted(os.path.join(r, f) for r, _, fs in os.walk('stubs') for f in fs if f.endswith(('.kt', '.java')))
 def errors(out, pattern): return {os.path.normpath(b) for b in re.findall(pattern, out, re.M)}
 def run(cmd, log):
     r = subprocess.run(cmd, capture_output=True, text=True); out = r.stdout + r.stderr
@@ -39,19 +41,21 @@ while True:
     while True:
         rnd += 1
         subprocess.run(['rm', '-rf', WORK + '/k', WORK + '/j'])
-        open(WORK + '/kargs', 'w').write('\n'.join(sorted(files)))
+        open(WORK + '/kargs', 'w').write('\n'.join(sorted(files) + STUBS))
         rc, out = run(['java', '-Xmx' + os.environ.get('KOTLINC_XMX', '6g'), '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-cp', CP, '-d', WORK + '/k', '-jvm-target', '17',
                        '-no-stdlib', '-no-reflect', f'-Xplugin={COMPOSE}', '-Xsuppress-version-warnings', '-nowarn', '@' + WORK + '/kargs'], f'{WORK}/kotlin{rnd}.log')
         bad = errors(out, r'^(\S+?\.(?:kt|java)):\d+:\d+: error')
+        if bad & set(STUBS): sys.exit('errors in stubs/:\n' + out[-3000:])
         print(f'round {rnd}: kotlinc on {len(files)} files, {len(bad)} with errors', flush=True)
         if rc and not bad: sys.exit('kotlinc failed:\n' + out[-3000:])
         if not bad: break
         files -= bad
-    jf = sorted(f for f in files if f.endswith('.java'))
+    jf = sorted(f for f in files if f.endswith('.java')) + [f for f in STUBS if f.endswith('.java')]
     if not jf: break
     open(WORK + '/jargs', 'w').write('\n'.join(jf))
     rc, out = run(['javac', '-J-Xmx8g', '-Xmaxerrs', '100000', '-nowarn', '-proc:none', '-d', WORK + '/j', '-cp', CP + ':' + WORK + '/k', '@' + WORK + '/jargs'], f'{WORK}/javac{rnd}.log')
     bad = errors(out, r'^(\S+?\.java):\d+: error')
+    if bad & set(STUBS): sys.exit('errors in stubs/:\n' + out[-3000:])
     print(f'round {rnd}: javac on {len(jf)} files, {len(bad)} with errors', flush=True)
     if rc and not bad: sys.exit('javac failed:\n' + out[-3000:])
     if not bad: break

@@ -18,7 +18,7 @@ def pick_variant(m):
     best = None
     for var in m.get('variants', []):
         at = var.get('attributes', {})
-        if at.get('org.gradle.category') != 'library': continue
+        if at.get('org.gradle.category', 'library') != 'library': continue
         if at.get('org.gradle.usage') != 'java-runtime': continue
         pt = at.get('org.jetbrains.kotlin.platform.type')
         score = {'androidJvm': 3, 'jvm': 2, None: 1}.get(pt, 0)

@@ -34,3 +34,8 @@ sealed class Dimension {
         override fun toString() = "Dimension.Undefined"
     }
 }
+
+/**
+ * Shorthand for [Dimension.Pixels].
+ */
+fun pixelDimension(px: Int) = Dimension.Pixels(px)

@@ -4,7 +4,7 @@
 package app.view.events
 
 import android.view.View
-import app.rx.ListenerDisposable
+import io.reactivex.android.MainThreadDisposable
 import app.view.internal.ObserverChecks
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -30,7 +30,7 @@ private class ViewClickObservable(
     private class ClickListenerDisposable(
         private val view: View,
         private val observer: Observer<in Unit>
-    ) : ListenerDisposable(), View.OnClickListener {
+    ) : MainThreadDisposable(), View.OnClickListener {
         override fun onDispose() {
             // A view keeps one click listener, so clearing it on dispose stops all click delivery
             // from this view.

@@ -4,14 +4,14 @@
 package app.view.events
 
 import android.view.View
-import app.rx.ListenerDisposable
+import io.reactivex.android.MainThreadDisposable
 import app.view.internal.DefaultHandled
 import app.view.internal.ObserverChecks
 import io.reactivex.Observable
 import io.reactivex.Observer
 
 @JvmOverloads
-fun View.longClicks(handled: () -> Boolean = DefaultHandled.INSTANCE): Observable<Unit> =
+fun View.longClicks(handled: () -> Boolean = DefaultHandled): Observable<Unit> =
     ViewLongClickObservable(this, handled)
 
 private class ViewLongClickObservable(
@@ -33,7 +33,7 @@ private class ViewLongClickObservable(
         private val view: View,
         private val handled: () -> Boolean,
         private val observer: Observer<in Unit>
-    ) : ListenerDisposable(), View.OnLongClickListener {
+    ) : MainThreadDisposable(), View.OnLongClickListener {
 
         override fun onDispose() {
             view.setOnLongClickListener(null)

@@ -1,5 +1,7 @@
 package animation3
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.util.concurrent.CancellationException

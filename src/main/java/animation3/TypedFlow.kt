@@ -1,5 +1,8 @@
 package animation3
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+
 internal interface TypedFlow<T> : DataFlow<T> {
     /**
      * Moves values of T into vector form through the given converter.

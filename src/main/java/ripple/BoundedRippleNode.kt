@@ -1,5 +1,6 @@
 package ripple
 
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State

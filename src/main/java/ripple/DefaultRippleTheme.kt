@@ -1,5 +1,6 @@
 package ripple
 
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 

@@ -1,7 +1,7 @@
 package statusbar
 
 import androidx.compose.runtime.Composable
-import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import app.chip.rememberSystemBarsController
 
 /**
  * A Composable StatusBar which abstracts the details of setting the status bar color, so the
@@ -13,7 +13,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 @Composable
 public fun StatusBar(statusBarColor: StatusBarColor) {
     // Remembered, so recompositions reuse the same controller.
-    val systemBarStyler = rememberSystemUiController()
+    val systemBarStyler = rememberSystemBarsController()
 
     // Runs on every recomposition, so the bar follows theme or lambda changes. DefaultColor leaves
     // the window's current color untouched.

@@ -28,9 +28,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
 import lifecycleevents.LifecycleHandler
 import resources.R
-import softupgrademodel.MelreMexViewModel
+import app.di.services2.LanreRaViewModel as MelreMexViewModel
 import app.di.services2.LanreRaEvent
-import softupgrademodel.UiState
+import app.di.services2.UiState
 import theme.spacing
 import viewtext.withTestTag
 
@@ -110,12 +110,12 @@ fun LanreRaScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes are picked up when
     // the screen returns to the foreground.
-    val uiState by viewModel.getState().collectAsStateWithLifecycle()
-    LanreRaContent(uiState, viewModel::onUiEvent, dismissListener)
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    LanreRaContent(uiState, viewModel::handleEvent, dismissListener)
     // Back is routed to the view model as BackPressedEvent instead of the default back handling,
     // so the screen leaves only when the state sets dismiss.
-    BackHandler { viewModel.onUiEvent(LanreRaEvent.BackPressedEvent) }
-    LifecycleHandler { viewModel.onUiEvent(LanreRaEvent.ShownEvent) }
+    BackHandler { viewModel.handleEvent(LanreRaEvent.BackPressedEvent) }
+    LifecycleHandler { viewModel.handleEvent(LanreRaEvent.ShownEvent) }
 }
 
 @Composable

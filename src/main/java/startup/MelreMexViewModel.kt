@@ -4,8 +4,8 @@ import app.core.mvp.MelreMexViewModel as BaseMelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Binds the base class's type parameters to the splash AnimationState and UiState.
+ * Binds the base class's type parameters to the splash UiEvent and SplashUiState.
  */
 abstract class MelreMexViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : BaseMelreMexViewModel<AnimationState, UiState>(melreMexUseCase)
+) : BaseMelreMexViewModel<UiEvent, SplashUiState>(melreMexUseCase)

@@ -1,8 +1,8 @@
 package startup
 
-import startup.UiState as BaseUiState
+import app.core.mvp.UiState as BaseUiState
 
-data class UiState(
+data class SplashUiState(
     val animationState: AnimationStateHolder,
     val suspendedBy: SuspendedBy? = null
 ) : BaseUiState {
@@ -10,6 +10,7 @@ data class UiState(
         object Idle : SuspendedBy()
         object Loading : SuspendedBy()
         data class Error(val message: String) : SuspendedBy()
+        object LanreRa : SuspendedBy()
     }
 
     /**

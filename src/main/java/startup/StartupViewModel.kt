@@ -136,7 +136,7 @@ class StartupViewModel @Inject constructor(
     private fun navigateToTarget(target: StartupNavigationTarget) {
         // do not navigate if not started
         if (!started.get()) return
-        if (stateFlow.value.animationState is SplashUiState.AnimationState.AllAnimated && stateFlow.value.suspendedBy == null) {
+        if (stateFlow.value.animationState is SplashUiState.AnimationStateHolder.AllAnimated && stateFlow.value.suspendedBy == null) {
             // Marked complete before navigating away, so the next screen already sees a finished
             // startup.
             startupState.markComplete()
@@ -172,7 +172,7 @@ class StartupViewModel @Inject constructor(
         // by then, navigation waits for handleTarget's own chain.
         delay(1000)
         updateState {
-            it.copy(animationState = SplashUiState.AnimationState.AllAnimated)
+            it.copy(animationState = SplashUiState.AnimationStateHolder.AllAnimated)
         }
         if (::target.isInitialized) navigateToTarget(target)
     }
@@ -255,7 +255,7 @@ class StartupViewModel @Inject constructor(
     private suspend fun showIntroAnimation() {
         updateState {
             it.copy(
-                animationState = (it.animationState as SplashUiState.AnimationState.IntroAnimation).copy(
+                animationState = (it.animationState as SplashUiState.AnimationStateHolder.Intro).copy(
                     shouldAnimateLogoAppearAndExpand = true,
                 )
             )
@@ -263,7 +263,7 @@ class StartupViewModel @Inject constructor(
         delay(500)
         updateState {
             it.copy(
-                animationState = (it.animationState as SplashUiState.AnimationState.IntroAnimation).copy(
+                animationState = (it.animationState as SplashUiState.AnimationStateHolder.Intro).copy(
                     shouldAnimateLogoSlide = true,
                     shouldAnimateWordMark = true,
                     shouldAnimateBottomWordmarkWithLogo = true,
@@ -308,7 +308,7 @@ class StartupViewModel @Inject constructor(
 
     private companion object {
         private fun initialState() = SplashUiState(
-            animationState = SplashUiState.AnimationState.IntroAnimation(
+            animationState = SplashUiState.AnimationStateHolder.Intro(
                 shouldAnimateLogoAppearAndExpand = false,
                 shouldAnimateLogoSlide = false,
                 shouldAnimateWordMark = false,
@@ -320,7 +320,7 @@ class StartupViewModel @Inject constructor(
 
     override fun createState(): MutableStateFlow<SplashUiState> = stateFlow
 
-    override fun onEvent(uiEvent: UiEvent) {
+    override fun handleEvent(uiEvent: UiEvent) {
         when (uiEvent) {
             UiEvent.TermsDialog.OpenHomepageLegal -> openHomepageLegal()
             UiEvent.CloseNavigator -> closeNavigator()

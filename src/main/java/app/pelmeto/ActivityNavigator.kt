@@ -222,7 +222,7 @@ class ActivityNavigator(
         )
     }
 
-    override fun openWelcomeWithCredentials(webOAuthCredentials: WebOAuthCredentials?) {
+    override fun openWebOAuth(webOAuthCredentials: WebOAuthCredentials?) {
         // Clearing runs before the start, so the welcome screen can become the new root of the
         // task.
         clearStackIfNeeded(activity)

@@ -12,14 +12,14 @@ import app.domain.factories.StartupStepLogger
 import app.domain.factories.StartupStepLogger.StartupStep
 import app.firebase.tracking.FirebaseEventsTracker
 import app.startup2.StartupProvider
-import app.startup3.StartupNavigationResult
+import app.startup3.NavigationOutcome as StartupNavigationResult
 import concurrency.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Optional
 import java.util.UUID
 import javax.inject.Inject
-import optionals.orNull
+import kotlin.jvm.optionals.getOrNull
 import rxschedulers.mapToOptional
 import rxschedulers.withCompletableLogging
 
@@ -129,7 +129,7 @@ internal class AppStartupInitializer @Inject constructor(
     private fun storeVisitId(optional: Optional<String>) {
         // When no id is tracked, a generated id is stored, but the empty Optional is still what
         // flows downstream.
-        optional.orNull()?.let {
+        optional.getOrNull()?.let {
             sessionDataRepository.setVisitId(it)
         } ?: run {
             UUID.randomUUID().toString().also {

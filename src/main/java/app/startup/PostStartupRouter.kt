@@ -2,7 +2,7 @@ package app.startup
 
 import account.AccountState
 import app.account4.UserSessionObserver
-import app.startup3.PostStartupNavigationTarget
+import app.startup3.StartupNavigationTarget as PostStartupNavigationTarget
 import io.reactivex.Single
 import javax.inject.Inject
 import rxschedulers.withLogging
@@ -20,9 +20,9 @@ internal class PostStartupRouter @Inject constructor(
         userSession: AccountState.SignedOutState,
     ): Single<PostStartupNavigationTarget> {
         return if (userSession is AccountState.SignedOutState.GuestState) {
-            Single.just(PostStartupNavigationTarget.Home)
+            Single.just(PostStartupNavigationTarget.SignUpTarget)
         } else {
-            Single.just(PostStartupNavigationTarget.SessionTarget.Welcome)
+            Single.just(PostStartupNavigationTarget.SessionTarget.ShowLoginTarget)
         }
     }
 
@@ -41,7 +41,7 @@ internal class PostStartupRouter @Inject constructor(
         // compiles.
         return when (userSession) {
             is AccountState.SignedOutState -> resolveSessionTarget(userSession)
-            is AccountState.SignedInState -> Single.just(PostStartupNavigationTarget.Home)
+            is AccountState.SignedInState -> Single.just(PostStartupNavigationTarget.SignUpTarget)
         }
     }
 

@@ -7,8 +7,8 @@ import app.domain.factories.StartupStepLogger
 import app.domain.factories.StartupStepLogger.StartupStep
 import app.geo.Sentinel
 import app.logging.AppLogger
-import app.startup3.PostStartupNavigationTarget
-import app.startup3.StartupNavigationResult
+import app.startup3.StartupNavigationTarget as PostStartupNavigationTarget
+import app.startup3.NavigationOutcome as StartupNavigationResult
 import io.reactivex.Completable
 import io.reactivex.CompletableConverter
 import io.reactivex.Single
@@ -54,7 +54,7 @@ internal class StartupNavigator @Inject constructor(
 
     private fun redirectToSignOut(reason: Throwable): Single<StartupNavigationResult> {
         errorLogger.log("A fatal error occurred. Resetting app data", reason)
-        return Single.just(StartupNavigationResult.Redirect(PostStartupNavigationTarget.SessionTarget.SignOut))
+        return Single.just(StartupNavigationResult.Redirect(PostStartupNavigationTarget.SessionTarget.ShowRegistrationTarget))
     }
 
     /**

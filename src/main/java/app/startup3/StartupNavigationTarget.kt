@@ -23,7 +23,7 @@ sealed class StartupNavigationTarget(
         allowsAnalytics = true
     )
 
-    object HomeTarget : StartupNavigationTarget(
+    object ForceUpgrade : StartupNavigationTarget(
         hasUserSession = false,
         isTerminalScreen = true,
         allowsAnalytics = true

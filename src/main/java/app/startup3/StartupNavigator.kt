@@ -2,7 +2,7 @@ package app.startup3
 
 import app.config3.NavigatorFactory
 import app.core.util.AnalyticsEvents
-import app.startup3.StartupNavigationTarget.HomeTarget
+import app.startup3.StartupNavigationTarget.ForceUpgrade
 import app.startup3.StartupNavigationTarget.SessionTarget.ContinueTarget
 import app.startup3.StartupNavigationTarget.SessionTarget.PostSignIn
 import app.startup3.StartupNavigationTarget.SessionTarget.ShowLoginTarget
@@ -11,8 +11,8 @@ import app.startup3.StartupNavigationTarget.SignInTarget
 import app.startup3.StartupNavigationTarget.SignUpTarget
 import javax.inject.Inject
 import navigation2.DeepLinkGate
-import navigation2.DeepLinkRouter.DeepLinkAppState
-import navigation2.DeepLinkRouter.DeepLinkAppState.USER_ALREADY_IN_APP_OR_SENT_TO_HOME
+import navigation2.AppNavigation.DeepLinkAppState
+import navigation2.AppNavigation.DeepLinkAppState.USER_ALREADY_IN_APP_OR_SENT_TO_HOME
 import app.navigation2.CoreNavigator
 import timber.log.Timber
 
@@ -40,9 +40,9 @@ class StartupNavigator @Inject constructor(
         val deepLinkNavigator = deepLinkNavigatorFactory.createNavigator()
         val analyticsEvents = AnalyticsEvents
         when (startupNavigationTarget) {
-            // HomeTarget, SignInTarget and ShowRegistrationTarget navigate directly, without
+            // ForceUpgrade, SignInTarget and ShowRegistrationTarget navigate directly, without
             // consulting the deep-link gate.
-            HomeTarget -> navigator.openSupportScreen()
+            ForceUpgrade -> navigator.openSupportScreen()
 
             SignInTarget -> navigator.openSettings()
 
@@ -72,7 +72,7 @@ class StartupNavigator @Inject constructor(
             // With the gate disabled, home opens and the gate check is handed to homeFromStartup
             // as a callback; with it enabled, only the gate is asked and its result is discarded.
             SignUpTarget -> {
-                when (deepLinkNavigator.isEnabled()) {
+                when (deepLinkNavigator.isEnabled) {
                     false -> {
                         navigator.homeFromStartup {
                             deepLinkNavigator

@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(), Transition {
      * Lazy because the injected holder is only set in setupContentView. Reading it earlier would
      * throw on the lateinit field.
      */
-    private val tabs by lazy { uiContractCollectionProvider.registry.navigation.getShortcuts(this) }
+    private val tabs by lazy { uiContractCollectionProvider.registry.navigation.createShortcuts(this) }
 
     /**
      * Used to recognise intents that target this activity itself.
@@ -143,13 +143,13 @@ class MainActivity : BaseActivity(), Transition {
                 ),
             ).addAll(
                 this@MainActivity.tabs
-                    .filter { it.icon != null }
+                    .filter { it.drawable != null }
                     .mapIndexed { index: Int, componentItem: AppNavigation.Shortcut ->
                         val label = stringResource(componentItem.label)
                         BottomNavigationBar.BottomNavigationItem(
                             position = index + 1,
                             label = componentItem.label,
-                            icon = ImageVector.vectorResource(id = componentItem.icon!!),
+                            icon = ImageVector.vectorResource(id = componentItem.drawable!!),
                             contentDescription = "$label tab",
                         )
                     },

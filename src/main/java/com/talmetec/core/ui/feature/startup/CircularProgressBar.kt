@@ -3,10 +3,10 @@ package com.talmetec.core.ui.feature.startup
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import drawable.ProgressRingDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import res.R
 
-class CircularProgressBar(context: Context, attrs: AttributeSet) : ProgressBar(context, attrs) {
+class CircularProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(context, attrs) {
     companion object {
         const val RADIUS = 8f
     }
@@ -14,8 +14,8 @@ class CircularProgressBar(context: Context, attrs: AttributeSet) : ProgressBar(c
     init {
         val density = resources.displayMetrics.density
         indeterminateDrawable =
-            ProgressRingDrawable(context).apply {
-                setColor(resources.getColor(R.color.progress_color))
+            CircularProgressDrawable(context).apply {
+                setColorSchemeColors(resources.getColor(R.color.progress_color))
                 setCenterRadius(0f)
                 // RADIUS is scaled by density and used as the stroke width. At density 2.0 the
                 // ring is 16 px thick.

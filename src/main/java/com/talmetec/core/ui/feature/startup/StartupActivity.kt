@@ -9,13 +9,13 @@ import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import melremex.MelreMexViewModel
+import app.di.services2.LanreRaViewModel as MelreMexViewModel
 import app.base.BaseActivity
 import app.base.SecurityState
 import com.talmetec.core.domain.dagger.CoreComponent
 import javax.inject.Inject
 import startup.StartupScreen
-import startupscreen.StartupViewModel
+import startup.StartupViewModel
 import statusbar.StatusBarColor
 import theme.AppTheme
 

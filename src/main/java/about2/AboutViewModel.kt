@@ -6,7 +6,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.datetime.DateStyle
 import app.datetime.TemporalFormatter
 import app.di.activity.AccountNavigator
-import app.navigation2.WebLinkNavigator.WebLinkType
+import app.navigation2.CoreNavigator.WebLinkType
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import concurrency.DispatcherProvider
 import java.time.ZoneId

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.theme.ctmSpacing
-import lifecycle.ResumeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler
 import testing.withTestTag
 
 /**

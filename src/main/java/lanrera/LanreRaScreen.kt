@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
-import lifecycleevents.LifecycleHandler
+import app.di.core.LifecycleHandler
 import resources.R
 import app.di.services2.LanreRaViewModel as MelreMexViewModel
 import app.di.services2.LanreRaEvent

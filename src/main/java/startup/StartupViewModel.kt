@@ -103,7 +103,7 @@ class StartupViewModel @Inject constructor(
         // Stored before any dialog check so that later resumes and dialog handlers can still
         // navigate to it.
         this.target = target
-        if (target.allowsAnalytics()) trackersInitialiser.start()
+        if (target.allowsAnalytics) trackersInitialiser.start()
         // Order matters: terms first, then soft upgrade, then navigation. Each dialog stops the
         // chain until its handler continues it.
         checkTermsAndConditions(target)

@@ -12,3 +12,8 @@ class VisitTrackingApiConstants {
         }
     }
 }
+
+/**
+ * The Dagger modules name the tracking base URL provider by this name.
+ */
+typealias ChronicleUrlProvider = VisitTrackingApiConstants

@@ -23,7 +23,7 @@ import kotlin.jvm.optionals.getOrNull
 import rxschedulers.mapToOptional
 import rxschedulers.withCompletableLogging
 
-internal class AppStartupInitializer @Inject constructor(
+class AppStartupInitializer @Inject constructor(
     private val visitTrackingSyncInteractor: VisitSyncScheduler,
     private val visitTrackingRepository: VisitTracker,
     private val sessionDataRepository: VisitIdStore,

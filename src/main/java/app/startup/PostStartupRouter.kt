@@ -11,7 +11,7 @@ import rxschedulers.withLogging
  * Decides where to go after startup. Signed-in and guest sessions go Home; other signed-out states
  * go to Welcome.
  */
-internal class PostStartupRouter @Inject constructor(
+class PostStartupRouter @Inject constructor(
     private val getUserSessionUseCase: UserSessionObserver,
 ) {
 

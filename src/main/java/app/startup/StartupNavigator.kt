@@ -20,7 +20,7 @@ import timber.log.Timber
  * Converts completion of startup initialisation into a navigation result and maps failures to a
  * redirect, no redirect or a propagated error.
  */
-internal class StartupNavigator @Inject constructor(
+class StartupNavigator @Inject constructor(
     private val checkAuthenticationRouter: PostStartupRouter,
     private val errorLogger: AppLogger,
     private val applicationRepository: ApplicationRepository,

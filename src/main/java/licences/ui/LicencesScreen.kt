@@ -31,7 +31,7 @@ import app.config.ResourceIdsPrimary
 import designsystem.Dividers
 import app.chip.TopBarActions
 import app.chip.UiComponents
-import lifecycle.ResumeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler
 import presentation.AutoSignOutViewModel
 import app.inject.tracking.LicencesEvent
 import app.inject.tracking.LicencesState

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import app.ui.theme.BottomNavigationTokens
 
 /**
- * Dark theme uses primary and light theme uses primaryContainer. Read it only inside a composable.
+ * Dark theme uses primary and light theme uses primaryContainer. Call it only inside a composable.
  */
-val OnboardingBackgroundColor: Color
-    @Composable get() = if (isSystemInDarkTheme()) BottomNavigationTokens.primary
+@Composable
+fun getOnboardingBackgroundColor(): Color = if (isSystemInDarkTheme()) BottomNavigationTokens.primary
     else BottomNavigationTokens.primaryContainer

@@ -7,7 +7,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.events.ProductPurchaseNavigator
 import app.model.category.PartnerCategory
-import app.navigation2.WebLinkType
+import app.navigation2.CoreNavigator.WebLinkType
 import app.rewards.analytics.RewardsAnalytics
 import app.rewards.launchpad2.RewardsLaunchpadCard.CardType
 import app.rewards.launchpad2.RewardsLaunchpadProvider

@@ -51,7 +51,7 @@ import app.di.core.LifecycleEventListener
 import app.ui.theme.body
 import app.ui.theme.headline
 import app.ui.theme.spacing
-import onboarding.background.onboardingBackgroundColor
+import onboarding.background.getOnboardingBackgroundColor
 import viewtext.automationTag
 
 private val phoneAnimationWidth: Dp = 321.dp
@@ -218,7 +218,7 @@ private fun PhoneAnimation() {
     // This caps the animation's height at 321 dp, whatever the available width.
     BoxWithConstraints(
         modifier = Modifier
-            .background(onboardingBackgroundColor())
+            .background(getOnboardingBackgroundColor())
             .padding(top = MaterialTheme.spacing.extraLarge)
             .heightIn(max = phoneAnimationWidth),
         contentAlignment = Alignment.b(),

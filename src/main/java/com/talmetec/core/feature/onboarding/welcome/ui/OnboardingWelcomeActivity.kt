@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import melremex.MelreMexViewModel
-import background.getOnboardingBackgroundColor
+import onboarding.background.getOnboardingBackgroundColor
 import app.base.BaseActivity
 import app.base.SecurityState
 import com.talmetec.core.domain.dagger.CoreComponent

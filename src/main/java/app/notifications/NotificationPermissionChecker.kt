@@ -1,0 +1,8 @@
+package app.notifications
+
+/**
+ * Tells whether the app may show notifications.
+ */
+interface NotificationPermissionChecker {
+    fun isNotificationAllowed(): Boolean
+}

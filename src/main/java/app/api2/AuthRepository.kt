@@ -25,8 +25,8 @@ import app.source.filter.FavouritesDataSource
 import app.content.ContentRepository
 import app.filters.OpenIdGrantMapper
 import app.visit.VisitIdGenerator
-import app.web.WebSignInUrlFactory
-import app.web.WebSignOutUrlFactory
+import app.factory.network.SignInUrlBuilder as WebSignInUrlFactory
+import app.factory.network.SignOutUrlBuilder as WebSignOutUrlFactory
 import injection.services.InjectedServiceA
 import injection.services.InjectedServiceB
 import policies.PoliciesRepository

@@ -2,7 +2,6 @@ package app.navigation
 
 import dagger.Lazy
 import navigation2.FeatureProvider
-import injection.resolveLazy
 import javax.inject.Inject
 
 /**
@@ -14,10 +13,8 @@ class NavigationComponent @Inject constructor(
 ) :
     FeatureProvider {
 
-    override fun screenEntryProvider(): HomeScreenProvider {
-        return resolveLazy(homeUiContract)
-    }
-    override fun navigation(): NavigationUiContract {
-        return resolveLazy(navigationUiContract)
-    }
+    override val screenEntryProvider: HomeScreenProvider
+        get() = homeUiContract.get()
+    override val navigation: NavigationUiContract
+        get() = navigationUiContract.get()
 }

@@ -33,7 +33,7 @@ import app.di.core.ComposeLifecycleHandler
 import app.models.WebOAuthCredentials
 import app.providers.product.WelcomeEvent
 import app.providers.product.WelcomeUiState
-import presentation.WelcomeViewModel
+import app.providers.product.WelcomeViewModel
 import resources.R
 import theme.footnote
 import theme.paragraph

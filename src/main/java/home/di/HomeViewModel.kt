@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import navigation2.ScreenEntryProvider
+import home.di.UiState.BannerState
 import analytics5.StringResolver
 
 class HomeViewModel @Inject constructor(
@@ -34,7 +35,7 @@ class HomeViewModel @Inject constructor(
 
     companion object {
         fun initialState() = UiState(
-            loading = true,
+            isLoading = true,
             widgets = emptyList(),
             bannerState = null
         )
@@ -61,9 +62,9 @@ class HomeViewModel @Inject constructor(
             // current count does not trigger it.
             clickCount.collectLatest { count ->
                 if (state.value.widgets.isNotEmpty() && count == state.value.widgets.size) { // Check if click count matches the number of widgets
-                    updateState { it.copy(loading = false) }
+                    updateState { it.copy(isLoading = false) }
                 } else {
-                    updateState { it.copy(loading = true) }
+                    updateState { it.copy(isLoading = true) }
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.remoteconfig.ConfigReader
 import app.remoteconfig.RemoteConfigClient
 import com.talmetec.common.product.domain.repositories.RemoteConfigFeatureFlag
 import com.google.gson.reflect.TypeToken
-import json.Dispatcher
+import com.google.gson.Gson
 import io.reactivex.Completable
 import rxschedulers.withLogging
 import account.RemoteConfigProvider
@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 
 open class ConfigurationRepositoryImpl @Inject constructor(
     private val appConfig: AppInfo,
-    private val gson: Dispatcher,
+    private val gson: Gson,
     protected val remoteConfig: RemoteConfigClient,
     private val remoteConfigDataSource: ConfigReader,
     private val applicationRepository: ApplicationRepository

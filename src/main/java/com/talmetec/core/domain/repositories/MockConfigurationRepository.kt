@@ -5,14 +5,14 @@ import app.core.AppInfo
 import app.config.ResourceIdsTertiary
 import app.remoteconfig.ConfigReader
 import app.remoteconfig.RemoteConfigClient
-import json.Dispatcher
+import com.google.gson.Gson
 import io.reactivex.Completable
 import rxschedulers.withLogging
 import javax.inject.Inject
 
 class MockConfigurationRepository @Inject constructor(
     appConfig: AppInfo,
-    gson: Dispatcher,
+    gson: Gson,
     remoteConfig: RemoteConfigClient,
     remoteConfigDataSource: ConfigReader,
     applicationRepository: ApplicationRepository

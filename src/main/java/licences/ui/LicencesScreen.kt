@@ -32,7 +32,7 @@ import designsystem.Dividers
 import app.chip.TopBarActions
 import app.chip.UiComponents
 import app.di.core.ResumeLifecycleHandler
-import presentation.AutoSignOutViewModel
+import app.inject.tracking.BaseLicencesViewModel
 import app.inject.tracking.LicencesEvent
 import app.inject.tracking.LicencesState
 import theme.bodyLarge
@@ -70,7 +70,7 @@ fun LicencesContent(
 }
 
 @Composable
-fun LicencesScreen(viewModel: AutoSignOutViewModel) {
+fun LicencesScreen(viewModel: BaseLicencesViewModel) {
     // Collection is tied to the lifecycle, so state updates are not collected while the screen is
     // below the started state.
     val uiState: LicencesState = viewModel.state.collectAsStateWithLifecycle().value

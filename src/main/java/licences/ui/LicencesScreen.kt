@@ -31,8 +31,8 @@ import app.config.ResourceIdsPrimary
 import designsystem.Dividers
 import app.chip.TopBarActions
 import app.chip.UiComponents
-import lifecycle.ResumeLifecycleHandler
-import presentation.AutoSignOutViewModel
+import app.di.core.ResumeLifecycleHandler
+import app.inject.tracking.BaseLicencesViewModel
 import app.inject.tracking.LicencesEvent
 import app.inject.tracking.LicencesState
 import theme.bodyLarge
@@ -70,7 +70,7 @@ fun LicencesContent(
 }
 
 @Composable
-fun LicencesScreen(viewModel: AutoSignOutViewModel) {
+fun LicencesScreen(viewModel: BaseLicencesViewModel) {
     // Collection is tied to the lifecycle, so state updates are not collected while the screen is
     // below the started state.
     val uiState: LicencesState = viewModel.state.collectAsStateWithLifecycle().value

@@ -36,4 +36,10 @@ public final class FrameBinding implements ViewBinding {
         FrameLayout content = root;
         return new FrameBinding(root, content);
     }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

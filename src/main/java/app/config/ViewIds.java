@@ -254,4 +254,138 @@ public final class ViewIds {
 	public static final int viewIdLowerZ = R.id.viewidLowerZ;
 
 	public static final int viewIdLowerZ0 = R.id.viewidLowerZ0;
+
+	public static final int composeGuideline = R.id.composeGuideline;
+
+	public static final int composeImage = R.id.composeImage;
+
+	public static final int contentCompose = R.id.contentCompose;
+
+	public static final int footerCompose = R.id.footerCompose;
+
+	public static final int guideFirstCompose = R.id.guideFirstCompose;
+
+	public static final int guideSecondCompose = R.id.guideSecondCompose;
+
+	public static final int imageSecondCompose = R.id.imageSecondCompose;
+
+	public static final int rewardDetailActionButton = R.id.rewardDetailActionButton;
+
+	public static final int rewardDetailContainer = R.id.rewardDetailContainer;
+
+	public static final int rewardDetailFirstItem = R.id.rewardDetailFirstItem;
+
+	public static final int rewardDetailSecondItem = R.id.rewardDetailSecondItem;
+
+	public static final int rewardDetailTitleText = R.id.rewardDetailTitleText;
+
+	public static final int rewardSummaryContainer = R.id.rewardSummaryContainer;
+
+	public static final int rewardSummaryFirstItem = R.id.rewardSummaryFirstItem;
+
+	public static final int rewardSummarySecondItem = R.id.rewardSummarySecondItem;
+
+	public static final int rewardTitleText = R.id.rewardTitleText;
+
+	public static final int rewardToolbar = R.id.rewardToolbar;
+
+	public static final int rowFirstCompose = R.id.rowFirstCompose;
+
+	public static final int rowFirstImage = R.id.rowFirstImage;
+
+	public static final int rowFourthCompose = R.id.rowFourthCompose;
+
+	public static final int rowSecondCompose = R.id.rowSecondCompose;
+
+	public static final int rowSecondImage = R.id.rowSecondImage;
+
+	public static final int rowThirdCompose = R.id.rowThirdCompose;
+
+	public static final int rowThirdImage = R.id.rowThirdImage;
+
+	public static final int seriesFifthCompose = R.id.seriesFifthCompose;
+
+	public static final int seriesFirstCompose = R.id.seriesFirstCompose;
+
+	public static final int seriesFourthCompose = R.id.seriesFourthCompose;
+
+	public static final int seriesIcon = R.id.seriesIcon;
+
+	public static final int seriesSecondCompose = R.id.seriesSecondCompose;
+
+	public static final int seriesThirdCompose = R.id.seriesThirdCompose;
+
+	public static final int showcaseEndGuide = R.id.showcaseEndGuide;
+
+	public static final int showcaseIcon = R.id.showcaseIcon;
+
+	public static final int showcaseImage = R.id.showcaseImage;
+
+	public static final int showcaseMiddleGuide = R.id.showcaseMiddleGuide;
+
+	public static final int showcaseSpacer = R.id.showcaseSpacer;
+
+	public static final int showcaseStartGuide = R.id.showcaseStartGuide;
+
+	public static final int showcaseView = R.id.showcaseView;
+
+	public static final int tripleFirstCompose = R.id.tripleFirstCompose;
+
+	public static final int tripleImage = R.id.tripleImage;
+
+	public static final int tripleSecondCompose = R.id.tripleSecondCompose;
+
+	public static final int tripleThirdCompose = R.id.tripleThirdCompose;
+
+	public static final int webCentredToolbar = R.id.webCentredToolbar;
+
+	public static final int webLoadingView = R.id.webLoadingView;
+
+	public static final int webPage = R.id.webPage;
+
+	public static final int webViewToolbar = R.id.webViewToolbar;
+
+	public static final int bodyLayout = R.id.bodyLayout;
+
+	public static final int buttonSubtitleText = R.id.buttonSubtitleText;
+
+	public static final int buttonTitleText = R.id.buttonTitleText;
+
+	public static final int containerFrame = R.id.containerFrame;
+
+	public static final int contentComposeView = R.id.contentComposeView;
+
+	public static final int contentScroll = R.id.contentScroll;
+
+	public static final int fragmentContainer = R.id.fragmentContainer;
+
+	public static final int headerComposeView = R.id.headerComposeView;
+
+	public static final int heroImage = R.id.heroImage;
+
+	public static final int iconImage = R.id.iconImage;
+
+	public static final int primaryButton = R.id.primaryButton;
+
+	public static final int rewardFooterText = R.id.rewardFooterText;
+
+	public static final int rewardItemFour = R.id.rewardItemFour;
+
+	public static final int rewardItemOne = R.id.rewardItemOne;
+
+	public static final int rewardItemThree = R.id.rewardItemThree;
+
+	public static final int rewardItemTwo = R.id.rewardItemTwo;
+
+	public static final int rewardSubtitleText = R.id.rewardSubtitleText;
+
+	public static final int scrollMessageText = R.id.scrollMessageText;
+
+	public static final int scrollTitleText = R.id.scrollTitleText;
+
+	public static final int secondaryButton = R.id.secondaryButton;
+
+	public static final int statusComposeView = R.id.statusComposeView;
+
+	public static final int toolbar = R.id.toolbar;
 }

@@ -77,4 +77,9 @@ public final class ItemBinding implements ViewBinding {
         }
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
 }

@@ -96,4 +96,10 @@ public final class FragmentLayoutBinding implements androidx.viewbinding.ViewBin
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,10 +7,10 @@ sealed class AbTestVariant<T> : AbTest<T> {
     object SplitScreenTest : AbTestVariant<SplitScreenTest.Config>() {
         data class Config(val showContinueAsGuest: Boolean)
 
-        override fun getAbTestName(): String = "split_screen"
-        override fun getDefaultConfig(): Config = Config(true)
+        override val abTestName: String = "split_screen"
+        override val defaultConfig: Config = Config(true)
 
-        override fun mapContent(content: Map<String, Any?>): Config {
+        override fun mapContent(content: Map<String, Any>): Config {
             // A missing or non-Boolean value yields false, unlike the default config, which is
             // true.
             val showContinueAsGuest = content["showContinueAsGuest"] as? Boolean ?: false

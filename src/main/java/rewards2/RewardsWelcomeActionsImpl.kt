@@ -1,7 +1,7 @@
 package rewards2
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.sendEvent
 import analytics4.AnalyticsTracker
 import app.analytics3.AnalyticsHelper
 import app.gson.MembershipStatus

@@ -1,6 +1,6 @@
 package valladex
 
-import analytics.tracking2.joinWithUnderscore
+import analytics.tracking2.Analytics.joinWithUnderscore
 import analytics4.AnalyticsTracker
 import app.di.injectors.IndicativeTagMapper
 import app.di.injectors.SavingsTagMapper

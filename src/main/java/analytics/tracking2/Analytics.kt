@@ -19,7 +19,7 @@ object Analytics {
         customDimensions: Map<String, String> = mapOf()
     ) {
         // Logged before forwarding, so the entry is written even if the tracker call throws.
-        Timber.l(
+        Timber.d(
             """event Analytics. tracker: ${tracker.javaClass.simpleName}
                 category: $category
                 action: $action,
@@ -47,7 +47,7 @@ object Analytics {
         pageName: String,
         abVariantName: String?
     ) {
-        Timber.l(
+        Timber.d(
             "pageview Analytics. tracker: ${tracker.javaClass.simpleName} pageName: '%s'",
             pageName
         )

@@ -1,9 +1,9 @@
 package app.account2
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.joinWithPipe
-import analytics.joinWithUnderscore
-import analytics.sendEvent
+import analytics.tracking2.Analytics.joinWithPipe
+import analytics.tracking2.Analytics.joinWithUnderscore
+import analytics.tracking2.Analytics.sendEvent
 import javax.inject.Inject
 import analytics4.AnalyticsTracker
 

@@ -19,10 +19,10 @@ class AccountFeedbackAnalytics @Inject constructor(
      * between events, combining the screen name with "Submit".
      */
     fun trackSubmitClick() {
-        tealiumEventsTracker.trackEvent(
-            eventCategory = ANALYTICS_SCREEN_NAME,
-            eventAction = "onClick",
-            eventLabel = Analytics.joinWithUnderscore(ANALYTICS_SCREEN_NAME, "Submit"),
+        tealiumEventsTracker.sendEvent(
+            category = ANALYTICS_SCREEN_NAME,
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(ANALYTICS_SCREEN_NAME, "Submit"),
             ANALYTICS_SCREEN_NAME,
             emptyMap(),
         )
@@ -32,10 +32,10 @@ class AccountFeedbackAnalytics @Inject constructor(
      * Same event shape as the submit click; only the label suffix "BackCTA" tells them apart.
      */
     fun trackBackClick() {
-        tealiumEventsTracker.trackEvent(
-            eventCategory = ANALYTICS_SCREEN_NAME,
-            eventAction = "onClick",
-            eventLabel = Analytics.joinWithUnderscore(ANALYTICS_SCREEN_NAME, "BackCTA"),
+        tealiumEventsTracker.sendEvent(
+            category = ANALYTICS_SCREEN_NAME,
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(ANALYTICS_SCREEN_NAME, "BackCTA"),
             ANALYTICS_SCREEN_NAME,
             emptyMap(),
         )

@@ -19,10 +19,10 @@ class AccountSuccessAnalytics @Inject constructor(
      * the "Done" label.
      */
     fun trackDoneClick() {
-        tealiumEventsTracker.trackEvent(
-            eventCategory = ANALYTICS_SCREEN_NAME,
-            eventAction = "onClick",
-            eventLabel = Analytics.joinWithUnderscore(ANALYTICS_SCREEN_NAME, "Done"),
+        tealiumEventsTracker.sendEvent(
+            category = ANALYTICS_SCREEN_NAME,
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(ANALYTICS_SCREEN_NAME, "Done"),
             ANALYTICS_SCREEN_NAME,
             emptyMap(),
         )

@@ -6,13 +6,13 @@ import viewtext.HtmlUtils
 abstract class AnalyticsHelper {
     companion object {
         @JvmStatic
-        fun buildEventId(category: String, vararg items: String?): String {
+        fun buildEventName(category: String, vararg items: String): String {
             // The category, a dot, then the items joined with "_".
             return category + "." + HtmlUtils.joinWithSeparator("_", *items)
         }
 
         @JvmStatic
-        fun joinEventParts(vararg items: String?): String {
+        fun joinEventParts(vararg items: String): String {
             return HtmlUtils.joinWithSeparator("_", *items)
         }
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import analytics.Event
+import tracking.Event
 import android.content.Context
 import app.booking.AccountAction
 import app.booking.AccountData

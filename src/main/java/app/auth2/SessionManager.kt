@@ -1,7 +1,7 @@
 package app.auth2
 
 import android.content.Context
-import app.analytics.Event
+import tracking.Event
 import app.di.composite.VisitTrackingClient
 import app.tracking.events.VisitTrackingConfiguration
 

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.analytics.Event
+import tracking.Event
 import app.di.composite.VisitTrackingClient
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.config5
 import analytics.AnalyticsTracker
 import javax.inject.Inject
 import analytics.tracking2.ScreenViewTracker
-import tracking.joinWithUnderscore
+import analytics.tracking2.Analytics.joinWithUnderscore
 
 class NotificationTracker @Inject constructor(
     private val screenViewTracker: ScreenViewTracker,

@@ -1,6 +1,6 @@
 package app.consent
 
-import app.logging.ErrorLogger
+import app.logging.AppLogger
 import com.talmetec.common.domain.exceptions.ApiException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -14,7 +14,7 @@ class CrashlyticsErrorLogger(
     private val crashlytics: FirebaseCrashlytics,
     private val customerIdentifiableEndpoints: HashSet<String>,
     private val stackCauseHelper: CauseMessageFormatter,
-) : ErrorLogger {
+) : AppLogger {
 
     override fun log(message: String, throwable: Throwable?) {
         // Frames from the logger's own package are trimmed, so the report points at the caller.
@@ -48,7 +48,7 @@ class CrashlyticsErrorLogger(
             if (foundOtherStack) {
                 true
             } else {
-                foundOtherStack = !element.className.contains(ErrorLogger::class.java.`package`!!.name)
+                foundOtherStack = !element.className.contains(AppLogger::class.java.`package`!!.name)
                 foundOtherStack
             }
         }.toTypedArray()

@@ -2,8 +2,8 @@ package app.deprecation
 
 import analytics4.AnalyticsTracker
 import analytics.tracking2.ScreenViewTracker
-import tracking.sendEvent
-import tracking.underscore
+import analytics.tracking2.Analytics.sendEvent
+import analytics.tracking2.withUnderscore as underscore
 import javax.inject.Inject
 
 class DeprecationBannerTracker @Inject constructor(

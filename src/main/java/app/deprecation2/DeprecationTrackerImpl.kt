@@ -1,8 +1,8 @@
 package app.deprecation2
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithUnderscore
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.joinWithUnderscore
+import analytics.tracking2.Analytics.sendEvent
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package app.dining
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithPipe
-import analytics.tracking2.joinWithUnderscore
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.joinWithPipe
+import analytics.tracking2.Analytics.joinWithUnderscore
+import analytics.tracking2.Analytics.sendEvent
 import analytics4.AnalyticsTracker
 import app.comparison2.VisitIdStore
 import app.core.util.toOffsetDateTime
@@ -20,8 +20,8 @@ import app.tracking.events.CardUsed.CardUsedPayload.Location2
 import com.talmetec.core.domain.models.VisitTrackModel
 import javax.inject.Inject
 import membercard.MembershipUiState.MembershipPage
-import trackingmodels.CookieConsentCategory
-import trackingmodels.EventMetadata
+import tracking.CookieConsentCategory
+import tracking.EventMetadata
 import analytics5.Clock
 import java.time.ZoneOffset
 import java.util.Date

@@ -1,9 +1,9 @@
 package app.garsavo
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithPipe
-import analytics.tracking2.joinWithUnderscore
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.joinWithPipe
+import analytics.tracking2.Analytics.joinWithUnderscore
+import analytics.tracking2.Analytics.sendEvent
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package app.moviesearch
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithPipe
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.joinWithPipe
+import analytics.tracking2.Analytics.sendEvent
 import app.account4.AccountTypeProvider
 import app.analytics3.AnalyticsHelper
 import analytics4.AnalyticsTracker

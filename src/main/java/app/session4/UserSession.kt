@@ -10,7 +10,7 @@ import app.account.PasswordValidationResult
 import app.account.SessionConfig
 import app.auth3.AuthRepository
 import app.identity.Identity2
-import app.logging.Logger
+import logging.Logger
 import java.time.LocalDate
 
 /**

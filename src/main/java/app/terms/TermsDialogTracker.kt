@@ -13,8 +13,8 @@ import app.di.viewmodel.VisitTracker
 import app.tracking.events.ComplianceStatementAcceptedEvent
 import com.talmetec.core.domain.models.VisitTrackModel
 import coremodels.AuthIdentity
-import coremodels.CookieConsentCategory
-import coremodels.EventMetadata
+import tracking.CookieConsentCategory
+import tracking.EventMetadata
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import javax.inject.Inject

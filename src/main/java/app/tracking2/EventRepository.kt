@@ -1,6 +1,6 @@
 package app.tracking2
 
-import analytics.Event
+import tracking.Event
 
 /**
  * Sending and flushing report errors through Result.

@@ -1,7 +1,7 @@
 package app.tracking2
 
 import android.util.Log
-import analytics.Event
+import tracking.Event
 import app.events2.ConsumerHolder
 import app.events2.ConsumerWatcher
 import app.events2.EventDispatcher

@@ -1,6 +1,6 @@
 package bottomnav.tracking
 
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.sendEvent
 import analytics4.AnalyticsTracker
 import app.analytics3.AnalyticsHelper
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package meals.coffeecode
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithUnderscore
+import analytics.tracking2.Analytics.joinWithUnderscore
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 

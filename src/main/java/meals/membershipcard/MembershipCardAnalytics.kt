@@ -1,8 +1,8 @@
 package meals.membershipcard
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithUnderscore
-import analytics.tracking2.trackEvent
+import analytics.tracking2.Analytics.joinWithUnderscore
+import analytics.tracking2.Analytics.sendEvent as trackEvent
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package rewards.gateway
 
 import app.booking.MembershipType2
 import app.booking.RewardMembership
-import app.logging.Logger
+import logging.Logger
 import com.talnemex.library.consumers.internal.api.rewardsgateway.model.RewardsGatewayGraphQlResponse
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package app.analytics.compare
 
-import analytics.tracking2.joinWithUnderscore
+import analytics.tracking2.Analytics.joinWithUnderscore
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 import viewtext.capitalizeWords
@@ -45,7 +45,7 @@ class CompareTracker @Inject constructor(
         screenName: String,
         label: String,
         action: String = "onClick",
-        customDimensions: Map<String, String?> = emptyMap()
+        customDimensions: Map<String, String> = emptyMap()
     ) {
         // MeerkatApp_Compare stays as is; any other screen name is joined with TAB.
         val resolvedScreenName = resolveScreenName(screenName)

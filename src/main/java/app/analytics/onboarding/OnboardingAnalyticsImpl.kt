@@ -1,7 +1,7 @@
 package app.analytics.onboarding
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.trackEvent
+import analytics.tracking2.Analytics.sendEvent as trackEvent
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 

@@ -51,7 +51,7 @@ class RewardsTracker @Inject constructor(
         analytics.sendTrackingEvent(
             screenName,
             "onClick",
-            AnalyticsHelper.appendSegment(screenName, label),
+            AnalyticsHelper.joinEventParts(screenName, label),
             this.screenName,
         )
 

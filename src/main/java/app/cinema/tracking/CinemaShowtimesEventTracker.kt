@@ -2,7 +2,7 @@ package app.cinema.tracking
 
 import analytics.tracking2.ScreenViewTracker
 import analytics.tracking2.pipe
-import analytics.tracking2.sendEvent
+import analytics.tracking2.Analytics.sendEvent
 import analytics.tracking2.withUnderscore
 import analytics4.AnalyticsTracker
 import app.account4.AccountTypeProvider

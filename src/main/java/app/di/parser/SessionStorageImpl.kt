@@ -1,7 +1,7 @@
 package app.di.parser
 
 import app.identity.Identity2
-import app.logging.Logger
+import logging.Logger
 import app.scope.CoroutineScopeHolder
 import app.storage2.KeyValueStore
 import auth.errors.AuthException

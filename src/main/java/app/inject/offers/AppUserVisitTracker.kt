@@ -14,8 +14,8 @@ import com.talnemex.library.rewards.model.MembershipType
 import com.talmetec.core.domain.models.VisitTrackModel
 import java.time.ZoneOffset
 import javax.inject.Inject
-import trackingmodel.CookieConsentCategory
-import trackingmodel.EventMetadata
+import tracking.CookieConsentCategory
+import tracking.EventMetadata
 import analytics5.Clock
 import account.AuthRepository
 

@@ -1,8 +1,8 @@
 package app.tracking.events
 
-import app.tracking.core.CookieConsentCategory
-import app.tracking.core.Event
-import app.tracking.core.EventMetadata
+import tracking.CookieConsentCategory
+import tracking.Event
+import tracking.EventMetadata
 import java.time.OffsetDateTime
 
 /**

@@ -5,7 +5,7 @@ import tracking.Event
 import tracking.EventMetadata
 
 /**
- * The type argument ties this event to its nested payload class. The payload itself may be null.
+ * The payload may be null; every overridden property is also passed on to the Event constructor.
  */
 data class CustomerComplianceStatementAccepted(
     override val serviceName: String,
@@ -13,7 +13,7 @@ data class CustomerComplianceStatementAccepted(
     override val cookieConsentCategory: CookieConsentCategory,
     override val payload: CustomerComplianceStatementPayload?,
     override val metadata: EventMetadata,
-) : Event<CustomerComplianceStatementAccepted.CustomerComplianceStatementPayload>(
+) : Event(
     serviceName,
     eventName,
     cookieConsentCategory,

@@ -2,7 +2,7 @@ package com.talnemex.library.consumers.internal.api.visittracking.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import consent.CookieConsentCategory
+import tracking.CookieConsentCategory
 
 /**
  * Represents the body of a visit tracking event.

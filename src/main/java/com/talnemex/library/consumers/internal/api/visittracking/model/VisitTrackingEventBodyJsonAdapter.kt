@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import consent.CookieConsentCategory
+import tracking.CookieConsentCategory
 
 @Suppress("unused", "DEPRECATION")
 internal class VisitTrackingEventBodyJsonAdapter(moshi: Moshi) :

@@ -1,0 +1,9 @@
+package tracking
+
+/**
+ * The consent an event needs before it may be sent.
+ */
+enum class CookieConsentCategory {
+    StrictlyNecessary,
+    Marketing,
+}

@@ -13,7 +13,7 @@ import app.domain.factories.StartupStepLogger
 import app.domain.factories.StartupStepLogger.StartupStep
 import app.domain.sync.ApplicationClearUseCase
 import app.domain.sync.ApplicationSyncUseCase
-import app.firebase.tracking.StepEvent
+import app.firebase.tracking.StepEventSender.StepEvent
 import app.flags.BrowserChecker
 import app.logging.AppLogger
 import app.navigation2.CoreNavigator

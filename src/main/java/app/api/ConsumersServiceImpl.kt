@@ -20,7 +20,7 @@ import app.booking.RewardMembership
 import app.booking.RewardsCarouselItem
 import app.booking.VoucherCode
 import app.consumers.ConsumersComponent
-import app.events.Event
+import tracking.Event
 import java.io.InputStream
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import app.booking.Recommendation
 import app.booking.RewardMembership
 import app.booking.RewardsCarouselItem
 import app.booking.VoucherCode
-import app.events.Event
+import tracking.Event
 import java.io.InputStream
 
 /**

@@ -51,7 +51,7 @@ import app.booking.RewardMembership
 import app.booking.TopFilmDao
 import app.booking.UserProfile
 import app.defaults.DefaultValues
-import app.events.Event
+import tracking.Event
 import java.io.InputStream
 
 /**

@@ -1,6 +1,6 @@
 package app.config5
 
-import analytics.AnalyticsTracker
+import analytics4.AnalyticsTracker
 import javax.inject.Inject
 import analytics.tracking2.ScreenViewTracker
 import analytics.tracking2.Analytics.joinWithUnderscore

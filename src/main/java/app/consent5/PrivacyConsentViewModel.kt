@@ -50,7 +50,7 @@ class PrivacyConsentViewModel @Inject constructor(
         )
     }
 
-    override fun onEvent(event: ConsentEvent) {
+    override fun handleEvent(event: ConsentEvent) {
         when (event) {
             // Rebuilding from stored consent drops any toggles the user has not saved.
             ConsentEvent.CancelClicked -> launchWith(dispatcher = dispatcherProvider.io()) { buildSettings() }

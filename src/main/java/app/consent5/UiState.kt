@@ -1,6 +1,6 @@
 package app.consent5
 
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * A data class, so each change is a copy() rather than a mutation.

@@ -1,7 +1,7 @@
 package app.events2
 
 import app.api.CinemaApi
-import app.events.Event
+import tracking.Event
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

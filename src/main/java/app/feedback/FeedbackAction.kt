@@ -17,5 +17,5 @@ sealed class FeedbackAction : UiEvent {
 
     object Retry : FeedbackAction()
 
-    object Dismiss : FeedbackAction()
+    object Close : FeedbackAction()
 }

@@ -25,7 +25,7 @@ class FeedbackViewModel2 @Inject constructor(
     private val _state = MutableStateFlow(value = initialState())
     override fun createState(): MutableStateFlow<UiState> = _state
 
-    override fun onUiEvent(event: FeedbackAction) {
+    override fun handleEvent(event: FeedbackAction) {
         when (event) {
             is FeedbackAction.FeedbackChanged -> updateState {
                 // isEnabled is false for empty or whitespace-only text, such as "   ".
@@ -35,19 +35,19 @@ class FeedbackViewModel2 @Inject constructor(
                 )
             }
 
-            FeedbackAction.Submit -> {
+            FeedbackAction.Close -> {
                 feedbackAnalytics.trackBackClick()
                 navigator.goBack()
             }
 
-            FeedbackAction.Dismiss -> {
+            FeedbackAction.Submit -> {
                 feedbackAnalytics.trackSubmitClick()
                 // The text to send is taken before the coroutine starts
                 val feedback = state.value.feedback
 
                 // isLoading is set inside the coroutine, so it turns true only once the launched
                 // block starts running.
-                launchWith(dispatcherProvider.io) {
+                launchWith(dispatcherProvider.io()) {
                     try {
                         updateState { it.copy(isLoading = true) }
                         submitCustomerFeedbackUseCase.submitFeedback(feedback)

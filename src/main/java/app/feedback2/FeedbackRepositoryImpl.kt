@@ -1,6 +1,6 @@
 package app.feedback2
 
-import app.coroutines.await
+import kotlinx.coroutines.rx2.await
 import app.environment.EnvironmentConfig
 import app.feedback3.FeedbackApi
 import app.feedback4.FeedbackRequest
@@ -14,6 +14,6 @@ class FeedbackRepositoryImpl @Inject constructor(
      * Suspends on await of the call that sendFeedback returns. Nothing is returned on success.
      */
     override suspend fun submitFeedback(feedbackRequest: FeedbackRequest) {
-        await(feedbackProxy.sendFeedback(feedbackRequest))
+        feedbackProxy.sendFeedback(feedbackRequest).await()
     }
 }

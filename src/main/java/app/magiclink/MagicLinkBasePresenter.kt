@@ -1,6 +1,6 @@
 package app.magiclink
 
-import analytics.MagicLinkAnalyst
+import app.di.storage.MagicLinkView as MagicLinkAnalyst
 import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.MelreMexRxHelperFactory
 import com.talmetec.core.domain.models.MagicLink

@@ -10,7 +10,7 @@ import app.core.AppInfo
 import app.core.util.toOffsetDateTime
 import app.core2.UniqueIdProvider
 import app.di.viewmodel.VisitTracker
-import app.tracking.events.ComplianceStatementAcceptedEvent
+import app.tracking.events.CustomerComplianceStatementAccepted
 import com.talmetec.core.domain.models.VisitTrackModel
 import coremodels.AuthIdentity
 import tracking.CookieConsentCategory
@@ -68,17 +68,17 @@ class TermsDialogTracker @Inject constructor(
         val consumerReference = applicationRepository.installationUuid
         // Each statement version gets the prefix "mobileapp/"; for example, termsId "12" becomes
         // "mobileapp/12".
-        val compliancePayload = ComplianceStatementAcceptedEvent.CompliancePayload(
+        val compliancePayload = CustomerComplianceStatementAccepted.CompliancePayload(
             clientId = consumerReference,
             identifier = consumerDetails?.accountId,
             channel = "Mobile",
             version = appConfig.versionName,
             statements = listOf(
-                ComplianceStatementAcceptedEvent.ComplianceStatement(
+                CustomerComplianceStatementAccepted.ComplianceStatement(
                     id = "TermsAndConditions",
                     version = "mobileapp/$termsId"
                 ),
-                ComplianceStatementAcceptedEvent.ComplianceStatement(
+                CustomerComplianceStatementAccepted.ComplianceStatement(
                     id = "PrivacyPolicy",
                     version = "mobileapp/$privacyId"
                 )
@@ -86,7 +86,7 @@ class TermsDialogTracker @Inject constructor(
         )
         // The metadata repeats the business entity and event name. Its id and correlationId are
         // two separate generated ids, and a missing visit id is sent as an empty string.
-        val complianceStatementTrackerEvent = ComplianceStatementAcceptedEvent(
+        val complianceStatementTrackerEvent = CustomerComplianceStatementAccepted(
             businessEntity = MOBILE_SERVICE,
             eventName = "CustomerComplianceStatementAccepted",
             cookieConsentCategory = CookieConsentCategory.StrictlyNecessary,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.tracking.events.AppUserTracked
 import app.tracking.events.CardUsed
-import app.tracking.events.ComplianceStatementAcceptedEvent
+import app.tracking.events.CustomerComplianceStatementAccepted
 import tracking.Event
 import java.io.File
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
         val adapterFactory = com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(Event::class.java, "VisitTrackingEventType")
                 .withSubtype(AppUserTracked::class.java, "AppUserTracked")
                 .withSubtype(CardUsed::class.java, "CardUsed")
-                .withSubtype(ComplianceStatementAcceptedEvent::class.java, "CustomerComplianceStatementAccepted")
+                .withSubtype(CustomerComplianceStatementAccepted::class.java, "CustomerComplianceStatementAccepted")
 
         // The factory is added to a copy built from the injected Moshi, so the shared instance is
         // left unchanged.

@@ -4,7 +4,7 @@ import app.feedback.params.FeedbackParams
 import app.feedback4.FeedbackRequest
 import javax.inject.Inject
 
-class FeedbackSubmitter @Inject constructor(private val feedbackRepository: app.feedback.repository.FeedbackSubmitter) {
+class FeedbackSubmitter @Inject constructor(private val feedbackRepository: app.feedback5.FeedbackSubmitter) {
 
     suspend fun submitFeedback(customerFeedback: String) {
         val feedbackParams = FeedbackParams().apply {

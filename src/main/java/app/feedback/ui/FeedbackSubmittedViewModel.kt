@@ -15,10 +15,10 @@ class FeedbackSubmittedViewModel @Inject constructor(
     /**
      * Never reassigned, because the state object carries no data.
      */
-    private val state = MutableStateFlow(FeedbackSubmittedState)
+    private val stateFlow = MutableStateFlow(FeedbackSubmittedState)
 
     override fun createState(): MutableStateFlow<FeedbackSubmittedState> {
-        return state
+        return stateFlow
     }
 
     override fun handleEvent(event: FeedbackSubmittedEvent) {

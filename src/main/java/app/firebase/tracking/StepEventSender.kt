@@ -2,13 +2,13 @@ package app.firebase.tracking
 
 interface StepEventSender {
     /**
-     * Reports one stage of a named step. Error cause and timeMillis default to null.
+     * Reports one stage of a named step. throwable and duration default to null.
      */
     fun send(
         stepName: String,
         stepEvent: StepEvent,
-        stepErrorCause: Throwable? = null,
-        timeMillis: Long? = null
+        throwable: Throwable? = null,
+        duration: Long? = null
     )
 
     enum class StepEvent {

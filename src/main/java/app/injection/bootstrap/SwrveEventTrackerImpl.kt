@@ -7,7 +7,7 @@ import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
-import tracking.SwrveEventTracker
+import app.di.modules.SwrveEventTracker
 
 class SwrveEventTrackerImpl @Inject constructor(
     private val trackingConsentManager: ConsentManager2

@@ -19,7 +19,7 @@ import app.di.modules.InAppReviewLauncher
 import app.di.modules.NotificationDisplayer
 import app.di.modules.NotificationDisplayer.NotificationContent
 import app.di.modules.SettingKeys
-import tracking.SwrveEventTracker
+import app.di.modules.SwrveEventTracker
 
 class SwrveNotificationHandler @Inject constructor(
     private val deepLinkMetadata: DeepLinkMetadata,

@@ -1,6 +1,6 @@
 package app.injection.fields
 
-import analytics.MagicLinkView
+import app.di.storage.MagicLinkView
 import app.core.mvp.RxHelperFactory
 import com.talmetec.core.domain.models.MagicLink
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.providers.health
 
-import app.coroutines.await
+import kotlinx.coroutines.rx2.await
 import consent.api.ConsentManager2
 import consent.api.ConsentType
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.session.client
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 import analytics.tracking2.ScreenViewTracker
-import tracking.measurableEvent
+import analytics.tracking2.sendTrackingEvent as measurableEvent
 
 class AboutLicensesTracker @Inject constructor(
     private val tracker: AnalyticsTracker,

@@ -1,6 +1,6 @@
 package app.ui.injection
 
-import analytics.MagicLinkAnalytics
+import app.di.storage.MagicLinkView as MagicLinkAnalytics
 import com.talmetec.core.domain.models.MagicLink
 import io.reactivex.Observable
 import javax.inject.Inject

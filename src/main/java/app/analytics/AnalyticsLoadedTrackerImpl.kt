@@ -2,7 +2,7 @@ package app.analytics
 
 import io.reactivex.Observable
 import javax.inject.Inject
-import subjects.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 
 internal class AnalyticsLoadedTrackerImpl @Inject constructor() : AnalyticsLoadedTracker {
     private val analyticsLoadedSubject: EventSubject<Unit> = EventSubject.create()

@@ -3,7 +3,10 @@ package app.analytics.compare
 import analytics4.AnalyticsTracker
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class CompareTrackerTest {
   private val sent = mutableListOf<List<Any?>>()
   private val tracker = object : AnalyticsTracker {

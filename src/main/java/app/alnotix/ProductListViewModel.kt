@@ -46,7 +46,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     init {
-        launchWith(dispatcherProvider.a()) {
+        launchWith(dispatcherProvider.io()) {
             // Show the loading indicator only if fetching takes longer than 100 ms
             val loadingJob = launchWith {
                 delay(100L)
@@ -69,10 +69,10 @@ class ProductListViewModel @Inject constructor(
     }
 
 
-    override fun onEvent(event: ProductsEvent) {
+    override fun handleEvent(event: ProductsEvent) {
         when (event) {
             is ProductsEvent.ProductClicked ->
-                launchWith(dispatcherProvider.a()) {
+                launchWith(dispatcherProvider.io()) {
                     handleProductSelection(event.index, event.product)
                 }
             // Clears only the error. Products and loading state stay as they are.

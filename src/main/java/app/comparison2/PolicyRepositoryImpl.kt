@@ -11,7 +11,7 @@ import io.reactivex.Completable
 
 import java.time.LocalDateTime
 
-import rxbridge.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 
 import timber.log.Timber
 

@@ -46,7 +46,7 @@ class UserRepositoryImpl(
         return identity?.let<Identity2, AccountState> {
             val memberships = getStoredMembershipsBlockingInteractor.getStoredMemberships()
             if (memberships.isNullOrEmpty()) {
-                AccountState.SignedInState.CustomerState(identity, applicationRepository.isLoggedIn())
+                AccountState.SignedInState.Customer(identity, applicationRepository.isLoggedIn())
             } else {
                 fun getMembershipsWithStatus(status: SubscriptionStatus): List<Membership> {
                     return memberships.filter { membershipStatusMapper.toSubscriptionStatus(it.status) == status }
@@ -55,14 +55,14 @@ class UserRepositoryImpl(
                 val validMemberships = getMembershipsWithStatus(SubscriptionStatus.Active)
                 val expiredMemberships = getMembershipsWithStatus(SubscriptionStatus.Expired)
                 when {
-                    validMemberships.isNotEmpty() -> AccountState.SignedInState.ValidMemberState(
+                    validMemberships.isNotEmpty() -> AccountState.SignedInState.ValidMember(
                         validMemberships,
                         expiredMemberships,
                         identity,
                         applicationRepository.isLoggedIn()
                     )
-                    expiredMemberships.isNotEmpty() -> AccountState.SignedInState.ExpiredMemberState(expiredMemberships, identity, applicationRepository.isLoggedIn())
-                    else -> AccountState.SignedInState.CustomerState(identity, applicationRepository.isLoggedIn())
+                    expiredMemberships.isNotEmpty() -> AccountState.SignedInState.ExpiredMember(expiredMemberships, identity, applicationRepository.isLoggedIn())
+                    else -> AccountState.SignedInState.Customer(identity, applicationRepository.isLoggedIn())
                 }
             }
         } ?: when {

@@ -1,14 +1,14 @@
 package app.crosssell2
 
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.Address.AddressOutcome
-import app.enquiry.Enquiry.Card.CardOutcome
-import app.enquiry.Enquiry.Cover.CoverOutcome
-import app.enquiry.Enquiry.Heating.HeatingOutcome
-import app.enquiry.Enquiry.Loan.LoanOutcome
-import app.enquiry.Enquiry.Person.PersonOutcome
-import app.enquiry.Enquiry.Pet.PetOutcome
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome
+import app.enquiry.Enquiry.AddressEnquiry.AddressOutcome
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome
+import app.enquiry.Enquiry.CoverEnquiry.CoverOutcome
+import app.enquiry.Enquiry.HeatingEnquiry.HeatingOutcome
+import app.enquiry.Enquiry.LoanEnquiry.LoanOutcome
+import app.enquiry.Enquiry.PersonEnquiry.PersonOutcome
+import app.enquiry.Enquiry.PetEnquiry.PetOutcome
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome
 import app.enquiry.HomeProduct
 import javax.inject.Inject
 

@@ -36,11 +36,11 @@ fun CompareHomeScreen(
 
     CompareHomeContent(
         uiState = uiState,
-        uiAction = viewModel::onUiEvent
+        uiAction = viewModel::handleEvent
     )
 
     ComposeLifecycleHandler {
-        viewModel.onUiEvent(UiEvent.Loaded)
+        viewModel.handleEvent(UiEvent.Idle)
     }
 }
 
@@ -52,7 +52,7 @@ internal fun CompareHomeContent(
 ) {
     Scaffold(
         modifier = p1_2.b(Modifier).semantics { testTagsAsResourceId = true },
-        topBar = CompareHomeComposables.topBar
+        topBar = CompareHomeComposables.lambda1
     ) { scaffoldPadding ->
         Column(
             modifier = Modifier.padding(scaffoldPadding)
@@ -69,7 +69,7 @@ internal fun CompareHomeContent(
                 snapshotFlow { pagerState.currentPage }
                     .drop(1)
                     .collect { page ->
-                        uiAction(UiEvent.OnPageSelected(UiState.Page.fromInt(page)))
+                        uiAction(UiEvent.OnPageSelected(UiState.Page.fromIndex(page)))
                     }
             }
 
@@ -77,7 +77,7 @@ internal fun CompareHomeContent(
             // back through the effect below.
             Tabs.Content(
                 pageTabs,
-                { page -> uiAction(UiEvent.OnPageSelected(UiState.Page.fromInt(page))) },
+                { page -> uiAction(UiEvent.OnPageSelected(UiState.Page.fromIndex(page))) },
                 Modifier,
                 uiState.currentPage.index
             )

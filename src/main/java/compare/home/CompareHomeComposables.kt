@@ -17,7 +17,7 @@ object CompareHomeComposables {
   @JvmField
   val lambda2 =
     @Composable {
-      CompareHome(
+      CompareHomeContent(
         UiState(
           widgets = emptyList(),
           initialPage = UiState.Page.Products,
@@ -32,7 +32,7 @@ object CompareHomeComposables {
   @JvmField
   val lambda3 =
     @Composable {
-      CompareHome(
+      CompareHomeContent(
         UiState(
           widgets = emptyList(),
           initialPage = UiState.Page.DalnoVo,

@@ -10,7 +10,7 @@ import compare.tracking.CompareTracker
 import concurrency.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import rxextensions.await
+import kotlinx.coroutines.rx2.await
 
 class CompareHomeViewModel @Inject constructor(
   dispatcherProvider: DispatcherProvider,
@@ -26,9 +26,9 @@ class CompareHomeViewModel @Inject constructor(
    * Keep this above the init block, because initializers and init run in source order and init
    * already updates state.
    */
-  private val state: MutableStateFlow<UiState> = MutableStateFlow(initialState())
+  private val mutableState: MutableStateFlow<UiState> = MutableStateFlow(initialState())
 
-  override fun createState(): MutableStateFlow<UiState> = state
+  override fun createState(): MutableStateFlow<UiState> = mutableState
 
   init {
     loadWidgets()
@@ -39,7 +39,7 @@ class CompareHomeViewModel @Inject constructor(
     }
   }
 
-  override fun onEvent(event: UiEvent) {
+  override fun handleEvent(event: UiEvent) {
     when (event) {
       // Idle counts as a screen view.
       UiEvent.Idle -> compareHomeAnalytics.trackScreenView()

@@ -1,7 +1,7 @@
 package compare.tracking
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.joinWithUnderscore
+import analytics.tracking2.Analytics
 import analytics4.AnalyticsTracker
 import app.di.modules.SwrveEventTracker
 import compare.home.UiState
@@ -24,11 +24,11 @@ class CompareTrackerImpl @Inject constructor(
 
     private fun trackEvent(label: String, action: String = "onClick", dimensions: Map<String, String> = emptyMap()) {
         tealiumEventsTracker.sendEvent(
-            screenName = RETUUM_SCREEN_NAME,
+            screenTitle = RETUUM_SCREEN_NAME,
             action = action,
-            label = RETUUM_SCREEN_NAME.joinWithUnderscore(label),
+            label = Analytics.joinWithUnderscore(RETUUM_SCREEN_NAME, label),
             category = RETUUM_SCREEN_NAME,
-            customDef = dimensions
+            customDimensions = dimensions
         )
     }
 

@@ -11,9 +11,9 @@ class PolicyMapper @Inject constructor() {
      */
     fun toPolicy(response: PolicyResponse): PolicyDao {
         return PolicyDao(
-            id = response.dataId,
+            dataId = response.dataId,
             policyType = parsePolicyType(response.policyType),
-            pagePath = response.policyPagePath,
+            policyPagePath = response.policyPagePath,
             lastUpdated = response.lastUpdated
         )
     }

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseFragment
 import app.core.wiring.UiContractsHolder
-import extensions.findActivity
+import app.models.findActivity
 import melnorex.ActivityModule
 import com.talmetec.compare.domain.dagger.CompareComponent
-import home.AutoSignOutViewModel
-import home.UiEvent
-import home.UiState
-import home.showScreen
+import compare.home.MelreMexViewModel
+import compare.home.UiEvent
+import compare.home.UiState
+import compare.home.CompareHomeScreen
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
@@ -28,7 +28,7 @@ class CompareHomeFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: AutoSignOutViewModel
+    private lateinit var viewModel: MelreMexViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -49,7 +49,7 @@ class CompareHomeFragment : BaseFragment() {
 
         // Injection must finish here, before onCreateView reads viewModelFactory.
         component
-            .provideDetails(activityModule)
+            .provideDetails(activityModule)!!
             .inject(this)
     }
 
@@ -67,7 +67,7 @@ class CompareHomeFragment : BaseFragment() {
                 MeerkatAppTheme(
                     statusBarColor = StatusBarColor.ThemeColor,
                 ) {
-                    showScreen(
+                    CompareHomeScreen(
                         viewModel = viewModel,
                     )
                 }

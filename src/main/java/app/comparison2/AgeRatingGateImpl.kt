@@ -33,7 +33,7 @@ class AgeRatingGateImpl(private val preferenceRepository: KeyValueStore) : AgeRa
      */
     override fun migrateAge15Gate() {
         val editor = preferenceRepository.edit()
-        editor.removeKeys(AGE_15_GATE_SHOWN, AGE_18_GATE_SHOWN)
+        editor.remove(AGE_15_GATE_SHOWN, AGE_18_GATE_SHOWN)
         editor.apply()
     }
 

@@ -10,10 +10,10 @@ import javax.inject.Inject
  */
 class LicenseRepository @Inject constructor() : LicensedLibrariesSource {
     /**
-     * Every call returns the same read-only list, built once per instance. The function sits above
+     * Every call returns the same read-only list, built once per instance. The getter sits above
      * the property yet still sees it filled, because it can only run after construction finishes.
      */
-    override fun getAll(): List<LicensedLibrary> = licensedLibraries
+    override val all: List<LicensedLibrary> get() = licensedLibraries
 
     private val licensedLibraries = listOf(
         LicensedLibrary("Dagger", "https://github.com/google/dagger/", "Copyright 2012 The Dagger Authors", "Apache License 2.0", "https://github.com/google/dagger/blob/master/LICENSE.txt"),

@@ -40,11 +40,11 @@ abstract class MelreMexViewModel<E : UiEvent, S : UiState>(
     private val stateLazy: Lazy<MutableStateFlow<S>> = lazy { createState() }
 
     // Retries until the state flow accepts the updated value.
-    protected fun updateState(updateBlock: S.() -> S) {
+    protected fun updateState(updateBlock: (S) -> S) {
         val w = createState()
         while (true) {
             val value: S = w.value
-            if (w.compareAndSet(value, value.updateBlock())) return
+            if (w.compareAndSet(value, updateBlock(value))) return
         }
     }
 

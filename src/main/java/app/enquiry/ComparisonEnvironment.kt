@@ -1,0 +1,6 @@
+package app.enquiry
+
+enum class ComparisonEnvironment {
+    Development,
+    Production
+}

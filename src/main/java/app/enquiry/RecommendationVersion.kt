@@ -1,0 +1,6 @@
+package app.enquiry
+
+enum class RecommendationVersion {
+    V1,
+    V2
+}

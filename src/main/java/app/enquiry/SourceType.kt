@@ -1,0 +1,8 @@
+package app.enquiry
+
+/**
+ * Where the previous quotes are read from.
+ */
+enum class SourceType {
+    Enquiry
+}

@@ -1,6 +1,6 @@
 package address.adapters
 
-import app.json.JsonPrefix
+import com.google.gson.annotations.SerializedName as JsonPrefix
 
 /**
  * The first five fields carry the "formattedAddress." prefix and the other six carry

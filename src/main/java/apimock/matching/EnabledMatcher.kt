@@ -10,5 +10,5 @@ class EnabledMatcher @Inject constructor() : RequestMatcher {
      * Ignores the request, so a disabled mock fails whatever else matches.
      */
     override fun matches(request: Request, apiMock: ApiMock): Boolean =
-        apiMock.mockPreference.isEnabled()
+        apiMock.mockPreference.isEnabled
 }

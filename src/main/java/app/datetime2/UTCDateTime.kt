@@ -73,3 +73,8 @@ class UTCDateTime(inputLocalDateTime: LocalDateTime) {
     }
 
 }
+
+/**
+ * The name the callers use for [UTCDateTime].
+ */
+typealias UtcDateTime = UTCDateTime

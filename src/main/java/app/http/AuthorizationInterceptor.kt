@@ -17,10 +17,10 @@ class AuthorizationInterceptor(private val userSessionRepository: AuthRepository
         if (credentials == null) return chain.proceed(chain.request())
 
         val newRequest = chain.request().run {
-            i()
-                .g("Authorization", "Bearer ${credentials.accessToken}")
-                .i(h(), a())
-        }.b()
+            newBuilder()
+                .header("Authorization", "Bearer ${credentials.accessToken}")
+                .method(method, body)
+        }.build()
 
 
         return chain.proceed(newRequest)

@@ -20,25 +20,25 @@ class HeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request().addHeaders())
 
     private fun Request.addHeaders(): Request {
-        val interceptedRequest = this.i().i(h(), a())
+        val interceptedRequest = this.newBuilder().method(method, body)
 
-        interceptedRequest.g("x-ctm-mm-version", applicationVersion)
+        interceptedRequest.header("x-ctm-mm-version", applicationVersion)
         // Called once per intercepted request, so each call gets its own correlation id.
-        interceptedRequest.g("ctm-correlation-id", uniqueIdProvider.generateId())
+        interceptedRequest.header("ctm-correlation-id", uniqueIdProvider.generateId())
 
         // One visit id fills all three visit headers; with no visit id none of them is sent.
         sessionDataRepository.visitId?.let { visitId ->
-            interceptedRequest.g("x-ctm-visit", visitId)
-            interceptedRequest.g("ctm-session-id", visitId)
-            interceptedRequest.g("ctm-visitor-id", visitId)
+            interceptedRequest.header("x-ctm-visit", visitId)
+            interceptedRequest.header("ctm-session-id", visitId)
+            interceptedRequest.header("ctm-visitor-id", visitId)
         }
 
         // Looked up synchronously on each request; with no membership the header is left off.
         val movieMembership = getDefaultMembershipBlockingInteractor.getMovieMembership()
         if (movieMembership != null) {
-            interceptedRequest.g("ctm-membership-id", movieMembership.membershipId)
+            interceptedRequest.header("ctm-membership-id", movieMembership.membershipId)
         }
 
-        return interceptedRequest.b()
+        return interceptedRequest.build()
     }
 }

@@ -48,7 +48,7 @@ class HttpClientFactory(
             }
             interceptors.forEach { interceptor ->
                 when (interceptor) {
-                    is InterceptorEntry.InterceptorItem -> b(interceptor.interceptor)
+                    is InterceptorEntry.InterceptorItem -> addNetworkInterceptor(interceptor.interceptor)
                 }
             }
         }

@@ -23,7 +23,7 @@ object HttpClients {
     fun OkHttpClient.Builder.addSessionAuthInterceptor(
         userSessionRepository: AuthRepository
     ) {
-        a(AuthorizationInterceptor(userSessionRepository))
+        addInterceptor(AuthorizationInterceptor(userSessionRepository))
     }
 
     fun OkHttpClient.Builder.addHeaderInterceptor(
@@ -32,7 +32,7 @@ object HttpClients {
         applicationVersion: String,
         uniqueIdProvider: UniqueIdProvider
     ) {
-        a(HeaderInterceptor(
+        addInterceptor(HeaderInterceptor(
             sessionDataRepository,
             getDefaultMembershipBlockingInteractor,
             applicationVersion,
@@ -59,16 +59,16 @@ object HttpClients {
         // Caller additions run before the user-agent interceptor is added, so that interceptor is
         // always registered last.
         return OkHttpClient.Builder()
-            .f(httpClientSettings.connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .h(httpClientSettings.readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .Q(httpClientSettings.writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .c0(httpClientSettings.callTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .j(true)
-            .k(true)
+            .connectTimeout(httpClientSettings.connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .readTimeout(httpClientSettings.readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .writeTimeout(httpClientSettings.writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .callTimeout(httpClientSettings.callTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .followRedirects(true)
+            .followSslRedirects(true)
             .apply(clientAdditions)
-            .a(userAgentInterceptor)
-            .e(cache)
-            .d()
+            .addInterceptor(userAgentInterceptor)
+            .cache(cache)
+            .build()
     }
 
     /**
@@ -76,6 +76,6 @@ object HttpClients {
      * createCachedClient get it.
      */
     fun OkHttpClient.Builder.addAuthenticator(updateAuthenticationInteractor: CurrentUserProvider) {
-        c(IdentityAuthenticator(updateAuthenticationInteractor))
+        authenticator(IdentityAuthenticator(updateAuthenticationInteractor))
     }
 }

@@ -11,7 +11,7 @@ object MoshiHolder {
      * A single Moshi is built on first use and shared. Adapters added here are consulted before
      * Moshi's built-in ones.
      */
-    val default: Moshi by lazy {
+    val moshi: Moshi by lazy {
         Moshi.Builder()
             .add(LocalDateAdapter())
             .add(OffsetDateTimeAdapter())

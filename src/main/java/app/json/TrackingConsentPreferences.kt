@@ -62,7 +62,7 @@ internal class TrackingConsentPreferences(
         // The string parses to the start of that day, so consent ends as the expiry day begins. A
         // string that doesn't match the pattern throws here.
         val expiryDateTime = dateFormatter.parseDateTime(consentState.expiryDate)
-        val currentDateTimeUtc = dateTimeProvider.jodaDateTime
+        val currentDateTimeUtc = dateTimeProvider.getJodaDateTime()
         return if (currentDateTimeUtc.isBefore(expiryDateTime)) {
             ConsentStateStore.ConsentStatus.GRANTED
         } else {
@@ -77,7 +77,7 @@ internal class TrackingConsentPreferences(
         // dropped, so consent can end up to a day early.
         val consentState = ConsentStateStore.ConsentStateModel(
             version,
-            dateTimeProvider.jodaDateTime
+            dateTimeProvider.getJodaDateTime()
                 .plusDays(configurationRepository.getInt("tracking_consent_duration_in_days"))
                 .toString(dateFormatter)
         )

@@ -40,7 +40,7 @@ interface UrlNavigator {
      * @param uri extracted from an intent filter, e.g app.xxx://activity-name
      * @param fallbackUri fallback URI, if we must launch into a WebView
      */
-    fun openAppLink(uri: String, fallbackUri: String)
+    fun openAppLink(uri: String, fallbackUri: String?)
 
     /**
      * Views the given [uri].

@@ -11,7 +11,7 @@ fun <T> RxResult<T>.getOrLog(errorMessageFunc: () -> String): T? {
     return when (this) {
         is RxResult.Success<T> -> value
         is RxResult.Failure<T> -> {
-            Timber.f(throwable, errorMessageFunc.invoke())
+            Timber.e(throwable, errorMessageFunc.invoke())
             null
         }
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing or null "short_term" still parses, giving an item whose shortTerm is null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardsCarouselItemResponse(
+data class RewardsCarouselItemResponse(
     @Json(name = "short_term") val shortTerm: ShortTerm?
 ) {
     /**

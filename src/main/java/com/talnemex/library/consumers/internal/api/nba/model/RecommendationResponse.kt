@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class RecommendationResponse(
+data class RecommendationResponse(
     @Json(name = "account_id") val accountId: String,
     @Json(name = "products") val recommendedProducts: List<RecommendedProductResponse>
 ) {

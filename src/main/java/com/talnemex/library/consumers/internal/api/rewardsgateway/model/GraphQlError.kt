@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 
 @JsonClass(generateAdapter = true)
-internal data class GraphQlError(
+data class GraphQlError(
         @Json(name = "locations") val locations: List<Location>,
         @Json(name = "message") val message: String,
         @Json(name = "name") val name: String,

@@ -1,7 +1,7 @@
 package availability
 
 import app.datetime2.UtcDateTime
-import json.JsonPrefix
+import com.google.gson.annotations.SerializedName as JsonPrefix
 
 data class RestaurantAvailability(
     val collection: CollectionStatus,

@@ -32,7 +32,7 @@ import softupgrademodel.MelreMexViewModel
 import app.di.services2.LanreRaEvent
 import softupgrademodel.UiState
 import theme.spacing
-import viewtext.withTestTag
+import viewtext.testTag as withTestTag
 
 /**
  * Draws only from the given state; every user action leaves through uiAction.

@@ -39,7 +39,7 @@ import app.ui.theme.bodyLarge
 import app.ui.theme.bodySmall
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
-import viewtext.withTestTag
+import viewtext.testTag as withTestTag
 
 @Composable
 fun MembershipQrCodeTabSection(

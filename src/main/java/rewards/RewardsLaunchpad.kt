@@ -20,7 +20,7 @@ import app.ui.theme.bodyBoldLarge
 import app.ui.theme.ctmSpacing
 import launchpad.R
 import testing.testTag
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 @Composable
 fun RewardsLaunchpad(viewModel: CardsViewModel, modifier: Modifier = Modifier) {

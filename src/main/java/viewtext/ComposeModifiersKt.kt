@@ -1,22 +1,22 @@
 package viewtext
 
 import androidx.compose.ui.unit.Dp
-import t1.p_2
-import t1.w_2
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.Modifier
-import v.c1_2
+import androidx.compose.foundation.layout.height
 
 private val defaultHeight = Dp(0f)
 
-fun Modifier.setMaximumHeight(
-    height: Float,
-    defaultValue: Float = defaultHeight
+fun Modifier.setMaximumHeightOrDefault(
+    height: Dp,
+    defaultValue: Dp = defaultHeight
 ): Modifier = if (height > defaultValue)
     /**
      * Applied only above defaultValue; at or below it, the modifier comes back unchanged.
      */
-    o0(c1_2.o(Modifier, height))
+    then(Modifier.height(height))
 else
     this
 
@@ -24,7 +24,7 @@ fun Modifier.testTag(
     tag: String
 ): Modifier {
     // The tag gets a fixed id namespace prefix, so lookups must use the full prefixed id.
-    return p_2.c(this, false, { receiver: SemanticsPropertyReceiver ->
-        w_2.T(receiver, "com.talmetec.cinema:id/$tag")
-    }, 1, null)
+    return semantics(mergeDescendants = false) {
+        testTag = "com.talmetec.cinema:id/$tag"
+    }
 }

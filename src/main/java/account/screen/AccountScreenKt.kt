@@ -49,7 +49,7 @@ import app.config.ResourceIdsPrimary
 import app.di.core.ResumeLifecycleHandler
 import app.ui.theme.AppTypography
 import app.ui.theme.spacing
-import viewtext.withTestTag
+import viewtext.testTag as withTestTag
 
 /**
  * Main account screen composable.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.res.R
-import app.theme.extendedColors
+import app.ui.theme.extendedColors
 
 internal object ActionPreviews {
     /**

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import theme.bodyMedium
-import theme.ctmSpacing
-import theme.labelLarge
-import theme.titleLarge
+import app.ui.theme.bodyMedium
+import app.ui.theme.spacing as ctmSpacing
+import app.ui.theme.labelLarge
+import app.ui.theme.titleLarge
 
 /**
  * The dismiss button is always shown and the confirm button is optional, so a dialog with only

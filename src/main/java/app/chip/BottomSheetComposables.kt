@@ -326,7 +326,7 @@ object BottomSheetComposables {
     ) {
         ModalBottomSheetLayout(
             sheetBackgroundColor = MaterialTheme.appColors.sheetBackground,
-            sheetContentColor = MaterialTheme.colors.e(),
+            sheetContentColor = MaterialTheme.colors.onBackground,
             sheetContent = {
                 Column {
                     // Each variant picks its own layout. onClose is passed down only as the

@@ -101,7 +101,7 @@ object ChipButtons {
         // Only an enabled button gets a border
         val border = if (enabled) BorderStroke(
             width = 2.dp,
-            color = MaterialTheme.colors.j(),
+            color = MaterialTheme.colors.primary,
         ) else null
 
         // A disabled outlined button has no border and shows the shared disabled background
@@ -116,7 +116,7 @@ object ChipButtons {
             border = border,
             colors = ButtonDefaults.j(
                 containerColor,
-                MaterialTheme.colors.j(),
+                MaterialTheme.colors.primary,
                 MaterialTheme.extendedColors.disabledContent,
             ),
             contentPadding = buttonSizing.paddingValues,
@@ -148,7 +148,7 @@ object ChipButtons {
             shape = buttonSizing.roundedCornerShape,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.e(),
-                contentColor = MaterialTheme.colors.j(),
+                contentColor = MaterialTheme.colors.primary,
                 disabledBackgroundColor = MaterialTheme.extendedColors.disabledBackground,
                 disabledContentColor = MaterialTheme.extendedColors.disabledContent,
             ),

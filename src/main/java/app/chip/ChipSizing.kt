@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 
 /**
  * Default padding follows theme spacing; Large uses fixed 40dp by 20dp padding and doubles the

@@ -1,5 +1,6 @@
 package app.chip
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
 val defaultSize = androidx.compose.ui.unit.Dp(0f)
@@ -17,9 +18,8 @@ fun clickable(modifier: Modifier, onClick: (() -> Unit)?): Modifier =
  * A null handler returns this same modifier, so nothing becomes clickable.
  */
 private fun Modifier.applyClick(onClick: (() -> Unit)?): Modifier = if (onClick != null) {
-    this.o0(
-        s.n_2.e(
-            Modifier,
+    this.then(
+        Modifier.clickable(
             onClick = onClick
         )
     )

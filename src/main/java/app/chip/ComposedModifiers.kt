@@ -7,7 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
-import app.theme.spacing
+import app.ui.theme.spacing
 
 internal object ComposedModifiers {
     val snackbarPadding = RoundedCornerShape(16.dp)
@@ -19,7 +19,7 @@ internal object ComposedModifiers {
      */
     private fun applySnackbarModifier(modifier: Modifier) = modifier.composed {
         this
-            .padding(MaterialTheme.spacing().medium)
+            .padding(MaterialTheme.spacing.medium)
             .heightIn(min = 55.dp)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.theme.isDarkTheme
+import app.ui.theme.darkTheme as isDarkTheme
 
 /**
  * Both values pass !isDarkTheme as the light-theme flag, so ripple color and alpha follow the
@@ -14,7 +14,7 @@ import app.theme.isDarkTheme
 internal object DefaultSnackbarColors: RippleTheme {
     @Composable
     override fun defaultColor(): Color =
-        RippleTheme.defaultRippleColor(MaterialTheme.colors.j(), !MaterialTheme.isDarkTheme)
+        RippleTheme.defaultRippleColor(MaterialTheme.colors.primary, !MaterialTheme.isDarkTheme)
 
     @Composable
     override fun rippleAlpha(): RippleAlpha =

@@ -28,11 +28,11 @@ private fun drawIcon() {
 
 @Composable
 private fun drawLabel(label: String) {
-    // Uses the same colors.e() as the field text and the unfocused label, so the label matches
+    // Uses the same colors.onBackground as the field text and the unfocused label, so the label matches
     // both.
     UiComponents.instance.getSnackbarButtonStyle().BodyText(
         text = label,
-        contentColor = MaterialTheme.colors.e(),
+        contentColor = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyBoldLarge
     )
 }
@@ -40,10 +40,10 @@ private fun drawLabel(label: String) {
 // Only the text, disabled border, trailing icon and unfocused label colors are overridden.
 @Composable
 private fun createTextFieldColors(): TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(
-    textColor = MaterialTheme.colors.e(),
+    textColor = MaterialTheme.colors.onBackground,
     disabledBorderColor = MaterialTheme.appColors.borderColor,
-    trailingIconColor = MaterialTheme.colors.j(),
-    unfocusedLabelColor = MaterialTheme.colors.e()
+    trailingIconColor = MaterialTheme.colors.primary,
+    unfocusedLabelColor = MaterialTheme.colors.onBackground
 )
 
 /**

@@ -38,7 +38,7 @@ private fun drawArrowIcon(expanded: Boolean) {
         imageVector = f0.c_2.a(Icons.Filled),
         contentDescription = stringResource(R.string.dropdown_arrow),
         modifier = Modifier.rotate(if (expanded) 180f else 0f),
-        tint = MaterialTheme.colors.i()
+        tint = MaterialTheme.colors.onSurface
     )
 }
 
@@ -76,7 +76,7 @@ private fun <T> drawDropdownMenuBox(
                 ) {
                     Components.text.BodyText(
                         text = item.name,
-                        color = MaterialTheme.colors.e(),
+                        color = MaterialTheme.colors.onBackground,
                         style = MaterialTheme.typography.textFieldStyle
                     )
                 }
@@ -113,7 +113,7 @@ private fun drawAccessory(accessory: TopBarNavigation) {
 private fun drawLabelText(label: String) {
     Components.text.BodyText(
         text = label,
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.textFieldStyle
     )
 }

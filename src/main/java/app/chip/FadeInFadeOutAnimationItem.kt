@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Pairs a key with the composable that wraps its content.
  */
-private data class FadeInFadeOutAnimationItem<T>(
+internal data class FadeInFadeOutAnimationItem<T>(
     val key: T,
     val transition: @Composable (content: @Composable () -> Unit) -> Unit
 )

@@ -1,17 +1,18 @@
 package app.chip
 
 import androidx.compose.runtime.saveable.listSaver
+import com.google.accompanist.pager.PagerState
 
 /**
  * Holder for the pager state.
  */
-class PagerStateHolder(val pagerState: lx.f_2) {
+class PagerStateHolder(val pagerState: PagerState) {
 
     /**
      * Current page.
      */
     val currentPage: Int
-        get() = pagerState.j()
+        get() = pagerState.currentPage
 
     /**
      * Only the page index is saved; a page offset passed to scrollToPage is not restored.
@@ -22,8 +23,8 @@ class PagerStateHolder(val pagerState: lx.f_2) {
          * Saver for the pager state; keeps the current page.
          */
         val Saver = listSaver<PagerStateHolder, Any>(
-            save = { listOf(it.pagerState.j()) },
-            restore = { PagerStateHolder(lx.f_2(it[0] as Int)) },
+            save = { listOf(it.pagerState.currentPage) },
+            restore = { PagerStateHolder(PagerState(it[0] as Int)) },
         )
     }
 
@@ -32,6 +33,6 @@ class PagerStateHolder(val pagerState: lx.f_2) {
      */
     suspend fun scrollToPage(page: Int, pageOffset: Float = 0f) {
         // Both page and offset are forwarded unchanged.
-        pagerState.g(page, pageOffset)
+        pagerState.scrollToPage(page, pageOffset)
     }
 }

@@ -44,7 +44,7 @@ import app.theme.cardLabel
 import app.theme.cardNumber
 import app.theme.cardTitle
 import app.theme.customColors
-import app.theme.spacing
+import app.ui.theme.spacing
 import com.google.accompanist.flowlayout.FlowRow
 import java.util.Locale
 
@@ -414,7 +414,7 @@ object PriceCardScreen {
     @Composable
     private fun textStyle(): SpanStyle {
         return SpanStyle(
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             fontSize = MaterialTheme.typography.cardNumber.fontSize,
             fontWeight = MaterialTheme.typography.cardNumber.fontWeight,
         )
@@ -467,7 +467,7 @@ object PriceCardScreen {
                     LabelIcon.NegativeLabelIcon -> renderIconText(
                         labelIcon.icon,
                         stringResource(R.string.negative_label_icon),
-                        MaterialTheme.colors.d()
+                        MaterialTheme.colors.error
                     )
                 }
             }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.theme.headlineRegular
-import app.theme.labelBoldLarge
-import app.theme.spacing
+import app.ui.theme.headlineRegular
+import app.ui.theme.labelBoldLarge
+import app.ui.theme.spacing
 
 internal object SnackbarComposables {
 
@@ -43,15 +43,15 @@ internal object SnackbarComposables {
 								data.dismiss()
 								onAction?.invoke()
 							}
-							.padding(horizontal = MaterialTheme.spacing().small, vertical = 12.dp),
-						color = MaterialTheme.colors.j(),
+							.padding(horizontal = MaterialTheme.spacing.small, vertical = 12.dp),
+						color = MaterialTheme.colors.primary,
 						style = MaterialTheme.typography.labelBoldLarge
 					)
 				}
 			},
 			shape = shape,
-			backgroundColor = MaterialTheme.colors.c(),
-			contentColor = MaterialTheme.colors.e()
+			backgroundColor = MaterialTheme.colors.background,
+			contentColor = MaterialTheme.colors.onBackground
 		){
 			UiComponents.snackbarButtonStyle.BodyText(
 				text = data.message,
@@ -66,10 +66,10 @@ internal object SnackbarComposables {
 		snackbarData: SnackbarData,
 		modifier: Modifier = Modifier
 	) {
-		// Empty shows no action. Dismiss shows message as a label that only closes, or no action
+		// Empty (or no action) shows no action. Dismiss shows message as a label that only closes, or no action
 		// if message is null. Action closes, then runs its callback.
 		when(val action = snackbarData.action){
-			is SnackbarType.Empty -> {
+			is SnackbarType.Empty, null -> {
 				SnackbarContent(
 					modifier = modifier,
 					data = snackbarData

@@ -31,9 +31,9 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import interaction.DefaultInteractionSource
-import app.theme.extendedColors
-import app.theme.labelBoldLarge
-import app.theme.spacing
+import app.ui.theme.extendedColors
+import app.ui.theme.labelBoldLarge
+import app.ui.theme.spacing
 import androidx.compose.material.Chip as MaterialChip
 
 /**
@@ -181,13 +181,13 @@ object StatusChip {
 
     @Composable
     private fun contentColor(severity: Severity) = when (severity) {
-        Severity.Info -> MaterialTheme.colors.i()
+        Severity.Info -> MaterialTheme.colors.onSurface
         Severity.Warning -> extendedColors(MaterialTheme).onWarning
     }
 
     @Composable
     private fun borderColor(severity: Severity) = when (severity) {
-        Severity.Info -> MaterialTheme.colors.i()
+        Severity.Info -> MaterialTheme.colors.onSurface
         Severity.Warning -> extendedColors(MaterialTheme).onWarning
     }
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.theme.counterValue
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import app.ui.theme.extendedColors
 
 /**

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ctmAlpha
 import app.ui.theme.ctmColors
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import kotlin.math.roundToInt
 
 private val TrackWidth = 52.dp

@@ -42,8 +42,8 @@ private fun currentWindow(): Window? {
 
 @Composable
 fun currentNavigationBarColor(): Color {
-  // When no window can be found, this falls back to MaterialTheme.colors.c().
-  return currentWindow()?.navigationBarColor?.let { Color(it) } ?: MaterialTheme.colors.c()
+  // When no window can be found, this falls back to MaterialTheme.colors.background.
+  return currentWindow()?.navigationBarColor?.let { Color(it) } ?: MaterialTheme.colors.background
 }
 
 private fun findWindow(context: Context): Window? {

@@ -31,7 +31,7 @@ import app.res.values.R
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 import viewtext.minHeight
-import viewtext.withTestTag
+import viewtext.testTag as withTestTag
 
 /**
  * At 0 dp, minHeight has no effect until the first card has been measured.

@@ -36,7 +36,7 @@ import app.chip.UiComponents
 import app.view.events.clicks
 import app.analytics3.NoOpViewTracker
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import io.reactivex.Observable

@@ -14,7 +14,7 @@ import app.dalvavo.showMovieShowTimesScreen
 import app.movies.di.MoviesSubcomponent
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class ShowTimesFragment : InjectableFragment() {
 
@@ -36,7 +36,7 @@ class ShowTimesFragment : InjectableFragment() {
     ): View = ComposeView(requireContext())
         .apply {
             setContent {
-                AppTheme(StatusBarColor.Primary) {
+                AppTheme(StatusBarColor.ThemeColor) {
                     // viewModel() reuses the stored instance across recompositions, so the factory
                     // only builds it once. It gets this fragment and its arguments for saved
                     // state.

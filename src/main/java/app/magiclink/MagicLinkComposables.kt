@@ -3,7 +3,7 @@ package app.magiclink
 import androidx.compose.runtime.Composable
 import app.chip.UiComponents
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 internal object MagicLinkComposables {
     val lambda1: @Composable () -> Unit = {

@@ -1,10 +1,10 @@
 package app.views
 
 import android.view.View
-import app.channel.awaitClose2
+import kotlinx.coroutines.channels.awaitClose
 import app.threading.assertMainThread
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.conflate
 
 /**
  * Emits [Unit] on every click of this view; the click listener is cleared when the flow is closed.
@@ -16,5 +16,5 @@ internal fun View.clicks() = callbackFlow {
     // This replaces any click listener already set; closing leaves the view with none.
     setOnClickListener { trySend(Unit) }
 
-    awaitClose2 { setOnClickListener(null) }
-}.j()
+    awaitClose { setOnClickListener(null) }
+}.conflate()

@@ -11,7 +11,7 @@ import app.di.music.BaseFragment
 import app.movies.di.MoviesSubcomponent
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class CinemaShowtimesFragment : BaseFragment() {
 

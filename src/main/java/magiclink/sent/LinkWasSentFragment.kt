@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import io.reactivex.Observable
 import javax.inject.Inject
 import s1.c
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import theme.style.ThemeStyle
 import androidx.compose.ui.Modifier
 import v.k

@@ -6,9 +6,9 @@ import android.widget.TextView
 import io.reactivex.Observer
 
 internal class AfterTextChangeObservable(private val view: TextView) :
-    d60.a_2<TextViewAfterTextChangeEvent>() {
+    com.jakewharton.rxbinding3.InitialValueObservable<TextViewAfterTextChangeEvent>() {
 
-    override fun d(observer: Observer<in TextViewAfterTextChangeEvent>) {
+    override fun subscribeListener(observer: Observer<in TextViewAfterTextChangeEvent>) {
         val listener = TextWatcherDisposable(view, observer)
         // The observer gets the disposable before the watcher is attached, so it can dispose
         // before any event.
@@ -16,7 +16,7 @@ internal class AfterTextChangeObservable(private val view: TextView) :
         view.addTextChangedListener(listener)
     }
 
-    override fun c(): TextViewAfterTextChangeEvent {
+    override val initialValue: TextViewAfterTextChangeEvent get() {
         // editableText is null when the view's text is not editable, so the editable may be null.
         return TextViewAfterTextChangeEvent(view, view.editableText)
     }
@@ -25,7 +25,7 @@ internal class AfterTextChangeObservable(private val view: TextView) :
         private val view: TextView,
         private val observer: Observer<in TextViewAfterTextChangeEvent>
     ) : io.reactivex.android.MainThreadDisposable(), TextWatcher {
-        override fun a() {
+        override fun onDispose() {
             // Detaching this watcher stops all further events to the observer.
             view.removeTextChangedListener(this)
         }

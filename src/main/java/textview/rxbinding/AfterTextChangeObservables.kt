@@ -1,14 +1,14 @@
 package textview.rxbinding
 
 import android.widget.TextView
-import d60.a_2
+import com.jakewharton.rxbinding3.InitialValueObservable
 
 /**
- * Exposes the internal class only through the a_2 return type.
+ * Exposes the internal class only through the InitialValueObservable return type.
  */
 internal object AfterTextChangeObservables {
 
-    fun create(view: TextView): a_2<TextViewAfterTextChangeEvent> {
+    fun create(view: TextView): InitialValueObservable<TextViewAfterTextChangeEvent> {
         return AfterTextChangeObservable(view)
     }
 }

@@ -1,6 +1,6 @@
 package view.binding
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.talmetec.library.viewbinding.delegate.internal.ViewBindingPropertyDelegateProvider
 import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadOnlyProperty

@@ -10,7 +10,7 @@ import j0.l_2
 import q0.c_2
 import resources.R
 import s1.e_2
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import androidx.compose.ui.Modifier
 import v.c1_2
 

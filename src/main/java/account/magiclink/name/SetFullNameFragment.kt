@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import reactive.asObservable
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import view.binding.ViewBindingDelegates
 
 class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {

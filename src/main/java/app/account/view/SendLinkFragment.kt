@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asObservable
 import style.ThemeStyle
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import view.binding.ViewBindingDelegates
 import viewtext.setKeyboardVisible
 

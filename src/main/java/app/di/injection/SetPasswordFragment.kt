@@ -35,7 +35,7 @@ import app.magiclink.MagicLinkComponent
 import statusbar.StatusBarColor
 import styles.bodyLarge
 import styles.titleLarge
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import viewutils.ViewSetup
 
 /**

@@ -25,7 +25,7 @@ import statusbar.StatusBarColor
 import style.bodyMedium
 import style.spacing
 import style.titleMedium
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import view.binding.ViewBindingDelegates
 
 /**
@@ -113,19 +113,19 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
         // views.
         with(binding) {
             firstCompose.setContent {
-                AppTheme(StatusBarColor.Default) {
+                AppTheme(StatusBarColor.DefaultColor) {
                     firstExplanator()
                 }
             }
 
             secondCompose.setContent {
-                AppTheme(StatusBarColor.Default) {
+                AppTheme(StatusBarColor.DefaultColor) {
                     secondExplanator()
                 }
             }
 
             thirdCompose.setContent {
-                AppTheme(StatusBarColor.Default) {
+                AppTheme(StatusBarColor.DefaultColor) {
                     newLinkButton()
                 }
             }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -12,34 +14,33 @@ import statusbar.StatusBar
 import statusbar.StatusBarColor
 
 /**
- * Light palette. The two bottom navigation colours come from the BottomNavigationTokens object
- * itself rather than from lightTokens, so switching the token set does not change them.
+ * Light palette. Every slot, the two bottom navigation colours too, comes from lightTokens.
  */
 private val lightExtendedColors = BottomNavigationTokens.lightTokens.run {
     ExtendedColors(
-        selected = selected,
-        unselected = unselected,
-        containerColor = containerColor,
-        tabContainerColor = tabContainerColor,
-        text = text,
-        onText = onText,
-        outlineText = outlineText,
-        highlightText = highlightText,
-        shadowColor = shadowColor,
-        bottomSheet = bottomSheet,
-        background = appBackground,
-        dialogBox = dialogBox,
-        btnText = forgottenPass,
-        make = make,
-        beUsedFor = beUsedFor,
-        forgottenPass = forgottenPass,
-        buttonStart = buttonStart,
-        buttonEnd = buttonEnd,
-        focusedBorder = focusedBorder,
-        finalPriceColor = finalPriceColor,
-        bottomNavigationColor = BottomNavigationColor(
-            container = BottomNavigationTokens.primaryContainer,
-            selected = BottomNavigationTokens.selectedContainer
+        textPrimary = onSurface,
+        cardSurface = surfaceVariant,
+        surface = surface,
+        surfaceSecondary = secondaryContainer,
+        onSurfaceSecondary = onSecondaryContainer,
+        surfaceContainer = surfaceContainer,
+        disabled = disabled,
+        disabledBackground = outlineVariant,
+        disabledContent = disabled,
+        border = outlineVariant,
+        muted = surfaceVariant,
+        iconTint = onSurfaceVariant,
+        dragIconColour = outline,
+        info = primary,
+        warning = tertiary,
+        onWarning = onTertiary,
+        surfaceVariant = surfaceVariant,
+        onSurfaceVariant = onSurfaceVariant,
+        outline = outline,
+        navigationBackground = primaryContainer,
+        navigationItem = BottomNavigationColor(
+            selected = primary,
+            unselected = onSurfaceVariant
         )
     )
 }
@@ -50,29 +51,29 @@ private val lightExtendedColors = BottomNavigationTokens.lightTokens.run {
  */
 private val darkExtendedColors = BottomNavigationTokens.darkTokens.run {
     ExtendedColors(
-        selected = selected,
-        unselected = unselected,
-        containerColor = containerColor,
-        tabContainerColor = tabContainerColor,
-        text = text,
-        onText = onText,
-        outlineText = outlineText,
-        highlightText = highlightText,
-        shadowColor = shadowColor,
-        bottomSheet = bottomSheet,
-        background = appBackground,
-        dialogBox = dialogBox,
-        btnText = btnText,
-        make = make,
-        beUsedFor = beUsedFor,
-        forgottenPass = forgottenPass,
-        buttonStart = buttonStart,
-        buttonEnd = buttonEnd,
-        focusedBorder = focusedBorder,
-        finalPriceColor = finalPriceColor,
-        bottomNavigationColor = BottomNavigationColor(
-            container = BottomNavigationTokens.background,
-            selected = BottomNavigationTokens.surfaceTint
+        textPrimary = onSurface,
+        cardSurface = surfaceVariant,
+        surface = surface,
+        surfaceSecondary = secondaryContainer,
+        onSurfaceSecondary = onSecondaryContainer,
+        surfaceContainer = surfaceContainer,
+        disabled = disabled,
+        disabledBackground = outlineVariant,
+        disabledContent = disabled,
+        border = outlineVariant,
+        muted = surfaceVariant,
+        iconTint = onSurfaceVariant,
+        dragIconColour = outline,
+        info = primary,
+        warning = tertiary,
+        onWarning = onTertiary,
+        surfaceVariant = surfaceVariant,
+        onSurfaceVariant = onSurfaceVariant,
+        outline = outline,
+        navigationBackground = background,
+        navigationItem = BottomNavigationColor(
+            selected = primary,
+            unselected = onSurfaceVariant
         )
     )
 }
@@ -155,7 +156,7 @@ fun AppTheme(
         else -> lightExtendedColors
     }
     val replacementContentAlpha = ReplacementContentAlpha()
-    val rippleTheme = ThemeAwareColorProvider(isDark = darkTheme)
+    val rippleTheme = ThemeAwareColorProvider(darkTheme = darkTheme)
     MaterialTheme(colors = colorScheme, typography = typography) {
         // These are provided inside MaterialTheme so the LocalRippleTheme given here overrides the
         // one MaterialTheme installs. Moving this block outside MaterialTheme would let

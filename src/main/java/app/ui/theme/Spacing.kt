@@ -1,9 +1,9 @@
 package app.ui.theme
 
-import material.AppTheme
+import androidx.compose.material.MaterialTheme
 
 /**
  * Each read builds a new CtmSpacing with default values; these instances compare equal as data
  * classes.
  */
-val AppTheme.spacing get() = CtmSpacing()
+val MaterialTheme.spacing get() = CtmSpacing()

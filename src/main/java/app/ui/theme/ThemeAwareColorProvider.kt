@@ -1,25 +1,27 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import material.LocalColorScheme
-import ripple.RippleAlpha
-import ripple.ThemeColorsSource
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
 
 /**
- * Both colors are taken from the current LocalColorScheme content color. The second argument is
+ * Both colors are taken from the current LocalContentColor. The second argument is
  * !darkTheme, which is true for a light theme.
  */
-class ThemeAwareColorProvider constructor(private val darkTheme: Boolean) : ThemeColorsSource {
+class ThemeAwareColorProvider constructor(private val darkTheme: Boolean) : RippleTheme {
 
     @Composable
     override fun defaultColor(): Color {
-        return ThemeColorsSource.defaultColor(LocalColorScheme.current.contentColor, !darkTheme)
+        return RippleTheme.defaultRippleColor(LocalContentColor.current, !darkTheme)
     }
 
     @Composable
-    override fun rippleAlpha(): RippleAlpha = ThemeColorsSource.rippleAlpha(
-            LocalColorScheme.current.contentColor, !darkTheme
+    override fun rippleAlpha(): RippleAlpha = RippleTheme.defaultRippleAlpha(
+            LocalContentColor.current, !darkTheme
     )
 
 }

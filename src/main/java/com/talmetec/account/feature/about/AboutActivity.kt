@@ -13,7 +13,7 @@ import com.talmetec.account.feature.common.di.AccountComponent
 import content.setComposeContent
 import designsystem.ThemeVariant
 import javax.inject.Inject
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import transition.TransitionDefaults
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import licencesmodel.MelreMexViewModel
 import licences.ui.LicencesScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import transition.TransitionDefaults
 

@@ -12,7 +12,7 @@ import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import app.movies.di.MoviesSubcomponent
 import base.BaseActivity
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import transition.TransitionDefaults
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import app.movies.di.MoviesSubcomponent
 import baseactivity.BaseActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import transition.TransitionDefaults
 

@@ -15,7 +15,7 @@ import app.base.BaseFragment
 import com.talmetec.account.feature.common.di.AccountComponent
 import designsystem.ThemeVariant
 import javax.inject.Inject
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 internal class AccountFragment : BaseFragment() {
 

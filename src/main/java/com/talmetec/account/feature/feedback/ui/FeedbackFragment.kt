@@ -15,7 +15,7 @@ import app.feedback.FeedbackScreen
 import app.feedback.FeedbackViewModel
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class FeedbackFragment : Fragment() {
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import pushnotifications.MelreMexViewModel
 import app.session2.PushNotificationsScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class PushNotificationsFragment : Fragment() {
 

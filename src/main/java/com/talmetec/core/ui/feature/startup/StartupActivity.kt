@@ -17,7 +17,7 @@ import javax.inject.Inject
 import startup.StartupScreen
 import startupscreen.StartupViewModel
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class StartupActivity : BaseActivity() {
 

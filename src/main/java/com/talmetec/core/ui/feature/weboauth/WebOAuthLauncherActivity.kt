@@ -14,7 +14,7 @@ import com.talmetec.core.ui.feature.startup.StartupActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import systemui.makeStatusBarTransparent
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import app.webauth.SignOutViewModel
 import webauth.webOAuthScreen

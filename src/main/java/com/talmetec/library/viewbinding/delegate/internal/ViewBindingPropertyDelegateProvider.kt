@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import app.viewbinding.MainThreadCheck
+import app.viewbinding.assertMainThread
 import app.viewbinding.ViewBindingProperty
 
 internal class ViewBindingPropertyDelegateProvider<T : ViewBinding>(
@@ -21,7 +21,7 @@ internal class ViewBindingPropertyDelegateProvider<T : ViewBinding>(
         property: KProperty<*>
     ): ReadOnlyProperty<Any, T> {
         // Runs once per delegated property, when the owning instance is initialised.
-        MainThreadCheck.assertMainThread()
+        assertMainThread()
 
         val viewBindingReadOnlyProperty = ViewBindingProperty(viewBindingFactory)
 
@@ -39,7 +39,7 @@ internal class ViewBindingPropertyDelegateProvider<T : ViewBinding>(
         viewBindingReadOnlyProperty: ViewBindingProperty<T>
     ) {
         val observer = object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun n(
+            override fun onFragmentViewDestroyed(
                 fragmentManager: FragmentManager,
                 otherFragment: Fragment
             ) {
@@ -48,7 +48,7 @@ internal class ViewBindingPropertyDelegateProvider<T : ViewBinding>(
                 if (otherFragment == fragment) {
                     viewBindingReadOnlyProperty.clear()
                 }
-                super.n(fragmentManager, otherFragment)
+                super.onFragmentViewDestroyed(fragmentManager, otherFragment)
             }
         }
 

@@ -16,7 +16,7 @@ import meals.navigation.MealsComponentFragment
 import app.qrcode.ElsaRenQrCodeScreen
 import app.qrcode.QrViewModel
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import meals.elsaren.ElsaRenViewModelFactory
 
 class ElsaRenQrCodeFragment : MealsComponentFragment() {
@@ -39,7 +39,7 @@ class ElsaRenQrCodeFragment : MealsComponentFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(StatusBarColor.Default) {
+                AppTheme(StatusBarColor.DefaultColor) {
                     // viewModel() keeps the same QrViewModel for this store owner across
                     // recompositions. The factory is used only when none is stored yet. Composing
                     // without a store owner fails at once.

@@ -19,7 +19,7 @@ import com.talmetec.meals.domain.dagger.MealsComponent
 import javax.inject.Inject
 import pizza.partner.PartnerBaseViewModel
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class MealsHomeFragmentNew : BaseFragment() {
 
@@ -57,7 +57,7 @@ class MealsHomeFragmentNew : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(StatusBarColor.Default) {
+                AppTheme(StatusBarColor.DefaultColor) {
 
                     // Only this ViewModel gets the saved-state factory with the fragment arguments
                     // as defaults; the other two come from the plain injected factory.

@@ -15,7 +15,7 @@ import meals.navigation.MealsComponentFragment
 import melnerel.ui.MelneRelViewModel
 import melnerel.renderMelneRelScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 /**
  * Hosts the Compose restaurant selector screen; its fields come from the Meals Dagger component.
@@ -43,7 +43,7 @@ class MelneRelFragment : MealsComponentFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(color = StatusBarColor.Default) {
+                AppTheme(statusBarColor = StatusBarColor.DefaultColor) {
                     // viewModel() returns the same instance on each recomposition, taken from the
                     // nearest ViewModelStoreOwner and built by the injected factory.
                     val viewModel: MelneRelViewModel = viewModel(

@@ -15,7 +15,7 @@ import meals.navigation.MealsComponentFragment
 import membercard.MembershipScreen
 import membercard.MembershipViewModel
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import javax.inject.Inject
 
 class MemberCardFragment : MealsComponentFragment() {

@@ -15,7 +15,7 @@ import velratra.OfferInfoScreen
 import offerinfo.OfferInfoViewModel
 import offerinfodi.OfferInfoViewModelFactory
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 
 class OfferInfoFragment : MealsComponentFragment() {

@@ -19,7 +19,7 @@ import restaurant.details.BaseRestaurantDetailsViewModel
 import restaurant.details.RestaurantDetailsViewModelFactory
 import app.restaurant.details.RestaurantDetailsScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 internal class RestaurantDetailsFragment : BaseFragment() {
     @Inject

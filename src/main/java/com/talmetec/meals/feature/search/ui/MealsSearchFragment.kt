@@ -15,7 +15,7 @@ import meals.navigation.MealsComponentFragment
 import meals.search2.MealsSearchScreen
 import meals.search2.SearchViewModel
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class MealsSearchFragment : MealsComponentFragment() {
 
@@ -52,7 +52,7 @@ class MealsSearchFragment : MealsComponentFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(color = StatusBarColor.Default) {
+                AppTheme(statusBarColor = StatusBarColor.DefaultColor) {
                     // The view model is cached by the nearest ViewModelStoreOwner, so
                     // recompositions reuse one instance.
                     val viewModel: SearchViewModel = viewModel(

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import movies.home.MovieHomeViewModel
 import home.moviesHomeScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 
 class MoviesHomeFragment : BaseFragment() {
 

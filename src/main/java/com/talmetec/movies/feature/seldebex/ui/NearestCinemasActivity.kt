@@ -11,7 +11,7 @@ import app.movies.di.MoviesSubcomponent
 import pridazo.NearestCinemasBaseViewModel
 import pridazo.NearestCinemasScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import transition.defaultTransition
 import javax.inject.Inject

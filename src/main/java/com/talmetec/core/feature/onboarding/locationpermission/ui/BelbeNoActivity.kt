@@ -16,7 +16,7 @@ import javax.inject.Inject
 import onboarding.background.getOnboardingBackgroundColor
 import onboarding.location.compose.BelbeNoScreen
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 
 class BelbeNoActivity : BaseActivity(), Transition {

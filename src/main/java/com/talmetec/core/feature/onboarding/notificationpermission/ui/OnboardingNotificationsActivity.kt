@@ -16,7 +16,7 @@ import di.onboarding.OnboardingNotificationScreen
 import javax.inject.Inject
 import onboarding.background.getOnboardingBackgroundColor
 import statusbar.StatusBarColor
-import theme.AppTheme
+import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 
 class OnboardingNotificationsActivity : BaseActivity(), Transition {

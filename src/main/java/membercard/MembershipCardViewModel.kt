@@ -12,7 +12,7 @@ import app.dining.MembershipCardTracking
 import app.firebase.tracking.FirebaseEventsTracker
 import app.geo.Sentinel
 import app.meals.mapper.MealsCardMapper
-import app.membership2.MembershipCardHelpMessage
+import app.membership2.MembershipCardHelpMessageModel
 import app.membership2.MembershipCardUiModel
 import app.membership2.QrCodeState
 import com.talmetec.core.domain.providers.NetworkInformationProvider
@@ -170,7 +170,7 @@ internal class MembershipCardViewModel @Inject constructor(
         val initialPage = MembershipUiState.MembershipPage.CardDetails
         // Titles follow the declaration order of MembershipPage, which must match the tab order.
         val tabRowTitles = MembershipUiState.MembershipPage.values().map { resourceProvider.getString(it.titleRes) }
-        val helpMessageModel = MembershipCardHelpMessage(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody)
+        val helpMessageModel = MembershipCardHelpMessageModel(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody)
         return MembershipUiState(
             smallScreen = false,
             initialPage = initialPage,
@@ -280,7 +280,7 @@ internal class MembershipCardViewModel @Inject constructor(
         refreshMembership(membershipId, ratePlanId)
         updateState {
             it.copy(
-                helpMessageModel = MembershipCardHelpMessage(TextResIds.qrCodeHelpTitle, TextResIds.qrCodeHelpBody),
+                helpMessageModel = MembershipCardHelpMessageModel(TextResIds.qrCodeHelpTitle, TextResIds.qrCodeHelpBody),
                 howDoIUseText = resourceProvider.getString(TextResIds.qrCodeHelpTitle),
             )
         }
@@ -290,7 +290,7 @@ internal class MembershipCardViewModel @Inject constructor(
         updateState {
             it.copy(
                 qrCodeState = QrCodeState.StandardQrCode(standardMembershipId),
-                helpMessageModel = MembershipCardHelpMessage(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody),
+                helpMessageModel = MembershipCardHelpMessageModel(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody),
                 howDoIUseText = resourceProvider.getString(TextResIds.membershipCardHowToUse),
             )
         }

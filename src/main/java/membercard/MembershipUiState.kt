@@ -1,6 +1,6 @@
 package membercard
 
-import app.membership2.MembershipCardHelpMessage
+import app.membership2.MembershipCardHelpMessageModel
 import app.membership2.MembershipCardUiModel
 import app.membership2.QrCodeState
 import app.core.mvp.UiState
@@ -15,7 +15,7 @@ data class MembershipUiState(
     val restaurantName: String,
     val qrCodeState: QrCodeState?,
     val membershipCard: MembershipCardUiModel?,
-    val helpMessageModel: MembershipCardHelpMessage,
+    val helpMessageModel: MembershipCardHelpMessageModel,
     val howDoIUseText: String,
     val howDoIUseItBottomSheetVisible: Boolean,
     val errorDialogModel: ErrorDialogModel?

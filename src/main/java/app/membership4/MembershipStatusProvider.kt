@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import analytics5.Clock
-import rxflow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Provides access to the user's membership status (rewards state) based on network connectivity,

@@ -18,23 +18,23 @@ sealed class AccountState {
      */
     sealed class SignedInState(open val identity: Identity) : AccountState() {
 
-        data class ExpiredMember(
+        data class ExpiredMemberState(
             val memberships: List<Membership>,
             override val identity: Identity,
             val userVisitedHome: Boolean
         ) : SignedInState(identity)
 
         /**
-         * Valid and expired memberships are kept apart here, unlike ExpiredMember's single list.
+         * Valid and expired memberships are kept apart here, unlike ExpiredMemberState's single list.
          */
-        data class ValidMember(
+        data class ValidMemberState(
             val validMemberships: List<Membership>,
             val expiredMemberships: List<Membership>,
             override val identity: Identity,
             val userVisitedHome: Boolean
         ) : SignedInState(identity)
 
-        data class Customer(
+        data class CustomerState(
             override val identity: Identity,
             val userVisitedHome: Boolean
         ) : SignedInState(identity)

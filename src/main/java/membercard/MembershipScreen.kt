@@ -64,7 +64,7 @@ import lifecycle.LifecycleEventListener
 import membercard.MembershipUiState.MembershipPage
 import app.membership2.MembershipBrand
 import resources.R
-import testtag.withTestTag
+import viewtext.testTag
 import theme.bodyBold
 import theme.bodyRegular
 import theme.extendedColors
@@ -134,7 +134,7 @@ private fun HowDoIUseThisText(text: String, onEvent: (MembershipEvent) -> Unit) 
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium)
-            .withTestTag("HowDoIUseThisText")
+            .testTag("HowDoIUseThisText")
             .clickable { onEvent(MembershipEvent.HowDoIUsePressed) },
         horizontalArrangement = Arrangement.Center
     ) {
@@ -320,7 +320,7 @@ private fun OfferDetails(restaurantName: String, onEvent: (MembershipEvent) -> U
         onClick = { onEvent(MembershipEvent.OfferDetailsPressed) },
         modifier = Modifier
             .fillMaxWidth()
-            .withTestTag("ViewOfferDetailsButton")
+            .testTag("ViewOfferDetailsButton")
             .padding(
                 start = MaterialTheme.spacing.medium,
                 top = MaterialTheme.spacing.tiny,

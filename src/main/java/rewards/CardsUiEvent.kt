@@ -1,8 +1,8 @@
 package rewards
 
-import com.talmetec.common.product.ui.base.UiEventBase
+import app.core.mvp.UiEvent
 
-sealed class CardsUiEvent : UiEventBase {
+sealed class CardsUiEvent : UiEvent {
     /**
      * position is the card's index in CardsUiState.cardsItems, in rendered order.
      */

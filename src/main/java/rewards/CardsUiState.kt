@@ -2,7 +2,7 @@ package rewards
 
 import app.core.mvp.UiState
 import app.rewards.launchpad2.RewardsLaunchpadCard
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Cards render in list order, and an empty list shows only the header.

@@ -19,7 +19,7 @@ import app.chip.UiComponents
 import app.ui.theme.bodyBoldLarge
 import app.ui.theme.ctmSpacing
 import launchpad.R
-import testing.testTag
+import viewtext.testTag
 import theme.AppTheme
 
 @Composable

@@ -17,7 +17,7 @@ class HomeWidgetOrderer @Inject constructor() {
         val homeOrders = homeWidgets.map { widget ->
             WidgetWithOrder(
                 widget,
-                homeOrderItems.first { it.widgetId == widget.key() }
+                homeOrderItems.first { it.widgetId == widget.key }
             )
         }.sortedWith(WidgetOrderComparator())
 
@@ -33,12 +33,12 @@ class HomeWidgetOrderer @Inject constructor() {
             first: WidgetWithOrder,
             second: WidgetWithOrder
         ): Int = compareValues(
-            if (first.widget.isBlocking() && first.order.promotedOrder != null) {
+            if (first.widget.isBlocking && first.order.promotedOrder != null) {
                 first.order.promotedOrder
             } else {
                 first.order.standardOrder
             },
-            if (second.widget.isBlocking() && second.order.promotedOrder != null) {
+            if (second.widget.isBlocking && second.order.promotedOrder != null) {
                 second.order.promotedOrder
             } else {
                 second.order.standardOrder

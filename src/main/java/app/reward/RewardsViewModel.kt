@@ -52,13 +52,13 @@ class RewardsViewModel @Inject constructor(
         when (event) {
             // Sent by the dining-out button in `MealsDetailsContent`.
             UiAction.Refresh -> {
-                analytics.trackSaveOnDiningOutClicked()
+                analytics.trackDineOutClick()
                 navigator.openScreenById("MEALS")
             }
 
             UiAction.FullTermsClicked -> {
                 launchWith(dispatcherProvider.main()) {
-                    analytics.trackFullTermsClicked()
+                    analytics.trackTsAndCsClick()
                     navigator.openWebLink(CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS)
                 }
             }
@@ -69,7 +69,7 @@ class RewardsViewModel @Inject constructor(
             }
 
             UiAction.QualifyingProductClicked -> {
-                analytics.trackQualifyingProductClicked()
+                analytics.trackQualifyingProductClick()
                 navigator.openWebLink(CoreNavigator.WebLinkType.QUALIFYING_PRODUCT)
             }
 
@@ -77,20 +77,20 @@ class RewardsViewModel @Inject constructor(
 
             // Reads the debounced state, so within 100 ms of a page change it can log the previous
             // page.
-            UiAction.Load -> analytics.trackPageViewed(pageLabel(uiState.value.currentPage))
+            UiAction.Load -> analytics.trackScreenView(pageLabel(uiState.value.currentPage))
 
             UiAction.GetHelpClicked -> {
-                analytics.trackGetHelpClicked()
+                analytics.trackHelpCentreClick()
                 navigator.openWebLinkWithTopic(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
             }
 
             UiAction.GetDiscountCodeClicked -> {
-                analytics.trackGetDiscountCodeClicked()
+                analytics.trackGetCodeClick()
                 checkCoffeeAccess()
             }
 
             UiAction.Back -> {
-                analytics.trackMoviesClicked()
+                analytics.trackMoviesClick()
                 navigator.openScreenById("MOVIES")
             }
         }
@@ -140,8 +140,8 @@ class RewardsViewModel @Inject constructor(
         // the final page. The starting Movies value also passes through once, logging a selection
         // and view at startup.
         selectedPageFlow.debounce(100L).collectLatest { currentPage ->
-            analytics.trackPageSelected(pageLabel(currentPage))
-            analytics.trackPageViewed(pageLabel(currentPage))
+            analytics.trackProductClick(pageLabel(currentPage))
+            analytics.trackScreenView(pageLabel(currentPage))
             updateState { currentState ->
                 currentState.copy(currentPage = currentPage)
             }
@@ -149,7 +149,7 @@ class RewardsViewModel @Inject constructor(
     }
 
     private fun openPizzaDeliveryLink() {
-        analytics.trackSaveOnPizzaClicked()
+        analytics.trackPizzaDeliveryClick()
         navigator.openFaqLink(FaqLink.OnlyDeepLink(null, PIZZA_DELIVERY_DEEP_LINK, ""))
     }
 

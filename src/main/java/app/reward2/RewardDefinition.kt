@@ -7,7 +7,7 @@ import app.contract.ScreenInfo
  * As a data class, equality and hashCode cover all sixteen fields, rewardNavigator included,
  * compared with that type's own equals.
  */
-internal data class RewardDefinition(val productId: Int,
+data class RewardDefinition(val productId: Int,
                             val productName:  Int,
                             val productScreenId: String,
                             val analyticsName:  String,

@@ -1,15 +1,15 @@
 package rewards.gateway
 
-import app.booking.Environment2
+import app.booking.Environment
 
 internal class RewardsGatewayUrlProvider {
 
     /**
-     * Used as an expression with no else branch, so a new Environment2 value must be mapped here.
+     * Used as an expression with no else branch, so a new Environment value must be mapped here.
      */
-    fun urlFor(environment: Environment2) =
+    fun urlFor(environment: Environment) =
         when (environment) {
-            Environment2.Production -> "https://rewards-gateway.example/"
-            Environment2.Development -> "https://rewards-gateway-shadow.example/"
+            Environment.Production -> "https://rewards-gateway.example/"
+            Environment.Development -> "https://rewards-gateway-shadow.example/"
         }
 }

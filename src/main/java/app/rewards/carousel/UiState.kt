@@ -1,12 +1,12 @@
 package app.rewards.carousel
 
 import app.rewards.RewardsCarouselCardItem
-import u10.i0_2
+import com.google.common.collect.ImmutableList
 
 /**
  * The order of carouselItems is the page order, and its size is the pager page count.
  */
 data class UiState(
     val greetingMessage: String,
-    val carouselItems: i0_2<RewardsCarouselCardItem>
-) : app.rewards.carousel.UiState
+    val carouselItems: ImmutableList<RewardsCarouselCardItem>
+) : app.core.mvp.UiState

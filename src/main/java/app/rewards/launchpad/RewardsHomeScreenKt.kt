@@ -32,7 +32,7 @@ import app.ui.theme.ctmSpacing
 import app.ui.theme.titleLarge
 import designsystem.R as DesignR
 import rewards.R
-import testing.automationTag
+import viewtext.testTag
 
 @Composable
 internal fun CustomerState(
@@ -118,7 +118,7 @@ fun MemberState(
                 end = MaterialTheme.ctmSpacing.medium,
                 bottom = MaterialTheme.ctmSpacing.medium,
             )
-            .automationTag("MelneVanButton"),
+            .testTag("MelneVanButton"),
         text = stringResource(R.string.how_to_use_rewards),
         onClick = { uiAction(CardAction.Tap) },
     )
@@ -162,7 +162,7 @@ internal fun UserSessionDetailsPrimaryCta(
                 top = MaterialTheme.ctmSpacing.medium,
                 end = MaterialTheme.ctmSpacing.medium,
             )
-            .automationTag("SignInButton"),
+            .testTag("SignInButton"),
         text = label,
         onClick = onClick,
     )
@@ -182,7 +182,7 @@ internal fun UserSessionDetailsSecondaryCta(
                 top = MaterialTheme.ctmSpacing.large,
                 end = MaterialTheme.ctmSpacing.medium,
             )
-            .automationTag("CreateAccountButton"),
+            .testTag("CreateAccountButton"),
         text = label,
         onClick = onClick,
     )
@@ -278,7 +278,7 @@ internal fun RewardsSection(
                 UiComponents.cards.Card(
                     title = stringResource(card.title),
                     modifier = Modifier
-                        .automationTag("RewardsHomeCard_${card.id}")
+                        .testTag("RewardsHomeCard_${card.id}")
                         .padding(
                             horizontal = MaterialTheme.ctmSpacing.medium,
                             vertical = MaterialTheme.ctmSpacing.large,
@@ -305,7 +305,7 @@ internal fun RewardsSection(
                 top = MaterialTheme.ctmSpacing.medium,
                 end = MaterialTheme.ctmSpacing.medium,
             )
-            .automationTag("MelneVanButton"),
+            .testTag("MelneVanButton"),
         onClick = { uiAction(CardAction.Swipe) },
     )
     UiComponents.icons.TextButton(
@@ -313,7 +313,7 @@ internal fun RewardsSection(
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.ctmSpacing.medium)
-            .automationTag("ViewFullDetailsButton"),
+            .testTag("ViewFullDetailsButton"),
         onClick = { uiAction(CardAction.ViewFullDetails) },
     )
 }

@@ -23,12 +23,12 @@ class UserStateUiModelMapper @Inject constructor(
      */
     fun mapUserSession(userSession: AccountState) = when (userSession) {
         is AccountState.SignedInState.ValidMemberState -> UserState.ValidMember(
-            upgradeReason = userSession.expiredMemberships.first().activationReason
+            activationReason = userSession.expiredMemberships.first().activationReason
                 ?: "",
-            membershipExpiryDate = formatExpiryDate(userSession.expiredMemberships.first().expiresAt)
+            expiryDate = formatExpiryDate(userSession.expiredMemberships.first().expiresAt)
         )
         is AccountState.SignedInState.ExpiredMemberState -> UserState.ExpiredMember(
-            expiredDate = formatExpiryDate(userSession.memberships.first().expiresAt)
+            expiryDate = formatExpiryDate(userSession.memberships.first().expiresAt)
         )
         is AccountState.SignedInState.CustomerState -> UserState.Guest
         else -> UserState.Loading

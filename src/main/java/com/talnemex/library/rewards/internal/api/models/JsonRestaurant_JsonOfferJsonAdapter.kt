@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Reads and writes JsonOffer as a JSON object. All ten fields are required, and none may be null.
  */
-class JsonRestaurant_JsonOfferJsonAdapter(moshi: Moshi) : JsonAdapter<JsonOffer>() {
+internal class JsonRestaurant_JsonOfferJsonAdapter(moshi: Moshi) : JsonAdapter<JsonOffer>() {
   /**
    * selectName returns a name's position in this list, so this order must match the indices in
    * fromJson's when branches. Reordering one without the other puts values into the wrong fields.

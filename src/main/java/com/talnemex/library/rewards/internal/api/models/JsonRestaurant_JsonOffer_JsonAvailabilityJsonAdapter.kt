@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
  * Reads and writes JsonAvailability. All seven day keys are required, so an object lacking any one
  * day fails even if the others are valid.
  */
-class JsonRestaurant_JsonOffer_JsonAvailabilityJsonAdapter(moshi: Moshi) :
+internal class JsonRestaurant_JsonOffer_JsonAvailabilityJsonAdapter(moshi: Moshi) :
     JsonAdapter<JsonOffer.JsonAvailability>() {
   /**
    * Names are listed alphabetically, so index 0 is friday, not monday. The when branches in

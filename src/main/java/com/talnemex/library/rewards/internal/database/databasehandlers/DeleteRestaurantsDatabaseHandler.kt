@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Remove restaurants from the database
  */
-class DeleteRestaurantsDatabaseHandler @Inject constructor(
+internal class DeleteRestaurantsDatabaseHandler @Inject constructor(
     private val dao: RestaurantDao
 ) {
 

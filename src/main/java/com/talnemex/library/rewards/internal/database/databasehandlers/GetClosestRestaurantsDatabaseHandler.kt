@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Handler for closest restaurant related database stuff
  */
-class GetClosestRestaurantsDatabaseHandler @Inject constructor(
+internal class GetClosestRestaurantsDatabaseHandler @Inject constructor(
     private val dao: RestaurantDao,
     private val restaurantByServiceQueryMapper: RestaurantByServiceQueryMapper
 ) {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Handler for last updated database related database stuff
  */
-class GetLastUpdatedDatabaseHandler @Inject constructor(
+internal class GetLastUpdatedDatabaseHandler @Inject constructor(
     private val restaurantDao: RestaurantDao
 ) {
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * get Restaurant related database stuff
  */
-class GetRestaurantDatabaseHandler @Inject constructor(
+internal class GetRestaurantDatabaseHandler @Inject constructor(
     private val dao: RestaurantDao
 ) {
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Handler for restaurant related database stuff
  */
-class GetRestaurantsByServiceTypeDatabaseHandler @Inject constructor(
+internal class GetRestaurantsByServiceTypeDatabaseHandler @Inject constructor(
     private val dao: RestaurantDao,
     private val restaurantByServiceQueryMapper: RestaurantByServiceQueryMapper
 ) {

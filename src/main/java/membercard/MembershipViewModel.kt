@@ -1,10 +1,10 @@
 package membercard
 
-import mvp.AutoSignOutUseCase
+import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.MelreMexViewModel
 
 /**
  * Fixes the event and state types for the auto sign-out base.
  */
-abstract class MembershipViewModel(melreMexUseCase: AutoSignOutUseCase) :
+abstract class MembershipViewModel(melreMexUseCase: SignOutInProgressChecker) :
     MelreMexViewModel<MembershipEvent, MembershipUiState>(melreMexUseCase)

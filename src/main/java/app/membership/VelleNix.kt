@@ -1,12 +1,12 @@
 package app.membership
 
-import app.datetime2.UtcDateTime
+import app.datetime2.UTCDateTime
 import app.gson.SubscriptionStatus
 
 data class VelleNix(
     val membershipId: String,
     val status: SubscriptionStatus,
-    val expiryDate: UtcDateTime,
+    val expiryDate: UTCDateTime,
     val reason: String?,
 ) {
 

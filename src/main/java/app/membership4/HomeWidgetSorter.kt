@@ -35,9 +35,9 @@ class HomeWidgetSorter @Inject constructor(
     suspend fun sortWidgets(allHomeWidgets: List<ScreenEntry>): List<ScreenEntry> {
         return getHomeOrderItemsUseCase.loadOrderItems().let { homeOrderItem ->
             return matchWidgetsToOrder(allHomeWidgets, homeOrderItem).run {
-                // The result is each sorted item's widgetCopy, not the matched entry objects
+                // The result is each sorted item's widget, not the matched entry objects
                 // themselves.
-                sortedWidgetMapper.sortWidgetsByOrder(this, homeOrderItem).map { item -> item.widgetCopy }
+                sortedWidgetMapper.sortWidgetsByOrder(this, homeOrderItem).map { item -> item.widget }
             }
         }
     }
@@ -52,7 +52,7 @@ class HomeWidgetSorter @Inject constructor(
         // The saved order drives this. Saved ids [b, x, a] with widgets [a, b] give [b, a]; x has
         // no widget and is dropped. If two widgets share a key, only the first is ever picked.
         return homeOrderItems.mapNotNull { homeOrderItem ->
-            widgets.find { widget -> widget.key() == homeOrderItem.widgetId }
+            widgets.find { widget -> widget.key == homeOrderItem.widgetId }
         }
     }
 

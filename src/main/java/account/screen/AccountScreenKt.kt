@@ -1,5 +1,6 @@
 package account.screen
 
+import account.screen.UiState as AccountUiState
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.DrawableRes

@@ -3,7 +3,7 @@ package account.screen
 data class UiState(
     val isSignOutDialogShown: Boolean,
     val userState: UserState,
-) : account.screen.UiState {
+) : app.core.mvp.UiState {
     /**
      * SignedOut is also the fallback whenever the identity refresh fails.
      */

@@ -1,6 +1,6 @@
 package app.adobe
 
-import app.adobe2.AdobeSdkModule
+import app.adobe2.AdobeModule as AdobeSdkModule
 import dagger.Module
 
 /**

@@ -6,7 +6,7 @@ import app.di.core.focusGainedUnit
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import io.reactivex.Observable
 
-internal abstract class MagicLinkBaseFragment : BaseFragment(), MagicLinkView {
+abstract class MagicLinkBaseFragment : BaseFragment(), MagicLinkView {
 
     override fun onAttach(context: Context) {
         // Injection happens only when the host is MagicLinkActivity, and before super.onAttach so

@@ -5,7 +5,7 @@ import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.MelreMexRxHelperFactory
 import com.talmetec.core.domain.models.MagicLink
 
-internal abstract class MagicLinkBasePresenter<T : MagicLinkView>(
+abstract class MagicLinkBasePresenter<T : MagicLinkView>(
     melreMexRxHelperFactory: MelreMexRxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,

@@ -21,7 +21,7 @@ import magiclink.sent.LinkWasSentFragment
         MagicLinkModule::class
     ]
 )
-internal interface MagicLinkComponent {
+interface MagicLinkComponent {
 
     companion object {
 

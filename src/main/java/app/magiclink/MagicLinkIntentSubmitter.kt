@@ -3,7 +3,7 @@ package app.magiclink
 import com.talmetec.core.domain.models.MagicLink
 import io.reactivex.Completable
 
-internal interface MagicLinkIntentSubmitter {
+interface MagicLinkIntentSubmitter {
     /**
      * ignoreError defaults to true; pass false explicitly where the caller handles failures.
      */

@@ -3,7 +3,7 @@ package app.magiclink
 import com.talmetec.core.domain.models.MagicLink
 import io.reactivex.Observable
 
-internal interface MagicLinkStateObserver {
+interface MagicLinkStateObserver {
     /**
      * The base presenter treats the first emission as the current state.
      */

@@ -3,7 +3,7 @@ package app.magiclink
 import app.core.mvp.ScreenCloser
 import io.reactivex.Observable
 
-internal interface MagicLinkView : ScreenCloser {
+interface MagicLinkView : ScreenCloser {
     /**
      * Each emission counts as one screen view for analytics tracking.
      */

@@ -1,5 +1,6 @@
 package app.session2
 
+import app.session2.UiState as MelreMexUiState
 import account.pushnotifications.AccountPushNotificationsTracker
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith

@@ -1,5 +1,6 @@
 package app.session2
 
+import app.session2.UiState as MelreMexUiState
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

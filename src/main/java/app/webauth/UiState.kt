@@ -6,4 +6,4 @@ package app.webauth
 data class UiState constructor(
     val errorMessage: String? = null,
     val isNetworkError: Boolean = false
-) : app.webauth.UiState
+) : app.core.mvp.UiState

@@ -1,5 +1,6 @@
 package app.webauth
 
+import app.webauth.UiState as ErrorUiState
 import account.AuthRepository
 import androidx.lifecycle.viewModelScope
 import com.talmetec.core.domain.providers.NetworkInformationProvider

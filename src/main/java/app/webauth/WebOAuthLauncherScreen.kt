@@ -1,5 +1,6 @@
 package app.webauth
 
+import app.webauth.UiState as ErrorUiState
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.f
@@ -49,7 +50,7 @@ private fun WebOAuthContent(
     onEvent: (SignOutEvent) -> Unit
 ) {
     Scaffold(modifier = Modifier.b()) { scaffoldPadding ->
-        val errorMessage = uiState.getErrorMessage()
+        val errorMessage = uiState.errorMessage
 
         Column(
             modifier = Modifier
@@ -73,7 +74,7 @@ private fun ShowErrorDialog(
     uiState: ErrorUiState,
     onEvent: (SignOutEvent) -> Unit
 ) {
-    val errorMessageInt = uiState.getErrorMessage()
+    val errorMessageInt = uiState.errorMessage
     // A blank but non-null message still opens a dialog, and the loading indicator is drawn with
     // it.
     if (errorMessageInt != null) {

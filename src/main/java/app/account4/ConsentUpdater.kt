@@ -17,7 +17,7 @@ class ConsentUpdater @Inject constructor(
      */
     fun saveConsentPreferences(grantedConsentTypeList: List<ConsentType>): Completable {
         val consent = Consent(
-            functional = grantedConsentTypeList.contains(ConsentType.FUNCTIONALITY),
+            functionality = grantedConsentTypeList.contains(ConsentType.FUNCTIONALITY),
             marketing = grantedConsentTypeList.contains(ConsentType.MARKETING),
             performance = grantedConsentTypeList.contains(ConsentType.PERFORMANCE),
             rewards = grantedConsentTypeList.contains(ConsentType.REWARDS)

@@ -31,7 +31,7 @@ class AdobeInitializer @Inject constructor(
             MobileCore.setLogLevel(LoggingMode.ERROR)
             registerIdentity()
             MobileCore.j {
-                MobileCore.c(envMapper.resolve(ConfigKeys.ADOBE_APP_ID))
+                MobileCore.c(envMapper.resolve(ConfigKeys.key))
             }
         } catch (e: Throwable) {
             throw AdobeFailureException("Unable to init Adobe Visitor SDK", e)

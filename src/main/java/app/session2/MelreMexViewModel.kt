@@ -5,6 +5,6 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the base view model's event and state types for auto sign-out.
  */
-internal abstract class MelreMexViewModel(
+abstract class MelreMexViewModel(
     melreMexUseCase: SignOutInProgressChecker
 ) : app.core.mvp.MelreMexViewModel<MelreMexAction, UiState>(melreMexUseCase)

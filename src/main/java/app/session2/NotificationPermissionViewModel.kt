@@ -29,14 +29,14 @@ class NotificationPermissionViewModel @Inject constructor(
     /**
      * Starts as not granted; init replaces this with the provider's answer.
      */
-    private val state = MutableStateFlow(initialState())
-    override fun createState(): MutableStateFlow<MelreMexUiState> = state
+    private val uiStateFlow = MutableStateFlow(initialState())
+    override fun createState(): MutableStateFlow<MelreMexUiState> = uiStateFlow
 
     init {
         updateInitialState()
     }
 
-    override fun onEvent(event: MelreMexAction) {
+    override fun handleEvent(event: MelreMexAction) {
         when (event) {
             MelreMexAction.ConfirmAction -> {
                 analytics.trackBackClicked()
@@ -45,7 +45,7 @@ class NotificationPermissionViewModel @Inject constructor(
             MelreMexAction.TimeoutAction -> {
                 // The label names the toggle's target, so it reads "ToggleOff" while granted. It
                 // is computed before the request can change the state.
-                analytics.trackToggleClicked(if (state.value.notificationPermissionGranted) "ToggleOff" else "ToggleOn")
+                analytics.trackToggleClicked(if (uiStateFlow.value.notificationPermissionGranted) "ToggleOff" else "ToggleOn")
                 requestPermissionOrNavigate()
             }
             MelreMexAction.DismissAction -> {

@@ -14,12 +14,12 @@ class GenericErrorMapper @Inject constructor() {
     fun toThrowable(genericErrorType: GenericErrorType): Throwable {
         val code = genericErrorType.httpCode
         return when (code) {
-            400 -> OpenIdException.BadRequestException(httpCode = code)
-            401 -> OpenIdException.UnauthorisedException(httpCode = code)
-            403 -> OpenIdException.AccessForbiddenException(httpCode = code)
-            404 -> OpenIdException.NotFoundException(httpCode = code)
-            409 -> OpenIdException.DuplicatePasswordException(httpCode = code)
-            else -> CommonHttpException.RequestFailureException(httpCode = code)
+            400 -> OpenIdException.BadRequestException(code = code)
+            401 -> OpenIdException.UnauthorisedException(code = code)
+            403 -> OpenIdException.AccessForbiddenException(code = code)
+            404 -> OpenIdException.NotFoundException(code = code)
+            409 -> OpenIdException.DuplicatePasswordException(code = code)
+            else -> CommonHttpException.RequestFailureException(code = code)
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.session
+
+interface CookiesRepository {
+
+  fun clearCookies()
+}

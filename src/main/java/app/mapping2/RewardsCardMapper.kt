@@ -17,7 +17,7 @@ class RewardsCardMapper @Inject constructor() {
             HomeCarouselItem(
                 id = it.id,
                 sortOrder = it.sortOrder,
-                image = HomeCarouselItem.Image2(src = it.image.src, altText = it.image.altText),
+                image = HomeCarouselItem.Image(src = it.image.src, altText = it.image.altText),
                 headline = it.headline,
                 title = it.title,
                 chips = it.chips.map { chip -> HomeCarouselItem.Chips(label = chip.label) },

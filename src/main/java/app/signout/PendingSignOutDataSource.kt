@@ -15,12 +15,12 @@ class PendingSignOutDataSource @Inject constructor() : ToggleState {
      */
     override fun setEnabled(newValue: Boolean): Boolean = cleanupFlag.getAndSet(newValue)
     override fun activate() = pendingFlag.set(true)
-    override fun isEnabled(): Boolean = pendingFlag.get()
+    override val isEnabled: Boolean get() = pendingFlag.get()
     /**
      * Resets both flags, whereas isEnabled only reads the pending flag.
      */
     override fun clear() {
-        Timber.l("PendingSignOutDataSource. clearFlags")
+        Timber.d("PendingSignOutDataSource. clearFlags")
         pendingFlag.set(false)
         cleanupFlag.set(false)
     }

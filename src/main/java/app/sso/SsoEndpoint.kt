@@ -1,6 +1,6 @@
 package app.sso
 
-import app.account.Environment2
+import app.account.Environment as Environment2
 import app.account.SessionConfig
 import javax.inject.Inject
 

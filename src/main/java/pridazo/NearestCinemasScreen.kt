@@ -169,7 +169,7 @@ private fun NearestCinemaItems(
         // Null when the cinema is not a favourite, so the card is drawn without an image.
         val favouriteIcon = remember {
             mutableStateOf(
-                if (cinema.isFavourite)
+                if (cinema.isMarkedAsFavourite)
                     CardImageSource.ResourceImageSource(
 
                         drawableResource = R.drawable.ic_favourite,

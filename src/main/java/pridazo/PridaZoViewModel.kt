@@ -24,7 +24,7 @@ import app.cinema.rewards.PridaZoUseCase.PridaZoResult
 import app.account4.AccountTypeProvider
 import app.garsavo.NearestCinemasAnalytics
 import app.core.mvp.SignOutInProgressChecker
-import melremex.launchWith
+import app.core.mvp.launchWith
 import app.core.util.ConfigProvider
 import app.core.util.ErrorMessageTypeMapper
 import errortypes.ErrorMessageType

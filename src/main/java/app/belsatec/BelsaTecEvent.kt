@@ -9,9 +9,9 @@ import app.core.mvp.UiEvent
 sealed class BelsaTecEvent : UiEvent {
     object BackClicked : BelsaTecEvent()
     object RetryClicked : BelsaTecEvent()
-    object DismissBannerClicked : BelsaTecEvent()
+    object GetCodeClicked : BelsaTecEvent()
     object FavouriteClicked : BelsaTecEvent()
     data class ShowtimeClicked(val id: String, val cinemaName: String): BelsaTecEvent()
-    object DirectionsClicked : BelsaTecEvent()
-    object ShareClicked : BelsaTecEvent()
+    object MapClicked : BelsaTecEvent()
+    object Resumed : BelsaTecEvent()
 }

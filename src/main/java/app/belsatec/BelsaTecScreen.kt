@@ -316,7 +316,7 @@ private fun GetCodeButton(uiAction: (BelsaTecEvent) -> Unit) {
 private fun BelsaTecUiModel.ShowtimesButton(uiAction: (BelsaTecEvent) -> Unit) {
     UiComponents.button.Button(
         text = stringResource(StringRes.showtimes),
-        onClick = { uiAction(BelsaTecEvent.ShowtimesClicked(this.id, this.cinemaName)) },
+        onClick = { uiAction(BelsaTecEvent.ShowtimeClicked(this.id, this.cinemaName)) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium)

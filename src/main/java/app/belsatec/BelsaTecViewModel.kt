@@ -392,7 +392,7 @@ class BelsaTecViewModel(
                 cinemaName = uiEvent.cinemaName,
             )
 
-            BelsaTecEvent.DirectionsClicked -> {
+            BelsaTecEvent.MapClicked -> {
                 belsaTecAnalytics.onMapClick()
                 belsaTecAnalytics.onNavIconClick()
                 // Directions are ignored until details have loaded.
@@ -406,7 +406,7 @@ class BelsaTecViewModel(
                 navigator.close()
             }
 
-            is BelsaTecEvent.FavouriteClicked -> {
+            BelsaTecEvent.Resumed -> {
                 belsaTecAnalytics.trackScreenView()
                 // This reads the UI model from the current state, so nothing is sent before
                 // details are shown.
@@ -418,15 +418,15 @@ class BelsaTecViewModel(
                 }
             }
 
-            BelsaTecEvent.RetryClicked -> {
-                // Clears the banner before retrying so that a new failure banner replaces it.
+            BelsaTecEvent.FavouriteClicked -> {
+                // Clears the banner before toggling so that a new failure banner replaces it.
                 updateState { state -> state.copy(isLoading = false, bannerState = null) }
                 toggleFavourite()
             }
 
-            BelsaTecEvent.ShareClicked -> loadBelsaTec()
+            BelsaTecEvent.RetryClicked -> loadBelsaTec()
 
-            BelsaTecEvent.DismissBannerClicked -> {
+            BelsaTecEvent.GetCodeClicked -> {
                 launchWith(dispatcherProvider.io()) {
                     belsaTecAnalytics.onTwoForOneClick()
                     navigator.openVelleNix()

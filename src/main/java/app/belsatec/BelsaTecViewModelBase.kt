@@ -4,9 +4,14 @@ import app.core.mvp.MelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * This fixes the event and state types for the view model. Sign-out handling comes from
+ * This fixes the event and state types for the view model; events go to onEvent. Sign-out handling comes from
  * MelreMexViewModel.
  */
 internal abstract class BelsaTecViewModelBase(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<BelsaTecEvent, BelsaTecUiState>(melreMexUseCase)
+) : MelreMexViewModel<BelsaTecEvent, BelsaTecUiState>(melreMexUseCase) {
+
+    abstract fun onEvent(uiEvent: BelsaTecEvent)
+
+    override fun handleEvent(event: BelsaTecEvent) = onEvent(event)
+}

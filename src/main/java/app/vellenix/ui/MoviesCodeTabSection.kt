@@ -83,7 +83,7 @@ private fun NotRedeemedVoucherCode(
             // The code is shown exactly as held in the status, in titleLarge so it stands out
             // above the title.
             UiComponents.TextBlocks.BodyText(
-                text = voucherCodeStatus.code,
+                text = voucherCodeStatus.voucherCode,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = AppTheme.spacing.large),

@@ -43,7 +43,7 @@ internal fun MoviesQrCodeTabSection(voucherCodeStatus: VoucherCodeStatus) {
         // is matched as a single value.
         when (voucherCodeStatus) {
             is VoucherCodeStatus.NotRedeemed -> {
-                NotRedeemedQrCode(voucherCodeStatus.qrCodeData)
+                NotRedeemedQrCode(voucherCodeStatus.voucherCode)
             }
             VoucherCodeStatus.Redeemed -> {
                 RedeemedQrCode()

@@ -2,7 +2,7 @@ package app.vellenix.ui
 
 import mvp.ViewState
 import strings.StringRes
-import voucherstatus.VoucherCodeStatus
+import app.vellenix.model.VoucherCodeStatus
 
 data class UiState(
     val isLoading: Boolean,

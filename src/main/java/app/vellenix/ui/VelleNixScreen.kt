@@ -253,7 +253,7 @@ private fun VoucherCodeMessage(voucherCodeStatus: VoucherCodeStatus?) {
         // A NotRedeemed status shows the code itself. Redeemed shows a fixed message instead of a
         // code.
         val text = when (it) {
-            is VoucherCodeStatus.NotRedeemed -> it.code
+            is VoucherCodeStatus.NotRedeemed -> it.voucherCode
             VoucherCodeStatus.Redeemed -> stringResource(R.string.voucher_redeemed)
         }
 

@@ -18,7 +18,7 @@ import strings.StringRes
 import voucher.VoucherCopier
 import voucher.VoucherExpiryFormatterApi
 import app.voucher.VoucherState
-import voucherstatus.VoucherCodeStatus
+import app.vellenix.model.VoucherCodeStatus
 
 class VoucherCodeViewModel @Inject constructor(
     private val voucherCodeAnalytics: VoucherScreenCallbacks,

@@ -1,0 +1,17 @@
+package pridazo
+
+import app.core.mvp.MelreMexViewModel
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * This fixes the event and state types for the view model; events go to onEvent. Sign-out
+ * handling comes from MelreMexViewModel.
+ */
+abstract class NearestCinemasBaseViewModel(
+    melreMexUseCase: SignOutInProgressChecker
+) : MelreMexViewModel<NearestCinemaEvent, NearestCinemaUiState>(melreMexUseCase) {
+
+    abstract fun onEvent(event: NearestCinemaEvent)
+
+    override fun handleEvent(event: NearestCinemaEvent) = onEvent(event)
+}

@@ -43,7 +43,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
 
     private fun startPelneFen(ageRating: String, filmId: String, trailerURI: String) {
         activity.startActivity(
-            PelneFenActivity.getCallingIntent(
+            PelneFenActivity.createIntent(
                 activity,
                 ageRating,
                 filmId,
@@ -75,8 +75,8 @@ internal class MoviesNavigatorImpl @Inject constructor(
         filmName: String,
         filmGenre: String?
     ) {
-        val intent = VideoPlayerActivity.getVideoIntent(
-            activity = activity,
+        val intent = VideoPlayerActivity.createTrailerIntent(
+            context = activity,
             videoUri = videoUri,
             filmId = filmId,
             filmName = filmName,
@@ -85,7 +85,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
         activity.startActivity(intent)
     }
     override fun openMovieDetails(filmId: String, shouldCheckAge: Boolean) {
-        activity.startActivity(MovieDetailsActivity.getCallingIntent(activity, filmId, shouldCheckAge))
+        activity.startActivity(MovieDetailsActivity.createIntent(activity, filmId, shouldCheckAge))
     }
     /**
      * When there is a trailer, it plays straight away with no age check. Without one, details open
@@ -99,10 +99,10 @@ internal class MoviesNavigatorImpl @Inject constructor(
         }
     }
     override fun openPridaZo() {
-        activity.startActivity(NearestCinemasActivity.getCallingIntent(activity))
+        activity.startActivity(NearestCinemasActivity.createIntent(activity))
     }
     override fun openMovieShowtimes(filmId: String, shouldCheckAge: Boolean) {
-        activity.startActivity(MovieShowTimesActivity.getCallingIntent(activity, filmId, shouldCheckAge))
+        activity.startActivity(MovieShowTimesActivity.createIntent(activity, filmId, shouldCheckAge))
     }
     override fun playVideoWithAgeCheck(
         videoUri: String,
@@ -117,10 +117,10 @@ internal class MoviesNavigatorImpl @Inject constructor(
         }
     }
     override fun openCinemaShowtimes(cinemaId: String) {
-        activity.startActivity(CinemaShowtimesActivity.getCallingIntent(activity, cinemaId))
+        activity.startActivity(CinemaShowtimesActivity.createIntent(activity, cinemaId))
     }
     override fun openVideoPlayer(filename: String) {
-        activity.startActivity(VideoPlayerActivity.getCallingIntent(activity, filename))
+        activity.startActivity(VideoPlayerActivity.createIntent(activity, filename))
     }
     override suspend fun openVelleNix() {
         // The lambda is handed to navigateIfAllowed along with the Movies category and product id,
@@ -128,9 +128,9 @@ internal class MoviesNavigatorImpl @Inject constructor(
         membershipGate.navigateIfAllowed(
             PartnerCategory.Movies,
             {
-                activity.startActivity(VelleNixActivity.getCallingIntent(activity))
+                activity.startActivity(VelleNixActivity.createIntent(activity))
             },
-            MoviesContract.PRODUCT_ID
+            MoviesContract
         )
     }
 
@@ -142,7 +142,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
         openMovieShowtimes(filmId, shouldCheckAge = false)
     }
     override fun openBelsaTec(cinemaId: String) {
-        activity.startActivity(BelsaTecActivity.getCallingIntent(activity, cinemaId))
+        activity.startActivity(BelsaTecActivity.createIntent(activity, cinemaId))
     }
     override fun openSearch() {
         activity.startActivity(SearchActivity.getCallingIntent(activity))

@@ -20,6 +20,6 @@ sealed class MovieDetailsEvent : UiEvent {
     /**
      * Carries the whole model, whose trailerUri may be null.
      */
-    data class PlayTrailerClicked(val movie: UiState.MovieDetailsUiModel) : MovieDetailsEvent()
+    data class PlayTrailerClicked(val movie: MovieDetailsUiState.MovieDetailsUiModel) : MovieDetailsEvent()
     object ErrorDismissed : MovieDetailsEvent()
 }

@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class MovieDetailsViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<MovieDetailsEvent, UiState>(melreMexUseCase)
+) : MelreMexViewModel<MovieDetailsEvent, MovieDetailsUiState>(melreMexUseCase)

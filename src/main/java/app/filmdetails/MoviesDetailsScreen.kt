@@ -255,7 +255,7 @@ private fun Trailer(
                 Column(
                     modifier = Modifier
                         .matchParentSize()
-                        .clickable { onAction(MovieDetailsEvent.TrailerClicked(movieDetailsUiModel)) },
+                        .clickable { onAction(MovieDetailsEvent.PlayTrailerClicked(movieDetailsUiModel)) },
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {

@@ -12,7 +12,7 @@ import app.home.viewmodel.HomeViewModelFactory
 import app.movies.di.MoviesSubcomponent
 import javax.inject.Inject
 import movies.home.MovieHomeViewModel
-import home.moviesHomeScreen
+import movies.home.MoviesHomeScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
@@ -44,7 +44,7 @@ class MoviesHomeFragment : BaseFragment() {
                             arguments
                         )
                     )
-                    moviesHomeScreen(movieHomeViewModel = moviesHome)
+                    MoviesHomeScreen(viewModel = moviesHome)
                 }
             }
         }

@@ -3,12 +3,12 @@ package app.filmdetails
 /**
  * A null errorMessage means no error to show; nothing here keeps the flags exclusive.
  */
-data class UiState(
+data class MovieDetailsUiState(
     val isLoading: Boolean,
     val errorMessage: String?,
     val shouldShowAgeDialog: Boolean,
     val movieDetails: MovieDetailsUiModel?
-) : app.filmdetails.UiState {
+) : app.core.mvp.UiState {
 
     /**
      * synopsisLong, primaryImageUrl and trailerUri are the only nullable fields.

@@ -10,7 +10,7 @@ import app.belsatec.BelsaTecViewModelBase
 import app.belsatec.BelsaTecViewModelFactory
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import app.movies.di.MoviesSubcomponent
-import base.BaseActivity
+import app.base.BaseActivity
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 import transition.Transition

@@ -10,7 +10,7 @@ import app.movies.cinemas.CinemaListViewState
 import app.movies.cinemas.CinemaScreen
 import app.movies.cinemas.ViewEvent
 import app.movies.di.MoviesSubcomponent
-import base.BaseActivity
+import app.base.BaseActivity
 import cinema.CinemaWithLocation
 import com.talmetec.movies.databinding.LayoutCinemasListBinding
 import io.reactivex.subjects.PublishSubject

@@ -10,7 +10,7 @@ import app.filmdetails.FilmDetailsViewModelFactory
 import app.filmdetails.MovieDetailsViewModel
 import filmdetails.moviesDetailsScreen
 import app.movies.di.MoviesSubcomponent
-import baseactivity.BaseActivity
+import app.base.BaseActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme

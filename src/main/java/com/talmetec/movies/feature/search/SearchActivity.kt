@@ -3,7 +3,7 @@ package com.talmetec.movies.feature.search
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import movies.search.ui.MoviesSearchFragment
 import app.movies.di.MoviesSubcomponent
 import transition.Transition

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.vellenix.ui.BaseViewModel
 import app.vellenix.ui.VelleNixScreen
 import app.movies.di.MoviesSubcomponent
-import baseactivity.BaseActivity
+import app.base.BaseActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme

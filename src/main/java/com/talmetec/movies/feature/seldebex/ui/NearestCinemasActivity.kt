@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import base.BaseActivity
+import app.base.BaseActivity
 import app.movies.di.MoviesSubcomponent
 import pridazo.NearestCinemasBaseViewModel
 import pridazo.NearestCinemasScreen

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.movies.di.MoviesSubcomponent
 import cinema.showtimes.CinemaShowtimesFragment
-import base.BaseActivity
+import app.base.BaseActivity
 import transition.Transition
 import transition.defaultTransition
 

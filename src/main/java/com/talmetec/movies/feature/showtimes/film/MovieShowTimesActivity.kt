@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.injection3.ShowTimesFragment
 import app.movies.di.MoviesSubcomponent
-import base.BaseActivity
+import app.base.BaseActivity
 import transition.Transition
 import transition.defaultTransition
 

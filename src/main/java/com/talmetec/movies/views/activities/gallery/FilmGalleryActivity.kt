@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.base.BaseActivity
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.movies.domain.api.common.Image
 import ui.binding.PagerScreenBinding

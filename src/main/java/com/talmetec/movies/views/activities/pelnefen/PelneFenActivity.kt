@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.pelnefen.analytics.PelneFenAnalytics
 import app.pelnefen.state.PelneFenState
 import app.movies.di.MoviesSubcomponent
-import base.BaseActivity
+import app.base.BaseActivity
 import com.talmetec.movies.databinding.ActivityPelneFenBinding
 import com.talmetec.movies.views.components.age.PelneFenView
 import transition.Transition

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import app.base.BaseActivity
 import app.movies.di.MoviesSubcomponent
 import java.net.URI
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import app.analytics3.AnalyticsHelper
 import app.di.modules.SwrveEventTracker
 import app.favourites.event.FavouriteEvent
 import app.gson.AccessLevel
-import usecase.NoParams
+import app.movies.session.MoviesContract
 import javax.inject.Inject
 import java.util.Locale
 
@@ -77,7 +77,7 @@ class BelsaTecEventTracker @Inject constructor(
 
     private fun sendCinemaEvent(eventName: String, cinemaName: String, cityName: String?) {
         // Eligible is Yes only for AccessLevel.MEMBER; every other account type gives No.
-        val eligible = if (getAccountTypeUseCase.executeBlocking(NoParams) == AccessLevel.MEMBER) "Yes" else "No"
+        val eligible = if (getAccountTypeUseCase.executeBlocking(MoviesContract) == AccessLevel.MEMBER) "Yes" else "No"
         val eventData = hashMapOf(
             "cinema_name" to cinemaName,
             "city_name" to (cityName ?: ""),

@@ -9,7 +9,7 @@ import app.account4.AccountTypeProvider
 import app.analytics3.AnalyticsHelper
 import app.di.modules.SwrveEventTracker
 import app.gson.AccessLevel
-import usecase.NoParams
+import app.movies.session.MoviesContract
 import javax.inject.Inject
 import java.util.Locale
 
@@ -40,7 +40,7 @@ class CinemaShowtimesEventTracker @Inject constructor(
 
     private fun sendMembershipEvent(eventName: String, cinemaName: String, cityName: String?) {
         // Only AccessLevel.MEMBER counts as eligible (Yes); anything else gives No.
-        val eligible = if (getAccountTypeUseCase.executeBlocking(NoParams) == AccessLevel.MEMBER) "Yes" else "No"
+        val eligible = if (getAccountTypeUseCase.executeBlocking(MoviesContract) == AccessLevel.MEMBER) "Yes" else "No"
         val eventData = mapOf(
             "cinema_name" to cinemaName,
             "city_name" to (cityName ?: ""),

@@ -76,7 +76,7 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
      * A missing id becomes an empty string and a missing width or height becomes 0; the size
      * category goes through ImageSizeTypeMapper.
      */
-    private fun Film.Image2.toImage() =
+    private fun Film.Image.toImage() =
         Image(
             link = filmImage,
             id = imageId ?: "",
@@ -88,14 +88,14 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
     private fun Showing.toDateGroup() =
         app.film.model.Showing(
             filmId = filmId,
-            name = filmName,
-            showTimes = times.map {
+            filmName = filmName,
+            times = times.map {
                 app.film.model.Showing.ShowTime(
                     DateTime(it.startTime.toDateTime()),
                     DateTime(it.endTime.toDateTime())
                 )
             },
-            type = filmType
+            filmType = filmType
         )
 
     /**

@@ -6,14 +6,14 @@ import org.joda.time.DateTime
 data class Showing(
         val filmId: String,
         val filmName: String,
-        val times: List<ShowTimeLong>,
+        val times: List<ShowTime>,
         val filmType: String
 ) : Serializable {
 
     /**
      * Serializable because Showing, itself Serializable, holds these.
      */
-    data class ShowTimeLong(
+    data class ShowTime(
             val startDate: DateTime,
             val endDate: DateTime
     ) : Serializable

@@ -5,7 +5,7 @@ import app.booking.FilmDao.AlternateVersion
 import app.booking.FilmDao.Cast
 import app.booking.FilmDao.Director
 import app.booking.FilmDao.Genre
-import app.booking.FilmDao.Image2
+import app.booking.FilmDao.Image
 import app.booking.FilmDao.Producer
 import app.booking.FilmDao.Trailer
 import app.booking.FilmDao.Writer
@@ -102,8 +102,8 @@ class FilmDetailsMapper @Inject constructor(
     }
   }
 
-  private fun mapImage(image: FilmDetailsResponse.Image): Image2 {
-    return Image2(
+  private fun mapImage(image: FilmDetailsResponse.Image): Image {
+    return Image(
         image.filmImage,
         image.filmImageHeight,
         image.filmImageWidth,

@@ -3,7 +3,7 @@ package app.booking
 /**
  * Only message may be null; every other field is required.
  */
-data class Status(
+data class AuthStatus(
     val authType: String,
     val code: Int,
     val message: String?,

@@ -117,7 +117,7 @@ class FilmDetailsMapper @Inject constructor(
    * Nested images come first, then the top-level filmImage with no id, type or size category.
    * Example: two nested images plus a filmImage give three entries.
    */
-  private fun mapImages(response: FilmDetailsResponse): List<Image2> {
+  private fun mapImages(response: FilmDetailsResponse): List<Image> {
     val nestedImages = response.images?.let {
       it.map { image ->
         mapImage(image)
@@ -126,7 +126,7 @@ class FilmDetailsMapper @Inject constructor(
 
     val topLevelImage = response.filmImage?.let {
       listOf(
-          Image2(
+          Image(
               it,
               response.filmImageHeight,
               response.filmImageWidth,

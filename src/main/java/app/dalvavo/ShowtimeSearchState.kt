@@ -1,7 +1,7 @@
 package app.dalvavo
 
 import app.discovery.Film
-import app.film.dialog.MovieDialogContentData
+import app.booking.dialog.MovieDialogContentData
 import cinema.DalvaVoCinema
 import java.time.LocalDate
 

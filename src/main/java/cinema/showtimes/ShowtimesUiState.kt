@@ -2,7 +2,7 @@ package cinema.showtimes
 
 import app.core.mvp.UiState
 import app.film.model.Film
-import app.movies.dialog.MovieDialogContentData
+import app.booking.dialog.MovieDialogContentData
 import cinema.DetailedCinema
 import java.time.LocalDate
 

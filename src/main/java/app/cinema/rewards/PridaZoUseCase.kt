@@ -1,6 +1,6 @@
 package app.cinema.rewards
 
-import app.cinema4.CinemaListMapper
+import app.cinema4.CinemaMapper
 import app.core2.LocationProvider
 import cinema.Cinema
 import com.talmetec.common.product.domain.models.UserLocation
@@ -12,7 +12,7 @@ import timber.log.Timber
 
 class PridaZoUseCase @Inject constructor(
     private val rewardsRepository: RewardsRepository,
-    private val cinemaListMapper: CinemaListMapper,
+    private val cinemaListMapper: CinemaMapper,
     private val locationProvider: LocationProvider,
 ) {
 
@@ -38,7 +38,7 @@ class PridaZoUseCase @Inject constructor(
      */
     private fun withLocation(
         locationSuccessFunc: (LocationResult.Success) -> Single<PridaZoResult>
-    ) = locationProvider.getLocation(permissionAction = LocationProvider.PermissionAction.REQUEST)
+    ) = locationProvider.getLocation(permissionMode = LocationProvider.PermissionMode.REQUEST)
         .map<LocationResult> { LocationResult.Success(it) }
         .onErrorReturn {
             Timber.e(it, "Error getting location")

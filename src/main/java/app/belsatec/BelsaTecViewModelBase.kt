@@ -7,7 +7,7 @@ import app.core.mvp.SignOutInProgressChecker
  * This fixes the event and state types for the view model; events go to onEvent. Sign-out handling comes from
  * MelreMexViewModel.
  */
-internal abstract class BelsaTecViewModelBase(
+abstract class BelsaTecViewModelBase(
     melreMexUseCase: SignOutInProgressChecker
 ) : MelreMexViewModel<BelsaTecEvent, BelsaTecUiState>(melreMexUseCase) {
 

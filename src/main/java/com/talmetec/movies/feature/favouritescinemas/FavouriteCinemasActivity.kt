@@ -8,7 +8,7 @@ import app.movies.cinemas.CinemaListAdapter
 import app.movies.cinemas.CinemaListMvpView
 import app.movies.cinemas.CinemaListViewState
 import app.movies.cinemas.CinemaScreen
-import app.movies.cinemas.ViewEvent
+import app.movies.cinemas.CinemaListEvent
 import app.movies.di.MoviesSubcomponent
 import app.base.BaseActivity
 import cinema.CinemaWithLocation
@@ -32,7 +32,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
      * One stream for list clicks, the menu action and back presses; itemClicks merges it with the
      * toolbar and retry clicks.
      */
-    private val viewEvents: PublishSubject<ViewEvent> = PublishSubject.create()
+    private val viewEvents: PublishSubject<CinemaListEvent> = PublishSubject.create()
     private val cinemaAdapter: CinemaListAdapter = CinemaListAdapter()
 
     @Inject
@@ -63,7 +63,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     override fun onBackPressed() {
         // Back is sent to the presenter as CloseRequested instead of finishing here; the presenter
         // decides what closing means.
-        viewEvents.onNext(ViewEvent.CloseRequested)
+        viewEvents.onNext(CinemaListEvent.CloseRequested)
     }
 
     override val transition: Transition.TransitionType
@@ -73,10 +73,10 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
      * A new merged stream is built on every read. Toolbar navigation clicks map to CloseRequested,
      * just like back presses.
      */
-    override val itemClicks: Observable<ViewEvent>
+    override val itemClicks: Observable<CinemaListEvent>
         get() = viewEvents
             .mergeWith(a_2.b(binding.toolbar).map { mapNavigationClick(it) })
-            .mergeWith(binding.btnTryAgain.throttledClickMap { ViewEvent.TryAgainClick })
+            .mergeWith(binding.btnTryAgain.throttledClickMap { CinemaListEvent.RetryRequested })
 
 
     override fun render(viewState: CinemaListViewState) {
@@ -105,8 +105,8 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
         binding.imgLoading.visibility = View.GONE
     }
 
-    private fun mapNavigationClick(@Suppress("UNUSED_PARAMETER") unit: Unit): ViewEvent.CloseRequested {
-        return ViewEvent.CloseRequested
+    private fun mapNavigationClick(@Suppress("UNUSED_PARAMETER") unit: Unit): CinemaListEvent.CloseRequested {
+        return CinemaListEvent.CloseRequested
     }
 
     private fun setupToolbar() {
@@ -122,7 +122,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     }
 
     private fun emitViewEventOnClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewEvents.onNext(ViewEvent.BackPressed)
+        viewEvents.onNext(CinemaListEvent.BackPressed)
     }
 
     private fun showCinemas(cinemas: List<CinemaWithLocation>) {
@@ -132,7 +132,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
             // clicked item and its position.
             cinemaAdapter.setCinemas(cinemas) { cinema: CinemaWithLocation, position: Int ->
                 viewEvents.onNext(
-                    ViewEvent.CinemaClicked(cinema, position)
+                    CinemaListEvent.CinemaClicked(cinema, position)
                 )
             }
             hideLoading()

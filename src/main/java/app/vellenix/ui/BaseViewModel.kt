@@ -4,8 +4,13 @@ import app.core.mvp.MelreMexViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Fixes the event and state types to MembershipEvent and UiState.
+ * Fixes the event and state types to MembershipEvent and UiState; events go to onEvent.
  */
 abstract class BaseViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<MembershipEvent, UiState>(melreMexUseCase)
+) : MelreMexViewModel<MembershipEvent, UiState>(melreMexUseCase) {
+
+    abstract fun onEvent(event: MembershipEvent)
+
+    override fun handleEvent(event: MembershipEvent) = onEvent(event)
+}

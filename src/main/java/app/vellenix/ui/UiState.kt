@@ -1,6 +1,6 @@
 package app.vellenix.ui
 
-import mvp.ViewState
+import app.core.mvp.UiState as CoreUiState
 import strings.StringRes
 import app.vellenix.model.VoucherCodeStatus
 
@@ -12,7 +12,7 @@ data class UiState(
     val howDoIUseItBottomSheetVisible: Boolean,
     val voucherCodeStatus: VoucherCodeStatus?,
     val errorMessage: String?,
-) : ViewState {
+) : CoreUiState {
     /**
      * index is the tab position; declaration order matches it (MoviesCode 0, QrCode 1), and
      * fromIndex relies on indexes being unique.

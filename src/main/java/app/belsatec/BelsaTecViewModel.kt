@@ -85,7 +85,7 @@ class BelsaTecViewModel(
 
     /**
      * Handles failures while loading favourites. For the Sentinel.Empty error type no analytics
-     * event is sent, and FavouritesLoadFailed is sent only once details are loaded.
+     * event is sent, and GetFavouriteError is sent only once details are loaded.
      */
     private val fetchErrorHandler = CoroutineExceptionHandler { _, throwable ->
         val message =
@@ -96,7 +96,7 @@ class BelsaTecViewModel(
                     belsaTecAnalytics.onFavouriteChanged(
                         it.id,
                         it.name,
-                        FavouriteEvent.FavouritesLoadFailed,
+                        FavouriteEvent.GetFavouriteError,
                     )
                 }
                 resourceProvider.getString(StringRes.favourites_load_error)
@@ -131,7 +131,7 @@ class BelsaTecViewModel(
                     belsaTecAnalytics.onFavouriteChanged(
                         it.id,
                         it.name,
-                        FavouriteEvent.RemoveFavouriteFailed,
+                        FavouriteEvent.RemoveFavouriteError,
                     )
                 }
                 BannerState(
@@ -170,7 +170,7 @@ class BelsaTecViewModel(
                         belsaTecAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
-                            FavouriteEvent.FavouritesLimitReached
+                            FavouriteEvent.MaxFavouriteError
                         )
                     }
                     BannerState(
@@ -183,7 +183,7 @@ class BelsaTecViewModel(
                         belsaTecAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
-                            FavouriteEvent.AddFavouriteFailed,
+                            FavouriteEvent.AddFavouriteError,
                         )
                     }
                     BannerState(
@@ -284,7 +284,7 @@ class BelsaTecViewModel(
             // banner. The removal event and the clearing only happen after success.
             deleteFavouriteInteractor.removeFavourite(cinemaId).await()
             belsaTec?.let {
-                belsaTecAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.FavouriteRemoved)
+                belsaTecAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.RemoveFavouriteSuccess)
             }
             favouriteId = null
 

@@ -8,6 +8,6 @@ sealed class FavouriteEvent {
     object AddFavouriteError : FavouriteEvent()
     object RemoveFavouriteError : FavouriteEvent()
     object RemoveFavouriteSuccess : FavouriteEvent()
-    object SignInRequired : FavouriteEvent()
-    object GenericError : FavouriteEvent()
+    object MaxFavouriteError : FavouriteEvent()
+    object GetFavouriteError : FavouriteEvent()
 }

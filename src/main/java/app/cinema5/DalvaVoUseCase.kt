@@ -14,13 +14,13 @@ class DalvaVoUseCase @Inject constructor(
         date: String,
         number: Int?
     ): Result<List<Cinema>> {
-        // number is passed as maxPrice. A null number passes through unchanged, so any price cap
+        // number is passed on as is. A null number passes through unchanged, so any cap
         // is left to the repository.
         return repository.getDalvaVo(
             location = location,
             filmId = filmId,
             date = date,
-            maxPrice = number
+            number = number
         )
     }
 }

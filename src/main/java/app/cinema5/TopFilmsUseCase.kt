@@ -8,9 +8,9 @@ class TopFilmsUseCase @Inject constructor(
     private val repository: FilmCinemaService
 ) {
     /**
-     * number becomes maxLimit as is, and the results are returned unchanged.
+     * number is passed on as is, and the results are returned unchanged.
      */
     suspend operator fun invoke(number: Int): Result<List<FilmCompact>> {
-        return repository.getTopFilms(maxLimit = number)
+        return repository.getTopFilms(number = number)
     }
 }

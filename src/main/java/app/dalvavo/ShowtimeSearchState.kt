@@ -19,7 +19,7 @@ data class UiState(
     val currentTabIndex: Int,
     val tabs: List<Page> = listOf(),
     val bookingDialog: BookingDialog? = null
-) : app.dalvavo.UiState {
+) : app.core.mvp.UiState {
 
     data class BookingDialog(val movieDialogContentData: MovieDialogContentData)
 

@@ -11,7 +11,7 @@ class PelneFenChecker @Inject constructor(
      * True only when the rating is exactly "18" and the 18 gate has not been shown yet.
      */
     fun isAgeGated(filmAgeRating: String): Single<Boolean> {
-        return Single.just(!settingsRepository.isAge18GateShown && AGE_18_RATING == filmAgeRating)
+        return Single.just(!settingsRepository.isAge18GateShown() && AGE_18_RATING == filmAgeRating)
     }
 
     companion object {

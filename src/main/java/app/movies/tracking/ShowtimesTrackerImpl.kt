@@ -94,6 +94,6 @@ class ShowtimesTrackerImpl @Inject constructor(private val tracker: AnalyticsTra
          * Lowercased with a fixed locale so the event name does not depend on the device locale.
          * This yields "showtimes".
          */
-        private val SHOWTIMES_SCREEN = "Showtimes".toLowerCase(Locale.UK)
+        private val SHOWTIMES_SCREEN = "Showtimes".lowercase(Locale.UK)
     }
 }

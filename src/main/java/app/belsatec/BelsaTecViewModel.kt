@@ -85,7 +85,7 @@ class BelsaTecViewModel(
 
     /**
      * Handles failures while loading favourites. For the Sentinel.Empty error type no analytics
-     * event is sent, and FavouritesLoadFailed is sent only once details are loaded.
+     * event is sent, and GetFavouriteError is sent only once details are loaded.
      */
     private val fetchErrorHandler = CoroutineExceptionHandler { _, throwable ->
         val message =
@@ -96,7 +96,7 @@ class BelsaTecViewModel(
                     belsaTecAnalytics.onFavouriteChanged(
                         it.id,
                         it.name,
-                        FavouriteEvent.FavouritesLoadFailed,
+                        FavouriteEvent.GetFavouriteError,
                     )
                 }
                 resourceProvider.getString(StringRes.favourites_load_error)
@@ -131,7 +131,7 @@ class BelsaTecViewModel(
                     belsaTecAnalytics.onFavouriteChanged(
                         it.id,
                         it.name,
-                        FavouriteEvent.RemoveFavouriteFailed,
+                        FavouriteEvent.RemoveFavouriteError,
                     )
                 }
                 BannerState(
@@ -170,7 +170,7 @@ class BelsaTecViewModel(
                         belsaTecAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
-                            FavouriteEvent.FavouritesLimitReached
+                            FavouriteEvent.MaxFavouriteError
                         )
                     }
                     BannerState(
@@ -183,7 +183,7 @@ class BelsaTecViewModel(
                         belsaTecAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
-                            FavouriteEvent.AddFavouriteFailed,
+                            FavouriteEvent.AddFavouriteError,
                         )
                     }
                     BannerState(
@@ -284,7 +284,7 @@ class BelsaTecViewModel(
             // banner. The removal event and the clearing only happen after success.
             deleteFavouriteInteractor.removeFavourite(cinemaId).await()
             belsaTec?.let {
-                belsaTecAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.FavouriteRemoved)
+                belsaTecAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.RemoveFavouriteSuccess)
             }
             favouriteId = null
 
@@ -392,7 +392,7 @@ class BelsaTecViewModel(
                 cinemaName = uiEvent.cinemaName,
             )
 
-            BelsaTecEvent.DirectionsClicked -> {
+            BelsaTecEvent.MapClicked -> {
                 belsaTecAnalytics.onMapClick()
                 belsaTecAnalytics.onNavIconClick()
                 // Directions are ignored until details have loaded.
@@ -406,7 +406,7 @@ class BelsaTecViewModel(
                 navigator.close()
             }
 
-            is BelsaTecEvent.FavouriteClicked -> {
+            BelsaTecEvent.Resumed -> {
                 belsaTecAnalytics.trackScreenView()
                 // This reads the UI model from the current state, so nothing is sent before
                 // details are shown.
@@ -418,15 +418,15 @@ class BelsaTecViewModel(
                 }
             }
 
-            BelsaTecEvent.RetryClicked -> {
-                // Clears the banner before retrying so that a new failure banner replaces it.
+            BelsaTecEvent.FavouriteClicked -> {
+                // Clears the banner before toggling so that a new failure banner replaces it.
                 updateState { state -> state.copy(isLoading = false, bannerState = null) }
                 toggleFavourite()
             }
 
-            BelsaTecEvent.ShareClicked -> loadBelsaTec()
+            BelsaTecEvent.RetryClicked -> loadBelsaTec()
 
-            BelsaTecEvent.DismissBannerClicked -> {
+            BelsaTecEvent.GetCodeClicked -> {
                 launchWith(dispatcherProvider.io()) {
                     belsaTecAnalytics.onTwoForOneClick()
                     navigator.openVelleNix()

@@ -1,7 +1,7 @@
 package app.dalvavo
 
 import app.discovery.Film
-import app.film.dialog.MovieDialogContentData
+import app.booking.dialog.MovieDialogContentData
 import cinema.DalvaVoCinema
 import java.time.LocalDate
 
@@ -19,7 +19,7 @@ data class UiState(
     val currentTabIndex: Int,
     val tabs: List<Page> = listOf(),
     val bookingDialog: BookingDialog? = null
-) : app.dalvavo.UiState {
+) : app.core.mvp.UiState {
 
     data class BookingDialog(val movieDialogContentData: MovieDialogContentData)
 

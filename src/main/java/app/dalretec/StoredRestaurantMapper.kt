@@ -23,9 +23,9 @@ class StoredRestaurantMapper @Inject constructor(
       subtitle = it.cuisines.firstOrNull() + "\r\n" + resourceProvider.formatString(
         TextResIds.restaurantDistance, it.distance.toString()
       ),
-      city = it.coordinates,
+      coordinates = it.coordinates,
       offer = it.offers.first().let { resourceProvider.formatString(TextResIds.restaurantOffer, it.shortName, it.summary) },
-      imageUrl = it.primaryImage
+      primaryImage = it.primaryImage
     )
   }
 

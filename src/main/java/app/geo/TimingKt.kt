@@ -14,4 +14,4 @@ fun <T : Any, R> T.measure(label: String, func: () -> R): R {
 }
 
 
-fun <T : Any> T.log(label: String) = apply { Timber.l("${javaClass.simpleName} - $label") }
+fun <T : Any> T.log(label: String) = apply { Timber.d("${javaClass.simpleName} - $label") }

@@ -9,5 +9,5 @@ import app.core.mvp.SignOutInProgressChecker
 abstract class BaseRewardsViewModel(
     melreMexUseCase: SignOutInProgressChecker,
 ) : MelreMexViewModel<RewardsEvent, RewardsState>(
-    signOutUseCase = melreMexUseCase,
+    melreMexUseCase = melreMexUseCase,
 )

@@ -1,7 +1,7 @@
 package app.meals3
 
 import analytics.tracking2.ScreenViewTracker
-import analytics.tracking2.Analytics.joinWithUnderscore
+import analytics.tracking2.withUnderscore as joinWithUnderscore
 import analytics.tracking2.Analytics.sendEvent as trackEvent
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
@@ -21,9 +21,9 @@ class MealsWarningTracker @Inject constructor(
     override fun trackContinue() {
         trackEvent(
             tracker,
-            event = BOOKING_REQUIRED_WARNING_SCREEN_NAME,
+            category = BOOKING_REQUIRED_WARNING_SCREEN_NAME,
             action = "onClick",
-            name = BOOKING_REQUIRED_WARNING_SCREEN_NAME.joinWithUnderscore("ContinueCTA"),
+            label = BOOKING_REQUIRED_WARNING_SCREEN_NAME.joinWithUnderscore("ContinueCTA"),
             screenName = BOOKING_REQUIRED_WARNING_SCREEN_NAME
         )
     }
@@ -31,9 +31,9 @@ class MealsWarningTracker @Inject constructor(
     override fun trackClose() {
         trackEvent(
             tracker,
-            event = BOOKING_REQUIRED_WARNING_SCREEN_NAME,
+            category = BOOKING_REQUIRED_WARNING_SCREEN_NAME,
             action = "onClick",
-            name = BOOKING_REQUIRED_WARNING_SCREEN_NAME.joinWithUnderscore("CloseCTA"),
+            label = BOOKING_REQUIRED_WARNING_SCREEN_NAME.joinWithUnderscore("CloseCTA"),
             screenName = BOOKING_REQUIRED_WARNING_SCREEN_NAME
         )
     }

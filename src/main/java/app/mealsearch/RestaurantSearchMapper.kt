@@ -15,7 +15,7 @@ class RestaurantSearchMapper @Inject constructor(
      */
     private fun maxDinerCount(storedRestaurant: RestaurantCompact) =
             try {
-                mealsOfferSearcher.findDineOutOffer(storedRestaurant.offers()).maxDiners()
+                mealsOfferSearcher.findDineOutOffer(storedRestaurant.offers).maxDiners
             } catch (e: Exception) {
                 Timber.e("Using default max diner count because of error: $e")
                 defaultMaxDinerCount
@@ -34,8 +34,8 @@ class RestaurantSearchMapper @Inject constructor(
 
     fun toSearchItem(storedRestaurant: RestaurantCompact) =
             ValdeNoRestaurantInfo(
-                    storedRestaurant.name(),
-                    brandTier(storedRestaurant.brand()),
+                    storedRestaurant.name,
+                    brandTier(storedRestaurant.brand),
                     maxDinerCount(storedRestaurant)
             )
 

@@ -3,7 +3,7 @@ package app.places
 import android.app.Application
 import app.places2.PlacesMapper
 import app.places2.PlaceTypeMapper
-import app.places2.PlacesRepositoryImpl
+import app.places2.GooglePlacesRepository
 import app.places2.SessionTokenFactory
 import dagger.Module
 import dagger.Provides
@@ -16,6 +16,6 @@ object PlacesModule {
     fun providePlacesRepository(application: Application): PlacesRepository {
         // The mappers and token factory are built here, not injected. @Singleton keeps one
         // repository per component.
-        return PlacesRepositoryImpl(application, PlacesMapper(PlaceTypeMapper()), SessionTokenFactory())
+        return GooglePlacesRepository(application, PlacesMapper(PlaceTypeMapper()), SessionTokenFactory())
     }
 }

@@ -7,19 +7,19 @@ interface PlacesRepository {
     /**
      * placeId from a prediction is the key that getPlaceDetails expects.
      */
-    fun getPlacePredictions(tokenStartDateTime: DateTime, input: String): Single<List<PlacesPredictionResponse>>
-    fun getPlaceDetails(placeId: String): Single<PlaceDetailsResponse>
+    fun getPlacePredictions(tokenStartDateTime: DateTime, input: String): Single<List<PlacePrediction>>
+    fun getPlaceDetails(placeId: String): Single<PlaceDetails>
 
     /**
      * types is a Set, so a prediction can carry several categories with no repeats.
      */
-    data class PlacesPredictionResponse(
+    data class PlacePrediction(
         val description: String,
         val placeId: String,
         val types: Set<PlaceType>
     )
 
-    data class PlaceDetailsResponse(
+    data class PlaceDetails(
         val name: String,
         val lat: Double,
         val lng: Double

@@ -18,9 +18,9 @@ class PlacesMapper(private val placeTypeMapper: PlaceTypeMapper) {
     fun mapPlaces(input: FindAutocompletePredictionsResponse): List<PlacePrediction> =
         input.autocompletePredictions.map {
             PlacePrediction(
-                label = it.getFullText(null).toString(),
+                description = it.getFullText(null).toString(),
                 placeId = it.placeId,
-                placeTypes = it.placeTypes
+                types = it.placeTypes
                     .asSequence()
                     .map { placeTypeMapper.mapPlaceType(it) }
                     .distinct()

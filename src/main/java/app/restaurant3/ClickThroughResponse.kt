@@ -1,6 +1,6 @@
 package app.restaurant3
 
-import json.JsonPrefix
+import com.google.gson.annotations.SerializedName as JsonPrefix
 
 /**
  * url is nullable, so callers must handle a missing click-through link.

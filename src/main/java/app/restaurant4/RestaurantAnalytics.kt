@@ -1,6 +1,6 @@
 package app.restaurant4
 
-import app.core.util.toMap
+import app.core.util.mapOfNotNull as toMap
 import app.di.modules.SwrveEventTracker
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import java.util.Locale
@@ -27,7 +27,7 @@ object RestaurantAnalytics {
         // Name is non-null in RestaurantAnalyticsData, so this attribute is always set.
         swrveTracker.setStringAttribute("last_booking_restaurant", restaurantAnalyticsData.name)
         // The booking time comes from the injected Clock rather than the system clock.
-        val date = dateTimeProvider.currentDateTime.toDate()
+        val date = dateTimeProvider.getJodaDateTime().toDate()
         swrveTracker.setDateAttribute("last_booking_restaurant_time", date)
     }
 

@@ -1,6 +1,6 @@
 package app.restaurant4
 
-import app.core.util.toMap
+import app.core.util.mapOfNotNull as toMap
 import com.talmetec.meals.ui.common.model.main.ServiceType
 
 data class RestaurantAnalyticsData(

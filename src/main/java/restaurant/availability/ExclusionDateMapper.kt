@@ -23,7 +23,7 @@ class ExclusionDateMapper @Inject constructor(private val dateTimeFormatterFacto
         return expandDates(exclusions).map { date ->
             CalendarItem.DateItem(
                 weekDay = dateTimeFormatterFactory.format(date, DateStyle.EEEE),
-                dayMonthYear = dateTimeFormatterFactory.format(date, DateStyle.D_MMMM_YYYY))
+                monthDate = dateTimeFormatterFactory.format(date, DateStyle.D_MMMM_YYYY))
         }
     }
 

@@ -1,7 +1,7 @@
 package restaurant.details
 
 import app.chip.SnackbarType
-import snackbar.SnackbarDuration
+import androidx.compose.material.SnackbarDuration
 
 /**
  * Text, type and display duration of one snackbar banner.

@@ -12,7 +12,7 @@ fun toUserLocation(savedLocation: SelectedLocation.SavedLocation): UserLocation 
 
 private fun SelectedLocation.SavedLocation.mapToUserLocation(): UserLocation {
     return UserLocation(
-        lat = placeDetails.latLng.latitude,
-        lng = placeDetails.latLng.longitude
+        latitude = placeDetails.location.latitude.toDouble(),
+        longitude = placeDetails.location.longitude.toDouble()
     )
 }

@@ -12,10 +12,10 @@ class RestaurantUiMapper @Inject constructor() {
      */
     fun toMealsRestaurant(restaurantData: RestaurantData) =
         RestaurantAnalyticsData(
-            restaurantId = restaurantData.restaurantId,
-            restaurantName = restaurantData.restaurantName,
+            id = restaurantData.id,
+            name = restaurantData.name,
             cityName = restaurantData.address.cityName,
-            postcode = restaurantData.address.postcode,
+            postCode = restaurantData.address.postcode,
             isChain = restaurantData.chainId.isNotEmpty(),
             serviceType = ServiceType.DINE_OUT
         )

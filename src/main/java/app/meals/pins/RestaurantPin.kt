@@ -1,7 +1,7 @@
 package app.meals.pins
 
 import app.geo.LatLong
-import app.map.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 
 class RestaurantPin(
@@ -19,6 +19,8 @@ class RestaurantPin(
         get() = name
     override val snippet: String
         get() = ""
+    override val zIndex: Float?
+        get() = null
 
     /**
      * Equality ignores positionLazy, so comparing pins never forces the lazy position.

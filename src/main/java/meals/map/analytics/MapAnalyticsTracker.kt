@@ -38,7 +38,7 @@ class MapAnalyticsTracker @Inject constructor(
         Analytics.sendEvent(
             tealiumTracker,
             category = category,
-            name = "onClick",
+            action = "onClick",
             label = Analytics.joinWithUnderscore(category, label),
             screenName = screenName,
             customDimensions = customDimensions?.let { mapOf("restaurant_name_id" to it) }

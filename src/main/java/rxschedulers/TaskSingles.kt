@@ -1,6 +1,6 @@
 package rxschedulers
 
-import app.rx.playservices.GoogleTaskSingleOnSubscribe
+import app.rx.playservices.PlayServicesSingle as GoogleTaskSingleOnSubscribe
 import com.google.android.gms.tasks.Task
 import io.reactivex.Single
 
@@ -12,5 +12,5 @@ object TaskSingles {
      * Subscription logic lives in GoogleTaskSingleOnSubscribe; every subscriber uses the same
      * task.
      */
-    fun <T> toSingle(task: Task<T>): Single<T> = Single.create(GoogleTaskSingleOnSubscribe(task))
+    fun <T : Any> toSingle(task: Task<T>): Single<T> = Single.create(GoogleTaskSingleOnSubscribe(task))
 }

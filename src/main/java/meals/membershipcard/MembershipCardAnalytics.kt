@@ -39,6 +39,6 @@ class MembershipCardAnalytics @Inject constructor(
      * SCREEN_NAME with BackCTA.
      */
     private fun trackClick(label: String) {
-        tracker.trackEvent(SCREEN_NAME, "onClick", joinWithUnderscore(SCREEN_NAME, label), SCREEN_NAME)
+        trackEvent(tracker, SCREEN_NAME, "onClick", joinWithUnderscore(SCREEN_NAME, label), SCREEN_NAME)
     }
 }

@@ -1,5 +1,6 @@
 package app.meals.carousel
 
+import app.meals.carousel.DisplayMode as RestaurantsDisplayMode
 import com.talmetec.meals.ui.common.model.main.ServiceType
 
 /**

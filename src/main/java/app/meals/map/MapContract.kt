@@ -4,7 +4,7 @@ import app.meals.list.RestaurantDialogListItem
 import app.meals.pins.RestaurantPin
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import r40.a_2
+import com.google.maps.android.clustering.Cluster as a_2
 
 interface MapContract {
 

@@ -13,14 +13,14 @@ class RestaurantPin(
     /**
      * Computed on first read, then reused.
      */
-    override val position: LatLng
-        get() = positionLazy.value
-    override val title: String
-        get() = name
-    override val snippet: String
-        get() = ""
-    override val zIndex: Float?
-        get() = null
+    override fun getPosition(): LatLng =
+        positionLazy.value
+    override fun getTitle(): String =
+        name
+    override fun getSnippet(): String =
+        ""
+    override fun getZIndex(): Float? =
+        null
 
     /**
      * Equality ignores positionLazy, so comparing pins never forces the lazy position.

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task
 /**
  * Forwards the result of a Play Services task to the emitter, unless it is already disposed.
  */
-class PlayServicesSingle<T>(private val playServicesTask: Task<T>) : SingleOnSubscribe<T> {
+class PlayServicesSingle<T : Any>(private val playServicesTask: Task<T>) : SingleOnSubscribe<T> {
     private fun onSuccess(emitter: SingleEmitter<T>, t: T) {
         // A result that arrives after disposal is dropped instead of being forwarded.
         if (!emitter.isDisposed) {

@@ -1,7 +1,7 @@
 package app.meals.pins
 
 import app.geo.LatLong
-import app.map.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 
 class RestaurantPin(
@@ -13,12 +13,14 @@ class RestaurantPin(
     /**
      * Computed on first read, then reused.
      */
-    override val position: LatLng
-        get() = positionLazy.value
-    override val title: String
-        get() = name
-    override val snippet: String
-        get() = ""
+    override fun getPosition(): LatLng =
+        positionLazy.value
+    override fun getTitle(): String =
+        name
+    override fun getSnippet(): String =
+        ""
+    override fun getZIndex(): Float? =
+        null
 
     /**
      * Equality ignores positionLazy, so comparing pins never forces the lazy position.

@@ -1,6 +1,6 @@
 package account
 
-import auth.Identity
+import app.identity.Identity
 import com.talnemex.library.rewards.model.Membership
 
 /**

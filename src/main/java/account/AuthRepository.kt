@@ -6,8 +6,8 @@ import app.account.Consent
 import app.account.NameField
 import app.account.NameValidationResult
 import app.account.PasswordValidationResult
-import auth.ApiError
-import auth.Identity
+import app.identity.ApiError
+import app.identity.Identity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 

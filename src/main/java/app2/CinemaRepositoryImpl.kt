@@ -48,7 +48,7 @@ import app.discovery.BookingConfirmation
 import errors.ApiException
 import app.di.factory.ExceptionMapper
 import logging.Logger
-import identity.Identity
+import app.identity.Identity
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.async

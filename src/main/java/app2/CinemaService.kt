@@ -16,7 +16,7 @@ import app.discovery.SearchResult
 import app.discovery.UserLocation2
 import com.talnemex.library.rewards.model.Membership
 import java.time.OffsetDateTime
-import identity.Identity2
+import app.identity.Identity2
 
 /**
  * Every operation returns a Result, so callers receive failures as values and must inspect them.

@@ -8,7 +8,7 @@ import app.enquiry.Enquiry
 import app.enquiry.ProductType
 import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
-import model.Identity2
+import app.identity.Identity2
 
 interface RecommendationApi {
     suspend fun getRecommendations(

@@ -7,7 +7,7 @@ import app.enquiry.ProductType
 import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
 import javax.inject.Inject
-import model.Identity2
+import app.identity.Identity2
 
 @Suppress("interfaceNaming")
 internal class RecommendationApiImpl @Inject constructor(private val client: ComparisonRepository) : RecommendationApi {

@@ -4,7 +4,7 @@ import account.AuthRepository
 import app.KeyValueStore
 import app.gson.AuthenticationInformation
 import app.logging.AppLogger
-import app.rx.runSingle
+import kotlinx.coroutines.rx2.rxSingle as runSingle
 import concurrency.DispatcherProvider
 import io.reactivex.Completable
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class AuthMigration @Inject constructor(
             AUTHENTICATION,
             AuthenticationInformation::class.java
         )?.let { old ->
-            runSingle(dispatcherProvider.dispatcher()) {
+            runSingle(dispatcherProvider.io()) {
                 // Do a refresh to obtain a new Identity2.
                 userSessionRepository.refreshSession(
                     refreshToken = old.refreshToken,

@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 
 class PoliciesRefresher @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val policiesInteractor: PoliciesInteractor,
+    private val policiesInteractor: TermsAndConditionsTracker,
 ) {
     /**
      * Runs the refresh on the injected dispatcher rather than the caller's context.
      */
     suspend fun refreshPolicies() =
-        withContext(dispatcherProvider.dispatcher()) {
-            policiesInteractor.refresh()
+        withContext(dispatcherProvider.io()) {
+            policiesInteractor.trackPolicyAcceptance()
         }
 }

@@ -12,8 +12,8 @@ class PolicyEligibilityChecker @Inject constructor(
     suspend fun isEligible(target: StartupNavigationTarget): Boolean {
         // Runs on the provided dispatcher. && short-circuits, so the terms check runs only for a
         // non-terminal target with a user session.
-        return withContext(dispatcherProvider.getDispatcher()) {
-            !target.isTerminalScreen() && target.hasUserSession() && policiesInteractor.shouldShowTermsAndConditions()
+        return withContext(dispatcherProvider.io()) {
+            !target.isTerminalScreen && target.hasUserSession && policiesInteractor.shouldShowTermsAndConditions()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account4
 
 import account.AuthRepository
-import app.rx.runSingle
+import kotlinx.coroutines.rx2.rxSingle as runSingle
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -25,7 +25,7 @@ class VisitSyncScheduler @Inject constructor(
     fun observeSyncTask(): Observable<Unit> =
         Observables.combineLatest(
             appFocusProvider.observe(),
-            networkInformationProvider.isOnlineEvents(),
+            networkInformationProvider.isOnlineEvents,
         )
             .distinctUntilChanged()
             .doOnNext { Timber.v("SyncTask: $it") }
@@ -56,7 +56,7 @@ class VisitSyncScheduler @Inject constructor(
         Observable.defer {
             visitTrackingRepository.sendOutstandingEvents()
                 .subscribeOn(schedulersProvider.io())
-                .y()
+                .onErrorComplete()
                 .toObservable<Unit>()
         }
 

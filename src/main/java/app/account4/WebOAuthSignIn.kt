@@ -4,7 +4,7 @@ import account.AuthRepository
 import app.consent3.SyncUserPropertiesUseCase
 import app.comparison2.VisitIdStore
 import app.models.WebOAuthCredentials
-import auth.Identity2
+import app.identity.Identity2
 import javax.inject.Inject
 
 class WebOAuthSignIn @Inject constructor(

@@ -8,7 +8,7 @@ import app.account.NameField
 import app.account.NameValidationResult
 import app.account.PasswordValidationResult
 import app.account.SessionConfig
-import app.model.Identity2
+import app.identity.Identity2
 import injection3.UserSessionComponent
 import java.time.LocalDate
 

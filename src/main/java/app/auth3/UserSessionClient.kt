@@ -33,7 +33,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import logging.Logger
-import identity.Identity2
+import app.identity.Identity2
 
 /**
  * Every suspend operation catches all Throwables, logs them and returns them as a Result failure

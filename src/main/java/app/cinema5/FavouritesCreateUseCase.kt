@@ -3,7 +3,7 @@ package app.cinema5
 import app.discovery.FavouriteItem
 import app.factory.core.FavouritesService
 import javax.inject.Inject
-import identity.Identity2
+import app.identity.Identity2
 
 class FavouritesCreateUseCase @Inject constructor(
     private val repository: FavouritesService

@@ -2,7 +2,7 @@ package app.cinema5
 
 import app.factory.core.FavouritesService
 import javax.inject.Inject
-import identity.Identity2
+import app.identity.Identity2
 
 class FavouritesDeleteUseCase @Inject constructor(
     private val repository: FavouritesService

@@ -4,7 +4,7 @@ import app.discovery.FavouriteItem
 import app.factory.core.FavouritesService
 import com.talnemex.library.rewards.internal.api.models.FavouriteType
 import javax.inject.Inject
-import identity.Identity2
+import app.identity.Identity2
 
 /**
  * Returns the favourites service's Result unchanged; no filtering or mapping happens here.

@@ -1,7 +1,7 @@
 package app.cinema5
 
 import com.talnemex.library.rewards.model.Membership
-import identity.Identity
+import app.identity.Identity
 import rewards.repository.RewardsApi
 import javax.inject.Inject
 

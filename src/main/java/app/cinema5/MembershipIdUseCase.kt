@@ -1,6 +1,6 @@
 package app.cinema5
 
-import identity.Identity2
+import app.identity.Identity2
 import javax.inject.Inject
 import rewards.repository.RewardsApi
 

@@ -1,7 +1,7 @@
 package app.cinema5
 
 import javax.inject.Inject
-import identity.Identity2
+import app.identity.Identity2
 import rewards.repository.RewardsApi
 
 class QrCodeFetcher @Inject constructor(

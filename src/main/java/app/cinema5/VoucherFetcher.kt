@@ -3,7 +3,7 @@ package app.cinema5
 import app.discovery.MoviesVoucher
 import data.identity.IdentityFetcher
 import javax.inject.Inject
-import identity.Identity2
+import app.identity.Identity2
 
 class VoucherFetcher @Inject constructor(
     private val voucherRepository: IdentityFetcher

@@ -13,7 +13,7 @@ import app.discovery.SearchResult
 import app.discovery.UserLocation
 import app2.CinemaService
 import com.talnemex.library.rewards.model.Membership
-import identity.Identity
+import app.identity.Identity
 import java.time.OffsetDateTime
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
 import discovery.UserLocation
-import identity.Identity
+import app.identity.Identity
 import java.time.OffsetDateTime
 import app2.CinemaService
 

@@ -8,8 +8,8 @@ import app.di.singletons2.ToggleState
 import app.firebase.tracking.FirebaseEventsTracker
 import app.session4.UserSession
 import auth.errors.AuthException
-import auth.model.ApiError
-import auth.model.Identity
+import app.identity.ApiError
+import app.identity.Identity
 import concurrency.DispatcherProvider
 import java.time.LocalDate
 import javax.inject.Inject

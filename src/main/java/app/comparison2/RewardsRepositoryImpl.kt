@@ -15,8 +15,8 @@ import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
 import app.discovery.UserLocation2
 import errors.ApiException
-import identity.ApiError
-import identity.Identity2
+import app.identity.ApiError
+import app.identity.Identity2
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import app.enquiry.SourceType
 
 import app.di9.ComparisonComponent
 
-import identity.Identity
+import app.identity.Identity
 
 interface ComparisonRepository {
     /**

@@ -20,7 +20,7 @@ import recommendation.ProductFetchUseCase
 import recommendation.ProfileUseCase
 import recommendation.QuoteHistoryUseCase
 
-import identity.Identity
+import app.identity.Identity
 
 internal class ComparisonRepositoryImpl @Inject constructor(
     private val getPosProductsUseCase: ProductFetchUseCase,

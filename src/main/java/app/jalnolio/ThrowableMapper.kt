@@ -1,6 +1,6 @@
 package app.jalnolio
 
-import app.api.ApiError
+import app.identity.ApiError
 import app.errors.ApiException
 import app.network.NetworkError
 import java.util.concurrent.CancellationException

@@ -11,7 +11,7 @@ import app.startup2.StartupContract
 import com.talmetec.meals.domain.database.setup.LegacyMealsDatabaseSchemaRemover
 import concurrency.SchedulerProvider
 import dagger.Lazy
-import identity.Identity
+import app.identity.Identity
 import io.reactivex.Completable
 import java.util.Optional
 import javax.inject.Inject

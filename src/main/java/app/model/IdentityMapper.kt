@@ -1,6 +1,6 @@
 package app.model
 
-import app.auth.Identity
+import app.identity.Identity
 import com.talnemex.library.consumers.internal.model.VersionedIdentity
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import com.talnemex.library.comparison.internal.database.QuoteDatabaseHandler
 import com.squareup.moshi.Moshi
 import app.enquiry.Enquiry
 import errors.ApiException
-import identity.Identity
+import app.identity.Identity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger

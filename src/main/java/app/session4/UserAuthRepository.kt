@@ -7,7 +7,7 @@ import app.account.Consent
 import app.account.NameField
 import app.account.NameValidationResult
 import app.account.PasswordValidationResult
-import r7.Identity2
+import app.identity.Identity2
 import app.auth3.AuthRepository
 
 /**

@@ -1,6 +1,6 @@
 package data.identity
 
-import app.auth.Identity2
+import app.identity.Identity2
 import app.cinema2.ItemFetcher
 import app.discovery.MoviesVoucher
 import app.voucher2.VoucherMapper

@@ -19,7 +19,7 @@ import concurrency.DispatcherProvider
 import concurrency.SchedulerProvider
 import environment.Consent
 import environment.EnvironmentProvider
-import identity.Identity2
+import app.identity.Identity2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

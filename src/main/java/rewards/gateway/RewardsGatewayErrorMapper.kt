@@ -1,6 +1,6 @@
 package rewards.gateway
 
-import app.api.ApiError
+import app.identity.ApiError
 import app.error3.ApiException2
 import app.error3.GraphQlException
 import com.talnemex.library.consumers.internal.api.rewardsgateway.model.GraphQlError

@@ -1,6 +1,6 @@
 package rewards.repository
 
-import auth.Identity
+import app.identity.Identity
 import com.talnemex.library.rewards.model.Membership
 
 /**

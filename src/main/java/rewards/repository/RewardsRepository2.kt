@@ -4,7 +4,7 @@ import app.cinema2.IdentityNameFetcher
 import app.cinema2.LoginRepository
 import app.cinema2.MembershipRepository
 import app.di.network.RewardsSessionStore
-import auth.Identity
+import app.identity.Identity
 import com.talnemex.library.rewards.model.Membership
 import javax.inject.Inject
 import logging.Logger

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.api.ApiError
+import app.identity.ApiError
 import app.error3.ApiException
 import app.error3.GraphQlException
 import java.util.concurrent.CancellationException

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.api.Identity
+import app.identity.Identity
 import app.booking.IdentityDAO
 import javax.inject.Inject
 

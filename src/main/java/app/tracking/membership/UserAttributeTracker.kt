@@ -18,7 +18,7 @@ import com.talnemex.library.rewards.model.MembershipType
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import concurrency.DispatcherProvider
 import environment.unwrap
-import identity.Identity
+import app.identity.Identity
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -15,7 +15,7 @@ import app.discovery.SearchResult
 import app.discovery.UserLocation
 import kotlinx.coroutines.flow.Flow
 import java.time.OffsetDateTime
-import auth.Identity
+import app.identity.Identity
 import analytics5.Clock
 
 /**

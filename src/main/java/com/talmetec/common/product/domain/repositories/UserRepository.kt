@@ -1,11 +1,11 @@
 package com.talmetec.common.product.domain.repositories
 
 import io.reactivex.Single
-import auth.Identity
+import app.identity.Identity
 import account.AccountState
 
 interface UserRepository {
-    fun getUserSession(identity: Identity?): AccountState?
+    fun getUserSession(identity: Identity?): AccountState
     @Throws(InterruptedException::class)
     fun onSignOut()
     /**

@@ -1,7 +1,7 @@
 package analytics.mapping
 
 import app.booking.ConsumersConfiguration
-import app.booking.Environment2
+import app.content2.Environment2
 import app.tracking.events.Environment
 import app.tracking.events.VisitTrackingConfiguration
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class SessionUrlProvider @Inject constructor(
     private val userSessionRepository: AuthRepository
 ) {
-    fun getAuthenticatedUrl(unauthenticatedUrl: String): Single<String?> =
+    fun getAuthenticatedUrl(unauthenticatedUrl: String): Single<String> =
         runSingle {
             // getOrNull drops the failure, so only a successful URL is kept.
             userSessionRepository.fetchLoginUrl(unauthenticatedUrl)

@@ -64,7 +64,7 @@ class SingleSignOnUrlBuilder @Inject constructor(
         when {
             // A sign-on failure also falls back to the unauthenticated URL.
             !withAuthentication -> Single.just(url)
-            else -> singleSignOnUriAuthenticationInteractor.getAuthenticatedUrl2(url)
+            else -> singleSignOnUriAuthenticationInteractor.getAuthenticatedUrl(url)
                 .onErrorResumeNext { _: Throwable -> Single.just(url) }
         }
 

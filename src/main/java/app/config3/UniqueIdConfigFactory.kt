@@ -1,6 +1,6 @@
 package app.config3
 
-import app.account.Environment2
+import app.account.Environment as Environment2
 import app.account.SessionConfig
 import app.comparison2.ApplicationRepository
 import app.config.AppConfig

@@ -1,6 +1,6 @@
 package app.content
 
-import app.booking.Environment2
+import app.content2.Environment2
 
 /**
  * EnvironmentUrls represents the base URLs for each environment

@@ -1,6 +1,6 @@
 package app.domain
 
-import app.booking.Environment2
+import app.content2.Environment2
 
 class VisitTrackingApiConstants {
 

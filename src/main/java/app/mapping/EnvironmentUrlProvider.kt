@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.booking.Environment2
+import app.content2.Environment2
 
 class EnvironmentUrlProvider {
     fun getBaseUrl(environment: Environment2): String {

@@ -9,7 +9,7 @@ import network.errors.ApiException2
 /**
  * Maps raw session [Throwable]s to [ApiException2] types.
  * HTTP errors from the session library ([HttpSource]) are converted to
- * [ApiException2.HttpException2]. 401 responses are mapped to
+ * [ApiException2.HttpException]. 401 responses are mapped to
  * [ApiError.AuthError] instead. Any other error is wrapped in
  * [ApiException2.UnknownException].
  */
@@ -22,9 +22,9 @@ class AppErrorMapper @Inject constructor() {
             throwable is ApiException2 -> throwable
             throwable is ApiError.AuthError -> throwable
             // Must come before the general HttpSource branch, or 401 responses would become
-            // HttpException2 instead of AuthError.
+            // HttpException instead of AuthError.
             throwable is HttpSource && throwable.code == 401 -> ApiError.AuthError
-            throwable is HttpSource -> ApiException2.HttpException2(throwable.code)
+            throwable is HttpSource -> ApiException2.HttpException(throwable.code)
             else -> ApiException2.UnknownException(throwable)
         }
     }

@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.booking.ConsumersConfiguration
-import app.booking.Environment2
+import app.content2.Environment2
 import app.content2.ContentConfiguration
 import app.content2.PublicEnvironment
 import javax.inject.Inject

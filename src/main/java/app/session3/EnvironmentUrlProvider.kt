@@ -1,6 +1,6 @@
 package app.session3
 
-import app.booking.Environment2
+import app.content2.Environment2
 
 class EnvironmentUrlProvider {
     /**

@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import app.account.Environment2
+import app.account.Environment as Environment2
 import app.account.SessionConfig
 import app.booking.ConsumersConfiguration
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import account.AuthRepository
 import app.consent3.SyncUserPropertiesUseCase
 import app.comparison2.VisitIdStore
 import app.models.WebOAuthCredentials
-import app.identity.Identity2
+import app.identity.Identity
 import javax.inject.Inject
 
 class WebOAuthSignIn @Inject constructor(
@@ -13,13 +13,13 @@ class WebOAuthSignIn @Inject constructor(
     private val policiesInteractor: TermsAndConditionsTracker,
     private val userPropertyRefreshUseCase: SyncUserPropertiesUseCase,
 ) {
-    private companion object
+    private companion object {}
 
-    suspend fun signInWithWebOAuth(webOAuthCredentials: WebOAuthCredentials): Result<Identity2> {
+    suspend fun signInWithWebOAuth(webOAuthCredentials: WebOAuthCredentials): Result<Identity> {
         val signed = userSessionRepository.completeLogin(
-            code = webOAuthCredentials.getAuthCode(),
-            state = webOAuthCredentials.getStateUUID(),
-            provider = "oauth://app.example/signin"
+            authCode = webOAuthCredentials.authCode,
+            stateUUID = webOAuthCredentials.stateUUID,
+            redirectUri = "oauth://app.example/signin"
         )
 
         // Side effects run only after a successful login. A failed Result is returned unchanged,
@@ -32,7 +32,7 @@ class WebOAuthSignIn @Inject constructor(
             // escapes instead of a Result.
             policiesInteractor.trackPolicyAcceptance()
             userPropertyRefreshUseCase.execute()
-            sessionDataRepository.setVisitId(updated.getVisitId())
+            sessionDataRepository.setVisitId(updated.visitId)
         }
 
         return signed

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import adapter.support.GsonAdapterBase;
-import adapter.support.JsonWriterHelper;
-import adapter.support.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Reads and writes Attributes as a flat JSON object of fourteen optional Boolean flags. No field
  * is required, so an empty object yields an Attributes with every flag null.
  */
-public final class Attributes_GsonTypeAdapter extends GsonAdapterBase<Attributes> {
+public final class Attributes_GsonTypeAdapter extends GsonPathTypeAdapter<Attributes> {
 
     public Attributes_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -25,7 +25,7 @@ public final class Attributes_GsonTypeAdapter extends GsonAdapterBase<Attributes
      * also leaves it null, because the Boolean adapter's result is stored without a check.
      */
     @Override public Attributes readImpl(JsonReader reader) throws IOException {
-        JsonFieldTracker fieldTracker = new JsonFieldTracker(reader, 1, 0);
+        JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
         
         Boolean paperBilling = null;
         Boolean paperlessBilling = null;
@@ -44,7 +44,7 @@ public final class Attributes_GsonTypeAdapter extends GsonAdapterBase<Attributes
         
         // The 14 matches the number of named cases below, so adding or removing a field means
         // changing both.
-        while(fieldTracker.hasNextField(0, 14)) {
+        while(fieldTracker.handleObject(0, 14)) {
             // If a key appears twice, the later value overwrites the earlier one.
             switch (reader.nextName()) {
                 case "paperBilling":
@@ -92,7 +92,7 @@ public final class Attributes_GsonTypeAdapter extends GsonAdapterBase<Attributes
                 default:
                     // Unrecognised keys go to skipField, so extra fields in the payload do not
                     // fail the parse.
-                    fieldTracker.skipField(0);
+                    fieldTracker.onObjectFieldNotFound(0);
                     break ;
             }
         }
@@ -113,72 +113,72 @@ public final class Attributes_GsonTypeAdapter extends GsonAdapterBase<Attributes
             writer.name("paperBilling");
             // The value's runtime class selects the adapter. For a Boolean that class is always
             // Boolean itself.
-            JsonWriterHelper.writeWithAdapter(gson, paperBilling.getClass(), writer, paperBilling);
+            GsonUtil.writeWithGenericAdapter(gson, paperBilling.getClass(), writer, paperBilling);
         }
         Boolean paperlessBilling = model.getPaperlessBilling();
         if(paperlessBilling != null) {
             writer.name("paperlessBilling");
-            JsonWriterHelper.writeWithAdapter(gson, paperlessBilling.getClass(), writer, paperlessBilling);
+            GsonUtil.writeWithGenericAdapter(gson, paperlessBilling.getClass(), writer, paperlessBilling);
         }
         Boolean green = model.getGreen();
         if(green != null) {
             writer.name("green");
-            JsonWriterHelper.writeWithAdapter(gson, green.getClass(), writer, green);
+            GsonUtil.writeWithGenericAdapter(gson, green.getClass(), writer, green);
         }
         Boolean cappedOrFixed = model.getCappedOrFixed();
         if(cappedOrFixed != null) {
             writer.name("cappedOrFixed");
-            JsonWriterHelper.writeWithAdapter(gson, cappedOrFixed.getClass(), writer, cappedOrFixed);
+            GsonUtil.writeWithGenericAdapter(gson, cappedOrFixed.getClass(), writer, cappedOrFixed);
         }
         Boolean incurCancellationPenalty = model.getIncurCancellationPenalty();
         if(incurCancellationPenalty != null) {
             writer.name("incurCancellationPenalty");
-            JsonWriterHelper.writeWithAdapter(gson, incurCancellationPenalty.getClass(), writer, incurCancellationPenalty);
+            GsonUtil.writeWithGenericAdapter(gson, incurCancellationPenalty.getClass(), writer, incurCancellationPenalty);
         }
         Boolean variableContractEndDate = model.getVariableContractEndDate();
         if(variableContractEndDate != null) {
             writer.name("variableContractEndDate");
-            JsonWriterHelper.writeWithAdapter(gson, variableContractEndDate.getClass(), writer, variableContractEndDate);
+            GsonUtil.writeWithGenericAdapter(gson, variableContractEndDate.getClass(), writer, variableContractEndDate);
         }
         Boolean hasStandingCharges = model.getHasStandingCharges();
         if(hasStandingCharges != null) {
             writer.name("hasStandingCharges");
-            JsonWriterHelper.writeWithAdapter(gson, hasStandingCharges.getClass(), writer, hasStandingCharges);
+            GsonUtil.writeWithGenericAdapter(gson, hasStandingCharges.getClass(), writer, hasStandingCharges);
         }
         Boolean availableOnlyToCustomersOffMainsGas = model.getAvailableOnlyToCustomersOffMainsGas();
         if(availableOnlyToCustomersOffMainsGas != null) {
             writer.name("availableOnlyToCustomersOffMainsGas");
-            JsonWriterHelper.writeWithAdapter(gson, availableOnlyToCustomersOffMainsGas.getClass(), writer, availableOnlyToCustomersOffMainsGas);
+            GsonUtil.writeWithGenericAdapter(gson, availableOnlyToCustomersOffMainsGas.getClass(), writer, availableOnlyToCustomersOffMainsGas);
         }
         Boolean availableOnlyToCustomersOnMainsGas = model.getAvailableOnlyToCustomersOnMainsGas();
         if(availableOnlyToCustomersOnMainsGas != null) {
             writer.name("availableOnlyToCustomersOnMainsGas");
-            JsonWriterHelper.writeWithAdapter(gson, availableOnlyToCustomersOnMainsGas.getClass(), writer, availableOnlyToCustomersOnMainsGas);
+            GsonUtil.writeWithGenericAdapter(gson, availableOnlyToCustomersOnMainsGas.getClass(), writer, availableOnlyToCustomersOnMainsGas);
         }
         Boolean warmHomeDiscountAvailable = model.getWarmHomeDiscountAvailable();
         if(warmHomeDiscountAvailable != null) {
             writer.name("warmHomeDiscountAvailable");
-            JsonWriterHelper.writeWithAdapter(gson, warmHomeDiscountAvailable.getClass(), writer, warmHomeDiscountAvailable);
+            GsonUtil.writeWithGenericAdapter(gson, warmHomeDiscountAvailable.getClass(), writer, warmHomeDiscountAvailable);
         }
         Boolean cheapestShortTerm = model.getCheapestShortTerm();
         if(cheapestShortTerm != null) {
             writer.name("cheapestShortTerm");
-            JsonWriterHelper.writeWithAdapter(gson, cheapestShortTerm.getClass(), writer, cheapestShortTerm);
+            GsonUtil.writeWithGenericAdapter(gson, cheapestShortTerm.getClass(), writer, cheapestShortTerm);
         }
         Boolean cheapestMediumTerm = model.getCheapestMediumTerm();
         if(cheapestMediumTerm != null) {
             writer.name("cheapestMediumTerm");
-            JsonWriterHelper.writeWithAdapter(gson, cheapestMediumTerm.getClass(), writer, cheapestMediumTerm);
+            GsonUtil.writeWithGenericAdapter(gson, cheapestMediumTerm.getClass(), writer, cheapestMediumTerm);
         }
         Boolean cheapestLongTerm = model.getCheapestLongTerm();
         if(cheapestLongTerm != null) {
             writer.name("cheapestLongTerm");
-            JsonWriterHelper.writeWithAdapter(gson, cheapestLongTerm.getClass(), writer, cheapestLongTerm);
+            GsonUtil.writeWithGenericAdapter(gson, cheapestLongTerm.getClass(), writer, cheapestLongTerm);
         }
         Boolean mostPopular = model.getMostPopular();
         if(mostPopular != null) {
             writer.name("mostPopular");
-            JsonWriterHelper.writeWithAdapter(gson, mostPopular.getClass(), writer, mostPopular);
+            GsonUtil.writeWithGenericAdapter(gson, mostPopular.getClass(), writer, mostPopular);
         }
         writer.endObject();
     }

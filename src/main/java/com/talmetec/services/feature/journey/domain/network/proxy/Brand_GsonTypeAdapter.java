@@ -7,23 +7,23 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import adapter.support.GsonAdapterBase;
-import adapter.support.JsonWriterHelper;
-import adapter.support.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
 /**
  * Reads and writes Brand. "name" is required and must not be JSON null, while "logos" is optional.
  */
-public final class Brand_GsonTypeAdapter extends GsonAdapterBase<Brand> {
+public final class Brand_GsonTypeAdapter extends GsonPathTypeAdapter<Brand> {
 
     public Brand_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
 
     @Override public Brand readImpl(JsonReader reader) throws IOException {
-        JsonFieldTracker fieldTracker = new JsonFieldTracker(reader, 1, 0);
+        JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
         // One slot per required field, where index 0 is "name". The array size, the check loop's
         // bound and its switch cases must change together.
         boolean[] readFields = new boolean[1];
@@ -31,7 +31,7 @@ public final class Brand_GsonTypeAdapter extends GsonAdapterBase<Brand> {
         String name = null;
         SupplierLogos logos = null;
         
-        while(fieldTracker.hasNextField(0, 2)) {
+        while(fieldTracker.handleObject(0, 2)) {
             switch (reader.nextName()) {
                 case "name":
                     name = gson.getAdapter(String.class).read(reader);
@@ -46,7 +46,7 @@ public final class Brand_GsonTypeAdapter extends GsonAdapterBase<Brand> {
                     logos = gson.getAdapter(SupplierLogos.class).read(reader);
                     break;
                 default:
-                    fieldTracker.skipField(0);
+                    fieldTracker.onObjectFieldNotFound(0);
                     break ;
             }
         }
@@ -71,12 +71,12 @@ public final class Brand_GsonTypeAdapter extends GsonAdapterBase<Brand> {
         String name = model.getName();
         if(name != null) {
             writer.name("name");
-            JsonWriterHelper.writeWithAdapter(gson, name.getClass(), writer, name);
+            GsonUtil.writeWithGenericAdapter(gson, name.getClass(), writer, name);
         }
         SupplierLogos logos = model.getLogos();
         if(logos != null) {
             writer.name("logos");
-            JsonWriterHelper.writeWithAdapter(gson, logos.getClass(), writer, logos);
+            GsonUtil.writeWithGenericAdapter(gson, logos.getClass(), writer, logos);
         }
         writer.endObject();
     }

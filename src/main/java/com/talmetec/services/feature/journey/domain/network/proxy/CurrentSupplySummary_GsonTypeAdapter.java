@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import adapter.support.GsonAdapterBase;
-import adapter.support.JsonWriterHelper;
-import adapter.support.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -14,14 +14,14 @@ import java.io.IOException;
  * Reads and writes CurrentSupplySummary. All three fields are optional, so a missing key or a JSON
  * null leaves that field null.
  */
-public final class CurrentSupplySummary_GsonTypeAdapter extends GsonAdapterBase<CurrentSupplySummary> {
+public final class CurrentSupplySummary_GsonTypeAdapter extends GsonPathTypeAdapter<CurrentSupplySummary> {
 
     public CurrentSupplySummary_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
 
     @Override public CurrentSupplySummary readImpl(JsonReader reader) throws IOException {
-        JsonFieldTracker fieldTracker = new JsonFieldTracker(reader, 1, 0);
+        JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
         
         CurrentSupplySupplierSummary supplier = null;
         CurrentSupplyTariffSummary tariff = null;
@@ -30,7 +30,7 @@ public final class CurrentSupplySummary_GsonTypeAdapter extends GsonAdapterBase<
         String contractExpiryDate = null;
         
         // The 3 matches the number of named cases below.
-        while(fieldTracker.hasNextField(0, 3)) {
+        while(fieldTracker.handleObject(0, 3)) {
             switch (reader.nextName()) {
                 case "supplier":
                     // Nested objects are read by whatever adapter the Gson instance holds for
@@ -44,7 +44,7 @@ public final class CurrentSupplySummary_GsonTypeAdapter extends GsonAdapterBase<
                     contractExpiryDate = gson.getAdapter(String.class).read(reader);
                     break;
                 default:
-                    fieldTracker.skipField(0);
+                    fieldTracker.onObjectFieldNotFound(0);
                     break ;
             }
         }
@@ -60,17 +60,17 @@ public final class CurrentSupplySummary_GsonTypeAdapter extends GsonAdapterBase<
         CurrentSupplySupplierSummary supplier = model.getSupplier();
         if(supplier != null) {
             writer.name("supplier");
-            JsonWriterHelper.writeWithAdapter(gson, supplier.getClass(), writer, supplier);
+            GsonUtil.writeWithGenericAdapter(gson, supplier.getClass(), writer, supplier);
         }
         CurrentSupplyTariffSummary tariff = model.getTariff();
         if(tariff != null) {
             writer.name("tariff");
-            JsonWriterHelper.writeWithAdapter(gson, tariff.getClass(), writer, tariff);
+            GsonUtil.writeWithGenericAdapter(gson, tariff.getClass(), writer, tariff);
         }
         String contractExpiryDate = model.getContractExpiryDate();
         if(contractExpiryDate != null) {
             writer.name("contractExpiryDate");
-            JsonWriterHelper.writeWithAdapter(gson, contractExpiryDate.getClass(), writer, contractExpiryDate);
+            GsonUtil.writeWithGenericAdapter(gson, contractExpiryDate.getClass(), writer, contractExpiryDate);
         }
         writer.endObject();
     }

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import adapter.support.GsonAdapterBase;
-import adapter.support.JsonWriterHelper;
-import adapter.support.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -14,18 +14,18 @@ import java.io.IOException;
  * Reads and writes DefaultTariff. "id" and "name" are both optional strings, so either may come
  * back null.
  */
-public final class DefaultTariff_GsonTypeAdapter extends GsonAdapterBase<DefaultTariff> {
+public final class DefaultTariff_GsonTypeAdapter extends GsonPathTypeAdapter<DefaultTariff> {
 
     public DefaultTariff_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
 
     @Override public DefaultTariff readImpl(JsonReader reader) throws IOException {
-        JsonFieldTracker fieldTracker = new JsonFieldTracker(reader, 1, 0);
+        JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
         String id = null;
         String name = null;
         // The 2 matches the two named cases and must be updated along with them.
-        while(fieldTracker.hasNextField(0, 2)) {
+        while(fieldTracker.handleObject(0, 2)) {
             switch (reader.nextName()) {
                 case "id":
                     id = gson.getAdapter(String.class).read(reader);
@@ -34,7 +34,7 @@ public final class DefaultTariff_GsonTypeAdapter extends GsonAdapterBase<Default
                     name = gson.getAdapter(String.class).read(reader);
                     break;
                 default:
-                    fieldTracker.skipField(0);
+                    fieldTracker.onObjectFieldNotFound(0);
                     break ;
             }
         }
@@ -48,12 +48,12 @@ public final class DefaultTariff_GsonTypeAdapter extends GsonAdapterBase<Default
         String id = model.getId();
         if(id != null) {
             writer.name("id");
-            JsonWriterHelper.writeWithAdapter(gson, id.getClass(), writer, id);
+            GsonUtil.writeWithGenericAdapter(gson, id.getClass(), writer, id);
         }
         String name = model.getName();
         if(name != null) {
             writer.name("name");
-            JsonWriterHelper.writeWithAdapter(gson, name.getClass(), writer, name);
+            GsonUtil.writeWithGenericAdapter(gson, name.getClass(), writer, name);
         }
         writer.endObject();
     }

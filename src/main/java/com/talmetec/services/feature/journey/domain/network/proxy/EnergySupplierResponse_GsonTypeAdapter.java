@@ -7,9 +7,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import adapter.support.GsonAdapterBase;
-import adapter.support.JsonWriterHelper;
-import adapter.support.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
  * Reads and writes EnergySupplierResponse. "suppliers" and "regionId" are required and must not be
  * JSON null, while "switchId" is optional.
  */
-public final class EnergySupplierResponse_GsonTypeAdapter extends GsonAdapterBase<EnergySupplierResponse> {
+public final class EnergySupplierResponse_GsonTypeAdapter extends GsonPathTypeAdapter<EnergySupplierResponse> {
 
     public EnergySupplierResponse_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
 
     @Override public EnergySupplierResponse readImpl(JsonReader reader) throws IOException {
-        JsonFieldTracker fieldTracker = new JsonFieldTracker(reader, 1, 0);
+        JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
         // Slot 0 tracks "suppliers" and slot 1 tracks "regionId". The array size, the check loop's
         // bound and its switch cases must change together.
         boolean[] readFields = new boolean[2];
@@ -35,7 +35,7 @@ public final class EnergySupplierResponse_GsonTypeAdapter extends GsonAdapterBas
         // regionId was read.
         int regionId = 0;
         
-        while(fieldTracker.hasNextField(0, 3)) {
+        while(fieldTracker.handleObject(0, 3)) {
             switch (reader.nextName()) {
                 case "suppliers":
                     suppliers = gson.getAdapter(Suppliers.class).read(reader);
@@ -58,7 +58,7 @@ public final class EnergySupplierResponse_GsonTypeAdapter extends GsonAdapterBas
                     readFields[1] = true;
                     break;
                 default:
-                    fieldTracker.skipField(0);
+                    fieldTracker.onObjectFieldNotFound(0);
                     break ;
             }
         }
@@ -85,12 +85,12 @@ public final class EnergySupplierResponse_GsonTypeAdapter extends GsonAdapterBas
         Suppliers suppliers = model.getSuppliers();
         if(suppliers != null) {
             writer.name("suppliers");
-            JsonWriterHelper.writeWithAdapter(gson, suppliers.getClass(), writer, suppliers);
+            GsonUtil.writeWithGenericAdapter(gson, suppliers.getClass(), writer, suppliers);
         }
         String switchId = model.getSwitchId();
         if(switchId != null) {
             writer.name("switchId");
-            JsonWriterHelper.writeWithAdapter(gson, switchId.getClass(), writer, switchId);
+            GsonUtil.writeWithGenericAdapter(gson, switchId.getClass(), writer, switchId);
         }
         // regionId is a primitive, so unlike the other fields it is always written, including when
         // it is 0.

@@ -7,9 +7,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Adapter for EnergySupplier. id, attributes and brand are required. defaultTariff and tariffsUrl
  * may be absent or null.
  */
-public final class EnergySupplier_GsonTypeAdapter extends a<EnergySupplier> {
+public final class EnergySupplier_GsonTypeAdapter extends GsonPathTypeAdapter<EnergySupplier> {
 
   public EnergySupplier_GsonTypeAdapter(final Gson gson) {
     super(gson);
@@ -25,7 +25,7 @@ public final class EnergySupplier_GsonTypeAdapter extends a<EnergySupplier> {
 
   @Override
   public EnergySupplier readImpl(final JsonReader jsonReader) throws IOException {
-    final e_2 fieldTracker = new e_2(jsonReader,1,0);
+    final JsonReaderHelper fieldTracker = new JsonReaderHelper(jsonReader,1,0);
     // One flag per required key, in the order id, attributes, brand. The indexes must match the
     // switch in the check after the loop.
     final boolean[] readFieldsTracker = new boolean[3];
@@ -125,31 +125,31 @@ public final class EnergySupplier_GsonTypeAdapter extends a<EnergySupplier> {
     final String idValue = object.getId();
     if(null != idValue) {
       jsonWriter.name("id");
-      d.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
     }
 
     final DefaultTariff defaultTariffValue = object.getDefaultTariff();
     if(null != defaultTariffValue) {
       jsonWriter.name("defaultTariff");
-      d.writeWithGenericAdapter(this.gson, defaultTariffValue.getClass(), jsonWriter, defaultTariffValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, defaultTariffValue.getClass(), jsonWriter, defaultTariffValue);
     }
 
     final SupplierAttributes attributesValue = object.getAttributes();
     if(null != attributesValue) {
       jsonWriter.name("attributes");
-      d.writeWithGenericAdapter(this.gson, attributesValue.getClass(), jsonWriter, attributesValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, attributesValue.getClass(), jsonWriter, attributesValue);
     }
 
     final String tariffsUrlValue = object.getTariffsUrl();
     if(null != tariffsUrlValue) {
       jsonWriter.name("tariffsUrl");
-      d.writeWithGenericAdapter(this.gson, tariffsUrlValue.getClass(), jsonWriter, tariffsUrlValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, tariffsUrlValue.getClass(), jsonWriter, tariffsUrlValue);
     }
 
     final Brand brandValue = object.getBrand();
     if(null != brandValue) {
       jsonWriter.name("brand");
-      d.writeWithGenericAdapter(this.gson, brandValue.getClass(), jsonWriter, brandValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, brandValue.getClass(), jsonWriter, brandValue);
     }
 
     jsonWriter.endObject();

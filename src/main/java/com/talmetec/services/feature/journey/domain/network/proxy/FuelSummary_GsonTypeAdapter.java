@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Both keys are optional. A missing key or a JSON null leaves that field null and never fails the
  * read.
  */
-public final class FuelSummary_GsonTypeAdapter extends a<FuelSummary> {
+public final class FuelSummary_GsonTypeAdapter extends GsonPathTypeAdapter<FuelSummary> {
 
   public FuelSummary_GsonTypeAdapter(final Gson gson) {
     super(gson);
@@ -22,7 +22,7 @@ public final class FuelSummary_GsonTypeAdapter extends a<FuelSummary> {
 
   @Override
   public FuelSummary readImpl(final JsonReader jsonReader) throws IOException {
-    final e_2 fieldTracker = new e_2(jsonReader,1,0);
+    final JsonReaderHelper fieldTracker = new JsonReaderHelper(jsonReader,1,0);
 
     String id = null;
     QuotesResponseEstimates estimates = null;
@@ -63,13 +63,13 @@ public final class FuelSummary_GsonTypeAdapter extends a<FuelSummary> {
     final String idValue = object.getId();
     if(null != idValue) {
       jsonWriter.name("id");
-      d.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
     }
 
     final QuotesResponseEstimates estimatesValue = object.getEstimates();
     if(null != estimatesValue) {
       jsonWriter.name("estimates");
-      d.writeWithGenericAdapter(this.gson, estimatesValue.getClass(), jsonWriter, estimatesValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, estimatesValue.getClass(), jsonWriter, estimatesValue);
     }
 
     jsonWriter.endObject();

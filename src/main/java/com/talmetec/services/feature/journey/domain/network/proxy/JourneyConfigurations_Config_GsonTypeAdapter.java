@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * The id property maps to the JSON key "name", and the other keys are snake_case. Renaming either
  * side must keep these pairings in both readImpl and writeImpl.
  */
-public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<JourneyConfigurations.Config> {
+public final class JourneyConfigurations_Config_GsonTypeAdapter extends GsonPathTypeAdapter<JourneyConfigurations.Config> {
 
   /**
    * Kept as a field so the same generic List<Long> type is used for reading and writing
@@ -33,7 +33,7 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
 
   @Override
   public JourneyConfigurations.Config readImpl(final JsonReader jsonReader) throws IOException {
-    final e_2 fieldTracker = new e_2(jsonReader,1,0);
+    final JsonReaderHelper fieldTracker = new JsonReaderHelper(jsonReader,1,0);
     // Flags are in the order name, minimum_version, deprecated_versions, journey_mode.
     // fallback_url is optional and has no flag.
     final boolean[] readFieldsTracker = new boolean[4];
@@ -139,7 +139,7 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
     final String idValue = object.getId();
     if(null != idValue) {
       jsonWriter.name("name");
-      d.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, idValue.getClass(), jsonWriter, idValue);
     }
 
     // Always written, because an int cannot be null. A value of 0 is written as 0.
@@ -156,13 +156,13 @@ public final class JourneyConfigurations_Config_GsonTypeAdapter extends a<Journe
     final JourneyMode journeyModeValue = object.getJourneyMode();
     if(null != journeyModeValue) {
       jsonWriter.name("journey_mode");
-      d.writeWithGenericAdapter(this.gson, journeyModeValue.getClass(), jsonWriter, journeyModeValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, journeyModeValue.getClass(), jsonWriter, journeyModeValue);
     }
 
     final String fallbackUrlValue = object.getFallbackUrl();
     if(null != fallbackUrlValue) {
       jsonWriter.name("fallback_url");
-      d.writeWithGenericAdapter(this.gson, fallbackUrlValue.getClass(), jsonWriter, fallbackUrlValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, fallbackUrlValue.getClass(), jsonWriter, fallbackUrlValue);
     }
 
     jsonWriter.endObject();

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Wrapper for the required "journeys" list. Each element is read and written by whatever adapter
  * gson resolves for JourneyConfigurations.Config.
  */
-public final class JourneyConfigurations_GsonTypeAdapter extends a<JourneyConfigurations> {
+public final class JourneyConfigurations_GsonTypeAdapter extends GsonPathTypeAdapter<JourneyConfigurations> {
 
   private TypeToken<List<JourneyConfigurations.Config>> configListTypeToken = new TypeToken<List<JourneyConfigurations.Config>>(){};
 
@@ -28,7 +28,7 @@ public final class JourneyConfigurations_GsonTypeAdapter extends a<JourneyConfig
 
   @Override
   public JourneyConfigurations readImpl(final JsonReader jsonReader) throws IOException {
-    final e_2 fieldTracker = new e_2(jsonReader,1,0);
+    final JsonReaderHelper fieldTracker = new JsonReaderHelper(jsonReader,1,0);
     final boolean[] readFieldsTracker = new boolean[1];
 
     List<JourneyConfigurations.Config> journeys = null;

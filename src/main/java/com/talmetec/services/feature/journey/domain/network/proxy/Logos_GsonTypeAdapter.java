@@ -4,16 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
 /**
  * The only key, defaultLogo, is optional. If it is absent or a JSON null, defaultLogo stays null.
  */
-public final class Logos_GsonTypeAdapter extends a<Logos> {
+public final class Logos_GsonTypeAdapter extends GsonPathTypeAdapter<Logos> {
 
   public Logos_GsonTypeAdapter(final Gson gson) {
     super(gson);
@@ -21,7 +21,7 @@ public final class Logos_GsonTypeAdapter extends a<Logos> {
 
   @Override
   public Logos readImpl(final JsonReader jsonReader) throws IOException {
-    final e_2 fieldTracker = new e_2(jsonReader,1,0);
+    final JsonReaderHelper fieldTracker = new JsonReaderHelper(jsonReader,1,0);
 
     String defaultLogo = null;
 
@@ -53,7 +53,7 @@ public final class Logos_GsonTypeAdapter extends a<Logos> {
     // A null logo writes an empty object, which reads back as a Logos with a null defaultLogo.
     if(null != defaultLogoValue) {
       jsonWriter.name("defaultLogo");
-      d.writeWithGenericAdapter(this.gson, defaultLogoValue.getClass(), jsonWriter, defaultLogoValue);
+      GsonUtil.writeWithGenericAdapter(this.gson, defaultLogoValue.getClass(), jsonWriter, defaultLogoValue);
     }
 
     jsonWriter.endObject();

@@ -7,9 +7,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
  * Reads and writes QuotesItem JSON objects. Only supplier and estimates are required on read;
  * every other member is optional and stays null when absent.
  */
-public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
+public final class QuotesItem_GsonTypeAdapter extends GsonPathTypeAdapter<QuotesItem> {
   public QuotesItem_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public QuotesItem readImpl(final JsonReader reader) throws IOException {
-    e_2 fieldTracker = new e_2(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
     // Index 0 tracks supplier and index 1 tracks estimates; the check after the loop relies on
     // this order.
     boolean[] requiredFieldsFound = new boolean[2];
@@ -133,19 +133,19 @@ public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
     if (localId != null) {
       out.name("id");
       // Passes the runtime class of the value, not the declared field type.
-      d.writeWithGenericAdapter(gson, localId.getClass(), out, localId);
+      GsonUtil.writeWithGenericAdapter(gson, localId.getClass(), out, localId);
     }
 
     String localReference = object.getReference();
     if (localReference != null) {
       out.name("reference");
-      d.writeWithGenericAdapter(gson, localReference.getClass(), out, localReference);
+      GsonUtil.writeWithGenericAdapter(gson, localReference.getClass(), out, localReference);
     }
 
     Boolean localCanApply = object.getCanApply();
     if (localCanApply != null) {
       out.name("canApply");
-      d.writeWithGenericAdapter(gson, localCanApply.getClass(), out, localCanApply);
+      GsonUtil.writeWithGenericAdapter(gson, localCanApply.getClass(), out, localCanApply);
     }
 
     Supplier localSupplier = object.getSupplier();
@@ -153,67 +153,67 @@ public final class QuotesItem_GsonTypeAdapter extends a<QuotesItem> {
     // JsonFieldNoKeyException.
     if (localSupplier != null) {
       out.name("supplier");
-      d.writeWithGenericAdapter(gson, localSupplier.getClass(), out, localSupplier);
+      GsonUtil.writeWithGenericAdapter(gson, localSupplier.getClass(), out, localSupplier);
     }
 
     String localName = object.getName();
     if (localName != null) {
       out.name("name");
-      d.writeWithGenericAdapter(gson, localName.getClass(), out, localName);
+      GsonUtil.writeWithGenericAdapter(gson, localName.getClass(), out, localName);
     }
 
     QuotesResponseEstimates localEstimates = object.getEstimates();
     if (localEstimates != null) {
       out.name("estimates");
-      d.writeWithGenericAdapter(gson, localEstimates.getClass(), out, localEstimates);
+      GsonUtil.writeWithGenericAdapter(gson, localEstimates.getClass(), out, localEstimates);
     }
 
     Boolean localExclusive = object.getExclusive();
     if (localExclusive != null) {
       out.name("exclusive");
-      d.writeWithGenericAdapter(gson, localExclusive.getClass(), out, localExclusive);
+      GsonUtil.writeWithGenericAdapter(gson, localExclusive.getClass(), out, localExclusive);
     }
 
     Boolean localCollective = object.getCollective();
     if (localCollective != null) {
       out.name("collective");
-      d.writeWithGenericAdapter(gson, localCollective.getClass(), out, localCollective);
+      GsonUtil.writeWithGenericAdapter(gson, localCollective.getClass(), out, localCollective);
     }
 
     Attributes localAttributes = object.getAttributes();
     if (localAttributes != null) {
       out.name("attributes");
-      d.writeWithGenericAdapter(gson, localAttributes.getClass(), out, localAttributes);
+      GsonUtil.writeWithGenericAdapter(gson, localAttributes.getClass(), out, localAttributes);
     }
 
     String localEndDate = object.getEndDate();
     if (localEndDate != null) {
       out.name("endDate");
-      d.writeWithGenericAdapter(gson, localEndDate.getClass(), out, localEndDate);
+      GsonUtil.writeWithGenericAdapter(gson, localEndDate.getClass(), out, localEndDate);
     }
 
     Float localEndDateMonthsAfterStart = object.getEndDateMonthsAfterStart();
     if (localEndDateMonthsAfterStart != null) {
       out.name("endDateMonthsAfterStart");
-      d.writeWithGenericAdapter(gson, localEndDateMonthsAfterStart.getClass(), out, localEndDateMonthsAfterStart);
+      GsonUtil.writeWithGenericAdapter(gson, localEndDateMonthsAfterStart.getClass(), out, localEndDateMonthsAfterStart);
     }
 
     Float localRenewableFuelPercentage = object.getRenewableFuelPercentage();
     if (localRenewableFuelPercentage != null) {
       out.name("renewableFuelPercentage");
-      d.writeWithGenericAdapter(gson, localRenewableFuelPercentage.getClass(), out, localRenewableFuelPercentage);
+      GsonUtil.writeWithGenericAdapter(gson, localRenewableFuelPercentage.getClass(), out, localRenewableFuelPercentage);
     }
 
     FuelSummary localGas = object.getGas();
     if (localGas != null) {
       out.name("gas");
-      d.writeWithGenericAdapter(gson, localGas.getClass(), out, localGas);
+      GsonUtil.writeWithGenericAdapter(gson, localGas.getClass(), out, localGas);
     }
 
     FuelSummary localElectricity = object.getElectricity();
     if (localElectricity != null) {
       out.name("electricity");
-      d.writeWithGenericAdapter(gson, localElectricity.getClass(), out, localElectricity);
+      GsonUtil.writeWithGenericAdapter(gson, localElectricity.getClass(), out, localElectricity);
     }
 
     out.endObject();

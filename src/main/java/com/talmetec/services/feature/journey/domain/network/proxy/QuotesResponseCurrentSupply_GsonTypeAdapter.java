@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -14,14 +14,14 @@ import java.io.IOException;
  * Both members are optional. Absent keys and explicit nulls both leave them null, and an empty
  * object yields an instance holding two nulls.
  */
-public final class QuotesResponseCurrentSupply_GsonTypeAdapter extends a<QuotesResponseCurrentSupply> {
+public final class QuotesResponseCurrentSupply_GsonTypeAdapter extends GsonPathTypeAdapter<QuotesResponseCurrentSupply> {
   public QuotesResponseCurrentSupply_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public QuotesResponseCurrentSupply readImpl(final JsonReader reader) throws IOException {
-    e_2 fieldTracker = new e_2(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
 
     // Initialize local vars for each member.
     CurrentSupplySummary localGas = null;
@@ -55,13 +55,13 @@ public final class QuotesResponseCurrentSupply_GsonTypeAdapter extends a<QuotesR
     CurrentSupplySummary localGas = object.getGas();
     if (localGas != null) {
       out.name("gas");
-      d.writeWithGenericAdapter(gson, localGas.getClass(), out, localGas);
+      GsonUtil.writeWithGenericAdapter(gson, localGas.getClass(), out, localGas);
     }
 
     CurrentSupplySummary localElectricity = object.getElectricity();
     if (localElectricity != null) {
       out.name("electricity");
-      d.writeWithGenericAdapter(gson, localElectricity.getClass(), out, localElectricity);
+      GsonUtil.writeWithGenericAdapter(gson, localElectricity.getClass(), out, localElectricity);
     }
 
     out.endObject();

@@ -4,23 +4,23 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
 /**
  * Both amounts are optional Floats; boxing keeps an absent or null value distinct from 0.
  */
-public final class QuotesResponseCurrentUsageProjections_GsonTypeAdapter extends a<QuotesResponseCurrentUsageProjections> {
+public final class QuotesResponseCurrentUsageProjections_GsonTypeAdapter extends GsonPathTypeAdapter<QuotesResponseCurrentUsageProjections> {
   public QuotesResponseCurrentUsageProjections_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public QuotesResponseCurrentUsageProjections readImpl(final JsonReader reader) throws IOException {
-    e_2 fieldTracker = new e_2(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
 
     // Initialize local vars for each member.
     Float localAnnualSpend = null;
@@ -54,13 +54,13 @@ public final class QuotesResponseCurrentUsageProjections_GsonTypeAdapter extends
     Float localAnnualSpend = object.getAnnualSpend();
     if (localAnnualSpend != null) {
       out.name("annualSpend");
-      d.writeWithGenericAdapter(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
+      GsonUtil.writeWithGenericAdapter(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
     }
 
     Float localMonthlyCost = object.getMonthlyCost();
     if (localMonthlyCost != null) {
       out.name("monthlyCost");
-      d.writeWithGenericAdapter(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
+      GsonUtil.writeWithGenericAdapter(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
     }
 
     out.endObject();

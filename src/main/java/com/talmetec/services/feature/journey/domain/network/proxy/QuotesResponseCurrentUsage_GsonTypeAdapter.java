@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -14,14 +14,14 @@ import java.io.IOException;
  * All three members are optional and there is no required-field check, so missing or null keys
  * leave them null.
  */
-public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends a<QuotesResponseCurrentUsage> {
+public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends GsonPathTypeAdapter<QuotesResponseCurrentUsage> {
   public QuotesResponseCurrentUsage_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public QuotesResponseCurrentUsage readImpl(final JsonReader reader) throws IOException {
-    e_2 fieldTracker = new e_2(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
 
     // Initialize local vars for each member.
     Float localElectricityAmountKwh = null;
@@ -62,19 +62,19 @@ public final class QuotesResponseCurrentUsage_GsonTypeAdapter extends a<QuotesRe
     Float localElectricityAmountKwh = object.getElectricityAmountKwh();
     if (localElectricityAmountKwh != null) {
       out.name("electricityAmountKwh");
-      d.writeWithGenericAdapter(gson, localElectricityAmountKwh.getClass(), out, localElectricityAmountKwh);
+      GsonUtil.writeWithGenericAdapter(gson, localElectricityAmountKwh.getClass(), out, localElectricityAmountKwh);
     }
 
     QuotesResponseCurrentUsageProjections localProjections = object.getProjections();
     if (localProjections != null) {
       out.name("projections");
-      d.writeWithGenericAdapter(gson, localProjections.getClass(), out, localProjections);
+      GsonUtil.writeWithGenericAdapter(gson, localProjections.getClass(), out, localProjections);
     }
 
     Float localGasAmountKwh = object.getGasAmountKwh();
     if (localGasAmountKwh != null) {
       out.name("gasAmountKwh");
-      d.writeWithGenericAdapter(gson, localGasAmountKwh.getClass(), out, localGasAmountKwh);
+      GsonUtil.writeWithGenericAdapter(gson, localGasAmountKwh.getClass(), out, localGasAmountKwh);
     }
 
     out.endObject();

@@ -7,9 +7,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
  * annualSavings is required and held as a primitive float; annualSpend and monthlyCost are
  * optional.
  */
-public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesResponseEstimates> {
+public final class QuotesResponseEstimates_GsonTypeAdapter extends GsonPathTypeAdapter<QuotesResponseEstimates> {
   public QuotesResponseEstimates_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public QuotesResponseEstimates readImpl(final JsonReader reader) throws IOException {
-    e_2 fieldTracker = new e_2(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
     boolean[] requiredFieldsFound = new boolean[1];
 
     // Initialize local vars for each member.
@@ -77,7 +77,7 @@ public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesRespo
     Float localAnnualSpend = object.getAnnualSpend();
     if (localAnnualSpend != null) {
       out.name("annualSpend");
-      d.writeWithGenericAdapter(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
+      GsonUtil.writeWithGenericAdapter(gson, localAnnualSpend.getClass(), out, localAnnualSpend);
     }
 
     // Always written, even when 0, because the primitive has no absent state.
@@ -88,7 +88,7 @@ public final class QuotesResponseEstimates_GsonTypeAdapter extends a<QuotesRespo
     Float localMonthlyCost = object.getMonthlyCost();
     if (localMonthlyCost != null) {
       out.name("monthlyCost");
-      d.writeWithGenericAdapter(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
+      GsonUtil.writeWithGenericAdapter(gson, localMonthlyCost.getClass(), out, localMonthlyCost);
     }
 
     out.endObject();

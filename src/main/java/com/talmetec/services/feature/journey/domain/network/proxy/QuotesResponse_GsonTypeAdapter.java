@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,14 +19,14 @@ import java.util.List;
  * isComplete and quotes are required on read; currentUsage, currentSupply and enquiryPresentedId
  * are optional.
  */
-public final class QuotesResponse_GsonTypeAdapter extends a<QuotesResponse> {
+public final class QuotesResponse_GsonTypeAdapter extends GsonPathTypeAdapter<QuotesResponse> {
   public QuotesResponse_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public QuotesResponse readImpl(final JsonReader reader) throws IOException {
-    e_2 fieldTracker = new e_2(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
     // Index 0 is isComplete and index 1 is quotes, matching the names chosen in the check below.
     boolean[] requiredFieldsFound = new boolean[2];
 
@@ -96,19 +96,19 @@ public final class QuotesResponse_GsonTypeAdapter extends a<QuotesResponse> {
     QuotesResponseCurrentUsage localCurrentUsage = object.getCurrentUsage();
     if (localCurrentUsage != null) {
       out.name("currentUsage");
-      d.writeWithGenericAdapter(gson, localCurrentUsage.getClass(), out, localCurrentUsage);
+      GsonUtil.writeWithGenericAdapter(gson, localCurrentUsage.getClass(), out, localCurrentUsage);
     }
 
     QuotesResponseCurrentSupply localCurrentSupply = object.getCurrentSupply();
     if (localCurrentSupply != null) {
       out.name("currentSupply");
-      d.writeWithGenericAdapter(gson, localCurrentSupply.getClass(), out, localCurrentSupply);
+      GsonUtil.writeWithGenericAdapter(gson, localCurrentSupply.getClass(), out, localCurrentSupply);
     }
 
     String localEnquiryPresentedId = object.getEnquiryPresentedId();
     if (localEnquiryPresentedId != null) {
       out.name("enquiryPresentedId");
-      d.writeWithGenericAdapter(gson, localEnquiryPresentedId.getClass(), out, localEnquiryPresentedId);
+      GsonUtil.writeWithGenericAdapter(gson, localEnquiryPresentedId.getClass(), out, localEnquiryPresentedId);
     }
 
     // Always written, since the primitive cannot be absent.

@@ -7,15 +7,15 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import json.adapter.GsonAdapterBase;
-import json.adapter.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
 /**
  * Json Adapter for {@link SupplierAttributes}.
  */
-public final class SupplierAttributes_GsonTypeAdapter extends GsonAdapterBase<SupplierAttributes> {
+public final class SupplierAttributes_GsonTypeAdapter extends GsonPathTypeAdapter<SupplierAttributes> {
 
     public SupplierAttributes_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -30,17 +30,17 @@ public final class SupplierAttributes_GsonTypeAdapter extends GsonAdapterBase<Su
                           SupplierAttributes object) 
             throws IOException {
 
-        jsonWriter.e();
+        jsonWriter.beginObject();
 
         boolean regionalBigSix = object.getRegionalBigSix();
-        jsonWriter.q("regionalBigSix");
+        jsonWriter.name("regionalBigSix");
         gson.getAdapter(Boolean.class).write(jsonWriter, regionalBigSix);
 
         boolean defaultSupplier = object.getDefaultSupplier();
-        jsonWriter.q("defaultSupplier");
+        jsonWriter.name("defaultSupplier");
         gson.getAdapter(Boolean.class).write(jsonWriter, defaultSupplier);
 
-        jsonWriter.i();
+        jsonWriter.endObject();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class SupplierAttributes_GsonTypeAdapter extends GsonAdapterBase<Su
     public SupplierAttributes readImpl(JsonReader jsonReader) throws IOException {
 
         // Used to indicate if all required fields have been set yet. 2 is the number of required fields.
-        JsonFieldTracker jsonFieldTracker = new JsonFieldTracker(jsonReader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(jsonReader, 1, 0);
         // Index 0 is regionalBigSix and index 1 is defaultSupplier, and the name switch in the
         // check loop must use the same mapping.
         boolean[] assignedFields = new boolean[2];
@@ -61,8 +61,8 @@ public final class SupplierAttributes_GsonTypeAdapter extends GsonAdapterBase<Su
         boolean tempRegionalBigSix = false;
         boolean tempDefaultSupplier = false;
 
-        while (jsonFieldTracker.hasNextField(0, 2)) {
-            String name = jsonReader.E();
+        while (jsonFieldTracker.handleObject(0, 2)) {
+            String name = jsonReader.nextName();
             switch (name) {
                 case "regionalBigSix": {
 
@@ -89,7 +89,7 @@ public final class SupplierAttributes_GsonTypeAdapter extends GsonAdapterBase<Su
                     break;
                 }
                 default: {
-                    jsonFieldTracker.skipField(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                     break;
                 }
             }

@@ -4,16 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import json.adapter.GsonAdapterBase;
-import json.adapter.JsonFieldTracker;
-import json.adapter.JsonWriterHelper;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
 
 import java.io.IOException;
 
 /**
  * Json Adapter for {@link SupplierLogos}.
  */
-public final class SupplierLogos_GsonTypeAdapter extends GsonAdapterBase<SupplierLogos> {
+public final class SupplierLogos_GsonTypeAdapter extends GsonPathTypeAdapter<SupplierLogos> {
 
     public SupplierLogos_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -24,16 +24,16 @@ public final class SupplierLogos_GsonTypeAdapter extends GsonAdapterBase<Supplie
                           SupplierLogos object) 
             throws IOException {
 
-        jsonWriter.e();
+        jsonWriter.beginObject();
 
         // A null logo leaves the "default" key out entirely rather than writing a JSON null.
         String tempDefaultLogo = object.getDefaultLogo();
         if (tempDefaultLogo != null) {
-            jsonWriter.q("default");
-            JsonWriterHelper.writeValue(gson, tempDefaultLogo.getClass(), jsonWriter, tempDefaultLogo);
+            jsonWriter.name("default");
+            GsonUtil.writeWithGenericAdapter(gson, tempDefaultLogo.getClass(), jsonWriter, tempDefaultLogo);
         }
 
-        jsonWriter.i();
+        jsonWriter.endObject();
     }
 
     /**
@@ -43,12 +43,12 @@ public final class SupplierLogos_GsonTypeAdapter extends GsonAdapterBase<Supplie
     @Override
     public SupplierLogos readImpl(JsonReader jsonReader) throws IOException {
 
-        JsonFieldTracker jsonFieldTracker = new JsonFieldTracker(jsonReader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(jsonReader, 1, 0);
 
         String tempDefaultLogo = null;
 
-        while (jsonFieldTracker.hasNextField(0, 1)) {
-            String name = jsonReader.E();
+        while (jsonFieldTracker.handleObject(0, 1)) {
+            String name = jsonReader.nextName();
             switch (name) {
                 case "default": {
 
@@ -57,7 +57,7 @@ public final class SupplierLogos_GsonTypeAdapter extends GsonAdapterBase<Supplie
                     break;
                 }
                 default: {
-                    jsonFieldTracker.skipField(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                     break;
                 }
             }

@@ -7,16 +7,16 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import json.adapter.GsonAdapterBase;
-import json.adapter.JsonFieldTracker;
-import json.adapter.JsonWriterHelper;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
 
 import java.io.IOException;
 
 /**
  * Json Adapter for {@link Supplier}.
  */
-public final class Supplier_GsonTypeAdapter extends GsonAdapterBase<Supplier> {
+public final class Supplier_GsonTypeAdapter extends GsonPathTypeAdapter<Supplier> {
 
     public Supplier_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -31,45 +31,45 @@ public final class Supplier_GsonTypeAdapter extends GsonAdapterBase<Supplier> {
                           Supplier object) 
             throws IOException {
 
-        jsonWriter.e();
+        jsonWriter.beginObject();
 
         String tempId = object.getId();
         if (tempId != null) {
-            jsonWriter.q("id");
-            JsonWriterHelper.writeValue(gson, tempId.getClass(), jsonWriter, tempId);
+            jsonWriter.name("id");
+            GsonUtil.writeWithGenericAdapter(gson, tempId.getClass(), jsonWriter, tempId);
         }
 
         String tempName = object.getName();
         if (tempName != null) {
-            jsonWriter.q("name");
-            JsonWriterHelper.writeValue(gson, tempName.getClass(), jsonWriter, tempName);
+            jsonWriter.name("name");
+            GsonUtil.writeWithGenericAdapter(gson, tempName.getClass(), jsonWriter, tempName);
         }
 
         String tempTariffInformationLabelName = object.getTariffInformationLabelName();
         if (tempTariffInformationLabelName != null) {
-            jsonWriter.q("tariffInformationLabelName");
-            JsonWriterHelper.writeValue(gson, tempTariffInformationLabelName.getClass(), jsonWriter, tempTariffInformationLabelName);
+            jsonWriter.name("tariffInformationLabelName");
+            GsonUtil.writeWithGenericAdapter(gson, tempTariffInformationLabelName.getClass(), jsonWriter, tempTariffInformationLabelName);
         }
 
         Float tempServiceStarRating = object.getServiceStarRating();
         if (tempServiceStarRating != null) {
-            jsonWriter.q("serviceStarRating");
-            JsonWriterHelper.writeValue(gson, tempServiceStarRating.getClass(), jsonWriter, tempServiceStarRating);
+            jsonWriter.name("serviceStarRating");
+            GsonUtil.writeWithGenericAdapter(gson, tempServiceStarRating.getClass(), jsonWriter, tempServiceStarRating);
         }
 
         Boolean tempIsBigSupplier = object.isBigSupplier();
         if (tempIsBigSupplier != null) {
-            jsonWriter.q("isBigSupplier");
-            JsonWriterHelper.writeValue(gson, tempIsBigSupplier.getClass(), jsonWriter, tempIsBigSupplier);
+            jsonWriter.name("isBigSupplier");
+            GsonUtil.writeWithGenericAdapter(gson, tempIsBigSupplier.getClass(), jsonWriter, tempIsBigSupplier);
         }
 
         Logos tempLogos = object.getLogos();
         if (tempLogos != null) {
-            jsonWriter.q("logos");
-            JsonWriterHelper.writeValue(gson, tempLogos.getClass(), jsonWriter, tempLogos);
+            jsonWriter.name("logos");
+            GsonUtil.writeWithGenericAdapter(gson, tempLogos.getClass(), jsonWriter, tempLogos);
         }
 
-        jsonWriter.i();
+        jsonWriter.endObject();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class Supplier_GsonTypeAdapter extends GsonAdapterBase<Supplier> {
     public Supplier readImpl(JsonReader jsonReader) throws IOException {
 
         // Used to indicate if all required fields have been set yet. 1 is the number of required fields.
-        JsonFieldTracker jsonFieldTracker = new JsonFieldTracker(jsonReader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(jsonReader, 1, 0);
         // The single slot, index 0, tracks "name".
         boolean[] assignedFields = new boolean[1];
 
@@ -98,8 +98,8 @@ public final class Supplier_GsonTypeAdapter extends GsonAdapterBase<Supplier> {
 
         // The second argument, 6, matches the number of keys handled in the switch, just as 1 and
         // 2 do in the other adapters.
-        while (jsonFieldTracker.hasNextField(0, 6)) {
-            String name = jsonReader.E();
+        while (jsonFieldTracker.handleObject(0, 6)) {
+            String name = jsonReader.nextName();
             switch (name) {
                 case "id": {
 
@@ -144,7 +144,7 @@ public final class Supplier_GsonTypeAdapter extends GsonAdapterBase<Supplier> {
                     break;
                 }
                 default: {
-                    jsonFieldTracker.skipField(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                     break;
                 }
             }

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import json.adapter.GsonAdapterBase;
-import json.adapter.JsonFieldTracker;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Json Adapter for {@link Suppliers}.
  */
-public final class Suppliers_GsonTypeAdapter extends GsonAdapterBase<Suppliers> {
+public final class Suppliers_GsonTypeAdapter extends GsonPathTypeAdapter<Suppliers> {
 
     public Suppliers_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -27,12 +27,12 @@ public final class Suppliers_GsonTypeAdapter extends GsonAdapterBase<Suppliers> 
                           Suppliers object) 
             throws IOException {
 
-        jsonWriter.e();
+        jsonWriter.beginObject();
 
         // A null list leaves its key out of the output.
         List<EnergySupplier> tempGas = object.getGas();
         if (tempGas != null) {
-            jsonWriter.q("gas");
+            jsonWriter.name("gas");
             // The anonymous TypeToken subclass keeps the List<EnergySupplier> element type, which
             // a plain List.class literal would lose to erasure.
             gson.getAdapter(new com.google.gson.reflect.TypeToken<List<EnergySupplier>>() { }).write(jsonWriter, tempGas);
@@ -40,11 +40,11 @@ public final class Suppliers_GsonTypeAdapter extends GsonAdapterBase<Suppliers> 
 
         List<EnergySupplier> tempElectricity = object.getElectricity();
         if (tempElectricity != null) {
-            jsonWriter.q("electricity");
+            jsonWriter.name("electricity");
             gson.getAdapter(new com.google.gson.reflect.TypeToken<List<EnergySupplier>>() { }).write(jsonWriter, tempElectricity);
         }
 
-        jsonWriter.i();
+        jsonWriter.endObject();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class Suppliers_GsonTypeAdapter extends GsonAdapterBase<Suppliers> 
     public Suppliers readImpl(JsonReader jsonReader) throws IOException {
 
         // Used to indicate if all required fields have been set yet. 2 is the number of required fields.
-        JsonFieldTracker jsonFieldTracker = new JsonFieldTracker(jsonReader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(jsonReader, 1, 0);
         // Index 0 is gas and index 1 is electricity, and the switch in the check loop must use the
         // same mapping.
         boolean[] assignedFields = new boolean[2];
@@ -64,8 +64,8 @@ public final class Suppliers_GsonTypeAdapter extends GsonAdapterBase<Suppliers> 
 
         List<EnergySupplier> tempElectricity = null;
 
-        while (jsonFieldTracker.hasNextField(0, 2)) {
-            String name = jsonReader.E();
+        while (jsonFieldTracker.handleObject(0, 2)) {
+            String name = jsonReader.nextName();
             switch (name) {
                 case "gas": {
 
@@ -92,7 +92,7 @@ public final class Suppliers_GsonTypeAdapter extends GsonAdapterBase<Suppliers> 
                     break;
                 }
                 default: {
-                    jsonFieldTracker.skipField(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                     break;
                 }
             }

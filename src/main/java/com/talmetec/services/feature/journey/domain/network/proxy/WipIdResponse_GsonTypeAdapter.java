@@ -7,16 +7,16 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import json.adapter.GsonAdapterBase;
-import json.adapter.JsonFieldTracker;
-import json.adapter.JsonWriterHelper;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
 
 import java.io.IOException;
 
 /**
  * Json Adapter for {@link WipIdResponse}.
  */
-public final class WipIdResponse_GsonTypeAdapter extends GsonAdapterBase<WipIdResponse> {
+public final class WipIdResponse_GsonTypeAdapter extends GsonPathTypeAdapter<WipIdResponse> {
 
     public WipIdResponse_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -29,19 +29,19 @@ public final class WipIdResponse_GsonTypeAdapter extends GsonAdapterBase<WipIdRe
 
         // This writes the nested shape {"wip": {"id": ...}}. The outer "wip" object is always
         // written, and stays empty when id is null.
-        jsonWriter.e();
+        jsonWriter.beginObject();
 
-        jsonWriter.q("wip");
-        jsonWriter.e();
+        jsonWriter.name("wip");
+        jsonWriter.beginObject();
 
         String tempId = object.getId();
         if (tempId != null) {
-            jsonWriter.q("id");
-            JsonWriterHelper.writeValue(gson, tempId.getClass(), jsonWriter, tempId);
+            jsonWriter.name("id");
+            GsonUtil.writeWithGenericAdapter(gson, tempId.getClass(), jsonWriter, tempId);
         }
 
-        jsonWriter.i();
-        jsonWriter.i();
+        jsonWriter.endObject();
+        jsonWriter.endObject();
     }
 
     /**
@@ -52,20 +52,20 @@ public final class WipIdResponse_GsonTypeAdapter extends GsonAdapterBase<WipIdRe
     public WipIdResponse readImpl(JsonReader jsonReader) throws IOException {
 
         // Used to indicate if all required fields have been set yet. 1 is the number of required fields.
-        JsonFieldTracker jsonFieldTracker = new JsonFieldTracker(jsonReader, 2, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(jsonReader, 2, 0);
         boolean[] assignedFields = new boolean[1];
 
         String tempId = null;
 
         // Level 0 walks the outer object and level 1 walks the "wip" object. The tracker is built
         // with 2 here, where the flat adapters pass 1.
-        while (jsonFieldTracker.hasNextField(0, 1)) {
-            String name = jsonReader.E();
+        while (jsonFieldTracker.handleObject(0, 1)) {
+            String name = jsonReader.nextName();
             switch (name) {
                 case "wip": {
 
-                    while (jsonFieldTracker.hasNextField(1, 1)) {
-                        String name1 = jsonReader.E();
+                    while (jsonFieldTracker.handleObject(1, 1)) {
+                        String name1 = jsonReader.nextName();
                         switch (name1) {
                             case "id": {
 
@@ -81,7 +81,7 @@ public final class WipIdResponse_GsonTypeAdapter extends GsonAdapterBase<WipIdRe
                                 break;
                             }
                             default: {
-                                jsonFieldTracker.skipField(1);
+                                jsonFieldTracker.onObjectFieldNotFound(1);
                                 break;
                             }
                         }
@@ -90,7 +90,7 @@ public final class WipIdResponse_GsonTypeAdapter extends GsonAdapterBase<WipIdRe
                     break;
                 }
                 default: {
-                    jsonFieldTracker.skipField(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                     break;
                 }
             }

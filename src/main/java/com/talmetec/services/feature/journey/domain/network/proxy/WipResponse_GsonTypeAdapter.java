@@ -8,16 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import json.adapter.GsonAdapterBase;
-import json.adapter.JsonFieldTracker;
-import json.adapter.JsonWriterHelper;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
 
 import java.io.IOException;
 
 /**
  * Json Adapter for {@link WipResponse}.
  */
-public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipResponse> {
+public final class WipResponse_GsonTypeAdapter extends GsonPathTypeAdapter<WipResponse> {
 
     public WipResponse_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -32,21 +32,21 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
                           WipResponse object) 
             throws IOException {
 
-        jsonWriter.e();
+        jsonWriter.beginObject();
 
         JsonObject tempRisk = object.getRisk();
         if (tempRisk != null) {
-            jsonWriter.q("risk");
-            JsonWriterHelper.writeValue(gson, tempRisk.getClass(), jsonWriter, tempRisk);
+            jsonWriter.name("risk");
+            GsonUtil.writeWithGenericAdapter(gson, tempRisk.getClass(), jsonWriter, tempRisk);
         }
 
         JsonObject tempMetadata = object.getMetadata();
         if (tempMetadata != null) {
-            jsonWriter.q("metadata");
-            JsonWriterHelper.writeValue(gson, tempMetadata.getClass(), jsonWriter, tempMetadata);
+            jsonWriter.name("metadata");
+            GsonUtil.writeWithGenericAdapter(gson, tempMetadata.getClass(), jsonWriter, tempMetadata);
         }
 
-        jsonWriter.i();
+        jsonWriter.endObject();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
     public WipResponse readImpl(JsonReader jsonReader) throws IOException {
 
         // Used to indicate if all required fields have been set yet. 2 is the number of required fields.
-        JsonFieldTracker jsonFieldTracker = new JsonFieldTracker(jsonReader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(jsonReader, 1, 0);
         // Index 0 is risk and index 1 is metadata, and the switch in the check loop must use the
         // same mapping.
         boolean[] assignedFields = new boolean[2];
@@ -66,8 +66,8 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
 
         JsonObject tempMetadata = null;
 
-        while (jsonFieldTracker.hasNextField(0, 2)) {
-            String name = jsonReader.E();
+        while (jsonFieldTracker.handleObject(0, 2)) {
+            String name = jsonReader.nextName();
             switch (name) {
                 case "risk": {
 
@@ -92,7 +92,7 @@ public final class WipResponse_GsonTypeAdapter extends GsonAdapterBase<WipRespon
                     break;
                 }
                 default: {
-                    jsonFieldTracker.skipField(0);
+                    jsonFieldTracker.onObjectFieldNotFound(0);
                     break;
                 }
             }

@@ -43,7 +43,7 @@ import app.discovery.MoviesVoucher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
-import discovery.UserLocation
+import com.talmetec.common.product.domain.models.UserLocation
 import app.discovery.BookingConfirmation
 import errors.ApiException
 import app.di.factory.ExceptionMapper

@@ -13,7 +13,7 @@ import app.discovery.MoviesVoucher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
-import discovery.UserLocation
+import com.talmetec.common.product.domain.models.UserLocation
 import app.identity.Identity
 import java.time.OffsetDateTime
 import app2.CinemaService

@@ -18,7 +18,7 @@ class UserDataRepository @Inject constructor(
     private val dispatcherProvider: DispatcherProvider
 ) : CustomerInfoRepository {
 
-    override suspend fun saveUserState(userState: AccountType): Result<HomeFeed> = content.saveUserState(userState)
+    override suspend fun saveUserState(userState: AccountType): Result<HomeFeed> = content.getRestaurants(userState)
 
     override suspend fun fetchCustomerMemberships(): Result<List<PolicyDao>> = content.loadServices()
 

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.booking.LatLong
-import app.discovery.UserLocation
+import com.talmetec.common.product.domain.models.UserLocation
 import javax.inject.Inject
 
 class UserLocationMapper @Inject constructor() {

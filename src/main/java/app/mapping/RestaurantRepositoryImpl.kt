@@ -22,7 +22,7 @@ class RestaurantRepositoryImpl @Inject constructor(
 
     override suspend fun getRestaurant(id: String): Result<InputStream> {
         return try {
-            withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 parseResponse(service.getRestaurantDetails(id))
             }
         } catch (throwable: Throwable) {
@@ -33,7 +33,7 @@ class RestaurantRepositoryImpl @Inject constructor(
 
     override suspend fun getRestaurants(lastUpdated: String): Result<InputStream> {
         return try {
-            withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 parseResponse(service.getBulkRestaurants(lastUpdated))
             }
         } catch (throwable: Throwable) {

@@ -7,7 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 
 @JvmSuppressWildcards
-interface VoucherCodeApi {
+internal interface VoucherCodeApi {
 
     /**
      * customerId is substituted into the path, and the body is a list; Response lets callers check

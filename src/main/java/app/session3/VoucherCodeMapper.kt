@@ -5,7 +5,7 @@ import com.talnemex.library.consumers.internal.api.voucher.model.CodeResponse
 import java.time.Instant
 import javax.inject.Inject
 
-class VoucherCodeMapper @Inject constructor() {
+internal class VoucherCodeMapper @Inject constructor() {
 
     /**
      * Matching is exact and case-sensitive. Any other text, e.g. "Reserved", maps to Unknown

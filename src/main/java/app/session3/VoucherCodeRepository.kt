@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Implements VoucherCodeService. Both calls report every outcome through Result and never throw to
  * the caller.
  */
-class VoucherCodeRepository @Inject constructor(
+internal class VoucherCodeRepository @Inject constructor(
     private val generatedCodeService: VoucherCodeApi,
     private val newCodeService: VoucherIssueApi,
     private val voucherCodeMapper: VoucherCodeMapper,
@@ -20,7 +20,7 @@ class VoucherCodeRepository @Inject constructor(
 
     override suspend fun listCodes(customerId: String, accessToken: String, tokenType: String): Result<List<VoucherCode>> =
         try {
-            withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 // The auth header is tokenType and accessToken joined by one space, e.g. "Bearer"
                 // + " " + token.
                 val voucherResponse = generatedCodeService.getLatestCode(
@@ -54,7 +54,7 @@ class VoucherCodeRepository @Inject constructor(
         tokenType: String,
     ): Result<VoucherCode> =
         try {
-            withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 val voucherResponse = newCodeService.issueCode(
                     authHeader = "$tokenType $accessToken",
                     requestBody = IssueCodeRequest(

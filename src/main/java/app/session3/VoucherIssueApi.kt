@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 @JvmSuppressWildcards
-interface VoucherIssueApi {
+internal interface VoucherIssueApi {
 
     /**
      * Authorization is sent as a header per call, and Retrofit's Response wrapper hands back

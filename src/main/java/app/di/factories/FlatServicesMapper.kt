@@ -9,9 +9,9 @@ class FlatServicesMapper @Inject constructor() {
      * Matching is exact and case-sensitive; a null list sets all four flags false.
      */
     fun map(services: List<String>?) = DbFlatServices(
-        dineOut = services?.contains("Dine-Out") ?: false,
-        delivery = services?.contains("Delivery") ?: false,
-        pizzaDelivery = services?.contains("Pizza Delivery") ?: false,
-        collection = services?.contains("Collection") ?: false
+        serviceDineOut = services?.contains("Dine-Out") ?: false,
+        serviceDelivery = services?.contains("Delivery") ?: false,
+        servicePizzaDelivery = services?.contains("Pizza Delivery") ?: false,
+        serviceCollection = services?.contains("Collection") ?: false
     )
 }

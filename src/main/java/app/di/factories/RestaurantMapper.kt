@@ -1,14 +1,14 @@
 package app.di.factories
 
 import android.util.Log
-import app.text.DiacriticRemover
+import app.text.removeDiacritics
 import com.talnemex.library.rewards.internal.api.models.BulkRestaurants
 import com.talnemex.library.rewards.internal.database.DbCoordinates
 import com.talnemex.library.rewards.internal.database.DbRestaurant
 import com.talnemex.library.rewards.internal.database.filter.RestaurantValidator
 import javax.inject.Inject
 
-class RestaurantMapper @Inject constructor(
+internal class RestaurantMapper @Inject constructor(
     private val addressMapper: AddressMapper,
     private val offersMapper: OffersMapper,
     private val flatServicesMapper: FlatServicesMapper,
@@ -18,7 +18,7 @@ class RestaurantMapper @Inject constructor(
     companion object
 
     // Keeps the original name only when normalizing it changed something
-    private fun String?.nullIfNormalized() = this?.takeIf { it != DiacriticRemover.removeDiacritics(it) }
+    private fun String?.nullIfNormalized() = this?.takeIf { it != it.removeDiacritics() }
 
     /**
      * Drops restaurants that fail RestaurantValidator and logs their ids once at error level, even
@@ -30,17 +30,17 @@ class RestaurantMapper @Inject constructor(
         // NoSuchElementException.
         val mappedRestaurants = restaurants.mapNotNull { restaurant ->
             when (restaurantValidator.isValid(restaurant)) {
-                // name has its diacritics removed, and nonNormalizedName keeps the original only
+                // name has its diacritics removed, and displayName keeps the original only
                 // when that changed it, e.g. "Café" gives "Cafe" and "Café". flatServices is built
                 // from the services of all offers.
                 true -> DbRestaurant(
                     id = restaurant.id,
-                    name = restaurant.name?.let { DiacriticRemover.removeDiacritics(it) },
+                    name = restaurant.name?.let { it.removeDiacritics() },
                     brand = restaurant.brand,
-                    nonNormalizedName = restaurant.name.nullIfNormalized(),
+                    displayName = restaurant.name.nullIfNormalized(),
                     chainId = restaurant.chainId,
                     cuisines = restaurant.cuisines,
-                    imageUrl = restaurant.primaryImageUrl,
+                    primaryImage = restaurant.primaryImageUrl,
                     address = addressMapper.map(restaurant.address),
                     coordinates = DbCoordinates(
                         longitude = restaurant.coordinates.last().toFloat(),

@@ -32,6 +32,6 @@ public final class DatabaseModule_ProvideDatabaseFactory implements Factory<Rest
   }
 
   public static RestaurantDatabase provideDatabase(Context context) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -32,6 +32,6 @@ public final class DatabaseModule_ProvideRestaurantDAOFactory implements Factory
 
   // Usable directly when the database is already at hand, without going through a provider.
   public static RestaurantDao provideRestaurantDAO(RestaurantDatabase database) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideRestaurantDAO(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideRestaurantDAO(database));
   }
 }

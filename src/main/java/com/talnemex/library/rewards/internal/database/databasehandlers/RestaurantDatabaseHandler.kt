@@ -6,7 +6,7 @@ import com.talnemex.library.rewards.internal.database.DbRestaurant
 import com.talnemex.library.rewards.internal.database.RestaurantDatabase
 import app.di.factories.RestaurantMapper
 import javax.inject.Inject
-import model.Restaurant.DiningService
+import app.discovery.RestaurantCompact.DiningService
 
 /**
  * Delegates each read to its own handler and runs the bulk update as one transaction.

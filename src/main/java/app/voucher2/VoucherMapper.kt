@@ -17,18 +17,17 @@ internal class VoucherMapper @Inject constructor() {
     }
 
     /**
-     * Some fields are renamed: createdDate becomes startDate, membershipId becomes cardNumber and
-     * filmId becomes movieId.
+     * Each field is copied across; only expireDate is read into expiryDate.
      */
     fun toVoucher(code: VoucherCode) = MoviesVoucher(
-        barcode = code.voucherCode,
+        voucherCode = code.voucherCode,
         status = mapStatus(code.status),
-        startDate = code.createdDate,
-        endDate = code.expireDate,
+        createdDate = code.createdDate,
+        expiryDate = code.expireDate,
         customerId = code.customerId,
-        cardNumber = code.membershipId,
+        membershipId = code.membershipId,
         redemptionDate = code.redemptionDate,
         cinemaId = code.cinemaId,
-        movieId = code.filmId,
+        filmId = code.filmId,
     )
 }

@@ -8,7 +8,7 @@ sealed class MusicDetailsState {
 
     data class Valid(
         val metadata: MusicEventMetadata,
-        val videosSection: PermissionProvider,
+        val videosSection: VideoSection,
         val faqSection: MusicFaqSection,
         val legalSection: MusicLegalSection
     ) : MusicDetailsState()

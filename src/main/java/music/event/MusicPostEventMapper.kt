@@ -20,7 +20,7 @@ class MusicPostEventMapper @Inject constructor(
                 eventId = event.eventId,
                 eventName = event.eventName
             ),
-            videoSection = musicPostEventVideoMapper.toVideoSection(sections.videos),
+            videosSection = musicPostEventVideoMapper.toVideoSection(sections.videos),
             faqSection = musicCommonSectionsMapper.mapFaqSection(sections.faqSection),
             legalSection = musicCommonSectionsMapper.mapLegalSection(sections.legalSection),
         )

@@ -25,7 +25,7 @@ class MusicPostEventVideoMapper @Inject constructor(
                     title = video.title,
                     paragraph = video.subtitle,
                     image = dynamicContentMapper.mapImage(video.thumbnailImage),
-                    cta = dynamicContentMapper.mapCta(video.stream)
+                    cta = dynamicContentMapper.mapCta(video.accessNotGrantedCta)
                 )
             }
         })

@@ -43,7 +43,7 @@ class MusicPreEventMapper @Inject constructor(
     private fun MusicPreEventSectionsModel.ExclusiveSectionModel.toExclusiveSection() = MusicExclusiveSection(
         title = this.title,
         image = this.image?.let { dynamicContentMapper.mapImage(it) },
-        cta = this.cta?.let { dynamicContentMapper.mapCta(it) },
-        description = this.text,
+        contentClickInfo = this.cta?.let { dynamicContentMapper.mapCta(it) },
+        text = this.text,
     )
 }

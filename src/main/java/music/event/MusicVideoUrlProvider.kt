@@ -3,7 +3,7 @@ package music.event
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import javax.inject.Inject
-import music.data.MusicRepository
+import app.music.repository.MusicRepository
 
 class MusicVideoUrlProvider @Inject constructor(private val musicRepository: MusicRepository) {
     fun getVideoUrl(videoId: String, url: String, isSignedUrlRequired: Boolean): Single<String> =
@@ -17,7 +17,7 @@ class MusicVideoUrlProvider @Inject constructor(private val musicRepository: Mus
         // A token is fetched only when a signed URL is required; otherwise url is returned
         // unchanged.
         musicRepository.getVideoToken(videoId)
-            .y { token ->
+            .map { token ->
                 replaceVideoId(url, videoId, token)
             }
     } else {

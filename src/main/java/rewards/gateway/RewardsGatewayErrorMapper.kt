@@ -19,17 +19,17 @@ internal class RewardsGatewayErrorMapper @Inject constructor() {
             when (graphQlErrors.first().statusCode) {
                 // A 401 maps to the same auth error whether reported in the body or by HTTP.
                 401 -> ApiError.AuthError
-                in 500..599 -> ApiException2.HttpException2(graphQlErrors.first().statusCode)
+                in 500..599 -> ApiException2.HttpException(graphQlErrors.first().statusCode)
                 else -> {
                     // All errors are kept, paired with the HTTP code.
-                    val errors = graphQlErrors.map { GraphQlException.Error(it.statusCode, it.message) }
+                    val errors = graphQlErrors.map { GraphQlException.GraphQlError(it.statusCode, it.message) }
                     GraphQlException(httpCode, errors)
                 }
             }
         } else {
             when (httpCode) {
                 401 -> ApiError.AuthError
-                in 500..599 -> ApiException2.HttpException2(httpCode)
+                in 500..599 -> ApiException2.HttpException(httpCode)
                 else -> CommonHttpException.RequestFailureException(httpCode)
             }
         }

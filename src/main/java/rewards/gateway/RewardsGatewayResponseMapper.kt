@@ -21,9 +21,9 @@ internal class RewardsGatewayResponseMapper @Inject constructor() {
                 // activationReason and cardNumber may be null; the other four fields are required.
                 RewardMembership(
                         membershipId = requireNotNull(it.id) { "membershipId is null" },
-                        type = type,
+                        membershipType = type,
                         status = requireNotNull(it.status) { "status is null" },
-                        expiryDate = requireNotNull(it.expiresAt) { "expiryDate is null" },
+                        expiresAt = requireNotNull(it.expiresAt) { "expiresAt is null" },
                         createdAt = requireNotNull(it.createdAt) { "createdAt is null" },
                         activationReason = it.activationReason,
                         cardNumber = it.providerMembership?.cardNumber

@@ -45,22 +45,22 @@ class DynamicContentMapper @Inject constructor(
             val mappedWebLink = mapWebLink(webLink)
             return FaqLink.DeepLinkWithWebFallback(
                 label = ctaModel.label,
-                deeplink = deepLink,
+                deepLink = deepLink,
                 webLink = mappedWebLink,
-                trackingLabelSuffix = ctaModel.trackingLabelSuffix
+                analyticsLabel = ctaModel.trackingLabelSuffix
             )
         } else if (deepLink != null) {
             return FaqLink.OnlyDeepLink(
                 label = ctaModel.label,
-                deeplink = deepLink,
-                trackingLabelSuffix = ctaModel.trackingLabelSuffix
+                deepLink = deepLink,
+                analyticsLabel = ctaModel.trackingLabelSuffix
             )
         } else if (webLink != null) {
             val mappedWebLink = mapWebLink(webLink)
             return FaqLink.OnlyWebLink(
                 label = ctaModel.label,
                 webLink = mappedWebLink,
-                trackingLabelSuffix = ctaModel.trackingLabelSuffix
+                analyticsLabel = ctaModel.trackingLabelSuffix
             )
         } else {
             // A CTA with neither link has no target, so it throws instead of returning a FaqLink.

@@ -13,7 +13,7 @@ internal class MusicEventsRepository @Inject constructor(
      * A getter, so each read calls getMusicEvents() again and returns a new Single.
      */
     override val musicEvents: Single<List<MusicEventModel>>
-        get() = musicEventsProxy.getMusicEvents().map(::extractMusicEvents)
+        get() = musicEventsProxy.fetchMusicEvents().map(::extractMusicEvents)
 
     /**
      * Unwraps the event list from its wrapper model.

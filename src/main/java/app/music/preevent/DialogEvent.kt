@@ -8,8 +8,7 @@ sealed class DialogEvent {
      * isRetry is surfaced as isEnabled. True retries the load; false closes the screen.
      */
     data class DialogDismissEvent( private val isRetry: Boolean) : DialogEvent(), Readiness {
-        override val isEnabled: Boolean
-            get() =  isRetry
+        override fun isEnabled(): Boolean =  isRetry
     }
 
 }

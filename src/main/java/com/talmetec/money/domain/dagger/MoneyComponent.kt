@@ -31,7 +31,7 @@ import app.lib.money.features.transactions.di.TransactionsComponent
 import app.lib.money.features.user.goals.di.GoalsComponent
 import app.lib.money.features.user.login.di.LoginComponent
 import melnorex.ActivityModule
-import com.talmetec.money.feature.customerfeedback.flow.di.FeedbackFlowArgs
+import com.talmetec.money.feature.customerfeedback.flow.model.FeedbackFlowArgs
 import com.talmetec.money.feature.customerfeedback.flow.di.FeedbackFlowComponent
 
 /**

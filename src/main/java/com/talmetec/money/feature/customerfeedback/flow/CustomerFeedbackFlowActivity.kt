@@ -119,7 +119,7 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
         // IllegalArgumentException.
         val customerFeedbackFlow = intent.extras?.getSerializable("customerFeedbackFlow") as? MoneyCustomerFeedbackFlow
         requireNotNull(customerFeedbackFlow) { "Bundle value for key 'customerFeedbackFlow' was null" }
-        component.provideFeedbackFlowActivityComponent(
+        component.provideFeedbackFlowComponent(
                 activityModule,
                 FeedbackFlowArgs(customerFeedbackFlow)
         ).inject(this)

@@ -101,7 +101,7 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
         exoPlayer = SimpleExoPlayer.Builder(this).build()
 
         exoPlayer.apply {
-            n(true)
+            playWhenReady = true
 
             addVideoListener(createProgressListener())
 
@@ -145,7 +145,7 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
 
         // Retry after a playback error, resuming from the last known position
         findViewById<Button>(ViewIds.retryButton).setOnClickListener {
-            exoPlayer.K0()
+            exoPlayer.prepare()
             exoPlayer.seekTo(getPlayerPosition())
             showPlayerControls()
         }
@@ -156,7 +156,7 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
         findViewById<LinearLayout>(ViewIds.errorRetryLayout).visibility = View.GONE
 
         findViewById<PlayerView>(ViewIds.musicPlayerView).apply {
-            F()
+            showController()
             setControllerHideOnTouch(true)
             // The controls hide after 5000 ms without interaction.
             setControllerShowTimeoutMs(5000)
@@ -168,7 +168,7 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
         findViewById<LinearLayout>(ViewIds.errorRetryLayout).visibility = View.VISIBLE
 
         findViewById<PlayerView>(ViewIds.musicPlayerView).apply {
-            F()
+            showController()
             setControllerHideOnTouch(false)
             // A timeout of 0 stops auto-hide, so the error controls stay visible until retry.
             setControllerShowTimeoutMs(0)

@@ -1,0 +1,12 @@
+package app.lib.money.features.overview.sections.settings.di
+
+import dagger.Subcomponent
+import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationActivity
+
+/**
+ * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
+ */
+@Subcomponent
+interface SettingsComponent {
+    fun inject(profileDecorationConfirmationActivity: ProfileDecorationConfirmationActivity)
+}

@@ -1,0 +1,9 @@
+package app.lib.money.features.user.goals.di
+
+import dagger.Subcomponent
+
+/**
+ * MoneyComponent hands it out; no money screen of this version asks for it.
+ */
+@Subcomponent
+interface GoalsComponent

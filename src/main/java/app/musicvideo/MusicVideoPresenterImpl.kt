@@ -11,7 +11,7 @@ import javax.inject.Inject
 import logging.withLogging
 import music.event.MusicVideoUrlProvider
 import music.player.StreamType
-import music.player.VideoData
+import music.player.MusicPlayerVideoData
 import navigation.MusicNavigator
 
 class MusicVideoPresenterImpl @Inject constructor(
@@ -86,7 +86,7 @@ class MusicVideoPresenterImpl @Inject constructor(
 
             // Always played as HLS. The name comes from the click and the URL from the provider.
             musicNavigator.playVideo(
-                VideoData(
+                MusicPlayerVideoData(
                     name = clickInfo.videoName,
                     url = videoUrl,
                     streamType = StreamType.HLS

@@ -5,14 +5,14 @@ import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
+public final class CtaModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<CtaModel> {
     public CtaModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
     public CtaModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-        a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
+        gsonpath.internal.JsonReaderHelper fieldIterator = new gsonpath.internal.JsonReaderHelper(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
         WebLinkModel webLinkModel = null;
@@ -57,22 +57,22 @@ public final class CtaModelTypeAdapter extends a70.a_2<CtaModel> {
         String label = ctaModel.getLabel();
         if (label != null) {
             jsonWriter.name("label");
-            a70.d_2.writeWithGenericAdapter(gson, label.getClass(), jsonWriter, label);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, label.getClass(), jsonWriter, label);
         }
         String deeplink = ctaModel.getDeeplink();
         if (deeplink != null) {
             jsonWriter.name("deeplink");
-            a70.d_2.writeWithGenericAdapter(gson, deeplink.getClass(), jsonWriter, deeplink);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, deeplink.getClass(), jsonWriter, deeplink);
         }
         WebLinkModel weblink = ctaModel.getWeblink();
         if (weblink != null) {
             jsonWriter.name("weblink");
-            a70.d_2.writeWithGenericAdapter(gson, WebLinkModel.class, jsonWriter, weblink);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, WebLinkModel.class, jsonWriter, weblink);
         }
         String trackingLabelSuffix = ctaModel.getTrackingLabelSuffix();
         if (trackingLabelSuffix != null) {
             jsonWriter.name("tracking_label_suffix");
-            a70.d_2.writeWithGenericAdapter(gson, trackingLabelSuffix.getClass(), jsonWriter, trackingLabelSuffix);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, trackingLabelSuffix.getClass(), jsonWriter, trackingLabelSuffix);
         }
         jsonWriter.endObject();
     }

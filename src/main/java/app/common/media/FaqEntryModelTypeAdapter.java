@@ -5,14 +5,14 @@ import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
+public final class FaqEntryModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<FaqEntryModel> {
     public FaqEntryModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
     public FaqEntryModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-        a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
+        gsonpath.internal.JsonReaderHelper fieldIterator = new gsonpath.internal.JsonReaderHelper(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
         boolean[] zArr = new boolean[2];
@@ -54,12 +54,12 @@ public final class FaqEntryModelTypeAdapter extends a70.a_2<FaqEntryModel> {
         String question = faqEntryModel.getQuestion();
         if (question != null) {
             jsonWriter.name("question");
-            a70.d_2.writeWithGenericAdapter(gson, question.getClass(), jsonWriter, question);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, question.getClass(), jsonWriter, question);
         }
         String answer = faqEntryModel.getAnswer();
         if (answer != null) {
             jsonWriter.name("answer");
-            a70.d_2.writeWithGenericAdapter(gson, answer.getClass(), jsonWriter, answer);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, answer.getClass(), jsonWriter, answer);
         }
         jsonWriter.endObject();
     }

@@ -5,14 +5,14 @@ import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
+public final class ImageModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<ImageModel> {
     public ImageModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
     public ImageModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-        a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
+        gsonpath.internal.JsonReaderHelper fieldIterator = new gsonpath.internal.JsonReaderHelper(jsonReader, 1, 0);
         String str = null;
         String str2 = null;
         boolean[] zArr = new boolean[2];
@@ -54,12 +54,12 @@ public final class ImageModelTypeAdapter extends a70.a_2<ImageModel> {
         String src = imageModel.getSrc();
         if (src != null) {
             jsonWriter.name("src");
-            a70.d_2.writeWithGenericAdapter(gson, src.getClass(), jsonWriter, src);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, src.getClass(), jsonWriter, src);
         }
         String altText = imageModel.getAltText();
         if (altText != null) {
             jsonWriter.name("");
-            a70.d_2.writeWithGenericAdapter(gson, altText.getClass(), jsonWriter, altText);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, altText.getClass(), jsonWriter, altText);
         }
         jsonWriter.endObject();
     }

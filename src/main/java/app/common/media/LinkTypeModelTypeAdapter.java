@@ -4,7 +4,7 @@ import dalsator.exception.JsonUnexpectedEnumValueException;
 
 import java.io.IOException;
 
-public final class LinkTypeModelTypeAdapter extends a70.a_2<LinkType> {
+public final class LinkTypeModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<LinkType> {
     public LinkTypeModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
@@ -28,13 +28,13 @@ public final class LinkTypeModelTypeAdapter extends a70.a_2<LinkType> {
     public void writeImpl(com.google.gson.stream.JsonWriter jsonWriter, LinkType linkType) throws IOException {
         switch (linkType) {
             case INTERNAL:
-                jsonWriter.e0("internal");
+                jsonWriter.value("internal");
                 break;
             case INTERNAL_SSO:
-                jsonWriter.e0("internal-sso");
+                jsonWriter.value("internal-sso");
                 break;
             case EXTERNAL:
-                jsonWriter.e0("external");
+                jsonWriter.value("external");
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapterFactory;
 
 public final class ModelTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public TypeAdapter a(com.google.gson.Gson dispatcher, TypeToken typeToken) {
+    public TypeAdapter create(com.google.gson.Gson dispatcher, TypeToken typeToken) {
         Class rawType = typeToken.getRawType();
         if (rawType.equals(FaqEntryModel.class)) {
             return new FaqEntryModelTypeAdapter(dispatcher);

@@ -5,14 +5,14 @@ import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
+public final class WebLinkModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<WebLinkModel> {
     public WebLinkModelTypeAdapter(com.google.gson.Gson dispatcher) {
         super(dispatcher);
     }
 
     @Override
     public WebLinkModel readImpl(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-        a70.e_2 fieldIterator = new a70.e_2(jsonReader, 1, 0);
+        gsonpath.internal.JsonReaderHelper fieldIterator = new gsonpath.internal.JsonReaderHelper(jsonReader, 1, 0);
         String str = null;
         LinkType linkType = null;
         boolean[] zArr = new boolean[2];
@@ -54,12 +54,12 @@ public final class WebLinkModelTypeAdapter extends a70.a_2<WebLinkModel> {
         String uri = webLinkModel.getUri();
         if (uri != null) {
             jsonWriter.name("uri");
-            a70.d_2.writeWithGenericAdapter(gson, uri.getClass(), jsonWriter, uri);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, uri.getClass(), jsonWriter, uri);
         }
         LinkType linkType = webLinkModel.getLinkType();
         if (linkType != null) {
             jsonWriter.name("link_type");
-            a70.d_2.writeWithGenericAdapter(gson, LinkType.class, jsonWriter, linkType);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, LinkType.class, jsonWriter, linkType);
         }
         jsonWriter.endObject();
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Reads and writes LegalSectionModel JSON with two required keys, "title" and "ctas". Any other
  * key is passed over and never reaches the model.
  */
-public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionModel> {
+public final class LegalSectionModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<LegalSectionModel> {
     public LegalSectionModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -30,7 +30,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
         List<CtaModel> temp_ctas = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
-        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         // Slot 0 is title and slot 1 is ctas. The switch in the missing-key loop must use the same
         // numbering.
         boolean fieldSet[] = new boolean[2];
@@ -94,7 +94,7 @@ public final class LegalSectionModelTypeAdapter extends a70.a_2<LegalSectionMode
         String title = value.getTitle();
         if(title != null) {
             out.name("title");
-            a70.d_2.writeWithGenericAdapter(gson, title.getClass(), out, title);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         List<CtaModel> ctas = value.getCtas();

@@ -12,7 +12,7 @@ import java.util.List;
  * Reads and writes MusicEventListModel JSON whose only required key is "music_events". Any other
  * key is passed over.
  */
-public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventListModel> {
+public final class MusicEventListModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<MusicEventListModel> {
     public MusicEventListModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -26,7 +26,7 @@ public final class MusicEventListModelTypeAdapter extends a70.a_2<MusicEventList
         List<MusicEventModel> temp_musicEvents = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
-        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         boolean fieldSet[] = new boolean[1];
 
         while(tracker.handleObject(0, 1)) {

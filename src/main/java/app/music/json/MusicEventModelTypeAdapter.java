@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reads and writes MusicEventModel JSON with four required keys: event_id, event_name, pre_event
  * and post_event. Any other key is passed over.
  */
-public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
+public final class MusicEventModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<MusicEventModel> {
     public MusicEventModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -24,7 +24,7 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
         MusicPostEventModel temp_postEvent = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
-        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         // Slots 0 to 3 follow the key order event_id, event_name, pre_event, post_event. The
         // missing-key switch must match this order.
         boolean fieldSet[] = new boolean[4];
@@ -123,19 +123,19 @@ public final class MusicEventModelTypeAdapter extends a70.a_2<MusicEventModel> {
         String eventName = value.getEventName();
         if(eventName != null) {
             out.name("event_name");
-            a70.d_2.writeWithGenericAdapter(gson, eventName.getClass(), out, eventName);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, eventName.getClass(), out, eventName);
         }
 
         MusicPreEventModel preEvent = value.getPreEvent();
         if(preEvent != null) {
             out.name("pre_event");
-            a70.d_2.writeWithGenericAdapter(gson, MusicPreEventModel.class, out, preEvent);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, MusicPreEventModel.class, out, preEvent);
         }
 
         MusicPostEventModel postEvent = value.getPostEvent();
         if(postEvent != null) {
             out.name("post_event");
-            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventModel.class, out, postEvent);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, MusicPostEventModel.class, out, postEvent);
         }
 
         out.endObject();

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reads and writes MusicPostEventModel JSON with three required keys, "member", "customer" and
  * "guest", all of the same section type. Any other key is passed over.
  */
-public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEventModel> {
+public final class MusicPostEventModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<MusicPostEventModel> {
     public MusicPostEventModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -21,7 +21,7 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
         MusicPostEventSectionsModel temp_guest = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
-        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         boolean fieldSet[] = new boolean[3];
 
         // All three cases read the same type. Assigning a value to the wrong variable would still
@@ -99,19 +99,19 @@ public final class MusicPostEventModelTypeAdapter extends a70.a_2<MusicPostEvent
         MusicPostEventSectionsModel member = value.getMember();
         if(member != null) {
             out.name("member");
-            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, member);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, member);
         }
 
         MusicPostEventSectionsModel customer = value.getCustomer();
         if(customer != null) {
             out.name("customer");
-            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, customer);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, customer);
         }
 
         MusicPostEventSectionsModel guest = value.getGuest();
         if(guest != null) {
             out.name("guest");
-            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, guest);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.class, out, guest);
         }
 
         out.endObject();

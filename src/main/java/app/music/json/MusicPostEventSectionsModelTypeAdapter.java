@@ -12,7 +12,7 @@ import java.util.List;
  * Reads and writes MusicPostEventSectionsModel JSON with three required keys: "videos",
  * "faq_section" and "legal_section". Any other key is passed over.
  */
-public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicPostEventSectionsModel> {
+public final class MusicPostEventSectionsModelTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<MusicPostEventSectionsModel> {
     public MusicPostEventSectionsModelTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -24,12 +24,12 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
      */
     @Override
     public MusicPostEventSectionsModel readImpl(com.google.gson.stream.JsonReader in) throws IOException {
-        List<MusicPostEventSectionsModel.VideoModel> temp_videos = null;
+        List<MusicPostEventSectionsModel.ContentAccess> temp_videos = null;
         FaqSectionModel temp_faqSection = null;
         LegalSectionModel temp_legalSection = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
-        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         // Slot 0 is videos, 1 faq_section and 2 legal_section. The missing-key switch below must
         // keep the same numbering.
         boolean fieldSet[] = new boolean[3];
@@ -38,7 +38,7 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
             String nextField = in.nextName();
             switch (nextField) {
                 case "videos": {
-                    temp_videos = gson.getAdapter(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).read(in);
+                    temp_videos = gson.getAdapter(new TypeToken<List<MusicPostEventSectionsModel.ContentAccess>>(){}).read(in);
                     if (temp_videos == null) {
                         throw new JsonFieldNullException("videos", "com.talmetec.music.domain.models.MusicPostEventSectionsModel");
                     }
@@ -101,22 +101,22 @@ public final class MusicPostEventSectionsModelTypeAdapter extends a70.a_2<MusicP
     public void writeImpl(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel value) throws IOException {
         out.beginObject();
 
-        List<MusicPostEventSectionsModel.VideoModel> videos = value.getVideos();
+        List<MusicPostEventSectionsModel.ContentAccess> videos = value.getVideos();
         if(videos != null) {
             out.name("videos");
-            gson.getAdapter(new TypeToken<List<MusicPostEventSectionsModel.VideoModel>>(){}).write(out, videos);
+            gson.getAdapter(new TypeToken<List<MusicPostEventSectionsModel.ContentAccess>>(){}).write(out, videos);
         }
 
         FaqSectionModel faqSection = value.getFaqSection();
         if(faqSection != null) {
             out.name("faq_section");
-            a70.d_2.writeWithGenericAdapter(gson, FaqSectionModel.class, out, faqSection);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, FaqSectionModel.class, out, faqSection);
         }
 
         LegalSectionModel legalSection = value.getLegalSection();
         if(legalSection != null) {
             out.name("legal_section");
-            a70.d_2.writeWithGenericAdapter(gson, LegalSectionModel.class, out, legalSection);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, LegalSectionModel.class, out, legalSection);
         }
 
         out.endObject();

@@ -11,23 +11,23 @@ import java.io.IOException;
  * Reads and writes AccessGranted JSON with five keys. Four are required; "subtitle" is optional
  * and may be null or absent.
  */
-public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventSectionsModel.VideoModel.AccessGranted> {
+public final class VideoAccessGrantedTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<MusicPostEventSectionsModel.ContentAccess.AccessGranted> {
     public VideoAccessGrantedTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
 
     @Override
-    public MusicPostEventSectionsModel.VideoModel.AccessGranted readImpl(com.google.gson.stream.JsonReader in) throws IOException {
+    public MusicPostEventSectionsModel.ContentAccess.AccessGranted readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         // Only subtitle may stay null in the model. Every other field is checked before
         // construction.
         String temp_title = null;
         String temp_subtitle = null;
         int temp_sortOrder = 0;
         ImageModel temp_thumbnailImage = null;
-        MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel temp_stream = null;
+        MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel temp_stream = null;
 
         // Keep track of which fields have been set when they are expected to be non-null.
-        a70.e_2 tracker = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         // Four slots for five keys, because subtitle is not tracked. Slot 0 is title, 1
         // sort_order, 2 thumbnail_image and 3 stream. Adding a required key means growing this
         // array, the loop bound and the missing-key switch together.
@@ -73,7 +73,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
                     break;
                 }
                 case "stream": {
-                    temp_stream = gson.getAdapter(MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel.class).read(in);
+                    temp_stream = gson.getAdapter(MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel.class).read(in);
                     if (temp_stream == null) {
                         throw new JsonFieldNullException("stream", "com.talmetec.music.domain.models.MusicPostEventSectionsModel.VideoModel.AccessGranted");
                     }
@@ -113,19 +113,19 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
             }
         }
 
-        MusicPostEventSectionsModel.VideoModel.AccessGranted ret = new MusicPostEventSectionsModel.VideoModel.AccessGranted(temp_title, temp_subtitle, temp_sortOrder, temp_thumbnailImage, temp_stream);
+        MusicPostEventSectionsModel.ContentAccess.AccessGranted ret = new MusicPostEventSectionsModel.ContentAccess.AccessGranted(temp_title, temp_subtitle, temp_sortOrder, temp_thumbnailImage, temp_stream);
 
         return ret;
     }
 
     @Override
-    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel.VideoModel.AccessGranted value) throws IOException {
+    public void writeImpl(com.google.gson.stream.JsonWriter out, MusicPostEventSectionsModel.ContentAccess.AccessGranted value) throws IOException {
         out.beginObject();
 
         String title = value.getTitle();
         if(title != null) {
             out.name("title");
-            a70.d_2.writeWithGenericAdapter(gson, title.getClass(), out, title);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         // A null subtitle is left out, and that output still reads back because the key is
@@ -133,7 +133,7 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
         String subtitle = value.getSubtitle();
         if(subtitle != null) {
             out.name("subtitle");
-            a70.d_2.writeWithGenericAdapter(gson, subtitle.getClass(), out, subtitle);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, subtitle.getClass(), out, subtitle);
         }
 
         // Always written, since an int cannot be null. A sort order of 0 appears as 0.
@@ -146,13 +146,13 @@ public final class VideoAccessGrantedTypeAdapter extends a70.a_2<MusicPostEventS
         ImageModel thumbnailImage = value.getThumbnailImage();
         if(thumbnailImage != null) {
             out.name("thumbnail_image");
-            a70.d_2.writeWithGenericAdapter(gson, ImageModel.class, out, thumbnailImage);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, ImageModel.class, out, thumbnailImage);
         }
 
-        MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel stream = value.getStream();
+        MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel stream = value.getStream();
         if(stream != null) {
             out.name("stream");
-            a70.d_2.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.VideoModel.AccessGranted.StreamModel.class, out, stream);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel.class, out, stream);
         }
 
         out.endObject();

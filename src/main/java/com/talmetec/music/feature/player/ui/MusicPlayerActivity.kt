@@ -36,24 +36,24 @@ import musicui.ViewIds
 import transition.Transition
 import transition.TransitionDefaults
 import music.player.StreamType
-import music.player.VideoData
+import music.player.MusicPlayerVideoData
 import music.player.VideoPresenter
-import music.player.VideoView2
-import videoplayer.ViewEvent
+import music.player.VideoView
+import music.player.PlayerEvent
 import viewtext.HtmlUtils
 import viewtext.throttleUi
 
-class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
+class MusicPlayerActivity : BaseActivity(), Transition, VideoView {
 
     @Inject
     lateinit var presenter: VideoPresenter
     private lateinit var exoPlayer: SimpleExoPlayer
     private var playbackStarted = false
-    private val viewEvents: PublishSubject<ViewEvent> = PublishSubject.create()
+    private val viewEvents: PublishSubject<PlayerEvent> = PublishSubject.create()
 
     companion object {
 
-        fun createIntent(context: Context, videoData: VideoData): Intent {
+        fun createIntent(context: Context, videoData: MusicPlayerVideoData): Intent {
             val intent = Intent(context, MusicPlayerActivity::class.java)
             // The key must match the one read in initScreen.
             intent.putExtra("VIDEO_DATA", videoData)
@@ -90,11 +90,11 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
         exoPlayer.duration
 
     private fun sendPlayEvent() {
-        viewEvents.onNext(ViewEvent.PlayEvent)
+        viewEvents.onNext(PlayerEvent.PlayEvent)
     }
 
     private fun sendPauseEvent() {
-        viewEvents.onNext(ViewEvent.StopButtonEvent(getPlayerDuration(), getPlayerPosition()))
+        viewEvents.onNext(PlayerEvent.StopButtonEvent(getPlayerDuration(), getPlayerPosition()))
     }
 
     private fun initializePlayer() {
@@ -204,16 +204,16 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
         hideSystemUi()
         initializePlayer()
 
-        (intent.extras?.getSerializable("VIDEO_DATA") as? VideoData)?.let {
+        (intent.extras?.getSerializable("VIDEO_DATA") as? MusicPlayerVideoData)?.let {
             presenter.bindVideo(this, it)
         } ?: throw IllegalArgumentException("Bundle value for key 'VIDEO_DATA' was null")
     }
 
-    override fun observeEvents(): Observable<ViewEvent> {
+    override fun observeEvents(): Observable<PlayerEvent> {
         return Observable.merge(
             findViewById<ImageView>(ViewIds.musicPlayerBackButton).clicks()
                 .throttleUi()
-                .map { ViewEvent.BackButtonEvent(getPlayerDuration(), getPlayerPosition()) },
+                .map { PlayerEvent.BackButtonEvent(getPlayerDuration(), getPlayerPosition()) },
             viewEvents
         )
     }
@@ -230,10 +230,10 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView2 {
     override fun onBackPressed() {
         // super is not called, so leaving the screen is handled through the event stream with the
         // current playback state.
-        viewEvents.onNext(ViewEvent.BackButtonEvent(getPlayerDuration(), getPlayerPosition()))
+        viewEvents.onNext(PlayerEvent.BackButtonEvent(getPlayerDuration(), getPlayerPosition()))
     }
 
-    override fun showVideo(videoData: VideoData) {
+    override fun showVideo(videoData: MusicPlayerVideoData) {
         findViewById<CircularProgressBar>(ViewIds.musicPlayerLoadingIndicator).visibility = View.VISIBLE
         findViewById<TextView>(ViewIds.musicPlayerTitle).text = HtmlUtils.fromHtml(videoData.name)
 

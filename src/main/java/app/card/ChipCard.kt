@@ -251,8 +251,6 @@ private fun styleFor(cardStyle: CardStyle): Style {
     return Style(RoundedCornerShape(16.dp), border, backgroundColor, contentColor, elevation)
 }
 
-import z0.i0_2
-
 /**
  * Image card with chips.
  *

@@ -1,0 +1,9 @@
+package search
+
+import dagger.Subcomponent
+
+/**
+ * MusicComponent hands it out; no music screen of this version asks for it.
+ */
+@Subcomponent
+interface SearchSubcomponent

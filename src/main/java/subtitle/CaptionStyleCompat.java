@@ -1,6 +1,6 @@
 package subtitle;
 
-import a00.l0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -59,8 +59,8 @@ public final class CaptionStyleCompat {
    * Create an instance from a {@link android.view.accessibility.CaptioningManager.CaptionStyle}.
    */
   public static CaptionStyleCompat from(CaptionStyle captionStyle) {
-    // When l0_2.a is below 21, fromLegacy is used; every other case goes through fromV21.
-    if (l0_2.a >= 21) {
+    // When Util.SDK_INT is below 21, fromLegacy is used; every other case goes through fromV21.
+    if (Util.SDK_INT >= 21) {
       return fromV21(captionStyle);
     } else {
       return fromLegacy(captionStyle);

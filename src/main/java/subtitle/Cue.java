@@ -332,11 +332,11 @@ public final class Cue {
             int windowColor,
             float sizeFraction) {
         // Text and bitmap are checked against each other first. In the non-null text branch,
-        // bitmap == null is the condition passed to a_2.a.
+        // bitmap == null is the condition passed to checkArgument.
         if (text == null) {
-            a00.a_2.e(bitmap);
+            com.google.android.exoplayer2.util.Assertions.checkNotNull(bitmap);
         } else {
-            a00.a_2.a(bitmap == null);
+            com.google.android.exoplayer2.util.Assertions.checkArgument(bitmap == null);
         }
         this.text = text;
         this.textAlignment = textAlignment;

@@ -1,17 +1,17 @@
 package subtitle;
 
-/** A {@link SubtitleOutputBuffer} that hands itself to its owner in {@link #p()}. */
+/** A {@link SubtitleOutputBuffer} that hands itself to its owner in {@link #release()}. */
 final class OwnedOutputBuffer extends SubtitleOutputBuffer {
 
-    private final gy.g_2.a_2<SubtitleOutputBuffer> owner;
+    private final com.google.android.exoplayer2.decoder.OutputBuffer.Owner<SubtitleOutputBuffer> owner;
 
-    public OwnedOutputBuffer(gy.g_2.a_2<SubtitleOutputBuffer> owner) {
+    public OwnedOutputBuffer(com.google.android.exoplayer2.decoder.OutputBuffer.Owner<SubtitleOutputBuffer> owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void p() {
-        // The owner is fixed at construction; SubtitleDecoder passes its r method here.
-        owner.a(this);
+    public final void release() {
+        // The owner is fixed at construction; SubtitleDecoder passes its releaseOutputBuffer method here.
+        owner.releaseOutputBuffer(this);
     }
 }

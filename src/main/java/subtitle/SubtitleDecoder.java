@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.text.SubtitleDecoderException;
 import java.nio.ByteBuffer;
 
 public abstract class SubtitleDecoder
-        extends gy.h_2<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
+        extends com.google.android.exoplayer2.decoder.SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
         implements SubtitleDecoderInterface {
 
     private final String mimeType;
@@ -13,40 +13,40 @@ public abstract class SubtitleDecoder
     protected SubtitleDecoder(String mimeType) {
         super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
         this.mimeType = mimeType;
-        u(1024);
+        setInitialInputBufferSize(1024);
     }
 
     @Override
-    protected final SubtitleInputBuffer g() {
+    protected final SubtitleInputBuffer createInputBuffer() {
         return new SubtitleInputBuffer();
     }
 
     @Override
-    protected final SubtitleOutputBuffer h() {
-        // The owner passed is this::r, so when p() is called on a buffer it reaches this decoder's
-        // r with that buffer.
-        return new OwnedOutputBuffer(this::r);
+    protected final SubtitleOutputBuffer createOutputBuffer() {
+        // The owner passed is this::releaseOutputBuffer, so when release() is called on a buffer it
+        // reaches this decoder's releaseOutputBuffer with that buffer.
+        return new OwnedOutputBuffer(this::releaseOutputBuffer);
     }
 
     @Override
-    protected final SubtitleDecoderException i(Throwable error) {
+    protected final SubtitleDecoderException createUnexpectedDecodeException(Throwable error) {
         return new SubtitleDecoderException("Unexpected decode error", error);
     }
 
     @Override
-    protected final SubtitleDecoderException j(
+    protected final SubtitleDecoderException decode(
             SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
         // Only SubtitleDecoderException is returned as the result. Any other exception propagates
         // out of this method.
         try {
-            ByteBuffer inputBytes = a00.a_2.e(inputBuffer.p);
+            ByteBuffer inputBytes = com.google.android.exoplayer2.util.Assertions.checkNotNull(inputBuffer.data);
             // Decodes from index 0 to limit() of the backing array, ignoring position and
             // arrayOffset. ByteBuffer.array() throws for a buffer with no accessible array.
             SubtitleTimeline timeline = decodeSubtitle(inputBytes.array(), inputBytes.limit(), reset);
             // The input's time and subsample offset go with the timeline, so the output reports
             // times shifted by that offset.
-            outputBuffer.setContent(inputBuffer.r, timeline, inputBuffer.subsampleOffsetUs);
-            outputBuffer.i(Integer.MIN_VALUE);
+            outputBuffer.setContent(inputBuffer.timeUs, timeline, inputBuffer.subsampleOffsetUs);
+            outputBuffer.clearFlag(Integer.MIN_VALUE);
             return null;
         } catch (SubtitleDecoderException e) {
             return e;

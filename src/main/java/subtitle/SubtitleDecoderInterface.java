@@ -3,7 +3,7 @@ package subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 public interface SubtitleDecoderInterface
-        extends gy.d_2<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> {
+        extends com.google.android.exoplayer2.decoder.Decoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> {
 
     /**
      * SubtitleDecoder implements this as an empty method.

@@ -3,7 +3,7 @@ package subtitle;
 import java.util.List;
 
 /** Output buffer of a {@link SubtitleDecoder}. */
-public abstract class SubtitleOutputBuffer extends gy.g_2 implements SubtitleTimeline {
+public abstract class SubtitleOutputBuffer extends com.google.android.exoplayer2.decoder.OutputBuffer implements SubtitleTimeline {
 
     private SubtitleTimeline timeline;
     private long startOffsetUs;
@@ -12,27 +12,27 @@ public abstract class SubtitleOutputBuffer extends gy.g_2 implements SubtitleTim
     public int getNextEventTimeIndex(long timeUs) {
         // Query times are shifted into the timeline's frame and getEventTime shifts back. With
         // offset 5000000, a query at 7000000 asks the timeline for 2000000.
-        return a00.a_2.e(timeline).getNextEventTimeIndex(timeUs - startOffsetUs);
+        return com.google.android.exoplayer2.util.Assertions.checkNotNull(timeline).getNextEventTimeIndex(timeUs - startOffsetUs);
     }
 
     @Override
     public List<Cue> getCues(long timeUs) {
-        return a00.a_2.e(timeline).getCues(timeUs - startOffsetUs);
+        return com.google.android.exoplayer2.util.Assertions.checkNotNull(timeline).getCues(timeUs - startOffsetUs);
     }
 
     @Override
     public long getEventTime(int index) {
-        return a00.a_2.e(timeline).getEventTime(index) + startOffsetUs;
+        return com.google.android.exoplayer2.util.Assertions.checkNotNull(timeline).getEventTime(index) + startOffsetUs;
     }
 
     @Override
     public int getEventTimeCount() {
-        return a00.a_2.e(timeline).getEventTimeCount();
+        return com.google.android.exoplayer2.util.Assertions.checkNotNull(timeline).getEventTimeCount();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void clear() {
+        super.clear();
         // Dropping the timeline keeps a reused buffer from reporting old cues until setContent is
         // called again.
         timeline = null;
@@ -48,7 +48,7 @@ public abstract class SubtitleOutputBuffer extends gy.g_2 implements SubtitleTim
      *     {@link Long#MAX_VALUE} to use {@code timeUs} instead.
      */
     public void setContent(long timeUs, SubtitleTimeline timeline, long subsampleOffsetUs) {
-        this.o = timeUs;
+        this.timeUs = timeUs;
         this.timeline = timeline;
         // Long.MAX_VALUE is a sentinel only; any other value, including 0, is used as the offset.
         this.startOffsetUs = subsampleOffsetUs != Long.MAX_VALUE

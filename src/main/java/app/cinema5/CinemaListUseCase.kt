@@ -14,11 +14,10 @@ class CinemaListUseCase @Inject constructor(
         participatingOnly: Boolean,
         location: UserLocation2
     ): Result<List<Cinema>> {
-        // participatingOnly goes to the repository as its allocation flag. The favourites are
-        // passed as ids without filtering here.
+        // participatingOnly and the favourites go to the repository without filtering here.
         return repository.getFavouriteCinemas(
-            ids = favourites,
-            allocation = participatingOnly,
+            favourites = favourites,
+            participatingOnly = participatingOnly,
             location = location
         )
     }

@@ -6,9 +6,9 @@ import javax.inject.Inject
 
 class ComingSoonFilmsUseCase @Inject constructor(private val repository: FilmCinemaService) {
     /**
-     * number is passed as maxLimit without validation or clamping.
+     * number is passed on without validation or clamping.
      */
     suspend operator fun invoke(number: Int): Result<List<FilmCompact>> {
-        return repository.getComingSoonFilms(maxLimit = number)
+        return repository.getComingSoonFilms(number = number)
     }
 }

@@ -14,10 +14,10 @@ class FilmSearchUseCase @Inject constructor(
         location: UserLocation2
 
     ): Result<List<Cinema>> {
-        // number is passed as filmCount, and the matches for query come back as Cinema items.
+        // number is passed on, and the matches for query come back as Cinema items.
         return repository.searchCinemas(
             query = query,
-            filmCount = number,
+            number = number,
             location = location
         )
     }

@@ -26,7 +26,7 @@ class NearbyServicesUseCase @Inject constructor(
         // Result.failure, as does any exception thrown further down.
         return runCatching {
             var restaurants =
-                repository.loadRestaurantsByServiceTypes(sortBy = serviceTypes)
+                repository.loadRestaurantsByServiceTypes(serviceTypes = serviceTypes)
                     .getOrThrow()
                     .toMutableList()
 

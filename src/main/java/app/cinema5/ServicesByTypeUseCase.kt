@@ -14,7 +14,7 @@ class ServicesByTypeUseCase @Inject constructor(
         // getOrThrow rethrows a repository failure so runCatching returns it as Result.failure.
         // The list is passed on unsorted and unfiltered.
         return kotlin.runCatching {
-            val restaurants = repository.getRestaurantsByServiceType(serviceType).getOrThrow()
+            val restaurants = repository.loadRestaurantsByServiceType(serviceType).getOrThrow()
             return Result.success(restaurants)
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapterFactory;
 
 public final class DcgTokenAdapterFactory implements TypeAdapterFactory {
   @Override
-  public TypeAdapter a(com.google.gson.Gson gson, TypeToken type) {
+  public TypeAdapter create(com.google.gson.Gson gson, TypeToken type) {
       // This is an exact raw-type match, so subclasses of DcgToken fall through to null.
       if (type.getRawType().equals(DcgToken.class)) {
         return new DcgTokenTypeAdapter(gson);

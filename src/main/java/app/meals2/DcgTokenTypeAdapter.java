@@ -5,7 +5,7 @@ import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
+public final class DcgTokenTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<DcgToken> {
   public DcgTokenTypeAdapter(com.google.gson.Gson gson) {
 	  super(gson);
 }
@@ -13,7 +13,7 @@ public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
   @Override
   public DcgToken readImpl(com.google.gson.stream.JsonReader in) throws IOException {
       int i = 0;
-      a70.e_2 helper = new a70.e_2(in, 1, 0);
+      gsonpath.internal.JsonReaderHelper helper = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
       boolean[] isSet = new boolean[1];
       String otherName = null;
       String customerToken = null;
@@ -49,7 +49,7 @@ public final class DcgTokenTypeAdapter extends a70.a_2<DcgToken> {
     // JsonFieldNoKeyException.
     if (customerToken != null) {
         out.name("dcgCustomerToken");
-        a70.d_2.writeWithGenericAdapter(gson, customerToken.getClass(), out, customerToken);
+        gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, customerToken.getClass(), out, customerToken);
     }
     out.endObject();
   }

@@ -37,7 +37,9 @@ sealed class MusicVideoEvent {
     )
 
     /**
-     * Implements Readiness so it can be fed to the retry handler.
+     * Implements Readiness so it can be fed to the retry handler, isRetry being its isEnabled.
      */
-    data class DialogDismissEvent(override val isRetry: Boolean) : MusicVideoEvent(), Readiness
+    data class DialogDismissEvent(val isRetry: Boolean) : MusicVideoEvent(), Readiness {
+        override fun isEnabled() = isRetry
+    }
 }

@@ -59,7 +59,7 @@ class GooglePlacesRepository(
      * An exception thrown by mapFunc, such as a missing place field, reaches subscribers as an
      * error through map.
      */
-    private fun <T, R> mapTask(task: Task<T>, mapFunc: (T) -> R): Single<R> =
+    private fun <T : Any, R> mapTask(task: Task<T>, mapFunc: (T) -> R): Single<R> =
         TaskSingles.toSingle(task)
             .map(mapFunc::invoke)
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughResponse> {
+public final class ClickThroughResponseTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<ClickThroughResponse> {
   public ClickThroughResponseTypeAdapter(Gson gson) {
 	  super(gson);
 }
@@ -15,7 +15,7 @@ public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughR
   @Override
   public ClickThroughResponse readImpl(com.google.gson.stream.JsonReader in) throws IOException {
         int i = 0;
-        a70.e_2 helper = new a70.e_2(in, 1, 0);
+        gsonpath.internal.JsonReaderHelper helper = new gsonpath.internal.JsonReaderHelper(in, 1, 0);
         boolean[] nullFields = new boolean[1];
         String otherName = null;
         ClickThroughResponse.RestaurantResponse restaurantResponse = null;
@@ -54,7 +54,7 @@ public final class ClickThroughResponseTypeAdapter extends a70.a_2<ClickThroughR
     // exception.
     if (restaurants != null) {
         out.name("restaurants");
-        a70.d_2.writeWithGenericAdapter(gson, ClickThroughResponse.RestaurantResponse.class, out, restaurants);
+        gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, ClickThroughResponse.RestaurantResponse.class, out, restaurants);
     }
     out.endObject();
   }

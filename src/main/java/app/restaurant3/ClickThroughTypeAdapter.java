@@ -4,14 +4,14 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-public final class ClickThroughTypeAdapter extends a70.a_2<ClickThroughResponse.RestaurantResponse> {
+public final class ClickThroughTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<ClickThroughResponse.RestaurantResponse> {
   public ClickThroughTypeAdapter(Gson gson) {
 	  super(gson);
 }
 
   @Override
   public ClickThroughResponse.RestaurantResponse readImpl(com.google.gson.stream.JsonReader in) throws IOException {
-      a70.e_2 helper = new a70.e_2(in, 2, 0);
+      gsonpath.internal.JsonReaderHelper helper = new gsonpath.internal.JsonReaderHelper(in, 2, 0);
       String url = null;
 
       while (helper.handleObject(0, 1)) {
@@ -44,7 +44,7 @@ public final class ClickThroughTypeAdapter extends a70.a_2<ClickThroughResponse.
     String url = src.getUrl();
     if (url != null) {
         out.name("url");
-        a70.d_2.writeWithGenericAdapter(gson, url.getClass(), out, url);
+        gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, url.getClass(), out, url);
     }
     out.endObject();
     out.endObject();

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapterFactory;
 
 public final class ClickThroughTypeAdapterFactory implements TypeAdapterFactory {
   @Override
-  public TypeAdapter a(Gson gson, TypeToken type) {
+  public TypeAdapter create(Gson gson, TypeToken type) {
     // This is an exact raw-type match for the two classes. Any other type, including subclasses,
     // gets null.
     Class rawType = type.getRawType();

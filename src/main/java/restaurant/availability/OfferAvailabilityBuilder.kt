@@ -54,8 +54,8 @@ class OfferAvailabilityBuilder @Inject constructor(
         // A card is produced only when an id is present; the id's value is not used otherwise.
         return ratePlanId?.let {
             NoticeCard.DailyLimit(
-                title = resourceProvider.getString(TextResIds.rate_plan_title),
-                text = resourceProvider.getString(TextResIds.rate_plan_text),
+                header = resourceProvider.getString(TextResIds.rate_plan_title),
+                body = resourceProvider.getString(TextResIds.rate_plan_text),
                 icon = exceptionIcon)
 
         }
@@ -122,8 +122,8 @@ class OfferAvailabilityBuilder @Inject constructor(
         }
 
         return NoticeCard.Availability(
-            title = availabilityDescription,
-            text = exceptText,
+            header = availabilityDescription,
+            body = exceptText,
             icon = bookingIcon)
     }
 
@@ -198,12 +198,12 @@ class OfferAvailabilityBuilder @Inject constructor(
      * day whose text names the missing half.
      */
     private fun toDayAvailability(weekDay: WeekDay, day: Day): DayAvailability {
-        return if (day.isDay && day.isEvening) {
+        return if (day.day && day.evening) {
             DayAvailability.AvailableDay.FullDay(weekDay)
-        } else if (!day.isDay && !day.isEvening) {
+        } else if (!day.day && !day.evening) {
             DayAvailability.UnavailableDay(weekDay)
         } else {
-            DayAvailability.AvailableDay.PartialDay(weekDay, weekDay.describeAbbrDay(day.isEvening))
+            DayAvailability.AvailableDay.PartialDay(weekDay, weekDay.describeAbbrDay(day.evening))
         }
     }
 
@@ -227,13 +227,13 @@ class OfferAvailabilityBuilder @Inject constructor(
         // Both cards use the same icon; only the title and text differ.
         return if (bookingRequired) {
             NoticeCard.Booking(
-                title = resourceProvider.getString(TextResIds.booking_required_title),
-                text = resourceProvider.getString(TextResIds.booking_required_text),
+                header = resourceProvider.getString(TextResIds.booking_required_title),
+                body = resourceProvider.getString(TextResIds.booking_required_text),
                 icon = ratePlanIcon)
         } else {
             NoticeCard.Booking(
-                title = resourceProvider.getString(TextResIds.booking_optional_title),
-                text = resourceProvider.getString(TextResIds.booking_optional_text),
+                header = resourceProvider.getString(TextResIds.booking_optional_title),
+                body = resourceProvider.getString(TextResIds.booking_optional_text),
                 icon = ratePlanIcon)
         }
     }
@@ -243,18 +243,18 @@ class OfferAvailabilityBuilder @Inject constructor(
         // no text, and offerName is ignored.
         return when (brand) {
             "GBpYNlrGeXLMPoz3" -> NoticeCard.Deal(
-                title = offerName,
-                text = resourceProvider.getString(TextResIds.offer_brand_one_text),
+                header = offerName,
+                body = resourceProvider.getString(TextResIds.offer_brand_one_text),
                 icon = brandOneIcon)
 
             "K0q5noEYqE8WZyLO" -> NoticeCard.Deal(
-                title = offerName,
-                text = resourceProvider.getString(TextResIds.offer_brand_two_text),
+                header = offerName,
+                body = resourceProvider.getString(TextResIds.offer_brand_two_text),
                 icon = brandTwoIcon)
 
             else -> NoticeCard.Deal(
-                title = resourceProvider.getString(TextResIds.offer_default_title),
-                text = null,
+                header = resourceProvider.getString(TextResIds.offer_default_title),
+                body = null,
                 icon = defaultIcon)
         }
     }

@@ -55,14 +55,14 @@ class OfferAvailabilityMapper @Inject constructor(
                 val description: String?
                 val newWholeWeekUnavailable: Boolean
                 // Days available both daytime and evening add no phrase.
-                if (weekDayAvailability.isDay && weekDayAvailability.isEvening) {
+                if (weekDayAvailability.day && weekDayAvailability.evening) {
                     description = null
                     newWholeWeekUnavailable = wholeWeekUnavailable
-                } else if (weekDayAvailability.isDay || weekDayAvailability.isEvening || !wholeWeekUnavailable) {
-                    if (weekDayAvailability.isDay || weekDayAvailability.isEvening) {
+                } else if (weekDayAvailability.day || weekDayAvailability.evening || !wholeWeekUnavailable) {
+                    if (weekDayAvailability.day || weekDayAvailability.evening) {
                         // Partial day: the phrase names the unavailable half, e.g. "Monday
                         // daytimes" when only evenings are open.
-                        description = weekDay.describeFullDay(weekDayAvailability.isEvening)
+                        description = weekDay.describeFullDay(weekDayAvailability.evening)
                         newWholeWeekUnavailable = wholeWeekUnavailable
                     } else {
                         description = resourceProvider.formatString(TextResIds.day_unavailable, weekDay.fullDayString)

@@ -9,7 +9,7 @@ import org.joda.time.format.DateTimeFormatter
 import app.discovery.MoviesVoucher
 import analytics5.StringResolver
 import app.booking.dialog.MovieDialogContentData
-import app.booking.strings.StringRes
+import strings.StringRes
 
 class BookingMessageMapper @Inject constructor(
     private val resourceProvider: StringResolver

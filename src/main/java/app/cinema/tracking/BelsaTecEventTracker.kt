@@ -70,7 +70,7 @@ class BelsaTecEventTracker @Inject constructor(
             category = "MeerkatApp_Movies_BelsaTec",
             action = eventAction,
             label = eventLabel,
-            screen = "MeerkatApp_Movies_BelsaTec",
+            screenName = "MeerkatApp_Movies_BelsaTec",
             customDimensions = customDimensions
         )
     }

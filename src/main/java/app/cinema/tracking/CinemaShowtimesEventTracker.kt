@@ -111,7 +111,7 @@ class CinemaShowtimesEventTracker @Inject constructor(
             category = "MeerkatApp_Movies_CinemaShowtimes",
             action = eventAction,
             label = eventLabel,
-            screen = "MeerkatApp_Movies_CinemaShowtimes",
+            screenName = "MeerkatApp_Movies_CinemaShowtimes",
             customDimensions = customDimensions
         )
     }

@@ -47,7 +47,7 @@ class FavouriteCinemasEventTracker @Inject constructor(
             category = "MeerkatApp_Movies_FavouriteCinemas",
             action = "onClick",
             label = "MeerkatApp_Movies_FavouriteCinemas".withUnderscore(eventCategory),
-            screen = "MeerkatApp_Movies_FavouriteCinemas",
+            screenName = "MeerkatApp_Movies_FavouriteCinemas",
             customDimensions = customDimensions
         )
     }

@@ -2,7 +2,7 @@ package app.di.model
 
 import com.talmetec.common.product.domain.models.UserLocation
 
-import app.geocode.gson.GeocoderProxy
+import com.talmetec.core.domain.network.proxy.GeocoderProxy
 
 import io.reactivex.Single
 
@@ -16,7 +16,7 @@ class GeocoderLocationLookup @Inject internal constructor(
 
     override fun lookupUserLocation(location: String): Single<Optional<UserLocation>> {
         return geocoderProxy.getUserLocation(location)
-            .y { parseResponse(it) }
+            .map { parseResponse(it) }
     }
 
     private fun parseResponse(response: GeocoderProxy.GeocodeResponse): Optional<UserLocation> {
@@ -30,6 +30,6 @@ class GeocoderLocationLookup @Inject internal constructor(
     }
 
     // Approximate bounds of the UK
-    private fun isWithinUk(latLng: GeocoderProxy.LatLng): Boolean =
+    private fun isWithinUk(latLng: GeocoderProxy.Location): Boolean =
         latLng.lat in 49.159848..60.861778 && latLng.lng >= -8.652454 && latLng.lng <= 1.906681
 }

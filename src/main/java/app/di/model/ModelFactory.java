@@ -2,7 +2,7 @@ package app.di.model;
 
 import javax.inject.Provider;
 
-import app.geocode.gson.GeocoderProxy;
+import com.talmetec.core.domain.network.proxy.GeocoderProxy;
 import dagger.internal.Factory;
 
 /**

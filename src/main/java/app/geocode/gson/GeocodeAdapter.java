@@ -1,19 +1,21 @@
 package app.geocode.gson;
 
+import com.talmetec.core.domain.network.proxy.GeocoderProxy;
+
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
+public final class GeocodeAdapter extends gsonpath.internal.GsonPathTypeAdapter<GeocoderProxy.Geocode> {
   public GeocodeAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
-  public GeocoderProxy.GeocodeResult readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
+  public GeocoderProxy.Geocode readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
     GeocoderProxy.Geometry geometry = null;
-    a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
+    gsonpath.internal.JsonReaderHelper fieldsHelper = new gsonpath.internal.JsonReaderHelper(reader,1,0);
     boolean[] successArray = new boolean[1];
 
     while (fieldsHelper.handleObject(0,1)) {
@@ -43,13 +45,13 @@ public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
 
   if (!successArray[index++]) { throw new JsonFieldNoKeyException("geometry", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Geocode"); }
 
-    return new GeocoderProxy.GeocodeResult(
+    return new GeocoderProxy.Geocode(
     geometry
     );
   }
 
   @Override
-  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.GeocodeResult object) throws IOException {
+  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.Geocode object) throws IOException {
     writer.beginObject();
 
       GeocoderProxy.Geometry geometry = object.getGeometry();
@@ -59,7 +61,7 @@ public final class GeocodeAdapter extends a70.a_2<GeocoderProxy.GeocodeResult> {
         if (geometry != null) {
           writer.name("geometry");
 
-          a70.d_2.writeWithGenericAdapter(gson, GeocoderProxy.Geometry.class, writer, geometry);
+          gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, GeocoderProxy.Geometry.class, writer, geometry);
         }
 
     writer.endObject();

@@ -1,5 +1,7 @@
 package app.geocode.gson;
 
+import com.talmetec.core.domain.network.proxy.GeocoderProxy;
+
 import com.google.gson.reflect.TypeToken;
 
 import dalsator.exception.JsonFieldNoKeyException;
@@ -8,15 +10,15 @@ import dalsator.exception.JsonFieldNullException;
 import java.io.IOException;
 import java.util.List;
 
-public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeResponse> {
+public final class GeocodeResponseAdapter extends gsonpath.internal.GsonPathTypeAdapter<GeocoderProxy.GeocodeResponse> {
   public GeocodeResponseAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
   public GeocoderProxy.GeocodeResponse readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
-    List<GeocoderProxy.GeocodeResult> results = null;
-    a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
+    List<GeocoderProxy.Geocode> results = null;
+    gsonpath.internal.JsonReaderHelper fieldsHelper = new gsonpath.internal.JsonReaderHelper(reader,1,0);
     boolean[] successArray = new boolean[1];
 
     while (fieldsHelper.handleObject(0,1)) {
@@ -24,7 +26,7 @@ public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeR
 
       switch (_name) {
         case "results": {
-          results = (List<GeocoderProxy.GeocodeResult>) gson.getAdapter(new TypeToken<List<GeocoderProxy.GeocodeResult>>(){}).read(reader);
+          results = (List<GeocoderProxy.Geocode>) gson.getAdapter(new TypeToken<List<GeocoderProxy.Geocode>>(){}).read(reader);
           // An explicit JSON null fails here at once, with a different exception than a missing
           // key, which is only checked after the loop.
           if (results == null) {
@@ -58,12 +60,12 @@ public final class GeocodeResponseAdapter extends a70.a_2<GeocoderProxy.GeocodeR
 
       // A null list is omitted rather than written, and reading such output back throws for the
       // missing key.
-      List<GeocoderProxy.GeocodeResult> results = object.getResults();
+      List<GeocoderProxy.Geocode> results = object.getResults();
 
         if (results != null) {
           writer.name("results");
 
-          gson.getAdapter(new TypeToken<List<GeocoderProxy.GeocodeResult>>(){}).write(writer, results);
+          gson.getAdapter(new TypeToken<List<GeocoderProxy.Geocode>>(){}).write(writer, results);
         }
 
     writer.endObject();

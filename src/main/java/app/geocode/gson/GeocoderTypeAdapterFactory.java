@@ -1,5 +1,7 @@
 package app.geocode.gson;
 
+import com.talmetec.core.domain.network.proxy.GeocoderProxy;
+
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.TypeAdapter;
@@ -11,14 +13,14 @@ import com.google.gson.TypeAdapterFactory;
  */
 public final class GeocoderTypeAdapterFactory implements TypeAdapterFactory {
   @Override
-  public TypeAdapter a(com.google.gson.Gson fieldChecker, TypeToken type) {
+  public TypeAdapter create(com.google.gson.Gson fieldChecker, TypeToken type) {
     final Class<?> rawType = type.getRawType();
 
     if (rawType.equals(GeocoderProxy.GeocodeResponse.class)) {
       return new GeocodeResponseAdapter(fieldChecker);
     }
 
-    if (rawType.equals(GeocoderProxy.GeocodeResult.class)) {
+    if (rawType.equals(GeocoderProxy.Geocode.class)) {
       return new GeocodeAdapter(fieldChecker);
     }
 
@@ -26,7 +28,7 @@ public final class GeocoderTypeAdapterFactory implements TypeAdapterFactory {
       return new GeometryAdapter(fieldChecker);
     }
 
-    if (rawType.equals(GeocoderProxy.LatLng2.class)) {
+    if (rawType.equals(GeocoderProxy.Location.class)) {
       return new LocationAdapter(fieldChecker);
     }
 

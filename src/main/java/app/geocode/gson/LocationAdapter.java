@@ -1,24 +1,26 @@
 package app.geocode.gson;
 
+import com.talmetec.core.domain.network.proxy.GeocoderProxy;
+
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
 import java.io.IOException;
 
-public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
+public final class LocationAdapter extends gsonpath.internal.GsonPathTypeAdapter<GeocoderProxy.Location> {
   public LocationAdapter(com.google.gson.Gson fieldChecker) {
     super(fieldChecker);
   }
 
   @Override
-  public GeocoderProxy.LatLng2 readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
+  public GeocoderProxy.Location readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
     // These zero defaults never reach the result, because a missing key throws before
     // construction.
     double lat = 0;
 
     double lng = 0;
 
-    a70.e_2 fieldsHelper = new a70.e_2(reader,1,0);
+    gsonpath.internal.JsonReaderHelper fieldsHelper = new gsonpath.internal.JsonReaderHelper(reader,1,0);
     // One slot per required field, in the order checked below: slot 0 is lat, slot 1 is lng.
     boolean[] successArray = new boolean[2];
 
@@ -66,14 +68,14 @@ public final class LocationAdapter extends a70.a_2<GeocoderProxy.LatLng2> {
 
   if (!successArray[index++]) { throw new JsonFieldNoKeyException("lng", "com.talmetec.core.domain.network.proxy.GeocoderProxy.Location"); }
 
-    return new GeocoderProxy.LatLng2(
+    return new GeocoderProxy.Location(
     lat,
     lng
     );
   }
 
   @Override
-  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.LatLng2 object) throws IOException {
+  public void writeImpl(com.google.gson.stream.JsonWriter writer, GeocoderProxy.Location object) throws IOException {
     writer.beginObject();
 
       // Primitives cannot be null, so both keys are always written, unlike the nullable fields of

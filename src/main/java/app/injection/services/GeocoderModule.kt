@@ -1,7 +1,7 @@
 package app.injection.services
 
 import app.config.BuildConfig
-import app.geocode.gson.GeocoderProxy
+import com.talmetec.core.domain.network.proxy.GeocoderProxy
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -2,7 +2,7 @@ package app.injection.services;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.geocode.gson.GeocoderProxy;
+import com.talmetec.core.domain.network.proxy.GeocoderProxy;
 import http.HttpClient;
 import network.JsonConverterFactory;
 

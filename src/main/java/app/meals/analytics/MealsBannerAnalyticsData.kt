@@ -1,12 +1,12 @@
 package app.meals.analytics
 
 import app.di.controller.MealsViewState
-import app.di.controller.RestaurantDetailsState
+import app.di.controller.MealsBannerParent
 
 /**
  * The parent's Loading or Loaded state picks category, page name and restaurant dimension.
  */
 data class MealsBannerAnalyticsData(
-    val mealsBannerParent: RestaurantDetailsState,
+    val mealsBannerParent: MealsBannerParent,
     val state: MealsViewState
 )

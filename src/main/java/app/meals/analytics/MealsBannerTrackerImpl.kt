@@ -3,7 +3,7 @@ package app.meals.analytics
 import analytics.tracking2.Analytics
 import analytics4.AnalyticsTracker
 import app.di.controller.MealsViewState
-import app.di.controller.RestaurantDetailsState
+import app.di.controller.MealsBannerParent
 import javax.inject.Inject
 
 class MealsBannerTrackerImpl @Inject constructor(
@@ -14,24 +14,24 @@ class MealsBannerTrackerImpl @Inject constructor(
      * Loading reports under the meals home category with a Banner suffix, and Loaded reports under
      * restaurant details.
      */
-    private fun getBannerCategory(mealsBannerParent: RestaurantDetailsState): String =
+    private fun getBannerCategory(mealsBannerParent: MealsBannerParent): String =
         when (mealsBannerParent) {
-            is RestaurantDetailsState.Loading -> Analytics.joinWithUnderscore(
+            is MealsBannerParent.Loading -> Analytics.joinWithUnderscore(
                 "MeerkatApp_Meals_MealsHome",
                 "Banner"
             )
 
-            is RestaurantDetailsState.Loaded -> "MeerkatApp_Meals_RestaurantDetails"
+            is MealsBannerParent.RestaurantDetails -> "MeerkatApp_Meals_RestaurantDetails"
         }
 
     /**
      * Only Loaded carries restaurant data, so Loading gives null and no restaurant dimension is
      * sent.
      */
-    private fun getRestaurantDimensions(mealsBannerParent: RestaurantDetailsState) =
+    private fun getRestaurantDimensions(mealsBannerParent: MealsBannerParent) =
         when (mealsBannerParent) {
-            is RestaurantDetailsState.Loading -> null
-            is RestaurantDetailsState.Loaded -> Analytics.joinWithPipe(
+            is MealsBannerParent.Loading -> null
+            is MealsBannerParent.RestaurantDetails -> Analytics.joinWithPipe(
                 mealsBannerParent.restaurantData.name,
                 mealsBannerParent.restaurantData.id
             )
@@ -39,24 +39,24 @@ class MealsBannerTrackerImpl @Inject constructor(
 
     private fun getBannerLabel(
         label: String,
-        mealsBannerParent: RestaurantDetailsState
+        mealsBannerParent: MealsBannerParent
     ): String {
         // Loading already has Banner in its category, so only Loaded adds it to the label. The
         // tracking label holds Banner exactly once either way.
-        return if (mealsBannerParent is RestaurantDetailsState.Loaded) {
+        return if (mealsBannerParent is MealsBannerParent.RestaurantDetails) {
             return Analytics.joinWithUnderscore("Banner", label)
         } else label
     }
 
-    private fun getPageName(mealsBannerParent: RestaurantDetailsState): String =
+    private fun getPageName(mealsBannerParent: MealsBannerParent): String =
         when (mealsBannerParent) {
-            is RestaurantDetailsState.Loading -> "MeerkatApp_Meals_MealsHome"
-            is RestaurantDetailsState.Loaded -> "MeerkatApp_Meals_RestaurantDetails"
+            is MealsBannerParent.Loading -> "MeerkatApp_Meals_MealsHome"
+            is MealsBannerParent.RestaurantDetails -> "MeerkatApp_Meals_RestaurantDetails"
         }
 
     private fun trackEvent(
         label: String,
-        mealsBannerParent: RestaurantDetailsState,
+        mealsBannerParent: MealsBannerParent,
         action: String,
         customDimensions: String?,
     ) {

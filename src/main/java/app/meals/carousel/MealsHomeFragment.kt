@@ -22,7 +22,7 @@ import app.config4.MealsServiceIds
 import app.config4.TextResIds
 import app.di.controller.MealsViewState
 import app.di.controller.RestaurantDetailsPresenter
-import app.di.controller.RestaurantDetailsState
+import app.di.controller.MealsBannerParent
 import app.di.controller.RestaurantDetailsView
 import app.di.core.applyStatusBarColor
 import app.di.core.focusGainedUnit
@@ -154,7 +154,7 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
             ViewCompat.requestApplyInsets(view)
         }
         // The banner starts in Loading until the presenter renders real state.
-        presenterBanner.bindView(bannerParent, Observable.just(RestaurantDetailsState.Loading))
+        presenterBanner.bindView(bannerParent, Observable.just(MealsBannerParent.Loading))
         presenter.attachView(this)
         showLoading()
     }

@@ -2,7 +2,7 @@ package app.meals.updates
 
 import app.di.controller.BannerType.RESTAURANTS_UPDATED
 import app.di.controller.BannerType.RESTAURANTS_UPDATING
-import app.di.controller.RestaurantDetailsState
+import app.di.controller.MealsBannerParent
 import app.meals.analytics.MealsBannerAnalyticsData
 import app.meals.analytics.MealsBannerTracker
 import app.restaurants.MealsUpdateTracker
@@ -30,13 +30,13 @@ class MealsUpdateStatusNotifier @Inject constructor(
     class UpdateStatusFlow(
         private val upstream: Flow<UpdateStatus>,
         private val notifier: MealsUpdateStatusNotifier,
-        private val mealsBannerParent: RestaurantDetailsState,
+        private val mealsBannerParent: MealsBannerParent,
     ) : Flow<Pair<UpdateStatus?, UpdateStatus?>> {
 
         class StatusCollector(
             private val downstream: FlowCollector<Pair<UpdateStatus?, UpdateStatus?>>,
             private val notifier: MealsUpdateStatusNotifier,
-            private val mealsBannerParent: RestaurantDetailsState,
+            private val mealsBannerParent: MealsBannerParent,
         ) : FlowCollector<UpdateStatus> {
 
             override suspend fun emit(value: UpdateStatus) {
@@ -59,7 +59,7 @@ class MealsUpdateStatusNotifier @Inject constructor(
 
     private fun trackStatus(
         status: UpdateStatus,
-        mealsBannerParent: RestaurantDetailsState,
+        mealsBannerParent: MealsBannerParent,
     ) {
         when (status) {
             UpdateStatus.UPDATING -> analytics.trackShow(
@@ -86,7 +86,7 @@ class MealsUpdateStatusNotifier @Inject constructor(
     /**
      * Returns a cold flow; each collection subscribes to the tracker's status again.
      */
-    fun observeStatusChanges(mealsBannerParent: RestaurantDetailsState): Flow<Pair<UpdateStatus?, UpdateStatus?>> {
+    fun observeStatusChanges(mealsBannerParent: MealsBannerParent): Flow<Pair<UpdateStatus?, UpdateStatus?>> {
         return UpdateStatusFlow(
             upstream = ObservableToFlowAdapter.asFlow(restaurantUpdateNotifier.status),
             notifier = this,

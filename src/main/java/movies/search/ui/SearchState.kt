@@ -1,5 +1,8 @@
 package movies.search.ui
 
+import movies.search.ui.SearchUiState.CinemaUiModel
+import movies.search.ui.SearchUiState.FilmUiModel
+
 /**
  * Closed set of screen states, so a when over them needs no else branch.
  */

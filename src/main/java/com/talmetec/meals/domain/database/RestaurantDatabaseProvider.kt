@@ -23,7 +23,7 @@ import f.b.c.q.x.AssetProvider
 
 import io.reactivex.Single
 
-import o.a.a
+import timber.log.Timber
 
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ class RestaurantDatabaseProvider(
     internal val databaseInternal: Single<RestaurantDatabase> by lazy {
         mealsDatabaseSchemaUpgrader.dropDatabaseIfAppUpdated()
             .i(Single.fromCallable(Callable {
-                a.j("Room database is being initialised")
+                Timber.i("Room database is being initialised")
                 val builder = Room.databaseBuilder(context, RestaurantDatabase::class.java, "MealsLocalStorage.db")
                 builder.openHelperFactory(createSQLiteOpenHelperFactory(object : DatabaseErrorHandler {
                     override fun onCorruption(database: SQLiteDatabase) {

@@ -14,7 +14,7 @@ import app.base.BaseActivity
 import cinema.CinemaWithLocation
 import com.talmetec.movies.databinding.LayoutCinemasListBinding
 import io.reactivex.subjects.PublishSubject
-import e60.a_2
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import resources.R
@@ -75,7 +75,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
      */
     override val itemClicks: Observable<CinemaListEvent>
         get() = viewEvents
-            .mergeWith(a_2.b(binding.toolbar).map { mapNavigationClick(it) })
+            .mergeWith(binding.toolbar.navigationClicks().map { mapNavigationClick(it) })
             .mergeWith(binding.btnTryAgain.throttledClickMap { CinemaListEvent.RetryRequested })
 
 

@@ -9,7 +9,7 @@ import io.reactivex.Completable
 
 import javax.inject.Inject
 
-import o.a.a
+import timber.log.Timber
 
 class MealsDatabaseSchemaUpgrader @Inject constructor(
     private val context: Context,
@@ -33,9 +33,9 @@ class MealsDatabaseSchemaUpgrader @Inject constructor(
         val result = if (databasePath.exists()) {
             databasePath.delete().also {
                 if (it) {
-                    a.a("Deleted database file: $databasePath")
+                    Timber.d("Deleted database file: $databasePath")
                 } else {
-                    a.b("Failed to delete database file: $databasePath")
+                    Timber.e("Failed to delete database file: $databasePath")
                 }
             }
         } else {
@@ -52,7 +52,7 @@ class MealsDatabaseSchemaUpgrader @Inject constructor(
         val currentDatabaseAppVersionName = preferenceRepository.getString(MEALS_DATABASE_APP_VERSION_KEY)
         // Any difference counts, so a downgrade drops the files too.
         val dropDatabase = appVersionName != currentDatabaseAppVersionName
-        a.a(
+        Timber.d(
             "dropDatabaseIfAppUpdated. dropDatabase: $dropDatabase, " +
                     "appVersionName: $appVersionName, " +
                     "currentDatabaseAppVersionName: $currentDatabaseAppVersionName"
@@ -75,9 +75,9 @@ class MealsDatabaseSchemaUpgrader @Inject constructor(
                 .all { it }
                 .also { success ->
                     if (success) {
-                        a.a("dropDatabaseIfAppUpdated. Deleted all DB files")
+                        Timber.d("dropDatabaseIfAppUpdated. Deleted all DB files")
                     } else {
-                        a.b("dropDatabaseIfAppUpdated. Failed to delete")
+                        Timber.e("dropDatabaseIfAppUpdated. Failed to delete")
                         mealsDatabaseAnalytics.failedToDropDatabase(currentDatabaseAppVersionName)
                     }
                 }

@@ -324,7 +324,7 @@ class RestaurantActivity: BaseActivity(), RestaurantView, ActionBarHost {
         if (bundle != null && bundle.containsKey("restaurant_id"))
         {
             restaurantId = BundleUtils.requireString(bundle, "restaurant_id")
-            o.a.a.f("restaurantId $restaurantId");
+            timber.log.Timber.d("restaurantId $restaurantId");
         } else {
             throw IllegalStateException("Bundle should contain a restaurant ID")
         }

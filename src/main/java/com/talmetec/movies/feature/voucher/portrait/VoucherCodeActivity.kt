@@ -29,6 +29,7 @@ import com.talmetec.movies.feature.voucher.landscape.VoucherCodeLandscapeActivit
 import com.talmetec.movies.feature.voucher.portrait.ui.CountdownView
 import com.talmetec.movies.feature.voucher.portrait.ui.VoucherPagerAdapter
 import com.google.android.material.tabs.TabLayout
+import com.jakewharton.rxbinding3.material.selectionEvents
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -63,17 +64,18 @@ class VoucherCodeActivity : BaseActivity(), VoucherCodeView, ActionBarHost {
 
     private fun setupTabListener() {
         // Recolours a tab each time it gains or loses selection.
-        f.f.b.d.a.a(findViewById<TabLayout>(R.id.movies_tabs))
+        findViewById<TabLayout>(R.id.movies_tabs).selectionEvents()
                 .doOnNext {
                     when (it) {
-                        is f.f.b.d.g_2 -> {
-                            val tab = it.a()
+                        is com.jakewharton.rxbinding3.material.TabLayoutSelectionSelectedEvent -> {
+                            val tab = it.tab
                             tab.color(R.color.tab_selected, tabs = findViewById(R.id.movies_tabs))
                         }
-                        is f.f.b.d.f_2 -> {
-                            val tab = it.a()
+                        is com.jakewharton.rxbinding3.material.TabLayoutSelectionUnselectedEvent -> {
+                            val tab = it.tab
                             tab.color(R.color.tab_unselected, tabs = findViewById(R.id.movies_tabs))
                         }
+                        else -> Unit
                     }
                 }
                 .subscribe()
@@ -119,7 +121,7 @@ class VoucherCodeActivity : BaseActivity(), VoucherCodeView, ActionBarHost {
         // Deferred so the view changes run at subscription time rather than when setViewModel is
         // called, and again on each subscription.
         return Completable.defer {
-            o.a.a.j("setViewModel. viewModel: $viewModel")
+            timber.log.Timber.i("setViewModel. viewModel: $viewModel")
             when (viewModel) {
                 is VoucherCodeViewModel.Loading -> {
                     setCountdownVisible(true)

@@ -11,7 +11,7 @@ object ZenleVexShowingMapper {
             try {
                 Showing.ShowTimeLong(DateTime.parse(it.startTime), DateTime.parse(it.endTime))
             } catch (e: Exception) {
-                o.a.a.d(e, "Failed to parse showtime")
+                timber.log.Timber.e(e, "Failed to parse showtime")
                 null
             }
         }

@@ -4,7 +4,7 @@ package app.booking
  * ShowMore carries the same display and link fields as Product, but it has no position, no main
  * flag and no cross-sell quote URLs.
  */
-data class ProductsFeedDao(
+data class ProductsFeed(
     val products: List<Product>,
     val showMore: ShowMore
 ) {

@@ -3,7 +3,7 @@ package app.booking
 /**
  * Only filmId and filmName are required; image sizes, rating and trailer may be absent.
  */
-internal data class FilmCompactDAO(
+data class FilmCompactDao(
     val filmId: Int,
     val filmName: String,
     val releaseDate: String?,

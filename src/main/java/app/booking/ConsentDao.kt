@@ -3,7 +3,7 @@ package app.booking
 /**
  * All four flags are mutable vars, so an in-place change is seen by every holder of the instance.
  */
-internal data class Consent(
+data class ConsentDao(
     var functionality: Boolean,
     var marketing: Boolean,
     var performance: Boolean,

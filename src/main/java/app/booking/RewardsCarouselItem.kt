@@ -2,7 +2,7 @@ package app.booking
 
 import java.time.OffsetDateTime
 
-data class RewardsCarouselItemDao(
+data class RewardsCarouselItem(
     val image: Image,
     val title: String,
     val cta: Cta,

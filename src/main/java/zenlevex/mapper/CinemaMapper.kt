@@ -27,7 +27,7 @@ class CinemaMapper @Inject constructor(
       lat = response.lat,
       lng = response.lng,
       distance = response.distance,
-      distanceTxt = response.directions,
+      directions = response.directions,
       showDates = response.showDates ?: listOf(),
       logoUrl = response.logoUrl,
       date = response.date,

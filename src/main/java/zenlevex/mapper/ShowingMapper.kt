@@ -38,12 +38,12 @@ class ShowingMapper @Inject constructor() {
       Showing(
           filmId = showingInfo.filmId,
           filmName = showingInfo.filmName,
-          showTimes = showingInfo.times.map {
+          times = showingInfo.times.map {
             ShowTime(
-                startTime = it.startTime,
-                endTime = it.endTime
+                startDate = it.startTime,
+                endDate = it.endTime
             )
           },
-          type = type
+          filmType = type
       )
 }

@@ -21,7 +21,7 @@ import app.restaurant4.RestaurantAnalyticsData
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import meals.map.analytics.MapAnalytics
 import meals.navigation.MealsBaseNavigator
-import r40.a_2
+import com.google.maps.android.clustering.Cluster
 import restaurant.availability.DistanceFormatter
 import javax.inject.Inject
 
@@ -75,9 +75,9 @@ class RestaurantMapPresenter @Inject constructor(
         else -> throw IllegalArgumentException("Provided wrong serviceType")
     }
 
-    private fun animateToCluster(cluster: a_2<RestaurantPin>, animated: Boolean) {
+    private fun animateToCluster(cluster: Cluster<RestaurantPin>, animated: Boolean) {
         // Large clusters are zoomed into; small ones are framed so all their pins are visible.
-        val mapCommand = if (cluster.b().size > 10) {
+        val mapCommand = if (cluster.items.size > 10) {
             // The cluster centre is narrowed to Float for LatLong. The map zooms one level in from
             // the current zoom, or uses the default zoom when there is no map info.
             with(LatLong(cluster.position.latitude.toFloat(), cluster.position.longitude.toFloat())) {
@@ -86,7 +86,7 @@ class RestaurantMapPresenter @Inject constructor(
             }
         } else {
             // Clusters of 10 pins or fewer are framed whole.
-            MapCommand.ShowRegion(cluster.b().map { it.location })
+            MapCommand.ShowRegion(cluster.items.map { it.location })
         }
         view.moveMap(mapCommand, animated)
     }

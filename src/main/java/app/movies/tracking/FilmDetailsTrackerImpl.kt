@@ -9,7 +9,7 @@ import app.di.modules.SwrveEventTracker
 import app.media.MediaType
 import javax.inject.Inject
 import java.util.Locale
-import viewtext.joinOrEmpty
+import viewtext.HtmlUtils.joinOrEmpty
 
 /**
  * Every analytics event here uses the same screen name as category, screen and label prefix. Only
@@ -58,7 +58,7 @@ class FilmDetailsTrackerImpl @Inject constructor(private val tracker: AnalyticsT
 
     override fun trackMovieDetails(filmName: String, filmGenres: List<String>, ageRating: String) {
         // Genres are joined with ", ", so ["Drama", "Comedy"] gives "Drama, Comedy".
-        val swrveGenresString = filmGenres.joinOrEmpty(", ") { it }
+        val swrveGenresString = joinOrEmpty(filmGenres, ", ") { it }
         val params = hashMapOf<String, String>()
 
         params["movie_name"] = filmName
@@ -69,7 +69,7 @@ class FilmDetailsTrackerImpl @Inject constructor(private val tracker: AnalyticsT
     }
 
     private fun trackGalleryItem(filmName: String, filmGenres: List<String>, galleryItemType: MediaType) {
-        val swrveGenresString = filmGenres.joinOrEmpty(", ") { it }
+        val swrveGenresString = joinOrEmpty(filmGenres, ", ") { it }
         val params = hashMapOf<String, String>()
 
         params["movie_name"] = filmName
@@ -84,6 +84,6 @@ class FilmDetailsTrackerImpl @Inject constructor(private val tracker: AnalyticsT
          * A fixed locale keeps the Swrve event name from varying with the device's default locale.
          * This yields "gallery".
          */
-        private val FILM_DETAILS_GALLERY = "Gallery".toLowerCase(Locale.UK)
+        private val FILM_DETAILS_GALLERY = "Gallery".lowercase(Locale.UK)
     }
 }

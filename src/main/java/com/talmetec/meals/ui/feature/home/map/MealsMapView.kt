@@ -100,12 +100,12 @@ internal class MealsMapView @JvmOverloads constructor(
     private var serviceType: ServiceType = ServiceType.DINE_OUT
 
     private val placeMarkerClicks = io.reactivex.subjects.PublishSubject.create<Unit>()
-    private val clusterClickEvents = io.reactivex.subjects.PublishSubject.create<r40.a_2<RestaurantPin>>()
+    private val clusterClickEvents = io.reactivex.subjects.PublishSubject.create<com.google.maps.android.clustering.Cluster<RestaurantPin>>()
     private val myLocationClicks = io.reactivex.subjects.PublishSubject.create<MapPinsWithLocation>()
 
     var onMapTappedListener: () -> Unit = {}
 
-    private var clusterManager: r40.c_2<RestaurantPin>? = null
+    private var clusterManager: com.google.maps.android.clustering.ClusterManager<RestaurantPin>? = null
 
     /**
      * The component comes from a no-argument getter named "getMealsComponent" on the application
@@ -128,7 +128,7 @@ internal class MealsMapView @JvmOverloads constructor(
     }
 
     private class MarkerGenerator(private val iconGenerator: IconGenerator) {
-        fun applyIcon(clusterItem: r40.b_2, markerOptions: MarkerOptions, pinSelectedState: PinSelectedState): MarkerOptions {
+        fun applyIcon(clusterItem: com.google.maps.android.clustering.ClusterItem, markerOptions: MarkerOptions, pinSelectedState: PinSelectedState): MarkerOptions {
             val title = clusterItem.title
 
             val info = iconGenerator.renderPin(title, pinSelectedState)
@@ -140,11 +140,11 @@ internal class MealsMapView @JvmOverloads constructor(
         }
     }
 
-    private class PinClusterRenderer<T : r40.b_2>(
+    private class PinClusterRenderer<T : com.google.maps.android.clustering.ClusterItem>(
         private val context: Context,
         private val map: GoogleMap,
-        clusterManager: r40.c_2<T>
-    ) : t40.f_2<T>(context, map, clusterManager) {
+        clusterManager: com.google.maps.android.clustering.ClusterManager<T>
+    ) : com.google.maps.android.clustering.view.DefaultClusterRenderer<T>(context, map, clusterManager) {
 
         /**
          * The renderer has its own IconGenerator, separate from the view's, so the two never share
@@ -152,20 +152,20 @@ internal class MealsMapView @JvmOverloads constructor(
          */
         val markerGenerator by lazy { MarkerGenerator(IconGenerator(context)) }
 
-        override fun r(item: T, markerOptions: MarkerOptions) {
+        override fun onBeforeClusterItemRendered(item: T, markerOptions: MarkerOptions) {
             markerGenerator.applyIcon(item, markerOptions, PinSelectedState.UNSELECTED)
         }
 
-        override fun s(cluster: r40.a_2<T>, markerOptions: MarkerOptions) {
-            super.s(cluster, markerOptions)
+        override fun onBeforeClusterRendered(cluster: com.google.maps.android.clustering.Cluster<T>, markerOptions: MarkerOptions) {
+            super.onBeforeClusterRendered(cluster, markerOptions)
             // Runs after super, so this title replaces any title super set.
-            markerOptions.title(context.getString(TextResIds.CLUSTER_COUNT, n(m(cluster))))
+            markerOptions.title(context.getString(TextResIds.CLUSTER_COUNT, getClusterText(getBucket(cluster))))
         }
 
-        override fun v(cluster: r40.a_2<T>): Boolean {
+        override fun shouldRenderAsCluster(cluster: com.google.maps.android.clustering.Cluster<T>): Boolean {
             // This returns false once the camera is at the map's maximum zoom, whatever
-            // cluster.a() is.
-            return cluster.a() > 1 && map.cameraPosition.zoom < map.maxZoomLevel
+            // cluster.size is.
+            return cluster.size > 1 && map.cameraPosition.zoom < map.maxZoomLevel
         }
     }
 
@@ -218,27 +218,27 @@ internal class MealsMapView @JvmOverloads constructor(
         }
     }
 
-    private fun createClusterManager(map: GoogleMap): r40.c_2<RestaurantPin> {
-        val clusterManager = r40.c_2<RestaurantPin>(context, map)
+    private fun createClusterManager(map: GoogleMap): com.google.maps.android.clustering.ClusterManager<RestaurantPin> {
+        val clusterManager = com.google.maps.android.clustering.ClusterManager<RestaurantPin>(context, map)
         refillClusterManager(clusterManager, pins)
 
-        clusterManager.o(PinClusterRenderer(context, map, clusterManager))
+        clusterManager.setRenderer(PinClusterRenderer(context, map, clusterManager))
 
         val displayMetrics = context.resources.displayMetrics
         val width = displayMetrics.widthPixels
         val height = displayMetrics.heightPixels
-        clusterManager.k(s40.c_2<RestaurantPin>(width, height))
+        clusterManager.setAlgorithm(com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm<RestaurantPin>(width, height))
 
-        clusterManager.g()
-            .e(100)
+        clusterManager.getAlgorithm()
+            .setMaxDistanceBetweenClusteredItems(100)
 
-        clusterManager.m { cluster -> onClusterClick(cluster) }
-        clusterManager.n { pin -> onPinSelected(map, pin) }
+        clusterManager.setOnClusterClickListener { cluster -> onClusterClick(cluster) }
+        clusterManager.setOnClusterItemClickListener { pin -> onPinSelected(map, pin) }
 
         return clusterManager
     }
 
-    private fun onClusterClick(cluster: r40.a_2<RestaurantPin>): Boolean {
+    private fun onClusterClick(cluster: com.google.maps.android.clustering.Cluster<RestaurantPin>): Boolean {
         clusterClickEvents.onNext(cluster)
         return true
     }
@@ -264,7 +264,7 @@ internal class MealsMapView @JvmOverloads constructor(
         return true
     }
 
-    private fun createMarkerOptions(clusterItem: r40.b_2): MarkerOptions {
+    private fun createMarkerOptions(clusterItem: com.google.maps.android.clustering.ClusterItem): MarkerOptions {
         val options = MarkerOptions().position(clusterItem.position)
         return markerGenerator.applyIcon(clusterItem, options, PinSelectedState.SELECTED)
     }
@@ -317,12 +317,12 @@ internal class MealsMapView @JvmOverloads constructor(
         }
     }
 
-    private fun <T : r40.b_2> refillClusterManager(clusterManager: r40.c_2<T>, clusterItems: List<T>) {
-        clusterManager.e()
-        clusterManager.h()
-            .f()
-        clusterManager.d(clusterItems)
-        clusterManager.f()
+    private fun <T : com.google.maps.android.clustering.ClusterItem> refillClusterManager(clusterManager: com.google.maps.android.clustering.ClusterManager<T>, clusterItems: List<T>) {
+        clusterManager.clearItems()
+        clusterManager.getMarkerCollection()
+            .clear()
+        clusterManager.addItems(clusterItems)
+        clusterManager.cluster()
     }
 
     private fun onMapReadyInteraction(enabled: Boolean, map: GoogleMap) {
@@ -373,7 +373,7 @@ internal class MealsMapView @JvmOverloads constructor(
         }
     }
 
-    private fun configureMap(map: GoogleMap, clusterManager: r40.c_2<RestaurantPin>) {
+    private fun configureMap(map: GoogleMap, clusterManager: com.google.maps.android.clustering.ClusterManager<RestaurantPin>) {
         map.apply {
             uiSettings.isAllGesturesEnabled = true
             setOnCameraIdleListener { onCameraIdle(clusterManager) }
@@ -383,7 +383,7 @@ internal class MealsMapView @JvmOverloads constructor(
         }
     }
 
-    private fun onCameraIdle(clusterManager: r40.c_2<RestaurantPin>) {
+    private fun onCameraIdle(clusterManager: com.google.maps.android.clustering.ClusterManager<RestaurantPin>) {
         clusterManager.onCameraIdle()
         withMap(this) {
             // Cached only when the camera goes idle. getMapInfo returns null until this has
@@ -392,7 +392,7 @@ internal class MealsMapView @JvmOverloads constructor(
         }
     }
 
-    private fun onClusterMarkerClicked(clusterManager: r40.c_2<RestaurantPin>, marker: Marker): Boolean {
+    private fun onClusterMarkerClicked(clusterManager: com.google.maps.android.clustering.ClusterManager<RestaurantPin>, marker: Marker): Boolean {
         // Putting the literal first keeps the comparison null-safe when a marker has no tag.
         if ("PLACE_MARKER" == marker.tag) {
             placeMarkerClicks.onNext(Unit)
@@ -591,7 +591,7 @@ internal class MealsMapView @JvmOverloads constructor(
         this.serviceType = serviceType
     }
 
-    override fun getClusterClickEvents(): io.reactivex.subjects.PublishSubject<r40.a_2<RestaurantPin>> {
+    override fun getClusterClickEvents(): io.reactivex.subjects.PublishSubject<com.google.maps.android.clustering.Cluster<RestaurantPin>> {
         return clusterClickEvents
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import java.text.DecimalFormat
-import strings.SR
+import strings.StringRes
 
 object DistanceFormatter {
     @Composable
@@ -21,8 +21,8 @@ object DistanceFormatter {
         // Picks the unit from the rounded text, so 0.96 shows as "1" and uses the singular.
         val unitString = stringResource(
             when (formattedDistance) {
-                "1" -> SR.unitSingular
-                else -> SR.unitPlural
+                "1" -> StringRes.distanceUnitSingular
+                else -> StringRes.distanceUnitPlural
             }
         )
 

@@ -1,7 +1,7 @@
 package cinema.mapping
 
 import cinema.CinemaAddress
-import cinema.FavouriteType2
+import cinema.CinemaWithLocation
 import java.text.DecimalFormat
 import javax.inject.Inject
 import pridazo.NearestCinemaUiState
@@ -60,7 +60,7 @@ class CinemaItemMapper @Inject constructor(
         }.orEmpty()
     }
 
-    fun toCinemaItem(nearestCinema: FavouriteType2, favouriteCinemasIds: List<String>) =
+    fun toCinemaItem(nearestCinema: CinemaWithLocation, favouriteCinemasIds: List<String>) =
         NearestCinemaUiState.NearestCinemaUiModel(
             id = nearestCinema.id,
             name = nearestCinema.name,

@@ -19,8 +19,8 @@ internal class HomeMinHeightLambda(
         // Converts the measured pixel height to dp, for example 300 px at density 2 gives 150.dp.
         val newFeaturedWidth = with(density) { it.size.height.toDp() }
         // Writes only when larger, so the stored value never shrinks across layout passes.
-        if (newFeaturedWidth > featuredWidth.readFeaturedWidth()) {
-            featuredWidth.writeFeaturedWidth(newFeaturedWidth)
+        if (newFeaturedWidth > featuredWidth.value) {
+            featuredWidth.value = newFeaturedWidth
         }
     }
 }

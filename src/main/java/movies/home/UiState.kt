@@ -10,7 +10,7 @@ data class UiState(
     val noLocationError: Throwable?,
     val errorDialogMessage: String?,
     val topFilms: ImmutableList<FilmCompact>,
-    val favouriteCinemas: ImmutableList<FavouriteCinema>
+    val favouriteCinemas: ImmutableList<CinemaWithLocationUiModel>
 ) : app.core.mvp.UiState {
     /**
      * Available carries the day-of-week text to show; Unavailable is a single shared instance with

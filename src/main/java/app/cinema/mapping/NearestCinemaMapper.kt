@@ -2,7 +2,7 @@ package app.cinema.mapping
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
-import cinema.FavouriteType2
+import cinema.CinemaWithLocation
 import movies.home.NearestCinemaUiModel
 import analytics5.StringResolver
 import strings.StringRes
@@ -13,7 +13,7 @@ class NearestCinemaMapper @Inject constructor(
     private val resourceProvider: StringResolver
 ) {
 
-    fun map(nearestCinema: FavouriteType2): NearestCinemaUiModel =
+    fun map(nearestCinema: CinemaWithLocation): NearestCinemaUiModel =
         NearestCinemaUiModel(
             id = nearestCinema.id,
             name = nearestCinema.name,

@@ -11,7 +11,7 @@ import app.config4.DrawableResources
 import app.config4.TextResIds
 import restaurant.details.RestaurantDetailsAction
 import restaurant.details.RestaurantDetailsUiState
-import s1.a_2
+import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.graphics.ImageBitmap
 
 /**
@@ -34,7 +34,7 @@ class RestaurantDetailsSection(
             ),
             actionsEnd = listOf(
                 TopBarActions.ActionItem(
-                    icon = ImageSource.BitmapContent(a_2.a(ImageBitmap.a, DrawableResources.endActionIcon)),
+                    icon = ImageSource.BitmapContent(ImageBitmap.imageResource(DrawableResources.endActionIcon)),
                     contentDescription = stringResource(TextResIds.endActionDescription),
                     onClick = remember(onAction) { { onAction(RestaurantDetailsAction.EndAction) } }
                 )

@@ -3,7 +3,7 @@ package app.meals2
 import app.consent4.logCompletableStep
 import app.contract.DomainContract
 import app.data.injection.RestaurantUpdateHandler
-import app.di.onboarding.CoffeeConfig
+import app.di.onboarding.CoffeeConfiguration
 import app.domain.factories.StartupStepLogger
 import app.domain.factories.StartupStepLogger.StartupStep.MEALS_AND_COFFEE_CONFIG_INITIALISATION
 import app.restaurants.RestaurantService
@@ -40,10 +40,10 @@ class MealsStartupStep @Inject constructor(
     /**
      * Read from remote config on every access; nothing is cached.
      */
-    private val coffeeConfig: CoffeeConfig
+    private val coffeeConfig: CoffeeConfiguration
         get() {
             val maxVisits = configurationRepository.get().getString("caffe_nero_rate_plan_id")
-            return CoffeeConfig(maxVisits)
+            return CoffeeConfiguration(maxVisits)
         }
 
     override fun getScreen() = MealsTrackingKey
@@ -76,7 +76,7 @@ class MealsStartupStep @Inject constructor(
         }
     }
 
-    private fun setCoffeeConfiguration(coffeeConfig: CoffeeConfig): RestaurantService {
+    private fun setCoffeeConfiguration(coffeeConfig: CoffeeConfiguration): RestaurantService {
         val restaurantService = restaurantRepo.get()
         restaurantService.setCoffeeConfiguration(coffeeConfig)
         return restaurantService

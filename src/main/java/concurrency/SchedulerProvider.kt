@@ -16,4 +16,10 @@ interface SchedulerProvider {
     fun single(): Scheduler
 
     fun trampoline(): Scheduler
+
+    fun mainThread(): Scheduler
+
+    fun ioInfinite(): Scheduler
+
+    fun computationInfinite(): Scheduler
 }

@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenCloser, SecurityStatePr
 
     private val messageDelegate by lazy { MessageDialogHelper(this) }
 
-    override fun createFormatter(temporalAccessor: TemporalAccessor, dateTimeFormatStyle: DateStyle): DateTimeFormatter {
+    override fun createFormatter(temporalAccessor: TemporalAccessor, dateTimeFormatStyle: DateStyle): DateTimeFormatter? {
         return coreDelegate.createFormatter(temporalAccessor, dateTimeFormatStyle)
     }
 
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenCloser, SecurityStatePr
         finish()
     }
 
-    fun <T> subscribeMessage(messageType: Sentinel, messageFunc: (MessageContent.MessageContentImpl<T>) -> Unit) {
+    fun <T : Any> subscribeMessage(messageType: Sentinel, messageFunc: (MessageContent.MessageContentImpl<T>) -> Unit) {
         messageDelegate.showMessage(messageType, messageFunc)
     }
 

@@ -25,7 +25,7 @@ class SignOutGuard(
         return rxHelperFactory.createFilter {
             // true swallows the emission while a sign-out is pending
             val swallowChain: Boolean
-            if (pendingSignOutDataSource.isEnabled()) {
+            if (pendingSignOutDataSource.isEnabled) {
                 // Only a false result from setEnabled leads to openCookiePolicy; the emission is
                 // swallowed either way.
                 val hasSignOutBeenTriggered = pendingSignOutDataSource.setEnabled(true)

@@ -13,33 +13,33 @@ import io.reactivex.Observable
  */
 interface RxUi {
     /** Subscribes to this source and disposes the subscription automatically, passing errors to [onError]. */
-    fun <T> Single<T>.autoDisposeSingleWithError(
+    fun <T> Single<T>.autoDisposeSubscribeSingleWithError(
         valueConsumer: (T) -> Unit,
         onError: ((Throwable) -> Unit)?
-    ): Disposable = e(this@RxUi.createTransformer(valueConsumer, onError))
+    ): Disposable = `as`(this@RxUi.createObserver(valueConsumer, onError))
 
     /** Subscribes to this source and disposes the subscription automatically. */
-    fun <T> Single<T>.autoDisposeSingle(valueConsumer: (T) -> Unit = {}): Disposable =
-        e(this@RxUi.createTransformer(valueConsumer))
+    fun <T> Single<T>.autoDisposeSubscribeSingle(valueConsumer: (T) -> Unit = {}): Disposable =
+        `as`(this@RxUi.createObserver(valueConsumer))
 
     /** Subscribes to this source and disposes the subscription automatically, passing errors to [onError]. */
-    fun <T> Observable<T>.autoDisposeObservableWithError(
+    fun <T> Observable<T>.autoDisposeSubscribeObservableWithError(
         valueConsumer: (T) -> Unit,
         onError: ((Throwable) -> Unit)?
-    ): Disposable = `as`(this@RxUi.createTransformer(valueConsumer, onError))
+    ): Disposable = `as`(this@RxUi.createObserver(valueConsumer, onError))
 
     /** Subscribes to this source and disposes the subscription automatically. */
-    fun <T> Observable<T>.autoDisposeObservable(valueConsumer: (T) -> Unit = {}): Disposable =
-        `as`(this@RxUi.createTransformer(valueConsumer))
+    fun <T> Observable<T>.autoDisposeSubscribeObservable(valueConsumer: (T) -> Unit = {}): Disposable =
+        `as`(this@RxUi.createObserver(valueConsumer))
 
     /** Subscribes to this completable and disposes the subscription automatically. */
-    fun Completable.autoDispose(action: () -> Unit = {}): Disposable =
-        `as`(this@RxUi.autoDisposeSubscribeCompletable(action))
+    fun Completable.autoDisposeCompletable(action: () -> Unit = {}): Disposable =
+        `as`(this@RxUi.subscribeCompletable(action))
 
     /**
      * Completable.autoDispose passes only action, so onError stays null on that path.
      */
-    fun autoDisposeSubscribeCompletable(
+    fun subscribeCompletable(
         action: () -> Unit = {},
         onError: ((Throwable) -> Unit)? = null
     ): CompletableConverter<Disposable>
@@ -48,20 +48,20 @@ interface RxUi {
      * Shared by the single and observable extensions. Their variants without onError leave it
      * null.
      */
-    fun <T> createTransformer(
+    fun <T> createObserver(
         valueConsumer: (T) -> Unit = {},
         onError: ((Throwable) -> Unit)? = null
     ): SingleAndObservableTransformer<T>
 
     /** Subscribes on an IO thread and observes the results on the main thread. */
-    fun <T> Observable<T>.subscribeIoObserveMain(): Observable<T> =
-        `as`(this@RxUi.subscribeIoObserveMain<T>())
+    fun <T> Observable<T>.subscribeIoObserveMainObservable(): Observable<T> =
+        `as`(this@RxUi.subscribeIoObserveMainTransformer<T>())
 
     /** Subscribes on an IO thread and observes the results on the main thread. */
-    fun <T> Single<T>.subscribeIoObserveMain(infiniteIo: Boolean = false): Single<T> =
-        e(this@RxUi.subscribeIoObserveMain<T>(infiniteIo))
+    fun <T> Single<T>.subscribeSingleIoObserveMain(infiniteIo: Boolean = false): Single<T> =
+        `as`(this@RxUi.subscribeIoObserveMainTransformer<T>(infiniteIo))
 
-    fun dispose()
+    fun dispose2()
 
     fun scheduleOn(scheduler: SchedulerType): Scheduler
 
@@ -70,13 +70,13 @@ interface RxUi {
     }
 
     /** Subscribes on an IO thread and observes the results on the main thread. */
-    fun Completable.subscribeIoObserveMain(infiniteIo: Boolean = false): Completable =
+    fun Completable.subscribeIoObserveMainCompletable(infiniteIo: Boolean = false): Completable =
         `as`(this@RxUi.subscribeCompletableTransformer(infiniteIo))
 
     /**
      * The Observable extension calls this without arguments, so for it infiniteIo is always false.
      */
-    fun <T> subscribeIoObserveMain(infiniteIo: Boolean = false): IoObserveMainConverter<T>
+    fun <T> subscribeIoObserveMainTransformer(infiniteIo: Boolean = false): ObservableSingleTransformer<T>
 
     /**
      * Unlike subscribeIoObserveMain this has no default. The Completable extension forwards its

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import rxutils.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * The swallow predicate is evaluated again on every emission, completion or error, so its answer
@@ -28,20 +28,20 @@ class SchedulingTransformer private constructor (
         /**
          * Returns a new instance per call, so separate callers never share a disposable set.
          */
-        override fun create(swallowEmissionPredicate: () -> Boolean): RxUi {
+        override fun createFilter(swallowEmissionPredicate: () -> Boolean): RxUi {
             return SchedulingTransformer(schedulersProvider, swallowEmissionPredicate)
         }
     }
 
     /**
-     * Holds every subscription made through subscribeCompletable and subscriber until
-     * clearSubscriptions.
+     * Holds every subscription made through subscribeCompletable and createObserver until
+     * dispose2.
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     // region - Transformer Section
 
-    override fun applyCompletableSchedulers(infiniteIo: Boolean): CompletableConverter<Completable> {
+    override fun subscribeCompletableTransformer(infiniteIo: Boolean): CompletableConverter<Completable> {
         // Subscribes on IO_INFINITE when infiniteIo is set, otherwise on IO. Completion is always
         // delivered on the main thread.
         return CompletableConverter { upstream ->
@@ -76,9 +76,9 @@ class SchedulingTransformer private constructor (
     }
 
     /**
-     * The returned Disposable is also tracked, so clearSubscriptions cancels it too.
+     * The returned Disposable is also tracked, so dispose2 cancels it too.
      */
-    override fun <T> subscriber(
+    override fun <T> createObserver(
         valueConsumer: (T) -> Unit,
         onError: ((Throwable) -> Unit)?
     ): SingleAndObservableTransformer<T> {
@@ -104,7 +104,7 @@ class SchedulingTransformer private constructor (
      * isHeavyTask picks IO_INFINITE over IO for subscription. Results are always observed on the
      * main thread.
      */
-    override fun <T> applySchedulers(isHeavyTask: Boolean): ObservableSingleTransformer<T> {
+    override fun <T> subscribeIoObserveMainTransformer(isHeavyTask: Boolean): ObservableSingleTransformer<T> {
         return object : ObservableSingleTransformer<T> {
             override fun apply(upstream: Observable<T>): Observable<T> {
                 val scheduledObservable = if (isHeavyTask) {
@@ -142,7 +142,7 @@ class SchedulingTransformer private constructor (
 
     // region - Subscriber Section
 
-    override fun clearSubscriptions() {
+    override fun dispose2() {
         // This uses clear rather than dispose, so the same instance keeps accepting new
         // subscriptions afterwards.
         disposables.clear()

@@ -22,12 +22,12 @@ class DeepLinkActivity : BaseActivity(), Transition {
     private val deepLinkController: DeepLinkController by lazy {
         deepLinkActivityDelegateFactory.create(
             activity = this,
-            calledFromActivity = { calledByMainActivity() }
+            wasCalledByMainActivityFunc = { calledByMainActivity() }
         )
     }
 
-    override fun getSecurityState(): SecurityState = SecurityState.RestrictedState
-    override fun getTransition(): Transition.TransitionType {
+    override val securityState: SecurityState get() = SecurityState.RestrictedState
+    override val transition: Transition.TransitionType get() {
         return Transition.TransitionType.NONE
     }
 

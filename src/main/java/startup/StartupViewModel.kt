@@ -75,10 +75,10 @@ class StartupViewModel @Inject constructor(
                 message = "Couldn't complete startup"
             )
             startUpStepEventLogger.send(
-                stepTitle = StartupStep.BEGIN_STARTUP.stepName,
+                stepName = StartupStep.BEGIN_STARTUP.stepName,
                 stepEvent = StepEvent.ERROR,
                 throwable = throwable,
-                stepDurationMs = startTime?.toElapsedMillis()
+                duration = startTime?.toElapsedMillis()
             )
         }
     }
@@ -226,11 +226,11 @@ class StartupViewModel @Inject constructor(
         }
 
         startUpAnalytics.trackWebLinkInfo(
-            isRequired = browserSupportDataSource.isRequired(),
-            isDismissed = browserSupportDataSource.isDismissed(),
-            isActive = browserSupportDataSource.isActive(),
-            isAvailable = browserSupportDataSource.isVisible(),
-            label = browserSupportDataSource.getLabel() ?: ""
+            isBrowserSupported = browserSupportDataSource.isRequired(),
+            isCustomTabSupported = browserSupportDataSource.isDismissed(),
+            isCustomTabDefault = browserSupportDataSource.isActive(),
+            androidAppLinkVerified = browserSupportDataSource.isVisible(),
+            webViewVersion = browserSupportDataSource.getLabel()
         )
         startUpAnalytics.trackSplashScreen()
 
@@ -280,7 +280,7 @@ class StartupViewModel @Inject constructor(
         startupJob?.cancel()
         startupJob = launchWith(dispatcherProvider.io() + exceptionHandlerFactory(startTime)) {
             startUpStepEventLogger.send(
-                stepTitle = StartupStep.BEGIN_STARTUP.stepName,
+                stepName = StartupStep.BEGIN_STARTUP.stepName,
                 stepEvent = StepEvent.STARTED
             )
             when (val outcome = startupUseCase.start().await()) {
@@ -299,9 +299,9 @@ class StartupViewModel @Inject constructor(
             // Also reached on NoRedirect, so SUCCESS is logged even when the error dialog is
             // shown.
             startUpStepEventLogger.send(
-                stepTitle = StartupStep.BEGIN_STARTUP.stepName,
+                stepName = StartupStep.BEGIN_STARTUP.stepName,
                 stepEvent = StepEvent.SUCCESS,
-                stepDurationMs = startTime.toElapsedMillis()
+                duration = startTime.toElapsedMillis()
             )
         }
     }

@@ -4,8 +4,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.widget.ProgressBar
 import androidx.annotation.StringRes
+import app.di12.ErrorMessageProvider
 import app.geo.Sentinel
-import res.R
 
 /**
  * Shows the progress and message dialogs of one screen; at most one of each at a time.
@@ -39,7 +39,7 @@ class MessageDialogHelper(private val context: Context) {
         messageFunc(content)
         messageDialog?.dismiss()
         messageDialog = AlertDialog.Builder(context)
-            .setMessage(context.getString(R.string.services_error_message, messageType.javaClass.simpleName))
+            .setMessage(ErrorMessageProvider(context).errorMessageFor(messageType))
             .setPositiveButton(android.R.string.ok, null)
             .setOnDismissListener { content.dismissHandler?.onDismiss(false) }
             .show()

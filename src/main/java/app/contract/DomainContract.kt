@@ -6,6 +6,8 @@ interface DomainContract {
 
 	fun clear() {}
 
+	fun onApplicationCreated() {}
+
 	/**
 	 * The default completes at once, so implementations without scopes need not override it.
 	 */

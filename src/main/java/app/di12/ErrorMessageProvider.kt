@@ -20,6 +20,7 @@ class ErrorMessageProvider @Inject constructor(private val context: Context) {
                 context.getString(R.string.network_error_message, "1")
             is Sentinel.Empty,
             Sentinel.Paused,
-            Sentinel.Closed -> context.getString(R.string.services_error_message, "7")
+            Sentinel.Closed,
+            Sentinel.NonFatal.Silent -> context.getString(R.string.services_error_message, "7")
         }
 }

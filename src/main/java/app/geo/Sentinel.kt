@@ -28,6 +28,10 @@ sealed class Sentinel {
         object Failed : Pending()
     }
 
+    sealed class NonFatal : Sentinel() {
+        object Silent : NonFatal()
+    }
+
     object Stopped : Sentinel()
     object Closed : Sentinel()
     object Paused : Sentinel()

@@ -21,7 +21,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.optionals.getOrNull
 import rxschedulers.mapToOptional
-import rxschedulers.withCompletableLogging
+import rxschedulers.withLogging
 
 class AppStartupInitializer @Inject constructor(
     private val visitTrackingSyncInteractor: VisitSyncScheduler,
@@ -42,7 +42,7 @@ class AppStartupInitializer @Inject constructor(
      * or delays startup.
      */
     private fun initialiseAsync() {
-        domainContractCollectionProvider.initialiser.initialiseAsync()
+        domainContractCollectionProvider.getInitialiser().startAsync()
             .doOnError { error ->
                 logAsyncInitialisationError(error)
             }
@@ -55,9 +55,9 @@ class AppStartupInitializer @Inject constructor(
     }
 
     private fun initialiseBlocking(): Completable =
-        domainContractCollectionProvider.initialiser
-            .initialiseBlocking()
-            .withCompletableLogging("performStartupBlockingInitialisation")
+        domainContractCollectionProvider.getInitialiser()
+            .startBlocking()
+            .withLogging("performStartupBlockingInitialisation")
 
     /**
      * Starts visit sync without waiting for it. Its outcome does not gate the rest of startup.
@@ -103,14 +103,14 @@ class AppStartupInitializer @Inject constructor(
      * StartupNavigator.route.
      */
     private fun updateAuthenticationFlow(): Single<StartupNavigationResult> {
-        return updateAuthenticationInteractor.currentUser
+        return updateAuthenticationInteractor.getCurrentUser()
             .logSingleStep(StartupStep.UPDATE_AUTHENTICATION.stepName, startUpStepEventLogger)
             .flatMapCompletable(::initialiseBlockingFlow)
             .doOnComplete(::scheduleAsyncInitialisation)
             .`as`(postInitRouter.route())
     }
 
-    private fun initialiseBlockingFlow(optional: Optional<Unit?>): Completable {
+    private fun initialiseBlockingFlow(optional: Optional<*>): Completable {
         return initialiseBlocking()
     }
 
@@ -119,7 +119,7 @@ class AppStartupInitializer @Inject constructor(
     }
 
     private fun updateVisitId(): Single<Optional<String>> {
-        return visitTrackingRepository.visitId
+        return visitTrackingRepository.getVisitId()
             .subscribeOn(schedulersProvider.io())
             .mapToOptional()
             .doOnSuccess(::storeVisitId)

@@ -28,10 +28,10 @@ class StartupInitialiser(
             // The async phase calls refreshScopes, the blocking phase requestScopes. Each log tag
             // joins the contract class name and the phase, so log lines show both.
             return contract.refreshScopes()
-                .F(startup.schedulersProvider.io())
-                .g(
+                .subscribeOn(startup.schedulersProvider.io())
+                .`as`(
                     completableLogger(
-                        tag = contract::class.java.simpleName + " - StartupAsyncInitialisation"
+                        message = contract::class.java.simpleName + " - StartupAsyncInitialisation"
                     )
                 )
         }
@@ -43,9 +43,9 @@ class StartupInitialiser(
             contract: DomainContract
         ): CompletableSource {
             return contract.requestScopes()
-                .g(
+                .`as`(
                     completableLogger(
-                        tag = contract::class.java.simpleName + " - StartupBlockingInitialisation"
+                        message = contract::class.java.simpleName + " - StartupBlockingInitialisation"
                     )
                 )
         }
@@ -56,12 +56,12 @@ class StartupInitialiser(
      */
     fun collectNames(): List<String> =
         contracts.flatMap {
-            it.getEnquiryProducts()
+            it.enquiryProducts
         }
 
     fun collectItems(): List<PosMetadata> =
         contracts.flatMap {
-            it.getPosMetadata()
+            it.posMetadata
         }
 
     /**
@@ -69,21 +69,21 @@ class StartupInitialiser(
      */
     fun collectStates(): List<ScreenInfo> =
         contracts.map {
-            it.getScreen()
+            it.screen
         }
 
     fun collectDependencies(): DomainContract.Scopes {
         // Sets drop scopes that several contracts declare and keep first-seen order.
         val commonDeps = contracts.flatMapTo(mutableSetOf()) {
-            it.getScopes().getCommonScopes()
+            it.scopes.commonScopes
         }
 
         val standardDeps = contracts.flatMapTo(mutableSetOf()) {
-            it.getScopes().getStandardScopes()
+            it.scopes.standardScopes
         }
 
         val mfaDeps = contracts.flatMapTo(mutableSetOf()) {
-            it.getScopes().getMfaScopes()
+            it.scopes.mfaScopes
         }
 
         return DomainContract.Scopes(

@@ -43,7 +43,7 @@ class StartupCoordinator @Inject constructor(
     }
 
     private fun handleRouting(): Single<NavigationOutcome> {
-        return appVersionStatusProvider.appVersionStatus
+        return appVersionStatusProvider.getAppVersionStatus()
             .logSingleStep(StartupStep.APP_VERSION_CHECK.stepName, startUpStepEventLogger)
             .flatMap { appVersionStatus ->
                 if (appVersionStatus == AppVersionProvider.AppVersionStatus.DEPRECATED_VERSION) {

@@ -71,7 +71,7 @@ class StartupViewModel @Inject constructor(
                 )
             }
             errorLogger.log(
-                throwable = throwable,
+                cause = throwable,
                 message = "Couldn't complete startup"
             )
             startUpStepEventLogger.send(

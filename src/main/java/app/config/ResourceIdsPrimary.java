@@ -359,4 +359,6 @@ public final class ResourceIdsPrimary {
   public static final int resIdz2 =  2131952179;
   public static final int resIdz3 =  2131952404;
   public static final int resIdz4 =  2131952811;
+  public static final int startupFailedMessage = res.R.string.startup_failed_message;
+  public static final int startupNoRedirectMessage = res.R.string.startup_no_redirect_message;
 }

@@ -22,6 +22,6 @@ class NavigatorFactory @Inject constructor(
             activity = activity,
             coreNavigator = coreNavigator,
             intent = activity.intent,
-            tracker = firebaseEventsTracker,
+            firebaseEventsTracker = firebaseEventsTracker,
         )
 }

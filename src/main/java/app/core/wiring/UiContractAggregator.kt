@@ -6,7 +6,7 @@ import android.content.Intent
 import app.firebase.tracking.FirebaseEventsTracker
 import app.geo.log
 import app.reward2.RewardDefinition
-import app.rewards.howto.RewardHowToDefinition
+import app.rewards.howto.RewardDetailsHowToDefinition as RewardHowToDefinition
 import navigation2.ActivityRouter
 import navigation2.AppNavigation
 import navigation2.DeepLinkGate
@@ -19,7 +19,7 @@ import rewards.details.RewardDetailsDefinition
 import timber.log.Timber
 
 class UiContractAggregator(
-    coreUiContract: UiContractsImpl,
+    coreUiContract: FeatureProvider,
     moduleUiContracts: List<FeatureProvider>
 ) {
     inner class ContextItemsProvider : FeatureEntryProvider {
@@ -33,7 +33,7 @@ class UiContractAggregator(
         }
 
         // Orders entries from the highest value to the lowest
-        private class PriorityComparator : Comparator<FeatureEntryProvider.FeatureEntry> {
+        private inner class PriorityComparator : Comparator<FeatureEntryProvider.FeatureEntry> {
             /**
              * Arguments are swapped to give a descending order.
              */
@@ -190,7 +190,7 @@ class UiContractAggregator(
      * Each provider is built once, on first access, and is then shared.
      */
     private val ownerHolder: OwnerHolder by lazy { OwnerHolder() }
-    val deepLinkProvider: AppNavigation by lazy { DeepLinkProvider() }
+    val appNavigation: AppNavigation by lazy { DeepLinkProvider() }
     val extensionProvider: RouteGroups by lazy { ExtensionProvider() }
     val contextProvider: FeatureEntryProvider by lazy { ContextItemsProvider() }
     val screenProvider: ScreenEntryProvider by lazy { ScreenItemsProvider() }

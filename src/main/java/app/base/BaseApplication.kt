@@ -17,7 +17,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import security.provider.SecurityProviderUpdater
 import timber.log.Timber
-import worker.InjectableWorkerFactory
+import worker.WorkerFactory as InjectableWorkerFactory
 import worker.WorkerProvider
 
 abstract class BaseApplication : Application(), StartupProvider, UiContractsHolder, GsonTypeAdapterFactoriesProvider, WorkerProvider {
@@ -46,8 +46,7 @@ abstract class BaseApplication : Application(), StartupProvider, UiContractsHold
 
     private val workerFactorySubject: io.reactivex.subjects.SingleSubject<InjectableWorkerFactory> = io.reactivex.subjects.SingleSubject.create()
 
-    override val workers: io.reactivex.Single<InjectableWorkerFactory>
-        get() = workerFactorySubject
+    override fun getWorkers(): io.reactivex.Single<InjectableWorkerFactory> = workerFactorySubject
 
     @SuppressLint("LogNotTimber")
     override fun onCreate() {
@@ -65,7 +64,7 @@ abstract class BaseApplication : Application(), StartupProvider, UiContractsHold
         // them.
         injectComponents()
 
-        workerFactorySubject.onSuccess(get(injectableWorkerFactory))
+        workerFactorySubject.onSuccess(injectableWorkerFactory.get())
 
         // Set before features initialise, so undeliverable errors from their streams reach
         // UncaughtErrorHandler.

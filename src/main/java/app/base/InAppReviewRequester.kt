@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class InAppReviewRequester @Inject constructor(
     private val errorLogger: AppLogger,
-    private val inAppReviewLauncher: InAppReviewLauncher
+    private val inAppReviewLauncher: ReviewFlowLauncher
 ) {
 
     fun requestReview(activity: Activity) {

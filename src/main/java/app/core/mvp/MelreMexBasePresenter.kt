@@ -24,7 +24,7 @@ abstract class MelreMexBasePresenter<ViewType> protected constructor(
         get() = view ?: throw IllegalStateException("Accessing view while detached")
 
     fun attach2(view: ViewType) {
-        Timber.l("${javaClass.simpleName} attached")
+        Timber.d("${javaClass.simpleName} attached")
         // Attaching twice without a detach in between fails fast instead of silently replacing the
         // view.
         check(this.view == null) { "attach() should not be called while already attached" }
@@ -33,7 +33,7 @@ abstract class MelreMexBasePresenter<ViewType> protected constructor(
     }
 
     fun detach2() {
-        Timber.l("${javaClass.simpleName} detached")
+        Timber.d("${javaClass.simpleName} detached")
         // Detaching twice fails fast, so dispose2 and onDetach run once per attach.
         check(this.view != null) { "detach() should not be called while already detached" }
         // Subscriptions are disposed before onDetach, and the view is cleared only after it, so

@@ -8,7 +8,7 @@ public final class ResourceIdsPrimary {
    * Every field is a compile-time constant, so Java inlines its value into each class that reads
    * it. After changing a value, recompile every reader, or that reader keeps the old number. Being
    * constant also lets these names serve as switch case labels, and a switch compiles only while
-   * its labels are distinct. All 318 values in this class are distinct, positive and below
+   * its labels are distinct. All 320 values in this class are distinct, positive and below
    * Integer.MAX_VALUE. Every one lies below every value in ResourceIdsSecondary and
    * ResourceIdsTertiary.
    */

@@ -15,7 +15,7 @@ class LanreRaViewModel @Inject constructor(
     /**
      * Held in a field so createState hands back the same flow on every call.
      */
-    private val state = MutableStateFlow(Factory.initialState())
+    private val stateFlow = MutableStateFlow(Factory.initialState())
 
 
     override fun handleEvent(event: LanreRaEvent) {
@@ -49,7 +49,7 @@ class LanreRaViewModel @Inject constructor(
     }
 
     override fun createState(): MutableStateFlow<UiState> {
-        return state
+        return stateFlow
     }
 
 

@@ -1,7 +1,7 @@
 package com.talmetec.core.ui.feature.startup
 
 import melnorex.ActivityModule
-import activityutils.findActivity
+import app.models.findActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -21,9 +21,8 @@ import theme.MeerkatAppTheme as AppTheme
 
 class StartupActivity : BaseActivity() {
 
-    override fun getSecurityState(): SecurityState {
-        return SecurityState.RestrictedState
-    }
+    override val securityState: SecurityState
+        get() = SecurityState.RestrictedState
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -39,7 +38,7 @@ class StartupActivity : BaseActivity() {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.vmFeature(ActivityModule(findActivity())).inject(this)
+        coreComponent.startupSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     @SuppressLint("LogNotTimber")

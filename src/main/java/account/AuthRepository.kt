@@ -6,7 +6,7 @@ import app.account.Consent
 import app.account.NameField
 import app.account.NameValidationResult
 import app.account.PasswordValidationResult
-import auth.ApiError
+import app.api.ApiError
 import auth.Identity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow

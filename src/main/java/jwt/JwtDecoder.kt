@@ -1,14 +1,15 @@
 package jwt
 
+import encoding.prefs.Base64Encoder
 import java.nio.charset.Charset
 import javax.inject.Inject
 
-class JwtDecoder @Inject constructor(private val base64Wrapper: Base64Codec) {
+class JwtDecoder @Inject constructor(private val base64Wrapper: Base64Encoder) {
 
-    private fun decodeBase64(encoded: String): String {
+    fun decode(encoded: String): String {
         try {
             val decodedString =
-                base64Wrapper.decode(encoded)
+                base64Wrapper.decodeBase64(encoded)
             // Bytes are read with the platform default charset, not a fixed one.
             return String(decodedString, Charset.defaultCharset())
         } catch (e: IllegalArgumentException) {
@@ -16,7 +17,7 @@ class JwtDecoder @Inject constructor(private val base64Wrapper: Base64Codec) {
         }
     }
 
-    private fun splitParts(token: String): Array<String> {
+    fun splitToken(token: String): Array<String> {
         val parts =token.split(".").toTypedArray()
                 // A token ending with a dot has an empty signature part
                 if (parts.size == 2 && token.endsWith(".")) {

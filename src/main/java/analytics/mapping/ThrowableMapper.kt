@@ -1,6 +1,6 @@
 package analytics.mapping
 
-import app.auth.ApiError
+import app.api.ApiError
 import app.error3.ApiException2
 import network2.NetworkException
 import java.util.concurrent.CancellationException

@@ -5,11 +5,13 @@ import app.graphql.QueryExecutor
 import com.google.gson.JsonElement
 import io.reactivex.Observable
 import io.reactivex.functions.Function as RxFunction
-import j5.b_2
-import k5.h_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.rx2.Rx2Apollo
+import timber.log.Timber
 
 class ApolloFetchRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val apolloResponseMapper: ApolloResponseMapper,
     private val serverUrl: String
 ) : QueryExecutor {
@@ -24,12 +26,12 @@ class ApolloFetchRepository(
             .onErrorResumeNext(RxFunction { throwable: Throwable -> handleError(throwable) })
     }
 
-    private fun fetchQueryObservable(apolloQuery: RootFieldQuery): Observable<h_2<JsonElement>> {
-        return c6.a_2.c(apolloClient.c(apolloQuery))
+    private fun fetchQueryObservable(apolloQuery: RootFieldQuery): Observable<Response<JsonElement>> {
+        return Rx2Apollo.from(apolloClient.query(apolloQuery))
     }
 
     private fun logResponse(response: GraphQlResponse?) {
-        timber.log.a_2.l("Apollo response $response")
+        Timber.d("Apollo response $response")
     }
 
     private fun <T> handleError(throwable: Throwable): Observable<T> {

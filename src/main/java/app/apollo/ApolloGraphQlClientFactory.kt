@@ -3,7 +3,7 @@ package app.apollo
 import app.graphql.QueryExecutor
 import app.graphql.QueryExecutorFactory
 import app.url.UrlResolver
-import j5.b_2
+import com.apollographql.apollo.ApolloClient
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 
@@ -15,11 +15,11 @@ class ApolloGraphQlClientFactory @Inject constructor(
         // The resolved URL, not the raw baseUrl, is both the endpoint and the URL reported in
         // mapped errors.
         val serverUrl = baseUrlMapper.resolve(baseUrl)
-        val apolloClient = b_2.a()
-            .f(okHttpClient)
-            .a(JsonElementCustomType, JsonObjectTypeAdapter())
-            .g(serverUrl)
-            .c()
+        val apolloClient = ApolloClient.builder()
+            .okHttpClient(okHttpClient)
+            .addCustomTypeAdapter(JsonElementCustomType, JsonObjectTypeAdapter())
+            .serverUrl(serverUrl)
+            .build()
 
         return ApolloFetchRepository(
             apolloClient,

@@ -7,8 +7,9 @@ import app.graphql.GraphQlError2
 import app.graphql.GraphQlResponse
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.google.gson.JsonElement
-import k5.a_2
-import k5.h_2
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Response
+import timber.log.Timber
 import javax.inject.Inject
 
 class ApolloResponseMapper @Inject constructor(
@@ -33,27 +34,27 @@ class ApolloResponseMapper @Inject constructor(
         return responseThrowable
     }
 
-    fun mapResponse(response: h_2<JsonElement>): GraphQlResponse {
-        val data = response.b()?.mapToJsonElement()
+    fun mapResponse(response: Response<JsonElement>): GraphQlResponse {
+        val data = response.data?.mapToJsonElement()
         // Path is the metadata value's toString(), or empty when absent.
-        val errors = response.c().map { error ->
+        val errors = response.errors.orEmpty().map { error ->
             GraphQlError2(
-                message = error.b(),
+                message = error.message,
                 code = extractStatusCode(error),
-                path = error.a()["path"]?.toString().orEmpty()
+                path = error.customAttributes["path"]?.toString().orEmpty()
             )
         }
 
         return GraphQlResponse(jsonElement = data, errors = errors)
     }
 
-    private fun extractStatusCode(error: a_2): Int {
-        val codeFromMeta = error.a()["statusCode"]
+    private fun extractStatusCode(error: Error): Int {
+        val codeFromMeta = error.customAttributes["statusCode"]
         val statusCode = codeFromMeta?.toString()?.toIntOrNull()
         // A missing or non-integer statusCode falls back to 400. For example, "401" gives 401, but
         // "401.0" or "abc" gives 400.
         if (statusCode == null) {
-            timber.log.a_2.n("Unable to find Apollo error code")
+            Timber.w("Unable to find Apollo error code")
             return 400
         }
         return statusCode

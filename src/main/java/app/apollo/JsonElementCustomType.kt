@@ -1,18 +1,18 @@
 package app.apollo
 
 import com.google.gson.JsonElement
-import k5.n_2
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * The type name and the class returned must both refer to Gson's JsonElement.
  */
-internal object JsonElementCustomType : n_2 {
-    override fun a(): String {
+internal object JsonElementCustomType : ScalarType {
+    override fun typeName(): String {
         return "com.google.gson.JsonElement"
     }
 
-    override fun b(): Class<*> {
-        return JsonElement::class.java
+    override fun className(): String {
+        return JsonElement::class.java.name
     }
 
 }

@@ -1,46 +1,76 @@
 package app.apollo
 
 import com.google.gson.JsonElement
-import k5.e_2
-import k5.f_2
-import k5.g_2
-import k5.i_2
-import k5.j_2
-import k5.k_2
-import k5.l_2
-import k5.m_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 // Runs a raw query string and reads its root field as a single JSON element.
 internal class RootFieldQuery(
     private val rootJsonFieldName: String,
     private val queryString: String
-) : g_2<RootFieldQuery.RootFieldData, JsonElement, e_2.b_2> {
+) : Query<RootFieldQuery.RootFieldData, JsonElement, Operation.Variables> {
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return queryString
     }
 
-    override fun a(): j_2<RootFieldData> {
+    override fun responseFieldMapper(): ResponseFieldMapper<RootFieldData> {
         return RootFieldData.RootFieldDataAdapter(rootJsonFieldName)
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         // The same fixed identifier is returned for every instance, whatever queryString holds.
         return "ce275bc9019460a0d3cd2cfd2c612a612c75bf50c97ca87c8f3cba4f2524bed6"
     }
 
-    override fun c(data: RootFieldData): JsonElement {
-        return data.entry
+    override fun wrapData(data: RootFieldData?): JsonElement? {
+        return data?.entry
     }
 
-    override fun e(): e_2.b_2 {
-        return e_2.a
+    override fun variables(): Operation.Variables {
+        return Operation.EMPTY_VARIABLES
     }
 
     /**
      * Every instance reports an empty operation name.
      */
-    override fun name(): f_2 = f_2 { operationName() }
+    override fun name(): OperationName = object : OperationName {
+        override fun name(): String = operationName()
+    }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<JsonElement> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<JsonElement> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<JsonElement> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<JsonElement> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     private fun operationName(): String {
         return ""
@@ -49,14 +79,14 @@ internal class RootFieldQuery(
     internal class RootFieldData(
         private val rootJsonFieldName: String,
         val entry: JsonElement
-    ) : e_2.a_2 {
+    ) : Operation.Data {
 
         /**
          * Uses the same field name and type as the adapter, so written and read data stay
          * symmetric; built once per instance.
          */
-        private val rootTypeLazy: i_2.c_2 by lazy {
-            i_2.d(
+        private val rootTypeLazy: ResponseField.CustomTypeField by lazy {
+            ResponseField.forCustomType(
                 rootJsonFieldName,
                 rootJsonFieldName,
                 emptyMap(),
@@ -67,19 +97,19 @@ internal class RootFieldQuery(
 
         }
 
-        override fun a(): k_2 {
-            return k_2 { writer: m_2 -> writeEntry(writer) }
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter -> writeEntry(writer) }
         }
 
-        private fun writeEntry(writer: m_2) {
-            writer.a(rootTypeLazy, entry)
+        private fun writeEntry(writer: ResponseWriter) {
+            writer.writeCustom(rootTypeLazy, entry)
         }
 
-        internal class RootFieldDataAdapter(private val rootTypeField: String) : j_2<RootFieldData> {
+        internal class RootFieldDataAdapter(private val rootTypeField: String) : ResponseFieldMapper<RootFieldData> {
 
 
-            private val rootTypeLazy: i_2.c_2 by lazy {
-                i_2.d(
+            private val rootTypeLazy: ResponseField.CustomTypeField by lazy {
+                ResponseField.forCustomType(
                     rootTypeField,
                     rootTypeField,
                     emptyMap(),
@@ -93,9 +123,9 @@ internal class RootFieldQuery(
              * Reads only the field named rootTypeField. If that field is null, the cast to
              * non-null JsonElement throws.
              */
-            override fun a(reader: l_2): RootFieldData {
+            override fun map(reader: ResponseReader): RootFieldData {
                 return RootFieldData(
-                    rootTypeField, reader.a(rootTypeLazy) as JsonElement
+                    rootTypeField, reader.readCustomType<JsonElement>(rootTypeLazy) as JsonElement
                 )
             }
 

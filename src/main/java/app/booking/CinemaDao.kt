@@ -4,7 +4,7 @@ package app.booking
  * Only cinemaId, cinemaName and showDates are required; every other field, including showings and
  * isActive, may be null.
  */
-internal data class CinemaDao(
+data class CinemaDao(
     val cinemaId: Int,
     val cinemaName: String,
     val rentrakCinemaId: Int?,

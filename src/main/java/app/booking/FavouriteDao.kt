@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 /**
  * Only id may be null; both timestamps keep their UTC offset.
  */
-internal data class FavouriteDao(
+data class FavouriteDao(
     val id: String?,
     val favouriteId: String,
     val type: String,

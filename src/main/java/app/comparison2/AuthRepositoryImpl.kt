@@ -8,7 +8,7 @@ import app.di.singletons2.ToggleState
 import app.firebase.tracking.FirebaseEventsTracker
 import app.session4.UserSession
 import auth.errors.AuthException
-import auth.model.ApiError
+import app.api.ApiError
 import auth.model.Identity
 import concurrency.DispatcherProvider
 import java.time.LocalDate

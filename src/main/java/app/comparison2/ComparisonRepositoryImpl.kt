@@ -9,7 +9,7 @@ import app.enquiry.ProductType
 import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
 import app.errors3.ApiException2
-import app.identity.ApiError
+import app.api.ApiError
 import app.identity.Identity2
 import recommendation2.RecommendationApi
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
 import app.discovery.UserLocation2
 import errors.ApiException
-import identity.ApiError
+import app.api.ApiError
 import identity.Identity2
 import java.time.OffsetDateTime
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.error3.ApiException2.HttpException as HttpSource
-import app.identity.ApiError
+import app.api.ApiError
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import network.errors.ApiException2

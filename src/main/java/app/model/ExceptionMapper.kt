@@ -1,7 +1,7 @@
 package app.model
 
 import app.account.apd.ApdException
-import app.auth.ApiError
+import app.api.ApiError
 import app.error3.ApiException2
 import app.zenlevex.ZenleVexApiError
 import com.talnemex.library.consumers.internal.api.openid.OpenIdException

@@ -20,7 +20,7 @@ class ProductMapper @Inject constructor() {
             customerUrl = response.customerUrl,
             url = response.url,
             position = response.position,
-            isMain = response.isMain,
+            isMain = response.main,
             crossSellNewQuoteUrl = response.crossSellNewQuoteUrl,
             crossSellValidQuoteUrl = response.crossSellValidQuoteUrl,
             crossSellRecentlyExpiredQuoteUrl = response.crossSellRecentlyExpiredQuoteUrl,

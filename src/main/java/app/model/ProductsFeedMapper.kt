@@ -13,7 +13,7 @@ class ProductsFeedMapper @Inject constructor(
      */
     fun mapProductsFeed(response: ProductsFeedResponse): ProductsFeed =
         ProductsFeed(
-            products = response.products.map(productsMapper::mapProduct),
-            showMore = showMoreMapper.mapShowMore(response.showMore),
+            products = response.productResponses.map(productsMapper::mapProduct),
+            showMore = showMoreMapper.mapShowMore(response.showMoreResponse),
         )
 }

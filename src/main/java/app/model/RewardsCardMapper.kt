@@ -13,7 +13,7 @@ class RewardsCardMapper @Inject constructor(private val ctaMapper: RewardsCtaMap
         return RewardsCard(
             id = response.id,
             sortOrder = response.sortOrder,
-            image = RewardsCard.Image(response.image.url, response.image.altText),
+            image = RewardsCard.Image(response.image.src, response.image.altText),
             headline = response.headline,
             title = response.title,
             chips = response.chips.map { RewardsCard.Chips(it.label) },

@@ -13,7 +13,7 @@ class RewardsCtaMapper @Inject constructor() {
         RewardsCard.Cta(
             label = model.label,
             deeplink = model.deeplink,
-            webLink = model.weblink?.let { RewardsCard.WebLink(it.uri, it.linkType) },
+            weblink = model.weblink?.let { RewardsCard.WebLink(it.uri, it.linkType) },
             trackingLabelSuffix = model.trackingLabelSuffix,
         )
 }

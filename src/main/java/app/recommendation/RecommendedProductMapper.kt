@@ -15,7 +15,7 @@ class RecommendedProductMapper @Inject constructor() {
         return RecommendedProduct(
             product = response.product,
             propensity = response.propensity,
-            dateTime = OffsetDateTime.parse(response.date)
+            date = OffsetDateTime.parse(response.date)
         )
     }
 }

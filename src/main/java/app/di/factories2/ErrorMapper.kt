@@ -1,7 +1,7 @@
 package app.di.factories2
 
 import app.error3.ApiException2
-import app.identity.ApiError
+import app.api.ApiError
 import auth.errors.AuthException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject

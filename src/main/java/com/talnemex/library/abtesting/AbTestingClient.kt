@@ -56,7 +56,7 @@ public interface AbTestingClient {
                 .abTestingConfig(configuration)
                 .cacheDir(cacheDir)
                 .build()
-                .getAbTestingClient()
+                .abTestingClient
         }
     }
 }

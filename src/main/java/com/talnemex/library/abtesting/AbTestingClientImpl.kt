@@ -51,10 +51,8 @@ internal class AbTestingClientImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchMBoxes(adobeVisitorId: String?, mBoxNames: List<String>?): Result<List<MBox>> {
+    override suspend fun fetchMBoxes(adobeVisitorId: String, mBoxNames: List<String>): Result<List<MBox>> {
         return try {
-            // Null arguments are handed to the use case unchanged. This class does no checks of
-            // its own, so any null handling belongs to the use case.
             Result.success(fetchMBoxesUseCase.execute(adobeVisitorId, mBoxNames).getOrThrow())
         } catch (ex: Throwable) {
             Log.e(TAG, "An exception occurred while fetching mBoxes: ${exceptionMapper.map(ex).message}")
@@ -62,7 +60,7 @@ internal class AbTestingClientImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAdobeTargetTntId(): Result<String> {
+    override suspend fun getAdobeTargetTntId(): Result<String?> {
         return try {
             Result.success(getAdobeTargetTntIdUseCase.execute().getOrThrow())
         } catch (ex: Throwable) {
@@ -81,10 +79,9 @@ internal class AbTestingClientImpl @Inject constructor(
     }
 
     /**
-     * The type of the success value comes from AbTest<T>. A null abTest is still passed on, and
-     * the use case decides the outcome.
+     * The type of the success value comes from AbTest<T>.
      */
-    override suspend fun <T> getMBox(abTest: AbTest<T>?): Result<T> {
+    override suspend fun <T> getMBox(abTest: AbTest<T>): Result<T> {
         return try {
             Result.success(getMBoxUseCase.execute(abTest).getOrThrow())
         } catch (ex: Throwable) {
@@ -102,7 +99,7 @@ internal class AbTestingClientImpl @Inject constructor(
         }
     }
 
-    override suspend fun getTntA(mBoxName: String?): Result<String> {
+    override suspend fun getTntA(mBoxName: String): Result<String?> {
         return try {
             Result.success(getTntAUseCase.execute(mBoxName).getOrThrow())
         } catch (ex: Throwable) {
@@ -112,12 +109,11 @@ internal class AbTestingClientImpl @Inject constructor(
     }
 
     override suspend fun initialise(
-        adobeVisitorId: String?,
-        mBoxNames: List<String>?
+        adobeVisitorId: String,
+        mBoxNames: List<String>
     ): Result<Unit> {
         return try {
-            // Both arguments may be null and are passed on as given. Any failure is mapped and
-            // logged like the other calls.
+            // Any failure is mapped and logged like the other calls.
             Result.success(initialiseUseCase.execute(adobeVisitorId, mBoxNames).getOrThrow())
         } catch (ex: Throwable) {
             Log.e(TAG, "An exception occurred while initialising: ${exceptionMapper.map(ex).message}")
@@ -125,7 +121,7 @@ internal class AbTestingClientImpl @Inject constructor(
         }
     }
 
-    override suspend fun sendNotification(adobeVisitorId: String?, mBoxes: List<MBox>?): Result<Unit> {
+    override suspend fun sendNotification(adobeVisitorId: String, mBoxes: List<MBox>): Result<Unit> {
         return try {
             Result.success(sendNotificationUseCase.execute(adobeVisitorId, mBoxes).getOrThrow())
         } catch (ex: Throwable) {

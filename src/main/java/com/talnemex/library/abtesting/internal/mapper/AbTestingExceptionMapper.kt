@@ -1,7 +1,7 @@
 package com.talnemex.library.abtesting.internal.mapper
 
 import com.talnemex.library.abtesting.error.AbTestingException
-import error.ApiError
+import app.api.ApiError
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import retrofit2.adapter.rxjava3.HttpException

@@ -12,14 +12,14 @@ internal interface AbTestingRepository {
      */
     suspend fun preFetch(adobeVisitorId: String, mBoxNames: List<String>): Result<Unit>
     suspend fun getAllTntA(): Result<Map<String, String>>
-    suspend fun getTntA(mBoxName: String): Result<String>
+    suspend fun getTntA(mBoxName: String): Result<String?>
     suspend fun fetchMBoxes(adobeVisitorId: String, mBoxNames: List<String>): Result<List<MBox>>
-    suspend fun sendNotification(adobeVisitorId: String, mBoxes: List<MBox>): Result<Unit>
+    suspend fun sendNotification(adobeVisitorId: String?, mBoxes: List<MBox>): Result<Unit>
     suspend fun getMBoxes(): Result<List<MBox>>
     /**
      * The Result type follows the type parameter of the given AbTest.
      */
     suspend fun <T> getMBox(abTest: AbTest<T>): Result<T>
     suspend fun clear(): Result<Unit>
-    suspend fun getAdobeTargetTntId(): Result<String>
+    suspend fun getAdobeTargetTntId(): Result<String?>
 }

@@ -78,7 +78,7 @@ class AbTestingRepositoryImpl @Inject constructor(
                 // Looking up a cached mBox also reports it to Target. The call waits for the
                 // request, but its Result is ignored, so a failed notification still lets the
                 // lookup succeed.
-                sendNotification(adobeTargetDataProvider.getAdobeVisitorId(), listOf(mBox))
+                sendNotification(adobeTargetDataProvider.adobeVisitorId, listOf(mBox))
                 // Only the first option is used. A missing option, null content or a null mapping
                 // falls back to defaultConfig.
                 val mapped = mBox.options?.firstOrNull()?.content?.let { abTest.mapContent(it) }
@@ -95,7 +95,7 @@ class AbTestingRepositoryImpl @Inject constructor(
         return try {
             val mBoxes = mBoxesInMemoryCache.get()
             // Nothing is reported when the cache is empty.
-            if (mBoxes.isNotEmpty()) sendNotification(adobeTargetDataProvider.getAdobeVisitorId(), mBoxes)
+            if (mBoxes.isNotEmpty()) sendNotification(adobeTargetDataProvider.adobeVisitorId, mBoxes)
             Result.success(mBoxes)
         } catch (e: Throwable) {
             Log.e(TAG, "An exception occurred while getting mBoxes from cache: ${e.message}")
@@ -121,7 +121,7 @@ class AbTestingRepositoryImpl @Inject constructor(
             val sessionId = adobeTargetDataProvider.getSessionId()
             // The visitor id is stored before the request, so it is kept even if the prefetch
             // fails. getMBox and getMBoxes read it back for notifications.
-            adobeTargetDataProvider.setAdobeVisitorId(adobeVisitorId)
+            adobeTargetDataProvider.adobeVisitorId = adobeVisitorId
             val requestBody = adobeRequestGenerator.createPrefetchBody(adobeVisitorId, tntId, mBoxNames)
 
             adobeTargetProxy
@@ -142,7 +142,7 @@ class AbTestingRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun sendNotification(adobeVisitorId: String, mBoxes: List<MBox>): Result<Unit> {
+    override suspend fun sendNotification(adobeVisitorId: String?, mBoxes: List<MBox>): Result<Unit> {
         return try {
             val clientId = adobeTargetDataProvider.getClientId()
             val sessionId = adobeTargetDataProvider.getSessionId()

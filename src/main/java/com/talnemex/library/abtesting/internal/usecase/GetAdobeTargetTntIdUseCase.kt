@@ -9,7 +9,7 @@ internal class GetAdobeTargetTntIdUseCase @Inject constructor(
     /**
      * Takes no arguments and returns the repository's Result as it is.
      */
-    suspend fun execute(): Result<String> {
+    suspend fun execute(): Result<String?> {
         return abTestingRepository.getAdobeTargetTntId()
     }
 }

@@ -9,7 +9,7 @@ internal class GetTntAUseCase @Inject constructor(
     /**
      * mBoxName is forwarded untouched, and blank names are not checked here.
      */
-    suspend fun execute(mBoxName: String): Result<String> {
+    suspend fun execute(mBoxName: String): Result<String?> {
         return abTestingRepository.getTntA(mBoxName)
     }
 }

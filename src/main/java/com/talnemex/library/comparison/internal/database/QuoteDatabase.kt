@@ -14,6 +14,6 @@ import androidx.room.RoomDatabase
     version = 1,
     exportSchema = false
 )
-internal abstract class QuoteDatabase : RoomDatabase() {
+abstract class QuoteDatabase : RoomDatabase() {
     abstract fun quoteDao(): QuoteDao
 }

@@ -12,7 +12,7 @@ internal class QuoteDatabaseHandler @Inject constructor(
     private val clearStoredLocalDataDatabaseHandler: ClearStoredLocalDataDatabaseHandler
 ) {
     /**
-     * Any exception comes back as a failed Result. Steps already done stay done, and lastCallTime
+     * Any exception comes back as a failed Result. Steps already done stay done, and lastUpdated
      * is only stored after every step succeeds.
      */
     suspend fun insertOrRemoveQuotes(data: List<PosProductResponse.Data>) = runCatching {
@@ -25,7 +25,7 @@ internal class QuoteDatabaseHandler @Inject constructor(
         // Quotes whose enquiryId is already stored are skipped, not overwritten, so their stored
         // rows keep their old values.
         newQuotes.filterNot { existingQuotes.contains(it.enquiryId) }.apply { dao.insertQuotes(this) }
-        dao.storeDbInfo(DbInfo(lastCallTime = OffsetDateTime.now().toString()))
+        dao.storeDbInfo(DbInfo(lastUpdated = OffsetDateTime.now().toString()))
     }
 
     suspend fun getQuoteViewedStatuses(enquiryIds: List<String>) =

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Holds just the version; every other field in the JSON is skipped when decoding.
  */
 @JsonClass(generateAdapter = true)
-internal data class Versionable(
+data class Versionable(
     val version: Int
 )

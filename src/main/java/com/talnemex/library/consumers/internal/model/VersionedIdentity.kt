@@ -9,7 +9,7 @@ import java.time.LocalDate
  * adapters registered on Moshi.
  */
 @JsonClass(generateAdapter = true)
-internal data class VersionedIdentity(
+data class VersionedIdentity(
     val version: Int,
     val accessToken: String,
     val refreshToken: String,

@@ -2,7 +2,7 @@ package com.talnemex.library.abtesting.internal.adobe.api
 
 import com.talnemex.library.abtesting.model.AbTestingEnvironment
 
-internal class AdobeTargetApiConstants {
+class AdobeTargetApiConstants {
     /**
      * The when is exhaustive, so adding an environment breaks compilation here until it is given a
      * base URL.

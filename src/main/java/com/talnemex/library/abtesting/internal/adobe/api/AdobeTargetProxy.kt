@@ -13,7 +13,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface AdobeTargetProxy {
+interface AdobeTargetProxy {
 
     /**
      * All three calls post to the same path. Only the body type decides whether the server

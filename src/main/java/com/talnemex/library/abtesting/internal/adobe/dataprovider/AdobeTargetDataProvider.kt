@@ -1,6 +1,6 @@
 package com.talnemex.library.abtesting.internal.adobe.dataprovider
 
-internal interface AdobeTargetDataProvider {
+interface AdobeTargetDataProvider {
 
     /**
      * Mutable and nullable. A request carries whatever value is set when its body is built.

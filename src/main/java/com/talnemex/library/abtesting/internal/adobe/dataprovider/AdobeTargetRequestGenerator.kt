@@ -5,7 +5,7 @@ import com.talnemex.library.abtesting.internal.adobe.model.PrefetchRequestBody
 import com.talnemex.library.abtesting.internal.adobe.model.SendNotificationRequestBody
 import com.talnemex.library.abtesting.model.MBox
 
-internal interface AdobeTargetRequestGenerator {
+interface AdobeTargetRequestGenerator {
     fun createExecuteBody(
         adobeVisitorId: String?,
         tntId: String?,

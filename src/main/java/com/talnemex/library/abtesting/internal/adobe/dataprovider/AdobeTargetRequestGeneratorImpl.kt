@@ -40,7 +40,7 @@ internal class AdobeTargetRequestGeneratorImpl @Inject constructor(
             version = getAppVersion()
         ),
         channel = getChannel(),
-        timeOffsetInMin = getTimeOffsetInMinutes()
+        timeOffsetInMinutes = getTimeOffsetInMinutes()
     )
 
     private fun AdobeTargetDataProvider.getExperienceCloud() = ExperienceCloud(
@@ -69,7 +69,7 @@ internal class AdobeTargetRequestGeneratorImpl @Inject constructor(
         property = adobeTargetDataProvider.getProperty(),
         context = adobeTargetDataProvider.getContext(),
         execute = ExecuteRequestBody.Execute(
-            mboxes = toMboxIdList(mBoxNames)
+            mBoxes = toMboxIdList(mBoxNames)
         )
     )
 
@@ -87,7 +87,7 @@ internal class AdobeTargetRequestGeneratorImpl @Inject constructor(
                 // mbox.
                 Notification(
                     id = mBox.name + "Notification",
-                    mbox = Notification.MBox(mBox.name),
+                    mBox = Notification.MBox(mBox.name),
                     timestamp = System.currentTimeMillis(),
                     tokens = mBox.options.map { it.eventToken },
                     type = "click"
@@ -110,7 +110,7 @@ internal class AdobeTargetRequestGeneratorImpl @Inject constructor(
         property = adobeTargetDataProvider.getProperty(),
         context = adobeTargetDataProvider.getContext(),
         prefetch = PrefetchRequestBody.Prefetch(
-            mboxes = toMboxIdList(mBoxNames)
+            mBoxes = toMboxIdList(mBoxNames)
         )
     )
 }

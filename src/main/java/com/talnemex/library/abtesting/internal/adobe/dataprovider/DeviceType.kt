@@ -3,7 +3,7 @@ package com.talnemex.library.abtesting.internal.adobe.dataprovider
 /**
  * Closed set of device kinds; each carries its lowercase string form in value.
  */
-internal sealed class DeviceType(val value: String) {
+sealed class DeviceType(val value: String) {
     object Tablet: DeviceType("tablet")
     object Phone: DeviceType("phone")
 }

@@ -3,7 +3,7 @@ package com.talnemex.library.abtesting.internal.adobe.dataprovider
 /**
  * Closed set of orientations; each carries its lowercase string form in value.
  */
-internal sealed class Orientation(val value: String) {
+sealed class Orientation(val value: String) {
     object Landscape: Orientation("landscape")
     object Portrait: Orientation("portrait")
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required. A missing field or JSON null fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApplicationInfo(
+data class ApplicationInfo(
     val id: String,
     val name: String,
     val version: String

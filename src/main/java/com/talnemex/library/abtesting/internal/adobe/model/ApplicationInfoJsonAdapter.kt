@@ -30,13 +30,13 @@ internal class ApplicationInfoJsonAdapter(
     var name: String? = null
     var version: String? = null
 
-    reader.b()
-    while (reader.l()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null for any field throws; a repeated name keeps its last value.
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
@@ -47,7 +47,7 @@ internal class ApplicationInfoJsonAdapter(
             "version", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Any of the three fields absent from the object throws here.
     return ApplicationInfo(
         id = id ?: throw Util.missingProperty("id", "id", reader),
@@ -60,13 +60,13 @@ internal class ApplicationInfoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.y("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.y("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.y("version")
+    writer.name("version")
     stringAdapter.toJson(writer, value_.version)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * The flag has no default, so its adapter requires it in every object.
  */
 @JsonClass(generateAdapter = true)
-internal data class Content(
+data class Content(
   val showContinueAsGuestDev: Boolean
 )

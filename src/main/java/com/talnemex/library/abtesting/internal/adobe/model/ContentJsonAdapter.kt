@@ -26,20 +26,20 @@ internal class ContentJsonAdapter(
   override fun fromJson(reader: JsonReader): Content {
     var showContinueAsGuestDev: Boolean? = null
 
-    reader.b()
-    while (reader.l()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null value throws rather than defaulting to false.
         0 -> showContinueAsGuestDev = booleanAdapter.fromJson(reader) ?: throw
             Util.unexpectedNull("showContinueAsGuestDev", "showContinueAsGuestDev", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // A missing flag also throws; there is no default.
     return Content(
         showContinueAsGuestDev = showContinueAsGuestDev ?: throw Util.missingProperty("showContinueAsGuestDev",
@@ -51,9 +51,9 @@ internal class ContentJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.y("showContinueAsGuestDev")
+    writer.beginObject()
+    writer.name("showContinueAsGuestDev")
     booleanAdapter.toJson(writer, value_.showContinueAsGuestDev)
-    writer.n()
+    writer.endObject()
   }
 }

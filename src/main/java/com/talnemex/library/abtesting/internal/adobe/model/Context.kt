@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required; its adapter throws on any absent or null one.
  */
 @JsonClass(generateAdapter = true)
-internal data class Context(
+data class Context(
   val screen: Screen,
   val mobilePlatform: MobilePlatform,
   val timeOffsetInMinutes: Long,

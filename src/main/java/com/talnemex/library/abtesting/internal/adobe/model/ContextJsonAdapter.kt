@@ -47,13 +47,13 @@ internal class ContextJsonAdapter(
     var application: ApplicationInfo? = null
     var channel: String? = null
 
-    reader.b()
-    while (reader.l()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         // Explicit null for any field throws; a name seen twice keeps the later value.
         0 -> screen = screenAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screen",
@@ -69,7 +69,7 @@ internal class ContextJsonAdapter(
             Util.unexpectedNull("channel", "channel", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Absent fields throw here, checked in declaration order, so the first missing one is
     // reported.
     return Context(
@@ -88,17 +88,17 @@ internal class ContextJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are always written in this fixed order, whatever order they were read in.
-    writer.e()
-    writer.y("screen")
+    writer.beginObject()
+    writer.name("screen")
     screenAdapter.toJson(writer, value_.screen)
-    writer.y("mobilePlatform")
+    writer.name("mobilePlatform")
     mobilePlatformAdapter.toJson(writer, value_.mobilePlatform)
-    writer.y("timeOffsetInMinutes")
+    writer.name("timeOffsetInMinutes")
     longAdapter.toJson(writer, value_.timeOffsetInMinutes)
-    writer.y("application")
+    writer.name("application")
     applicationInfoAdapter.toJson(writer, value_.application)
-    writer.y("channel")
+    writer.name("channel")
     stringAdapter.toJson(writer, value_.channel)
-    writer.n()
+    writer.endObject()
   }
 }

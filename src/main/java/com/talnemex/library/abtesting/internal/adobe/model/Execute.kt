@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * Read and written under the JSON key "mboxes". The list may be neither null nor absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class Execute(
+data class Execute(
     @Json(name = "mboxes") val mBoxes: List<MBox>
 )

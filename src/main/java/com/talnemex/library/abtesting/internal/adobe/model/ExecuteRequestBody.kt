@@ -3,7 +3,7 @@ package com.talnemex.library.abtesting.internal.adobe.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-internal data class ExecuteRequestBody(
+data class ExecuteRequestBody(
     val id: Id,
     val experienceCloud: ExperienceCloud,
     val property: Property,
@@ -14,7 +14,7 @@ internal data class ExecuteRequestBody(
      * The request carries only mbox ids, under the same "mboxes" key as the response.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Execute(
+    data class Execute(
         @Json(name = "mboxes") val mBoxes: List<MBoxId>,
     )
 }

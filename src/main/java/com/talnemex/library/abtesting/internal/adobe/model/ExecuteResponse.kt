@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required. This Execute holds full MBox entries, not ids.
  */
 @JsonClass(generateAdapter = true)
-internal data class ExecuteResponse(
+data class ExecuteResponse(
     val status: Int,
     val requestId: String,
     val client: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Analytics pairs are required; a missing or null map fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ExperienceCloud(
+data class ExperienceCloud(
     val analytics: Map<String, String>
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both ids may be absent or null in JSON; neither is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class Id(
+data class Id(
     val marketingCloudVisitorId: String?,
     val tntId: String?
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both index and name are required and must be non-null in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class MBoxId(
+data class MBoxId(
     val index: Int,
     val name: String
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only eventToken may be absent or null; the other three fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class Option(
+data class Option(
     val content: Map<String, Any>,
     val eventToken: String?,
     val responseTokens: ResponseToken,

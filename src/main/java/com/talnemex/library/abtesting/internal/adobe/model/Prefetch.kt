@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * The JSON key is "mboxes"; the Kotlin property differs in case.
  */
 @JsonClass(generateAdapter = true)
-internal data class Prefetch(
+data class Prefetch(
     @Json(name = "mboxes") val mBoxes: List<MBox>
 )

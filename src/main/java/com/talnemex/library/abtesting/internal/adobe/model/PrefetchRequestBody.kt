@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PrefetchRequestBody(
+data class PrefetchRequestBody(
     val id: Id,
     val experienceCloud: ExperienceCloud,
     val property: Property,

@@ -17,10 +17,10 @@ class PrefetchRequestBody_PrefetchJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("mboxes")
 
     /**
-     * Parameterised MutableList<MBoxId> adapter. The JSON key is "mboxes" but the Kotlin property
+     * Parameterised List<MBoxId> adapter. The JSON key is "mboxes" but the Kotlin property
      * is mBoxes.
      */
-    private val listOfMBoxIdAdapter: JsonAdapter<MutableList<MBoxId>?> =
+    private val listOfMBoxIdAdapter: JsonAdapter<List<MBoxId>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -39,7 +39,7 @@ class PrefetchRequestBody_PrefetchJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): PrefetchRequestBody.Prefetch {
-        var mboxes: MutableList<MBoxId>? = null
+        var mboxes: List<MBoxId>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

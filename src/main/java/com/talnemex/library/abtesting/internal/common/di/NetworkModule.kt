@@ -30,7 +30,7 @@ internal class NetworkModule {
         cacheDir: File?
     ): OkHttpClient {
         val builder = SharedOkHttpClient.INSTANCE.newBuilder()
-            .g(abTestingConfiguration.timeout)
+            .callTimeout(abTestingConfiguration.timeout)
         // A null cacheDir means the client is built without a cache, and no cache directory is
         // created.
         return if (cacheDir == null) builder.build() else builder

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * JSON keys not declared anywhere in this model are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class PosProductResponse(
+data class PosProductResponse(
     @Json(name = "sourceStatus") val sourceStatus: List<SourceStatus>,
     @Json(name = "data") val data: List<Data>
 ) {

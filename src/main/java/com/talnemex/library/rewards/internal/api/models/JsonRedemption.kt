@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so absent or null keys never fail parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonRedemption(
+data class JsonRedemption(
     @Json(name = "ratePlanId") val ratePlanId: String?,
     @Json(name = "redemptionCodeRequired") val redemptionCodeRequired: Boolean?,
 )

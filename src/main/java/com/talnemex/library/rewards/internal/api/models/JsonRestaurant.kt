@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * still throws.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonRestaurant(
+data class JsonRestaurant(
         @Json(name = "id")
         val id: String,
         @Json(name = "type")
@@ -58,7 +58,7 @@ internal data class JsonRestaurant(
      * Both fields are nullable, so partial images still parse.
      */
     @JsonClass(generateAdapter = true)
-    internal data class JsonImage(
+    data class JsonImage(
             @Json(name = "href")
             val href: String?,
             @Json(name = "id")
@@ -69,7 +69,7 @@ internal data class JsonRestaurant(
      * Every field is required, so one incomplete offer fails its restaurant's whole parse.
      */
     @JsonClass(generateAdapter = true)
-    internal data class JsonOffer(
+    data class JsonOffer(
             @Json(name = "availability")
             val availability: JsonAvailability,
             @Json(name = "exclusions")
@@ -96,7 +96,7 @@ internal data class JsonRestaurant(
          * seven days must be present.
          */
         @JsonClass(generateAdapter = true )
-        internal data class JsonAvailability(
+        data class JsonAvailability(
                 @Json(name = "friday")
                 val friday: JsonDay,
                 @Json(name = "monday")
@@ -116,7 +116,7 @@ internal data class JsonRestaurant(
          * Both flags are required; a missing one throws rather than reading as false.
          */
         @JsonClass(generateAdapter = true)
-        internal data class JsonDay(
+        data class JsonDay(
                 @Json(name = "day")
                 val day: Boolean,
                 @Json(name = "evening")
@@ -126,14 +126,14 @@ internal data class JsonRestaurant(
          * Dates stay raw strings; nothing here parses them or checks start before end.
          */
         @JsonClass(generateAdapter = true)
-        internal data class JsonExclusion(
+        data class JsonExclusion(
                 @Json(name = "endDate")
                 val endDate: String,
                 @Json(name = "startDate")
                 val startDate: String
         )
         @JsonClass(generateAdapter = true)
-        internal data class JsonService(
+        data class JsonService(
                 @Json(name = "name")
                 val name: String
         )
@@ -143,7 +143,7 @@ internal data class JsonRestaurant(
      * axis order is checked.
      */
     @JsonClass(generateAdapter = true)
-    internal data class JsonGeo(
+    data class JsonGeo(
             @Json(name = "coordinates")
             val coordinates: List<Float>,
             @Json(name = "type")
@@ -151,14 +151,14 @@ internal data class JsonRestaurant(
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class JsonCuisine(
+    data class JsonCuisine(
             @Json(name = "id")
             val id: String?,
             @Json(name = "name")
             val name: String?
     )
     @JsonClass(generateAdapter = true)
-    internal data class JsonChain(
+    data class JsonChain(
             @Json(name = "id")
             val id: String?,
             @Json(name = "name")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * whole parse rather than giving an empty feed.
  */
 @JsonClass(generateAdapter = true)
-internal data class HomeFeedResponse(
+data class HomeFeedResponse(
     @param:Json(name = "home_order")
     val homeOrders: List<HomeOrderResponse>,
 
@@ -20,7 +20,7 @@ internal data class HomeFeedResponse(
      * Only promoted_order may be null. widget_id and standard_order must be present.
      */
     @JsonClass(generateAdapter = true)
-    internal data class HomeOrderResponse(
+    data class HomeOrderResponse(
         @param:Json(name = "widget_id")
         val widgetId: String,
 
@@ -36,7 +36,7 @@ internal data class HomeFeedResponse(
      * but a missing key fails parsing.
      */
     @JsonClass(generateAdapter = true)
-    internal data class RewardsCarouselResponse(
+    data class RewardsCarouselResponse(
         @param:Json(name = "guest")
         val guest: List<RewardsCardResponse>,
 
@@ -48,7 +48,7 @@ internal data class HomeFeedResponse(
     ) {
 
         @JsonClass(generateAdapter = true)
-        internal data class RewardsCardResponse(
+        data class RewardsCardResponse(
             @param:Json(name = "id")
             val id: String,
 
@@ -75,7 +75,7 @@ internal data class HomeFeedResponse(
              * alt_text is non-null, so one image without it fails the whole response.
              */
             @JsonClass(generateAdapter = true)
-            internal data class ImageModel(
+            data class ImageModel(
                 @param:Json(name = "src")
                 val src: String,
 
@@ -84,7 +84,7 @@ internal data class HomeFeedResponse(
             )
 
             @JsonClass(generateAdapter = true)
-            internal data class ChipsModel(
+            data class ChipsModel(
                 @param:Json(name = "label")
                 val label: String
             )
@@ -93,7 +93,7 @@ internal data class HomeFeedResponse(
              * Only trackingLabelSuffix is required. A card may have no label, deeplink or weblink.
              */
             @JsonClass(generateAdapter = true)
-            internal data class CtaModel(
+            data class CtaModel(
                 @param:Json(name = "label")
                 val label: String?,
 
@@ -108,7 +108,7 @@ internal data class HomeFeedResponse(
             ) {
 
                 @JsonClass(generateAdapter = true)
-                internal data class WeblinkModel(
+                data class WeblinkModel(
                     @param:Json(name = "uri")
                     val uri: String,
 

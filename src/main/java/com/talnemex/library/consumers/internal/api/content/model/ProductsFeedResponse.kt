@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * either, fails to parse. An empty "products" array is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductsFeedResponse (
+data class ProductsFeedResponse (
     @Json(name = "products") val productResponses: List<ProductResponse>,
     @Json(name = "show_more") val showMoreResponse: ShowMoreResponse
 ) {
@@ -18,7 +18,7 @@ internal data class ProductsFeedResponse (
      * fails the whole product list, and with it the feed.
      */
     @JsonClass(generateAdapter = true)
-    internal data class ProductResponse(
+    data class ProductResponse(
         @Json(name = "name") val name: String,
         @Json(name = "title") val title: String,
         @Json(name = "subtitle") val subtitle: String?,
@@ -43,7 +43,7 @@ internal data class ProductsFeedResponse (
      * null.
      */
     @JsonClass(generateAdapter = true)
-    internal data class ShowMoreResponse(
+    data class ShowMoreResponse(
         @Json(name = "name") val name: String,
         @Json(name = "title") val title: String,
         @Json(name = "subtitle") val subtitle: String?,

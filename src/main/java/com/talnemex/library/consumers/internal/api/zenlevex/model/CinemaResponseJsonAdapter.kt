@@ -40,12 +40,12 @@ class CinemaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CinemaResponse>() {
      * One Int adapter serves both cinema_id and rentrak_cinema_id. The last argument only names
      * the field in error messages.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "cinemaId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cinemaName")
-    private val floatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "lat")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "cinemaId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cinemaName")
+    private val floatAdapter = moshi.adapter<Float>(Float::class.javaObjectType, emptySet(), "lat")
     private val listOfStringAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "showDates")
-    private val showingsAdapter = moshi.adapter(ShowingResponse::class.java, emptySet(), "showings")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
+    private val showingsAdapter = moshi.adapter<ShowingResponse>(ShowingResponse::class.java, emptySet(), "showings")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isActive")
 
     /**
      * An absent key or a JSON null leaves its property null, and no field is checked as required.

@@ -41,8 +41,8 @@ internal class FilmDetailsResponse_TrailersJsonAdapter(moshi: Moshi) : JsonAdapt
     }
     reader.endObject()
     return FilmDetailsResponse.Trailers(
-        highTrailers = highTrailers,
-        mediumTrailers = mediumTrailers,
+        high = highTrailers,
+        medium = mediumTrailers,
     )
   }
 
@@ -53,9 +53,9 @@ internal class FilmDetailsResponse_TrailersJsonAdapter(moshi: Moshi) : JsonAdapt
     writer.beginObject()
     writer.name("high")
     // A null list is passed through as-is, not written as an empty array.
-    trailerListAdapter.toJson(writer, value_.highTrailers)
+    trailerListAdapter.toJson(writer, value_.high)
     writer.name("med")
-    trailerListAdapter.toJson(writer, value_.mediumTrailers)
+    trailerListAdapter.toJson(writer, value_.medium)
     writer.endObject()
   }
 

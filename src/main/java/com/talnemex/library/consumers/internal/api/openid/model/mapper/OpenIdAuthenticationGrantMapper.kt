@@ -38,9 +38,9 @@ public class OpenIdAuthenticationGrantMapper @Inject public constructor(
                 MoshiHolder.moshi.adapter(AccessTokenJwtPayload::class.java).fromJson(it)
             }
         } catch (ex: JsonDataException) {
-            throw JwtDecoder.JwtDecodeException(cause = ex)
+            throw JwtDecoder.JwtDecodeException(e = ex)
         } catch (ex: IOException) {
-            throw JwtDecoder.JwtDecodeException(cause = ex)
+            throw JwtDecoder.JwtDecodeException(e = ex)
         }
 
         val email = jwtPayload?.email
@@ -54,7 +54,7 @@ public class OpenIdAuthenticationGrantMapper @Inject public constructor(
         return OpenIdAuthenticationGrant(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            expiry = expiry,
+            expiration = expiry,
             tokenType = tokenType,
             customerId = customerId,
             email = email,

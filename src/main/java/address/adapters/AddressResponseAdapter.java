@@ -1,6 +1,6 @@
 package address.adapters;
 
-import a70.d_2;
+import gsonpath.internal.GsonUtil;
 
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Reads and writes AddressResponse as JSON with two groups, "formattedAddress" and
  * "postOfficeAddress", holding eleven string fields between them.
  */
-public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
+public final class AddressResponseAdapter extends gsonpath.internal.GsonPathTypeAdapter<AddressResponse> {
     public AddressResponseAdapter(Gson dispatcher) {
         super(dispatcher);
     }
@@ -28,7 +28,7 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
         String building = null;
         // One flag per required field, set once the field has been read
         boolean[] found = new boolean[11];
-        a70.e_2 readerHelper = new a70.e_2(reader, 3, 0);
+        gsonpath.internal.JsonReaderHelper readerHelper = new gsonpath.internal.JsonReaderHelper(reader, 3, 0);
         String line1 = null;
         String line2 = null;
         String line3 = null;
@@ -224,27 +224,27 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
         String formattedLine1 = addressResponse.getFormattedLine1();
         if (formattedLine1 != null) {
             writer.name("line1");
-            d_2.writeWithGenericAdapter(gson, formattedLine1.getClass(), writer, formattedLine1);
+            GsonUtil.writeWithGenericAdapter(gson, formattedLine1.getClass(), writer, formattedLine1);
         }
         String formattedLine2 = addressResponse.getFormattedLine2();
         if (formattedLine2 != null) {
             writer.name("line2");
-            d_2.writeWithGenericAdapter(gson, formattedLine2.getClass(), writer, formattedLine2);
+            GsonUtil.writeWithGenericAdapter(gson, formattedLine2.getClass(), writer, formattedLine2);
         }
         String formattedLine3 = addressResponse.getFormattedLine3();
         if (formattedLine3 != null) {
             writer.name("line3");
-            d_2.writeWithGenericAdapter(gson, formattedLine3.getClass(), writer, formattedLine3);
+            GsonUtil.writeWithGenericAdapter(gson, formattedLine3.getClass(), writer, formattedLine3);
         }
         String formattedLine4 = addressResponse.getFormattedLine4();
         if (formattedLine4 != null) {
             writer.name("line4");
-            d_2.writeWithGenericAdapter(gson, formattedLine4.getClass(), writer, formattedLine4);
+            GsonUtil.writeWithGenericAdapter(gson, formattedLine4.getClass(), writer, formattedLine4);
         }
         String postcode = addressResponse.getPostcode();
         if (postcode != null) {
             writer.name("postcode");
-            d_2.writeWithGenericAdapter(gson, postcode.getClass(), writer, postcode);
+            GsonUtil.writeWithGenericAdapter(gson, postcode.getClass(), writer, postcode);
         }
         // Each f() is matched by a later n(): each group by the n() after its fields, and the
         // outer one by the final call.
@@ -254,32 +254,32 @@ public final class AddressResponseAdapter extends a70.a_2<AddressResponse> {
         String organisationName = addressResponse.getOrganisationName();
         if (organisationName != null) {
             writer.name("organisationName");
-            d_2.writeWithGenericAdapter(gson, organisationName.getClass(), writer, organisationName);
+            GsonUtil.writeWithGenericAdapter(gson, organisationName.getClass(), writer, organisationName);
         }
         String building = addressResponse.getBuilding();
         if (building != null) {
             writer.name("building");
-            d_2.writeWithGenericAdapter(gson, building.getClass(), writer, building);
+            GsonUtil.writeWithGenericAdapter(gson, building.getClass(), writer, building);
         }
         String subBuilding = addressResponse.getSubBuilding();
         if (subBuilding != null) {
             writer.name("subBuilding");
-            d_2.writeWithGenericAdapter(gson, subBuilding.getClass(), writer, subBuilding);
+            GsonUtil.writeWithGenericAdapter(gson, subBuilding.getClass(), writer, subBuilding);
         }
         String number = addressResponse.getNumber();
         if (number != null) {
             writer.name("number");
-            d_2.writeWithGenericAdapter(gson, number.getClass(), writer, number);
+            GsonUtil.writeWithGenericAdapter(gson, number.getClass(), writer, number);
         }
         String thoroughfare = addressResponse.getThoroughfare();
         if (thoroughfare != null) {
             writer.name("thoroughfare");
-            d_2.writeWithGenericAdapter(gson, thoroughfare.getClass(), writer, thoroughfare);
+            GsonUtil.writeWithGenericAdapter(gson, thoroughfare.getClass(), writer, thoroughfare);
         }
         String town = addressResponse.getTown();
         if (town != null) {
             writer.name("town");
-            d_2.writeWithGenericAdapter(gson, town.getClass(), writer, town);
+            GsonUtil.writeWithGenericAdapter(gson, town.getClass(), writer, town);
         }
         writer.endObject();
         writer.endObject();

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Both keys are required on read. An explicit null for either one throws, just as a missing key
  * does.
  */
-public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
+public final class ConsentStateTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<ConsentStateModel> {
     public ConsentStateTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -27,7 +27,7 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
         String expiryDate = value.getExpiryDate();
         if (expiryDate != null) {
             writer.name("expiryDate");
-            a70.d_2.writeWithGenericAdapter(gson, expiryDate.getClass(), writer, expiryDate);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, expiryDate.getClass(), writer, expiryDate);
         }
         writer.endObject();
     }
@@ -38,7 +38,7 @@ public final class ConsentStateTypeAdapter extends a70.a_2<ConsentStateModel> {
         // both keys were read.
         int version = 0;
         String expiryDate = null;
-        a70.e_2 jsonFields = new a70.e_2(reader, 1, 0);
+        gsonpath.internal.JsonReaderHelper jsonFields = new gsonpath.internal.JsonReaderHelper(reader, 1, 0);
         // Index 0 tracks version and index 1 tracks expiryDate. An entry turns true once that
         // field is read with a non-null value.
         boolean[] missingFields = new boolean[2];

@@ -16,7 +16,7 @@ import java.util.List;
  * The single key grantedConsentTypeList is required on read and must not be null. An empty list is
  * accepted.
  */
-public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingConsentModel> {
+public final class OutstandingConsentTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<OutstandingConsentModel> {
     public OutstandingConsentTypeAdapter(com.google.gson.Gson gson) {
         super(gson);
     }
@@ -39,7 +39,7 @@ public final class OutstandingConsentTypeAdapter extends a70.a_2<OutstandingCons
     @Override
     public OutstandingConsentModel readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
         List<ConsentType> list = null;
-        a70.e_2 jsonFields = new a70.e_2(reader, 1, 0);
+        gsonpath.internal.JsonReaderHelper jsonFields = new gsonpath.internal.JsonReaderHelper(reader, 1, 0);
         boolean[] missingFields = new boolean[1];
         while (jsonFields.handleObject(0, 1)) {
             String jsonKey = reader.nextName();

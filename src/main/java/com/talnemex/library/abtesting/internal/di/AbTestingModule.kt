@@ -26,9 +26,9 @@ internal object AbTestingModule {
      */
     @Provides
     @Singleton
-    internal fun provideAbTestingClient(impl: AbTestingClientImpl): AbTestingClient = impl
+    fun provideAbTestingClient(impl: AbTestingClientImpl): AbTestingClient = impl
 
     @Provides
     @Singleton
-    internal fun provideAbTestingRepository(impl: AbTestingRepositoryImpl): AbTestingRepository = impl
+    fun provideAbTestingRepository(impl: AbTestingRepositoryImpl): AbTestingRepository = impl
 }

@@ -27,7 +27,7 @@ public final class AbTestingModule_ProvideAbTestingClient$abtesting_coroutinesRe
      * rejected.
      */
     public static AbTestingClient provideAbTestingClient$abtesting_coroutinesRelease(AbTestingClientImpl impl) {
-        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTestingClient$abtesting_coroutinesRelease(impl));
+        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTestingClient(impl));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AbTestingModule_ProvideAbTestingRepository$abtesting_coroutin
      * NullPointerException.
      */
     public static AbTestingRepository provideAbTestingRepository$abtesting_coroutinesRelease(AbTestingRepositoryImpl impl) {
-        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTestingRepository$abtesting_coroutinesRelease(impl));
+        return Preconditions.checkNotNullFromProvides(AbTestingModule.INSTANCE.provideAbTestingRepository(impl));
     }
 
     @Override

@@ -134,9 +134,9 @@ public final class DaggerAbTestingComponent {
             // The Impl providers are unscoped. Only the DoubleCheck wrappers hold the single
             // instance, so other bindings must take the wrapped provider to share it.
             this.adobeTargetDataProviderImplProvider = AdobeTargetDataProviderImpl_Factory.create(contextProvider, abTestingConfigurationProvider);
-            this.adobeTargetDataProviderProvider = DoubleCheck.provider(adobeTargetDataProviderImplProvider);
+            this.adobeTargetDataProviderProvider = DoubleCheck.provider((Provider) adobeTargetDataProviderImplProvider);
             this.adobeTargetRequestGeneratorImplProvider = AdobeTargetRequestGeneratorImpl_Factory.create(adobeTargetDataProviderProvider);
-            this.adobeTargetRequestGeneratorProvider = DoubleCheck.provider(adobeTargetRequestGeneratorImplProvider);
+            this.adobeTargetRequestGeneratorProvider = DoubleCheck.provider((Provider) adobeTargetRequestGeneratorImplProvider);
             this.abTestingRepositoryImplProvider = AbTestingRepositoryImpl_Factory.create(adobeTargetProxyProvider, adobeTargetDataProviderProvider, adobeTargetRequestGeneratorProvider);
             // One repository per component. Every use case below takes this provider, so they all
             // work on the same repository.

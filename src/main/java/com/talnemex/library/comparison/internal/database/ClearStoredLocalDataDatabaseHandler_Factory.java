@@ -2,13 +2,13 @@ package com.talnemex.library.comparison.internal.database;
 
 import javax.inject.Provider;
 
-import app.terms.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ClearStoredLocalDataDatabaseHandler instances. The dao provider is stored unresolved
  * and only queried when get() runs.
  */
-public final class ClearStoredLocalDataDatabaseHandler_Factory implements BindingFactory<ClearStoredLocalDataDatabaseHandler> {
+public final class ClearStoredLocalDataDatabaseHandler_Factory implements Factory<ClearStoredLocalDataDatabaseHandler> {
   private final Provider<QuoteDao> daoProvider;
 
   public ClearStoredLocalDataDatabaseHandler_Factory(Provider<QuoteDao> daoProvider) {

@@ -1,8 +1,8 @@
 package com.talnemex.library.comparison.internal.database;
 
-import app.terms.BindingFactory;
+import dagger.internal.Factory;
 
-public final class DbQuotesMapper_Factory implements BindingFactory<DbQuotesMapper> {
+public final class DbQuotesMapper_Factory implements Factory<DbQuotesMapper> {
   @Override
   public DbQuotesMapper get() {
     // A new mapper is still built on every call.

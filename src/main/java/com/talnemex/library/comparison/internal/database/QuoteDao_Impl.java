@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import roomutil.CursorColumns;
-import roomutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class QuoteDao_Impl implements QuoteDao {
     private final RoomDatabase __db;
@@ -37,7 +37,7 @@ public final class QuoteDao_Impl implements QuoteDao {
         }
 
         @Override
-        public void bind(CompiledStatement supportSQLiteStatement, DbQuote dbQuote) {
+        public void bind(SupportSQLiteStatement supportSQLiteStatement, DbQuote dbQuote) {
             if (dbQuote.getEnquiryId() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
@@ -100,7 +100,7 @@ public final class QuoteDao_Impl implements QuoteDao {
         }
 
         @Override
-        public void bind(CompiledStatement supportSQLiteStatement, DbInfo dbInfo) {
+        public void bind(SupportSQLiteStatement supportSQLiteStatement, DbInfo dbInfo) {
             supportSQLiteStatement.bindLong(1, (long) dbInfo.getId());
             if (dbInfo.getLastUpdated() == null) {
                 supportSQLiteStatement.bindNull(2);
@@ -174,12 +174,12 @@ public final class QuoteDao_Impl implements QuoteDao {
 
         @Override
         public DbInfo call() throws Exception {
-            Cursor queryRoom = QueryRunner.query(QuoteDao_Impl.this.__db, statement, false, null);
+            Cursor queryRoom = DBUtil.query(QuoteDao_Impl.this.__db, statement, false, null);
             try {
                 // Columns are found by name, so the order in which SELECT * returns them does not
                 // matter.
-                int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(queryRoom, "id");
-                int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(queryRoom, "lastUpdated");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryRoom, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryRoom, "lastUpdated");
                 DbInfo dbInfo = null;
                 // Together with LIMIT 1 in the query, this check means an empty DbInfo table
                 // yields null.
@@ -204,15 +204,15 @@ public final class QuoteDao_Impl implements QuoteDao {
 
         @Override
         public DbQuote call() throws Exception {
-            Cursor queryRoom = QueryRunner.query(QuoteDao_Impl.this.__db, statement, false, null);
+            Cursor queryRoom = DBUtil.query(QuoteDao_Impl.this.__db, statement, false, null);
             try {
-                int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(queryRoom, "enquiryId");
-                int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(queryRoom, "productName");
-                int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(queryRoom, "productCode");
-                int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(queryRoom, "enquiryStatus");
-                int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(queryRoom, "enquiryDate");
-                int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(queryRoom, "isReminderSet");
-                int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(queryRoom, "wasSeen");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryRoom, "enquiryId");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryRoom, "productName");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryRoom, "productCode");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryRoom, "enquiryStatus");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryRoom, "enquiryDate");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryRoom, "isReminderSet");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryRoom, "wasSeen");
                 DbQuote dbQuote = null;
                 // Only the first row is read, and when nothing matches the result is null.
                 if (queryRoom.moveToFirst()) {
@@ -246,15 +246,15 @@ public final class QuoteDao_Impl implements QuoteDao {
 
         @Override
         public List<DbQuote> call() throws Exception {
-            Cursor queryRoom = QueryRunner.query(QuoteDao_Impl.this.__db, statement, false, null);
+            Cursor queryRoom = DBUtil.query(QuoteDao_Impl.this.__db, statement, false, null);
             try {
-                int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(queryRoom, "enquiryId");
-                int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(queryRoom, "productName");
-                int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(queryRoom, "productCode");
-                int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(queryRoom, "enquiryStatus");
-                int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(queryRoom, "enquiryDate");
-                int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(queryRoom, "isReminderSet");
-                int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(queryRoom, "wasSeen");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryRoom, "enquiryId");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryRoom, "productName");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryRoom, "productCode");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryRoom, "enquiryStatus");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryRoom, "enquiryDate");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryRoom, "isReminderSet");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryRoom, "wasSeen");
                 // The list is sized to the row count. An empty table gives an empty list, never
                 // null.
                 List<DbQuote> list = new ArrayList<>(queryRoom.getCount());
@@ -304,7 +304,7 @@ public final class QuoteDao_Impl implements QuoteDao {
         // Reads run with the transaction flag off and with a cancellation signal, so cancelling
         // the coroutine can abort the query.
         GetDbInfoCallable callable = new GetDbInfoCallable(RoomSQLiteQuery.acquire("SELECT * FROM DbInfo LIMIT 1", 0));
-        return CoroutinesRoom.execute(this.__db, false, QueryRunner.createCancellationSignal(), callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), callable, continuation);
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class QuoteDao_Impl implements QuoteDao {
             acquire.bindString(1, enquiryId);
         }
         RoomDatabase roomDatabase = this.__db;
-        CancellationSignal createCancellationSignal = QueryRunner.createCancellationSignal();
+        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         GetQuoteByEnquiryIdCallable callable = new GetQuoteByEnquiryIdCallable(acquire);
         return CoroutinesRoom.execute(roomDatabase, false, createCancellationSignal, callable, continuation);
     }
@@ -325,7 +325,7 @@ public final class QuoteDao_Impl implements QuoteDao {
     @Override
     public Object getQuotes(Continuation<? super List<DbQuote>> continuation) {
         GetQuotesCallable callable = new GetQuotesCallable(RoomSQLiteQuery.acquire("SELECT * FROM DbQuote", 0));
-        return CoroutinesRoom.execute(this.__db, false, QueryRunner.createCancellationSignal(), callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), callable, continuation);
     }
 
     @Override
@@ -359,7 +359,7 @@ public final class QuoteDao_Impl implements QuoteDao {
                 // The shared statement is bound before the transaction starts and released in
                 // finally, after endTransaction. That way it is returned even if the delete
                 // throws.
-                CompiledStatement acquire = QuoteDao_Impl.this.__preparedStmtOfRemoveQuoteByEnquiryId.acquire();
+                SupportSQLiteStatement acquire = QuoteDao_Impl.this.__preparedStmtOfRemoveQuoteByEnquiryId.acquire();
                 if (enquiryId == null) {
                     acquire.bindNull(1);
                 } else {
@@ -386,7 +386,7 @@ public final class QuoteDao_Impl implements QuoteDao {
             @Override
             public Unit call() throws Exception {
                 // Deletes every quote and leaves DbInfo rows untouched.
-                CompiledStatement acquire = QuoteDao_Impl.this.__preparedStmtOfRemoveQuotes.acquire();
+                SupportSQLiteStatement acquire = QuoteDao_Impl.this.__preparedStmtOfRemoveQuotes.acquire();
                 QuoteDao_Impl.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -405,7 +405,7 @@ public final class QuoteDao_Impl implements QuoteDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CompiledStatement acquire = QuoteDao_Impl.this.__preparedStmtOfSetReminder.acquire();
+                SupportSQLiteStatement acquire = QuoteDao_Impl.this.__preparedStmtOfSetReminder.acquire();
                 // The flag is a primitive, so it is always bound as 1 or 0, never NULL. Slot 1
                 // takes the new value and slot 2 the enquiryId, matching the SQL.
                 acquire.bindLong(1, (long) (isReminderSet ? 1 : 0));
@@ -452,7 +452,7 @@ public final class QuoteDao_Impl implements QuoteDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CompiledStatement acquire = QuoteDao_Impl.this.__preparedStmtOfUpdateQuoteViewedStatus.acquire();
+                SupportSQLiteStatement acquire = QuoteDao_Impl.this.__preparedStmtOfUpdateQuoteViewedStatus.acquire();
                 // As in setReminder, slot 1 takes 1 or 0 and slot 2 takes the enquiryId.
                 acquire.bindLong(1, (long) (wasSeen ? 1 : 0));
                 if (enquiryId == null) {

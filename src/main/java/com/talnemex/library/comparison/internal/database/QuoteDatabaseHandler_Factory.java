@@ -2,13 +2,13 @@ package com.talnemex.library.comparison.internal.database;
 
 import javax.inject.Provider;
 
-import app.terms.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds QuoteDatabaseHandler from five providers. None of them is resolved at construction or in
  * create(); they are resolved only when get() runs.
  */
-public final class QuoteDatabaseHandler_Factory implements BindingFactory<QuoteDatabaseHandler> {
+public final class QuoteDatabaseHandler_Factory implements Factory<QuoteDatabaseHandler> {
   private final Provider<QuoteDao> daoProvider;
 
   private final Provider<DbQuotesMapper> dbQuotesMapperProvider;

@@ -3,6 +3,7 @@ package com.talnemex.library.comparison.internal.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -50,7 +51,7 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
         // Callbacks run after the drops, in list order. A null list skips them.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -59,7 +60,7 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
       public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -71,14 +72,14 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(final SupportSQLiteDatabase db) {
-        DBUtil.b(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -98,7 +99,7 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDbQuote = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDbQuote = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDbQuote = new TableInfo("DbQuote", _columnsDbQuote, _foreignKeysDbQuote, _indicesDbQuote);
-        final TableInfo _existingDbQuote = TableInfo.a(db, "DbQuote");
+        final TableInfo _existingDbQuote = TableInfo.read(db, "DbQuote");
         // The first mismatching table ends the check, so DbInfo is not inspected when DbQuote
         // differs.
         if (!_infoDbQuote.equals(_existingDbQuote)) {
@@ -114,7 +115,7 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDbInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDbInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDbInfo = new TableInfo("DbInfo", _columnsDbInfo, _foreignKeysDbInfo, _indicesDbInfo);
-        final TableInfo _existingDbInfo = TableInfo.a(db, "DbInfo");
+        final TableInfo _existingDbInfo = TableInfo.read(db, "DbInfo");
         if (!_infoDbInfo.equals(_existingDbInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "DbInfo(com.talnemex.library.comparison.internal.database.DbInfo).\n"
                   + " Expected:\n" + _infoDbInfo + "\n"
@@ -127,11 +128,11 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
       public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
     }, "b00623e73f993393c705aac74da14fe1", "ac701b2c0e20b091787b9ae7939d6d72");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.a(config.a)
-            .c(config.b)
-            .b(_openCallback)
-            .a();
-    final SupportSQLiteOpenHelper _helper = config.c.create(_sqliteConfigBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
   }
 
@@ -177,14 +178,14 @@ public final class QuoteDatabase_Impl extends QuoteDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations, which matches the empty spec set above.
     return Arrays.asList(new Migration[0]);
   }

@@ -12,7 +12,7 @@ import org.joda.time.LocalDateTime
  */
 @Deprecated(message = "Avoid using this class, use Java 8's Instant class instead.")
 class UTCDateTime(inputLocalDateTime: LocalDateTime) {
-    val localDateTime: LocalDateTime = inputLocalDateTime
+    private val localDateTime: LocalDateTime = inputLocalDateTime
 
     private companion object {
         /**

@@ -47,7 +47,7 @@ class TealiumDataLayerTrackerImpl(
             putString(String.format("meerkat_%1s_membership_id", productLabel), membership.membershipId)
             // Expiry is converted to UTC before formatting, so the date does not shift with the
             // device time zone.
-            putString(String.format("meerkat_%1s_membership_expiry_date", productLabel), dateFormatter.print(UTCDateTime(membership.expiresAt).localDateTime))
+            putString(String.format("meerkat_%1s_membership_expiry_date", productLabel), dateFormatter.print(UTCDateTime(membership.expiresAt).getLocalDateTime()))
         } else {
             // Id and expiry are removed rather than blanked, so earlier membership values do not
             // linger.

@@ -9,11 +9,11 @@ class MealsPlacesSearch @Inject constructor(
     private val mealsPlacesRepository: PlacesSearchRepository
 ) {
     /**
-     * An empty result maps to Loading, not an empty success, and any error becomes Error.
+     * An empty result maps to Loading, not an empty success, and any error becomes Failure.
      */
     fun searchPlaces(
         placesQuery: PlacesQuery
     ): Single<PlacesResult> = mealsPlacesRepository.search(placesQuery)
         .map<PlacesResult> { if (it.isNotEmpty()) PlacesResult.SuccessWithPlaces(it) else PlacesResult.Loading }
-        .onErrorReturn { PlacesResult.Error }
+        .onErrorReturn { PlacesResult.Failure }
 }

@@ -1,16 +1,12 @@
 package app.booking
 
 /**
- * ShowMore carries the same display and link fields as Product, but it has no position, no main
- * flag and no cross-sell quote URLs.
+ * The products feed as the app keeps it: the products in feed order and the show-more entry.
  */
 data class ProductsFeed(
     val products: List<Product>,
-    val showMore: ShowMore
+    val showMore: ShowMore,
 ) {
-    /**
-     * Only subtitle, the cross-sell quote URLs and the product-grid URLs may be null.
-     */
     data class Product(
         val name: String,
         val title: String,
@@ -19,7 +15,7 @@ data class ProductsFeed(
         val customerUrl: String,
         val url: String,
         val position: Int,
-        val main: Boolean,
+        val isMain: Boolean,
         val crossSellNewQuoteUrl: String?,
         val crossSellValidQuoteUrl: String?,
         val crossSellRecentlyExpiredQuoteUrl: String?,
@@ -27,8 +23,8 @@ data class ProductsFeed(
         val crossSellIndicativeQuoteUrl: String?,
         val crossSellRenewalQuoteUrl: String?,
         val crossSellExpiredQuoteUrl: String?,
-        val productGridUrl: String?,
-        val productGridCustomerUrl: String?
+        val productGridUrl: String,
+        val productGridCustomerUrl: String,
     )
 
     data class ShowMore(
@@ -38,7 +34,7 @@ data class ProductsFeed(
         val icon: String,
         val customerUrl: String,
         val url: String,
-        val productGridUrl: String?,
-        val productGridCustomerUrl: String?
+        val productGridUrl: String,
+        val productGridCustomerUrl: String,
     )
 }

@@ -8,7 +8,7 @@ import app.di.singletons2.ToggleState
 import app.firebase.tracking.FirebaseEventsTracker
 import app.session4.UserSession
 import auth.errors.AuthException
-import app.identity.ApiError
+import app.api.ApiError
 import app.identity.Identity
 import concurrency.DispatcherProvider
 import java.time.LocalDate

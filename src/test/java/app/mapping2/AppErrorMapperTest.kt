@@ -1,6 +1,6 @@
 package app.mapping2
 
-import app.identity.ApiError
+import app.api.ApiError
 import java.io.IOException
 import network.errors.ApiException2
 import org.junit.Assert.assertEquals

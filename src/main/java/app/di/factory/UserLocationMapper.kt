@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.booking.LatLong
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.UserLocation
 import javax.inject.Inject
 
 class UserLocationMapper @Inject constructor() {

@@ -21,11 +21,11 @@ fun Completable.withLogging(message: String): Completable =
  * clash.
  */
 private fun logSubscribed(message: String, disposable: Disposable) =
-    Timber.l("$message Subscribed")
+    Timber.d("$message Subscribed")
 
 
 private fun logError(message: String, e: Throwable) =
-    Timber.f(e, "$message Error")
+    Timber.e(e, "$message Error")
 
 private fun logComplete(message: String) =
-    Timber.l("$message Complete")
+    Timber.d("$message Complete")

@@ -28,9 +28,9 @@ fun <T : Any> errorTransformer(transformer: (Throwable) -> Throwable): ErrorTran
  */
 private fun logRxMessage(message: String, throwable: Throwable? = null) {
     if (throwable != null) {
-        Timber.m(throwable, "RxLog: $message")
+        Timber.e(throwable, "RxLog: $message")
     } else {
-        Timber.l("RxLog: $message")
+        Timber.d("RxLog: $message")
     }
 }
 

@@ -12,13 +12,15 @@ import javax.inject.Inject
  */
 class RxSchedulers @Inject constructor() : SchedulerProvider {
 
-    override fun getIoScheduler(): Scheduler = Schedulers.io()
+    override fun io(): Scheduler = Schedulers.io()
 
-    override fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
+    fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
-    override fun getNewThreadScheduler(): Scheduler = io.reactivex.internal.schedulers.NewThreadScheduler()
+    override fun newThread(): Scheduler = io.reactivex.internal.schedulers.NewThreadScheduler()
 
-    override fun getSingleScheduler(): Scheduler = io.reactivex.internal.schedulers.SingleScheduler()
+    override fun single(): Scheduler = io.reactivex.internal.schedulers.SingleScheduler()
 
-    override fun getComputationScheduler(): Scheduler = Schedulers.computation()
+    override fun computation(): Scheduler = Schedulers.computation()
+
+    override fun trampoline(): Scheduler = Schedulers.trampoline()
 }

@@ -17,13 +17,13 @@ fun <T : Any> Single<T>.withLogging(message: String): Single<T> =
     }
 
 private fun logSubscribed(message: String, disposable: Disposable) =
-    Timber.l("$message Subscribed")
+    Timber.d("$message Subscribed")
 
 private fun logError(message: String, e: Throwable) =
-    Timber.f(e, "$message Error")
+    Timber.e(e, "$message Error")
 
 private fun logSuccess(message: String, t: Any?) =
-    Timber.l("$message Success")
+    Timber.d("$message Success")
 
 /**
  * Any error becomes Optional.empty(), so failures and absent values look the same downstream.

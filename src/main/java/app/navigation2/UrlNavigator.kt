@@ -1,7 +1,6 @@
 package app.navigation2
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import app.faq.model.LinkType
 import app.faq.model.WebLink
@@ -9,9 +8,9 @@ import java.net.URI
 
 /**
  * Single entry point for opening links, deep links, app links and web views. Instances come from
- * UrlNavigatorFactory, one for each Activity. Every method except customTabWebOAuthView returns
- * nothing. customTabWebOAuthView instead returns a Result<Intent>, so the caller decides when to
- * start it and must handle a failure carried in the Result.
+ * UrlNavigatorFactory, one for each Activity. Every method except openCustomTabWebOAuth returns
+ * nothing. openCustomTabWebOAuth instead returns a Result, so the caller must handle a failure
+ * carried in it.
  */
 interface UrlNavigator {
 
@@ -47,7 +46,7 @@ interface UrlNavigator {
      *
      * @param fallbackUri Optional fallback URI.
      */
-    fun viewString(uri: String, fallbackUri: String? = null)
+    fun viewUrl(uri: String, fallbackUri: String? = null)
 
     /**
      * Launch an URI extracted from an intent filter, e.g app.xxx://activity-name for app deep
@@ -69,8 +68,8 @@ interface UrlNavigator {
      *
      * @param url
      */
-    fun webView(
-        url: String?,
+    fun openWebView(
+        url: String,
         shouldShowCtmBrandView: Boolean = true,
         shouldUseCenteredToolbar: Boolean = false
     )
@@ -80,19 +79,19 @@ interface UrlNavigator {
      *
      * @param nonAuthenticatedUrl
      */
-    fun ssoWebView(nonAuthenticatedUrl: String, shouldUseCenteredToolbar: Boolean = false)
+    fun openSsoWebView(nonAuthenticatedUrl: String, shouldUseCenteredToolbar: Boolean = false)
 
     /**
      * Opens a URL in custom tab and matches URLs pattern to override behaviour in WebView.
      *
      * @param url URL to open in Webview
      * @param shareEnabled Whether sharing is enabled
-     * @return Intent to start activity responsible to open Webview with appropriate URL
+     * @return success once the tab is opened, or the failure that stopped it
      */
-    fun customTabWebOAuthView(
+    fun openCustomTabWebOAuth(
         url: String,
         shareEnabled: Boolean = false
-    ): Result<Intent>
+    ): Result<Unit>
 
     /** Factory class responsible for creating [UrlNavigator] based on the current [Activity]  **/
     interface UrlNavigatorFactory {

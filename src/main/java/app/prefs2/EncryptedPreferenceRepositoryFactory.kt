@@ -18,7 +18,7 @@ class EncryptedPreferenceRepositoryFactory @Inject constructor(
     private val logger: AppLogger
 ) {
     /**
-     * The returned store records a health check on clear(). Opening the file may wipe it first;
+     * The returned store records a health check on clearAll(). Opening the file may wipe it first;
      * see openPreferences.
      */
     fun create(fileName: String): ClearableKeyValueStore {

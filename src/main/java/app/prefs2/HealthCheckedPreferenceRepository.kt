@@ -5,7 +5,7 @@ import app.KeyValueStore
 import app.firebase.tracking.FirebaseEventsTracker
 
 /**
- * All reads and writes go straight to the delegate; only clear() behaves differently.
+ * All reads and writes go straight to the delegate; only clearAll() behaves differently.
  */
 class HealthCheckedPreferenceRepository(
     private val preferenceRepositoryDelegate: KeyValueStore,
@@ -25,7 +25,7 @@ class HealthCheckedPreferenceRepository(
 
     private fun markEncryptionFailed() {
         preferenceRepositoryDelegate.edit().apply {
-            // Wiping also removes the marker, so the next clear() treats the store as healthy.
+            // Wiping also removes the marker, so the next clearAll() treats the store as healthy.
             clear()
             commit()
         }
@@ -50,7 +50,7 @@ class HealthCheckedPreferenceRepository(
      * A missing or healthy marker only rewrites the marker. Any other marker value wipes every
      * entry.
      */
-    override fun clear() {
+    override fun clearAll() {
         val encryptionFailed = preferenceRepositoryDelegate.getString("IS_HEALTHY").let {
             // A stored value other than "prefs_are_healthy" means encryption failed;
             // a missing value is treated as healthy

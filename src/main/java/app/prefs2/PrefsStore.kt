@@ -37,8 +37,8 @@ class PrefsStore(private val sharedPreferences: SharedPreferences,
 			} catch (e: Exception) {
 				logger.log("Failed to deserialize json for key: $key, type: $type", e)
 				firebaseEventsTracker.trackEvent(
-					eventName = "Preference_Json_Deserialize_Failed",
-					eventParam = mapOf(
+					category = "Preference_Json_Deserialize_Failed",
+					params = mapOf(
 						"event_type" to "error",
 						"key" to key
 					)
@@ -76,7 +76,7 @@ class PrefsStore(private val sharedPreferences: SharedPreferences,
 		 * Goes through putString, so getString on this key returns the serialized text; null is
 		 * handed to the serializer as is.
 		 */
-		override fun <T> put(key: String, value: T?): Editor {
+		override fun <T> put(key: String, value: T): Editor {
 			return putString(key, serializer.serialize(value))
 		}
 

@@ -6,7 +6,7 @@ import app.contract.ScreenInfo
  * A stateless singleton whose name and title are the same fixed string.
  */
 object CoreModuleInfo : ScreenInfo {
-    override fun getScreenName(): String = "core"
+    override val screenName: String = "core"
 
-    override fun getScreenTitle(): String = "core"
+    override val screenTitle: String = "core"
 }

@@ -6,5 +6,5 @@ import navigation2.FeatureProvider
  * A feature provider that also exposes its route groups.
  */
 interface FeatureUiContracts : FeatureProvider {
-    fun getRouteGroups(): RouteGroups
+    val routeGroups: RouteGroups?
 }

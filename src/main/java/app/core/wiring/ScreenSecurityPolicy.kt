@@ -1,7 +1,7 @@
 package app.core.wiring
 
 import android.app.Activity
-import app.core.util.BundleUtils
+import com.talmetec.core.domain.util.BundleUtils
 import app.di.core.ScreenSecurity
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import com.talmetec.core.ui.feature.faq.ui.FaqAnswerActivity

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.firebase.tracking.FirebaseEventsTracker
 import app.geo.log
 import app.reward2.RewardDefinition
-import app.rewards.howto.RewardHowToDefinition
+import app.rewards.howto.RewardDetailsHowToDefinition
 import navigation2.ActivityRouter
 import navigation2.AppNavigation
 import navigation2.DeepLinkGate
@@ -33,7 +33,7 @@ class UiContractAggregator(
         }
 
         // Orders entries from the highest value to the lowest
-        private class PriorityComparator : Comparator<FeatureEntryProvider.FeatureEntry> {
+        private inner class PriorityComparator : Comparator<FeatureEntryProvider.FeatureEntry> {
             /**
              * Arguments are swapped to give a descending order.
              */
@@ -69,7 +69,7 @@ class UiContractAggregator(
             }.flatMap { routeGroups ->
                 routeGroups.firstRoutes.toList()
             }.toTypedArray()
-        override val secondRoutes: Array<RewardHowToDefinition>
+        override val secondRoutes: Array<RewardDetailsHowToDefinition>
             get() = uiContracts.mapNotNull { uiContract ->
                 (uiContract as? FeatureUiContracts)?.routeGroups
             }.flatMap { routeGroups ->

@@ -1,7 +1,7 @@
 package app.firebase.tracking
 
 import analytics.tracking2.AnalyticsEventTracker
-import audit.AuditLog
+import gsonpath.audit.AuditLog
 
 /**
  * Adds exception, audit log and error reporting to event tracking. correlationId and description

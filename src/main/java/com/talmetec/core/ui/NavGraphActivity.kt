@@ -18,7 +18,7 @@ import app.config.ViewIds
 import javax.inject.Inject
 import timber.log.Timber
 import uicontract.UiContractCollectionProvider
-import util.BundleUtils
+import com.talmetec.core.domain.util.BundleUtils
 
 /**
  * Hosts a navigation graph whose id and start destination

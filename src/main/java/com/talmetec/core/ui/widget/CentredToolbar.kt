@@ -155,7 +155,7 @@ class CentredToolbar @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun createTitleTextView(): TextView =
-            (LayoutInflater.from(context).inflate(res.ids.StringIds.resourceId, this, false) as TextView)
+            (LayoutInflater.from(context).inflate(res.ids.LayoutIds.titleTextLayout, this, false) as TextView)
                     .apply {
                         addView(this, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.shared.common.extensions.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.shared.resources.LayoutIds
 import app.shared.resources.StyleableIds
 import app.shared.resources.ViewIds

@@ -15,7 +15,7 @@ import view.binding.ViewBindingDelegates
  * Full-screen overlay with a heading and brand area that blocks touches until it is faded out.
  */
 class FullScreenLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val binding: FrameTextBinding by ViewBindingDelegates.instance(ViewBindingFactory(this))
+    private val binding: FrameTextBinding by ViewBindingDelegates.viewBinding(ViewBindingFactory(this))
 
     fun hideWithFade() {
         // The fade runs from the view's message queue rather than immediately.

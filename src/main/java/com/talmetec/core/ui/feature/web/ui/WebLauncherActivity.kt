@@ -11,7 +11,7 @@ import databinding.ActivityWebLauncherBinding
 import melnorex.ActivityDependencies
 import javax.inject.Inject
 import transition.Transition
-import util.BundleUtils
+import com.talmetec.core.domain.util.BundleUtils
 import view.binding.ViewBindingDelegates
 
 /**

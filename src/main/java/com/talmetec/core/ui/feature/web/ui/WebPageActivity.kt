@@ -22,7 +22,7 @@ import melnorex.ActivityDependencies
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rx.addTo
-import util.BundleUtils
+import com.talmetec.core.domain.util.BundleUtils
 import view.binding.ViewBindingDelegates
 import app.webpage.members.LoadedPage
 

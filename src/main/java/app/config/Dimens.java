@@ -1,0 +1,14 @@
+package app.config;
+
+/**
+ * Drawables of the shared views.
+ */
+public final class Dimens {
+	public static final int reelImageOff = R.drawable.reel_image_off;
+
+	public static final int reelImageOn = R.drawable.reel_image_on;
+
+	public static final int reelOverlayOff = R.drawable.reel_overlay_off;
+
+	public static final int reelOverlayOn = R.drawable.reel_overlay_on;
+}

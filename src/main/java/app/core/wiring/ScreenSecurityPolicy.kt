@@ -44,7 +44,7 @@ class ScreenSecurityPolicy @Inject constructor(
         }
         is WebPageActivity -> {
             // Security is enabled unless the remote flag flag_web_page_screenshot is on.
-            if (!configurationRepository.getToggleFlag("flag_web_page_screenshot").isEnabled()) {
+            if (!configurationRepository.getToggleFlag("flag_web_page_screenshot").isEnabled) {
                 securityUtils.enable(activity)
             }
             true

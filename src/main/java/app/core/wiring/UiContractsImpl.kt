@@ -17,7 +17,6 @@ import app.deeplink2.DeepLinkTarget.WEB_AUTH_SIGN_OUT_REDIRECT
 import app.deeplink2.DeepLinkUtils
 import app.deeplink2.IntentDeepLinkParams
 import app.firebase.tracking.FirebaseEventsTracker
-import app.geo.unwrap
 import app.models.WebOAuthCredentials
 import javax.inject.Inject
 import navigation2.ActivityRouter
@@ -36,19 +35,17 @@ class UiContractsImpl @Inject constructor(
         private val securityUiContract: dagger.Lazy<ScreenSecurityPolicy>
 ) : FeatureProvider {
 
-    override fun navigationGuard(): NavigationGuard {
-        return securityUiContract.get()
-    }
+    override val navigationGuard: NavigationGuard
+        get() = securityUiContract.get()
 
-    override fun screenEntryProvider(): HomeScreenPlugins {
-        return homeUiContract.unwrap()
-    }
+    override val screenEntryProvider: HomeScreenPlugins
+        get() = homeUiContract.get()
 
-    override fun navigation() = deepLinkNavigator
+    override val navigation: AppNavigation get() = deepLinkNavigator
 
     private val deepLinkNavigator get() = deepLinkNavigatorLazy.value
     /**
-     * Created on the first navigation() call and reused after that. Kotlin's lazy initialises
+     * Created on the first navigation read and reused after that. Kotlin's lazy initialises
      * under synchronisation by default.
      */
     private val deepLinkNavigatorLazy = lazy { DeepLinkFeatureImpl() }
@@ -57,7 +54,7 @@ class UiContractsImpl @Inject constructor(
         /**
          * A new DeepLinkRegistry is built for each resolved URL.
          */
-        override fun resolveUrl(url: String): ActivityRouter =
+        override fun resolveUrl(url: String): ActivityRouter? =
                 DeepLinkUtils.createHandler(url, DeepLinkRegistry())
 
         override fun createDeepLinkGate(
@@ -75,7 +72,7 @@ class UiContractsImpl @Inject constructor(
         /**
          * True only for a HOME deep link. An intent without usable deep link data gives false.
          */
-        override fun isEnabled(): Boolean = handleDeepLinkData { deepLinkData ->
+        override val isEnabled: Boolean get() = handleDeepLinkData { deepLinkData ->
             deepLinkData.type == HOME
         }
 

@@ -28,7 +28,7 @@ fun <T : Any> errorTransformer(transformer: (Throwable) -> Throwable): ErrorTran
  */
 private fun logRxMessage(message: String, throwable: Throwable? = null) {
     if (throwable != null) {
-        Timber.d(throwable, "RxLog: $message")
+        Timber.e(throwable, "RxLog: $message")
     } else {
         Timber.d("RxLog: $message")
     }

@@ -1,7 +1,7 @@
 package app.core.wiring
 
 import android.app.Activity
-import app.core.util.BundleUtils
+import com.talmetec.core.domain.util.BundleUtils
 import app.di.core.ScreenSecurity
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import com.talmetec.core.ui.feature.faq.ui.FaqAnswerActivity
@@ -44,7 +44,7 @@ class ScreenSecurityPolicy @Inject constructor(
         }
         is WebPageActivity -> {
             // Security is enabled unless the remote flag flag_web_page_screenshot is on.
-            if (!configurationRepository.getToggleFlag("flag_web_page_screenshot").isEnabled()) {
+            if (!configurationRepository.getToggleFlag("flag_web_page_screenshot").isEnabled) {
                 securityUtils.enable(activity)
             }
             true

@@ -17,7 +17,7 @@ import app.discovery.Cinema
 import app.discovery.Film
 import app.discovery.FilmCompact
 import app.discovery.FavouriteItem
-import app.discovery.UserLocation
+import com.talmetec.common.product.domain.models.UserLocation
 import javax.inject.Inject
 
 /**

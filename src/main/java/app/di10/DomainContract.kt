@@ -7,12 +7,12 @@ import javax.inject.Inject
 
 class DomainContract @Inject constructor() : app.contract.DomainContract {
 
-    override fun getScreen(): ScreenInfo = DalnoVoRoute
+    override val screen: ScreenInfo = DalnoVoRoute
 
     /**
      * Builds a new list on each call: one entry covering eight product names.
      */
-    override fun getPosMetadata(): List<PosMetadata> {
+    override val posMetadata: List<PosMetadata> get() {
         return listOf(PosMetadata(setOf("Car", "Home", "Van", "Bike", "Travel", "Pet", "Life", "Energy"), setOf("enquiry"), "HOME"))
     }
 }

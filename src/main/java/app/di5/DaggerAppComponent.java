@@ -87,7 +87,7 @@ import app.activity2.HomeModule;
 import app.alnotix.AlnoTixMapper;
 import app.alnotix.AlnoTixRouter;
 import app.alnotix.ProductListViewModel;
-import app.analytics.AnalyticsModule;
+import analytics3.AnalyticsModule;
 import app.analytics.music.MusicEventTracker;
 import app.analytics.music.MusicEventTrackerFactory;
 import app.analytics.music.MusicEventTrackerImpl;
@@ -241,7 +241,6 @@ import app.homeinsurance.HomeQuoteMapper_Factory;
 import app.http.HttpClientFactory;
 import app.http.HttpSettings;
 import app.image.ImageLoader;
-import app.inject.MemoizedProvider;
 import app.inject.tracking.LicencesViewModel;
 import app.injection.PicassoModule;
 import app.injection.messaging.FirebaseMessagingServiceInjector;
@@ -310,7 +309,7 @@ import app.mealsearch.RestaurantSearchMapper;
 import app.mealsmap.MealsMapInjector;
 import app.mealsonboarding.MealsOnboardingFragmentComponent;
 import app.membercard.MemberCardComponent;
-import app.membership.MembershipRepository;
+import app.cinema2.MembershipRepository;
 import app.membership.MembershipViewModelFactory;
 import app.membership4.MembershipStatusProvider;
 import app.models.DaysToDateCalculator;
@@ -378,7 +377,7 @@ import app.navigation2.ScreenPresenterFactory;
 import app.offerinfo.OfferInfoFragmentComponent;
 import app.offerinfo.OfferInfoSubcomponent;
 import app.offerlist.OfferListComponent;
-import app.onboarding.OnboardingModule;
+import app.di.onboarding2.OnboardingModule;
 import app.onboarding.OnboardingNotificationsComponent;
 import app.onboarding2.OnboardingPresenter;
 import app.onboarding2.OnboardingPresenterFactory;
@@ -400,7 +399,7 @@ import app.pet.PetQuoteMapper;
 import app.pet.PetQuoteMapper_Factory;
 import app.policies.PolicyLabelMapper;
 import app.policies.PolicyLabelMapper_Factory;
-import app.policies.PolicyMapper;
+import app.policies.mapping.PolicyMapper;
 import app.policies.PolicyMapper_Factory;
 import app.policies.PolicyResources;
 import app.policies.PolicyResources_Factory;
@@ -487,8 +486,8 @@ import app.webview.WebViewComponent;
 import app.webwidget.CtmRxWebPageComponent;
 import app.webwidgetsupport.CtmRxWebPage_MembersInjector;
 import app.welcome.members.WelcomeActivityMembersInjector;
-import applicationsync.ApplicationClearUseCaseFactory;
-import applicationsync.ApplicationSyncUseCaseFactory;
+import app.domain.sync.ApplicationClearUseCaseFactory;
+import app.domain.sync.ApplicationSyncUseCaseFactory;
 import appnavigation.AppNavigatorActivity;
 import appnavigation.AppNavigator_Factory;
 import auth.AuthStateProvider;
@@ -648,14 +647,14 @@ import device.DefaultSessionTimeout_Factory;
 import device.DeviceInfoImpl;
 import device.DeviceInfoImpl_Factory;
 import device.DisplayMetricsSource;
-import device.ScreenInfo;
+import app.contract.ScreenInfo;
 import di.cover.CoverFactory;
 import di.cover.LocationAnalytics;
 import di.cover.LocationAnalyticsImpl;
 import di.music.MusicExclusiveSectionViewMembersInjector;
 import di.music.PresenterFactory;
 import di.onboarding.OnboardingNotificationsActivityMembersInjector;
-import dinerscountdi.ValdeNoSubcomponent;
+import valdeno.di.ValdeNoSubcomponent;
 import downloads.DownloadManager;
 import downloads.DownloadManagerImpl;
 import downloads.DownloadManagerImpl_Factory;
@@ -663,7 +662,7 @@ import elsaren.ElsaRenOfferDetailsComponent;
 import elsaren.ElsaRenQrCodeSubcomponent;
 import energyquote.EnergyPelroRelCardMapper;
 import energyquote.EnergyPelroRelCardMapper_Factory;
-import errors.ErrorMapper;
+import app.di.factories2.ErrorMapper;
 import errors.ErrorReporter;
 import errortracking.ErrorEventTracker;
 import errortracking.ErrorEventTrackerImpl;
@@ -751,7 +750,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import lanrera.DefaultLanreRaViewModel;
 import lanrera.DefaultLanreRaViewModelFactory;
-import licences.BaseLicencesViewModel;
+import app.inject.tracking.BaseLicencesViewModel;
 import licences.LicencesViewModelFactory;
 import licences.injection.LicencesSubcomponent;
 import licencestracking.LicencesTracker;
@@ -817,7 +816,7 @@ import mealssearch.MealsSearchComponent;
 import mealssearch.MealsSearchSource;
 import mealssearch.MealsSearchSourceFactory;
 import mealssearch.MealsSearchViewModelFactory;
-import mealssearchdi.MealsSearchSubcomponent;
+import app.meals.places.MealsSearchSubcomponent;
 import mealssearchdi.PlacesSearchFactory;
 import mealssearchui.MealsSearchInjector;
 import mealstracking.MealsTrackerImpl_Factory;
@@ -891,7 +890,7 @@ import music.player.MusicPlayerActivityInjector;
 import musicdata.MusicRepositoryImpl_Factory;
 import musicdata.PlaybackRepositoryImpl_Factory;
 import musicdomain.PlayMusicUseCaseImpl_Factory;
-import musicmodule.MusicModule;
+import app.injection.network.MusicModule;
 import musicplayer.MusicPlayerComponent;
 import navigation.MealsActivityNavigator;
 import navigation.MealsActivityNavigatorFactory;
@@ -935,7 +934,7 @@ import otherquote.OtherPelroRelUiMapper_Factory;
 import pageviews.PageViewTracker;
 import pageviews.PageViewTrackerImpl;
 import pageviews.PageViewTrackerImpl_Factory;
-import password.PasswordValidator;
+import app.store.PasswordValidator;
 import payment.di.HowManyDiningEvents;
 import payment.di.HowManyDiningTracker;
 import payment.di.PaymentFactory;
@@ -984,10 +983,10 @@ import restaurant.availability.OfferAvailabilityBuilder;
 import restaurant.availability.OfferAvailabilityMapper;
 import restaurant.details.AccountStateUseCase;
 import restaurant.details.viewmodel.RestaurantDetailsViewModelFactory;
-import restaurantdetailsdi.RestaurantDetailsSubcomponent;
+import restaurant.details.di.RestaurantDetailsSubcomponent;
 import restaurantdetailsui.RestaurantDetailsFragmentInjector;
 import restaurantexclusions.RestaurantExclusionsComponent;
-import restaurantselectordi.MelneRelSubcomponent;
+import app.melnerel.di.MelneRelSubcomponent;
 import restauranttracking.RestaurantDetailsTrackerImpl_Factory;
 import restauranttracking.RestaurantSearchTrackerImpl_Factory;
 import restauranttracking.RestaurantTrackerImpl_Factory;
@@ -1018,7 +1017,6 @@ import rewardtracking.NonMemberRewardTrackerImpl;
 import rewardtracking.NonMemberRewardTrackerImplFactory;
 import rewardtracking.RewardTrackerImpl_Factory;
 import scope.FragmentActivityModule;
-import scoping.CachedProvider;
 import screen.ScreenLauncher;
 import screen.ScreenRouter;
 import search.LocationSearchService;
@@ -1033,7 +1031,7 @@ import searchdomain.SearchLocationsUseCase;
 import searchdomain.SearchLocationsUseCaseImpl;
 import searchdomain.SearchLocationsUseCaseImpl_Factory;
 import secure.SecurePreferences;
-import settings.AppVersionChecker;
+import app.core2.AppVersionChecker;
 import settings.AppVersionCheckerImpl;
 import settings.AppVersionCheckerImpl_Factory;
 import settings.FontScaleProviderImpl_Factory;
@@ -1056,7 +1054,7 @@ import signuptracking.SignUpTrackerImpl_Factory;
 import startup.StartupComponent;
 import startup.StartupViewModel;
 import startupflow.PostStartupRouterFactory;
-import startupflow.StartupNavigator;
+import app.startup3.StartupNavigator;
 import startupflow.StartupNavigatorFactory;
 import startupflow.UserStartupCheck;
 import startupflow.UserStartupCheckFactory;
@@ -1139,6 +1137,7 @@ import zenvoza.RestrictedAreaGateViewModel;
 import zenvoza.RestrictedAreaGuard;
 import zenvoza.RestrictedAreaGuardFactory;
 
+
 /**
  * Final, so it cannot be subclassed. builder() is the only entry point here.
  */
@@ -1163,20 +1162,20 @@ public final class DaggerAppComponent {
      * get() may return a new or a shared instance depending on the binding's scope, so do not
      * assume identity between two get() results.
      */
-    private Provider<favourites.FavouritesRepositoryImpl> favouritesRepositoryImplProvider;
-    private Provider<home.HomeRepositoryImpl> homeRepositoryImplProvider;
+    private Provider<app.source.filter.FavouritesRepositoryImpl> favouritesRepositoryImplProvider;
+    private Provider<app.di.repository.HomeRepositoryImpl> homeRepositoryImplProvider;
     private Provider<offers.OffersRepositoryImpl> offersRepositoryImplProvider;
     private Provider<banners.BannerProvider> bannerProvider;
     private Provider<AppInitializer> appInitializerProvider;
     private Provider<vouchers.VoucherRepository> voucherRepositoryProvider;
-    private Provider<cinema.CinemaRepositoryImpl> cinemaRepositoryImplProvider;
+    private Provider<app2.CinemaRepositoryImpl> cinemaRepositoryImplProvider;
     private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
-    private Provider<home.HomeRepository> homeRepositoryProvider;
+    private Provider<app.di.repository.HomeRepository> homeRepositoryProvider;
     private Provider<offers.OffersRepository> offersRepositoryProvider;
     private Provider<cookies.CookieStoreImpl> cookieStoreImplProvider;
     private Provider<app.meals2.DeepLinkParser> deepLinkParserProvider;
     private Provider<navigation.NavigatorImpl> navigatorImplProvider;
-    private Provider<cinema.CinemaRepository> cinemaRepositoryProvider;
+    private Provider<app.cinemas.CinemaRepository> cinemaRepositoryProvider;
     private Provider<rewards.RewardsCatalogue> rewardsCatalogueProvider;
     private Provider<home.HomeViewModel.Factory> homeViewModelFactoryProvider;
     private Provider<codes.PromoCodeValidator> promoCodeValidatorProvider;
@@ -1255,7 +1254,7 @@ public final class DaggerAppComponent {
     private Provider<account.AccountDetailsMapper> accountDetailsMapperProvider;
     private Provider<onboarding.OnboardingStepProvider> onboardingStepProvider;
     private Provider<AbTestingConfiguration> abTestingConfigurationProvider;
-    private Provider<search.SearchRepository> searchRepositoryProvider;
+    private Provider<app.injection.rewardsrepo.SearchRepository> searchRepositoryProvider;
     private Provider<crashes.CrashReporter> crashReporterProvider;
     private Provider<feedback.FeedbackFormMapper> feedbackFormMapperProvider;
     private Provider<rewards.RewardCodeRepositoryImpl> rewardCodeRepositoryImplProvider;
@@ -1274,7 +1273,7 @@ public final class DaggerAppComponent {
      */
     private Provider<network.ServiceClient> moviesServiceClientProvider;
     private Provider<clock.TimeProvider> timeProvider;
-    private Provider<comparison.PolicyRepositoryImpl> policyRepositoryImplProvider;
+    private Provider<app.comparison2.PolicyRepositoryImpl> policyRepositoryImplProvider;
     private Provider<environment.EnvironmentConfigImpl> environmentConfigImplProvider;
     private Provider<comparison.RenewalChecker> renewalCheckerProvider;
     private Provider<util.DateFormatter> dateFormatterProvider;
@@ -1284,7 +1283,7 @@ public final class DaggerAppComponent {
     private Provider<app.comparison2.PolicyRepository> policyRepositoryProvider;
     private Provider<LegacyMealsDatabaseSchemaRemover> legacyMealsDatabaseSchemaRemoverProvider;
     private Provider<encryption.EncryptedStorageImpl> encryptedStorageImplProvider;
-    private Provider<util.PriceFormatter> priceFormatterProvider;
+    private Provider<app.injection.storage.PriceFormatter> priceFormatterProvider;
     private Provider<home.HomeTileMapper> homeTileMapperProvider;
     private Provider<coffee.CoffeeRewardRepository> coffeeRewardRepositoryProvider;
     private Provider<ApplicationCoroutineScope> applicationCoroutineScopeProvider;
@@ -1332,7 +1331,7 @@ public final class DaggerAppComponent {
     private Provider<settings.SettingsRepository> settingsRepositoryProvider;
     private Provider<signin.SignOutHandler> signOutHandlerProvider;
     private Provider<menus.MenuFilter> menuFilterProvider;
-    private Provider<currency.CurrencyFormatter> currencyFormatterProvider;
+    private Provider<app.chip.CurrencyFormatter> currencyFormatterProvider;
     private Provider<rewards.RewardHistoryRepositoryImpl> rewardHistoryRepositoryImplProvider;
     private Provider<badges.BadgeCounter> badgeCounterProvider;
     private Provider<appupdate.AppUpdateCheckerImpl> appUpdateCheckerImplProvider;
@@ -1359,14 +1358,14 @@ public final class DaggerAppComponent {
     private Provider<tokens.AccessTokenStore> accessTokenStoreProvider;
     private Provider<cuisine.CuisineRepository> cuisineRepositoryProvider;
     private Provider<screens.AboutScreen.Factory> aboutScreenFactoryProvider;
-    private Provider<rewards.RewardsTracker> rewardsTrackerProvider;
+    private Provider<app.analytics.rewards.RewardsTracker> rewardsTrackerProvider;
     private Provider<membership.MembershipCache> membershipCacheProvider;
     private Provider<splash.SplashRepository> splashRepositoryProvider;
     private Provider<preferences.PreferenceStore> preferenceStoreProvider;
     private Provider<profile.ProfileRepository> profileRepositoryProvider;
     private Provider<cuisine.CuisineMapper> cuisineMapperProvider;
     private Provider<dialogs.InfoDialog.Factory> infoDialogFactoryProvider;
-    private Provider<tracking.ScreenTracker> screenTrackerProvider;
+    private Provider<app.di.presenters.ScreenTracker> screenTrackerProvider;
     private Provider<meals.pizzadelivery.DistanceCalculator> distanceCalculatorProvider;
     /**
      * Elements are typed only as Object, so consumers need their own type checks or casts. The
@@ -1476,7 +1475,7 @@ public final class DaggerAppComponent {
     private Provider<referrals.ReferralRepositoryImpl> referralRepositoryImplProvider;
     private Provider<trailers.TrailerRepository> trailerRepositoryProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<onboarding.OnboardingTracker> onboardingTrackerProvider;
+    private Provider<app.analytics4.OnboardingTracker> onboardingTrackerProvider;
     private Provider<account.AccountMembershipRefresher> accountMembershipRefresherProvider;
     /**
      * A java.util.Set holds no duplicate elements and the interface promises no iteration order.
@@ -1517,7 +1516,7 @@ public final class DaggerAppComponent {
     private Provider<comparison.ApplicationCache> applicationCacheProvider;
     private Provider<prompts.PromptRepository> promptRepositoryProvider;
     private Provider<pricing.PriceRepository> priceRepositoryProvider;
-    private Provider<encryption.EncryptedStorage> encryptedStorageProvider;
+    private Provider<encryptedstorage.EncryptedStorage> encryptedStorageProvider;
     private Provider<app.core.util.ConfigProvider> configProvider;
     private Provider<comparison.ComparisonHistory> comparisonHistoryProvider;
     private Provider<details.MovieDetailsScreen.Factory> movieDetailsScreenFactoryProvider;
@@ -1659,7 +1658,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.di.singletons2.ToggleState> toggleStateProvider;
 
-        private Provider<app.comparison.AbTestingRepository> abTestingRepositoryProvider;
+        private Provider<com.talnemex.library.abtesting.internal.repository.AbTestingRepository> abTestingRepositoryProvider;
 
         private Provider<ApplicationCoroutineScope> applicationCoroutineScope;
 
@@ -1783,7 +1782,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.KeyValueStore> keyValueStore;
 
-        private Provider<app.injection.bootstrap.SwrveEventTracker> swrveEventTrackerProvider;
+        private Provider<app.di.modules.SwrveEventTracker> swrveEventTrackerProvider;
 
         private Provider<analytics5.Clock> clockProvider;
 
@@ -2064,7 +2063,7 @@ public final class DaggerAppComponent {
         // given at create() time. A field must therefore be assigned before any later line passes
         // it on, or the later factory captures null and fails at get(). Several module parameters
         // are accepted here only so that initialize and initialize2 share one signature.
-        private void initialize(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.music.injection.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
+        private void initialize(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
             // Context is scoped and assigned first because most platform-backed bindings below
             // take it.
             this.context = DoubleCheck.provider(app.injection.AppModule_ProvideContextFactory.create(appModuleParam2));
@@ -2230,7 +2229,7 @@ public final class DaggerAppComponent {
         // Second half of the wiring. It reads fields set in initialize, such as
         // analyticsEventTrackerProvider and networkStateFactoryProvider, so it must run after
         // initialize.
-        private void initialize2(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.music.injection.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
+        private void initialize2(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
             this.startupProgressLogger = app.startup.StartupProgressLogger_Factory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
             // The single StartupProgressLogger is shared as the step logger by the startup
             // controller, the restaurant update handler and the meals startup step.
@@ -2981,7 +2980,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BaseActivityComponent activitySubcomponent(ActivityModule activityModule) {
+    public ActivitySubcomponent provideProductFeature(ActivityModule activityModule) {
       // Throws NullPointerException before any subcomponent is built, so a null module never
       // reaches a subcomponent. Every call returns a new subcomponent that keeps `self` to reach
       // the bindings held here.
@@ -3086,21 +3085,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FeedbackSubmittedComponent feedbackSubmittedSubcomponent(ActivityModule activityModule) {
+    public FeedbackSubmittedSubcomponent injectFeedbackSubmittedFragment(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new FeedbackSubmittedInjector(self, activityModule);
     }
 
     @Override
-    public OfferDetailsFragmentComponent offerDetailsSubcomponent(
-        FragmentActivityModule activityModule) {
+    public OfferDetailsSubcomponent createOfferDetailsSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new OfferDetailsComponent(self, activityModule);
     }
 
     @Override
-    public MealsLocationSearchFragmentComponent mealsLocationSearchSubcomponent(
-        FragmentActivityModule activityModule) {
+    public MealsLocationSearchSubcomponent createSearchSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MealsLocationSearchComponent(self, activityModule);
     }
@@ -3112,7 +3109,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MealsHomeFragmentComponent mealsHomeSubcomponent(FragmentActivityModule activityModule) {
+    public MealsHomeSubcomponent createUserSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MealsHomeComponent(self, activityModule);
     }
@@ -3124,8 +3121,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ElsaRenOfferDetailsComponent elsaRenOfferDetailsSubcomponent(
-        FragmentActivityModule activityModule) {
+    public ElsaRenOfferDetailsSubcomponent createWalletSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new ElsaRenOfferDetailsFragmentSubcomponent(self, activityModule);
     }
@@ -3184,7 +3180,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FeedbackComponent feedbackComponent(ActivityModule activityModule) {
+    public FeedbackComponent createFeedbackComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new FeedbackInjector(appComponentImpl, activityModule);
     }
@@ -3208,7 +3204,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LocationDetailsInjector locationDetailsInjector(FragmentModule fragmentModule) {
+    public LocationDetailsSubcomponent createMenuSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new LocationDetailsComponent(appComponentImpl, fragmentModule);
     }
@@ -3237,7 +3233,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PushNotificationsComponent pushNotificationsComponent(ActivityModule activityModule) {
+    public PushNotificationsSubcomponent createPushNotificationsSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new PushNotificationsInjector(appComponentImpl, activityModule);
     }
@@ -3249,19 +3245,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AboutComponent aboutComponent(ActivityModule activityModule) {
+    public AboutSubcomponent injectAboutActivity(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new AboutInjector(appComponentImpl, activityModule);
     }
 
     @Override
-    public OnboardingWelcomeComponent onboardingWelcomeComponent(ActivityModule activityModule) {
+    public OnboardingWelcomeSubcomponent onboardingWelcomeSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new OnboardingWelcomeInjector(appComponentImpl, activityModule);
     }
 
     @Override
-    public MoviesInjector moviesInjector(ActivityModule activityModule) {
+    public app.movies.di.MoviesSubcomponent createMoviesSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MoviesViewModelComponent(appComponentImpl, activityModule);
     }
@@ -3282,7 +3278,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicTopSectionViewComponent musicTopSectionViewComponent(ActivityModule activityModule) {
+    public MusicTopSubcomponent getLibraryComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicTopSectionViewSubcomponent(appComponentImpl, activityModule);
     }
@@ -3309,7 +3305,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AccountComponent accountComponent(ActivityModule activityModule) {
+    public AccountComponent2 injectAccountFragment(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new AccountSubcomponent(appComponentImpl, activityModule);
     }
@@ -3327,7 +3323,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DetailsFragmentComponent detailsFragmentComponent(ActivityModule activityModule) {
+    public view.injection.ViewSubcomponent provideNavigation(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new DetailsFragmentSubcomponent(appComponentImpl, activityModule);
     }
@@ -3345,19 +3341,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MealsOnboardingFragmentComponent mealsOnboardingFragmentComponent(FragmentModule fragmentModule) {
+    public MealsOnboardingSubcomponent createProfileSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new MealsOnboardingFragmentSubcomponent(appComponentImpl, fragmentModule);
     }
 
     @Override
-    public ScreenComponent screenComponent(ActivityModule activityModule) {
+    public MealsSubcomponent createLocationSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new ScreenInjectorImpl(appComponentImpl, activityModule);
     }
 
     @Override
-    public ElsaRenQrCodeComponent elsaRenQrCodeComponent(FragmentModule fragmentModule) {
+    public ElsaRenQrCodeSubcomponent createElsaRenQrCodeSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new ElsaRenQrCodeFragmentSubcomponent(appComponentImpl, fragmentModule);
     }
@@ -3375,13 +3371,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OfferInfoFragmentComponent offerInfoFragmentComponent(FragmentModule fragmentModule) {
+    public OfferInfoSubcomponent createOffersSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new OfferInfoFragmentSubcomponent(appComponentImpl, fragmentModule);
     }
 
     @Override
-    public LicencesComponent licencesComponent(ActivityModule activityModule) {
+    public LicencesSubcomponent createLicencesSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new LicencesInjector(appComponentImpl, activityModule);
     }
@@ -4661,26 +4657,26 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final FragmentModule appModule) {
-      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule)), component.activityRxHelperFactory));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule)), component.activityRxHelperFactory));
       this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepository);
-      this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider = MemoizedProvider.wrap(StoreFactory.create(component.remoteConfigProvider, placesSearchRepositoryImplProvider)));
+      this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider = DoubleCheck.provider(StoreFactory.create(component.remoteConfigProvider, placesSearchRepositoryImplProvider)));
       this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepository);
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       this.locationAnalyticsImplProvider = CoverFactory.create(component.analyticsTracker, component.swrveEventTracker, component.screenViewTracker);
-      this.locationAnalyticsProvider = MemoizedProvider.wrap(locationAnalyticsImplProvider);
-      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.locationAnalyticsProvider = DoubleCheck.provider(locationAnalyticsImplProvider);
+      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       // The presenter reads eight providers, six of them assigned above in this method. The clock
       // and network information come from the application component. Every field listed must be
       // set before this line runs.
       this.placesPresenterImplProvider = ConnectivityAwareFactory.create(rxHelperFactoryProvider, component.networkInformationProvider, component.clock, mealsPlacesSearchProvider, placeDetailsFetcherProvider, mealsLocationSaverProvider, locationAnalyticsProvider, mealsNavigatorProvider);
-      this.placesPresenterProvider = MemoizedProvider.wrap(placesPresenterImplProvider);
+      this.placesPresenterProvider = DoubleCheck.provider(placesPresenterImplProvider);
     }
 
     /**
@@ -4751,22 +4747,22 @@ public final class DaggerAppComponent {
     private void initialize(final FragmentModule appModule) {
       // fragmentProvider and activityProvider come first because every navigator line below reads
       // one or both of them.
-      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule));
-      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule));
+      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.tealiumOfferDetailsTrackerProvider = TealiumOfferDetailsTracker_Factory.create(component.analyticsTracker, component.screenViewTracker);
-      this.offerDetailsTrackerProvider = MemoizedProvider.wrap(tealiumOfferDetailsTrackerProvider);
-      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
+      this.offerDetailsTrackerProvider = DoubleCheck.provider(tealiumOfferDetailsTrackerProvider);
+      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
       // This needs mealsNavigatorProvider (420), offerDetailsTrackerProvider (422) and
       // rxHelperFactoryProvider (423), so it must stay below all three.
       this.offerDetailsPresenterImplProvider = meals.offerdetails.factory.OfferDetailsPresenterFactory.create(mealsNavigatorProvider, offerDetailsTrackerProvider, rxHelperFactoryProvider);
-      this.offerDetailsPresenterProvider = MemoizedProvider.wrap(offerDetailsPresenterImplProvider);
+      this.offerDetailsPresenterProvider = DoubleCheck.provider(offerDetailsPresenterImplProvider);
     }
 
     private OfferDetailsFragment injectFragment(OfferDetailsFragment instance) {
@@ -4889,60 +4885,60 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final FragmentModule appModule) {
-      this.activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule));
-      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
-      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
-      this.permissionProviderProvider = MemoizedProvider.wrap(permissionProviderImplProvider);
+      this.permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
       this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
       // The location provider reads the activity, the user location, permission requester and
       // permission provider from this component. The rest come from the application component. All
       // four local fields must be assigned above.
       this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
-      this.locationProviderProvider = MemoizedProvider.wrap(locationProviderImplProvider);
+      this.locationProviderProvider = DoubleCheck.provider(locationProviderImplProvider);
       this.mealsLocationProviderProvider = MealsLocationProvider_Factory.create(componentImpl.locationOptions);
       this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolver);
       this.rewardsNearbyRestaurantsUseCaseProvider = RewardsNearbyRestaurantsUseCase_Factory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
       this.mealsHomeTrackerImplProvider = MealsHomeTrackerImpl_Factory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker, componentImpl.swrveEventTracker, componentImpl.attributionTracker);
-      this.mealsHomeTrackerProvider = MemoizedProvider.wrap(mealsHomeTrackerImplProvider);
+      this.mealsHomeTrackerProvider = DoubleCheck.provider(mealsHomeTrackerImplProvider);
       // This combines the saved meals location (mealsLocationProviderProvider) with the device
       // location (locationProviderProvider). Both must already be assigned.
       this.locationObservableProviderProvider = LocationObservableProvider_Factory.create(mealsLocationProviderProvider, locationProviderProvider, componentImpl.schedulerProvider);
       this.notificationPermissionCheckerProvider = NotificationPermissionChecker_Factory.create(componentImpl.applicationRepository);
       this.permissionResultHandlerProvider = PermissionResultHandler_Factory.create(componentImpl.applicationRepository);
       this.dineOutPresenterImplProvider = DineOutPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.mealsRepository, locationProviderProvider, permissionProviderProvider, mealsLocationProviderProvider, rewardsNearbyRestaurantsUseCaseProvider, mealsHomeTrackerProvider, locationObservableProviderProvider, componentImpl.accountTypeProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider);
-      this.dineOutPresenterProvider = MemoizedProvider.wrap(dineOutPresenterImplProvider);
+      this.dineOutPresenterProvider = DoubleCheck.provider(dineOutPresenterImplProvider);
       this.mealsBannerTrackerImplProvider = MealsBannerTrackerImpl_Factory.create(componentImpl.analyticsTracker);
-      this.mealsBannerTrackerProvider = MemoizedProvider.wrap(mealsBannerTrackerImplProvider);
+      this.mealsBannerTrackerProvider = DoubleCheck.provider(mealsBannerTrackerImplProvider);
       // This reads mealsBannerTrackerProvider (565), so the banner tracker must be set first.
       this.restaurantDetailsPresenterImplProvider = RestaurantDetailsPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
-      this.restaurantDetailsPresenterProvider = MemoizedProvider.wrap(restaurantDetailsPresenterImplProvider);
+      this.restaurantDetailsPresenterProvider = DoubleCheck.provider(restaurantDetailsPresenterImplProvider);
       // The search radius factory takes no dependencies, so this line could sit anywhere in the
       // method.
-      this.searchRadiusProvider = MemoizedProvider.wrap(SearchRadiusFactory.create());
-      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.searchRadiusProvider = DoubleCheck.provider(SearchRadiusFactory.create());
+      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
       this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.bannerTrackerProvider = BannerTracker_Factory.create(componentImpl.analyticsTracker);
-      this.bannerAnalyticsProvider = MemoizedProvider.wrap(bannerTrackerProvider);
-      this.signOutInProgressCheckerProvider = MemoizedProvider.wrap(ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, componentImpl.signOutStateProvider));
+      this.bannerAnalyticsProvider = DoubleCheck.provider(bannerTrackerProvider);
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, componentImpl.signOutStateProvider));
       this.rewardsQrCodeUseCaseProvider = RewardsQrCodeUseCase_Factory.create(componentImpl.rewardsRepository, componentImpl.rewardsPreferences);
       this.productPurchaseNavigatorProvider = ProductPurchaseNavigator_Factory.create(coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.pizzaRatePlanProvider = PizzaRatePlanProvider_Factory.create(componentImpl.remoteConfigProvider);
       this.pizzaDeliveryTrackerImplProvider = PizzaDeliveryTrackerImpl_Factory.create(componentImpl.analyticsTracker);
-      this.pizzaDeliveryTrackerProvider = MemoizedProvider.wrap(pizzaDeliveryTrackerImplProvider);
+      this.pizzaDeliveryTrackerProvider = DoubleCheck.provider(pizzaDeliveryTrackerImplProvider);
       // The pizza partner view model reads mealsNavigatorProvider (573) and
       // signOutInProgressCheckerProvider (576). That is why it follows the fragment navigator
       // chain and not the earlier activity-only lines.
       this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepository, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
-      this.pizzaPartnerViewModelProvider2 = MemoizedProvider.wrap(pizzaPartnerViewModelProvider);
+      this.pizzaPartnerViewModelProvider2 = DoubleCheck.provider(pizzaPartnerViewModelProvider);
       this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolver, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
-      this.locationSelectViewModelProvider2 = MemoizedProvider.wrap(locationSelectViewModelProvider);
+      this.locationSelectViewModelProvider2 = DoubleCheck.provider(locationSelectViewModelProvider);
     }
 
     /**
@@ -5071,19 +5067,19 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final ActivityModule appModule) {
-      this.activityProvider = MemoizedProvider.wrap(ActivityModule_ProvideActivityFactory.create(appModule));
-      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
+      this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(appModule));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
       this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clock);
-      this.mapAnalyticsProvider = MemoizedProvider.wrap(mapAnalyticsTrackerProvider);
-      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.mapAnalyticsProvider = DoubleCheck.provider(mapAnalyticsTrackerProvider);
+      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
-      this.permissionProviderProvider = MemoizedProvider.wrap(permissionProviderImplProvider);
+      this.permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
       this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
       this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
-      this.locationProviderProvider = MemoizedProvider.wrap(locationProviderImplProvider);
+      this.locationProviderProvider = DoubleCheck.provider(locationProviderImplProvider);
     }
 
     private SaveMapLocation createLocationProvider() {
@@ -5145,7 +5141,7 @@ public final class DaggerAppComponent {
       // The tracker reads only application-level trackers, so its order relative to other lines
       // does not matter.
       this.mealsWarningTrackerProvider = TwoDependencyFactory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker);
-      this.mealsWarningActionsProvider = MemoizedProvider.wrap(mealsWarningTrackerProvider);
+      this.mealsWarningActionsProvider = DoubleCheck.provider(mealsWarningTrackerProvider);
     }
 
     private ContactDialog injectDialog(ContactDialog instance) {
@@ -5251,22 +5247,22 @@ public final class DaggerAppComponent {
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       // fragmentProvider and activityProvider must be set before the navigator lines below, which
       // read them.
-      this.fragmentProvider = MemoizedProvider.wrap(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.activityProvider = MemoizedProvider.wrap(FragmentModule_ProvideActivityFactory.create(appModule));
-      this.coreNavigatorProvider = MemoizedProvider.wrap(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule));
+      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = MemoizedProvider.wrap(mealsNavigator2Provider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = MemoizedProvider.wrap(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-      this.mealsNavigatorProvider = MemoizedProvider.wrap(fragmentMealsNavigatorProvider);
+      this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.locationDetailsAnalyticsProvider = SettingsFactory.create(component.screenViewTracker, component.analyticsTracker);
-      this.locationDetailsActionsProvider = MemoizedProvider.wrap(locationDetailsAnalyticsProvider);
-      this.rxHelperFactoryProvider = MemoizedProvider.wrap(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
+      this.locationDetailsActionsProvider = DoubleCheck.provider(locationDetailsAnalyticsProvider);
+      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
       // The presenter reads the reader, saver, navigator, actions and rx helper. All five must be
       // assigned on the lines above.
       this.locationSelectionPresenterImplProvider = LocationSelectionPresenterImpl_Factory.create(mealsLocationProviderProvider, mealsLocationSaverProvider, mealsNavigatorProvider, locationDetailsActionsProvider, rxHelperFactoryProvider);
-      this.locationSelectionPresenterProvider = MemoizedProvider.wrap(locationSelectionPresenterImplProvider);
+      this.locationSelectionPresenterProvider = DoubleCheck.provider(locationSelectionPresenterImplProvider);
     }
 
     private LocationDetailsFragment injectFragment(LocationDetailsFragment instance) {
@@ -5386,27 +5382,27 @@ public final class DaggerAppComponent {
         private void initialize(final ActivityModule activityModule) {
             this.offerExclusionsAnalyticsImplProvider = AccountStoreFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker);
             // Code below receives the interface-typed field, which wraps the implementation
-            // provider in CachedProvider.cache. The implementation field is read only here.
-            this.offerExclusionsAnalyticsProvider = CachedProvider.cache(offerExclusionsAnalyticsImplProvider);
-            this.activityProvider = CachedProvider.cache(ActivityProviderFactory.create(activityModule));
-            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            // provider in DoubleCheck.provider. The implementation field is read only here.
+            this.offerExclusionsAnalyticsProvider = DoubleCheck.provider(offerExclusionsAnalyticsImplProvider);
+            this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             // Unlike most fields in this method, the user location provider is not wrapped in
-            // CachedProvider.cache.
+            // DoubleCheck.provider.
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             // The time source and presenter state are made by calling their factories inline. They
             // are not stored in fields, so they are not reachable from the rest of this
             // subcomponent.
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
             // The requester and the location service on the next line both get this same
             // permissionProvider field, so they draw from one wrapped source.
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             // Takes eight inputs. userLocationProvider and permissionRequesterProvider must
             // already be assigned above, or this call would capture null.
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
             // Depends on coreNavigatorProvider, so it has to come after that field is set.
-            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
 
         private RestaurantExclusionsActivity injectRestaurantExclusionsActivity(
@@ -5521,44 +5517,44 @@ public final class DaggerAppComponent {
          */
         private void initialize(final FragmentModule fragmentModule) {
             this.searchAnalyticsImplProvider = SearchAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
-            this.searchAnalyticsProvider = CachedProvider.cache(searchAnalyticsImplProvider);
+            this.searchAnalyticsProvider = DoubleCheck.provider(searchAnalyticsImplProvider);
             this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
             this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryFactory.create(appComponent.placesRepository);
             // The places search binding takes the remote config provider together with the
             // implementation provider, and the result is cached. mealsPlacesSearchProvider on the
             // next line depends on it.
-            this.placesSearchRepositoryProvider = CachedProvider.cache(PlacesSearchFactory.create(appComponent.remoteConfigProvider, placesSearchRepositoryImplProvider));
+            this.placesSearchRepositoryProvider = DoubleCheck.provider(PlacesSearchFactory.create(appComponent.remoteConfigProvider, placesSearchRepositoryImplProvider));
             this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider);
             // Both the fragment and its host activity come from the same fragment module. Every
             // navigator below is built on these two.
-            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
-            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
-            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             // Combines the activity-level core navigator with the host fragment. It must follow
             // both coreNavigatorProvider and fragmentProvider.
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             // The fragment navigator takes the cached base navigator and the close navigator, so
             // those two lines must stay above it.
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // search source.
             this.mealsSearchSourceProvider = MealsSearchSourceFactory.create(PizzaDeliveryOfferSelectorFactory.create());
             this.mealsLocationSaverProvider = SourceWrapperFactory.create(appComponent.locationOptions);
             this.placeDetailsFetcherProvider = TrackerFactory.create(appComponent.placesRepository);
-            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
             // Eleven inputs, all assigned above. Unlike the restaurant selector's view model, this
-            // provider is not wrapped in CachedProvider.cache.
+            // provider is not wrapped in DoubleCheck.provider.
             this.mealsSearchViewModelProvider = MealsSearchViewModelFactory.create(searchAnalyticsProvider, restaurantSearchUseCaseProvider, mealsPlacesSearchProvider, mealsNavigatorProvider, mealsLocationProvider, locationProvider, mealsSearchSourceProvider, mealsLocationSaverProvider, placeDetailsFetcherProvider, appComponent.dispatcherProvider, signOutInProgressCheckerProvider);
         }
 
@@ -5654,20 +5650,20 @@ public final class DaggerAppComponent {
          * needs the core navigator, so it comes last.
          */
         private void initialize(final FragmentModule fragmentModule) {
-            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
-            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
-            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.howManyDiningTrackerProvider = PaymentFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker);
-            // The interface field wraps the tracker implementation in CachedProvider.cache. The
+            // The interface field wraps the tracker implementation in DoubleCheck.provider. The
             // view-model factory reads only the interface field.
-            this.howManyDiningEventsProvider = CachedProvider.cache(howManyDiningTrackerProvider);
-            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.howManyDiningEventsProvider = DoubleCheck.provider(howManyDiningTrackerProvider);
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
 
         private ValdeNoFormFragment injectValdeNoFormFragment(
@@ -5750,30 +5746,30 @@ public final class DaggerAppComponent {
         private void initialize(final FragmentModule fragmentModule) {
             // Assigned first because the permission provider, the location service and later the
             // core navigator all take it.
-            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
             // Takes locationProvider among eight inputs, so it must stay below the line that
             // assigns that field.
             this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clock, appComponent.locationSettings, locationProvider);
-            this.membershipCardTrackerProvider = CachedProvider.cache(membershipCardTrackingProvider);
+            this.membershipCardTrackerProvider = DoubleCheck.provider(membershipCardTrackingProvider);
             // The fragment provider is first needed by the fragment-core navigator, so it can be
             // assigned this late.
-            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
-            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
-            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             // The ticker is cached and built from the shared clock and scheduler provider.
-            this.currentTimeTickerProvider = CachedProvider.cache(CurrentTimeTickerFactory.create(appComponent.clock, appComponent.schedulerProvider));
-            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.currentTimeTickerProvider = DoubleCheck.provider(CurrentTimeTickerFactory.create(appComponent.clock, appComponent.schedulerProvider));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
 
         private MemberCardFragment injectMemberCardFragment(
@@ -5888,36 +5884,36 @@ public final class DaggerAppComponent {
          * last because it takes most of these.
          */
         private void initialize(final FragmentModule fragmentModule) {
-            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
             this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
             this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
             this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantService);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // stored-restaurant mapper.
             this.storedRestaurantMapperProvider = StoredRestaurantMapperFactory.create(PizzaDeliveryOfferSelectorFactory.create());
-            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
-            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
-            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
-            this.melneRelTrackerProvider = CachedProvider.cache(melneRelTrackerImplProvider);
-            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.melneRelTrackerProvider = DoubleCheck.provider(melneRelTrackerImplProvider);
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
             this.melneRelViewModelImplProvider = MelneRelViewModelImplFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolver, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
-            // Wrapping in CachedProvider.cache means every DaggerViewModelFactory built by
+            // Wrapping in DoubleCheck.provider means every DaggerViewModelFactory built by
             // createSelectorViewModelFactory draws from this same wrapper.
-            this.viewModelProvider = CachedProvider.cache(melneRelViewModelImplProvider);
+            this.viewModelProvider = DoubleCheck.provider(melneRelViewModelImplProvider);
         }
 
         private MelneRelFragment injectMelneRelFragment(
@@ -6021,26 +6017,26 @@ public final class DaggerAppComponent {
          * navigators.
          */
         private void initialize(final FragmentModule fragmentModule) {
-            this.fragmentProvider = CachedProvider.cache(HostFragmentFactory.create(fragmentModule));
-            this.activityProvider = CachedProvider.cache(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = CachedProvider.cache(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
+            this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
-            this.mealsBaseNavigatorProvider = CachedProvider.cache(mealsActivityNavigatorProvider);
+            this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-            this.closeNavigatorProvider = CachedProvider.cache(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
+            this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
-            this.mealsNavigatorProvider = CachedProvider.cache(fragmentMealsNavigatorProvider);
+            this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clock, appComponent.swrveEventTracker);
-            this.restaurantAnalyticsTrackerProvider = CachedProvider.cache(restaurantDetailsAnalyticsProvider);
+            this.restaurantAnalyticsTrackerProvider = DoubleCheck.provider(restaurantDetailsAnalyticsProvider);
             this.bannerTrackerProvider = BannerTrackerFactory.create(appComponent.analyticsTracker);
-            this.bannerAnalyticsProvider = CachedProvider.cache(bannerTrackerProvider);
+            this.bannerAnalyticsProvider = DoubleCheck.provider(bannerTrackerProvider);
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = CachedProvider.cache(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = CachedProvider.cache(locationProviderImplProvider);
-            this.signOutInProgressCheckerProvider = CachedProvider.cache(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
 
         private RestaurantDetailsFragment injectRestaurantDetailsFragment(
@@ -6089,7 +6085,7 @@ public final class DaggerAppComponent {
      */
     private static final class MainActivityComponentImpl implements mainscreen.MainActivityComponent {
         private Provider<Activity> activityProvider;
-        private Provider<navigation.ActivityNavigator> activityNavigatorProvider;
+        private Provider<app.pelmeto.ActivityNavigator> activityNavigatorProvider;
         private final MainActivityComponentImpl self = this;
         private final AppComponentImpl component;
 
@@ -6099,8 +6095,8 @@ public final class DaggerAppComponent {
          * the same ActivityModule.
          */
         private void initialize(melnorex.ActivityModule activityModule) {
-            activityNavigatorProvider = scoping.SingleInstance.provider(activityscope.ActivityNavigatorFactory.create(
-                    activityProvider = scoping.SingleInstance.provider(melnorex.ActivityProviderFactory.create(activityModule)),
+            activityNavigatorProvider = DoubleCheck.provider(activityscope.ActivityNavigatorFactory.create(
+                    activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
                     component.builderProvider));
         }
 
@@ -6148,13 +6144,13 @@ public final class DaggerAppComponent {
         private Provider<voucher.VoucherExpiryFormatter> voucherExpiryFormatterProvider;
         private Provider<error.mapping.ErrorMessageMapper> errorMessageMapperProvider;
         private Provider<Activity> activityProvider;
-        private Provider<navigation.ActivityNavigator> activityNavigatorProvider;
+        private Provider<app.pelmeto.ActivityNavigator> activityNavigatorProvider;
         private Provider<app.cinema.MoviesNavigatorImpl> moviesNavigatorImplProvider;
         private Provider<app.cinema.MoviesNavigator> moviesNavigatorProvider;
         private Provider<app.tracking.membership.ContentRepositoryHolder> contentRepositoryHolderProvider;
         private Provider<coreservices.UserLocationSource> userLocationSourceProvider;
         private Provider<permissions.PermissionCheckerImpl> permissionCheckerImplProvider;
-        private Provider<permissions.PermissionChecker> permissionCheckerProvider;
+        private Provider<app.consent4.PermissionChecker> permissionCheckerProvider;
         private Provider<app.core2.PermissionRequester> permissionRequesterProvider;
         private Provider<permissions.LocationServiceImpl> locationServiceImplProvider;
         private Provider<permissions.LocationService> locationServiceProvider;
@@ -6289,12 +6285,12 @@ public final class DaggerAppComponent {
          * before its assignment would be handed over as null.
          */
         private void initialize(melnorex.ActivityModule activityModule) {
-            activityNavigatorProvider = scoping.SingleInstance.provider(activityscope.ActivityNavigatorFactory.create(
-                    activityProvider = scoping.SingleInstance.provider(melnorex.ActivityProviderFactory.create(activityModule)),
+            activityNavigatorProvider = DoubleCheck.provider(activityscope.ActivityNavigatorFactory.create(
+                    activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
                     component.builderProvider));
             // Reads activityProvider and activityNavigatorProvider, both set by the previous
             // statement. The impl provider is kept, and the wrapped one is what screens receive.
-            moviesNavigatorProvider = scoping.SingleInstance.provider(moviesNavigatorImplProvider =
+            moviesNavigatorProvider = DoubleCheck.provider(moviesNavigatorImplProvider =
                     moviesnavigation.MoviesNavigatorImplFactory.create(activityProvider, component.coreNavigatorProvider,
                             component.accountTypeProvider, activityNavigatorProvider));
             contentRepositoryHolderProvider = usecases.ContentRepositoryHolderFactory.create(component.remoteServices);
@@ -6302,12 +6298,12 @@ public final class DaggerAppComponent {
             // permissionCheckerProvider is assigned inline while the requester is built. The
             // location service below needs both, so this statement must stay ahead of it.
             permissionRequesterProvider = permissions.PermissionRequesterFactory.create(permissionCheckerProvider =
-                    scoping.SingleInstance.provider(permissionCheckerImplProvider = permissions.PermissionCheckerImplFactory.create(
+                    DoubleCheck.provider(permissionCheckerImplProvider = permissions.PermissionCheckerImplFactory.create(
                             activityProvider, app.core2.TimeSourceFactory.create(), app.core2.PresenterStateFactory.create(),
                             component.activityRouter)));
             // Needs userLocationSourceProvider, permissionRequesterProvider and
             // permissionCheckerProvider from the two statements above.
-            locationServiceProvider = scoping.SingleInstance.provider(locationServiceImplProvider =
+            locationServiceProvider = DoubleCheck.provider(locationServiceImplProvider =
                     permissions.LocationServiceImplFactory.create(activityProvider, component.locationManager,
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
@@ -6322,7 +6318,7 @@ public final class DaggerAppComponent {
             topFilmsUseCaseProvider = usecases.TopFilmsUseCaseFactory.create(component.rewardsRepository);
             // Consumes the nearby cinemas use case, favourites fetcher, rewards holder and top
             // films providers. All four must be assigned before this line.
-            homeCardsRepositoryProvider = scoping.SingleInstance.provider(homeCardsRepositoryImplProvider =
+            homeCardsRepositoryProvider = DoubleCheck.provider(homeCardsRepositoryImplProvider =
                     usecases.HomeCardsRepositoryImplFactory.create(contentRepositoryHolderProvider,
                             app.tracking.membership.RewardsDefaultsFactory.create(), component.hubProvider, component.eventBus,
                             pridaZoUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
@@ -6330,7 +6326,7 @@ public final class DaggerAppComponent {
                             topFilmsUseCaseProvider));
             // Built from activityNavigatorProvider. The search, nearby cinemas and membership view
             // models take it, so it must stay ahead of them.
-            signOutInProgressCheckerProvider = scoping.SingleInstance.provider(
+            signOutInProgressCheckerProvider = DoubleCheck.provider(
                     activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
             searchRepositoryProvider = searchdata.SearchRepositoryFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
@@ -6341,22 +6337,22 @@ public final class DaggerAppComponent {
                     component.dispatcherProvider, favouriteCinemasFetcherProvider, searchconfig.SearchConfigFactory.create(),
                     signOutInProgressCheckerProvider);
             cinemaItemMapperProvider = cinemaitems.CinemaItemMapperFactory.create(component.stringResolver);
-            nearestCinemasAnalyticsProvider = scoping.SingleInstance.provider(nearestCinemasTrackerProvider =
+            nearestCinemasAnalyticsProvider = DoubleCheck.provider(nearestCinemasTrackerProvider =
                     nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker));
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
-            pridaZoViewModelProvider = scoping.SingleInstance.provider(pridaZoViewModelImplProvider =
+            pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =
                     nearestcinemas.PridaZoViewModelImplFactory.create(moviesNavigatorProvider, component.stringResolver,
                             component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
                             cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
                             component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
-            voucherCopierProvider = scoping.SingleInstance.provider(clipboardVoucherCopierProvider =
+            voucherCopierProvider = DoubleCheck.provider(clipboardVoucherCopierProvider =
                     voucher.ClipboardVoucherCopierFactory.create(component.context, component.toggleState));
             // rxHelperFactoryProvider is assigned inline from activityProvider and the app
             // schedulers, then handed to the presenter factory.
-            favouriteCinemasPresenterProvider = scoping.SingleInstance.provider(favouriteCinemasPresenterImplProvider =
+            favouriteCinemasPresenterProvider = DoubleCheck.provider(favouriteCinemasPresenterImplProvider =
                     favourites.FavouriteCinemasPresenterImplFactory.create(rxHelperFactoryProvider =
-                                    scoping.SingleInstance.provider(activityscope.ActivityRxHelperFactory.create(activityProvider,
+                                    DoubleCheck.provider(app.core.mvp.ActivityRxHelperFactory.create(activityProvider,
                                             component.rxSchedulers)),
                             moviesNavigatorProvider, favouriteCinemasFetcherProvider, component.favouritesStore,
                             component.cacheProvider));
@@ -6364,7 +6360,7 @@ public final class DaggerAppComponent {
             // this provider.
             rewardsSummaryUseCaseProvider = usecases.RewardsSummaryUseCaseFactory.create(component.authRepository,
                     component.sessionManager, component.toggleState, component.clock, component.rewardsRepository);
-            voucherExpiryFormatterProvider = scoping.SingleInstance.provider(voucherExpiryFormatterImplProvider =
+            voucherExpiryFormatterProvider = DoubleCheck.provider(voucherExpiryFormatterImplProvider =
                     voucher.VoucherExpiryFormatterImplFactory.create(component.context));
             // MembershipComponent reads this provider. Screens here use errorMessageMapper(),
             // which creates a new instance per call.
@@ -6711,7 +6707,7 @@ public final class DaggerAppComponent {
          * ran its own initialize first.
          */
         private void initialize() {
-            voucherCodeViewModelProvider = scoping.SingleInstance.provider(voucherCodeViewModelImplProvider =
+            voucherCodeViewModelProvider = DoubleCheck.provider(voucherCodeViewModelImplProvider =
                     vouchercode.VoucherCodeViewModelImplFactory.create(component.toggleState,
                             moviesComponent.rewardsSummaryUseCaseProvider, moviesComponent.voucherExpiryFormatterProvider,
                             component.clock, moviesComponent.voucherCopierProvider, moviesComponent.errorMessageMapperProvider,
@@ -6757,7 +6753,7 @@ public final class DaggerAppComponent {
      */
     private static final class ReviewsComponent implements rewardswidgetdi.RewardsWidgetSubcomponent {
         private Provider<Activity> activityProvider;
-        private Provider<navigation.ActivityNavigator> activityNavigatorProvider;
+        private Provider<app.pelmeto.ActivityNavigator> activityNavigatorProvider;
         private Provider<links.LinkNavigator> linkNavigatorProvider;
         private Provider<rewardswidgettracking.RewardsWidgetTrackerImpl> rewardsWidgetTrackerImplProvider;
         private Provider<rewardswidgettracking.RewardsWidgetTracker> rewardsWidgetTrackerProvider;
@@ -6777,16 +6773,16 @@ public final class DaggerAppComponent {
          */
         private void initialize(melnorex.ActivityModule activityModule) {
             linkNavigatorProvider = links.LinkNavigatorFactory.create(activityNavigatorProvider =
-                    scoping.SingleInstance.provider(activityscope.ActivityNavigatorFactory.create(
-                            activityProvider = scoping.SingleInstance.provider(melnorex.ActivityProviderFactory.create(activityModule)),
+                    DoubleCheck.provider(activityscope.ActivityNavigatorFactory.create(
+                            activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
                             component.builderProvider)),
                     component.coreNavigatorProvider);
-            rewardsWidgetTrackerProvider = scoping.SingleInstance.provider(rewardsWidgetTrackerImplProvider =
+            rewardsWidgetTrackerProvider = DoubleCheck.provider(rewardsWidgetTrackerImplProvider =
                     rewardswidgettracking.RewardsWidgetTrackerImplFactory.create(component.tracker));
             rewardsLaunchpadSourceProvider = launchpad.RewardsLaunchpadSourceFactory.create(component.authState);
             // Must follow the navigator assignment above and precede the widget view model, which
             // takes it.
-            signOutInProgressCheckerProvider = scoping.SingleInstance.provider(
+            signOutInProgressCheckerProvider = DoubleCheck.provider(
                     activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
             // Unwrapped. This provider object is the single entry in viewModelMap.
             rewardsWidgetViewModelImplProvider = rewardswidget.RewardsWidgetViewModelImplFactory.create(component.dispatcherProvider,

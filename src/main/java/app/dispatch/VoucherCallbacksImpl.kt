@@ -23,13 +23,13 @@ class VoucherCallbacksImpl @Inject constructor(
         category: String = PAGE_NAME,
         action: String = "onClick",
     ) {
-        // Category and extra are always PAGE_NAME. The category argument only becomes the first
+        // Category and screen name are always PAGE_NAME. The category argument only becomes the first
         // part of the label, joined before it.
         tracker.sendEvent(
             category = PAGE_NAME,
             action = action,
             label = Analytics.joinWithUnderscore(category, label),
-            extra = PAGE_NAME
+            screenName = PAGE_NAME
         )
     }
 

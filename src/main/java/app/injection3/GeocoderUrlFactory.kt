@@ -15,7 +15,7 @@ class GeocoderUrlFactory @Inject constructor(
      */
     fun newUrlBuilder(): HttpUrl.Builder {
         return baseUrlMapper
-            .resolveFrom(AppConfig.GEOCODER_ENDPOINT)
+            .resolveFrom(AppConfig.geocodeUrl)
             .toHttpUrl()
             .newBuilder()
     }

@@ -4,7 +4,7 @@ import app.booking.FavouriteDao
 import app.discovery.FavouriteItem
 import javax.inject.Inject
 
-class FavouriteDaoMapper @Inject constructor() {
+internal class FavouriteDaoMapper @Inject constructor() {
     /**
      * A null id becomes empty; characters at or below space are trimmed from both ends.
      */

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.booking.LatLong
-import app.discovery.UserLocation
+import com.talmetec.common.product.domain.models.UserLocation
 import javax.inject.Inject
 
 class UserLocationMapper @Inject constructor() {
@@ -10,7 +10,7 @@ class UserLocationMapper @Inject constructor() {
    */
   fun map(userLocation: UserLocation?) : LatLong? {
     return if (userLocation != null) {
-      LatLong(lat = userLocation.latitude, long = userLocation.longitude)
+      LatLong(latitude = userLocation.latitude.toFloat(), longitude = userLocation.longitude.toFloat())
     } else {
       null
     }

@@ -18,12 +18,12 @@ class ConsentRefreshSignal @Inject constructor() : ChangeNotifier {
         return refreshSignal.asSharedFlow()
     }
 
-    override fun hasChanged(): Flow<Unit> {
+    override fun observeChanges(): Flow<Unit> {
         // Bursts within one second collapse into one emission.
         return asFlow().debounce(1000L)
     }
 
-    override suspend fun notifyChanges() {
+    override suspend fun refresh() {
         refreshSignal.emit(Unit)
     }
 }

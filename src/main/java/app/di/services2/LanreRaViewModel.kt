@@ -15,7 +15,7 @@ class LanreRaViewModel @Inject constructor(
     /**
      * Held in a field so createState hands back the same flow on every call.
      */
-    private val state = MutableStateFlow(Factory.initialState())
+    override val state = MutableStateFlow(Factory.initialState())
 
 
     override fun handleEvent(event: LanreRaEvent) {

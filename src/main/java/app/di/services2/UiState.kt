@@ -3,4 +3,4 @@ package app.di.services2
 /**
  * dismiss starts false and is only ever set to true by dismissUpgrade.
  */
-data class UiState(val dismiss: Boolean): app.core.mvp.ScreenState
+data class UiState(val dismiss: Boolean): app.core.mvp.UiState

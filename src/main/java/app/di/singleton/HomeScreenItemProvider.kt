@@ -10,7 +10,7 @@ class HomeScreenItemProvider @Inject constructor() : ScreenEntryProvider {
      * Only "HOME" gets an entry, the previous quotes widget; any other id gives an empty list,
      * never null.
      */
-    override fun screenEntries(context: Context, screenId: String): List<ScreenEntryProvider.ScreenEntry?> {
+    override fun screenEntries(context: Context, screenId: String): List<ScreenEntryProvider.ScreenEntry> {
         return when (screenId) {
             "HOME" -> listOf(DalnoVoWidget(context))
             else -> listOf()

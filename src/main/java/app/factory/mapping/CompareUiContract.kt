@@ -7,7 +7,7 @@ import app.contract.ScreenInfo
  */
 object CompareUiContract : ScreenInfo {
 
-    override fun getScreenName() = "compare"
+    override val screenName = "compare"
 
-    override fun getScreenTitle() = "compare"
+    override val screenTitle = "compare"
 }

@@ -62,9 +62,9 @@ class SwrveEventTrackerImpl @Inject constructor(
         }
     }
 
-    override fun event(eventName: String, propertyMap: Map<String, String>) {
+    override fun event(eventName: String, propertyMap: Map<String, String>?) {
         sendIfConsented {
-            SwrveSDKBase.event(eventName, propertyMap.mapValues { it.value ?: "" })
+            SwrveSDKBase.event(eventName, propertyMap?.mapValues { it.value ?: "" })
         }
     }
 

@@ -13,10 +13,10 @@ class PriceFormatter
         // Only the number pulled out of the price text is formatted; any other characters in it
         // are dropped before the shared formatter runs.
         fun format(price: String): SpannableString {
-            val number = extractNumber(price)
-            return SpannableFormatter.instance.formatAmount(
-                number = number,
-                divisorWeight = 0.5f
+            val number = price.extractNumber()
+            return SpannableFormatter.formatAmount(
+                amount = number,
+                sizeSpanProportion = 0.5f
             )
         }
 

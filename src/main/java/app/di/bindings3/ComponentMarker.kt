@@ -1,0 +1,6 @@
+package app.di.bindings3
+
+/**
+ * The debug part of the app component; the Application hands it out as debugComponent.
+ */
+interface ComponentMarker

@@ -35,7 +35,7 @@ class ProductAnalyticsTracker @Inject constructor(private val analyticsTracker: 
       analyticsTracker,
       productPageName(product),
       "onClick",
-      AnalyticsHelper.appendAction(productPageName(product), "GoTo${product.capitalizeWords()}"), this.screenName
+      AnalyticsHelper.joinEventParts(productPageName(product), "GoTo${product.capitalizeWords()}"), this.screenName
     )
   }
 
@@ -44,7 +44,7 @@ class ProductAnalyticsTracker @Inject constructor(private val analyticsTracker: 
       analyticsTracker,
       productPageName(product),
       "onClick",
-      AnalyticsHelper.appendAction(productPageName(product), "ClaimANewReward"), this.screenName
+      AnalyticsHelper.joinEventParts(productPageName(product), "ClaimANewReward"), this.screenName
     )
   }
 
@@ -57,7 +57,7 @@ class ProductAnalyticsTracker @Inject constructor(private val analyticsTracker: 
       analyticsTracker,
       productPageName(product),
       "onClick",
-      AnalyticsHelper.appendAction(productPageName(product), revealOrView), this.screenName
+      AnalyticsHelper.joinEventParts(productPageName(product), revealOrView), this.screenName
     )
   }
 
@@ -66,7 +66,7 @@ class ProductAnalyticsTracker @Inject constructor(private val analyticsTracker: 
       analyticsTracker,
       productPageName(product),
       "onClick",
-      AnalyticsHelper.appendAction(productPageName(product), "ViewOfferDetails"), this.screenName
+      AnalyticsHelper.joinEventParts(productPageName(product), "ViewOfferDetails"), this.screenName
     )
   }
 }

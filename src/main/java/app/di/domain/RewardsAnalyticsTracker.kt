@@ -24,14 +24,14 @@ class RewardsAnalyticsTracker @Inject constructor(
       analyticsTracker,
       "MeerkatApp_RewardsInfo",
       "onClick",
-      AnalyticsHelper.appendAction("MeerkatApp_RewardsInfo", "ClaimANewReward"), "MeerkatApp_RewardsInfo")
+      AnalyticsHelper.joinEventParts("MeerkatApp_RewardsInfo", "ClaimANewReward"), "MeerkatApp_RewardsInfo")
   }
 
   override fun trackSignInOrCreateAccount() {
     Analytics.sendEvent(
       analyticsTracker,
       "MeerkatApp_RewardsInfo", "onClick",
-      AnalyticsHelper.appendAction("MeerkatApp_RewardsInfo", "SignInOrCreateAccount"),
+      AnalyticsHelper.joinEventParts("MeerkatApp_RewardsInfo", "SignInOrCreateAccount"),
       "MeerkatApp_RewardsInfo"
     )
   }
@@ -45,7 +45,7 @@ class RewardsAnalyticsTracker @Inject constructor(
     Analytics.sendEvent(
       analyticsTracker,
       "MeerkatApp_RewardsInfo", "onClick",
-      AnalyticsHelper.appendAction("MeerkatApp_RewardsInfo", "View${product.capitalizeWords()}OfferDetails"),
+      AnalyticsHelper.joinEventParts("MeerkatApp_RewardsInfo", "View${product.capitalizeWords()}OfferDetails"),
       "MeerkatApp_RewardsInfo"
     )
   }
@@ -59,7 +59,7 @@ class RewardsAnalyticsTracker @Inject constructor(
     Analytics.sendEvent(
       analyticsTracker,
       "MeerkatApp_RewardsInfo", "onClick",
-      AnalyticsHelper.appendAction("MeerkatApp_RewardsInfo", "GoTo${product.capitalizeWords()}"),
+      AnalyticsHelper.joinEventParts("MeerkatApp_RewardsInfo", "GoTo${product.capitalizeWords()}"),
       "MeerkatApp_RewardsInfo"
     )
   }

@@ -17,6 +17,6 @@ class IdentityDaoMapper @Inject constructor(
         customerId = identity.customerId,
         visitId = identity.visitId,
         mainPerson = identity.mainPerson?.let { person -> personMapper.mapPerson(person) },
-        additionalPersons = emptyList()
+        people = emptyList()
     )
 }

@@ -4,7 +4,7 @@ import app.identity.Identity2
 import com.talnemex.library.usersession.internal.model.VersionedIdentity
 import javax.inject.Inject
 
-class IdentityVersionMapper @Inject constructor() {
+internal class IdentityVersionMapper @Inject constructor() {
 
     /**
      * Always writes version 2. It keeps idToken, so a round trip through toIdentity preserves it,

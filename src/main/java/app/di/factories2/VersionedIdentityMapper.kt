@@ -4,7 +4,7 @@ import app.identity.Identity2
 import com.talnemex.library.usersession.internal.model.VersionedIdentity
 import javax.inject.Inject
 
-class VersionedIdentityMapper @Inject constructor() {
+internal class VersionedIdentityMapper @Inject constructor() {
 
     /**
      * idToken is never read from the versioned model, so the result always has an empty idToken.

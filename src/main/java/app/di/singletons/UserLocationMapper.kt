@@ -9,7 +9,7 @@ public class UserLocationMapper @Inject constructor() {
    * Copies only latitude and longitude. Accuracy, altitude and time are not carried over.
    */
   public fun toUserLocation(androidLocation: Location): UserLocation = UserLocation(
-    lat = androidLocation.latitude,
-    lng = androidLocation.longitude
+    latitude = androidLocation.latitude,
+    longitude = androidLocation.longitude
   )
 }

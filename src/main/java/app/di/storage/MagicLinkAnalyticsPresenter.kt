@@ -72,17 +72,17 @@ class MagicLinkAnalyticsPresenter @Inject constructor(
     }
 
     /**
-     * The sent label is the category joined with the given label, and the screen title is the
+     * The sent label is the category joined with the given label, and the screen name is the
      * category. For example, category "MeerkatApp_CreateAccount_Email" with "OpenEmail" is sent as
      * "MeerkatApp_CreateAccount_Email_OpenEmail". The action defaults to "onClick".
      */
     private fun trackEvent(category: String, label: String, action: String = "onClick", customDimensions: Map<String, String> = emptyMap()) {
         Analytics.sendEvent(
-            analyticsTracker = analyticsTracker,
+            tracker = analyticsTracker,
             category = category,
             action = action,
             label = joinWithUnderscore(category, label),
-            screenTitle = category,
+            screenName = category,
             customDimensions = customDimensions
         )
     }

@@ -2,7 +2,7 @@ package app.factory.core
 
 import app.discovery.FavouriteItem
 import com.talnemex.library.rewards.internal.api.models.FavouriteType
-import identity.Identity2
+import app.identity.Identity2
 
 /**
  * Every call is scoped to the given identity, and each result comes back wrapped in a Result.

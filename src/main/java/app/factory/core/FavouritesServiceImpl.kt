@@ -6,7 +6,7 @@ import app.cinema2.IdentityDeleter
 import app.discovery.FavouriteItem
 import com.talnemex.library.rewards.internal.api.models.FavouriteType
 import javax.inject.Inject
-import identity.Identity2
+import app.identity.Identity2
 
 /**
  * Each operation goes to its own injected collaborator, and that collaborator's Result is returned

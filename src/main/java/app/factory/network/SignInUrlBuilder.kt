@@ -1,6 +1,6 @@
 package app.factory.network
 
-import app.account.SessionConfiguration
+import app.account.SessionConfig as SessionConfiguration
 import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 

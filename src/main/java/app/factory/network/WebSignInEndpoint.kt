@@ -1,7 +1,7 @@
 package app.factory.network
 
 import app.account.Environment
-import app.account.SessionConfiguration
+import app.account.SessionConfig as SessionConfiguration
 import javax.inject.Inject
 
 class WebSignInEndpoint @Inject constructor(

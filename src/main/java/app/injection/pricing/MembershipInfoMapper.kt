@@ -12,9 +12,9 @@ class MembershipInfoMapper @Inject constructor(private val membershipStatusMappe
      */
     fun map(membership: Membership?): MealsMembership? = membership?.let {
         MealsMembership(
-            id = it.membershipId,
+            membershipId = it.membershipId,
             status = membershipStatusMapper.toSubscriptionStatus(it.status),
-            expiresAt = it.expiresAt,
+            expiryDate = it.expiresAt,
             cardNumber = requireNotNull(it.cardNumber) { "card number can't be null at this point" }
         )
     }

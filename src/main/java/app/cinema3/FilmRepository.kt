@@ -17,7 +17,7 @@ import app.discovery.Cinema
 import app.discovery.Film
 import app.discovery.FilmCompact
 import app.discovery.FavouriteItem
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.UserLocation2 as UserLocation
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package app.cinema5
 
 import app.cinema3.FilmCinemaService
 import app.discovery.Cinema
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.UserLocation2 as UserLocation
 import javax.inject.Inject
 
 class GetPridaZoUseCase @Inject constructor(

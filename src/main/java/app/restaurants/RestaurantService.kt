@@ -3,7 +3,7 @@ package app.restaurants
 import app.di.onboarding.CoffeeConfiguration
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.UserLocation2 as UserLocation
 import io.reactivex.Single
 
 /**

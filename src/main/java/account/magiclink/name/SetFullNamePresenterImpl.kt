@@ -5,7 +5,7 @@ import app.account.NameField
 import app.account.NameValidationError
 import app.account.NameValidationResult
 import app.core.mvp.RxHelperFactory
-import app.di.storage.MagicLinkAnalytics
+import app.di.storage.MagicLinkView as MagicLinkAnalytics
 import app.magiclink.MagicLinkBasePresenter
 import app.magiclink.MagicLinkIntentSubmitter
 import app.magiclink.MagicLinkStateObserver

@@ -3,14 +3,14 @@ package app.di.core
 import android.view.MenuItem
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
-import e60.a_2
+import com.jakewharton.rxbinding3.appcompat.itemClicks
 import io.reactivex.Observable
 
 /**
  * Clicks on other menu items are dropped; only items whose id equals itemId pass.
  */
 internal fun Toolbar.itemClicks(@IdRes itemId: Int): Observable<MenuItem> =
-    a_2.a(this).filter { it.itemId == itemId }
+    itemClicks().filter { it.itemId == itemId }
 
 /**
  * Emits `mapValue` for clicks of the menu item with id `itemId`.

@@ -16,13 +16,13 @@ class PlacesRepositoryImpl @Inject constructor(
 
 	override fun searchPlaces(query: PlacesQuery): Single<List<PlaceItem>> {
 		return getAllPlaces2(query)
-			.y { placeItems -> filterByLimit(query, placeItems) }
+			.map { placeItems -> filterByLimit(query, placeItems) }
 
 	}
 
 	override fun getPlaceDetails(placeId: String): Single<PlaceDetails> {
 		return proxy.getPlaceDetails(placeId)
-			.y { response -> response.toPlaceDetails() }
+			.map { response -> response.toPlaceDetails() }
 	}
 
 	/**
@@ -39,7 +39,7 @@ class PlacesRepositoryImpl @Inject constructor(
 	private fun getAllPlaces2(query: PlacesQuery): Single<List<PlaceItem>> {
 		return proxy
 			.getPlacePredictions(query.tokenStartDateTime, query.input)
-			.y { predictions -> predictions.mapPredictions() }
+			.map { predictions -> predictions.mapPredictions() }
 	}
 
 	/**

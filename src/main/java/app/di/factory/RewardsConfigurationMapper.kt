@@ -16,10 +16,10 @@ class RewardsConfigurationMapper @Inject constructor(
    * The `when` lists every value without an `else`, so adding an environment on the discovery side
    * fails to compile until it is mapped here.
    */
-  private fun toEnvironment(rewardsEnvironment: app.discovery.Environment): Environment {
+  private fun toEnvironment(rewardsEnvironment: app.discovery.Environment2): Environment {
     return when (rewardsEnvironment) {
-      app.discovery.Environment.Development -> Environment.Development
-      app.discovery.Environment.Production -> Environment.Production
+      app.discovery.Environment2.Development -> Environment.Development
+      app.discovery.Environment2.Production -> Environment.Production
     }
   }
 

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.booking.LatLong
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.UserLocation2 as UserLocation
 import javax.inject.Inject
 
 class UserLocationMapper @Inject constructor() {
@@ -10,7 +10,7 @@ class UserLocationMapper @Inject constructor() {
    */
   fun map(userLocation: UserLocation?) : LatLong? {
     return if (userLocation != null) {
-      LatLong(latitude = userLocation.latitude.toFloat(), longitude = userLocation.longitude.toFloat())
+      LatLong(latitude = userLocation.latitude, longitude = userLocation.longitude)
     } else {
       null
     }

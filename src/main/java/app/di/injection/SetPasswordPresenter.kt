@@ -2,7 +2,7 @@ package app.di.injection
 
 import app.account.PasswordValidationResult
 import app.core.mvp.RxHelperFactory
-import app.di.storage.MagicLinkAnalytics
+import app.di.storage.MagicLinkView as MagicLinkAnalytics
 import app.errors2.ErrorMessageMapper
 import app.magiclink.MagicLinkBasePresenter
 import app.magiclink.MagicLinkIntentSubmitter

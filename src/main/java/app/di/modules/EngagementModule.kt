@@ -2,7 +2,7 @@ package app.di.modules
 
 import android.app.Activity
 import app.injection.bootstrap.DeepLinkMetadata
-import app.injection.bootstrap.SwrveAnalyticsTracker
+import app.injection.bootstrap.SwrveEventTrackerImpl as SwrveAnalyticsTracker
 import app.injection.bootstrap.SwrveNotificationHandler
 import dagger.Module
 import dagger.Provides

@@ -33,7 +33,7 @@ interface NotificationDisplayer {
 
     fun openFromNotification(activity: Activity)
 
-    val channelId: String
+    val channelId: String?
 
     /**
      * All four fields are Android resource ids, not raw drawables or colour values.

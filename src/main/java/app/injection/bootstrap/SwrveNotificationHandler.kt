@@ -59,7 +59,7 @@ class SwrveNotificationHandler @Inject constructor(
         // uninitialised; getChannelId then returns null and tracked events are skipped.
         try {
             SwrveSDK.createInstance(
-                    application, envMapper.resolve(SettingKeys.SWRVE_APP_ID), envMapper.resolve(SettingKeys.SWRVE_API_KEY), config
+                    application, envMapper.resolve(SettingKeys.intSetting), envMapper.resolve(SettingKeys.stringSetting), config
             )
         } catch (e: IllegalArgumentException) {
             Timber.e(e, "Could not initialize the Swrve SDK")
@@ -84,7 +84,7 @@ class SwrveNotificationHandler @Inject constructor(
     /**
      * Returns the Swrve user id, or null with a warning while no SDK instance exists.
      */
-    override fun getChannelId(): String? =
+    override val channelId: String? get() =
         if (SwrveSDKBase.getInstance() != null) {
             SwrveSDKBase.getUserId()
         } else {

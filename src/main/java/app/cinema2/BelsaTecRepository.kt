@@ -2,7 +2,7 @@ package app.cinema2
 
 import app.api.CinemaApi
 import app.discovery.Cinema
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import app.di.factories.CinemaMapper
 import app.di.factory.UserLocationMapper
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import app.discovery.Cinema
 import app.discovery.Film
 import app.discovery.FilmCompact
 import app.discovery.FavouriteItem
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 
 /**
  * Every call suspends and reports failure through Result rather than its return type.

@@ -17,7 +17,7 @@ import app.discovery.Cinema
 import app.discovery.Film
 import app.discovery.FilmCompact
 import app.discovery.FavouriteItem
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package app.cinema5
 
 import app.discovery.RestaurantCompact
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import app.inject.database.RestaurantRepository
 import app.text.DistanceCalculator
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.cinema5
 
 import app.cinema3.FilmCinemaService
 import app.discovery.Cinema
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import javax.inject.Inject
 
 class GetPridaZoUseCase @Inject constructor(

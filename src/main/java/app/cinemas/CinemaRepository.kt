@@ -10,7 +10,7 @@ import app.discovery.MoviesVoucher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import app2.CinemaService
 import com.talnemex.library.rewards.model.Membership
 import app.identity.Identity

@@ -3,7 +3,7 @@ package app.restaurants
 import app.di.onboarding.CoffeeConfiguration
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import io.reactivex.Single
 
 /**

@@ -4,7 +4,7 @@ import app.config4.AppConstants
 import app.di.onboarding.CoffeeConfiguration
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import environment.EnvironmentResolver
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.booking.LatLong
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import javax.inject.Inject
 
 class UserLocationMapper @Inject constructor() {

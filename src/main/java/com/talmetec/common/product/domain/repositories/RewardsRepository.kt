@@ -12,7 +12,7 @@ import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.RestaurantCompact.DiningService
 import app.discovery.SearchResult
-import app.discovery.UserLocation2 as UserLocation
+import app.discovery.UserLocation
 import kotlinx.coroutines.flow.Flow
 import java.time.OffsetDateTime
 import app.identity.Identity

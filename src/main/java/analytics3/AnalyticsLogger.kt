@@ -3,7 +3,7 @@ package analytics3
 import android.os.Bundle
 import app.core.util.AnalyticsEvents
 import app.firebase.tracking.FirebaseEventsTracker
-import audit.AuditLog
+import gsonpath.audit.AuditLog
 import com.talmetec.common.domain.exceptions.ApiException
 import com.talmetec.common.serialization.JsonInvalidValueException
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -63,8 +63,8 @@ class AnalyticsLogger @Inject constructor(
     /**
      * A null exception message makes "reason" null, and the sender then drops it from the bundle.
      */
-    override fun reportException(exception: Exception, description: String, correlationId: String?) {
-        Timber.f(exception, "Failed to parse json element")
+    override fun reportException(exception: Exception, description: String?, correlationId: String?) {
+        Timber.e(exception, "Failed to parse json element")
 
         val type = when (exception) {
             is JsonFieldMissingException -> "FieldMissing"
@@ -97,22 +97,22 @@ class AnalyticsLogger @Inject constructor(
     override fun logAuditLog(auditLog: AuditLog, correlationId: String?) {
         val jsonRemovedElements = JSONArray()
 
-        auditLog.removedElements()?.let { removedElements ->
+        auditLog.removedElements?.let { removedElements ->
             for (element in removedElements) {
                 val entry = JSONObject()
                 entry.put("reason", element.exception.message ?: "NA")
-                entry.put("jsonPath", element.jsonPath)
+                entry.put("jsonPath", element.path)
                 jsonRemovedElements.put(entry)
             }
         }
 
         val jsonUnexpectedEnums = JSONArray()
-        auditLog.unexpectedEnumValues()?.let { unexpectedEnums ->
+        auditLog.unexpectedEnumValues?.let { unexpectedEnums ->
             for (element in unexpectedEnums) {
                 val entry = JSONObject()
-                entry.put("class", element.className)
-                entry.put("enumValue", element.enumValue)
-                entry.put("jsonPath", element.jsonPath)
+                entry.put("class", element.typeName)
+                entry.put("enumValue", element.value)
+                entry.put("jsonPath", element.path)
                 jsonUnexpectedEnums.put(entry)
             }
         }
@@ -161,17 +161,17 @@ class AnalyticsLogger @Inject constructor(
                 when (throwable) {
                     is ApiException.HttpApiException -> {
                         parameters["errorType"] = "HTTP_API_EXCEPTION"
-                        parameters["httpResponseCode"] = throwable.httpStatus
-                        parameters["httpUrl"] = throwable.url
-                        throwable.correlationId?.let {
+                        parameters["httpResponseCode"] = throwable.getHttpStatus()
+                        parameters["httpUrl"] = throwable.getUrl()
+                        throwable.getCorrelationId()?.let {
                             parameters["correlationId"] = it
                         }
                     }
 
                     is ApiException.IOApiException -> {
                         parameters["errorType"] = "IO_API_EXCEPTION"
-                        parameters["httpUrl"] = throwable.url
-                        throwable.correlationId?.let {
+                        parameters["httpUrl"] = throwable.getUrl()
+                        throwable.getCorrelationId()?.let {
                             parameters["correlationId"] = it
                         }
                     }

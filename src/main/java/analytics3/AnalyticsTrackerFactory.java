@@ -23,7 +23,7 @@ public final class AnalyticsTrackerFactory implements Factory<EventAttributeSink
    * fails fast with NullPointerException instead of reaching callers.
    */
   public static EventAttributeSink provideAnalyticsTracker(FirebaseAnalytics analytics) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.instance.provideAnalyticsTracker(analytics));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsTracker(analytics));
   }
 
   @Override

@@ -20,12 +20,12 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
   }
 
   /**
-   * Delegates to AnalyticsModule.instance, and a null FirebaseAnalytics throws
+   * Delegates to AnalyticsModule.INSTANCE, and a null FirebaseAnalytics throws
    * NullPointerException here. Nothing is cached: every get() calls the module again with the
    * current Context.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.instance.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 
   @Override

@@ -31,7 +31,7 @@ import resources.R
 import app.di.services2.LanreRaViewModel as MelreMexViewModel
 import app.di.services2.LanreRaEvent
 import app.di.services2.UiState
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.testTag as withTestTag
 
 /**

@@ -19,7 +19,7 @@ import app.config4.DrawableResources
 import app.config4.TextResIds
 import theme.bodyBoldLarge
 import theme.bodyLarge
-import theme.spacing
+import app.ui.theme.spacing
 
 /**
  * Shows the card image above the member details, centred horizontally in a full-width column.

@@ -68,7 +68,7 @@ import viewtext.testTag
 import theme.bodyBold
 import theme.bodyRegular
 import theme.extendedColors
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 private fun BrandBanner(

@@ -42,7 +42,7 @@ import resources.R
 import theme.bodyLarge
 import theme.bodyMedium
 import theme.labelLarge
-import theme.spacing
+import app.ui.theme.spacing
 import theme.titleLarge
 
 @Composable

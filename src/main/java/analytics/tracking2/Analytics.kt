@@ -34,6 +34,9 @@ object Analytics {
     @JvmStatic
     fun joinWithUnderscore(vararg items: String): String = HtmlUtils.joinWithSeparator("_", *items)
 
+    // Joins this value and the others with "_" as separator
+    fun String.joinWithUnderscore(vararg items: String): String = joinWithUnderscore(this, *items)
+
     // Joins the values with " | " as separator
     @JvmStatic
     fun joinWithPipe(vararg items: String): String = HtmlUtils.joinWithSeparator(" | ", *items)

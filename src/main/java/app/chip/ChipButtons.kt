@@ -32,21 +32,21 @@ object ChipButtons {
                 Icon(
                     imageVector = icon.imageVector,
                     contentDescription = "",
-                    modifier = Modifier.size(ButtonDefaults.d()),
+                    modifier = Modifier.size(ButtonDefaults.IconSize),
                 )
                 // Left and Right use the same spacer between icon and label, so the gap is equal
                 // whichever side the icon is on.
-                Spacer(Modifier.size(ButtonDefaults.e()))
+                Spacer(Modifier.size(ButtonDefaults.IconSpacing))
                 Text(text = label)
             }
 
             is ImageResult.Right -> {
                 Text(text = label)
-                Spacer(Modifier.size(ButtonDefaults.e()))
+                Spacer(Modifier.size(ButtonDefaults.IconSpacing))
                 Icon(
                     imageVector = icon.imageVector,
                     contentDescription = "",
-                    modifier = Modifier.size(ButtonDefaults.d()),
+                    modifier = Modifier.size(ButtonDefaults.IconSize),
                 )
             }
 
@@ -106,7 +106,7 @@ object ChipButtons {
 
         // A disabled outlined button has no border and shows the shared disabled background
         // instead.
-        val containerColor = if (enabled) Color.e() else MaterialTheme.extendedColors.disabledBackground
+        val containerColor = if (enabled) Color.Transparent else MaterialTheme.extendedColors.disabledBackground
 
         OutlinedButton(
             onClick = onClick,
@@ -114,7 +114,7 @@ object ChipButtons {
             enabled = enabled,
             shape = buttonSizing.roundedCornerShape,
             border = border,
-            colors = ButtonDefaults.j(
+            colors = ButtonDefaults.outlinedButtonColors(
                 containerColor,
                 MaterialTheme.colors.primary,
                 MaterialTheme.extendedColors.disabledContent,
@@ -147,7 +147,7 @@ object ChipButtons {
             enabled = enabled,
             shape = buttonSizing.roundedCornerShape,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = Color.e(),
+                backgroundColor = Color.Transparent,
                 contentColor = MaterialTheme.colors.primary,
                 disabledBackgroundColor = MaterialTheme.extendedColors.disabledBackground,
                 disabledContentColor = MaterialTheme.extendedColors.disabledContent,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.chip
 
 import androidx.compose.material.MaterialTheme
@@ -18,5 +20,5 @@ internal object DefaultSnackbarColors: RippleTheme {
 
     @Composable
     override fun rippleAlpha(): RippleAlpha =
-        RippleTheme.defaultRippleAlpha(Color.g(), !MaterialTheme.isDarkTheme)
+        RippleTheme.defaultRippleAlpha(Color.Black, !MaterialTheme.isDarkTheme)
 }

@@ -22,10 +22,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.theme.AppColors
 import app.ui.theme.spacing
-import app.ui.theme.subtitleStyle
-import app.ui.theme.titleStyle
+import app.ui.theme.bodyMedium as subtitleStyle
+import app.ui.theme.titleMedium as titleStyle
 
 object LoadingButtonContent {
 
@@ -36,7 +35,7 @@ object LoadingButtonContent {
             // Less space below the title when a subtitle follows it
             val bottomPadding =
                 if (subtitle.isBlank()) MaterialTheme.spacing.medium else MaterialTheme.spacing.small
-            AppText.Text(
+            TextBlocks.BodyText(
                 text = title,
                 modifier = Modifier.padding(bottom = bottomPadding),
                 textAlign = TextAlign.Center,
@@ -46,7 +45,7 @@ object LoadingButtonContent {
             )
         }
         if (subtitle.isNotBlank()) {
-            AppText.Text(
+            TextBlocks.BodyText(
                 text = subtitle,
                 modifier = Modifier.padding(bottom = MaterialTheme.spacing.medium),
                 textAlign = TextAlign.Center,
@@ -76,9 +75,9 @@ object LoadingButtonContent {
             // Idle is a large indicator on a scrim. Compositing the scrim over the bar backdrop
             // gives the bars the same tint as the overlay.
             LoadingState.Idle -> StylingAttributes(
-                backgroundColor = AppColors.scrim,
-                color = AppColors.content.primary,
-                systemBarColor = AppColors.scrim.compositeOver(systemBarBackground),
+                backgroundColor = scrimColor,
+                color = MaterialTheme.colors.primary,
+                systemBarColor = scrimColor.compositeOver(systemBarBackground),
                 size = 56.dp,
                 strokeWidth = 5.dp
             )
@@ -105,13 +104,13 @@ object LoadingButtonContent {
     ) {
         // Read during composition, before the effect below recolors the bars, so the value seen is
         // the color shown before this content appears.
-        val originalSystemBarsColor = WindowColors.currentNavigationBarColor()
+        val originalSystemBarsColor = currentNavigationBarColor()
         // Resolved twice with different backdrops. For Idle the scrim is composited over each
         // backdrop. For the text state, systemBarColor is the backdrop itself.
         val stylingAttributes = resolveStyle(state, backgroundColor)
         val defaultAttributes = resolveStyle(state, originalSystemBarsColor)
         val text = resolveLabelText(state)
-        val controller = WindowColors.rememberSystemBarsController()
+        val controller = rememberSystemBarsController()
         // Keyed on Unit, so it runs once when this enters composition and uses the values from
         // that first composition. onDispose runs when it leaves.
         DisposableEffect(Unit) {

@@ -21,7 +21,7 @@ object PagerLayout {
     modifier: Modifier = Modifier,
     pagerState: PagerStateHolder = rememberPreviewState(),
     size: PagerSize = PagerSize.Large,
-    spec: String = previewSpec(),
+    spec: String = previewSpec,
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     key: ((index: Int) -> Any)? = null,
     content: @Composable PagerScope.(Int) -> Unit

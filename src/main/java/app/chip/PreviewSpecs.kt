@@ -3,7 +3,7 @@ package app.chip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalConfiguration
-import app.pager.rememberPagerState
+import com.google.accompanist.pager.rememberPagerState
 
 val previewSpec: String
     @Composable
@@ -27,7 +27,7 @@ fun rememberPreviewState(initialPage: Int = 0): PagerStateHolder {
     val pagerState = rememberPagerState(initialPage)
     // On restore the saver rebuilds the holder, so pagerState is wrapped only on first creation.
     return rememberSaveable(
-        saver = PagerStateHolder.Companion.saver
+        saver = PagerStateHolder.Companion.Saver
     ) {
         PagerStateHolder(pagerState)
     }

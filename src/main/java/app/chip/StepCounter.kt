@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.chip
 
 import androidx.compose.foundation.border
@@ -30,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.theme.counterValue
+import app.ui.theme.titleMedium as counterValue
 import app.ui.theme.spacing as ctmSpacing
 import app.ui.theme.extendedColors
 

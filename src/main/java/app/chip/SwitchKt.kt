@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.chip
 
 import androidx.compose.animation.animateColorAsState
@@ -37,8 +39,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ctmAlpha
-import app.ui.theme.ctmColors
+import app.ui.theme.contentAlpha as ctmAlpha
+import app.ui.theme.extendedColors as ctmColors
 import app.ui.theme.spacing as ctmSpacing
 import kotlin.math.roundToInt
 

@@ -2,12 +2,12 @@ package app.chip
 
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
-import app.theme.ThemeColors
-import d0.d3_2
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import j2.t_2
+import androidx.compose.ui.unit.sp
 import java.util.Locale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -22,15 +22,15 @@ object TextBlocks {
      * custom symbolStyle also sets the amount's other default settings.
      */
     @Composable
-    fun NumericText(
+    internal fun NumericText(
         value: Double,
         modifier: Modifier = Modifier,
         locale: Locale = Locale.getDefault(),
         fractionDigits: Int = 2,
         showCurrencySymbol: Boolean = true,
         formatter: CurrencyFormatter = LocaleCurrencyFormatter(),
-        symbolStyle: SpanStyle = SpanStyle(ThemeColors.colors(MaterialTheme).accent(), t_2.e(25), FontWeight.o.g()),
-        amountStyle: SpanStyle = symbolStyle.copy(fontSize = t_2.e(20))
+        symbolStyle: SpanStyle = SpanStyle(MaterialTheme.colors.secondary, 25.sp, FontWeight.SemiBold),
+        amountStyle: SpanStyle = symbolStyle.copy(fontSize = 20.sp)
     ) {
         // The currency symbol and the amount are styled separately in the formatted text
         val strValue = formatter.formatCurrency(
@@ -42,27 +42,27 @@ object TextBlocks {
             amountStyle
         )
 
-        UiComponents.Snackbar.textStyle.Text(
+        StyledText(
             strValue,
             modifier
         )
     }
 
     /**
-     * style defaults to d3_2.d().current, evaluated at each call; every argument is passed
-     * unchanged to d3_2.c.
+     * style defaults to LocalTextStyle.current, evaluated at each call; every argument is passed
+     * unchanged to Text.
      */
     @Composable
     fun BodyText(
         text: String,
         modifier: Modifier = Modifier,
-        color: Color = Color.b.f(),
+        color: Color = Color.Unspecified,
         textAlign: TextAlign? = null,
-        overflow: TextOverflow = TextOverflow.a.a(),
+        overflow: TextOverflow = TextOverflow.Clip,
         maxLines: Int = Int.MAX_VALUE,
-        style: TextStyle = d3_2.d().current
+        style: TextStyle = LocalTextStyle.current
     ) {
-        d3_2.c(
+        Text(
             text = text,
             modifier = modifier,
             color = color,
@@ -74,20 +74,20 @@ object TextBlocks {
     }
 
     /**
-     * Takes the same parameters as BodyText, but accepts AnnotatedString text and forwards it to d3_2.b.
+     * Takes the same parameters as BodyText, but accepts AnnotatedString text and forwards it to Text.
      */
     @Composable
     fun StyledText(
         text: AnnotatedString,
         modifier: Modifier = Modifier,
-        color: Color = Color.b.f(),
+        color: Color = Color.Unspecified,
         textAlign: TextAlign? = null,
-        overflow: TextOverflow = TextOverflow.a.a(),
+        overflow: TextOverflow = TextOverflow.Clip,
         maxLines: Int = Int.MAX_VALUE,
-        style: TextStyle = d3_2.d().current
+        style: TextStyle = LocalTextStyle.current
 
     ) {
-        d3_2.b(
+        Text(
             text = text,
             modifier = modifier,
             color = color,

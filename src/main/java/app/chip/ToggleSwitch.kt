@@ -20,7 +20,7 @@ object ToggleSwitch {
         enabled: Boolean = true,
     ) {
         // The test tag is added after the caller's modifier, so every instance carries "Switch".
-        BaseSwitch(
+        Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
             modifier = modifier.testTag("Switch"),

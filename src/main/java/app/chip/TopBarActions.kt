@@ -29,8 +29,11 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
 import app.interaction.NoInteractionSource
-import app.ui.theme.largeTitle
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.ui.text.TextStyle
+import app.ui.theme.titleLargeBold as largeTitle
 import app.ui.theme.spacing
 
 object TopBarActions {
@@ -40,7 +43,7 @@ object TopBarActions {
      * is created for the button.
      */
     class ActionItem(
-        val icon: ImageSource = ImageSource.VectorContent(f0.b_2.a(e0.a_2.a_3.a)),
+        val icon: ImageSource = ImageSource.VectorContent(Icons.Filled.ArrowBack),
         val contentDescription: String? = null,
         val onClick: (() -> Unit)?
     )
@@ -119,15 +122,15 @@ object TopBarActions {
         TopAppBar(
             title = {
                 Box(
-                    modifier = ClickableModifiers.optionalClickable(modifier.fillMaxSize(), onClick),
+                    modifier = clickable(modifier.fillMaxSize(), onClick),
                     contentAlignment = Alignment.Center
                 ) {
-                    UiComponents.snackbarButtonStyle.BodyText(
+                    TextBlocks.BodyText(
                         text = label,
-                        textColor = contentColor,
+                        color = contentColor,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        typography = MaterialTheme.typography.h6
+                        style = MaterialTheme.typography.h6
                     )
                 }
             },
@@ -139,7 +142,7 @@ object TopBarActions {
             },
             actions = buildActionItems(items, contentColor),
             backgroundColor = containerColor,
-            elevation = ClickableModifiers.defaultSize
+            elevation = defaultSize
         )
     }
 
@@ -154,7 +157,7 @@ object TopBarActions {
         navigationItem: ActionItem?,
         items: List<ActionItem>,
         elevation: Dp,
-        textStyle: TextStyleComponent,
+        textStyle: TextStyle,
         backgroundColor: Color,
         contentColor: Color
     ) {
@@ -164,7 +167,7 @@ object TopBarActions {
         Column(modifier = modifier.background(backgroundColor)) {
             TopAppBar(
                 backgroundColor = backgroundColor,
-                elevation = ClickableModifiers.defaultSize
+                elevation = defaultSize
             ) {
                 // With SpaceBetween, the 1dp spacer takes the start so the action row is pushed to
                 // the end.
@@ -198,8 +201,8 @@ object TopBarActions {
             }
 
             // onClick is attached to the label area only, not to the bar above it.
-            Box(modifier = ClickableModifiers.optionalClickable(modifier, onClick)) {
-                UiComponents.snackbarButtonStyle.BodyText(
+            Box(modifier = clickable(modifier, onClick)) {
+                TextBlocks.BodyText(
                     text = label,
                     modifier = Modifier.fillMaxWidth().padding(
                         start = MaterialTheme.spacing.medium,
@@ -207,10 +210,10 @@ object TopBarActions {
                         end = 12.dp,
                         bottom = MaterialTheme.spacing.medium
                     ),
-                    textColor = contentColor,
+                    color = contentColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    typography = textStyle
+                    style = textStyle
                 )
             }
         }
@@ -257,7 +260,7 @@ object TopBarActions {
                     // Bitmaps keep their own colors and are drawn at 32dp. Vectors are drawn at
                     // 24dp and take contentColor so they match the label.
                     Icon(
-                        bitmap = icon.bitmap,
+                        bitmap = icon.imageBitmap,
                         contentDescription = item.contentDescription,
                         modifier = Modifier.size(32.dp),
                         tint = Color.Unspecified
@@ -266,7 +269,7 @@ object TopBarActions {
 
                 is ImageSource.VectorContent -> {
                     Icon(
-                        imageVector = icon.vector,
+                        imageVector = icon.imageVector,
                         contentDescription = item.contentDescription,
                         modifier = Modifier.size(24.dp),
                         tint = contentColor

@@ -25,7 +25,7 @@ class CrashlyticsErrorLogger(
     }
 
     override fun setCustomerId(customerId: String) {
-        crashlytics.d(customerId)
+        crashlytics.setUserId(customerId)
     }
 
     /**
@@ -61,8 +61,8 @@ class CrashlyticsErrorLogger(
         override val message: String get() = "${super.message}. Cause: ${cause?.processCause() ?: "none"}"
 
         private fun Throwable.processCause(): String = when (this) {
-            is ApiException.HttpApiException -> this.redactUrl(this.url)
-            is ApiException.IOApiException -> this.redactUrl(this.url)
+            is ApiException.HttpApiException -> this.redactUrl(this.getUrl())
+            is ApiException.IOApiException -> this.redactUrl(this.getUrl())
             else -> this.toString()
         }
 

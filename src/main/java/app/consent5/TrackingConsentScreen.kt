@@ -53,7 +53,7 @@ import palette.Palette
 import app.config.ResourceIdsPrimary
 import theme.bodyBold
 import theme.bodyRegular
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.testTag
 
 @Composable

@@ -26,7 +26,7 @@ class TraceResultMapper @Inject constructor() {
      * simple class name.
      */
     fun toTraceResult(throwable: Throwable): PerformanceTrace.TraceResult = when (throwable) {
-        is ApiException.HttpApiException -> PerformanceTrace.TraceResult.NetworkErrorResult(throwable.httpStatus)
+        is ApiException.HttpApiException -> PerformanceTrace.TraceResult.NetworkErrorResult(throwable.getHttpStatus())
         is InterruptedIOException -> PerformanceTrace.TraceResult.InterruptedIoResult(throwable.message)
         is TimeoutException -> PerformanceTrace.TraceResult.TimeoutResult
         else -> PerformanceTrace.TraceResult.UnexpectedErrorResult("unexpected_${throwable.javaClass.simpleName}")

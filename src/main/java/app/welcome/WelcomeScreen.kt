@@ -37,7 +37,7 @@ import app.providers.product.WelcomeViewModel
 import resources.R
 import theme.footnote
 import theme.paragraph
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.testTag
 
 @Composable

@@ -47,7 +47,7 @@ import resources.R
 import testing.testId
 import theme.okBody
 import theme.okHeading2
-import theme.spacing
+import app.ui.theme.spacing
 import java.util.Locale
 
 @Composable

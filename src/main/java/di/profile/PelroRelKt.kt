@@ -20,7 +20,7 @@ import designsystem.TextStyles
 import autocheck.dalnovo.ui.PelroRelCard
 import resources.R
 import theme.baseStyle
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.testTag
 
 @Composable

@@ -36,7 +36,7 @@ import app.inject.tracking.BaseLicencesViewModel
 import app.inject.tracking.LicencesEvent
 import app.inject.tracking.LicencesState
 import theme.bodyLarge
-import theme.spacing
+import app.ui.theme.spacing
 import theme.titleLarge
 import viewtext.testTag
 

@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import s1.c
 import theme.MeerkatAppTheme as AppTheme
-import theme.style.ThemeStyle
+import statusbar.StatusBarColor
 import androidx.compose.ui.Modifier
 import v.k
 import v.m
@@ -90,7 +90,7 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
     override fun setViewState(viewState: AccountViewState) {
         with(binding) {
             firstExplanatorAppCompatTextView.setContent {
-                AppTheme(ThemeStyle.ThemeColor) {
+                AppTheme(StatusBarColor.ThemeColor) {
                     FirstExplanatorText(
                         viewState
                     )
@@ -98,13 +98,13 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
             }
 
             openMailAppCompatButton.setContent {
-                AppTheme(ThemeStyle.ThemeColor) {
+                AppTheme(StatusBarColor.ThemeColor) {
                     OpenMailButton()
                 }
             }
 
             didNotReceiveEmailAppCompatButton.setContent {
-                AppTheme(ThemeStyle.ThemeColor) {
+                AppTheme(StatusBarColor.ThemeColor) {
                     NoEmailButton()
                 }
             }
@@ -112,14 +112,14 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
             when (viewState) {
                 is AccountViewState.CreateAccount -> {
                     composeExtra.setContent {
-                        AppTheme(ThemeStyle.ThemeColor) {
+                        AppTheme(StatusBarColor.ThemeColor) {
                             SecondExplanatorText(strings.linkSentExplanatorSecondCreateAccount)
                         }
                     }
                 }
                 is AccountViewState.ResetPassword -> {
                     composeExtra.setContent {
-                        AppTheme(ThemeStyle.ThemeColor) {
+                        AppTheme(StatusBarColor.ThemeColor) {
                             SecondExplanatorText(strings.linkSentExplanatorSecondResetPassword)
                         }
                     }

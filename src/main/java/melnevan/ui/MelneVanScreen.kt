@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import testing.withTestTag
 import theme.body
 import theme.heading
-import theme.spacing
+import app.ui.theme.spacing
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable

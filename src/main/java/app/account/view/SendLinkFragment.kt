@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asObservable
-import style.ThemeStyle
+import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 import view.binding.ViewBindingDelegates
 import viewtext.setKeyboardVisible
@@ -80,7 +80,7 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
                 binding.thirdExplanatorAppCompatTextView.visibility = View.GONE
 
                 binding.continueAppCompatButton.setContent {
-                    AppTheme(ThemeStyle.Main) {
+                    AppTheme(StatusBarColor.DefaultColor) {
                         continueButton(getString(R.string.magic_link_send_button_continue))
                     }
                 }
@@ -96,7 +96,7 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
                     getString(R.string.magic_link_send_explanator_first)
                 }
                 binding.firstExplanatorAppCompatTextView.setContent {
-                    AppTheme(ThemeStyle.Main) {
+                    AppTheme(StatusBarColor.DefaultColor) {
                         firstExplanator(firstExplanator)
                     }
                 }
@@ -114,7 +114,7 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
                     getString(R.string.magic_link_send_button_resend_email)
                 }
                 binding.continueAppCompatButton.setContent {
-                    AppTheme(ThemeStyle.Main) {
+                    AppTheme(StatusBarColor.DefaultColor) {
                         continueButton(continueLabel)
                     }
                 }
@@ -127,23 +127,23 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
                 // one reuses the resend wording from CreateAccount.
                 if (viewState.email.isBlank()) {
                     binding.firstExplanatorAppCompatTextView.setContent {
-                        AppTheme(ThemeStyle.Main) {
+                        AppTheme(StatusBarColor.DefaultColor) {
                             firstExplanator(getString(R.string.magic_link_send_explanator_first_reset_password))
                         }
                     }
                     binding.continueAppCompatButton.setContent {
-                        AppTheme(ThemeStyle.Main) {
+                        AppTheme(StatusBarColor.DefaultColor) {
                             continueButton(getString(R.string.magic_link_send_button_send_me_link))
                         }
                     }
                 } else {
                     binding.firstExplanatorAppCompatTextView.setContent {
-                        AppTheme(ThemeStyle.Main) {
+                        AppTheme(StatusBarColor.DefaultColor) {
                             firstExplanator(getString(R.string.magic_link_send_explanator_first))
                         }
                     }
                     binding.continueAppCompatButton.setContent {
-                        AppTheme(ThemeStyle.Main) {
+                        AppTheme(StatusBarColor.DefaultColor) {
                             continueButton(getString(R.string.magic_link_send_button_resend_email))
                         }
                     }
@@ -182,27 +182,27 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding.emailTextInputEditText.setContent {
-            AppTheme(ThemeStyle.Main) {
+            AppTheme(StatusBarColor.DefaultColor) {
                 EmailInput()
             }
         }
         binding.secondExplanatorAppCompatTextView.setContent {
-            AppTheme(ThemeStyle.Main) {
+            AppTheme(StatusBarColor.DefaultColor) {
                 showSecondExplanator()
             }
         }
         binding.thirdExplanatorAppCompatTextView.setContent {
-            AppTheme(ThemeStyle.Main) {
+            AppTheme(StatusBarColor.DefaultColor) {
                 thirdExplanator()
             }
         }
         binding.loginLabelTextView.setContent {
-            AppTheme(ThemeStyle.Main) {
+            AppTheme(StatusBarColor.DefaultColor) {
                 loginLabel()
             }
         }
         binding.loginAppCompatButton.setContent {
-            AppTheme(ThemeStyle.Main) {
+            AppTheme(StatusBarColor.DefaultColor) {
                 loginButton()
             }
         }

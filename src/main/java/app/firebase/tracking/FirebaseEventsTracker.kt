@@ -1,7 +1,7 @@
 package app.firebase.tracking
 
 import analytics.tracking2.AnalyticsEventTracker
-import audit.AuditLog
+import gsonpath.audit.AuditLog
 
 /**
  * Adds exception, audit log and error reporting to event tracking. correlationId and description
@@ -16,5 +16,5 @@ interface FirebaseEventsTracker : AnalyticsEventTracker {
 
     fun logAuditLog(auditLog: AuditLog, correlationId: String?)
 
-    fun logError(message: String, throwable: Throwable?)
+    fun logError(message: String, throwable: Throwable)
 }

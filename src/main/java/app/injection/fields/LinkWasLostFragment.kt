@@ -22,7 +22,7 @@ import app.ui.theme.paragraph
 import app.ui.theme.spacing
 import app.view.events.clicks
 import theme.MeerkatAppTheme
-import app.ui.style.ThemeVariant
+import statusbar.StatusBarColor
 import com.talmetec.core.databinding.FragmentMagicLinkLostBinding
 import view.binding.ViewBindingDelegates
 import javax.inject.Inject
@@ -89,13 +89,13 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
      */
     override fun showViewState(viewState: ResendLinkIntent) {
         binding.allDoneAppCompatButton.setContent {
-            MeerkatAppTheme(ThemeVariant.Default) {
+            MeerkatAppTheme(StatusBarColor.DefaultColor) {
                 AllDoneButton()
             }
         }
         
         binding.firstTipAppCompatTextView.setContent {
-            MeerkatAppTheme(ThemeVariant.Default) {
+            MeerkatAppTheme(StatusBarColor.DefaultColor) {
                 TipItem(
                     header = getString(R.string.magic_link_lost_tip_title_first),
                     body = getString(R.string.magic_link_lost_tip_answer_first, viewState.email)
@@ -106,7 +106,7 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
         // Host names and resource numbers differ: thirdCompose shows the second tip, fourthCompose
         // the third.
         binding.thirdCompose.setContent {
-            MeerkatAppTheme(ThemeVariant.Default) {
+            MeerkatAppTheme(StatusBarColor.DefaultColor) {
                 TipItem(
                     header = getString(R.string.magic_link_lost_tip_title_second),
                     body = stringResource(R.string.magic_link_lost_tip_answer_second)
@@ -115,7 +115,7 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
         }
         
         binding.fourthCompose.setContent {
-            MeerkatAppTheme(ThemeVariant.Default) {
+            MeerkatAppTheme(StatusBarColor.DefaultColor) {
                TipItem(
                    header = getString(R.string.magic_link_lost_tip_title_third),
                    body = stringResource(R.string.magic_link_lost_tip_answer_third)

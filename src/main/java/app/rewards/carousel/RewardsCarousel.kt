@@ -29,7 +29,7 @@ import app.chip.PagerStateHolder
 import app.chip.UiComponents
 import components.rememberPreviewState
 import theme.greetingTextStyle
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.setMaximumHeightOrDefault
 import viewtext.testTag
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.chip.UiComponents
 import strings.StringRes
 import theme.bodyLarge
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.testTag
 
 /**

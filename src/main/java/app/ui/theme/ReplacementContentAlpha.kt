@@ -7,5 +7,6 @@ data class ReplacementContentAlpha(
     val high: Float = 1f,
     val medium: Float = 0.80f,
     val low: Float = 0.38f,
-    val disabled: Float = 0.12f
+    val disabled: Float = 0.12f,
+    val disabledContainer: Float = 0.12f
 )

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import com.talmetec.account.feature.common.di.AccountComponent
 import content.setComposeContent
-import designsystem.ThemeVariant
+import statusbar.StatusBarColor
 import javax.inject.Inject
 import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
@@ -45,7 +45,7 @@ internal class AboutActivity : BaseActivity(), Transition {
 
     override fun initScreen(savedInstanceState: Bundle?) {
         setComposeContent {
-            AppTheme(ThemeVariant.Standard) {
+            AppTheme(StatusBarColor.DefaultColor) {
                 val aboutViewModel: AboutViewModelBase = viewModel(factory = viewModelFactory)
                 AboutScreen(aboutViewModel)
             }

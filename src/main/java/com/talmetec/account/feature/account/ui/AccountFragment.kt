@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseFragment
 import com.talmetec.account.feature.common.di.AccountComponent
-import designsystem.ThemeVariant
+import statusbar.StatusBarColor
 import javax.inject.Inject
 import theme.MeerkatAppTheme as AppTheme
 
@@ -43,7 +43,7 @@ internal class AccountFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            AppTheme(ThemeVariant.Standard) {
+            AppTheme(StatusBarColor.DefaultColor) {
 
                 // Scoped to this fragment's ViewModelStore, so recompositions and configuration
                 // changes get the same instance.

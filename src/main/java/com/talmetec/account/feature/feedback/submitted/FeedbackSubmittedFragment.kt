@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feedback.ui.BaseFeedbackSubmittedViewModel
 import app.feedback.ui.feedbackSubmittedScreen
 import com.talmetec.account.feature.common.di.AccountComponent
-import designsystem.ThemeVariant
+import statusbar.StatusBarColor
 import javax.inject.Inject
 import theme.MeerkatAppTheme as AppTheme
 
@@ -42,7 +42,7 @@ internal class FeedbackSubmittedFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(ThemeVariant.Standard) {
+                AppTheme(StatusBarColor.DefaultColor) {
                     // Built by the injected factory and scoped to this fragment, so a
                     // configuration change keeps the same ViewModel.
                     val feedbackSubmittedViewModel: BaseFeedbackSubmittedViewModel = viewModel(factory = viewModelFactory)

@@ -33,7 +33,7 @@ internal object SnackbarComposables {
 			modifier = snackbarModifier,
 			action = {
 				if (actionText != null){
-					UiComponents.snackbarButtonStyle.BodyText(
+					TextBlocks.BodyText(
 						text = actionText,
 						modifier = Modifier
 							.clip(CircleShape)
@@ -53,7 +53,7 @@ internal object SnackbarComposables {
 			backgroundColor = MaterialTheme.colors.background,
 			contentColor = MaterialTheme.colors.onBackground
 		){
-			UiComponents.snackbarButtonStyle.BodyText(
+			TextBlocks.BodyText(
 				text = data.message,
 				style = MaterialTheme.typography.headlineRegular
 			)

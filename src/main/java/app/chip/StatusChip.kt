@@ -30,7 +30,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import interaction.DefaultInteractionSource
+import app.interaction.NoInteractionSource
 import app.ui.theme.extendedColors
 import app.ui.theme.labelBoldLarge
 import app.ui.theme.spacing
@@ -58,7 +58,7 @@ object StatusChip {
             // The remember has no keys, so this choice is made once when the chip enters
             // composition; a later switch of onClick between null and non-null keeps the first
             // source.
-            if (onClick != null) MutableInteractionSource() else DefaultInteractionSource()
+            if (onClick != null) MutableInteractionSource() else NoInteractionSource()
         }
 
         // leadingIconColor reuses borderColor, so for each severity the leading icon matches the
@@ -115,7 +115,7 @@ object StatusChip {
                 leadingIcon = {
                     when (icon) {
 
-                        is IconSource.VectorIcon -> {
+                        is IconSource.Vector -> {
                             Icon(
                                 imageVector = icon.imageVector,
                                 contentDescription = "",
@@ -123,7 +123,7 @@ object StatusChip {
                             )
                         }
 
-                        is IconSource.ResourceIcon -> {
+                        is IconSource.ImageResource -> {
                             Icon(
                                 imageVector = ImageVector.vectorResource(icon.imageRes),
                                 contentDescription = "",
@@ -139,12 +139,12 @@ object StatusChip {
                 colors = colors,
                 interactionSource = interactionSource,
                 content = {
-                    UiComponents.getSnackbarButtonStyle()
+                    TextBlocks
                         .BodyText(
-                            message = label,
-                            textVariant = TextOverflow.Ellipsis,
+                            text = label,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            font = labelBoldLarge(MaterialTheme.typography)
+                            style = MaterialTheme.typography.labelBoldLarge
                         )
 
                     if (dismissable && onClick != null) {
@@ -152,7 +152,7 @@ object StatusChip {
                         // dismissable without onClick shows no close icon and never hides.
                         Spacer(
                             modifier = Modifier
-                                .width(spacing(MaterialTheme).iconSpacing)
+                                .width(MaterialTheme.spacing.small)
                         )
 
                         Icon(
@@ -161,9 +161,9 @@ object StatusChip {
                             modifier = Modifier
                                 .size(iconSize),
                             tint = if (enabled) {
-                                extendedColors(MaterialTheme).onWarning
+                                MaterialTheme.extendedColors.onWarning
                             } else {
-                                extendedColors(MaterialTheme).disabledContent
+                                MaterialTheme.extendedColors.disabledContent
                             }
                         )
                     }
@@ -175,20 +175,20 @@ object StatusChip {
 
     @Composable
     private fun iconColor(severity: Severity) = when (severity) {
-        Severity.Info -> extendedColors(MaterialTheme).info
-        Severity.Warning -> extendedColors(MaterialTheme).warning
+        Severity.Info -> MaterialTheme.extendedColors.info
+        Severity.Warning -> MaterialTheme.extendedColors.warning
     }
 
     @Composable
     private fun contentColor(severity: Severity) = when (severity) {
         Severity.Info -> MaterialTheme.colors.onSurface
-        Severity.Warning -> extendedColors(MaterialTheme).onWarning
+        Severity.Warning -> MaterialTheme.extendedColors.onWarning
     }
 
     @Composable
     private fun borderColor(severity: Severity) = when (severity) {
         Severity.Info -> MaterialTheme.colors.onSurface
-        Severity.Warning -> extendedColors(MaterialTheme).onWarning
+        Severity.Warning -> MaterialTheme.extendedColors.onWarning
     }
 
     @Composable
@@ -202,8 +202,8 @@ object StatusChip {
                 backgroundColor = containerColor,
                 contentColor = labelColor,
                 leadingIconContentColor = leadingIconColor,
-                disabledContentColor = extendedColors(MaterialTheme).disabledContent,
-                disabledLeadingIconContentColor = extendedColors(MaterialTheme).disabledContent
+                disabledContentColor = MaterialTheme.extendedColors.disabledContent,
+                disabledLeadingIconContentColor = MaterialTheme.extendedColors.disabledContent
             )
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
-import app.chip.UiComponents
+import app.chip.TextBlocks
 import app.ui.theme.extendedColors
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalTextStyle
@@ -60,13 +60,13 @@ internal object BottomNavigationBar {
                         modifier = androidx.compose.ui.Modifier.size(Dp(24f))
                     )
                 }, label = {
-                    with(UiComponents.instance) {
+                    with(TextBlocks) {
                         // A single line keeps long labels from growing the bar's height.
-                        snackbarButtonStyle.Text(
+                        BodyText(
                             text = stringResource(item.label),
-                            alignment = TextOverflow.Ellipsis,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            textStyleComponent = LocalTextStyle.current.copy(fontSize = colorOf(labelSize))
+                            style = LocalTextStyle.current.copy(fontSize = colorOf(labelSize))
                         )
                     }
                 }, selectedContentColor = MaterialTheme.extendedColors.navigationItem.selected, unselectedContentColor = MaterialTheme.extendedColors.navigationItem.unselected)

@@ -1,0 +1,8 @@
+package app.banner
+
+/**
+ * Tracks taps on the home banner.
+ */
+interface BannerAnalytics {
+    fun onBannerClick()
+}

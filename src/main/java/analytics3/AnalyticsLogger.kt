@@ -71,7 +71,7 @@ class AnalyticsLogger @Inject constructor(
             is JsonInvalidValueException -> "InvalidValue"
             else -> "Generic"
         }
-        trackEvent(
+        logEventProxy.sendEvent(
             "AndroidJsonFailure",
             hashMapOf<String, Any?>(
                 "event_type" to "error",
@@ -86,7 +86,7 @@ class AnalyticsLogger @Inject constructor(
     /**
      * Every event goes through the sender, so all parameter values reach Firebase as strings.
      */
-    override fun trackEvent(category: String, params: Map<String, Any?>) {
+    override fun trackEvent(category: String, params: Map<String, Any>) {
         logEventProxy.sendEvent(category, params)
     }
 
@@ -122,7 +122,7 @@ class AnalyticsLogger @Inject constructor(
 
         if (!hasRemovedElements && !hasUnexpectedEnums) return
 
-        val analyticsEntries = hashMapOf<String, Any?>(
+        val analyticsEntries = hashMapOf<String, Any>(
             "correlationId" to (correlationId ?: "NA")
         )
 

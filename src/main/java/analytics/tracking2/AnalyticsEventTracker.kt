@@ -11,7 +11,7 @@ interface AnalyticsEventTracker {
      */
     fun trackEvent(
         category: String,
-        params: Map<String, Any?> = emptyMap()
+        params: Map<String, Any> = emptyMap()
     )
 
     /**

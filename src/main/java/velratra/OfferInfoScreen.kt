@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import commonresources.R as CommonR
 import app.di.core.ComposeLifecycleHandler
-import designsystem.Dividers
+import app.chip.Dividers
 import app.chip.TextBlocks
 import app.chip.TopBarActions
 import app.chip.UiComponents

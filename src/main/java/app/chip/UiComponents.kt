@@ -47,4 +47,6 @@ internal object UiComponents {
     val snackbarTextStyle: FieldComponents = FieldComponents
 
     val snackbarButtonStyle: TextBlocks = TextBlocks
+
+    val dividers: Dividers = Dividers
 }

@@ -44,9 +44,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.Dividers
+import app.chip.Dividers
 import app.chip.ImageSource
-import designsystem.TopBars
+import app.chip.TopBarActions as TopBars
 import app.chip.UiComponents
 import lifecycle.ResumeLifecycleHandler
 import palette.Palette

@@ -28,7 +28,7 @@ import com.talmetec.core.domain.models.LicensedLibrary
 import app.config.Dimens
 import app.config.DrawableIds
 import app.config.ResourceIdsPrimary
-import designsystem.Dividers
+import app.chip.Dividers
 import app.chip.TopBarActions
 import app.chip.UiComponents
 import app.di.core.ResumeLifecycleHandler

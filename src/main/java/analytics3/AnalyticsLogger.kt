@@ -3,7 +3,7 @@ package analytics3
 import android.os.Bundle
 import app.core.util.AnalyticsEvents
 import app.firebase.tracking.FirebaseEventsTracker
-import audit.AuditLog
+import gsonpath.audit.AuditLog
 import com.talmetec.common.domain.exceptions.ApiException
 import com.talmetec.common.serialization.JsonInvalidValueException
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -63,15 +63,15 @@ class AnalyticsLogger @Inject constructor(
     /**
      * A null exception message makes "reason" null, and the sender then drops it from the bundle.
      */
-    override fun reportException(exception: Exception, description: String, correlationId: String?) {
-        Timber.f(exception, "Failed to parse json element")
+    override fun reportException(exception: Exception, description: String?, correlationId: String?) {
+        Timber.e(exception, "Failed to parse json element")
 
         val type = when (exception) {
             is JsonFieldMissingException -> "FieldMissing"
             is JsonInvalidValueException -> "InvalidValue"
             else -> "Generic"
         }
-        trackEvent(
+        logEventProxy.sendEvent(
             "AndroidJsonFailure",
             hashMapOf<String, Any?>(
                 "event_type" to "error",
@@ -86,7 +86,7 @@ class AnalyticsLogger @Inject constructor(
     /**
      * Every event goes through the sender, so all parameter values reach Firebase as strings.
      */
-    override fun trackEvent(category: String, params: Map<String, Any?>) {
+    override fun trackEvent(category: String, params: Map<String, Any>) {
         logEventProxy.sendEvent(category, params)
     }
 
@@ -97,22 +97,22 @@ class AnalyticsLogger @Inject constructor(
     override fun logAuditLog(auditLog: AuditLog, correlationId: String?) {
         val jsonRemovedElements = JSONArray()
 
-        auditLog.removedElements()?.let { removedElements ->
+        auditLog.removedElements?.let { removedElements ->
             for (element in removedElements) {
                 val entry = JSONObject()
                 entry.put("reason", element.exception.message ?: "NA")
-                entry.put("jsonPath", element.jsonPath)
+                entry.put("jsonPath", element.path)
                 jsonRemovedElements.put(entry)
             }
         }
 
         val jsonUnexpectedEnums = JSONArray()
-        auditLog.unexpectedEnumValues()?.let { unexpectedEnums ->
+        auditLog.unexpectedEnumValues?.let { unexpectedEnums ->
             for (element in unexpectedEnums) {
                 val entry = JSONObject()
-                entry.put("class", element.className)
-                entry.put("enumValue", element.enumValue)
-                entry.put("jsonPath", element.jsonPath)
+                entry.put("class", element.typeName)
+                entry.put("enumValue", element.value)
+                entry.put("jsonPath", element.path)
                 jsonUnexpectedEnums.put(entry)
             }
         }
@@ -122,7 +122,7 @@ class AnalyticsLogger @Inject constructor(
 
         if (!hasRemovedElements && !hasUnexpectedEnums) return
 
-        val analyticsEntries = hashMapOf<String, Any?>(
+        val analyticsEntries = hashMapOf<String, Any>(
             "correlationId" to (correlationId ?: "NA")
         )
 
@@ -161,17 +161,17 @@ class AnalyticsLogger @Inject constructor(
                 when (throwable) {
                     is ApiException.HttpApiException -> {
                         parameters["errorType"] = "HTTP_API_EXCEPTION"
-                        parameters["httpResponseCode"] = throwable.httpStatus
-                        parameters["httpUrl"] = throwable.url
-                        throwable.correlationId?.let {
+                        parameters["httpResponseCode"] = throwable.getHttpStatus()
+                        parameters["httpUrl"] = throwable.getUrl()
+                        throwable.getCorrelationId()?.let {
                             parameters["correlationId"] = it
                         }
                     }
 
                     is ApiException.IOApiException -> {
                         parameters["errorType"] = "IO_API_EXCEPTION"
-                        parameters["httpUrl"] = throwable.url
-                        throwable.correlationId?.let {
+                        parameters["httpUrl"] = throwable.getUrl()
+                        throwable.getCorrelationId()?.let {
                             parameters["correlationId"] = it
                         }
                     }

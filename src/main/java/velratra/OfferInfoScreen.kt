@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import commonresources.R as CommonR
 import app.di.core.ComposeLifecycleHandler
-import designsystem.Dividers
+import app.chip.Dividers
 import app.chip.TextBlocks
 import app.chip.TopBarActions
 import app.chip.UiComponents
@@ -42,7 +42,7 @@ import resources.R
 import theme.bodyLarge
 import theme.bodyMedium
 import theme.labelLarge
-import theme.spacing
+import app.ui.theme.spacing
 import theme.titleLarge
 
 @Composable

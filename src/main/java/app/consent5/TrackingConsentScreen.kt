@@ -44,16 +44,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.Dividers
+import app.chip.Dividers
 import app.chip.ImageSource
-import designsystem.TopBars
+import app.chip.TopBarActions as TopBars
 import app.chip.UiComponents
 import lifecycle.ResumeLifecycleHandler
 import palette.Palette
 import app.config.ResourceIdsPrimary
 import theme.bodyBold
 import theme.bodyRegular
-import theme.spacing
+import app.ui.theme.spacing
 import viewtext.testTag
 
 @Composable

@@ -16,5 +16,5 @@ interface FirebaseEventsTracker : AnalyticsEventTracker {
 
     fun logAuditLog(auditLog: AuditLog, correlationId: String?)
 
-    fun logError(message: String, throwable: Throwable?)
+    fun logError(message: String, throwable: Throwable)
 }

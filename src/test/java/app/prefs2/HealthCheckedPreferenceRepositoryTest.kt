@@ -21,7 +21,7 @@ class HealthCheckedPreferenceRepositoryTest {
     override fun trackScreen(screenName: String) = Unit
     override fun reportException(exception: Exception, description: String?, correlationId: String?) = Unit
     override fun logAuditLog(auditLog: AuditLog, correlationId: String?) = Unit
-    override fun logError(message: String, throwable: Throwable?) = Unit
+    override fun logError(message: String, throwable: Throwable) = Unit
   }
 
   private val logger = object : AppLogger {

@@ -4,7 +4,7 @@ import app.booking.FavouriteDao
 import app.discovery.FavouriteItem
 import javax.inject.Inject
 
-internal class FavouriteDaoMapper @Inject constructor() {
+class FavouriteDaoMapper @Inject constructor() {
     /**
      * A null id becomes empty; characters at or below space are trimmed from both ends.
      */

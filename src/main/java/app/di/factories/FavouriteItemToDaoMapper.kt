@@ -4,7 +4,7 @@ import app.booking.FavouriteDao
 import app.discovery.FavouriteItem
 import javax.inject.Inject
 
-internal class FavouriteItemToDaoMapper @Inject constructor() {
+class FavouriteItemToDaoMapper @Inject constructor() {
     /**
      * Straight field copy; unlike FavouriteDaoMapper, id is not trimmed here.
      */

@@ -3,7 +3,7 @@ package app.di.factories
 import com.talnemex.library.rewards.internal.database.DbService
 import javax.inject.Inject
 
-internal class ServiceMapper @Inject constructor() {
+class ServiceMapper @Inject constructor() {
 
     /**
      * Only "Dine-Out" is accepted; any other value throws IllegalArgumentException. Returns a

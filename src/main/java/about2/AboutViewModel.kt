@@ -30,7 +30,7 @@ internal class AboutViewModel @Inject constructor(
     /**
      * Starts with empty strings so the screen can render before the version and date are known.
      */
-    private val state: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
+    override val state: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
     override fun createState() = state
 
     /**

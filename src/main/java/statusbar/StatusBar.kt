@@ -18,7 +18,7 @@ public fun StatusBar(statusBarColor: StatusBarColor) {
     // Runs on every recomposition, so the bar follows theme or lambda changes. DefaultColor leaves
     // the window's current color untouched.
     when (statusBarColor) {
-        is StatusBarColor.Custom -> systemBarStyler.setStatusBarColor(
+        is StatusBarColor.CustomColor -> systemBarStyler.setStatusBarColor(
             statusBarColor.getColor().invoke()
         )
         is StatusBarColor.DefaultColor -> {

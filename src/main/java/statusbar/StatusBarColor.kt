@@ -28,7 +28,7 @@ public sealed class StatusBarColor {
      *
      * @param color - The color that gets computed as a Composable Lambda.
      */
-    public data class Custom(
+    public data class CustomColor(
         private val color: @Composable () -> Color
     ) : StatusBarColor() {
         /**

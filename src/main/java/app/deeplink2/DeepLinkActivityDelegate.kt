@@ -41,7 +41,7 @@ class DeepLinkActivityDelegate private constructor(
      * used.
      */
     private val router: AppNavigation
-        get() = uiContractCollectionProvider.registry.appNavigation()
+        get() = uiContractCollectionProvider.registry.appNavigation
 
     private fun handleIntent(intent: Intent): Boolean {
         return if (IntentDeepLinkParams.isDeepLink(intent)) {
@@ -57,8 +57,8 @@ class DeepLinkActivityDelegate private constructor(
         // When deep linking is not allowed, the link is never resolved and false is returned,
         // which sends a root task to startup.
         return deepLinkingAllowed &&
-            router.resolveDeepLink(activity, navigator, intent, firebaseEventsTracker)
-                .navigate(
+            router.createDeepLinkGate(activity, navigator, intent, firebaseEventsTracker)
+                .canOpen(
                     if ((applicationRepository.isLoggedIn() || intent.scheme == "oauth")) {
                         AppNavigation.DeepLinkAppState.USER_ALREADY_IN_APP_OR_SENT_TO_HOME
                     } else {
@@ -77,7 +77,7 @@ class DeepLinkActivityDelegate private constructor(
         // counts as handled even when no handler matches it.
         deepLinkUri?.let {
             pendingDeepLinkDataSource.setPendingDeepLink(it.toString())
-            router.findHandler(it.toString())?.openMain(activity, wasCalledByMainActivity())
+            router.resolveUrl(it.toString())?.openMain(activity, wasCalledByMainActivity())
             result = true
         }
 

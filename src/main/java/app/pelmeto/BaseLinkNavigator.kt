@@ -1,6 +1,7 @@
 package app.pelmeto
 
 import android.app.Activity
+import app.faq.model.LinkType
 import app.navigation2.UrlNavigator
 
 /**
@@ -29,7 +30,7 @@ abstract class BaseLinkNavigator<T>(
     }
 
     open fun openWebLink(webLinkType: T) {
-        webAndExternalNavigator.openLink(getLinkText(webLinkType, null))
+        webAndExternalNavigator.openLink(getLinkText(webLinkType, null), LinkType.EXTERNAL)
     }
 
     open fun openWebLinkInApp(webLinkType: T, maskCode: String?) {

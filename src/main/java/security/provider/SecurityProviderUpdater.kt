@@ -7,7 +7,7 @@ import app.performance.TraceResultMapper
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.util.concurrent.atomic.AtomicReference
-import playservices.SecurityProviderInstaller
+import com.google.android.gms.security.ProviderInstaller as SecurityProviderInstaller
 import security.provider.SecurityProviderStatusSource.UpdateStatus
 import timber.log.Timber
 
@@ -34,7 +34,7 @@ object SecurityProviderUpdater : SecurityProviderStatusSource {
      */
     private fun installProvider(context: Context): UpdateStatus {
         return try {
-            SecurityProviderInstaller.install(context)
+            SecurityProviderInstaller.installIfNeeded(context)
             SecurityProviderStatusSource.UpdateStatus.UpToDate
         } catch (e: GooglePlayServicesRepairableException) {
             SecurityProviderStatusSource.UpdateStatus.RepairableFailure(

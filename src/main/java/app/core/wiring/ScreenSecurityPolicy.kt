@@ -26,7 +26,7 @@ class ScreenSecurityPolicy @Inject constructor(
         is MainActivity -> {
             // Security follows the current tab, so it is switched off again when that tab is not
             // enabled.
-            if (activity.isCurrentTabEnabled()) securityUtils.enable(activity)
+            if (activity.currentTabIsSecurityProtected) securityUtils.enable(activity)
             else securityUtils.disable(activity)
             true
         }

@@ -1,8 +1,12 @@
 package com.talmetec.core.domain.dagger
 
-import app.injection.CoreFeatureComponent
+import app.startup3.StartupSubcomponent
+import melnorex.ActivityModule
 
 /**
- * Declares no members of its own; it only re-exposes CoreFeatureComponent.
+ * The members of CoreFeatureComponent that the screens in the build call; the others join as
+ * their subcomponents compile.
  */
-interface CoreComponent : CoreFeatureComponent
+interface CoreComponent {
+  fun startupSubcomponent(coreFeatureModule: ActivityModule): StartupSubcomponent
+}

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.providers.product.WelcomeViewModelBase
 import app.models.WebOAuthCredentials
-import app.models.createActivityHolder
+import app.models.findActivity
 import app.welcome.WelcomeScreen
 import com.talmetec.core.domain.dagger.CoreComponent
 import app.base.BaseActivity
@@ -61,7 +61,7 @@ class WelcomeActivity : BaseActivity() {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .welcomeComponent(ActivityModule(createActivityHolder(this)))
+            .welcomeComponent(ActivityModule(findActivity()))
             .inject(this)
     }
 

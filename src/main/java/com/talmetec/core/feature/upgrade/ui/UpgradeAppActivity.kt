@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.models.createActivityHolder
+import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import app.base.BaseActivity
 import app.base.SecurityState
@@ -45,7 +45,7 @@ class UpgradeAppActivity : BaseActivity() {
         }
         // This injection fills the lateinit viewModelFactory; reading it before this call throws.
         coreComponent
-            .upgradeAppComponent(ActivityModule(createActivityHolder(this)))
+            .upgradeAppSubcomponent(ActivityModule(findActivity()))
             .inject(this)
     }
 

@@ -20,11 +20,11 @@ import app.chip.UiComponents
 import com.talmetec.core.databinding.ActivityMainBinding
 import com.talmetec.core.domain.dagger.CoreComponent
 import androidx.compose.material.MaterialTheme
-import edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import javax.inject.Inject
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
-import models.findActivity
+import app.models.findActivity
 import navigation2.AppNavigation
 import app.navigation2.CoreNavigator
 import resources.R
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(), Transition {
      * Lazy because the injected holder is only set in setupContentView. Reading it earlier would
      * throw on the lateinit field.
      */
-    private val tabs by lazy { uiContractCollectionProvider.registry.navigation.createShortcuts(this) }
+    private val tabs by lazy { uiContractCollectionProvider.registry.appNavigation.createShortcuts(this) }
 
     /**
      * Used to recognise intents that target this activity itself.
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), Transition {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .mainComponent(ActivityModule(findActivity()))
+            .mainActivityComponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
@@ -105,12 +105,12 @@ class MainActivity : BaseActivity(), Transition {
             val bottomNavigationItems = getBottomNavigationItems()
 
             MeerkatAppTheme(
-                statusBarColor = StatusBarColor.CustomColor(statusBarColor = { MaterialTheme().j() }),
+                statusBarColor = StatusBarColor.CustomColor { MaterialTheme.colors.primary },
             ) {
                 UiComponents.snackbarMessages.Content(
-                    bottomNavigationItems = bottomNavigationItems,
-                    selectedTab = selectedTab,
-                    onTabSelection = { position ->
+                    items = bottomNavigationItems,
+                    defaultIndex = selectedTab,
+                    onClick = { position ->
                         if (position == 0) {
                             // Home selected
                             navigator.openChangeEmailOrPassword()
@@ -119,8 +119,8 @@ class MainActivity : BaseActivity(), Transition {
                             navBarAnalytics.trackBottomNavClick(getAnalyticsScreenName(selectedTab))
                         } else {
                             navBarAnalytics.trackBottomNavProductClick(
-                                screenName = getAnalyticsScreenName(selectedTab),
-                                productTitle = getTabLabel(position - 1)
+                                fromScreenName = getAnalyticsScreenName(selectedTab),
+                                productName = getTabLabel(position - 1)
                             )
                             selectTab(position, null)
                         }
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), Transition {
                 BottomNavigationBar.BottomNavigationItem(
                     position = 0,
                     label = R.string.home,
-                    icon = ImageVector.vectorResource(id = R.drawable.ic_home),
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_home),
                     contentDescription = "Home tab",
                 ),
             ).addAll(
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity(), Transition {
                         BottomNavigationBar.BottomNavigationItem(
                             position = index + 1,
                             label = componentItem.label,
-                            icon = ImageVector.vectorResource(id = componentItem.drawable!!),
+                            imageVector = ImageVector.vectorResource(id = componentItem.drawable!!),
                             contentDescription = "$label tab",
                         )
                     },
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity(), Transition {
     }
 
     override fun onBackPressed() {
-        if (!onBackPressedDispatcher.e()) {
+        if (!onBackPressedDispatcher.hasEnabledCallbacks()) {
             // Return to the home tab, or finish when it is already selected
             if (selectedTab == 0) {
                 finish()
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), Transition {
                 selectTab(0, bundleOf(STATE_PARAM to "HOME"))
             }
         } else {
-            onBackPressedDispatcher.g()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -241,14 +241,14 @@ class MainActivity : BaseActivity(), Transition {
     private fun selectTab(position: Int, args: Bundle?) {
         selectedTab = position
         navController.apply {
-            y(Bundle())
+            restoreState(Bundle())
 
             if (position == 0) {
                 // Home
-                B(R.navigation.home, args)
+                setGraph(R.navigation.home, args)
             } else {
-                C(
-                    i().c(tabs[position - 1].graphId),
+                setGraph(
+                    navInflater.inflate(tabs[position - 1].graphId),
                     args,
                 )
             }

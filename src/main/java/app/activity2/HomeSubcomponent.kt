@@ -29,8 +29,8 @@ interface HomeSubcomponent {
                 throw IllegalStateException("Unable to find $getterName", e)
             }
             // Each call builds a new subcomponent bound to the activity found from coreActivity.
-            return coreComponent.homeFeature(
-                ActivityModule(findActivity(coreActivity)),
+            return coreComponent.homeSubcomponent(
+                ActivityModule(coreActivity.findActivity()),
                 HomeModule()
             )
         }

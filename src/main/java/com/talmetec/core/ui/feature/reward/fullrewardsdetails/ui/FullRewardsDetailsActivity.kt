@@ -32,7 +32,7 @@ class FullRewardsDetailsActivity : BaseActivity() {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.fullRewardsDetailsComponent(ActivityModule(findActivity(this)))
+        coreComponent.fullRewardsDetailsComponent(ActivityModule(findActivity()))
             .inject(this)
     }
 

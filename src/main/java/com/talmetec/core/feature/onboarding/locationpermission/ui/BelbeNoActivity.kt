@@ -45,7 +45,7 @@ class BelbeNoActivity : BaseActivity(), Transition {
         }
         // This is what fills viewModelFactory. It is lateinit, so reading it before this runs
         // throws UninitializedPropertyAccessException.
-        coreComponent.belbeNoComponent(ActivityModule(findActivity())).inject(this)
+        coreComponent.belbeNoSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class EvnoRiaActivity : BaseActivity(), Transition, DeepLinkView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.evnoRiaComponent(ActivityModule(findActivity()))
+        coreComponent.evnoRiaSubcomponent(ActivityModule(findActivity()))
                 .inject(this)
     }
 

@@ -67,7 +67,7 @@ class RewardDetailsActivity : BaseActivity(), Transition, RewardsDetailsScreen {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.rewardDetailsComponent(ActivityModule(findActivity()))
+        coreComponent.rewardDetailsSubcomponent(ActivityModule(findActivity()))
                 .inject(this)
     }
 

@@ -6,5 +6,5 @@ package account
 sealed class SubscriptionStatus {
     object EmptySubscriptions : SubscriptionStatus()
     object UnavailableSubscriptions : SubscriptionStatus()
-    data class CustomerOrMember(val productSubscriptionStatus: List<ProductSubscription>) : SubscriptionStatus()
+    data class CustomerOrMember(val productSubscriptionStatuses: List<ProductSubscription>) : SubscriptionStatus()
 }

@@ -38,8 +38,8 @@ class RestaurantExclusionsViewModel(
      * Starts in the loading state, so the screen shows loading while the first load() runs from
      * init.
      */
-    private val state = MutableStateFlow(initialState())
-    override fun createState(): MutableStateFlow<UiState> = state
+    private val uiState = MutableStateFlow(initialState())
+    override fun createState(): MutableStateFlow<UiState> = uiState
 
     /**
      * A failed load ends loading and shows the generic error message, while any offerInfo from an
@@ -87,7 +87,7 @@ class RestaurantExclusionsViewModel(
     private fun load() {
         // Runs on the default dispatcher with exceptionHandler in the context, so failures end in
         // the error state.
-        launchWith(dispatcherProvider.default + exceptionHandler) {
+        launchWith(dispatcherProvider.computation() + exceptionHandler) {
             val restaurant = requestDetails()
             val offerInfo = toUiModel(restaurant)
             updateState { it.copy(isLoading = false, error = null, offerInfo = offerInfo) }

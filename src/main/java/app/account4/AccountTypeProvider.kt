@@ -94,7 +94,7 @@ class AccountTypeProvider @Inject constructor(
 
     private fun resolveSubscriptionAccountType(isUserSignedIn: Boolean): AccessLevel {
         return accountSubscriptionToAccountTypeMapper.mapCustomerType(
-            accountSubscriptionState = getAccountSubscriptionsInteractor.resolveMembershipState(isUserSignedIn)
+            subscription = getAccountSubscriptionsInteractor.resolveMembershipState(isUserSignedIn)
         )
     }
 }

@@ -28,12 +28,12 @@ class MembershipStateProvider @Inject constructor(
 
             SubscriptionStatus.CustomerOrMember(
                 // Only the meals and movies products carry a membership state
-                domainContractCollectionProvider.getContractCollection().screens
-                    .filter { it.id == "meals" || it.id == "movies" }
+                domainContractCollectionProvider.getInitialiser().collectStates()
+                    .filter { it.screenName == "meals" || it.screenName == "movies" }
                     .map { product ->
                         ProductSubscription(
-                            screenInfo = product,
-                            hasActiveSubscription = memberships?.any { it == StatusEnum.Active } == true,
+                            product = product,
+                            isMember = memberships?.any { it == StatusEnum.Active } == true,
                         )
                     }
             )

@@ -2,13 +2,13 @@ package app.cinema
 
 import android.app.Activity
 import app.account4.AccountTypeProvider
-import app.account4.PelneFenInteractor
+import app.account4.PelneFenChecker
 import javax.inject.Inject
 import app.navigation2.CoreNavigator
 
 class MoviesNavigatorFactoryImpl @Inject constructor(
     private val getAccountTypeUseCase: AccountTypeProvider,
-    private val pelneFenInteractor: PelneFenInteractor
+    private val pelneFenInteractor: PelneFenChecker
 ) : MoviesNavigatorFactory {
     /**
      * Builds a new navigator on every call, bound to the given activity and core navigator. The

@@ -12,10 +12,10 @@ class FavouritesCreateUseCase @Inject constructor(
         favourites: List<FavouriteItem>,
         identity: Identity2
     ): Result<List<FavouriteItem>> {
-        // Returns the service's Result as is, with the identity passed as metaId.
+        // Returns the service's Result as is, with the identity passed on.
         return repository.createFavourites(
-            favouritesModels = favourites,
-            metaId = identity
+            favourites = favourites,
+            identity = identity
         )
     }
 }

@@ -13,8 +13,8 @@ class FavouritesDeleteUseCase @Inject constructor(
     ): Result<Unit> {
         // Ids go through as given, so duplicates or an empty list are left to the service.
         return repository.deleteFavourites(
-            favouritesIds = ids,
-            metaId = identity
+            ids = ids,
+            identity = identity
         )
     }
 }

@@ -14,6 +14,6 @@ class GetRewardsMembershipsUseCase @Inject constructor(
     suspend fun getRewardsMemberships(
         identity: Identity
     ): Result<List<Membership>> {
-        return rewardsRepository.fetchRewardsMemberships(identity)
+        return rewardsRepository.fetchRewardsMemberships(identity).map { it.orEmpty() }
     }
 }

@@ -1,6 +1,6 @@
 package app.cinema5
 
-import app.identity.Identity2
+import app.identity.Identity
 import javax.inject.Inject
 import rewards.repository.RewardsApi
 
@@ -8,7 +8,7 @@ class MembershipIdUseCase @Inject constructor(private val rewardsRepository: Rew
     /**
      * The repository's Result is returned unchanged, including any failure.
      */
-    suspend operator fun invoke(identity: Identity2): Result<String> {
+    suspend operator fun invoke(identity: Identity): Result<String> {
         return rewardsRepository.fetchDcgToken(identity)
     }
 }

@@ -9,6 +9,6 @@ class MembershipsUseCase @Inject constructor(private val rewardsRepository: Rewa
      * Returns the repository Result as is, failures included, without filtering.
      */
     suspend operator fun invoke(): Result<List<Membership>> {
-        return rewardsRepository.loadMemberships()
+        return rewardsRepository.loadMemberships().map { it.orEmpty() }
     }
 }

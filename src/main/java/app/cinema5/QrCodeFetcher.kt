@@ -1,7 +1,7 @@
 package app.cinema5
 
 import javax.inject.Inject
-import app.identity.Identity2
+import app.identity.Identity
 import rewards.repository.RewardsApi
 
 class QrCodeFetcher @Inject constructor(
@@ -11,7 +11,7 @@ class QrCodeFetcher @Inject constructor(
      * Returns the rewards API's QR code string for this membership and rate plan.
      */
     suspend fun getQrCode(
-        identity: Identity2,
+        identity: Identity,
         membershipId: String,
         ratePlanId: String,
     ): Result<String> {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class IdentityDaoPersonMapper @Inject constructor() {
 
     /**
-     * Field-by-field copy, with dateOfBirth stored as dob.
+     * Field-by-field copy, with dateOfBirth kept as dateOfBirth.
      */
     fun map(person: Identity2.Person): IdentityDAO.Person {
         return IdentityDAO.Person(
@@ -15,7 +15,7 @@ class IdentityDaoPersonMapper @Inject constructor() {
             firstName = person.firstName,
             lastName = person.lastName,
             mobilePhoneNumber = person.mobilePhoneNumber,
-            dob = person.dateOfBirth
+            dateOfBirth = person.dateOfBirth
         )
     }
 }

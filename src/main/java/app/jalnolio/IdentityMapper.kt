@@ -23,7 +23,7 @@ class IdentityMapper @Inject constructor(
             customerId = identity.customerId,
             visitId = identity.visitId,
             mainPerson = identity.mainPerson?.let { identityDAOPersonMapper.map(it) },
-            additionalPeople = emptyList()
+            people = emptyList()
         )
     }
 

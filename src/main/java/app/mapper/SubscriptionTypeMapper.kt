@@ -12,7 +12,7 @@ class SubscriptionTypeMapper @Inject constructor() {
             is SubscriptionStatus.CustomerOrMember -> {
                 // One member product makes the whole account MEMBER, even when its other products
                 // are customer-only.
-                if (subscription.productSubscriptionStatuses.any { it.isMember() }) {
+                if (subscription.productSubscriptionStatuses.any { it.isMember }) {
                     AccessLevel.MEMBER
                 } else {
                     AccessLevel.CUSTOMER

@@ -45,7 +45,7 @@ class MovieSearchTracker @Inject constructor(
 			"movie_name" to filmName
 		)
 		swrveTracker.event(
-			AnalyticsHelper.buildSwrveEventName(SEARCH, "select", "movie"),
+			AnalyticsHelper.buildEventName(SEARCH, "select", "movie"),
 			parameters
 		)
 	}
@@ -83,7 +83,7 @@ class MovieSearchTracker @Inject constructor(
 			set("eligible", membership)
 		}
 		swrveTracker.event(
-			AnalyticsHelper.buildSwrveEventName(SEARCH, "select", CINEMA),
+			AnalyticsHelper.buildEventName(SEARCH, "select", CINEMA),
 			parameters
 		)
 	}

@@ -6,7 +6,7 @@ import app.discovery.MoviesVoucher
 /**
  * Both calls report failure inside Result instead of throwing.
  */
-internal interface IdentityFetcher {
+interface IdentityFetcher {
 
     suspend fun fetchAll(identity: Identity2?): Result<List<MoviesVoucher>>
 

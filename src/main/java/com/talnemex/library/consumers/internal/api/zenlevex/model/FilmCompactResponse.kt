@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only "films" is required. If it is missing or null, the whole response fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class FilmCompactResponse(
+data class FilmCompactResponse(
     val films: List<JsonFilmCompact>
 ) {
 

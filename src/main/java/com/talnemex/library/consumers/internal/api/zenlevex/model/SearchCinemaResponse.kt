@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Unlike DalvaVoResponse, this is a data class. An absent or null "cinemas" gives null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchCinemaResponse(
+data class SearchCinemaResponse(
     @Json(name = "cinemas")
     val cinemas: List<CinemaResponse>?,
 )

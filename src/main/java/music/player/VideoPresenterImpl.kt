@@ -8,23 +8,23 @@ import music.player.PlayerEvent.BackButtonEvent
 import music.player.PlayerEvent.PlayEvent
 import music.player.PlayerEvent.StopButtonEvent
 
-class VideoPresenterImpl @Inject constructor(
+internal class VideoPresenterImpl @Inject constructor(
     private val analytics: MusicPlayerTracker,
     melreMexRxHelperFactory: RxHelperFactory
 ) : MelreMexBasePresenter<VideoView>(melreMexRxHelperFactory), VideoPresenter {
 
     override fun bindVideo(view: VideoView, videoData: MusicPlayerVideoData) {
         // The view is attached before any subscription starts.
-        attachView(view)
+        attach2(view)
 
         view.showVideo(videoData)
 
         // A sign-out request is only tracked as a screen view here.
-        autoDisposeSubscribeObservable(view.observeSignOutRequests()) {
+        view.observeSignOutRequests().autoDisposeSubscribeObservable {
             analytics.trackScreenView()
         }
 
-        autoDisposeSubscribeObservable(view.observeEvents()) {
+        view.observeEvents().autoDisposeSubscribeObservable {
             // Adding a PlayerEvent subtype needs a branch here.
             when (it) {
                 is PlayEvent ->

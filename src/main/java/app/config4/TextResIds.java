@@ -75,6 +75,8 @@ public final class TextResIds {
 
 	public static final int callLabel = R.string.callLabel;
 
+	public static final int cardDetailsTabTitle = R.string.cardDetailsTabTitle;
+
 	public static final int cfc_find_locations_for_rewards = R.string.cfc_find_locations_for_rewards;
 
 	public static final int cfc_how_map_subtitle = R.string.cfc_how_map_subtitle;
@@ -192,6 +194,8 @@ public final class TextResIds {
 	public static final int offer_brand_two_text = R.string.offer_brand_two_text;
 
 	public static final int offer_default_title = R.string.offer_default_title;
+
+	public static final int qrCodeTabTitle = R.string.qrCodeTabTitle;
 
 	public static final int rate_plan_text = R.string.rate_plan_text;
 

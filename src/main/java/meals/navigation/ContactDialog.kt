@@ -21,7 +21,7 @@ import view.binding.ViewBindingDelegates
  * Asks the user to confirm before launching intent. The title shows the call label for CALL and
  * the website label otherwise.
  */
-internal class ContactDialog(
+class ContactDialog(
     private val activity: Activity,
     private val intent: Intent,
     eventType: ContactType

@@ -52,7 +52,7 @@ class MealsHomeTrackerImpl @Inject constructor(
     override fun trackHomeViewed() {
         screenViewTracker.trackScreenView("MeerkatApp_Meals_MealsHome_List")
         swrveTracker.event("meals.home")
-        firebaseEventsTracker.logEvent("rewards_activity", mapOf("activity" to "meals"))
+        firebaseEventsTracker.trackEvent("rewards_activity", mapOf("activity" to "meals"))
     }
 
     override fun trackBackClicked() {

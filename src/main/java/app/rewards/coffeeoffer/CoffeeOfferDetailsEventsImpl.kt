@@ -2,7 +2,7 @@ package app.rewards.coffeeoffer
 
 import analytics4.AnalyticsTracker
 import analytics.tracking2.ScreenViewTracker
-import screentracking.joinWithUnderscore
+import analytics.tracking2.Analytics.joinWithUnderscore
 import javax.inject.Inject
 
 class CoffeeOfferDetailsEventsImpl @Inject constructor(
@@ -19,7 +19,7 @@ class CoffeeOfferDetailsEventsImpl @Inject constructor(
             category = SCREEN,
             action = ON_CLICK,
             label = joinWithUnderscore(SCREEN, label),
-            value = SCREEN
+            screenName = SCREEN
         )
     }
 

@@ -41,7 +41,7 @@ class MealsSearchFragment : MealsComponentFragment() {
         }
         mealsComponent
             .createTrackingSubcomponent(FragmentModule(this))
-            .inject(fragment = this)
+            .inject(mealsSearchFragment = this)
     }
 
     override fun onCreateView(

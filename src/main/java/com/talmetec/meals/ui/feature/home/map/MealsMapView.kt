@@ -52,7 +52,7 @@ import app.meals.list.RestaurantDialogListItem
 /**
  * Google Map view showing restaurant pins on the meals home screen.
  */
-internal class MealsMapView @JvmOverloads constructor(
+class MealsMapView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
     defStyleAttr: Int = 0

@@ -1,6 +1,6 @@
 package com.talmetec.money.customerfeedback.domain.network.proxy
 
-import com.talmetec.money.customerfeedback.domain.network.proxy.model.FeedbackRequest
+import app.feedback4.FeedbackRequest
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST

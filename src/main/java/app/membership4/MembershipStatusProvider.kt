@@ -49,7 +49,7 @@ class MembershipStatusProvider @Inject constructor(
     suspend fun observeMembershipStatus(): Flow<RewardsState> {
         // startWith emits the current connectivity first, so combine can emit as soon as the
         // account type emits, without waiting for a connectivity change.
-        val onlineEvents = networkInformationProvider.isOnlineEvents()
+        val onlineEvents = networkInformationProvider.isOnlineEvents
             .startWith(networkInformationProvider.isOnline)
 
         // The emitted account type is ignored. The account type and membership are both read again

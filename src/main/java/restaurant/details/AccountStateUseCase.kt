@@ -9,7 +9,7 @@ import com.talmetec.core.domain.providers.NetworkInformationProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import rxflow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 class AccountStateUseCase @Inject constructor(
     private val getAccountTypeUseCase: AccountTypeProvider,
@@ -20,8 +20,8 @@ class AccountStateUseCase @Inject constructor(
     suspend fun observeAccountState(): Flow<RewardsState> {
         // startWith seeds the current status, since combine stays silent until both sources have
         // emitted at least once.
-        val isOnline = networkInformationProvider.isOnlineEvents()
-            .startWith(networkInformationProvider.isOnline()).asFlow()
+        val isOnline = networkInformationProvider.isOnlineEvents
+            .startWith(networkInformationProvider.isOnline).asFlow()
 
         // The emitted account type only triggers recomputation; the type itself is re-read from
         // the provider each time.

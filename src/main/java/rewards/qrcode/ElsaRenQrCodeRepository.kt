@@ -110,7 +110,7 @@ class ElsaRenQrCodeRepository @Inject constructor(
      */
     private fun currentMembershipId(): String {
         return when (val membershipState = mealsUserRepository.getMealsState(userSessionRepository.getIdentityBlocking())) {
-            is MealsMembershipState.ValidMember -> membershipState.membership.id
+            is MealsMembershipState.ValidMember -> membershipState.membership.membershipId
             else -> throw IllegalArgumentException("Invalid user session: $membershipState")
         }
     }

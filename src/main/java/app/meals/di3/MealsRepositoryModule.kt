@@ -10,7 +10,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import analytics5.Clock
-import rewards.qrcode.DefaultQrCodeRepository
+import rewards.qrcode.ElsaRenQrCodeRepository
 import rewards.qrcode.QrCodeRepository
 import account.AuthRepository
 
@@ -34,8 +34,8 @@ class MealsRepositoryModule {
         applicationCoroutineScope: CoroutineScope
     ): QrCodeRepository {
         // Arguments are passed by position, so their order must stay in step with
-        // DefaultQrCodeRepository's constructor.
-        return DefaultQrCodeRepository(
+        // ElsaRenQrCodeRepository's constructor.
+        return ElsaRenQrCodeRepository(
             preferenceRepository,
             rewardsRepository,
             mealsUserRepository,

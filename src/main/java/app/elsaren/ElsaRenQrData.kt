@@ -5,4 +5,4 @@ import org.joda.time.DateTime
 /**
  * Holds a QR code string with its DateTime. Data-class equality compares both fields.
  */
-data class ElsaRenQRData(val qrCode: String, val date: DateTime)
+data class ElsaRenQrData(val qrCode: String, val date: DateTime)

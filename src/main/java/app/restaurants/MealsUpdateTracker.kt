@@ -20,7 +20,7 @@ class MealsUpdateTracker @Inject constructor(private val performanceFactory: Off
         statusSubject.onNext(UpdateStatus.UPDATING)
         // Each start creates a fresh trace; calling start twice replaces the earlier reference
         // without finishing it.
-        val newTrace = performanceFactory.createTrace("meals_database_update")
+        val newTrace = performanceFactory.newTrace("meals_database_update")
         newTrace.start()
         currentUpdate = newTrace
     }
@@ -35,7 +35,7 @@ class MealsUpdateTracker @Inject constructor(private val performanceFactory: Off
      */
     fun onError(throwable: Throwable) {
         statusSubject.onNext(UpdateStatus.IDLE)
-        currentUpdate?.recordError(throwable)
+        currentUpdate?.stopWithError(throwable)
         currentUpdate = null
     }
 }

@@ -1,7 +1,7 @@
 package app.meals.updates
 
-import app.di.controller.BannerType.RESTAURANTS_UPDATED
-import app.di.controller.BannerType.RESTAURANTS_UPDATING
+import app.di.controller.MealsViewState.RESTAURANTS_UPDATED
+import app.di.controller.MealsViewState.RESTAURANTS_UPDATING
 import app.di.controller.MealsBannerParent
 import app.meals.analytics.MealsBannerAnalyticsData
 import app.meals.analytics.MealsBannerTracker
@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import flows.ObservableToFlowAdapter
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Keeps the last status seen by any flow from observeStatusChanges, so every collector shares one
@@ -88,7 +88,7 @@ class MealsUpdateStatusNotifier @Inject constructor(
      */
     fun observeStatusChanges(mealsBannerParent: MealsBannerParent): Flow<Pair<UpdateStatus?, UpdateStatus?>> {
         return UpdateStatusFlow(
-            upstream = ObservableToFlowAdapter.asFlow(restaurantUpdateNotifier.status),
+            upstream = restaurantUpdateNotifier.status.asFlow(),
             notifier = this,
             mealsBannerParent = mealsBannerParent,
         )

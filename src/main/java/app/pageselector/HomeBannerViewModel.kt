@@ -6,7 +6,7 @@ import app.chip.SnackbarType
 import app.config4.TextResIds
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
-import app.di.controller.RestaurantDetailsState
+import app.di.controller.MealsBannerParent
 import app.events.ProductPurchaseNavigator
 import app.meals.analytics.MealsHomeTracker
 import app.meals.updates.RestaurantsUpdateStatusUseCase
@@ -189,7 +189,7 @@ class HomeBannerViewModel(
 
     private suspend fun observeUpdateStatusFlow() {
         getRestaurantsUpdateStatusUseCase.observeStatusChanges(
-            initialState = RestaurantDetailsState.Loading,
+            initialState = MealsBannerParent.Loading,
         ).collectLatest { (before, after) ->
             when (before) {
                 // While the previous status is UPDATING, the message stays active whatever the new

@@ -46,14 +46,14 @@ class MealsStartupStep @Inject constructor(
             return CoffeeConfiguration(maxVisits)
         }
 
-    override fun getScreen() = MealsTrackingKey
+    override val screen = MealsTrackingKey
 
     override val scopes: DomainContract.Scopes
         get() = DomainContract.Scopes(
                 setOf("rewards:restaurant:any:read")
         )
 
-    override fun startAsync() {
+    override fun onApplicationCreated() {
         val session = ElsaRenFlowAdapter(userSessionRepository.get().observeIdentity())
 
         // doOnNext sits before observeOn, so the clear runs on the io scheduler rather than main;
@@ -63,7 +63,7 @@ class MealsStartupStep @Inject constructor(
                     refreshElsaRenRepository(optionalIdentity)
                 }
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.main())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe()
     }
 
@@ -78,7 +78,7 @@ class MealsStartupStep @Inject constructor(
 
     private fun setCoffeeConfiguration(coffeeConfig: CoffeeConfiguration): RestaurantService {
         val restaurantService = restaurantRepo.get()
-        restaurantService.setCoffeeConfiguration(coffeeConfig)
+        restaurantService.coffeeConfiguration = coffeeConfig
         return restaurantService
     }
 
@@ -88,7 +88,7 @@ class MealsStartupStep @Inject constructor(
         // The returned RestaurantService is discarded; only completion or error matters, and
         // errors here are not suppressed.
         return Completable.fromCallable { setCoffeeConfiguration(config) }
-                .compose(completableLogger("Meals - update configuration"))
+                .`as`(completableLogger("Meals - update configuration"))
                 .logCompletableStep(MEALS_AND_COFFEE_CONFIG_INITIALISATION.stepName, startUpStepEventLogger)
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class RestaurantUpdateHandler @Inject constructor(private val restaurantRepo: RestaurantService,
+class RestaurantUpdateHandler @Inject constructor(private val restaurantRepo: RestaurantService,
                                                       private val updateNotifier: MealsUpdateTracker,
                                                            private val startUpStepEventLogger: StartupStepLogger) {
 
@@ -19,7 +19,7 @@ internal class RestaurantUpdateHandler @Inject constructor(private val restauran
      * only see completion.
      */
     fun refreshRestaurant(): Completable {
-        return  restaurantRepo.restaurants
+        return  restaurantRepo.getRestaurants()
                 .logSingleStep(StartupStepLogger.StartupStep.MEALS_DATABASE_UPDATE.stepName, startUpStepEventLogger)
                 .doOnSubscribe(::notifyRefreshStarted)
                 .doOnSuccess(::notifyRefreshed)

@@ -9,7 +9,7 @@ import apimock.matching.RequestMatcher
 import app.mocks.MockConfigRepository
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
-import network.HttpRequest
+import okhttp3.Request as HttpRequest
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class ApiMockMatcher(
     fun getMatchingMock(request: HttpRequest): Maybe<ApiMock> =
         getRenvoZaInteractor
                 .fetchMockConfigs()
-                .h { this.findMatchingMockSingle(request, it) }
+                .flatMapMaybe { this.findMatchingMockSingle(request, it) }
 
     private fun findMatchingMockSingle(
         request: HttpRequest,

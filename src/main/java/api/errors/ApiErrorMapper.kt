@@ -53,9 +53,9 @@ class ApiErrorMapper @Inject constructor() {
             NullReaderProvider,
             url,
             correlationId = null,
-            httpStatusCode = httpStatusCode,
-            type = NetworkErrorType.HTTP_INVALID_RESPONSE,
-            message = message
+            httpStatus = httpStatusCode,
+            errorType = NetworkErrorType.HTTP_INVALID_RESPONSE,
+            description = message
         )
     }
 
@@ -69,7 +69,7 @@ class ApiErrorMapper @Inject constructor() {
             throwable is HttpException ->
                 mapHttpException(request, throwable)
 
-            else -> ApiException.map(throwable) ?: run {
+            else -> ApiException.toApiException(throwable) ?: run {
                 // Anything ApiException.map cannot handle is turned into an unexpected error. Its
                 // description is the class name and message, e.g.
                 // "java.lang.IllegalStateException: boom".

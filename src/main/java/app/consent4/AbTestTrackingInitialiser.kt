@@ -51,7 +51,7 @@ class AbTestTrackingInitialiser @Inject constructor(
         // Result below is logged.
         val token = adobeManager.fetchToken().await()
         val contracts =
-            contractCollectionProvider.getInitialiser().contracts()
+            contractCollectionProvider.getInitialiser().collectNames()
 
         val result = abTestingRepository.initialise(token, contracts)
 

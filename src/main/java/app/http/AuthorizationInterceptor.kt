@@ -11,7 +11,7 @@ import account.AuthRepository
 class AuthorizationInterceptor(private val userSessionRepository: AuthRepository) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val credentials = userSessionRepository.identityBlocking
+        val credentials = userSessionRepository.getIdentityBlocking()
 
         // If we don't have credentials, then we're just going to go ahead without any.
         if (credentials == null) return chain.proceed(chain.request())

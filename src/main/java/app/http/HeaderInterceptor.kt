@@ -27,7 +27,7 @@ class HeaderInterceptor(
         interceptedRequest.header("ctm-correlation-id", uniqueIdProvider.generateId())
 
         // One visit id fills all three visit headers; with no visit id none of them is sent.
-        sessionDataRepository.visitId?.let { visitId ->
+        sessionDataRepository.getVisitId()?.let { visitId ->
             interceptedRequest.header("x-ctm-visit", visitId)
             interceptedRequest.header("ctm-session-id", visitId)
             interceptedRequest.header("ctm-visitor-id", visitId)

@@ -115,11 +115,11 @@ object HttpClientModule {
     fun provideMockHttpInterceptor(
         mockResponseBuilder: MockResponseBuilder,
         environmentRepository: EnvironmentProvider,
-        apiMockMatcherFactory: ApiMockMatcher.Factory,
+        apiMockMatcherFactory: ApiMockMatcher.ApiMockMatcherFactory,
     ): MockInterceptor? {
         // Returns null outside mock environments, which is why the clients take a nullable
         // interceptor.
-        val isMockBuild = environmentRepository.getEnvironment().isMock
+        val isMockBuild = environmentRepository.getEnvironment().useMocks
         return if (isMockBuild) MockInterceptor(apiMockMatcherFactory.create(), mockResponseBuilder) else null
     }
 

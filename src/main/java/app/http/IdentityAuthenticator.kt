@@ -1,9 +1,9 @@
 package app.http
 
 import app.account4.CurrentUserProvider
-import environment.unwrap
-import result.getOrLog
-import result.toResult
+import kotlin.jvm.optionals.getOrNull as unwrap
+import app.rx.playservices.getOrLog
+import app.rx.playservices.toResult
 import okhttp3.Request
 import okhttp3.Authenticator
 import okhttp3.Response
@@ -20,7 +20,7 @@ class IdentityAuthenticator(private val updateAuthenticationInteractor: CurrentU
      * Returns null to give up.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val attemptCount = depth(response)
+        val attemptCount = response.depth()
 
         Timber.v("CtmAuthenticator. Response: $response. Attempt count: $attemptCount")
 
@@ -35,10 +35,10 @@ class IdentityAuthenticator(private val updateAuthenticationInteractor: CurrentU
         val newIdentity = fetchAuthToken()
         Timber.d("CtmAuthenticator. New authentication: ${newIdentity != null}")
         // With no identity this returns null, so the request is not retried.
-        return if (newIdentity != null) response.Q()
-            .i()
-            .g("Authorization", "Bearer ${newIdentity.accessToken}")
-            .b()
+        return if (newIdentity != null) response.request
+            .newBuilder()
+            .header("Authorization", "Bearer ${newIdentity.accessToken}")
+            .build()
         else null
     }
 

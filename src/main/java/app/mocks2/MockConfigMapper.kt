@@ -22,23 +22,23 @@ class MockConfigMapper @Inject constructor(
             exampleMatchingPath = mockConfig.exampleMatchingPath,
             pathMatchingRegex = mockConfig.pathMatchingRegex,
             bodyMatchingRegex = mockConfig.bodyMatchingRegex,
-            defaultResponse = mockConfig.defaultResponse,
-            responses = mockConfig.responses.mapValues { (_, responseConfig) ->
+            defaultMockResponseName = mockConfig.defaultResponse,
+            mockResponses = mockConfig.responses.mapValues { (_, responseConfig) ->
                 renvoZaConfigMockResponseMapper.toResponseData(responseConfig)
             },
-            preference = mockResponsePreferenceStorage.getMockPreference(mockConfig.name)
+            mockPreference = mockResponsePreferenceStorage.getMockPreference(mockConfig.name)
         )
     }
 
     /**
-     * Copies fields one to one; only filePath is renamed, to contentFilePath.
+     * Copies fields one to one; filePath keeps its name.
      */
     class ResponseConfigMapper @Inject constructor() {
 
         fun toResponseData(responseConfig: MockConfig.ResponseConfig) = ApiMock.MockResponse(
             description = responseConfig.description,
             resultCode = responseConfig.resultCode,
-            contentFilePath = responseConfig.filePath,
+            filePath = responseConfig.filePath,
             contentType = responseConfig.contentType
         )
     }

@@ -1,6 +1,6 @@
 package app.network
 
-import audit.AuditingJsonReader
+import gsonpath.audit.AuditJsonReader as AuditingJsonReader
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken

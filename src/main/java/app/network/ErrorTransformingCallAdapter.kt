@@ -12,7 +12,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function as RxFunction
 import java.lang.reflect.Type
 import okhttp3.Request
-import reactive.streams.Publisher
+import org.reactivestreams.Publisher
 import retrofit2.Call
 import retrofit2.CallAdapter
 

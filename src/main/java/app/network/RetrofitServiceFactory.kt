@@ -16,15 +16,15 @@ import retrofit2.Retrofit
 class RetrofitServiceFactory(
     private val baseUrlMapper: UrlResolver,
     private val apiExceptionFactory: ApiErrorMapper,
-    private val ctmGsonConverterAbstractFactory: CtmGsonConverterFactory,
+    private val ctmGsonConverterAbstractFactory: ConverterFactoryProvider,
     private val pendingSignOutDataSource: ToggleState,
     private val retrofitErrorLogger: RetrofitErrorLogger
 ) : ServiceFactory {
     /**
      * Both converter factories are built once, on first use, and then reused by every service.
      */
-    private val defaultConverterFactory by lazy { ctmGsonConverterAbstractFactory.createDefault() }
-    private val serializeNullsConverterFactory by lazy { ctmGsonConverterAbstractFactory.createSerializeNulls() }
+    private val defaultConverterFactory by lazy { ctmGsonConverterAbstractFactory.createStandardConverter() }
+    private val serializeNullsConverterFactory by lazy { ctmGsonConverterAbstractFactory.createSerializeNullableConverter() }
 
     /**
      * Every service from createService uses this adapter. Failures are logged, then mapped through
@@ -43,7 +43,7 @@ class RetrofitServiceFactory(
     private val signOutCallAdapterFactory by lazy {
         RetryCallAdapterFactory(
             prepareCallHandler = {
-                if (pendingSignOutDataSource.isEnabled()) {
+                if (pendingSignOutDataSource.isEnabled) {
                     error("User should be signed out, API call aborted")
                 }
             },
@@ -52,8 +52,8 @@ class RetrofitServiceFactory(
 
                 val apiException = apiExceptionFactory.toApiException(request, throwable)
 
-                if (apiException.errorType == NetworkErrorType.HTTP_INVALID_RESPONSE &&
-                    apiException.httpStatus == 401
+                if (apiException.getErrorType() == NetworkErrorType.HTTP_INVALID_RESPONSE &&
+                    apiException.getHttpStatus() == 401
                 ) {
                     pendingSignOutDataSource.activate()
                 }
@@ -66,10 +66,10 @@ class RetrofitServiceFactory(
     private fun logError(request: Request, throwable: Throwable) {
         // The header may be absent, in which case a null correlation id goes to the logger.
         val correlationId = request.header("ctm-correlation-id")
-        retrofitErrorLogger.log(throwable, request, correlationId)
+        retrofitErrorLogger.logApiError(throwable, request, correlationId)
     }
 
-    private fun <T : Any> buildService(
+    private fun <T> buildService(
         clazz: Class<T>,
         okHttpClient: OkHttpClient,
         baseUrl: EnvironmentValue<String>,
@@ -89,7 +89,7 @@ class RetrofitServiceFactory(
             .create(clazz)
     }
 
-    override fun <T : Any> createService(
+    override fun <T> createService(
         clazz: Class<T>,
         okHttpClient: OkHttpClient,
         baseUrl: EnvironmentValue<String>,

@@ -7,8 +7,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class RetryCallAdapterFactory(
-    private val preCallFunction: () -> Unit = {},
-    private val errorTransformer: (Request, Throwable) -> Throwable
+    private val prepareCallHandler: () -> Unit = {},
+    private val errorHandler: (Request, Throwable) -> Throwable
 ) : CallAdapter.Factory() {
 
     // create() gives the synchronous variant, so the call runs on the thread that subscribes.
@@ -16,6 +16,6 @@ class RetryCallAdapterFactory(
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? =
         rxJava2CallAdapterFactory.get(returnType, annotations, retrofit)?.let {
-            ErrorTransformingCallAdapter<Any>(preCallFunction, it as CallAdapter<Any, Any>, errorTransformer)
+            ErrorTransformingCallAdapter<Any>(prepareCallHandler, it as CallAdapter<Any, Any>, errorHandler)
         }
 }

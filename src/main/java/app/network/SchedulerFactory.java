@@ -1,7 +1,7 @@
 package app.network;
 
-import app.dispatch.Dispatcher;
-import app.dispatch.ScopeProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.firebase.tracking.FirebaseEventsTracker;
 
@@ -13,40 +13,40 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a CtmGsonConverterFactory by delegating to ServiceModule.instance rather than calling a
+ * Produces a ConverterFactoryProvider by delegating to ServiceModule.instance rather than calling a
  * constructor, so what each get() returns depends on that module method.
  */
-public final class SchedulerFactory implements Factory<CtmGsonConverterFactory> {
-  private final Provider<Dispatcher> dispatcher;
+public final class SchedulerFactory implements Factory<ConverterFactoryProvider> {
+  private final Provider<Gson> dispatcher;
 
   /**
-   * Injects the Function0 itself rather than a ScopeProvider; this class never invokes it.
+   * Injects the Function0 itself rather than a GsonBuilder; this class never invokes it.
    */
-  private final Provider<Function0<ScopeProvider>> scopeFunction;
+  private final Provider<Function0<GsonBuilder>> scopeFunction;
 
   private final Provider<FirebaseEventsTracker> firebaseEventsTracker;
 
-  public SchedulerFactory(Provider<Dispatcher> dispatcher,
-      Provider<Function0<ScopeProvider>> scopeFunction,
+  public SchedulerFactory(Provider<Gson> dispatcher,
+      Provider<Function0<GsonBuilder>> scopeFunction,
       Provider<FirebaseEventsTracker> firebaseEventsTracker) {
     this.dispatcher = dispatcher;
     this.scopeFunction = scopeFunction;
     this.firebaseEventsTracker = firebaseEventsTracker;
   }
 
-  public static SchedulerFactory create(Provider<Dispatcher> dispatcher,
-      Provider<Function0<ScopeProvider>> scopeFunction,
+  public static SchedulerFactory create(Provider<Gson> dispatcher,
+      Provider<Function0<GsonBuilder>> scopeFunction,
       Provider<FirebaseEventsTracker> firebaseEventsTracker) {
     return new SchedulerFactory(dispatcher, scopeFunction, firebaseEventsTracker);
   }
 
-  public static CtmGsonConverterFactory newInstance(Dispatcher dispatcher,
-      Function0<ScopeProvider> scopeFunction, FirebaseEventsTracker firebaseEventsTracker) {
-    return Preconditions.checkNotNullFromProvides(ServiceModule.instance.provideCtmGsonConverterFactory(dispatcher, scopeFunction, firebaseEventsTracker));
+  public static ConverterFactoryProvider newInstance(Gson dispatcher,
+      Function0<GsonBuilder> scopeFunction, FirebaseEventsTracker firebaseEventsTracker) {
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideCtmGsonConverterFactory(dispatcher, scopeFunction, firebaseEventsTracker));
   }
 
   @Override
-  public CtmGsonConverterFactory get() {
+  public ConverterFactoryProvider get() {
     return newInstance(dispatcher.get(), scopeFunction.get(), firebaseEventsTracker.get());
   }
 }

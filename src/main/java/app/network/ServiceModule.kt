@@ -19,12 +19,12 @@ object ServiceModule {
         standardGson: Gson,
         gsonBuilderSupplier: () -> GsonBuilder,
         firebaseEventsTracker: FirebaseEventsTracker
-    ): CtmGsonConverterFactory {
+    ): ConverterFactoryProvider {
         // Only this copy writes null fields. standardGson stays as injected and backs the default
         // converter.
         val serializeNullsGson: Gson = gsonBuilderSupplier().serializeNulls().create()
 
-        return CtmGsonConverterFactory(standardGson, serializeNullsGson, firebaseEventsTracker)
+        return ConverterFactoryProvider(standardGson, serializeNullsGson, firebaseEventsTracker)
     }
 
     /**
@@ -37,7 +37,7 @@ object ServiceModule {
         apiExceptionFactory: ApiErrorMapper,
         pendingSignOutDataSource: ToggleState,
         retrofitErrorLogger: RetrofitErrorLogger,
-        ctmGsonConverterAbstractFactory: CtmGsonConverterFactory
+        ctmGsonConverterAbstractFactory: ConverterFactoryProvider
     ): ServiceFactory = RetrofitServiceFactory(
         baseUrlMapper,
         apiExceptionFactory,

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces an ApiService through ServiceModule.instance.provideApiServiceFactory, not through a
+ * Produces a ServiceFactory through ServiceModule.INSTANCE.provideApiServiceFactory, not through a
  * constructor.
  */
-public final class SessionFactory implements Factory<ApiService> {
+public final class SessionFactory implements Factory<ServiceFactory> {
   private final Provider<UrlResolver> urlResolver;
 
   private final Provider<ApiErrorMapper> apiErrorMapper;
@@ -23,12 +23,12 @@ public final class SessionFactory implements Factory<ApiService> {
 
   private final Provider<RetrofitErrorLogger> retrofitErrorLogger;
 
-  private final Provider<CtmGsonConverterFactory> ctmGsonConverterFactory;
+  private final Provider<ConverterFactoryProvider> ctmGsonConverterFactory;
 
   public SessionFactory(Provider<UrlResolver> urlResolver,
       Provider<ApiErrorMapper> apiErrorMapper, Provider<ToggleState> toggleState,
       Provider<RetrofitErrorLogger> retrofitErrorLogger,
-      Provider<CtmGsonConverterFactory> ctmGsonConverterFactory) {
+      Provider<ConverterFactoryProvider> ctmGsonConverterFactory) {
     this.urlResolver = urlResolver;
     this.apiErrorMapper = apiErrorMapper;
     this.toggleState = toggleState;
@@ -39,21 +39,21 @@ public final class SessionFactory implements Factory<ApiService> {
   public static SessionFactory create(Provider<UrlResolver> urlResolver,
       Provider<ApiErrorMapper> apiErrorMapper, Provider<ToggleState> toggleState,
       Provider<RetrofitErrorLogger> retrofitErrorLogger,
-      Provider<CtmGsonConverterFactory> ctmGsonConverterFactory) {
+      Provider<ConverterFactoryProvider> ctmGsonConverterFactory) {
     return new SessionFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory);
   }
 
   /**
    * All five parameter types differ, so swapping two of them in a call fails to compile.
    */
-  public static ApiService newInstance(UrlResolver urlResolver, ApiErrorMapper apiErrorMapper,
+  public static ServiceFactory newInstance(UrlResolver urlResolver, ApiErrorMapper apiErrorMapper,
       ToggleState toggleState, RetrofitErrorLogger retrofitErrorLogger,
-      CtmGsonConverterFactory ctmGsonConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(ServiceModule.instance.provideApiServiceFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory));
+      ConverterFactoryProvider ctmGsonConverterFactory) {
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideApiServiceFactory(urlResolver, apiErrorMapper, toggleState, retrofitErrorLogger, ctmGsonConverterFactory));
   }
 
   @Override
-  public ApiService get() {
+  public ServiceFactory get() {
     // The converter factory is resolved last, after the URL resolver, error mapper, toggle state
     // and error logger. If an earlier provider throws, it is never resolved.
     return newInstance(urlResolver.get(), apiErrorMapper.get(), toggleState.get(), retrofitErrorLogger.get(), ctmGsonConverterFactory.get());

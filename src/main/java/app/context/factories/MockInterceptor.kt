@@ -1,6 +1,6 @@
 package app.context.factories
 
-import apimock.resolveMockResponseName
+import apimock.mockResponseName as resolveMockResponseName
 import renvoza.ApiMockMatcher
 import java.io.IOException
 import okhttp3.Response
@@ -19,14 +19,14 @@ class MockInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val originalPath = request.k().toString()
-        val requestPath = request.k().encodedPath()
+        val originalPath = request.url.toString()
+        val requestPath = request.url.encodedPath
         var response: Response
 
-        Timber.l("Intercepted path: $requestPath, checking for any mocks...")
+        Timber.v("Intercepted path: $requestPath, checking for any mocks...")
 
         // Checked before anything else, so a matching mock always replaces the network response.
-        val apiMock = apiMockMatcher.getMatchingMock(request).orNull()
+        val apiMock = apiMockMatcher.getMatchingMock(request).blockingGet()
         if (apiMock != null) {
             try {
                 // A missing entry throws here on purpose, so the catch below handles it the same
@@ -38,7 +38,7 @@ class MockInterceptor(
                 Timber.d("Mocking response for path: $requestPath, with mock entry $mockResponse")
                 response = mockResponseBuilder.buildResponse(mockResponse, request)
             } catch (failure: Exception) {
-                Timber.o(
+                Timber.w(
                     failure,
                     "Could not prepare mock response for path: $requestPath, falling back to $originalPath"
                 )

@@ -29,7 +29,7 @@ class MockResponseBuilder @Inject constructor(private val context: Context) {
             bytes.size.toLong(),
             ByteArrayInputStream(bytes).source().buffer()
         )
-        Timber.l("Found mock content:\n${string}")
+        Timber.v("Found mock content:\n${string}")
         return Response.Builder()
             .request(request)
             .code(mockResponse.resultCode)

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.io.InputStreamReader
 import javax.inject.Inject
-import serialization.JsonMapper
+import com.google.gson.Gson as JsonMapper
 
 class MockConfigLoader @Inject constructor(
     private val context: Context,

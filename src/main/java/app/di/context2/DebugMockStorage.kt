@@ -3,7 +3,7 @@ package app.di.context2
 import android.content.Context
 import android.content.SharedPreferences
 import com.talmetec.common.mocks.storage.MockPreference
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import javax.inject.Inject
 
 class DebugMockStorage @Inject constructor(

@@ -47,7 +47,7 @@ sealed class ApiException(cause: Throwable?) : Exception(cause) {
      */
     data class HttpApiException(
         private val throwable: Throwable?,
-        private val errorBodyReaderFunc: () -> Reader,
+        private val errorBodyReaderFunc: () -> Reader?,
         private val url: String,
         private val correlationId: String?,
         private val httpStatus: Int,

@@ -66,6 +66,7 @@ object HttpClients {
             .followRedirects(true)
             .followSslRedirects(true)
             .apply(clientAdditions)
+            .apply { mockHttpInterceptor?.let { addInterceptor(it) } }
             .addInterceptor(userAgentInterceptor)
             .cache(cache)
             .build()

@@ -4,7 +4,7 @@ import app.account4.UserSessionObserver
 import app.content2.AccountType
 import app.session5.UserSessionMapper
 import javax.inject.Inject
-import rxcoroutines.await
+import kotlinx.coroutines.rx2.await
 
 class UserStateProvider @Inject constructor(
     private val getUserSessionUseCase: UserSessionObserver,

@@ -15,7 +15,7 @@ class RemoveFavouriteUseCase @Inject constructor(
      * completes with an error.
      */
     fun removeFavourite(favouriteId: String): Completable = rxCompletable {
-        userSessionRepository.refreshIdentity()
+        userSessionRepository.refreshIdentity().getOrNull()
             ?.let { identity ->
                 rewardsRepository.deleteFavourites(listOf(favouriteId), identity).getOrThrow()
             } ?: throw IllegalStateException("Authentication should not be null")

@@ -24,7 +24,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.chip.CardText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import app.chip.ChipData
 import app.chip.StatusChip
 import app.card.ImageCard.CardArrangement
@@ -32,7 +34,7 @@ import app.card.ImageCard.CardImageSource
 import app.card.ImageCard.CardSize
 import app.card.ImageCard.CardStyle
 import app.card.ImageCard.ImageShape
-import app.ui.theme.cardTitle
+import app.ui.theme.titleMedium as cardTitle
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
 import com.google.accompanist.flowlayout.FlowRow
@@ -41,9 +43,8 @@ import androidx.compose.material3.MaterialTheme as Material3Theme
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import app.chip.TextBlocks
-import app.ui.theme.cardSubtitle
-import app.ui.theme.ctmSpacing
-import z0.i0_2
+import app.ui.theme.bodySmall as cardSubtitle
+import app.ui.theme.spacing as ctmSpacing
 
 /**
  * Image card with chips; the content layout follows the card orientation.
@@ -53,16 +54,17 @@ fun ImageChipCard(
     modifier: Modifier,
     title: String,
     subtitle: String?,
-    imageResId: Int,
+    maxLines: Int,
     imageSource: CardImageSource,
     chips: List<ChipData>,
     cardSize: CardSize,
-    cardOrientation: CardArrangement,
+    arrangement: CardArrangement,
     cardStyle: CardStyle,
-    contentColors: ColorFilter?,
+    linkTextStyle: ColorFilter?,
     onClick: (() -> Unit)?,
-    imageShape: ImageShape,
+    shape: ImageShape,
 ) {
+    val cardOrientation = arrangement
     // The size modifier is only applied for small sizes, so other sizes get no width constraint
     // here. A small card in Horizontal orientation is capped at 420dp instead of getting its fixed
     // width.
@@ -76,33 +78,33 @@ fun ImageChipCard(
         ) {
             // Layout selection based on orientation; content gets the available width
             when (cardOrientation) {
-                CardArrangement.Vertical -> ChipCardContentVertical(
+                CardArrangement.Vertical -> SizedCard(
                     title = title,
                     subtitle = subtitle,
-                    imageResId = imageResId,
+                    maxLines = maxLines,
                     imageSource = imageSource,
                     chips = chips,
                     cardSize = cardSize,
-                    widthDp = maxWidth.value,
-                    contentColors = contentColors,
-                    imageShape = imageShape,
+                    imageHeight = maxWidth,
+                    contentColors = linkTextStyle,
+                    imageShape = shape,
                 )
 
-                CardArrangement.Horizontal -> ChipCardContentHorizontal(
+                CardArrangement.Horizontal -> ChipCardContent(
                     title = title,
                     subtitle = subtitle,
-                    imageResId = imageResId,
+                    maxLines = maxLines,
                     imageSource = imageSource,
                     chips = chips,
-                    widthDp = maxWidth.value,
-                    contentColors = contentColors,
-                    imageShape = imageShape,
+                    imageWidth = maxWidth.value,
+                    linkTextStyle = linkTextStyle,
+                    imageShape = shape,
                 )
 
                 CardArrangement.HorizontalCentered -> {
                     // These arguments are positional, so their order must match the parameter
-                    // order of ChipCardContentHorizontalCentered.
-                    ChipCardContentHorizontalCentered(title, subtitle, imageResId, imageSource, chips, maxWidth.value, contentColors = contentColors, imageShape)
+                    // order of ImageCard2.
+                    ImageCard2(title, subtitle, maxLines, imageSource, chips, maxWidth, contentColors = linkTextStyle, shape)
                 }
             }
         }
@@ -119,9 +121,9 @@ fun ChipRow(modifier: Modifier = Modifier, chips: List<ChipData>) =
         chips.forEach { chip ->
             StatusChip.Chip(
                 label = chip.label,
-                chipStatus = chip.chipStatus,
+                severity = chip.chipStatus,
                 enabled = chip.enabled,
-                clearActionEnabled = chip.clearActionEnabled,
+                dismissable = chip.clearActionEnabled,
                 icon = chip.icon,
             )
         }
@@ -164,7 +166,7 @@ fun IconTitleCard(
             ) {
                 // With an empty title the box stays empty but still fills the remaining space.
                 if (title.isNotEmpty())
-                    CardText.Title(
+                    TextBlocks.BodyText(
                         title,
                         Modifier
                             .align(Alignment.Center)
@@ -252,6 +254,17 @@ private fun styleFor(cardStyle: CardStyle): Style {
 }
 
 /**
+ * What styleFor picks for a card style: the Card's shape, border, colours and elevation.
+ */
+private data class Style(
+    val shape: Shape,
+    val border: BorderStroke?,
+    val backgroundColor: Color,
+    val contentColor: Color,
+    val elevation: Dp,
+)
+
+/**
  * Image card with chips.
  *
  * Layout:
@@ -275,7 +288,7 @@ fun ChipCardContent(
     imageSource: ImageCard.CardImageSource,
     chips: List<ChipData>,
     imageWidth: Float,
-    linkTextStyle: i0_2?,
+    linkTextStyle: ColorFilter?,
     imageShape: ImageCard.ImageShape
 ) {
     // For example, an imageWidth of 300f gives about 90.dp. The value is used for both sides of
@@ -284,11 +297,11 @@ fun ChipCardContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(Material3Theme.ctmSpacing().large)
+            .padding(MaterialTheme.ctmSpacing.large)
     ) {
         // size() sets width and height together, so the image is always square. Clipping comes
         // after sizing so the shape is applied to the sized bounds.
-        CardImage(
+        RemoteImage(
             imageSource,
             Modifier
                 .size(imageHeight)
@@ -300,26 +313,26 @@ fun ChipCardContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = Material3Theme.ctmSpacing().large)
+                .padding(start = MaterialTheme.ctmSpacing.large)
         ) {
-            TextBlocks.TextBlock(
+            TextBlocks.BodyText(
                 text = title,
                 modifier = Modifier.padding(),
-                color = Material3Theme.colorScheme.i(),
-                style = Material3Theme.typography.cardTitle()
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.cardTitle
             )
             // A null subtitle becomes "", so this block and its top padding are always composed.
-            TextBlocks.TextBlock(
+            TextBlocks.BodyText(
                 text = subtitle ?: "",
-                modifier = Modifier.padding(top = Material3Theme.ctmSpacing().small),
-                color = Material3Theme.colorScheme.i(),
+                modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.small),
+                color = MaterialTheme.colors.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines,
-                style = Material3Theme.typography.cardSubtitle()
+                style = MaterialTheme.typography.cardSubtitle
             )
             // The chip list is passed even when it is empty.
             ChipRow(
-                Modifier.padding(top = Material3Theme.ctmSpacing().small),
+                Modifier.padding(top = MaterialTheme.ctmSpacing.small),
                 chips
             )
         }

@@ -186,7 +186,7 @@ object ImageCard {
             modifier = modifier,
             onClick = onClick,
             cardStyle = cardStyle,
-            linkTextStyle = linkTextStyle
+            contentColors = linkTextStyle
         )
     }
 }

@@ -17,7 +17,7 @@ import app.card.ImageCard.ImageShape
 import app.chip.ChipData
 import app.chip.TextBlocks
 import app.ui.theme.bodySmall
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import app.ui.theme.titleLarge
 import androidx.compose.ui.graphics.ColorFilter
 
@@ -40,7 +40,7 @@ fun ImageCard2(
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.ctmSpacing.contentPadding),
-        verticalAlignment = Alignment.h,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         RemoteImage(
             imageSource = imageSource,
@@ -53,18 +53,18 @@ fun ImageCard2(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = MaterialTheme.ctmSpacing.contentPadding),
-            verticalArrangement = Arrangement.b,
+            verticalArrangement = Arrangement.Center,
         ) {
             // Only the subtitle is capped by maxLines; the title may wrap to any number of lines.
             TextBlocks.BodyText(
                 text = title,
-                color = MaterialTheme.colors.i,
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.titleLarge,
             )
             TextBlocks.BodyText(
                 text = subtitle ?: "",
                 modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.textSpacing),
-                color = MaterialTheme.colors.i,
+                color = MaterialTheme.colors.onSurface,
                 maxLines = maxLines,
                 style = MaterialTheme.typography.bodySmall,
             )

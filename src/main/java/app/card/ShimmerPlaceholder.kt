@@ -12,15 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import animation3.c0_2
+import androidx.compose.animation.core.LinearEasing
 
 @Composable
 fun ShimmerPlaceholder(modifier: Modifier) {
 
     val shimmerColors = listOf(
-        Color.c.copy(alpha = 0.9f),
-        Color.c.copy(alpha = 0.3f),
-        Color.c.copy(alpha = 0.9f)
+        Color.Gray.copy(alpha = 0.9f),
+        Color.Gray.copy(alpha = 0.3f),
+        Color.Gray.copy(alpha = 0.9f)
     )
 
     val infiniteTransition = rememberInfiniteTransition()
@@ -30,7 +30,7 @@ fun ShimmerPlaceholder(modifier: Modifier) {
         initialValue = 0f,
         targetValue = 1200f,
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1200, easing = c0_2.a())
+            animation = tween(durationMillis = 1200, easing = LinearEasing)
         )
     )
 

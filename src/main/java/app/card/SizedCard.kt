@@ -16,7 +16,7 @@ import app.card.ImageCard.ImageShape
 import app.chip.ChipData
 import app.chip.TextBlocks
 import app.ui.theme.bodySmall
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import app.ui.theme.titleLarge
 import app.ui.theme.titleLargeBold
 import androidx.compose.ui.text.style.TextOverflow
@@ -37,7 +37,7 @@ fun SizedCard(
     // Narrow cards pass their width as the image height and keep imageShape; wide cards use
     // imageHeight and draw an unclipped image.
     when(cardSize){
-        is CardSize.NarrowSize -> {
+        is CardSize.SmallSize -> {
             renderLarge(imageSource,title,subtitle,maxLines,chips,cardSize.width,contentColors,imageShape)
         }
         CardSize.WideSize -> {
@@ -82,7 +82,7 @@ private fun renderSmall(
             if(title.isNotEmpty()) {
                 TextBlocks.BodyText(
                     text = title,
-                    color = MaterialTheme.colors.i,
+                    color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.titleLargeBold,
                 )
 
@@ -94,8 +94,8 @@ private fun renderSmall(
                 TextBlocks.BodyText(
                     text = subtitle,
                     modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.contentPadding),
-                    color = MaterialTheme.colors.i,
-                    overflow = TextOverflow.b,
+                    color = MaterialTheme.colors.onSurface,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = maxLines,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -145,7 +145,7 @@ private fun renderLarge(
             if(title.isNotEmpty()) {
                 TextBlocks.BodyText(
                     text = title,
-                    color = MaterialTheme.colors.i,
+                    color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.titleLarge,
                 )
 
@@ -155,8 +155,8 @@ private fun renderLarge(
                 TextBlocks.BodyText(
                     text = subtitle,
                     modifier = Modifier.padding(top = MaterialTheme.ctmSpacing.sectionSpacing),
-                    color = MaterialTheme.colors.i,
-                    overflow = TextOverflow.b,
+                    color = MaterialTheme.colors.onSurface,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = maxLines,
                     style = MaterialTheme.typography.bodySmall,
                 )

@@ -33,9 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.theme.appColors
-import app.ui.theme.sheetBody
-import app.ui.theme.sheetTitle
+import app.ui.theme.extendedColors as appColors
+import app.ui.theme.bodyMedium as sheetBody
+import app.ui.theme.titleMedium as sheetTitle
 import app.ui.theme.spacing
 
 /**
@@ -107,7 +107,7 @@ object BottomSheetComposables {
      */
     @Composable
     private fun drawItem(item: SheetContent.FullScreen, onClick: () -> Unit) {
-        drawHeader(item.title, item.textType, onClick)
+        drawHeader(item.sheetTitle, item.sheetTitleType, onClick)
         Column(
             modifier = Modifier
                 .padding(top = MaterialTheme.spacing.sectionSpacing)
@@ -126,11 +126,11 @@ object BottomSheetComposables {
                     // split around four items, which keeps the buttons away from the edges.
                     Spacer(modifier = Modifier.width(MaterialTheme.spacing.contentSpacing))
                     UiComponents.icons.OutlinedButton(
-                        labelText = item.buttonLabel1,
+                        label = item.buttonLabel1,
                         onClick = {}
                     )
                     UiComponents.icons.Button(
-                        labelText = item.buttonLabel2,
+                        label = item.buttonLabel2,
                         onClick = {}
                     )
                     Spacer(modifier = Modifier.width(MaterialTheme.spacing.contentSpacing))
@@ -146,7 +146,7 @@ object BottomSheetComposables {
      */
     @Composable
     private fun drawItemList(
-        items: List<SheetListItem>,
+        items: List<IconLabel>,
         title: String,
         position: TextPosition,
         onCloseClick: () -> Unit
@@ -176,17 +176,17 @@ object BottomSheetComposables {
 
     /**
      * Draws the drag handle. Padding comes before size, so the 4 dp pill sits on top and
-     * handleSpacing is added as empty space below it. With a handleSpacing of 8 dp, the box is 12
+     * the small spacing (8 dp) is added as empty space below it: the box is 12
      * dp tall but only the top 4 dp are coloured.
      */
     @Composable
     private fun drawDivider(modifier: Modifier) {
         Box(
             modifier = modifier
-                .padding(bottom = MaterialTheme.spacing.handleSpacing)
+                .padding(bottom = MaterialTheme.spacing.small)
                 .size(32.dp, 4.dp)
                 .background(
-                    color = MaterialTheme.appColors.sheetHandle,
+                    color = MaterialTheme.appColors.dragIconColour,
                     shape = CircleShape
                 )
         )
@@ -283,7 +283,7 @@ object BottomSheetComposables {
     }
 
     /**
-     * The body is followed by a full-width button. buttonSpacing separates it from the text above,
+     * The body is followed by a full-width button. contentSpacing separates it from the text above,
      * and contentSpacing pads the sides and bottom.
      */
     @Composable
@@ -306,7 +306,7 @@ object BottomSheetComposables {
             modifier = Modifier.fillMaxWidth().padding(
                 start = MaterialTheme.spacing.contentSpacing,
                 end = MaterialTheme.spacing.contentSpacing,
-                top = MaterialTheme.spacing.buttonSpacing,
+                top = MaterialTheme.spacing.contentSpacing,
                 bottom = MaterialTheme.spacing.contentSpacing
             ),
         )
@@ -325,7 +325,7 @@ object BottomSheetComposables {
         content: @Composable () -> Unit
     ) {
         ModalBottomSheetLayout(
-            sheetBackgroundColor = MaterialTheme.appColors.sheetBackground,
+            sheetBackgroundColor = MaterialTheme.appColors.surface,
             sheetContentColor = MaterialTheme.colors.onBackground,
             sheetContent = {
                 Column {
@@ -334,18 +334,18 @@ object BottomSheetComposables {
                     when (sheetContent) {
                         is SheetContent.Labels -> {
                             BottomSheetComposables.showTitledSheet(
-                                title = sheetContent.title,
-                                body = sheetContent.body,
-                                sheetType = sheetContent.textType,
+                                title = sheetContent.sheetTitle,
+                                body = sheetContent.sheetBody,
+                                sheetType = sheetContent.sheetTextType,
                                 onCloseClick = onClose
                             )
                         }
                         is SheetContent.LabelAndButton -> {
                             BottomSheetComposables.showButtonSheet(
-                                title = sheetContent.title,
-                                body = sheetContent.body,
-                                buttonText = sheetContent.buttonText,
-                                sheetType = sheetContent.textType,
+                                title = sheetContent.sheetTitle,
+                                body = sheetContent.sheetBody,
+                                buttonText = sheetContent.sheetButtonText,
+                                sheetType = sheetContent.sheetTextType,
                                 onCloseClick = onClose,
                                 onButtonClick = sheetContent.onButtonClicked
                             )
@@ -359,9 +359,9 @@ object BottomSheetComposables {
                         }
                         is SheetContent.IconLabels -> {
                             BottomSheetComposables.drawItemList(
-                                sheetContent.iconLabels,
-                                sheetContent.title,
-                                sheetContent.textType,
+                                sheetContent.iconLabel,
+                                sheetContent.sheetTitle,
+                                sheetContent.sheetTitleType,
                                 onCloseClick = onClose
                             )
                         }

@@ -1,8 +1,14 @@
 package app.chip
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import app.card.ShimmerPlaceholder
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import coil.size.Scale
 
 /**
  * Image composables that draw a drawable resource or an image loaded from a URL.
@@ -17,8 +23,8 @@ object ImageComposables {
         contentScale: androidx.compose.ui.layout.ContentScale,
         colorFilter: androidx.compose.ui.graphics.ColorFilter?,
     ) {
-        s.a0_2.a(
-            painter = s1.c_2.c(resourceId),
+        Image(
+            painter = painterResource(resourceId),
             contentDescription = imageContentDescription,
             modifier = modifier,
             contentScale = contentScale,
@@ -39,20 +45,20 @@ object ImageComposables {
         contentScale: androidx.compose.ui.layout.ContentScale,
     ) {
         val context = LocalContext.current
-        val painter = q4.f_2.a(
-            a5.h_2.a_2(context).b(imageUrl).d(placeholderResId).l(b5.i_2.d).a()
+        val painter = rememberAsyncImagePainter(
+            ImageRequest.Builder(context).data(imageUrl).placeholder(placeholderResId).scale(Scale.FILL).build()
         )
 
         // Each painter state chooses what is drawn; any state not listed draws nothing.
-        when (painter.z()) {
-            is q4.a_2.c_2.c_3 -> {
+        when (painter.state) {
+            is AsyncImagePainter.State.Loading -> {
                 // Shares the shimmer with the last listed state.
-                ShimmerPlaceholder.render(
+                ShimmerPlaceholder(
                     modifier = modifier,
                 )
             }
 
-            is q4.a_2.c_2.b_2 -> {
+            is AsyncImagePainter.State.Error -> {
                 // Falls back to the placeholder resource, drawn without a color filter.
                 resourceImage(
                     resourceId = placeholderResId,
@@ -63,9 +69,9 @@ object ImageComposables {
                 )
             }
 
-            is q4.a_2.c_2.d_2 -> {
+            is AsyncImagePainter.State.Success -> {
                 // Only this branch draws the URL painter itself.
-                s.a0_2.a(
+                Image(
                     painter = painter,
                     contentDescription = imageContentDescription,
                     modifier = modifier,
@@ -73,8 +79,8 @@ object ImageComposables {
                 )
             }
 
-            q4.a_2.c_2.a_3 -> {
-                ShimmerPlaceholder.render(
+            AsyncImagePainter.State.Empty -> {
+                ShimmerPlaceholder(
                     modifier = modifier,
                 )
             }

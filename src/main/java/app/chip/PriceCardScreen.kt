@@ -16,6 +16,8 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -34,16 +36,16 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.card.CardImageSource
-import app.card.ImageCard
-import app.card.ImageShape
+import app.card.ImageCard.CardImageSource
+import app.card.RemoteImage
+import app.card.ImageCard.ImageShape
 import app.resources.R
-import app.theme.cardBody
-import app.theme.cardDescription
-import app.theme.cardLabel
-import app.theme.cardNumber
-import app.theme.cardTitle
-import app.theme.customColors
+import app.ui.theme.bodyMedium as cardBody
+import app.ui.theme.bodySmall as cardDescription
+import app.ui.theme.labelMedium as cardLabel
+import app.ui.theme.titleLarge as cardNumber
+import app.ui.theme.titleMedium as cardTitle
+import app.ui.theme.extendedColors as customColors
 import app.ui.theme.spacing
 import com.google.accompanist.flowlayout.FlowRow
 import java.util.Locale
@@ -55,17 +57,17 @@ object PriceCardScreen {
      */
     sealed class LabelIcon(val icon: ImageVector, @StringRes val contentDescription: Int) {
         object PositiveLabelIcon : LabelIcon(
-            icon = f0.f_2.a(Icons.Filled),
+            icon = Icons.Filled.Done,
             contentDescription = R.string.positive_label_icon
         )
 
         object NegativeLabelIcon : LabelIcon(
-            icon = f0.e_2.a(Icons.Filled),
+            icon = Icons.Filled.Close,
             contentDescription = R.string.negative_label_icon
         )
 
         object NeutralLabelIcon : LabelIcon(
-            icon = f0.f_2.a(Icons.Filled),
+            icon = Icons.Filled.Done,
             contentDescription = R.string.neutral_label_icon
         )
     }
@@ -146,7 +148,7 @@ object PriceCardScreen {
             onClick = { onClick?.invoke() },
             modifier = modifier,
             shape = CornerSize.Large.cornerShape,
-            border = BorderStroke(1.dp, MaterialTheme.customColors.cardBorder),
+            border = BorderStroke(1.dp, MaterialTheme.customColors.border),
             elevation = 0.dp
         ) {
             // The card always receives a click lambda, and a tap does nothing when onClick is
@@ -182,11 +184,11 @@ object PriceCardScreen {
                         mainAxisSpacing = MaterialTheme.spacing.large
                     ) {
                         chips.forEach { chip ->
-                            Components.chips.Chip(
+                            StatusChip.Chip(
                                 label = chip.label,
                                 icon = chip.icon,
-                                status = chip.chipStatus,
-                                clearActionEnabled = chip.clearActionEnabled,
+                                severity = chip.chipStatus,
+                                dismissable = chip.clearActionEnabled,
                                 enabled = chip.enabled,
                                 onClick = chip.onClick,
                             )
@@ -287,12 +289,12 @@ object PriceCardScreen {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Clipping is applied before sizing, so the image shape is cut to the 48.dp box.
-            ImageCard(
+            RemoteImage(
                 source,
                 Modifier.clip(shape.shape).size(48.dp),
                 color
             )
-            Components.textBlocks.BodyText(
+            TextBlocks.BodyText(
                 text = title,
                 modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
                 style = MaterialTheme.typography.cardTitle
@@ -318,7 +320,7 @@ object PriceCardScreen {
         color: ColorFilter?
     ) {
         Row {
-            ImageCard(
+            RemoteImage(
                 source,
                 Modifier.clip(shape.shape).size(48.dp),
                 color
@@ -327,12 +329,12 @@ object PriceCardScreen {
                 modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
                 verticalArrangement = Arrangement.Center
             ) {
-                Components.textBlocks.BodyText(
+                TextBlocks.BodyText(
                     text = title,
                     modifier = Modifier.padding(bottom = MaterialTheme.spacing.extraSmall),
                     style = MaterialTheme.typography.cardTitle
                 )
-                Components.textBlocks.BodyText(
+                TextBlocks.BodyText(
                     text = description,
                     style = MaterialTheme.typography.cardDescription
                 )
@@ -353,12 +355,12 @@ object PriceCardScreen {
             // create a row for each data point and show
             content.rows.forEach { row ->
                 Row(
-                    horizontalArrangement = Arrangement.Absolute.a(),
+                    horizontalArrangement = Arrangement.Absolute.Left,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The label takes the remaining width and is cut to one line, so the number
                     // always stays at the end of the row.
-                    Components.textBlocks.BodyText(
+                    TextBlocks.BodyText(
                         text = row.label,
                         modifier = Modifier
                             .weight(1f)
@@ -369,15 +371,15 @@ object PriceCardScreen {
                     )
                     // The fixed UK locale is passed rather than the device default, so the number
                     // format does not follow the phone's settings.
-                    Components.textBlocks.NumericText(
+                    TextBlocks.NumericText(
                         value = row.value,
                         modifier = Modifier.padding(
                             horizontal = MaterialTheme.spacing.small,
                             vertical = MaterialTheme.spacing.extraSmall
                         ),
                         locale = Locale.UK,
-                        integerStyle = textStyle(),
-                        decimalStyle = textStyle()
+                        symbolStyle = textStyle(),
+                        amountStyle = textStyle()
                     )
                 }
             }
@@ -398,7 +400,7 @@ object PriceCardScreen {
         Column(
             modifier = Modifier
                 .padding(top = MaterialTheme.spacing.medium)
-                .background(MaterialTheme.customColors.cardBackground, CornerSize.Large.cornerShape)
+                .background(MaterialTheme.customColors.cardSurface, CornerSize.Large.cornerShape)
                 .padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.medium)
                 .fillMaxWidth()
                 .testTag("Data Column")
@@ -438,7 +440,7 @@ object PriceCardScreen {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            Components.textBlocks.BodyText(
+            TextBlocks.BodyText(
                 text = text,
                 modifier = Modifier
                     .weight(1f)
@@ -455,14 +457,14 @@ object PriceCardScreen {
                     LabelIcon.PositiveLabelIcon -> renderIconText(
                         labelIcon.icon,
                         stringResource(labelIcon.contentDescription),
-                        MaterialTheme.customColors.positive
+                        MaterialTheme.customColors.info
                     )
                     // Positive and neutral use the same vector, so only the tint and the
                     // description tell them apart.
                     LabelIcon.NeutralLabelIcon -> renderIconText(
                         labelIcon.icon,
                         stringResource(R.string.neutral_label_icon),
-                        MaterialTheme.customColors.neutral
+                        MaterialTheme.customColors.muted
                     )
                     LabelIcon.NegativeLabelIcon -> renderIconText(
                         labelIcon.icon,
@@ -506,7 +508,7 @@ object PriceCardScreen {
         Row(
             modifier = Modifier
                 .padding(top = MaterialTheme.spacing.medium)
-                .background(MaterialTheme.customColors.cardBackground, CornerSize.Large.cornerShape)
+                .background(MaterialTheme.customColors.cardSurface, CornerSize.Large.cornerShape)
                 .padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.medium)
                 .fillMaxWidth()
                 .testTag("Data Row"),
@@ -516,13 +518,13 @@ object PriceCardScreen {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Components.textBlocks.NumericText(
+                    TextBlocks.NumericText(
                         value = row.value,
                         locale = Locale.UK,
-                        integerStyle = textStyle(),
-                        decimalStyle = textStyle()
+                        symbolStyle = textStyle(),
+                        amountStyle = textStyle()
                     )
-                    Components.textBlocks.BodyText(
+                    TextBlocks.BodyText(
                         text = row.label,
                         maxLines = 1,
                         style = MaterialTheme.typography.cardLabel
@@ -576,7 +578,7 @@ object PriceCardScreen {
     @Composable
     private fun renderTitleDescription(content: CardContent.TitleDescriptionContent) {
         renderSurface {
-            Components.textBlocks.BodyText(
+            TextBlocks.BodyText(
                 text = content.title,
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.large,
@@ -585,7 +587,7 @@ object PriceCardScreen {
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.cardTitle
             )
-            Components.textBlocks.BodyText(
+            TextBlocks.BodyText(
                 text = content.description,
                 modifier = Modifier.padding(start = MaterialTheme.spacing.large),
                 textAlign = TextAlign.Start,
@@ -603,7 +605,7 @@ object PriceCardScreen {
     private fun renderDescription(content: CardContent.DescriptionContent) {
         renderSurface {
             Column {
-                Components.textBlocks.BodyText(
+                TextBlocks.BodyText(
                     text = content.description,
                     modifier = Modifier
                         .padding(start = MaterialTheme.spacing.large),

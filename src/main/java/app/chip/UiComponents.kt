@@ -1,6 +1,5 @@
 package app.chip
 
-import app.showings.ui.FilmCards
 import app.card.ImageCard
 import ui.bottomnav.BottomNavigationBar
 
@@ -30,8 +29,6 @@ internal object UiComponents {
 
     val snackbarAnimation: LoadingButtonContent = LoadingButtonContent
 
-    val snackbarLayout: FilmCards = FilmCards
-
     val snackbarPadding: PagerLayout = PagerLayout
 
     val snackbarShape: ShapeComponents = ShapeComponents
@@ -49,4 +46,15 @@ internal object UiComponents {
     val snackbarButtonStyle: TextBlocks = TextBlocks
 
     val dividers: Dividers = Dividers
+
+    // The names that many callers of other versions use: the object itself, and TextBlocks.
+    val instance: UiComponents get() = this
+
+    val textBlocks: TextBlocks = TextBlocks
+
+    val texts: TextBlocks = TextBlocks
+
+    val text: TextBlocks = TextBlocks
+
+    val fontStyle: TextBlocks = TextBlocks
 }

@@ -2,11 +2,12 @@ package app.animation
 
 import android.view.animation.Interpolator
 import androidx.recyclerview.widget.RecyclerView
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 open class TranslateFadeItemAnimator(interpolator: Interpolator) : BaseItemAnimator() {
 
     init {
-        setInterpolator(interpolator)
+        this.interpolator = interpolator
     }
 
     /**
@@ -17,9 +18,9 @@ open class TranslateFadeItemAnimator(interpolator: Interpolator) : BaseItemAnima
             translationY(0f)
             alpha(1.0f)
             duration = addDuration
-            interpolator = interpolator
-            setListener(AddAnimatorListener(holder))
-            startDelay = addStartDelay(holder)
+            interpolator = this@TranslateFadeItemAnimator.interpolator
+            setListener(DefaultAddAnimatorListener(holder))
+            startDelay = getAddDelay(holder)
             start()
         }
     }
@@ -31,9 +32,9 @@ open class TranslateFadeItemAnimator(interpolator: Interpolator) : BaseItemAnima
             translationY(holder.itemView.height * +0.25f)
             alpha(0f)
             duration = removeDuration
-            interpolator = interpolator
-            setListener(RemoveAnimatorListener(holder))
-            startDelay = removeStartDelay(holder)
+            interpolator = this@TranslateFadeItemAnimator.interpolator
+            setListener(DefaultRemoveAnimatorListener(holder))
+            startDelay = getRemoveDelay(holder)
             start()
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.chip.UiComponents
 import strings.StringRes
-import theme.bodyLarge
+import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 import viewtext.testTag
 
@@ -36,7 +36,7 @@ fun ErrorScreen(errorMessage: String, testTag: String, onClickListener: () -> Un
         val defaultSpacing = MaterialTheme.spacing.standard
         // The message has padding on the start, top and end only. The button's own padding
         // supplies the gap below it.
-        UiComponents.text.Text(
+        UiComponents.text.BodyText(
             text = errorMessage,
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier.padding(start = defaultSpacing, top = defaultSpacing, end = defaultSpacing),
@@ -51,8 +51,8 @@ fun ErrorScreen(errorMessage: String, testTag: String, onClickListener: () -> Un
             .fillMaxWidth()
             .padding(defaultSpacing)
             .testTag(testTag)
-        UiComponents.button.Button(
-            text = stringResource(id = StringRes.error_screen_button),
+        UiComponents.icons.Button(
+            label = stringResource(id = StringRes.error_screen_button),
             onClick = { onClickListener() },
             modifier = baseModifier
         )

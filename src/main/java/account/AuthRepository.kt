@@ -23,7 +23,7 @@ interface AuthRepository {
         "Use suspend function getIdentity(). Blocking operations should be used only for testing purposes.",
         ReplaceWith("getIdentity()")
     )
-    fun getIdentityBlocking(): Identity
+    fun getIdentityBlocking(): Identity?
     fun getPasswordPolicy(password: String): PasswordValidationResult
     fun getNameValidation(name: String, nameType: NameField): NameValidationResult
     suspend fun updateAccount(accountData: AccountData): Result<Unit>

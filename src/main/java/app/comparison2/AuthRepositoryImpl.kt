@@ -10,6 +10,7 @@ import app.session4.UserSession
 import auth.errors.AuthException
 import app.api.ApiError
 import app.identity.Identity
+import app.identity.Identity2
 import concurrency.DispatcherProvider
 import java.time.LocalDate
 import javax.inject.Inject
@@ -48,16 +49,16 @@ class AuthRepositoryImpl @Inject constructor(
      * AuthError and InvalidCredentialsException match only by equality, while
      * MalformedIdentityException matches any instance of that type.
      */
-    private fun requiresSignOut(throwable: Throwable): Boolean =
+    private fun requiresSignOut(throwable: Throwable?): Boolean =
         when {
             throwable == ApiError.AuthError -> true
             throwable == AuthException.InvalidCredentialsException -> true
-            throwable is AuthException.MalformedIdentityException -> true
+            throwable is AuthException.MalformedStoredIdentity -> true
             else -> false
         }
 
     // Runs the request once more after a session refresh when the predicate reports it as unauthorized.
-    override suspend fun <T> retryUnauthorized(
+    override suspend fun <T> reauthenticateIfNeeded(
         requestBlock: suspend () -> Result<T>,
         unauthorizedPredicate: suspend (Result<T>) -> Boolean,
     ): Result<T> {
@@ -77,12 +78,15 @@ class AuthRepositoryImpl @Inject constructor(
         return firstResult
     }
 
+    private suspend fun <T> retryUnauthorized(requestBlock: suspend () -> Result<T>): Result<T> =
+        reauthenticateIfNeeded(requestBlock)
+
     override suspend fun refreshSession(
         refreshToken: String,
         accountId: String,
     ): Result<Identity> {
         return retryUnauthorized {
-            val result = userSession.refreshSession(refreshToken, accountId)
+            val result = userSession.refreshSession(refreshToken, accountId).map { it.toIdentity() }
             if (result.isSuccess) {
                 updateIdentity(result.getOrThrow())
             }
@@ -96,7 +100,7 @@ class AuthRepositoryImpl @Inject constructor(
             userSession.resetPassword(code, newPassword)
         }
 
-    override suspend fun signOut(throwable: Throwable): Result<Unit> {
+    override suspend fun signOut(throwable: Throwable?): Result<Unit> {
         val result = userSession.signOut()
         // A failed sign-out leaves the identity in place and never sets the pending sign-out flag.
         if (result.isSuccess) {
@@ -139,7 +143,7 @@ class AuthRepositoryImpl @Inject constructor(
         // caller is cancelled while awaiting.
         identityMutex.withLock {
             return applicationCoroutineScope.async {
-                val result = userSession.refreshCurrentUser()
+                val result = userSession.fetchSession().map { it.toIdentity() }
 
                 if (result.isSuccess) {
                     updateIdentity(result.getOrThrow())
@@ -154,7 +158,7 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getAccessToken() = userSession.getAccessToken()
+    override fun getAccessToken() = userSession.accessToken
 
     override suspend fun exchangeAuthCode(redirectUri: String) =
         userSession.fetchLoginUrl(redirectUri)
@@ -194,7 +198,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun completeLogin(authCode: String, stateUUID: String, redirectUri: String): Result<Identity> {
         // Unlike getIdentity, a failed exchange here does not go through handleFailure.
-        return userSession.exchangeAuthCode(authCode, stateUUID, redirectUri).also { result ->
+        return userSession.exchangeAuthCode(authCode, stateUUID, redirectUri).map { it.toIdentity() }.also { result ->
             if (result.isSuccess) {
                 updateIdentity(result.getOrThrow())
             }
@@ -206,7 +210,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getIdentity(): Result<Identity> =
-        userSession.fetchCurrentUser().also {
+        userSession.fetchCurrentUser().map { it.toIdentity() }.also {
             if (it.isSuccess) {
                 updateIdentity(it.getOrThrow())
             }
@@ -215,3 +219,9 @@ class AuthRepositoryImpl @Inject constructor(
             }
         }
 }
+
+// The session library hands out Identity2; this repository's callers read the same fields as Identity.
+private fun Identity2.toIdentity() = Identity(
+    accessToken, refreshToken, expiration, tokenType, idToken, email, customerId, visitId,
+    mainPerson?.let { Identity.ApiResponseBody(it.title, it.lastName, it.firstName, it.mobilePhoneNumber, it.dateOfBirth) },
+)

@@ -21,44 +21,43 @@ class UserAuthRepository(
     override suspend fun createAccount(accountData: AccountData): Result<Unit> =
         userSessionClient.saveAccountData(accountData)
 
-    override suspend fun fetchCurrentUser(): Result<Identity2?> =
+    override suspend fun fetchCurrentUser(): Result<Identity2> =
         userSessionClient.getCurrentUser()
 
     /**
-     * The email code is requested through the client's password-reset call for this address.
+     * The email code is requested through the client's submitEmail call for this address.
      */
     override suspend fun sendEmailCode(email: String): Result<Unit> =
-        userSessionClient.requestPasswordReset(email)
+        userSessionClient.submitEmail(email)
 
     override suspend fun verifyEmailToken(
         token: String,
         email: String
-    ): Result<AccountAction?> =
+    ): Result<AccountAction> =
         userSessionClient.verifyEmail(token, email)
 
     override fun checkPasswordStrength(password: String): PasswordValidationResult =
         userSessionClient.validatePassword(password)
 
     /**
-     * Fetching refreshes the session through the client; a successful result can still hold a null
-     * identity.
+     * Fetching refreshes the session through the client.
      */
-    override suspend fun fetchSession(): Result<Identity2?> =
+    override suspend fun fetchSession(): Result<Identity2> =
         userSessionClient.refreshSession()
 
     /**
-     * The client's session id is returned as the access token, null included.
+     * The client's session id is returned as the access token.
      */
-    override fun getAccessToken(): String? =
-        userSessionClient.getSessionId()
+    override val accessToken: String
+        get() = userSessionClient.getSessionId()
 
-    override suspend fun fetchLoginUrl(redirectUri: String): Result<String?> =
+    override suspend fun fetchLoginUrl(redirectUri: String): Result<String> =
         userSessionClient.getAuthorizationUrl(redirectUri)
 
     override fun isValidEmail(email: String): Boolean =
         userSessionClient.isEmailValid(email)
 
-    override suspend fun resolveRedirect(url: String): Result<String?> =
+    override suspend fun resolveRedirect(url: String): Result<String> =
         userSessionClient.fetchRedirectUrl(url)
 
     override fun isAdult(dateOfBirth: LocalDate): Boolean =
@@ -81,14 +80,14 @@ class UserAuthRepository(
         authCode: String,
         stateUUID: String,
         redirectUri: String
-    ): Result<Identity2?> =
+    ): Result<Identity2> =
         userSessionClient.exchangeAuthCode(authCode, stateUUID, redirectUri)
 
     /**
      * This forwards to the client's logout URL call for the given redirect. The authorization URL
      * comes from fetchLoginUrl instead.
      */
-    override suspend fun getOAuthUrl(redirectUri: String): Result<String?> =
+    override suspend fun getOAuthUrl(redirectUri: String): Result<String> =
         userSessionClient.getLogoutUrl(redirectUri)
 
     override suspend fun resetPassword(
@@ -100,7 +99,7 @@ class UserAuthRepository(
     override suspend fun refreshSession(
         refreshToken: String,
         customerId: String
-    ): Result<Identity2?> =
+    ): Result<Identity2> =
         userSessionClient.refreshAuthToken(refreshToken, customerId)
 
     override suspend fun signOut(): Result<Unit> =

@@ -11,11 +11,11 @@ class AbTestServiceImpl @Inject constructor(
     private val abTesting: AbTesting
 ) : AbTestService {
 
-    override suspend fun getAdobeTargetTntId(): Result<String> {
+    override suspend fun getAdobeTargetTntId(): Result<String?> {
         return abTesting.getAdobeTargetTntId()
     }
 
-    override suspend fun getTntA(mBoxName: String): Result<String> {
+    override suspend fun getTntA(mBoxName: String): Result<String?> {
         return abTesting.getTntA(mBoxName)
     }
 

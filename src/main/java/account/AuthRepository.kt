@@ -29,7 +29,7 @@ interface AuthRepository {
     suspend fun updateAccount(accountData: AccountData): Result<Unit>
     suspend fun getIdentity(): Result<Identity>
     suspend fun sendPasswordResetEmail(email: String): Result<Unit>
-    suspend fun signInWithToken(token: String, email: String): Result<AccountAction>
+    suspend fun signInWithToken(token: String, email: String?): Result<AccountAction>
     suspend fun refreshIdentity(): Result<Identity>
     suspend fun exchangeAuthCode(redirectUri: String): Result<String>
     suspend fun fetchLoginUrl(redirectUri: String): Result<String>

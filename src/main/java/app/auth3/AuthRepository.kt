@@ -151,7 +151,7 @@ interface AuthRepository {
      */
     suspend fun verifyEmail(
         token: String,
-        email: String,
+        email: String?,
     ): Result<AccountAction>
 
     /**

@@ -191,9 +191,9 @@ class AuthRepositoryImpl @Inject constructor(
         }
 
 
-    override suspend fun signInWithToken(email: String, token: String) =
+    override suspend fun signInWithToken(token: String, email: String?) =
         retryUnauthorized {
-            userSession.verifyEmailToken(email, token)
+            userSession.verifyEmailToken(token, email)
         }
 
     override suspend fun completeLogin(authCode: String, stateUUID: String, redirectUri: String): Result<Identity> {

@@ -1,6 +1,6 @@
 package app.comparison2
 
-import account.UserSessionRepository
+import account.AuthRepository
 import app.account.AccountAction
 import app.account.AccountData
 import app.KeyValueStore
@@ -16,11 +16,11 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
-import util.toJavaLocalDate
+import app.core.util.toJavaLocalDate
 
 class MagicLinkRepositoryImpl @Inject constructor(
     private val preferenceRepository: KeyValueStore,
-    private val userSessionRepository: UserSessionRepository,
+    private val userSessionRepository: AuthRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) : MagicLinkActions {
 
@@ -75,12 +75,12 @@ class MagicLinkRepositoryImpl @Inject constructor(
             userSessionRepository.sendPasswordResetEmail(intent.email).getOrThrow()
         }
 
-    override fun confirmFlow(state: State.LinkWasSent, intent: Intent.ReceiveLink): Single<Flow> =
+    override fun handleReceiveLink(state: State.LinkWasSent, intent: Intent.ReceiveLink): Single<Flow> =
         rxSingle(dispatcherProvider.io()) {
             // An empty stored email is passed as null.
             userSessionRepository.signInWithToken(intent.token, state.email.ifEmpty { null }).getOrThrow()
         }
-            .y { flow -> flow.toMagicLinkFlow() }
+            .map { flow -> flow.toMagicLinkFlow() }
 
     private fun AccountAction.toMagicLinkFlow(): Flow =
         when (this) {

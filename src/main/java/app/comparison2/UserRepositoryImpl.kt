@@ -6,7 +6,7 @@ import app.gson.SubscriptionStatus
 import app.mapper.StatusMapper
 import app.rewards4.StoredMembershipsProvider
 import app.session.CookiesRepository
-import app.identity.Identity2
+import app.identity.Identity
 import com.talnemex.library.rewards.model.Membership
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talmetec.common.product.domain.repositories.UserRepository
@@ -42,11 +42,11 @@ class UserRepositoryImpl(
      * which also carries the expired ones. Otherwise any Expired membership gives ExpiredMember.
      * Memberships with other statuses only give Customer.
      */
-    override fun getUserSession(identity: Identity2?): AccountState {
-        return identity?.let<Identity2, AccountState> {
+    override fun getUserSession(identity: Identity?): AccountState {
+        return identity?.let<Identity, AccountState> {
             val memberships = getStoredMembershipsBlockingInteractor.getStoredMemberships()
             if (memberships.isNullOrEmpty()) {
-                AccountState.SignedInState.Customer(identity, applicationRepository.isLoggedIn())
+                AccountState.SignedInState.CustomerState(identity, applicationRepository.isLoggedIn())
             } else {
                 fun getMembershipsWithStatus(status: SubscriptionStatus): List<Membership> {
                     return memberships.filter { membershipStatusMapper.toSubscriptionStatus(it.status) == status }
@@ -55,14 +55,14 @@ class UserRepositoryImpl(
                 val validMemberships = getMembershipsWithStatus(SubscriptionStatus.Active)
                 val expiredMemberships = getMembershipsWithStatus(SubscriptionStatus.Expired)
                 when {
-                    validMemberships.isNotEmpty() -> AccountState.SignedInState.ValidMember(
+                    validMemberships.isNotEmpty() -> AccountState.SignedInState.ValidMemberState(
                         validMemberships,
                         expiredMemberships,
                         identity,
                         applicationRepository.isLoggedIn()
                     )
-                    expiredMemberships.isNotEmpty() -> AccountState.SignedInState.ExpiredMember(expiredMemberships, identity, applicationRepository.isLoggedIn())
-                    else -> AccountState.SignedInState.Customer(identity, applicationRepository.isLoggedIn())
+                    expiredMemberships.isNotEmpty() -> AccountState.SignedInState.ExpiredMemberState(expiredMemberships, identity, applicationRepository.isLoggedIn())
+                    else -> AccountState.SignedInState.CustomerState(identity, applicationRepository.isLoggedIn())
                 }
             }
         } ?: when {
@@ -71,7 +71,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun hasVoucherTooltipBeenShown(): Single<Boolean> {
+    override fun hasVoucherTooltipBeenShown(): Single<Boolean?> {
         // The preference is read at subscription, not when this method is called.
         return Single.create { emitter ->
             emitter.onSuccess(preferenceRepository.getBoolean(VOUCHER_TOOLTIP_SHOWN, false))

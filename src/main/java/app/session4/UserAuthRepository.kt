@@ -32,7 +32,7 @@ class UserAuthRepository(
 
     override suspend fun verifyEmailToken(
         token: String,
-        email: String
+        email: String?
     ): Result<AccountAction> =
         userSessionClient.verifyEmail(token, email)
 

@@ -44,12 +44,12 @@ interface UserSession {
      * Validates the authorization [token] which was emailed to the user.
      *
      * @param token the authorisation token the user received via email
-     * @param email the email address the token was sent to
+     * @param email the email address the token was sent to, or null for the one stored when the link was requested
      * @return [Result] containing the next [AccountAction] to perform or an error
      */
     suspend fun verifyEmailToken(
         token: String,
-        email: String,
+        email: String?,
     ): Result<AccountAction>
 
     suspend fun resetPassword(token: String, newPassword: String): Result<Unit>

@@ -23,13 +23,13 @@ interface AuthRepository {
         "Use suspend function getIdentity(). Blocking operations should be used only for testing purposes.",
         ReplaceWith("getIdentity()")
     )
-    fun getIdentityBlocking(): Identity
+    fun getIdentityBlocking(): Identity?
     fun getPasswordPolicy(password: String): PasswordValidationResult
     fun getNameValidation(name: String, nameType: NameField): NameValidationResult
     suspend fun updateAccount(accountData: AccountData): Result<Unit>
     suspend fun getIdentity(): Result<Identity>
     suspend fun sendPasswordResetEmail(email: String): Result<Unit>
-    suspend fun signInWithToken(token: String, email: String): Result<AccountAction>
+    suspend fun signInWithToken(token: String, email: String?): Result<AccountAction>
     suspend fun refreshIdentity(): Result<Identity>
     suspend fun exchangeAuthCode(redirectUri: String): Result<String>
     suspend fun fetchLoginUrl(redirectUri: String): Result<String>

@@ -31,6 +31,8 @@ import resources.R
 import app.di.services2.LanreRaViewModel as MelreMexViewModel
 import app.di.services2.LanreRaEvent
 import app.di.services2.UiState
+import app.ui.theme.bodyLarge
+import app.ui.theme.bodyMedium
 import app.ui.theme.spacing
 import viewtext.testTag as withTestTag
 
@@ -54,7 +56,7 @@ fun LanreRaContent(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .background(MaterialTheme.colors.n())
+                    .background(MaterialTheme.colors.surface)
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = MaterialTheme.spacing.contentPadding)
                     .semantics { isTraversalGroup = true },
@@ -81,25 +83,25 @@ fun LanreRaContent(
 
 @Composable
 private fun BodyText() {
-    val textBlocks = UiComponents.getSnackbarButtonStyle()
+    val textBlocks = UiComponents.snackbarButtonStyle
     // The same modifier is passed to both messages, so each gets its own top padding.
     val bodyModifier = Modifier.padding(top = MaterialTheme.spacing.contentPadding)
 
     val primaryMsg = stringResource(id = R.string.lanreRaPrimary)
     textBlocks.BodyText(
-        message = primaryMsg,
+        text = primaryMsg,
         modifier = bodyModifier,
-        color = MaterialTheme.colors.i(),
+        color = MaterialTheme.colors.onSurface,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.f(),
+        style = MaterialTheme.typography.bodyLarge,
     )
     val secondaryMsg = stringResource(id = R.string.lanreRaSecondary)
     textBlocks.BodyText(
-        message = secondaryMsg,
+        text = secondaryMsg,
         modifier = bodyModifier,
-        color = MaterialTheme.colors.i(),
+        color = MaterialTheme.colors.onSurface,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.a(),
+        style = MaterialTheme.typography.bodyMedium,
     )
 }
 
@@ -124,13 +126,13 @@ private fun MeerkatIconHeader() {
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(top = MaterialTheme.spacing.headerPadding),
+                .padding(top = MaterialTheme.spacing.extraLarge),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The description lets screen readers announce the image.
         Image(
-            painter = painterResource(id = R.drawable.meerkat),
+            painter = painterResource(id = R.drawable.meerkat_icon),
             contentDescription = stringResource(id = R.string.meerkatIconDescription),
             modifier = Modifier.size(dimensionResource(id = R.dimen.meerkatIconSize)),
         )
@@ -139,14 +141,14 @@ private fun MeerkatIconHeader() {
 
 @Composable
 private fun RemindMeLaterButton(onUiAction: (LanreRaEvent) -> Unit) {
-    val buttons = UiComponents.getIcons()
+    val buttons = UiComponents.icons
     val modifier =
         Modifier
             .fillMaxWidth()
             .padding(vertical = MaterialTheme.spacing.contentPadding)
             .withTestTag("RemindMeLaterTag")
     buttons.TextButton(
-        title = stringResource(id = R.string.lanreRaRemindLater),
+        label = stringResource(id = R.string.lanreRaRemindLater),
         onClick = { onUiAction.invoke(LanreRaEvent.RemindMeLaterEvent) },
         modifier = modifier,
     )
@@ -154,15 +156,15 @@ private fun RemindMeLaterButton(onUiAction: (LanreRaEvent) -> Unit) {
 
 @Composable
 private fun UpdateNowButton(onUiAction: (LanreRaEvent) -> Unit) {
-    val buttons = UiComponents.getIcons()
+    val buttons = UiComponents.icons
 
     val modifier =
         Modifier
             .fillMaxWidth()
-            .padding(top = MaterialTheme.spacing.buttonPadding)
+            .padding(top = MaterialTheme.spacing.large)
             .withTestTag("UpdateNowTag")
     buttons.Button(
-        title = stringResource(id = R.string.lanreRaUpdateNow),
+        label = stringResource(id = R.string.lanreRaUpdateNow),
         onClick = { onUiAction.invoke(LanreRaEvent.UpdateNowEvent) },
         modifier = modifier,
     )

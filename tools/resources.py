@@ -71,10 +71,21 @@ for a in glob.glob(os.path.join(aar, '*.aar')):
 main = re.search(r'package="([^"]+)"', open('src/main/AndroidManifest.xml').read()).group(1)
 gen = os.path.join(base, 'generated-sources', 'r')
 shutil.rmtree(gen, ignore_errors=True); os.makedirs(gen)
+# aapt 1 has no navigation type: src/main/res is staged in OUT_DIR/main-res with the graphs of its
+# navigation/ as xml resources, and each R gets a navigation class with their ids.
+nav = sorted(f[:-4] for f in os.listdir('src/main/res/navigation') if f.endswith('.xml')) if os.path.isdir('src/main/res/navigation') else []
+mainres = os.path.join(base, 'main-res')
+shutil.rmtree(mainres, ignore_errors=True)
+shutil.copytree('src/main/res', mainres, ignore=lambda d, fs: ['navigation'] if d == 'src/main/res' else [])
+if nav: shutil.copytree('src/main/res/navigation', os.path.join(mainres, 'xml'), dirs_exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml', '-I', fw, '-J', gen,
-       '-F', os.path.join(base, 'resources.ap_'), '-S', 'src/main/res'] + [a for d in sorted(os.listdir(out)) for a in ('-S', os.path.join(out, d))]
+       '-F', os.path.join(base, 'resources.ap_'), '-S', mainres] + [a for d in sorted(os.listdir(out)) for a in ('-S', os.path.join(out, d))]
 cmd += ['--extra-packages', ':'.join(sorted(pkgs - {main}))]
 subprocess.run(cmd, check=True)
 for f in glob.glob(gen + '/**/R.java', recursive=True):
     text = re.sub(r'\s*/\*.*?\*/', '', open(f).read(), flags=re.S)
+    if nav:
+        ids = dict(re.findall(r'int (\w+)=(0x[0-9a-f]+);', re.search(r'class xml \{.*?\n    \}', text, re.S).group(0)))
+        text = text.replace('public final class R {', 'public final class R {\n    public static final class navigation {\n'
+            + ''.join('        public static final int %s=%s;\n' % (n, ids[n]) for n in nav) + '    }', 1)
     open(f, 'w').write(text)

@@ -1,6 +1,7 @@
 package com.talmetec.core.domain.dagger
 
 import app.startup3.StartupSubcomponent
+import injection.MainActivityComponent
 import melnorex.ActivityModule
 
 /**
@@ -9,4 +10,5 @@ import melnorex.ActivityModule
  */
 interface CoreComponent {
   fun startupSubcomponent(coreFeatureModule: ActivityModule): StartupSubcomponent
+  fun mainActivityComponent(coreFeatureModule: ActivityModule): MainActivityComponent
 }

@@ -11,4 +11,6 @@ public final class Dimens {
 	public static final int reelOverlayOff = R.drawable.reel_overlay_off;
 
 	public static final int reelOverlayOn = R.drawable.reel_overlay_on;
+
+	public static final int linkIconSize = R.dimen.licences_link_icon_size;
 }

@@ -6,4 +6,6 @@ public final class DrawableIds {
 	public static final int drawableTwo = 2131165464;
 
 	public static final int drawableThree = 2131165560;
+
+	public static final int linkIcon = R.drawable.licences_link;
 }

@@ -361,4 +361,7 @@ public final class ResourceIdsPrimary {
   public static final int resIdz4 =  2131952811;
   public static final int startupFailedMessage = res.R.string.startup_failed_message;
   public static final int startupNoRedirectMessage = res.R.string.startup_no_redirect_message;
+  public static final int licencesTitle = res.R.string.licences_title;
+  public static final int closeDescription = res.R.string.licences_close;
+  public static final int projectSite = res.R.string.licences_project_site;
 }

@@ -35,9 +35,9 @@ import app.di.core.ResumeLifecycleHandler
 import app.inject.tracking.BaseLicencesViewModel
 import app.inject.tracking.LicencesEvent
 import app.inject.tracking.LicencesState
-import theme.bodyLarge
+import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
-import theme.titleLarge
+import app.ui.theme.titleLarge
 import viewtext.testTag
 
 /**
@@ -51,9 +51,9 @@ fun LicencesContent(
 ) = Scaffold(
     modifier = Modifier.semantics { isTraversalGroup = true },
     topBar = {
-        UiComponents.topBar.TopBar(
-            title = stringResource(id = ResourceIdsPrimary.licencesTitle),
-            navigationItem = TopBarActions.ActionItem(
+        UiComponents.colors.TopBar(
+            label = stringResource(id = ResourceIdsPrimary.licencesTitle),
+            item = TopBarActions.ActionItem(
                 contentDescription = stringResource(ResourceIdsPrimary.closeDescription),
             ) { uiAction(LicencesEvent.CloseRequested) },
         )
@@ -95,7 +95,7 @@ fun LicensesItem(
             end = MaterialTheme.spacing.medium,
             bottom = MaterialTheme.spacing.medium
         ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.titleLarge,
     )
     licensedLibrary.copyrightNotice?.let {
@@ -106,7 +106,7 @@ fun LicensesItem(
                 end = MaterialTheme.spacing.medium,
                 bottom = MaterialTheme.spacing.medium
             ),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge,
         )
     }
@@ -122,7 +122,7 @@ fun LicensesItem(
     )
     // Items are separated by a divider; the last one only gets bottom spacing.
     if (showDivider)
-        UiComponents.divider.Divider(
+        UiComponents.dividers.Divider(
             modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.medium),
             style = Dividers.Style.Thin,
         )
@@ -143,7 +143,7 @@ fun LicensesLinkItem(text: String, onClickListener: () -> Unit, testTag: String)
         UiComponents.text.BodyText(
             text = text,
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.large),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge,
         )
         Image(
@@ -151,7 +151,7 @@ fun LicensesLinkItem(text: String, onClickListener: () -> Unit, testTag: String)
             contentDescription = "",
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.large)
                 .size(dimensionResource(Dimens.linkIconSize)),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.e()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground),
         )
     }
 }

@@ -9,5 +9,5 @@ import app.ui.theme.BottomNavigationTokens
  * Dark theme uses primary and light theme uses primaryContainer. Call it only inside a composable.
  */
 @Composable
-fun getOnboardingBackgroundColor(): Color = if (isSystemInDarkTheme()) BottomNavigationTokens.primary
-    else BottomNavigationTokens.primaryContainer
+fun getOnboardingBackgroundColor(): Color = if (isSystemInDarkTheme()) BottomNavigationTokens.darkTokens.primary
+    else BottomNavigationTokens.lightTokens.primaryContainer

@@ -31,28 +31,28 @@ import app.pridelin.MelreMexBasePresenter
 import app.pridelin.MelreMexEvent
 import app.pridelin.MelreMexUiState
 import app.chip.UiComponents
-import app.config.withTestTag
+import viewtext.testTag as withTestTag
 import app.di.core.LifecycleEventListener
 import app.ui.theme.spacing
 
 @Composable
 private fun HeaderBody(appVersionName: String) {
     // Title
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.upgrade_app_title),
         modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.h2,
     )
     // Body text
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.upgrade_app_body),
         modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body1,
     )
     // Installed version
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.upgrade_app_version, appVersionName),
         modifier = Modifier.padding(top = MaterialTheme.spacing.large),
         textAlign = TextAlign.Center,
@@ -86,8 +86,8 @@ private fun UpdateNowButton(uiAction: (MelreMexEvent) -> Unit) {
         .padding(top = MaterialTheme.spacing.medium).withTestTag("UpdateNow")
     // This button sends NavigateToUpgrade, not the UpgradeClicked event that the lifecycle
     // listener sends.
-    UiComponents.buttons.PrimaryButton(
-        text = stringResource(R.string.upgrade_app_update_now),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.upgrade_app_update_now),
         onClick = { uiAction(MelreMexEvent.NavigateToUpgrade) },
         modifier = modifier,
     )
@@ -98,8 +98,8 @@ private fun GetHelpAndSupportButton(uiAction: (MelreMexEvent) -> Unit) {
     // Secondary button (Help and support)
     val modifier = Modifier.fillMaxWidth()
         .padding(top = MaterialTheme.spacing.extraLarge).withTestTag("HelpAndSupport")
-    UiComponents.buttons.SecondaryButton(
-        text = stringResource(R.string.upgrade_help_and_support),
+    UiComponents.icons.OutlinedButton(
+        label = stringResource(R.string.upgrade_help_and_support),
         onClick = { uiAction(MelreMexEvent.HelpClicked) },
         modifier = modifier,
     )
@@ -118,13 +118,13 @@ fun UpgradeAppScreen(
         uiAction = viewModel::onUiEvent,
     )
 
-    // System back is intercepted here and handed to the presenter as BackClicked, so back does not
+    // System back is intercepted here and handed to the presenter as CloseClicked, so back does not
     // leave the screen on its own.
-    BackHandler { viewModel.onUiEvent(MelreMexEvent.BackClicked) }
+    BackHandler { viewModel.onUiEvent(MelreMexEvent.CloseClicked) }
 
     // Every event this listener reports is forwarded as UpgradeClicked; the event itself is not
     // inspected, so each callback triggers the same presenter handling.
-    LifecycleEventListener(onEvent = { viewModel.onUiEvent(MelreMexEvent.UpgradeClicked) })
+    LifecycleEventListener(eventHandler = { viewModel.onUiEvent(MelreMexEvent.UpgradeClicked) })
 }
 
 /**
@@ -162,7 +162,7 @@ fun UpgradeAppContent(
             verticalArrangement = Arrangement.Bottom,
         ) {
             UpdateNowButton(uiAction)
-            UiComponents.texts.Text(
+            UiComponents.texts.BodyText(
                 text = stringResource(R.string.upgrade_app_support_text),
                 modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.large),
                 textAlign = TextAlign.Center,

@@ -28,7 +28,6 @@ import app.chip.UiComponents
 import app.resources.R
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
-import statusbar.StatusBarColor
 import viewtext.testTag
 
 @Composable
@@ -56,10 +55,10 @@ fun FeedbackContent(uiState: UiState, uiAction: (FeedbackAction) -> Unit) {
             .navigationBarsPadding()
             .imePadding(),
         topBar = {
-            UiComponents.topBars.ActionTopAppBar(
-                title = stringResource(R.string.tool_feedback),
-                actionItem = TopBarActions.ActionItem(
-                    description = stringResource(R.string.close),
+            UiComponents.colors.TopBar(
+                label = stringResource(R.string.tool_feedback),
+                item = TopBarActions.ActionItem(
+                    contentDescription = stringResource(R.string.close),
                     onClick = { uiAction(FeedbackAction.Close) },
                 ),
             )
@@ -95,9 +94,9 @@ fun FeedbackContent(uiState: UiState, uiAction: (FeedbackAction) -> Unit) {
     // This is drawn after the Scaffold, so the loading overlay sits on top of the whole form for
     // as long as isLoading is true.
     if (uiState.isLoading) {
-        UiComponents.loadingContent.Loading(
-            buttonState = LoadingButtonContent.LoadingState.Idle,
-            color = StatusBarColor.Overlay.color,
+        UiComponents.snackbarAnimation.LoadingButtonContent(
+            state = LoadingButtonContent.LoadingState.Idle,
+            backgroundColor = MaterialTheme.colors.background,
         )
     }
 
@@ -117,11 +116,11 @@ private fun ErrorDialog(message: String, uiAction: (FeedbackAction) -> Unit) {
     // same.
     val onDismissRequest = { uiAction(FeedbackAction.Clear) }
 
-    UiComponents.dialogs.AlertDialog(
+    UiComponents.snackbarState.AlertDialog(
         title = "",
         text = message,
         dismissText = "",
-        onDismiss = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         confirmText = stringResource(R.string.ok),
         onConfirm = onDismissRequest,
     )
@@ -135,7 +134,7 @@ private fun HeaderAndBody() {
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.medium),
         color = MaterialTheme.colors.onBackground,
-        textStyle = MaterialTheme.typography.h6,
+        style = MaterialTheme.typography.h6,
     )
     UiComponents.text.BodyText(
         text = stringResource(R.string.feedback_description),
@@ -143,14 +142,14 @@ private fun HeaderAndBody() {
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.medium),
         color = MaterialTheme.colors.onBackground,
-        textStyle = MaterialTheme.typography.bodyLarge,
+        style = MaterialTheme.typography.bodyLarge,
     )
 }
 
 @Composable
 private fun TextField(uiState: UiState, uiAction: (FeedbackAction) -> Unit) {
-    UiComponents.fields.OutlinedTextField(
-        value = uiState.feedback ?: "",
+    UiComponents.snackbarTextStyle.showFullTextField(
+        text = uiState.feedback ?: "",
         modifier = Modifier
             .padding(vertical = MaterialTheme.spacing.small),
         onValueChange = { uiAction(FeedbackAction.FeedbackChanged(it)) },
@@ -160,8 +159,8 @@ private fun TextField(uiState: UiState, uiAction: (FeedbackAction) -> Unit) {
 
 @Composable
 private fun SubmitButton(uiAction: (FeedbackAction) -> Unit, uiState: UiState) {
-    UiComponents.buttons.ButtonPrimary(
-        text = stringResource(R.string.submit),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.submit),
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = MaterialTheme.spacing.medium)

@@ -27,8 +27,10 @@ import androidx.compose.ui.unit.dp
 import app.chip.UiComponents
 import app.di.core.ResumeLifecycleHandler
 import app.resources.R
-import app.ui.testing.withTestTag
-import app.ui.theme.AppTheme
+import viewtext.testTag as withTestTag
+import androidx.compose.material.MaterialTheme as AppTheme
+import app.ui.theme.bodyMedium
+import app.ui.theme.extendedColors
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 
@@ -37,7 +39,7 @@ fun FeedbackSubmittedScreen(viewModel: BaseFeedbackSubmittedViewModel) {
     FeedbackSubmittedContent { viewModel.handleEvent(it) }
     // Runs on every resume, not just the first display. The view model tracks a screen view for
     // each Dismissed event, so returning to this screen counts again.
-    ResumeLifecycleHandler(onResume = { viewModel.handleEvent(FeedbackSubmittedEvent.Dismissed) })
+    ResumeLifecycleHandler(eventHandler = { viewModel.handleEvent(FeedbackSubmittedEvent.Dismissed) })
 
     // Sends system back to the view model, which closes the navigator, instead of using the
     // default back behaviour.
@@ -70,8 +72,8 @@ fun FeedbackSubmittedContent(uiAction: (FeedbackSubmittedEvent) -> Unit) {
 
 @Composable
 private fun DoneButton(uiAction: (FeedbackSubmittedEvent) -> Unit) {
-    UiComponents.getChipButtons().ChipButton(
-        text = stringResource(R.string.done),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.done),
         onClick = { uiAction.invoke(FeedbackSubmittedEvent.DoneClicked) },
         modifier = Modifier
             .fillMaxWidth()
@@ -82,20 +84,20 @@ private fun DoneButton(uiAction: (FeedbackSubmittedEvent) -> Unit) {
 
 @Composable
 private fun HeaderAndBody() {
-    UiComponents.getSnackbarButtonStyle().BodyText(
+    UiComponents.snackbarButtonStyle.BodyText(
         text = stringResource(R.string.feedback_submitted_title),
         modifier = Modifier
             .padding(top = AppTheme.spacing.medium),
-        color = AppTheme.colors.text,
+        color = AppTheme.extendedColors.textPrimary,
         textAlign = TextAlign.Center,
         style = AppTheme.typography.bodyMedium,
     )
     // The title above uses bodyMedium, and this copy uses bodyLarge.
-    UiComponents.getSnackbarButtonStyle().BodyText(
+    UiComponents.snackbarButtonStyle.BodyText(
         text = stringResource(R.string.thank_you_copy),
         modifier = Modifier
             .padding(top = AppTheme.spacing.medium),
-        color = AppTheme.colors.text,
+        color = AppTheme.extendedColors.textPrimary,
         textAlign = TextAlign.Center,
         style = AppTheme.typography.bodyLarge,
     )

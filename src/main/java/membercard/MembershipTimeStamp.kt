@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.chip.TextBlocks
-import app.theme.AppTheme
+import androidx.compose.material.MaterialTheme
+import app.ui.theme.extendedColors
 import app.ui.theme.bodySmall
 
 /**
@@ -12,11 +13,11 @@ import app.ui.theme.bodySmall
  */
 @Composable
 fun MembershipTimeStamp(modifier: Modifier = Modifier, timeStamp: String) {
-    TextBlocks.bodyText.Text(
+    TextBlocks.BodyText(
         text = timeStamp,
         modifier = modifier,
-        style = AppTheme.typography.bodySmall,
-        color = AppTheme.colors.text,
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.extendedColors.textPrimary,
         textAlign = TextAlign.Center,
     )
 }

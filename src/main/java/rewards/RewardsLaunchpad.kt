@@ -11,16 +11,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.card.ImageCard.CardAlignment
+import app.card.ImageCard.CardArrangement
 import app.card.ImageCard.CardImageSource
 import app.card.ImageCard.CardSize
 import app.card.ImageCard.CardStyle
 import app.chip.UiComponents
 import app.ui.theme.bodyBoldLarge
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing
 import launchpad.R
 import viewtext.testTag
-import theme.MeerkatAppTheme as AppTheme
+import androidx.compose.material.MaterialTheme as AppTheme
 
 @Composable
 fun RewardsLaunchpad(viewModel: CardsViewModel, modifier: Modifier = Modifier) {
@@ -52,33 +52,33 @@ fun RewardsLaunchpadContent(
                     // it.
                     isTraversalGroup = true
                 }
-                .background(AppTheme.colors.getBackgroundColor())
+                .background(AppTheme.colors.background)
                 .testTag("RewardsLaunchpadContainer")
         ) {
             Header()
             // Clicks report the index, not the card type, so reordering cardsItems changes what a
             // position means.
             uiState.cardsItems.forEachIndexed { index, card ->
-                UiComponents.getDimensions().ImageCard(
+                UiComponents.dimensions.ImageCardContent(
                     title = stringResource(id = card.titleRes),
-                    cardImageSource = CardImageSource.ResourceImageSource(
-                        resId = card.imageRes,
-                        contentDescription = card.imageContentDescription
+                    imageSource = CardImageSource.ResourceImageSource(
+                        imageRes = card.imageRes,
+                        imageContentDescription = card.imageContentDescription
                     ),
                     cardStyle = CardStyle.Filled,
                     modifier = Modifier
                         .testTag("RewardsCard_${card.type}")
                         .padding(
                             horizontal = 0.dp,
-                            vertical = AppTheme.ctmSpacing.getCardPadding()
+                            vertical = AppTheme.spacing.itemSpacing
                         ),
-                    subTitle = stringResource(id = card.subtitleRes),
-                    chipList = card.chips,
-                    cardAlignment = CardAlignment.HorizontalCentered,
+                    subtitle = stringResource(id = card.subtitleRes),
+                    chips = card.chips,
+                    arrangement = CardArrangement.HorizontalCentered,
                     onClick = {
                         uiAction(CardsUiEvent.CardClicked(index))
                     },
-                    cardSizeInterface = CardSize.SmallSize(cardMaxWidth)
+                    cardSize = CardSize.SmallSize(cardMaxWidth)
                 )
             }
         }
@@ -88,9 +88,9 @@ fun RewardsLaunchpadContent(
 @Composable
 private fun Header() {
     // The header text is fixed from resources and never comes from uiState.
-    UiComponents.getSnackbarButtonStyle().BodyText(
+    UiComponents.snackbarButtonStyle.BodyText(
         text = stringResource(id = R.string.rewards_launchpad_header),
-        color = AppTheme.colors.getTextColor(),
-        textStyle = AppTheme.typography.bodyBoldLarge
+        color = AppTheme.colors.onBackground,
+        style = AppTheme.typography.bodyBoldLarge
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.chip.NavigationBarSpacers
 import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
-import app.ui.theme.AppTypography
+import app.ui.theme.bodyMedium
 import app.ui.theme.spacing
 import viewtext.testTag
 
@@ -70,7 +70,7 @@ private fun MealsInfoItem(
     buttonTag: String,
     footNoteText: String,
 ) {
-    UiComponents.instance.getSnackbarButtonStyle().BodyText(
+    UiComponents.snackbarButtonStyle.BodyText(
         text = title,
         modifier = Modifier
             .padding(
@@ -79,10 +79,10 @@ private fun MealsInfoItem(
                 end = MaterialTheme.spacing.medium,
             ),
         style = AppTypography.titleLarge(MaterialTheme.typography),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
 
         )
-    UiComponents.instance.getSnackbarButtonStyle().BodyText(
+    UiComponents.snackbarButtonStyle.BodyText(
         text = description,
         modifier = Modifier
             .padding(
@@ -90,14 +90,14 @@ private fun MealsInfoItem(
                 top = MaterialTheme.spacing.medium,
                 end = MaterialTheme.spacing.medium,
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = AppTypography.bodyLarge(MaterialTheme.typography),
 
         )
     // `buttonTag` becomes the test tag used to find each button. Renaming a tag breaks any lookup
     // by the old name.
-    UiComponents.instance.getButtons().OutlinedButton(
-        buttonText = buttonText,
+    UiComponents.icons.OutlinedButton(
+        label = buttonText,
         onClick = { onClick() },
         modifier = Modifier
             .fillMaxWidth()
@@ -105,7 +105,7 @@ private fun MealsInfoItem(
             .testTag(buttonTag),
     )
     // Only a small top gap, so the footnote sits close to the button above it.
-    UiComponents.instance.getSnackbarButtonStyle().BodyText(
+    UiComponents.snackbarButtonStyle.BodyText(
         text = footNoteText,
         modifier = Modifier
             .padding(
@@ -113,7 +113,7 @@ private fun MealsInfoItem(
                 top = MaterialTheme.spacing.small,
                 end = MaterialTheme.spacing.medium,
             ),
-        color = MaterialTheme.colors.e(),
-        style = AppTypography.bodyMedium(MaterialTheme.typography),
+        color = MaterialTheme.colors.onBackground,
+        style = MaterialTheme.typography.bodyMedium,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.card.ImageCard
@@ -40,14 +40,14 @@ fun showHeader(
             TextBlocks.BodyText(
                 text = title,
                 modifier = Modifier,
-                style = bodyBoldLarge(MaterialTheme.typography),
+                style = MaterialTheme.typography.bodyBoldLarge,
                 color = MaterialTheme.extendedColors.textPrimary,
             )
             // The subtitle is always drawn, even when empty, a small spacing below the title.
             TextBlocks.BodyText(
                 text = subtitle,
                 modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                style = labelLarge(MaterialTheme.typography),
+                style = MaterialTheme.typography.labelLarge,
                 color = MaterialTheme.extendedColors.textPrimary,
             )
 
@@ -56,7 +56,7 @@ fun showHeader(
         // unused, because the text always uses textPrimary.
         if (imageSource != null) {
             RemoteImage(
-                cardImageSource = imageSource,
+                imageSource = imageSource,
                 modifier = Modifier.size(FilmCards.cardPadding),
                 contentColors = contentColors
             )

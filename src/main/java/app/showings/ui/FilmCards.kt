@@ -22,7 +22,7 @@ object FilmCards {
         CardSurface(
             modifier = Modifier.then(modifier),
             onClick = onClick,
-            style = cardStyle,
+            cardStyle = cardStyle,
         ) {
             showHeader(title, subtitle, imageSource, linkStyle)
         }
@@ -46,7 +46,7 @@ object FilmCards {
         CardSurface(
             modifier = Modifier.then(modifier),
             onClick = onClick,
-            style = cardStyle,
+            cardStyle = cardStyle,
         ) {
             showShowingList(title, subtitle, imageSource, linkStyle, showings)
         }
@@ -62,7 +62,7 @@ object FilmCards {
         onClick: (() -> Unit)?,
         linkStyle: ColorFilter? = null,
         shape: ImageCard.ImageShape = ImageCard.ImageShape.Large,
-        size: ImageCard.CardSize = ImageCard.CardSize.WideSize.wide,
+        size: ImageCard.CardSize = ImageCard.CardSize.WideSize,
         style: ImageCard.CardStyle = ImageCard.CardStyle.Filled,
     ) = BoxWithConstraints(Modifier.applyCardSize(size)) {
         // The caller's modifier is applied to the surface inside the sized box, so it cannot
@@ -70,7 +70,7 @@ object FilmCards {
         CardSurface(
             modifier = Modifier.then(modifier),
             onClick = onClick,
-            style = style,
+            cardStyle = style,
         ) {
             // maxWidth is the width the box was given after applyCardSize, so the image is laid
             // out for the card's own width rather than the parent's.
@@ -78,10 +78,10 @@ object FilmCards {
                 title = title,
                 subtitle = subtitle,
                 imageSource = imageSource,
-                secondImageSource = secondImageSource,
-                shape = shape,
-                containerWidth = maxWidth,
-                linkStyle = linkStyle,
+                trailingImageSource = secondImageSource,
+                imageShape = shape,
+                cardWidth = maxWidth,
+                contentColors = linkStyle,
             )
         }
     }
@@ -97,22 +97,22 @@ object FilmCards {
         onClick: (() -> Unit)?,
         linkStyle: ColorFilter? = null,
         shape: ImageCard.ImageShape = ImageCard.ImageShape.Large,
-        size: ImageCard.CardSize = ImageCard.CardSize.WideSize.wide,
+        size: ImageCard.CardSize = ImageCard.CardSize.WideSize,
         style: ImageCard.CardStyle = ImageCard.CardStyle.Outlined,
     ) = BoxWithConstraints(Modifier.applyCardSize(size)) {
         CardSurface(
             modifier = Modifier.then(modifier),
             onClick = onClick,
-            style = style,
+            cardStyle = style,
         ) {
-            showSection(
+            ShowingsSection(
                 title = title,
                 subtitle = subtitle,
                 imageSource = imageSource,
-                secondImageSource = secondImageSource,
-                shape = shape,
-                containerWidth = maxWidth,
-                linkStyle = linkStyle,
+                overlayImage = secondImageSource,
+                imageShape = shape,
+                cardWidth = maxWidth,
+                colors = linkStyle,
                 showings = showings,
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ fun showImageCard(
     ) {
         // Image at start
         RemoteImage(
-            cardImageSource = imageSource,
+            imageSource = imageSource,
             modifier = Modifier
                 .size(imageSize)
                 .clip(imageShape.shape),
@@ -62,7 +62,7 @@ fun showImageCard(
             TextBlocks.BodyText(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                style = bodyBoldLarge(MaterialTheme.typography),
+                style = MaterialTheme.typography.bodyBoldLarge,
                 color = MaterialTheme.extendedColors.textPrimary,
             )
             // A null subtitle removes the line and its top spacing. An empty string still takes
@@ -73,7 +73,7 @@ fun showImageCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = MaterialTheme.spacing.small),
-                    style = bodyLarge(MaterialTheme.typography),
+                    style = MaterialTheme.typography.bodyLarge,
                     color = MaterialTheme.extendedColors.textPrimary,
                 )
             }
@@ -81,7 +81,7 @@ fun showImageCard(
         // The trailing image is sized by FilmCards.cardPadding, the same as in the header.
         if (trailingImageSource != null) {
             RemoteImage(
-                cardImageSource = trailingImageSource,
+                imageSource = trailingImageSource,
                 modifier = Modifier.size(FilmCards.cardPadding),
                 contentColors = contentColors
             )

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.showings.ui.FilmCards.Showing
 import app.chip.TextBlocks
 import app.chip.UiComponents
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing
 import app.ui.theme.extendedColors
 import app.ui.theme.labelLarge
 import com.google.accompanist.flowlayout.FlowRow
@@ -26,7 +26,7 @@ fun ShowingCard(
     showing: Showing,
     shape: RoundedCornerShape,
 ) {
-    val spacing = MaterialTheme.ctmSpacing
+    val spacing = MaterialTheme.spacing
     // Background is applied before padding, so the surface colour fills the padded area and is
     // clipped to the given shape.
     Column(
@@ -36,7 +36,7 @@ fun ShowingCard(
             .padding(spacing.large),
     ) {
         TextBlocks.BodyText(
-            text = showing.filmType.name,
+            text = showing.filmType.title,
             color = MaterialTheme.extendedColors.textPrimary,
             style = MaterialTheme.typography.labelLarge,
         )
@@ -52,7 +52,7 @@ fun ShowingCard(
             showing.showtimes.forEach { showtime ->
                 val onClick = remember(showtime) { { showtime.onClick() } }
                 UiComponents.icons.OutlinedButton(
-                    text = showtime.label,
+                    label = showtime.label,
                     onClick = onClick,
                 )
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,10 +51,11 @@ import androidx.compose.ui.graphics.ColorFilter
                             ),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        item.showShowingCard(
-                            cornerRadius = listItemShape(
+                        ShowingCard(
+                            showing = item,
+                            shape = listItemShape(
                                 index = index,
-                                size = showings.size
+                                count = showings.size
                             )
                         )
 

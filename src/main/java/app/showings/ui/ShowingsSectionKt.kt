@@ -1,7 +1,7 @@
 package app.showings.ui
 
-import app.card.ImageCardTypes.CardImageSource
-import app.card.ImageCardTypes.ImageShape
+import app.card.ImageCard.CardImageSource
+import app.card.ImageCard.ImageShape
 import app.showings.ui.FilmCards.Showing
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,7 +10,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing
 import androidx.compose.ui.graphics.ColorFilter
 
 /**
@@ -23,25 +23,25 @@ fun ShowingsSection(
     subtitle: String?,
     imageSource: CardImageSource,
     imageShape: ImageShape,
-    cardHeight: Dp,
+    cardWidth: Dp,
     overlayImage: CardImageSource?,
     colors: ColorFilter?,
     showings: List<Showing>,
 ) {
-    val spacing = MaterialTheme.ctmSpacing
+    val spacing = MaterialTheme.spacing
     // Each card adds spacing.small below itself, so this bottom padding brings the gap after the
     // last shown card to spacing.large in total.
     Column(
         modifier = Modifier.padding(bottom = spacing.large - spacing.small),
     ) {
-        ImageCard(
+        showImageCard(
             title = title,
             subtitle = subtitle,
             imageSource = imageSource,
             imageShape = imageShape,
-            cardHeight = cardHeight,
-            overlayImage = overlayImage,
-            colors = colors,
+            cardWidth = cardWidth,
+            trailingImageSource = overlayImage,
+            contentColors = colors,
         )
         showings.forEachIndexed { index, showing ->
             if (showing.showtimes.isNotEmpty()) {

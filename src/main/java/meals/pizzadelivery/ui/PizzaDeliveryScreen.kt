@@ -44,22 +44,21 @@ private fun PizzaDeliveryItem(
     // through SmallSize.
     BoxWithConstraints {
         // The test tag embeds the partner id, so each card can be found individually in UI tests.
-        UiComponents.imageCard.ImageCardContent(
+        UiComponents.snackbarShape.ImageCardContent(
             title = stringResource(item.title),
-            image = ImageCard.CardImageSource.ResourceImageSource(
-                resId = item.imageSource,
-                contentDescription = item.imageContentDescription,
+            imageSource = ImageCard.CardImageSource.ResourceImageSource(
+                imageRes = item.imageSource,
+                imageContentDescription = item.imageContentDescription,
                 contentScale = ContentScale.Fit,
             ),
             style = ImageCard.CardStyle.Outlined,
             modifier = Modifier.fillMaxWidth()
                 .padding(vertical = MaterialTheme.spacing.small)
-                .testTag("PizzaDeliveryCard_${item.restaurantPartner.id}"),
+                .testTag("PizzaDeliveryCard_${item.restaurantPartner.partnerId}"),
             subtitle = stringResource(item.subtitle),
-            contentAlignment = ImageCard.CardArrangement.HorizontalCentered,
+            arrangement = ImageCard.CardArrangement.HorizontalCentered,
             onClick = { onEvent(PartnerEvent.RestaurantPartnerClicked(item.restaurantPartner)) },
-            imageSize = ImageCard.CardSize.SmallSize(maxWidth),
-            badge = ImageCard.CardBadge.None
+            size = ImageCard.CardSize.SmallSize(maxWidth),
 
         )
     }
@@ -69,8 +68,8 @@ private fun PizzaDeliveryItem(
 private fun Header() {
     UiComponents.textBlocks.BodyText(
         text = stringResource(TextResIds.headerTitle),
-        style = MaterialTheme.typography.bodyLarge(),
-        textColor = MaterialTheme.colors.onBackground,
+        style = MaterialTheme.typography.bodyLarge,
+        color = MaterialTheme.colors.onBackground,
         modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.medium, bottom = MaterialTheme.spacing.small)
     )
 }
@@ -93,8 +92,8 @@ private fun Footer(onEvent: (PartnerEvent) -> Unit, bottomPadding: Dp) {
             .padding(top = MaterialTheme.spacing.large, bottom = bottomPadding)
             .clickable { onEvent(PartnerEvent.TermsAndConditionsClicked) }
             .testTag("TermsAndConditionsApply"),
-        textColor = MaterialTheme.colors.onBackground,
-        style = MaterialTheme.typography.bodyMedium()
+        color = MaterialTheme.colors.onBackground,
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 
@@ -133,10 +132,10 @@ fun PizzaDeliveryContent(uiState: PizzaPartnerUiState, uiAction: (PartnerEvent) 
     // Drawn after the Column and outside it, so the spinner and dialog are not inside the
     // scrolling list; the spinner shows for as long as loading is true.
     if (uiState.loading) {
-        UiComponents.snackbarAnimation.LoadingButtonContent(modifier = Modifier.testTag("Loading"), textColor = MaterialTheme.colors.background)
+        UiComponents.snackbarAnimation.LoadingButtonContent(modifier = Modifier.testTag("Loading"), backgroundColor = MaterialTheme.colors.background)
     }
     // The dialog is recomposed whenever errorMessage is non-null, so it stays up until the state
-    // clears the message; here only the confirm button sends ErrorDismissed.
+    // clears the message; here only the dialog's button sends ErrorDismissed.
     uiState.errorMessage?.let { messageResId ->
         ErrorDialog(messageResId, uiAction)
     }
@@ -146,21 +145,21 @@ fun PizzaDeliveryContent(uiState: PizzaPartnerUiState, uiAction: (PartnerEvent) 
 private fun ErrorDialog(messageResId: Int, onEvent: (PartnerEvent) -> Unit) {
     UiComponents.snackbarState.AlertDialog(
         title = "",
-        message = stringResource(messageResId),
-        confirmButtonText = stringResource(TextResIds.dismissButton),
-        onConfirm = { onEvent(PartnerEvent.ErrorDismissed) },
-        // The dialog can only be closed through its confirm button
+        text = stringResource(messageResId),
+        dismissText = stringResource(TextResIds.dismissButton),
+        onDismissRequest = { onEvent(PartnerEvent.ErrorDismissed) },
+        // The dialog can only be closed through its button
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
 }
 
 @Composable
-fun PizzaDeliveryScreen(
+internal fun PizzaDeliveryScreen(
     viewModel: PartnerBaseViewModel,
     bottomPadding: Dp = 0.dp
 ) {
     // Collection follows the lifecycle and stops while the screen is below STARTED.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     PizzaDeliveryContent(uiState, viewModel::onUiEvent, bottomPadding)
 }

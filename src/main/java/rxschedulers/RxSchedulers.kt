@@ -14,7 +14,11 @@ class RxSchedulers @Inject constructor() : SchedulerProvider {
 
     override fun io(): Scheduler = Schedulers.io()
 
-    fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
+    override fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun ioInfinite(): Scheduler = Schedulers.io()
+
+    override fun computationInfinite(): Scheduler = Schedulers.computation()
 
     override fun newThread(): Scheduler = io.reactivex.internal.schedulers.NewThreadScheduler()
 

@@ -31,7 +31,7 @@ public final class ActivityDelegateFactory implements Factory<ClickHandler> {
     public static ClickHandler provide(Activity activity, ClickHandler.ClickHandlerFactory clickHandlerFactory) {
         // Goes through the static ActivityProvidersModule.instance, so every call uses the same
         // module object.
-        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideClickHandler(activity, clickHandlerFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.INSTANCE.provideClickHandler(activity, clickHandlerFactory));
     }
 
     @Override

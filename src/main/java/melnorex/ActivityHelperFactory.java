@@ -29,7 +29,7 @@ public final class ActivityHelperFactory implements Factory<UrlNavigator> {
 
     public static UrlNavigator provide(Activity activity, UrlNavigator.UrlNavigatorFactory urlNavigatorFactory) {
         // Uses the static ActivityProvidersModule.instance rather than an injected module.
-        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideHomeView(activity, urlNavigatorFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.INSTANCE.provideHomeView(activity, urlNavigatorFactory));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ActivityPresenterFactory implements Factory<RxHelperFactory> 
     public static RxHelperFactory provide(Activity activity, RxHelperFactory.ActivityRxHelperFactory activityRxHelperFactory) {
         // Uses the static ActivityProvidersModule.instance rather than an injected module, so
         // every caller goes through the same module object.
-        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideFlowHost(activity, activityRxHelperFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.INSTANCE.provideFlowHost(activity, activityRxHelperFactory));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ActivityRouterFactory implements Factory<CoreNavigator> {
 
     public static CoreNavigator provide(Activity activity, CoreNavigator.NavigatorFactory navigatorFactory) {
         // Uses the static ActivityProvidersModule.instance rather than an injected module.
-        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideCoreNavigator(activity, navigatorFactory));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.INSTANCE.provideCoreNavigator(activity, navigatorFactory));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FragmentPresenterFactory implements Factory<SignOutInProgress
 
     public static SignOutInProgressChecker provide(CoreNavigator coreNavigator, ToggleState toggleState) {
         // Uses the static ActivityProvidersModule.instance, so no module is injected here.
-        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.instance.provideSignOutFlow(coreNavigator, toggleState));
+        return Preconditions.checkNotNullFromProvides(ActivityProvidersModule.INSTANCE.provideSignOutFlow(coreNavigator, toggleState));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talmetec.core.domain.dagger
 
+import app.di.upgrade.UpgradeAppSubcomponent
 import app.startup3.StartupSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
@@ -11,4 +12,5 @@ import melnorex.ActivityModule
 interface CoreComponent {
   fun startupSubcomponent(coreFeatureModule: ActivityModule): StartupSubcomponent
   fun mainActivityComponent(coreFeatureModule: ActivityModule): MainActivityComponent
+  fun upgradeAppSubcomponent(coreFeatureModule: ActivityModule): UpgradeAppSubcomponent
 }

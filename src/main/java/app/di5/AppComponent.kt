@@ -7,6 +7,7 @@ import com.talmetec.common.product.domain.dagger.CommonProductComponent
 import com.talmetec.compare.domain.dagger.CompareComponent
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.meals.domain.dagger.MealsComponent
+import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.movies.dagger.application.MoviesComponent
 import com.talmetec.music.domain.dagger.MusicComponent
 import com.talmetec.question.templates.domain.dagger.TemplatesComponent
@@ -26,6 +27,7 @@ interface AppComponent:
             MoviesComponent,
             MealsComponent,
             MusicComponent,
+            MoneyComponent,
             DalnoVoComponent,
             TemplatesComponent,
             ComponentMarker{

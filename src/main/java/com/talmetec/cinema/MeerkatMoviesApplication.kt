@@ -14,6 +14,7 @@ import com.talmetec.compare.domain.dagger.CompareComponent
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.meals.domain.dagger.MealsComponent
+import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.movies.dagger.application.MoviesComponent
 import com.talmetec.music.domain.dagger.MusicComponent
 import com.talmetec.question.templates.domain.dagger.TemplatesComponent
@@ -112,6 +113,10 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
     }
 
     val musicComponent: MusicComponent by lazy {
+        appComponent
+    }
+
+    val moneyComponent: MoneyComponent by lazy {
         appComponent
     }
 

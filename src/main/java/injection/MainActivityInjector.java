@@ -4,6 +4,7 @@ import app.core.wiring.UiContractsHolder;
 import bottomnav.tracking.BottomNavTracker;
 import com.talmetec.core.ui.feature.main.MainActivity;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.navigation2.CoreNavigator;
 
 /**
@@ -11,6 +12,27 @@ import app.navigation2.CoreNavigator;
  * public.
  */
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
+    private final Provider<BottomNavTracker> bottomNavTrackerProvider;
+    private final Provider<CoreNavigator> coreNavigatorProvider;
+    private final Provider<UiContractsHolder> uiContractsHolderProvider;
+
+    public MainActivityInjector(Provider<BottomNavTracker> bottomNavTrackerProvider, Provider<CoreNavigator> coreNavigatorProvider, Provider<UiContractsHolder> uiContractsHolderProvider) {
+        this.bottomNavTrackerProvider = bottomNavTrackerProvider;
+        this.coreNavigatorProvider = coreNavigatorProvider;
+        this.uiContractsHolderProvider = uiContractsHolderProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<BottomNavTracker> bottomNavTrackerProvider, Provider<CoreNavigator> coreNavigatorProvider, Provider<UiContractsHolder> uiContractsHolderProvider) {
+        return new MainActivityInjector(bottomNavTrackerProvider, coreNavigatorProvider, uiContractsHolderProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectRouter(instance, bottomNavTrackerProvider.get());
+        injectNavigator(instance, coreNavigatorProvider.get());
+        injectSession(instance, uiContractsHolderProvider.get());
+    }
+
     /**
      * The tracker goes into navBarAnalytics.
      */

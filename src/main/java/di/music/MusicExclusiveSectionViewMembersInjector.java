@@ -5,8 +5,27 @@ import com.talmetec.music.ui.event.pre.ui.sections.exclusive.ui.MusicExclusiveSe
 import app.image.ImageLoader;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MusicExclusiveSectionViewMembersInjector implements MembersInjector<MusicExclusiveSectionView> {
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ExclusiveSectionPresenter> interactionListenerProvider;
+
+    public MusicExclusiveSectionViewMembersInjector(Provider<ImageLoader> imageLoaderProvider, Provider<ExclusiveSectionPresenter> interactionListenerProvider) {
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.interactionListenerProvider = interactionListenerProvider;
+    }
+
+    public static MembersInjector<MusicExclusiveSectionView> create(Provider<ImageLoader> imageLoaderProvider, Provider<ExclusiveSectionPresenter> interactionListenerProvider) {
+        return new MusicExclusiveSectionViewMembersInjector(imageLoaderProvider, interactionListenerProvider);
+    }
+
+    @Override
+    public void injectMembers(MusicExclusiveSectionView instance) {
+        injectPresenter(instance, imageLoaderProvider.get());
+        injectCallback(instance, interactionListenerProvider.get());
+    }
+
 
     public static void injectPresenter(MusicExclusiveSectionView musicExclusiveSectionView, ImageLoader imageLoader) {
         musicExclusiveSectionView.imageLoader = imageLoader;

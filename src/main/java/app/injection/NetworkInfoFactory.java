@@ -26,7 +26,7 @@ public final class NetworkInfoFactory implements Factory<NetworkInformationProvi
 
   public static NetworkInformationProvider provideNetworkInformation(Context context) {
     // The NetworkModule result passes through Preconditions.checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkInformation(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule2.Companion.ConnectivityRepository(context));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class SettingsFactory implements Factory<IntentResolver> {
   }
 
   public static IntentResolver provideSettings(Context context) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideIntentResolver(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule2.Companion.IntentResolversImpl(context));
   }
 
   @Override

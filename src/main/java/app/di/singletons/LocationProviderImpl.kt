@@ -8,13 +8,14 @@ import io.reactivex.Single
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import javax.inject.Inject
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
 import pl.charmas.android.reactivelocation2.observables.GoogleAPIConnectionException
 import rxschedulers.ErrorTransformer
 import rxschedulers.errorTransformer
 
 class LocationProviderImpl @Inject constructor(context: Context) : LocationProvider {
 
-  private var locationProvider: y90.a_2 = y90.a_2(context)
+  private var locationProvider: ReactiveLocationProvider = ReactiveLocationProvider(context)
 
   /**
    * Rewraps the connection failure as GoogleApiConnectionException, keeping its error code and
@@ -22,19 +23,19 @@ class LocationProviderImpl @Inject constructor(context: Context) : LocationProvi
    */
   private fun connectionErrorTransformer(): ErrorTransformer<Location> = errorTransformer { throwable ->
     if (throwable is GoogleAPIConnectionException) {
-      GoogleApiConnectionException("ConnectionError ${throwable.a().errorCode} connecting to GoogleApiClient: ${throwable.a().errorMessage}")
+      GoogleApiConnectionException("ConnectionError ${throwable.connectionResult.errorCode} connecting to GoogleApiClient: ${throwable.connectionResult.errorMessage}")
     } else {
       throwable
     }
   }
 
   private fun buildLocationRequest(timeoutInMilliSeconds: Long): ObservableSource<Location> {
-    val locationRequest = LocationRequest.D0()
-      .L0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-      .H0(timeoutInMilliSeconds)
-      .J0(100)
+    val locationRequest = LocationRequest.create()
+      .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+      .setExpirationDuration(timeoutInMilliSeconds)
+      .setInterval(100)
 
-    return locationProvider.b(locationRequest).`as`(connectionErrorTransformer())
+    return locationProvider.getUpdatedLocation(locationRequest).`as`(connectionErrorTransformer())
   }
 
   override fun getLocationWithTimeout(timeoutInMilliSeconds: Long): Observable<Location> {
@@ -44,8 +45,8 @@ class LocationProviderImpl @Inject constructor(context: Context) : LocationProvi
   }
 
   override fun getLastKnownLocation(): Single<Location> {
-    return locationProvider.a()
+    return locationProvider.lastKnownLocation
       .firstOrError()
-      .e(connectionErrorTransformer())
+      .`as`(connectionErrorTransformer())
   }
 }

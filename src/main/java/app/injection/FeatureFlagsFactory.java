@@ -15,7 +15,7 @@ public final class FeatureFlagsFactory implements Factory<Logger> {
   }
 
   public static Logger provideFeatureFlags() {
-    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.provideLogger());
+    return Preconditions.checkNotNullFromProvides(TealiumModule.INSTANCE.Logger());
   }
 
   @Override

@@ -93,12 +93,12 @@ object TealiumModule {
     // TrackingConsentPreferences is built inline, not injected, so no other binding shares it.
     return TealiumTrackingConsent(
       tealium = tealium,
-      trackingConsentPreferences = TrackingConsentPreferences(
-        preferences = appPreferenceRepository,
-        clock = dateTimeProvider,
-        configurationProvider = configurationRepository
+      trackingConsentState = TrackingConsentPreferences(
+        appPreferenceRepository = appPreferenceRepository,
+        dateTimeProvider = dateTimeProvider,
+        configurationRepository = configurationRepository
       ),
-      setConsentValuesInteractor = setConsentValuesInteractor,
+      consentValuesInteractor = setConsentValuesInteractor,
       userSessionRepository = userSessionRepository,
       dataLayerTracker = tealiumDataLayerTracker
     )

@@ -1,6 +1,6 @@
 package app.di.bindings3;
 
-import reset.ResetHandler;
+import app.reset.ResetHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -165,7 +165,7 @@ interface CinemaApi {
 
     suspend fun getRefreshToken(
         identityDAO: IdentityDAO
-    ): Result<String>
+    ): Result<String?>
 
     suspend fun getCinema(
         cinemaId: String,
@@ -201,12 +201,12 @@ interface CinemaApi {
     ): Result<InputStream>
 
     /**
-     * The identity is nullable, so a URL can be requested before any sign-in exists.
+     * The identity is required: the URL is made for a signed-in customer.
      */
     suspend fun getAuthorizationUrl(
         url: String,
         codeChallenge: String,
-        identityDAO: IdentityDAO?
+        identityDAO: IdentityDAO
     ): Result<String>
 
     suspend fun updateAccount(accountData: AccountData): Result<Unit>

@@ -57,7 +57,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.searchFilms(query, number)
 	}
 
-	override suspend fun searchFilmsNearby(query: String, number: Int, location: LatLong): Result<List<CinemaDao>> {
+	override suspend fun searchCinemas(query: String, number: Int, location: LatLong): Result<List<CinemaDao>> {
 		return consumersClient.searchCinemas(query, number, location)
 	}
 
@@ -67,7 +67,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 
 	override suspend fun getFilmSessions(
 		filmId: String,
-		location: LatLong,
+		location: LatLong?,
 		number: Int?
 	): Result<List<CinemaDao>> {
 
@@ -75,22 +75,22 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.getCinemasShowingFilm(filmId, location, number)
 	}
 
-	override suspend fun getShowtimes(
+	override suspend fun getCinemaFilms(
 		cinemaId: String,
 		date: String,
-		filmId: String?,
-		sort: String?
+		filmId: String,
+		sort: String
 	): Result<List<FilmDao>> {
 		return consumersClient.getSessions(cinemaId, date, filmId, sort)
 	}
 
-	override suspend fun getSessions(location: LatLong, filmId: String?, date: String, number: Int?): Result<List<CinemaDao>> {
+	override suspend fun getSessions(location: LatLong, filmId: String, date: String, number: Int?): Result<List<CinemaDao>> {
 		return consumersClient.getShowtimes(location, filmId, date, number)
 	}
 
-	override suspend fun getBelsaTec(
+	override suspend fun getCinema(
 		cinemaId: String,
-		location: LatLong
+		location: LatLong?
 	): Result<CinemaDao> {
 		return consumersClient.getCinema(cinemaId, location)
 	}
@@ -113,7 +113,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.updateConsent(consent)
 	}
 
-	override suspend fun getOffers(): Result<List<PolicyDao>> {
+	override suspend fun getPolicies(): Result<List<PolicyDao>> {
 		return consumersClient.getOffers()
 	}
 
@@ -146,7 +146,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		filmId: String,
 		date: String,
 		time: String,
-		voucherCode: String?
+		voucherCode: String
 	): Result<BookingConfirmation> {
 		// A null voucherCode is passed through as null rather than being replaced with an empty
 		// string.
@@ -158,15 +158,15 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 	 * caller's thread.
 	 */
 	override fun getAppVersion(): String {
-		return consumersClient.getCurrentToken()
+		return consumersClient.getCurrentToken().orEmpty()
 	}
 
 	override suspend fun exchangeAuthCode(
 		authCode: String,
 		codeVerifier: String,
-		redirectUri: String?
+		redirectUri: String
 	): Result<IdentityDAO> {
-		return consumersClient.exchangeAuthCode(authCode, codeVerifier, redirectUri)
+		return consumersClient.getAccessToken(authCode, codeVerifier, redirectUri)
 	}
 
 	/**
@@ -193,7 +193,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.getMemberships(identityDAO)
 	}
 
-	override suspend fun getIdentities(identityDAO: IdentityDAO): Result<List<VoucherCode>> {
+	override suspend fun getMemberships(identityDAO: IdentityDAO): Result<List<VoucherCode>> {
 		return consumersClient.getLinkedAccounts(identityDAO)
 	}
 
@@ -223,8 +223,8 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.getCinemasByIds(cinemaIds, participatingOnly, location)
 	}
 
-	override suspend fun getRefreshToken(identityDAO: IdentityDAO): Result<String> {
-		return consumersClient.getAccessToken(identityDAO)
+	override suspend fun getRefreshToken(identityDAO: IdentityDAO): Result<String?> {
+		return consumersClient.getIdentityString(identityDAO)
 	}
 
 	override suspend fun getNearbyScreenings(
@@ -257,7 +257,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 
 	override suspend fun getAuthorizationUrl(
 		url: String,
-		codeChallenge: String?,
+		codeChallenge: String,
 		identityDAO: IdentityDAO
 	): Result<String> {
 		return consumersClient.getAuthorizationUrl(url, codeChallenge, identityDAO)
@@ -271,7 +271,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.getUserProfile()
 	}
 
-	override suspend fun getPrivacySettings(): Result<HomeFeedDao> {
+	override suspend fun getHomeFeedDao(): Result<HomeFeedDao> {
 		return consumersClient.getConfig()
 	}
 }

@@ -59,7 +59,7 @@ interface ApiService {
 
     suspend fun getCinemasShowingFilm(
         filmId: String,
-        location: LatLong,
+        location: LatLong?,
         number: Int?
     ): Result<List<CinemaDao>>
 
@@ -93,11 +93,11 @@ interface ApiService {
     suspend fun getUserProfile(): Result<RewardsCarouselItem>
 
     /**
-     * Both parameters are nullable, so this can be called without an identity or a type filter.
+     * Both an identity and a type filter are required.
      */
     suspend fun getFavourites(
-        identityDAO: IdentityDAO?,
-        favouriteType: ListingType?
+        identityDAO: IdentityDAO,
+        favouriteType: ListingType
     ): Result<List<FavouriteDao>>
 
     suspend fun syncFavourites(
@@ -127,7 +127,7 @@ interface ApiService {
     suspend fun downloadEnquiryData(
         identityDAO: IdentityDAO,
         sourceTypes: String,
-        enquiryProducts: String?,
+        enquiryProducts: String,
         limit: Int,
         includeEnergyAutoCheck: Boolean,
         includeEnergyExpiredAutoCheck: Boolean
@@ -172,7 +172,7 @@ interface ApiService {
 
     suspend fun getIdentityString(
         identityDAO: IdentityDAO,
-    ): Result<String>
+    ): Result<String?>
 
     suspend fun getMembershipToken(
         identityDAO: IdentityDAO,

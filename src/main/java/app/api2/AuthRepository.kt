@@ -14,7 +14,7 @@ import app.consent2.VisitConsentStore
 import app.booking.ConsumersConfiguration
 import app.domain.VisitTrackingApi
 import app.account.apd.AccountRepository
-import app.account.token.AccessToken
+import app.model.AccessToken
 import rewards.gateway.RewardsRepository2
 import app.mapping.RestaurantRepository
 import app.session3.VoucherCodeService
@@ -24,7 +24,6 @@ import app.recommendations.RecommendationRepository
 import app.source.filter.FavouritesDataSource
 import app.content.ContentRepository
 import app.filters.OpenIdGrantMapper
-import app.visit.VisitIdGenerator
 import app.factory.network.SignInUrlBuilder as WebSignInUrlFactory
 import app.factory.network.SignOutUrlBuilder as WebSignOutUrlFactory
 import injection.services.InjectedServiceA
@@ -48,16 +47,14 @@ import app.booking.PolicyDao
 import app.booking.ProductsFeed
 import app.booking.Recommendation
 import app.booking.RewardMembership
-import app.booking.TopFilmDao
-import app.booking.UserProfile
-import app.defaults.DefaultValues
+import app.booking.RewardsCarouselItem
 import tracking.Event
 import java.io.InputStream
 
 /**
  * Implementation of [ApiService].
  */
-class AuthRepository @Inject constructor(
+class AuthRepository @Inject internal constructor(
     private val openIdApi: OpenIdFlowService,
     private val secureStorage: VisitConsentStore,
     private val config: ConsumersConfiguration,
@@ -85,7 +82,7 @@ class AuthRepository @Inject constructor(
     private val webSignOutUrlFactory: WebSignOutUrlFactory
 ) : ApiService {
 
-    override suspend fun exchangeAuthCode(
+    override suspend fun getAccessToken(
         authCode: String,
         codeVerifier: String,
         redirectUri: String
@@ -94,7 +91,7 @@ class AuthRepository @Inject constructor(
             try {
                 // getOrThrow turns a failed exchange into an exception so the catch below handles
                 // it like any other failure.
-                return@withContext this@AuthRepository.openIdApi.exchangeAuthCode(
+                return@withContext this@AuthRepository.openIdApi.exchangeCodeForTokens(
                     authCode,
                     codeVerifier,
                     redirectUri
@@ -107,7 +104,7 @@ class AuthRepository @Inject constructor(
                         val accessToken = fetchAccessToken(grant)
                         // When secure storage holds no visit id, a newly generated one is passed
                         // instead.
-                        Result.success(identityDAOFactory.create(grant, secureStorage.visitId ?: VisitIdGenerator.generate(), accessToken))
+                        Result.success(identityDAOFactory.map(grant, secureStorage.getVisitId(), accessToken))
                     }
             } catch (e: Throwable) {
                 // Every failure in this block, including a failed visit creation or account
@@ -141,7 +138,7 @@ class AuthRepository @Inject constructor(
             apdApi.fetchAccountDetails(
                 accessToken = grant.accessToken,
                 tokenType = grant.tokenType,
-                customerId = grant.customerId
+                accountId = grant.customerId
             ).getOrThrow()
         }
     }
@@ -171,7 +168,7 @@ class AuthRepository @Inject constructor(
         withContext(coroutineDispatcherProvider.ioDispatcher) {
             // The identity's token type, access token and visit id are passed in that order.
             wrapResult(
-                rewardsGatewayApi.fetchMemberships(identity.getTokenType(), identity.getAccessToken(), identity.getVisitId())
+                rewardsGatewayApi.fetchMemberships(identity.tokenType, identity.accessToken, identity.visitId)
             )
         }
 
@@ -185,12 +182,12 @@ class AuthRepository @Inject constructor(
      */
     override suspend fun getCinemasShowingFilm(
         filmId: String,
-        currentLocation: LatLong,
+        currentLocation: LatLong?,
         maxDistance: Int?
     ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         // A null maxDistance is passed through unchanged to the service.
         wrapResult(
-            zenleVexApi.getCinemasShowingFilm(
+            zenleVexApi.getClosestShowings(
                 filmId,
                 locationMapper.formatLatLong(currentLocation),
                 maxDistance
@@ -216,7 +213,7 @@ class AuthRepository @Inject constructor(
         // The cinema is sent as formatted coordinates of its LatLong, not as a separate id; a
         // null dateOffset is passed through unchanged.
         wrapResult(
-            zenleVexApi.getShowtimes(
+            zenleVexApi.getDalvaVo(
                 locationMapper.formatLatLong(cinemaId),
                 filmName,
                 filmId,
@@ -238,13 +235,13 @@ class AuthRepository @Inject constructor(
             try {
                 // getOrThrow turns a failed grant result into an exception, so it goes through the
                 // same catch path and the later steps never run.
-                val openIdGrant = openIdApi.fetchGrant(accountId).getOrThrow()
+                val openIdGrant = openIdApi.refreshAuthentication(accountId).getOrThrow()
                 // This runs before the visit id is read below.
                 visitTrackingApi.createVisit()
                 val accessToken = fetchAccessToken(openIdGrant)
                 // Falls back to the default visit id when storage holds none, so a missing stored
                 // id does not fail the refresh.
-                val visitId = secureStorage.getVisitId() ?: DefaultValues.getDefaultVisitId()
+                val visitId = secureStorage.getVisitId()
                 Result.success(identityDAOFactory.map(openIdGrant, visitId, accessToken))
             } catch (ex: Throwable) {
                 Log.e("Consumer Client", "An exception occurred when trying to refresh token: ${ex.message}", ex)
@@ -254,13 +251,13 @@ class AuthRepository @Inject constructor(
 
     override suspend fun resetPassword(
         userId: String,
-        password: String,
         token: String,
+        password: String,
     ): Result<Unit> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         try {
             // getOrThrow turns a failed call result into an exception, so it goes through the same
             // catch, logging and mapping as a thrown one.
-            openIdApi.resetPassword(userid = userId, password = password, token = token, authToken = getCurrentToken()).getOrThrow()
+            openIdApi.resetPassword(email = userId, password = password, token = token, consentData = getCurrentToken()).getOrThrow()
             Result.success(Unit)
         } catch (exception: Throwable) {
             Log.e("Consumer Client", "An exception occurred when trying to reset password: ${exception.message}", exception)
@@ -272,7 +269,7 @@ class AuthRepository @Inject constructor(
         try {
             // Conversion and the store write share one try, so a failure in either is returned as
             // a mapped failure.
-            secureStorage.consent = consentValueMapper.toConsentString(consent)
+            secureStorage.setConsent(consentValueMapper.toConsentString(consent))
             Result.success(Unit)
         } catch (exception: Throwable) {
             Log.e("Consumer Client", "An exception occurred when trying to set consent values: ${exception.message}", exception)
@@ -281,12 +278,12 @@ class AuthRepository @Inject constructor(
     }
 
     override suspend fun getSessions(
-        clientId: String,
-        username: String,
-        password: String,
-        scope: String,
+        cinemaId: String,
+        date: String,
+        filmId: String,
+        sort: String,
     ): Result<List<FilmDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
-        wrapResult(zenleVexApi.getSessions(clientId = clientId, username = username, password = password, scope = scope))
+        wrapResult(zenleVexApi.getCinemaShowTimes(cinemaId = cinemaId, date = date, filmId = filmId, sort = sort))
     }
 
     override suspend fun getOffers(): Result<List<PolicyDao>> {
@@ -301,7 +298,7 @@ class AuthRepository @Inject constructor(
         try {
             // The email doubles as the username, and the client id comes from the config rather
             // than the caller.
-            openIdApi.register(username = email, clientid = config.clientId, authToken = getCurrentToken()).getOrThrow()
+            openIdApi.register(email = email, clientId = config.clientId, consentData = getCurrentToken()).getOrThrow()
             Result.success(Unit)
         } catch (exception: Throwable) {
             Log.e("Consumer Client", "An exception occurred when trying to register: ${exception.message}", exception)
@@ -315,7 +312,7 @@ class AuthRepository @Inject constructor(
             // and mapping errors from registerFlowMapper reach the same catch below. The consent
             // string from getCurrentToken is sent with each check.
             val response = openIdApi.checkFlow(email, token, getCurrentToken()).getOrThrow()
-            Result.success(registerFlowMapper.map(response.flow))
+            Result.success(registerFlowMapper.mapFlow(response.flow))
         } catch (ex: Throwable) {
             // The message is logged along with the throwable so the stack trace is kept.
             Log.e("Consumer Client", "An exception occurred when trying to check flow: ${ex.message}", ex)
@@ -337,19 +334,19 @@ class AuthRepository @Inject constructor(
     override fun getCurrentToken(): String = secureStorage.getConsent() ?: "c1:1,c2:0,c3:0,c4:0,c5:0"
 
     override suspend fun getBookingConfirmation(
-        id: String,
-        cinemaName: String,
         cinemaId: String,
+        filmId: String,
         date: String,
         time: String,
+        voucherCode: String,
     ): Result<BookingConfirmation> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(
             zenleVexApi.getBookingConfirmation(
-                id = id,
-                cinemaName = cinemaName,
                 cinemaId = cinemaId,
+                filmId = filmId,
                 date = date,
                 time = time,
+                voucherCode = voucherCode,
             )
         )
     }
@@ -362,7 +359,7 @@ class AuthRepository @Inject constructor(
         return@withContext wrapResult(zenleVexApi.getFilmDetails(filmId))
     }
 
-    override suspend fun getTopFilms(count: Int): Result<List<TopFilmDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
+    override suspend fun getTopFilms(count: Int): Result<List<FilmCompactDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         return@withContext wrapResult(zenleVexApi.getTopFilms(count))
     }
 
@@ -374,7 +371,7 @@ class AuthRepository @Inject constructor(
         return@withContext wrapResult(visitTrackingApi.trackEvent(event))
     }
 
-    override suspend fun getUserProfile(): Result<UserProfile> = withContext(coroutineDispatcherProvider.ioDispatcher) {
+    override suspend fun getUserProfile(): Result<RewardsCarouselItem> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         return@withContext wrapResult(contentApi.fetchFeaturedContent())
     }
 
@@ -443,11 +440,11 @@ class AuthRepository @Inject constructor(
      * Each call switches to the IO dispatcher so the network request does not run on the caller's
      * dispatcher, and its result passes through wrapResult before returning.
      */
-    override suspend fun getAccessToken(identity: IdentityDAO): Result<String> = withContext(coroutineDispatcherProvider.ioDispatcher) {
+    override suspend fun getIdentityString(identity: IdentityDAO): Result<String?> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(
             rewardsGatewayApi.fetchDcgCustomerToken(
                 tokenType = identity.tokenType,
-                token = identity.accessToken,
+                accessToken = identity.accessToken,
                 visitId = identity.visitId
             )
         )
@@ -455,14 +452,14 @@ class AuthRepository @Inject constructor(
 
     override suspend fun getCinema(
         cinemaId: String,
-        location: LatLong
+        location: LatLong?
     ): Result<CinemaDao> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         // The LatLong is turned into the geolocation value with formatLatLong before the ZenleVex
         // call, which does not receive the LatLong itself.
         wrapResult(
-            zenleVexApi.getCinema(
+            zenleVexApi.getBelsaTec(
                 cinemaId = cinemaId,
-                geolocation = locationMapper.formatLatLong(location)
+                location = locationMapper.formatLatLong(location)
             )
         )
     }
@@ -478,9 +475,9 @@ class AuthRepository @Inject constructor(
     ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(
             zenleVexApi.searchCinemas(
-                searchTerm = searchTerm,
-                radius = radius,
-                geolocation = locationMapper.formatLatLong(location)
+                query = searchTerm,
+                number = radius,
+                location = locationMapper.formatLatLong(location)
             )
         )
     }
@@ -492,8 +489,8 @@ class AuthRepository @Inject constructor(
             wrapResult(
                 voucherCodeApi.issueCode(
                     customerId = identity.customerId,
-                    publicApiKey = config.installationId,
-                    token = identity.accessToken,
+                    installationId = config.installationId,
+                    accessToken = identity.accessToken,
                     tokenType = identity.tokenType
                 )
             )
@@ -509,10 +506,10 @@ class AuthRepository @Inject constructor(
         wrapResult(
             rewardsGatewayApi.fetchQrCode(
                 tokenType = identity.tokenType,
-                token = identity.accessToken,
+                accessToken = identity.accessToken,
                 visitId = identity.visitId,
-                programId = membershipId,
-                uid = uid
+                membershipId = membershipId,
+                ratePlanId = uid
             )
         )
     }
@@ -529,14 +526,14 @@ class AuthRepository @Inject constructor(
       // The header value is the token type, a space, then the token, so "Bearer" and "abc" give
       // "Bearer abc".
       posApi.fetchProducts(
-        bearerToken = "${identity.tokenType} ${identity.accessToken}",
+        authorization = "${identity.tokenType} ${identity.accessToken}",
         customerId = identity.customerId,
-        visitId = identity.visitId,
-        meterType = meterType,
-        serialNumber = serialNumber,
-        duration = duration,
-        includeLpData = includeLpData,
-        isAscending = isAscending
+        visitorId = identity.visitId,
+        sourceTypes = meterType,
+        enquiryProducts = serialNumber,
+        limit = duration,
+        includeEnergyAutoCheck = includeLpData,
+        includeEnergyExpiredAutoCheck = isAscending
       ).wrap()
     }
   }
@@ -549,7 +546,7 @@ class AuthRepository @Inject constructor(
     // getOrThrow turns a returned failure into a throw, so thrown and returned errors share one
     // path: logged once, then replaced by the mapper's exception. Callers never see the raw error.
     runCatching {
-        openIdApi.buildAuthorizationUrl(
+        openIdApi.getAuthorisationCode(
           codeVerifier,
           grantCode,
           identity.customerId,
@@ -561,7 +558,7 @@ class AuthRepository @Inject constructor(
       Log.e("Consumer Client", "An exception occurred when trying to generate SLET: ${e.message}", e)
     }.fold(
       onSuccess = { Result.success(it) },
-      onFailure = { e -> Result.failure(consumerExceptionMapper.map(e)) }
+      onFailure = { e -> Result.failure(consumerExceptionMapper.mapException(e)) }
     )
   }
 
@@ -578,7 +575,7 @@ class AuthRepository @Inject constructor(
         Log.e("Consumer Client", "An exception occurred when trying to create account: ${e.message}", e)
       }.fold(
         onSuccess = { Result.success(Unit) },
-        onFailure = { e -> Result.failure(consumerExceptionMapper.map(e)) }
+        onFailure = { e -> Result.failure(consumerExceptionMapper.mapException(e)) }
       )
     }
   }
@@ -586,11 +583,11 @@ class AuthRepository @Inject constructor(
   override suspend fun getCinemasByIds(
     territory: List<String>,
     hasTestData: Boolean,
-    location: LatLong
+    location: LatLong?
   ): Result<List<CinemaDao>> {
     return withContext(coroutineDispatcherProvider.ioDispatcher) {
       // Arguments are passed by position, so their order must match fetchCinemasByIds.
-      zenleVexApi.fetchCinemasByIds(
+      zenleVexApi.getFavouriteCinemas(
         territory,
         hasTestData,
         locationMapper.formatLatLong(location)
@@ -607,9 +604,9 @@ class AuthRepository @Inject constructor(
       // radius is passed as distance and slug as useSlugAsReference. The location is sent as the
       // formatter's string, not as a LatLong.
       zenleVexApi.getCinemasNearby(
-        geolocation = locationMapper.formatLatLong(location),
-        distance = radius,
-        useSlugAsReference = slug
+        location = locationMapper.formatLatLong(location),
+        number = radius,
+        participatingOnly = slug
       ).wrap()
     }
   }

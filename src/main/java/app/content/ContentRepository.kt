@@ -12,12 +12,12 @@ interface ContentRepository {
     /**
      * Fetches the rewards carousel item.
      */
-    suspend fun fetchFeaturedContent(): Result<RewardsCarouselItem?>
+    suspend fun fetchFeaturedContent(): Result<RewardsCarouselItem>
 
     /**
      * The implementation returns failures inside the Result instead of throwing them.
      */
-    suspend fun fetchHomeFeed(): Result<HomeFeedDao?>
+    suspend fun fetchHomeFeed(): Result<HomeFeedDao>
 
-    suspend fun fetchProducts(): Result<ProductsFeed?>
+    suspend fun fetchProducts(): Result<ProductsFeed>
 }

@@ -1,6 +1,6 @@
 package app.domain
 
-import model.Event
+import tracking.Event
 
 /**
  * API for tracking user interactions and visits.

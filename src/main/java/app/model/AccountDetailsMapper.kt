@@ -1,7 +1,6 @@
 package app.model
 
 import app.booking.IdentityDAO
-import app.token.AccessToken
 import javax.inject.Inject
 
 class AccountDetailsMapper @Inject constructor() {
@@ -14,7 +13,7 @@ class AccountDetailsMapper @Inject constructor() {
             title = accountDetailsPerson.title,
             firstName = accountDetailsPerson.firstName,
             lastName = accountDetailsPerson.lastName,
-            phoneNumber = accountDetailsPerson.mobilePhoneNumber,
+            mobilePhoneNumber = accountDetailsPerson.mobilePhoneNumber,
             dateOfBirth = accountDetailsPerson.dateOfBirth,
         )
 }

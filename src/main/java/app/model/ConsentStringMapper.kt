@@ -10,8 +10,8 @@ class ConsentStringMapper @Inject constructor() {
      */
     fun toConsentString(consent: ConsentDao): String =
         "c1:1," +
-            (if (consent.isFunctionality) "c2:1," else "c2:0,") +
-            (if (consent.isMarketing) "c3:1," else "c3:0,") +
-            (if (consent.isPerformance) "c4:1," else "c4:0,") +
-            if (consent.isRewards) "c5:1" else "c5:0"
+            (if (consent.functionality) "c2:1," else "c2:0,") +
+            (if (consent.marketing) "c3:1," else "c3:0,") +
+            (if (consent.performance) "c4:1," else "c4:0,") +
+            if (consent.rewards) "c5:1" else "c5:0"
 }

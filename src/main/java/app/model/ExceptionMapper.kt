@@ -3,7 +3,7 @@ package app.model
 import app.account.apd.ApdException
 import app.api.ApiError
 import app.error3.ApiException2
-import app.zenlevex.ZenleVexApiError
+import app.error.DomainException as ZenleVexApiError
 import com.talnemex.library.consumers.internal.api.openid.OpenIdException
 import com.talnemex.library.consumers.internal.api.restaurant.model.RestaurantException
 import com.talnemex.library.consumers.internal.api.voucher.model.VoucherCodeException
@@ -35,9 +35,9 @@ class ExceptionMapper @Inject constructor() {
 
             is OpenIdException.DuplicatePasswordException -> ApiException2.PasswordReuseException
             is OpenIdException.NotFoundException -> ApiException2.NotFoundException
-            is CommonHttpException.RequestFailureException -> ApiException2.HttpException2(throwable.code)
-            is RestaurantException.BadRequestException -> ApiException2.HttpException2(throwable.code)
-            is RestaurantException.NotFoundException -> ApiException2.HttpException2(throwable.code)
+            is CommonHttpException.RequestFailureException -> ApiException2.HttpException(throwable.code)
+            is RestaurantException.BadRequestException -> ApiException2.HttpException(throwable.code)
+            is RestaurantException.NotFoundException -> ApiException2.HttpException(throwable.code)
             is VoucherCodeException.NotFoundException -> ApiException2.VoucherNotFoundException
             is OpenIdException.UnknownFlowException -> ApiException2.UnknownException(throwable)
             is RewardsGatewayException -> ApiException2.RewardsGatewayException(throwable.graphQlException)

@@ -1,6 +1,6 @@
 package app.account.apd
 
-import accountmodel.AccessToken
+import app.model.AccessToken
 
 interface AccountRepository {
     /**

@@ -63,11 +63,11 @@ class UserSessionClient @Inject constructor(
     private var codeVerifier = ""
     private var stateUuid = ""
     override val sessionId: String
-        get() = consumers.appVersion()
+        get() = consumers.getAppVersion()
 
     override suspend fun requestPasswordReset(email: String): Result<Unit> {
         return try {
-            consumers.register(email).getOrThrow()
+            consumers.sendPasswordReset(email).getOrThrow()
             // The email is stored only after the request succeeds. resetPassword reads it later
             // and removes it once the reset succeeds.
             secureStorage.saveEmail(email)
@@ -97,7 +97,7 @@ class UserSessionClient @Inject constructor(
             // The PIN is removed before the refresh call, so it is gone even if the refresh then
             // fails.
             secureStorage.removePin()
-            val identity = identityMapper.toIdentity(consumers.refreshIdentity(identityDao).getOrThrow())
+            val identity = identityMapper.toIdentity(consumers.refreshSession(identityDao).getOrThrow())
             secureStorage.saveIdentity(identity)
             Result.success(identity)
         } catch (e: Throwable) {
@@ -108,7 +108,7 @@ class UserSessionClient @Inject constructor(
 
     override suspend fun saveAccountData(accountData: AccountData): Result<Unit> {
         return try {
-            consumers.createAccount(accountDataMapper.mapAccount(accountData)).getOrThrow()
+            consumers.updateAccount(accountDataMapper.mapAccount(accountData)).getOrThrow()
             // On failure the stored email is kept, so a retry still has it.
             secureStorage.removeEmail()
             Result.success(Unit)
@@ -125,7 +125,7 @@ class UserSessionClient @Inject constructor(
             val sessionIdentity = secureStorage.getIdentity()?.let {
                 identityDAOMapper.mapIdentity(it)
             } ?: return Result.failure(AuthException.MissingIdentityException)
-            val identity = identityMapper.toIdentity(consumers.refreshIdentity(sessionIdentity).getOrThrow())
+            val identity = identityMapper.toIdentity(consumers.refreshSession(sessionIdentity).getOrThrow())
             secureStorage.saveIdentity(identity)
             Result.success(identity)
         } catch (e: Throwable) {
@@ -150,7 +150,7 @@ class UserSessionClient @Inject constructor(
             // An explicit email wins over the stored one. With neither available, the flow check
             // cannot run.
             val userEmail = email ?: secureStorage.getEmail() ?: return Result.failure(AuthException.MissingEmailException)
-            val flow = consumers.checkFlow(userEmail, token).getOrThrow()
+            val flow = consumers.verifyLogin(userEmail, token).getOrThrow()
             // Only an explicitly passed email is stored, and only after the flow check succeeds. A
             // stored email is left as it is.
             email?.let { secureStorage.saveEmail(it) }
@@ -215,7 +215,7 @@ class UserSessionClient @Inject constructor(
             if (stateUUID != stateUuid) {
                 return Result.failure(AuthException.StateMismatchException)
             }
-            val identity = consumers.getWebAuthIdentity(authCode, codeVerifier, redirectUri).getOrThrow()
+            val identity = consumers.exchangeAuthCode(authCode, codeVerifier, redirectUri).getOrThrow()
             val refresherIdentity = identityMapper.toIdentity(identity)
             secureStorage.saveIdentity(refresherIdentity)
             Result.success(refresherIdentity)
@@ -270,7 +270,7 @@ class UserSessionClient @Inject constructor(
 
     override suspend fun saveConsent(consent: Consent): Result<Unit> {
         return try {
-            consumers.setConsent(consentMapper.mapConsent(consent)).getOrThrow()
+            consumers.updateConsent(consentMapper.mapConsent(consent)).getOrThrow()
             Result.success(Unit)
         } catch (e: Throwable) {
             Log.e(TAG, "An exception occurred while setting consent values: ${e.message}", e)

@@ -22,7 +22,7 @@ internal constructor(
             // is sent as given, and a JSON null body yields null.
             CustomMoshi.getDefault()
                 .adapter(BulkRestaurants::class.java)
-                .fromJson(consumers.getBulkRestaurants(restaurantIds).getOrThrow().source().buffer())
+                .fromJson(consumers.downloadCinemas(restaurantIds).getOrThrow().source().buffer())
         }
     }
 }

@@ -26,10 +26,10 @@ class CinemaListRepository @Inject constructor(
                 // IllegalArgumentException is returned by runCatching as a failure.
                 require(location != null) { "Param location cannot be null" }
 
-                val cinemas = consumers.getPridaZo(
+                val cinemas = consumers.getNearbyScreenings(
                     location = location,
-                    limit = limit,
-                    includeClosed = includeClosed
+                    number = limit,
+                    participatingOnly = includeClosed
                 ).getOrThrow()
                 // One mapping failure fails the whole Result, and an empty response yields an
                 // empty list.

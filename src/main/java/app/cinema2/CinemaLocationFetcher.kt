@@ -29,7 +29,7 @@ class CinemaLocationFetcher @Inject constructor(
                     .map { it.favouriteId }
                     .chunked(10)
                     .fold(emptyList<Cinema>()) { accumulator, ids ->
-                        accumulator + consumers.getCinemas(ids, showings, location).getOrThrow().map {
+                        accumulator + consumers.getCinemasNearby(ids, showings, location).getOrThrow().map {
                             // Takes the first favourite whose id equals the cinema id as text, and
                             // null if none matches.
                             val id = favourites.firstOrNull { item ->

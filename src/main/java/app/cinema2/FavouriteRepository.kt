@@ -30,7 +30,7 @@ class FavouriteRepository @Inject constructor(
                 val favouriteDaos  = favourites.map { favouriteDaoMapper.map(it) }
                 // getOrThrow rethrows the API's failure, and runCatching turns it back into a
                 // failure holding the same exception.
-                consumers.syncFavourites(identityDao,favouriteDaos)
+                consumers.saveFavourites(identityDao,favouriteDaos)
                     .getOrThrow()
                     .map { favouriteItemMapper.map(it) }
             }

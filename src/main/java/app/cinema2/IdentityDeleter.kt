@@ -20,7 +20,7 @@ class IdentityDeleter @Inject constructor(
                 val identityDao = identityDaoMapper.map(identity)
                 // getOrThrow turns an API failure into an exception, which the outer runCatching
                 // returns as a failed Result. The response value is dropped.
-                consumers.deleteIdentities(identityDao, ids).getOrThrow()
+                consumers.removeFavourites(identityDao, ids).getOrThrow()
                 Unit
             }
         }

@@ -22,7 +22,7 @@ class ItemFetcher @Inject constructor(
             withContext(Dispatchers.IO) {
                 // The Result from the API is returned unchanged, so failures it reports are not
                 // wrapped again.
-                consumers.getVoucherCodes(identityDaoMapper.map(identity))
+                consumers.getMemberships(identityDaoMapper.map(identity))
             }
         } catch (e: ApiException) {
             Result.failure(e)
@@ -31,7 +31,7 @@ class ItemFetcher @Inject constructor(
     suspend fun fetchItem(identity: Identity) : Result<VoucherCode> {
         return try {
             withContext(Dispatchers.IO) {
-                consumers.getVoucherCode(identityDaoMapper.map(identity))
+                consumers.getMembership(identityDaoMapper.map(identity))
             }
         } catch (e: ApiException) {
             Result.failure(e)

@@ -22,7 +22,7 @@ internal constructor(
             // The response body is read as a stream on the IO dispatcher; a JSON null body parses
             // to null, hence the nullable Result.
             moshi.adapter(JsonRestaurant::class.java)
-                .fromJson(consumers.getRestaurant(restaurantId).getOrThrow().source().buffer())
+                .fromJson(consumers.getFilmImage(restaurantId).getOrThrow().source().buffer())
         }
     }
 }

@@ -16,7 +16,7 @@ class HomeCmsItemLoader @Inject constructor(
     suspend fun fetchCmsItems(position: Int) = withContext(Dispatchers.a()) {
         // Request or mapping failures come back as a failed Result instead of throwing.
         runCatching {
-            consumers.getHomeCmsItems().getOrThrow()
+            consumers.getProfile().getOrThrow()
                 .run { homeCmsItemFactory.buildCarousel(this, position) }
         }
     }

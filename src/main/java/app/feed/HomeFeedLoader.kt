@@ -17,7 +17,7 @@ class HomeFeedLoader @Inject constructor(
     suspend fun load(accountType: AccountType) = withContext(Dispatchers.a()) {
         // A failed request or a failed buildHome yields a failed Result rather than an exception.
         runCatching {
-            consumers.getHomeFeed().getOrThrow()
+            consumers.getHomeFeedDao().getOrThrow()
                 .run { homeFeedFactory.buildHome(this, accountType) }
         }
     }

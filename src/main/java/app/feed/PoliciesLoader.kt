@@ -13,7 +13,7 @@ class PoliciesLoader @Inject constructor(
     suspend fun load() = withContext(Dispatchers.a()) {
         runCatching {
             // Each cinema is mapped in order; one mapping failure fails the whole Result.
-            consumers.getCinemas().getOrThrow().map { policiesDaoMapper.toConsumerPolicy(it) }
+            consumers.getPolicies().getOrThrow().map { policiesDaoMapper.toConsumerPolicy(it) }
         }
     }
 }

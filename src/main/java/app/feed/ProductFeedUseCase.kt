@@ -17,7 +17,7 @@ class ProductFeedUseCase @Inject constructor(
             // A failed getCinemas result is rethrown by getOrThrow, so that failure or any mapping
             // exception returns as Result.failure.
             runCatching {
-                val productFeedService = consumers.getCinemas().getOrThrow()
+                val productFeedService = consumers.getCurrentUser().getOrThrow()
                 productFeedMapper.toProductsFeed(productFeedService)
             }
         }

@@ -18,7 +18,7 @@ class ProductInfoFetcher @Inject constructor(
     ): Result<List<Recommendation.RecommendedProduct>> = withContext(Dispatchers.a()) {
         try {
             Result.success(
-                consumers.getRecommendations(productName).recommendedProducts
+                consumers.getAccount(productName).recommendedProducts
             )
         } catch(t: Throwable) {
             Result.failure(t)

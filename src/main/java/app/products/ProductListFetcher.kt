@@ -39,7 +39,7 @@ class ProductListFetcher @Inject constructor(
      */
     suspend fun fetchProducts(): Result<List<HomeProduct>> = withContext(Dispatchers.a()) {
         try {
-            val productsResponse = consumers.getProducts()
+            val productsResponse = consumers.getCurrentUser().getOrThrow()
             Result.success(productsResponse.products.map { toProduct(it) })
         } catch (t: Throwable) {
             Result.failure(t)

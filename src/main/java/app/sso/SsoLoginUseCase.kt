@@ -23,7 +23,7 @@ class SsoLoginUseCase @Inject constructor(
 
         // A failed login is rethrown by getOrThrow, so no URL is built.
         val sletId = withContext(dispatcherProvider.scope) {
-            consumers.loginWithSso(
+            consumers.getAuthorizationUrl(
                 slet,
                 codeChallengeGenerator.createCodeChallenge(codeVerifier),
                 identityDAOMapper.mapIdentity(identity)

@@ -8,11 +8,11 @@ class RecommendationResponseMapper @Inject constructor(
     private val recommendationProductMapper: RecommendedProductMapper
 ) {
     /**
-     * The response id becomes cinemaId, and each recommended product is mapped in response order.
+     * The account id is kept, and each recommended product is mapped in response order.
      */
     fun map(response: RecommendationResponse): Recommendation {
         return Recommendation(
-            cinemaId = response.id,
+            accountId = response.accountId,
             recommendedProducts = response.recommendedProducts.map(recommendationProductMapper::map)
         )
     }

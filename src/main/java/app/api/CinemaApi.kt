@@ -233,7 +233,7 @@ interface CinemaApi {
 
         // Creates a new ConsumersServiceImpl and cache on each call; nothing is reused between
         // builds.
-        fun build2(): CinemaApi =
+        fun build(): CinemaApi =
             ConsumersServiceImpl(
                 CacheBuilderFactory.builder().context(context).configuration(config).cacheEnabled(cacheEnabled)
                     .cacheDir(cacheDir).build()

@@ -19,16 +19,16 @@ interface ConsumersComponent {
         fun context(context: Context): ConsumersBuilder
 
         @BindsInstance
-        fun cacheDir(cacheDir: File): ConsumersBuilder
+        fun cacheDir(cacheDir: File?): ConsumersBuilder
 
         /**
          * Bound without a qualifier, so any other unqualified Boolean binding here would clash.
          */
         @BindsInstance
-        fun setLoggingEnabled(loggingEnabled: Boolean): ConsumersBuilder
+        fun cacheEnabled(cacheEnabled: Boolean): ConsumersBuilder
 
         @BindsInstance
-        fun setConsumersConfiguration(consumersConfiguration: ConsumersConfiguration): ConsumersBuilder
+        fun configuration(consumersConfiguration: ConsumersConfiguration): ConsumersBuilder
 
         fun build(): ConsumersComponent
     }

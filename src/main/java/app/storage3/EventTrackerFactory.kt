@@ -18,6 +18,6 @@ class EventTrackerFactory @Inject constructor(
         return CinemaApi.ApiBuilder(
             context,
             consumersConfigurationMapper.mapConfiguration(visitTrackingConfiguration)
-        ).build2()
+        ).build()
     }
 }

@@ -1,23 +1,23 @@
 package app.gson;
 
 import com.google.gson.reflect.TypeToken;
-import jsonbinding.ContentAdapter;
-import jsonbinding.ContentAdapterFactory;
-import jsonbinding.Dispatcher;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
 
-public final class AppTypeAdapterFactory implements ContentAdapterFactory {
+public final class AppTypeAdapterFactory implements TypeAdapterFactory {
   public AppTypeAdapterFactory() {
   }
 
   @Override
-  public ContentAdapter create(Dispatcher dispatcher, TypeToken typeToken) {
+  public TypeAdapter create(Gson dispatcher, TypeToken typeToken) {
     // Only exact raw classes match. Subclasses and other types fall through.
     Class rawType = typeToken.getRawType();
     if (rawType.equals(AuthenticationInformation.class)) {
       return new AuthenticationInformationAdapter(dispatcher);
     }
     // Only the nested Present type has an adapter here.
-    if (rawType.equals(EncryptedEmail.Present.class)) {
+    if (rawType.equals(EmailLookup.Present.class)) {
       return new EncryptedEmailPresentAdapter(dispatcher);
     }
     if (rawType.equals(EnergyType.class)) {

@@ -2,12 +2,12 @@ package app.gson;
 
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import jsonadapters.AdapterUtils;
-import jsonadapters.BaseAdapter;
-import jsonadapters.FieldTracker;
-import jsonbinding.Dispatcher;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -15,15 +15,15 @@ import java.io.IOException;
  * On read, all six keys are required and none may be null. On write, null strings are left out,
  * but isMfaAccessToken is always written.
  */
-public final class AuthenticationInformationAdapter extends BaseAdapter<AuthenticationInformation> {
-  public AuthenticationInformationAdapter(Dispatcher dispatcher) {
+public final class AuthenticationInformationAdapter extends GsonPathTypeAdapter<AuthenticationInformation> {
+  public AuthenticationInformationAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public AuthenticationInformation readJson(JsonReader reader) throws IOException {
+  public AuthenticationInformation readImpl(JsonReader reader) throws IOException {
     // Read fields
-    FieldTracker fieldTracker = new FieldTracker(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
 
     // Field values
     String username = null;
@@ -36,14 +36,14 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
     // Fields initialised tracker
     boolean[] fieldsExist = new boolean[6];
 
-    while (fieldTracker.hasMoreFields(0, 6)) {
+    while (fieldTracker.handleObject(0, 6)) {
       String fieldName = reader.nextName();
 
       // Each case sets its own fieldsExist index. These indices must match the missing-field
       // switch below, so a change to one needs the same change to the other.
       switch (fieldName) {
         case "username":
-          username = dispatcher.getAdapter(String.class).read(reader);
+          username = gson.getAdapter(String.class).read(reader);
           // A key that is present but null throws JsonFieldNullException here. A key that is
           // absent is reported only after the loop.
           if (username == null) {
@@ -53,7 +53,7 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
           }
           break;
         case "accessToken":
-          accessToken = dispatcher.getAdapter(String.class).read(reader);
+          accessToken = gson.getAdapter(String.class).read(reader);
           if (accessToken == null) {
             throw new JsonFieldNullException("accessToken", "com.talmetec.common.product.domain.models.AuthenticationInformation");
           } else {
@@ -61,7 +61,7 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
           }
           break;
         case "refreshToken":
-          refreshToken = dispatcher.getAdapter(String.class).read(reader);
+          refreshToken = gson.getAdapter(String.class).read(reader);
           if (refreshToken == null) {
             throw new JsonFieldNullException("refreshToken", "com.talmetec.common.product.domain.models.AuthenticationInformation");
           } else {
@@ -69,7 +69,7 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
           }
           break;
         case "customerId":
-          customerId = dispatcher.getAdapter(String.class).read(reader);
+          customerId = gson.getAdapter(String.class).read(reader);
           if (customerId == null) {
             throw new JsonFieldNullException("customerId", "com.talmetec.common.product.domain.models.AuthenticationInformation");
           } else {
@@ -77,7 +77,7 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
           }
           break;
         case "emailAddress":
-          emailAddress = dispatcher.getAdapter(String.class).read(reader);
+          emailAddress = gson.getAdapter(String.class).read(reader);
           if (emailAddress == null) {
             throw new JsonFieldNullException("emailAddress", "com.talmetec.common.product.domain.models.AuthenticationInformation");
           } else {
@@ -87,7 +87,7 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
         case "isMfaAccessToken":
           // Read as a Boolean so that null can be caught. Unboxing null into the primitive would
           // throw NullPointerException instead.
-          Boolean value = dispatcher.getAdapter(Boolean.class).read(reader);
+          Boolean value = gson.getAdapter(Boolean.class).read(reader);
           if (value == null) {
             throw new JsonFieldNullException("isMfaAccessToken", "com.talmetec.common.product.domain.models.AuthenticationInformation");
           } else {
@@ -98,7 +98,7 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
         default:
           // Unknown keys are skipped, not rejected. If a key repeats, the later value overwrites
           // the earlier one.
-          fieldTracker.skipUnknownField(0);
+          fieldTracker.onObjectFieldNotFound(0);
           break;
       }
     }
@@ -143,44 +143,44 @@ public final class AuthenticationInformationAdapter extends BaseAdapter<Authenti
   }
 
   @Override
-  public void writeJson(JsonWriter writer, AuthenticationInformation value) throws IOException {
+  public void writeImpl(JsonWriter writer, AuthenticationInformation value) throws IOException {
     writer.beginObject();
 
     String username = value.getUsername();
-    // A null value leaves out both the name and the value. readJson rejects an object that lacks
+    // A null value leaves out both the name and the value. readImpl rejects an object that lacks
     // any of these keys.
     if (username != null) {
       writer.name("username");
-      AdapterUtils.writeValue(dispatcher, username.getClass(), writer, username);
+      GsonUtil.writeWithGenericAdapter(gson, username.getClass(), writer, username);
     }
 
     String accessToken = value.getAccessToken();
     if (accessToken != null) {
       writer.name("accessToken");
-      AdapterUtils.writeValue(dispatcher, accessToken.getClass(), writer, accessToken);
+      GsonUtil.writeWithGenericAdapter(gson, accessToken.getClass(), writer, accessToken);
     }
 
     String refreshToken = value.getRefreshToken();
     if (refreshToken != null) {
       writer.name("refreshToken");
-      AdapterUtils.writeValue(dispatcher, refreshToken.getClass(), writer, refreshToken);
+      GsonUtil.writeWithGenericAdapter(gson, refreshToken.getClass(), writer, refreshToken);
     }
 
     String customerId = value.getCustomerId();
     if (customerId != null) {
       writer.name("customerId");
-      AdapterUtils.writeValue(dispatcher, customerId.getClass(), writer, customerId);
+      GsonUtil.writeWithGenericAdapter(gson, customerId.getClass(), writer, customerId);
     }
 
     String emailAddress = value.getEmailAddress();
     if (emailAddress != null) {
       writer.name("emailAddress");
-      AdapterUtils.writeValue(dispatcher, emailAddress.getClass(), writer, emailAddress);
+      GsonUtil.writeWithGenericAdapter(gson, emailAddress.getClass(), writer, emailAddress);
     }
 
     writer.name("isMfaAccessToken");
     // A primitive is never null, so this key is always present in the output.
-    dispatcher.getAdapter(Boolean.class).write(writer, value.isMfaAccessToken());
+    gson.getAdapter(Boolean.class).write(writer, value.isMfaAccessToken());
 
     writer.endObject();
   }

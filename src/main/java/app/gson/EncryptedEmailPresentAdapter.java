@@ -2,27 +2,27 @@ package app.gson;
 
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import jsonadapters.AdapterUtils;
-import jsonadapters.BaseAdapter;
-import jsonadapters.FieldTracker;
-import jsonbinding.Dispatcher;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * Both keys are required and non-null on read. On write, a null value is left out.
  */
-public final class EncryptedEmailPresentAdapter extends BaseAdapter<EncryptedEmail.Present> {
-  public EncryptedEmailPresentAdapter(Dispatcher dispatcher) {
+public final class EncryptedEmailPresentAdapter extends GsonPathTypeAdapter<EmailLookup.Present> {
+  public EncryptedEmailPresentAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public EncryptedEmail.Present readJson(JsonReader reader) throws IOException {
+  public EmailLookup.Present readImpl(JsonReader reader) throws IOException {
     // Read fields
-    FieldTracker fieldTracker = new FieldTracker(reader, 1, 0);
+    JsonReaderHelper fieldTracker = new JsonReaderHelper(reader, 1, 0);
 
     // Field values
     String email = null;
@@ -31,13 +31,13 @@ public final class EncryptedEmailPresentAdapter extends BaseAdapter<EncryptedEma
     // Fields initialised tracker
     boolean[] fieldsExist = new boolean[2];
 
-    while (fieldTracker.hasMoreFields(0, 2)) {
+    while (fieldTracker.handleObject(0, 2)) {
       String fieldName = reader.nextName();
 
       switch (fieldName) {
         case "email":
           // A null value for a present key fails here. An absent key fails only after the loop.
-          email = dispatcher.getAdapter(String.class).read(reader);
+          email = gson.getAdapter(String.class).read(reader);
           if (email == null) {
             throw new JsonFieldNullException("email", "com.talmetec.common.product.domain.models.EncryptedEmail.Present");
           } else {
@@ -45,7 +45,7 @@ public final class EncryptedEmailPresentAdapter extends BaseAdapter<EncryptedEma
           }
           break;
         case "encryptedEmail":
-          encryptedEmail = dispatcher.getAdapter(String.class).read(reader);
+          encryptedEmail = gson.getAdapter(String.class).read(reader);
           if (encryptedEmail == null) {
             throw new JsonFieldNullException("encryptedEmail", "com.talmetec.common.product.domain.models.EncryptedEmail.Present");
           } else {
@@ -54,7 +54,7 @@ public final class EncryptedEmailPresentAdapter extends BaseAdapter<EncryptedEma
           break;
         default:
           // Unknown keys are skipped. A repeated key keeps its last value.
-          fieldTracker.skipUnknownField(0);
+          fieldTracker.onObjectFieldNotFound(0);
           break;
       }
     }
@@ -76,24 +76,24 @@ public final class EncryptedEmailPresentAdapter extends BaseAdapter<EncryptedEma
 
 
     // Reached only when both strings were read and non-null.
-    return new EncryptedEmail.Present(email, encryptedEmail);
+    return new EmailLookup.Present(email, encryptedEmail);
   }
 
   @Override
-  public void writeJson(JsonWriter writer, EncryptedEmail.Present value) throws IOException {
+  public void writeImpl(JsonWriter writer, EmailLookup.Present value) throws IOException {
     writer.beginObject();
 
     String email = value.getEmail();
-    // Leaving out null values means such output fails this adapter's own readJson.
+    // Leaving out null values means such output fails this adapter's own readImpl.
     if (email != null) {
       writer.name("email");
-      AdapterUtils.writeValue(dispatcher, email.getClass(), writer, email);
+      GsonUtil.writeWithGenericAdapter(gson, email.getClass(), writer, email);
     }
 
     String encryptedEmail = value.getEncryptedEmail();
     if (encryptedEmail != null) {
       writer.name("encryptedEmail");
-      AdapterUtils.writeValue(dispatcher, encryptedEmail.getClass(), writer, encryptedEmail);
+      GsonUtil.writeWithGenericAdapter(gson, encryptedEmail.getClass(), writer, encryptedEmail);
     }
 
     writer.endObject();

@@ -1,23 +1,23 @@
 package app.gson;
 
 import dalsator.exception.JsonUnexpectedEnumValueException;
-import jsonadapters.BaseAdapter;
-import jsonbinding.Dispatcher;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import gsonpath.internal.GsonPathTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * Maps three lowercase strings to EnergyType and back.
  */
-public final class FuelTypeAdapter extends BaseAdapter<EnergyType> {
-  public FuelTypeAdapter(Dispatcher dispatcher) {
+public final class FuelTypeAdapter extends GsonPathTypeAdapter<EnergyType> {
+  public FuelTypeAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public EnergyType readJson(JsonReader in) throws IOException {
+  public EnergyType readImpl(JsonReader in) throws IOException {
     String string = in.nextString();
     // Matching is exact and case-sensitive. For example, "Gas" or " gas" throws
     // JsonUnexpectedEnumValueException.
@@ -34,7 +34,7 @@ public final class FuelTypeAdapter extends BaseAdapter<EnergyType> {
   }
 
   @Override
-  public void writeJson(JsonWriter writer, EnergyType value) throws IOException {
+  public void writeImpl(JsonWriter writer, EnergyType value) throws IOException {
     // Switching on a null value throws NullPointerException before anything is written.
     switch(value) {
       case Electricity:

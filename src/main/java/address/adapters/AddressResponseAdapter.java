@@ -221,22 +221,22 @@ public final class AddressResponseAdapter extends gsonpath.internal.GsonPathType
         writer.beginObject();
         writer.name("formattedAddress");
         writer.beginObject();
-        String formattedLine1 = addressResponse.getFormattedLine1();
+        String formattedLine1 = addressResponse.getLine1();
         if (formattedLine1 != null) {
             writer.name("line1");
             GsonUtil.writeWithGenericAdapter(gson, formattedLine1.getClass(), writer, formattedLine1);
         }
-        String formattedLine2 = addressResponse.getFormattedLine2();
+        String formattedLine2 = addressResponse.getLine2();
         if (formattedLine2 != null) {
             writer.name("line2");
             GsonUtil.writeWithGenericAdapter(gson, formattedLine2.getClass(), writer, formattedLine2);
         }
-        String formattedLine3 = addressResponse.getFormattedLine3();
+        String formattedLine3 = addressResponse.getLine3();
         if (formattedLine3 != null) {
             writer.name("line3");
             GsonUtil.writeWithGenericAdapter(gson, formattedLine3.getClass(), writer, formattedLine3);
         }
-        String formattedLine4 = addressResponse.getFormattedLine4();
+        String formattedLine4 = addressResponse.getLine4();
         if (formattedLine4 != null) {
             writer.name("line4");
             GsonUtil.writeWithGenericAdapter(gson, formattedLine4.getClass(), writer, formattedLine4);

@@ -12,7 +12,7 @@ public final class AddressResponseAdapterFactory implements TypeAdapterFactory {
      * null.
      */
     @Override
-    public TypeAdapter a(Gson dispatcher, TypeToken typeToken) {
+    public TypeAdapter create(Gson dispatcher, TypeToken typeToken) {
         if (typeToken.getRawType().equals(AddressResponse.class)) {
             return new AddressResponseAdapter(dispatcher);
         }

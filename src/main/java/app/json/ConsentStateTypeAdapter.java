@@ -1,6 +1,6 @@
 package app.json;
 
-import app.json.TealiumTrackingConsentState.ConsentStateModel;
+import app.json.ConsentStateStore.ConsentStateModel;
 
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;

@@ -1,7 +1,7 @@
 package app.json;
 
-import app.json.TealiumTrackingConsentState.ConsentStateModel;
-import app.json.TealiumTrackingConsentState.OutstandingConsentModel;
+import app.json.ConsentStateStore.ConsentStateModel;
+import app.json.ConsentStateStore.OutstandingConsentModel;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapterFactory;
 
 public final class JsonAdapterFactory implements TypeAdapterFactory {
     @Override
-    public TypeAdapter a(Gson gson, TypeToken typeToken) {
+    public TypeAdapter create(Gson gson, TypeToken typeToken) {
         Class<?> rawType = typeToken.getRawType();
         // Matching uses exact class equality, so subclasses of either model get no adapter. Every
         // other type gets null.

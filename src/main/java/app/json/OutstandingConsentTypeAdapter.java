@@ -1,6 +1,6 @@
 package app.json;
 
-import app.json.TealiumTrackingConsentState.OutstandingConsentModel;
+import app.json.ConsentStateStore.OutstandingConsentModel;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -39,14 +39,14 @@ class TealiumEventsTrackerImpl(
     override fun sendEvent(
             category: String,
             action: String,
-            label: String,
+            label: String?,
             screenTitle: String,
             customDimensions: Map<String, String>,
             abVariantName: String?
     ) {
         // Later maps override earlier ones: custom dimensions can replace action, label or title,
         // and A/B ids override both.
-        trackEvent(category, mapOf("event_action" to action, "event_label" to label, "screen_title" to screenTitle) + customDimensions + buildAbTestingParams(abVariantName))
+        trackEvent(category, mapOf("event_action" to action, "event_label" to label.orEmpty(), "screen_title" to screenTitle) + customDimensions + buildAbTestingParams(abVariantName))
     }
 
     // Adobe Target ids are only added when a variant name is given; failed lookups are skipped.

@@ -20,7 +20,7 @@ class ApolloVideoTokenApi(private val apolloApiClient: QueryExecutor) : VideoTok
         """.trimIndent()
         // singleOrError fails unless execute emits exactly one item.
         return apolloApiClient
-            .execute(field = "video", query = query)
+            .execute(rootJsonFieldName = "video", query = query)
             .singleOrError()
     }
 }

@@ -45,7 +45,7 @@ class ApolloResponseMapper @Inject constructor(
             )
         }
 
-        return GraphQlResponse(jsonElement = data, errors = errors)
+        return GraphQlResponse(response = data, errors = errors)
     }
 
     private fun extractStatusCode(error: Error): Int {

@@ -1,8 +1,8 @@
 package app.graphql
 
-import model.FeedbackParams
+import com.google.gson.JsonElement
 
-class GraphQlResponse(val response: FeedbackParams?, val errors: List<GraphQlError2>) {
+class GraphQlResponse(val response: JsonElement?, val errors: List<GraphQlError2>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.graphql
 
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 interface QueryExecutorFactory {
     /**

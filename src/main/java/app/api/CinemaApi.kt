@@ -161,7 +161,7 @@ interface CinemaApi {
     ): Result<Recommendation>
 
     suspend fun getProfile(
-    ): Result<RewardsCarouselItem>
+    ): Result<RewardsCarouselItem?>
 
     suspend fun getRefreshToken(
         identityDAO: IdentityDAO

@@ -267,7 +267,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		return consumersClient.downloadImage(id)
 	}
 
-	override suspend fun getProfile(): Result<RewardsCarouselItem> {
+	override suspend fun getProfile(): Result<RewardsCarouselItem?> {
 		return consumersClient.getUserProfile()
 	}
 

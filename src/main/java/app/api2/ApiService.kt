@@ -90,7 +90,7 @@ interface ApiService {
 
     suspend fun updateConsent(consent: ConsentDao): Result<Unit>
 
-    suspend fun getUserProfile(): Result<RewardsCarouselItem>
+    suspend fun getUserProfile(): Result<RewardsCarouselItem?>
 
     /**
      * Both an identity and a type filter are required.

@@ -371,7 +371,7 @@ class AuthRepository @Inject internal constructor(
         return@withContext wrapResult(visitTrackingApi.trackEvent(event))
     }
 
-    override suspend fun getUserProfile(): Result<RewardsCarouselItem> = withContext(coroutineDispatcherProvider.ioDispatcher) {
+    override suspend fun getUserProfile(): Result<RewardsCarouselItem?> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         return@withContext wrapResult(contentApi.fetchFeaturedContent())
     }
 

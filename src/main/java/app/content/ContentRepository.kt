@@ -12,7 +12,7 @@ interface ContentRepository {
     /**
      * Fetches the rewards carousel item.
      */
-    suspend fun fetchFeaturedContent(): Result<RewardsCarouselItem>
+    suspend fun fetchFeaturedContent(): Result<RewardsCarouselItem?>
 
     /**
      * The implementation returns failures inside the Result instead of throwing them.

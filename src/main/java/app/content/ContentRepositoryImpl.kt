@@ -32,10 +32,10 @@ class ContentRepositoryImpl @Inject constructor(
      * runCatching catches every Throwable thrown in the block, including cancellation, and returns
      * it as Result.failure.
      */
-    override suspend fun fetchFeaturedContent(): kotlin.Result<RewardsCarouselItem> =
+    override suspend fun fetchFeaturedContent(): kotlin.Result<RewardsCarouselItem?> =
         runCatching {
             // Mapping runs on the provider's default dispatcher, not on the caller's dispatcher.
-            withContext(coroutineDispatcherProvider.defaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 val response = inAppMessagingService.getRewardsCarousel()
                 // isSuccessful covers codes 200–299; any other code, for example 404, becomes a
                 // RequestFailureException carrying that code.
@@ -47,13 +47,13 @@ class ContentRepositoryImpl @Inject constructor(
                 val carousel = requireNotNull(response.body()) {
                     "Body cannot be null if the response was successful."
                 }
-                rewardsCarouselItemDaoMapper.mapCarouselItem(source = carousel)
+                rewardsCarouselItemDaoMapper.mapCarouselItem(response = carousel)
             }
         }
 
     override suspend fun fetchHomeFeed(): kotlin.Result<HomeFeedDao> =
         runCatching {
-            withContext(coroutineDispatcherProvider.defaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 val response = homeFeedService.getHomeFeed()
                 if (!response.isSuccessful) {
                     throw CommonHttpException.RequestFailureException(response.code())
@@ -61,13 +61,13 @@ class ContentRepositoryImpl @Inject constructor(
                 val content = requireNotNull(response.body()) {
                     "Body cannot be null if the response was successful."
                 }
-                homeFeedDaoMapper.mapHomeFeed(source = content)
+                homeFeedDaoMapper.mapHomeFeed(response = content)
             }
         }
 
     override suspend fun fetchProducts(): kotlin.Result<ProductsFeed> =
         runCatching {
-            withContext(coroutineDispatcherProvider.defaultDispatcher()) {
+            withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 val response = productFeedService.getProductsFeed()
                 if (!response.isSuccessful) {
                     throw CommonHttpException.RequestFailureException(response.code())
@@ -75,7 +75,7 @@ class ContentRepositoryImpl @Inject constructor(
                 val content = requireNotNull(response.body()) {
                     "Body cannot be null if the response was successful."
                 }
-                productsFeedDaoMapper.mapProductsFeed(source = content)
+                productsFeedDaoMapper.mapProductsFeed(response = content)
             }
         }
 }

@@ -14,9 +14,9 @@ class FavouritesMapper @Inject constructor() {
         response.map {
             FavouriteDao(
                 id = it.id,
-                storeId = it.favouriteId,
+                favouriteId = it.favouriteId,
                 type = it.type,
-                timestamp = OffsetDateTime.parse(it.date),
+                date = OffsetDateTime.parse(it.date),
                 metaId = it.metaId,
                 expiryDate = OffsetDateTime.parse(it.expiryDate),
             )

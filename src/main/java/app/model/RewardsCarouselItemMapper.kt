@@ -10,11 +10,11 @@ class RewardsCarouselItemMapper @Inject constructor() {
     fun mapCarouselItem(response: RewardsCarouselItemResponse): RewardsCarouselItem? {
         return response.shortTerm?.let { shortTerm ->
             RewardsCarouselItem(
-                image = RewardsCarouselItem.Image(shortTerm.image.url, shortTerm.image.altText),
+                image = RewardsCarouselItem.Image(shortTerm.image.src, shortTerm.image.altText),
                 title = shortTerm.title,
                 cta = RewardsCarouselItem.Cta(
-                    label = shortTerm.cta.label,
-                    webLink = RewardsCarouselItem.WebLink(shortTerm.cta.weblink.uri, shortTerm.cta.weblink.linkType),
+                    deeplink = shortTerm.cta.deeplink,
+                    weblink = RewardsCarouselItem.WebLink(shortTerm.cta.weblink.uri, shortTerm.cta.weblink.linkType),
                 ),
                 startDate = OffsetDateTime.parse(shortTerm.startDate),
                 endDate = OffsetDateTime.parse(shortTerm.endDate),

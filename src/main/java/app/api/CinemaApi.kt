@@ -161,11 +161,11 @@ interface CinemaApi {
     ): Result<Recommendation>
 
     suspend fun getProfile(
-    ): Result<RewardsCarouselItem>
+    ): Result<RewardsCarouselItem?>
 
     suspend fun getRefreshToken(
         identityDAO: IdentityDAO
-    ): Result<String>
+    ): Result<String?>
 
     suspend fun getCinema(
         cinemaId: String,
@@ -201,12 +201,12 @@ interface CinemaApi {
     ): Result<InputStream>
 
     /**
-     * The identity is nullable, so a URL can be requested before any sign-in exists.
+     * The identity is required: the URL is made for a signed-in customer.
      */
     suspend fun getAuthorizationUrl(
         url: String,
         codeChallenge: String,
-        identityDAO: IdentityDAO?
+        identityDAO: IdentityDAO
     ): Result<String>
 
     suspend fun updateAccount(accountData: AccountData): Result<Unit>
@@ -233,7 +233,7 @@ interface CinemaApi {
 
         // Creates a new ConsumersServiceImpl and cache on each call; nothing is reused between
         // builds.
-        fun build2(): CinemaApi =
+        fun build(): CinemaApi =
             ConsumersServiceImpl(
                 CacheBuilderFactory.builder().context(context).configuration(config).cacheEnabled(cacheEnabled)
                     .cacheDir(cacheDir).build()

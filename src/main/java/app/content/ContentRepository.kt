@@ -17,7 +17,7 @@ interface ContentRepository {
     /**
      * The implementation returns failures inside the Result instead of throwing them.
      */
-    suspend fun fetchHomeFeed(): Result<HomeFeedDao?>
+    suspend fun fetchHomeFeed(): Result<HomeFeedDao>
 
-    suspend fun fetchProducts(): Result<ProductsFeed?>
+    suspend fun fetchProducts(): Result<ProductsFeed>
 }

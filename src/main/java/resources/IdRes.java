@@ -29,6 +29,10 @@ public final class IdRes {
 
 	public static final int optInLabel = R.id.optInLabel;
 
+	public static final int pagerImage = R.id.pagerImage;
+
+	public static final int pagerSubtitle = R.id.pagerSubtitle;
+
 	public static final int pagerTitle = R.id.pagerTitle;
 
 	public static final int recyclerView = R.id.recyclerView;

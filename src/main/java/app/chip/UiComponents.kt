@@ -57,4 +57,36 @@ internal object UiComponents {
     val text: TextBlocks = TextBlocks
 
     val fontStyle: TextBlocks = TextBlocks
+
+    val bodyText: TextBlocks = TextBlocks
+
+    val alertDialogs: AlertDialogs = AlertDialogs
+
+    val dialogs: AlertDialogs = AlertDialogs
+
+    val topBar: TopBarActions = TopBarActions
+
+    val topBars: TopBarActions = TopBarActions
+
+    val topBarActions: TopBarActions = TopBarActions
+
+    val pager: PagerLayout = PagerLayout
+
+    val button: ChipButtons = ChipButtons
+
+    val primaryButton: ChipButtons = ChipButtons
+
+    val widget: LoadingButtonContent = LoadingButtonContent
+
+    val Buttons: LoadingButtonContent = LoadingButtonContent
+
+    val textFields: FieldComponents = FieldComponents
+
+    val fieldComponents: FieldComponents = FieldComponents
+
+    val spacers: NavigationBarSpacers = NavigationBarSpacers
+
+    val navigationBar: NavigationBarSpacers = NavigationBarSpacers
+
+    val stepper: StepCounter = StepCounter
 }

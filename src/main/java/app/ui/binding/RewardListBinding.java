@@ -41,6 +41,12 @@ public final class RewardListBinding implements ViewBinding {
     this.secondItem = secondItem;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static RewardListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -2,25 +2,24 @@ package extractor.flv;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.extractor.flv.b_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
 
+import java.util.List;
 import java.util.Map;
-
-import jy.i_2;
-import jy.n_2;
-import jy.o_2;
 
 /**
  * This class has no fields; both lookups hand off to other classes with the given arguments.
  */
-public final class FlvExtractorsFactory implements o_2 {
+public final class FlvExtractorsFactory implements ExtractorsFactory {
   @Override
-  public i_2[] a(Uri uri, Map responseHeaders) {
-    return n_2.a(this, uri, responseHeaders);
+  public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 
   @Override
-  public final i_2[] b() {
-    return b_2.c();
+  public final Extractor[] createExtractors() {
+    return FlvExtractor.FACTORY.createExtractors();
   }
 }

@@ -2,7 +2,7 @@ package media.stream;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.i_2;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ import java.util.List;
  *
  * @param <T> The type of manifest.
  */
-public final class FilteringManifestParser<T extends FilterableManifest<T>> implements i_2.a_2<T> {
+public final class FilteringManifestParser<T extends FilterableManifest<T>> implements ParsingLoadable.Parser<T> {
 
-  private final i_2.a_2<? extends T> parser;
+  private final ParsingLoadable.Parser<? extends T> parser;
   private final List<TrackKey> streamKeys;
 
   /**
@@ -25,14 +25,14 @@ public final class FilteringManifestParser<T extends FilterableManifest<T>> impl
    * @param parser The wrapped parser.
    * @param streamKeys A list of {@link TrackKey}s used to filter the parsed manifest.
    */
-  public FilteringManifestParser(i_2.a_2<? extends T> parser, List<TrackKey> streamKeys) {
+  public FilteringManifestParser(ParsingLoadable.Parser<? extends T> parser, List<TrackKey> streamKeys) {
     this.parser = parser;
     this.streamKeys = streamKeys;
   }
 
   @Override
-  public T a(Uri uri, InputStream inputStream) throws IOException {
-    T manifest = parser.a(uri, inputStream);
+  public T parse(Uri uri, InputStream inputStream) throws IOException {
+    T manifest = parser.parse(uri, inputStream);
     return streamKeys == null || streamKeys.isEmpty() ? manifest : manifest.filter(streamKeys);
   }
 }

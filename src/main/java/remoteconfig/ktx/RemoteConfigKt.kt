@@ -5,5 +5,5 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /**
  * Returns the [FirebaseRemoteConfig] instance from [FirebaseRemoteConfig.getInstance].
  */
-val r30.a_2.remoteConfig: FirebaseRemoteConfig
+val com.google.firebase.ktx.Firebase.remoteConfig: FirebaseRemoteConfig
     get() = FirebaseRemoteConfig.getInstance()

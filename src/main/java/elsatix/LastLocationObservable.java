@@ -10,21 +10,21 @@ import io.reactivex.ObservableEmitter;
 
 import location.LocationObservable;
 
-import pl.charmas.android.reactivelocation2.observables.b_2;
-import pl.charmas.android.reactivelocation2.observables.c_2;
+import pl.charmas.android.reactivelocation2.observables.ObservableContext;
+import pl.charmas.android.reactivelocation2.observables.ObservableFactory;
 
 public class LastLocationObservable extends LocationObservable<Location> {
 
-  private LastLocationObservable(b_2 observableContext) {
+  private LastLocationObservable(ObservableContext observableContext) {
     super(observableContext);
   }
 
-  public static Observable<Location> create(b_2 observableContext, c_2 observableFactory) {
-    return observableFactory.a(new LastLocationObservable(observableContext));
+  public static Observable<Location> create(ObservableContext observableContext, ObservableFactory observableFactory) {
+    return observableFactory.createObservable(new LastLocationObservable(observableContext));
   }
 
   @Override
-  protected void request(GoogleApiClient googleApiClient, ObservableEmitter<? super Location> emitter) {
+  protected void onGoogleApiClientReady(GoogleApiClient googleApiClient, ObservableEmitter<? super Location> emitter) {
     // There may be no last known fix, so this can be null. In that case the stream completes
     // without emitting.
     Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);

@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference;
 
 import location.LocationObservable;
 
-import pl.charmas.android.reactivelocation2.observables.b_2;
-import pl.charmas.android.reactivelocation2.observables.c_2;
+import pl.charmas.android.reactivelocation2.observables.ObservableContext;
+import pl.charmas.android.reactivelocation2.observables.ObservableFactory;
 
 /**
  * Emits location updates for one LocationRequest until the subscriber disposes or the take limit
@@ -26,7 +26,7 @@ public class LocationUpdatesObservable extends LocationObservable<Location> {
   private final LocationRequest locationRequest;
   private LocationListener listener;
 
-  private LocationUpdatesObservable(b_2 observableContext, LocationRequest locationRequest) {
+  private LocationUpdatesObservable(ObservableContext observableContext, LocationRequest locationRequest) {
     super(observableContext);
     this.locationRequest = locationRequest;
   }
@@ -49,12 +49,12 @@ public class LocationUpdatesObservable extends LocationObservable<Location> {
     }
   }
 
-  public static Observable<Location> create(b_2 observableContext, c_2 observableFactory,
+  public static Observable<Location> create(ObservableContext observableContext, ObservableFactory observableFactory,
       LocationRequest locationRequest) {
-    Observable<Location> observable = observableFactory.a(new LocationUpdatesObservable(observableContext, locationRequest));
-    // A G0() value from 1 to Integer.MAX_VALUE - 1 caps the stream. For example, 5 ends it after
+    Observable<Location> observable = observableFactory.createObservable(new LocationUpdatesObservable(observableContext, locationRequest));
+    // A getNumUpdates() value from 1 to Integer.MAX_VALUE - 1 caps the stream. For example, 5 ends it after
     // five locations. Zero, negative values and MAX_VALUE leave it unbounded.
-    int updateCount = locationRequest.G0();
+    int updateCount = locationRequest.getNumUpdates();
     boolean takeWhile =
         updateCount > 0 && updateCount < Integer.MAX_VALUE;
     if (takeWhile) {
@@ -64,7 +64,7 @@ public class LocationUpdatesObservable extends LocationObservable<Location> {
   }
 
   @Override
-  protected void unsubscribe(GoogleApiClient googleApiClient) {
+  protected void onDisposed(GoogleApiClient googleApiClient) {
     // Nothing is removed when the client is disconnected. Removal works only when the listener
     // stored by request is the same instance that was registered.
     if (googleApiClient.isConnected()) {
@@ -73,7 +73,7 @@ public class LocationUpdatesObservable extends LocationObservable<Location> {
   }
 
   @Override
-  protected void request(GoogleApiClient googleApiClient, ObservableEmitter<? super Location> emitter) {
+  protected void onGoogleApiClientReady(GoogleApiClient googleApiClient, ObservableEmitter<? super Location> emitter) {
     // The listener is kept in a field so that unsubscribe can remove exactly this instance.
     WeakLocationListener weakLocationListener = (WeakLocationListener) (this.listener = new WeakLocationListener(emitter));
     LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, this.locationRequest, weakLocationListener);

@@ -24,7 +24,7 @@ class DbRestaurantMapper @Inject constructor(
      * Missing name or brand becomes an empty string, and missing offers an empty list, so these
      * three are never null.
      */
-    fun mapRestaurant(dbRestaurant: DbRestaurant): RestaurantCompact {
+    internal fun mapRestaurant(dbRestaurant: DbRestaurant): RestaurantCompact {
         return RestaurantCompact(
             dbRestaurant.id,
             dbRestaurant.name?.trim() ?: "",

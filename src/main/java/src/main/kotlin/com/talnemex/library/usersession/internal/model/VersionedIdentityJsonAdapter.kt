@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.time.Duration
 import com.squareup.moshi.internal.Util
 
-class VersionedIdentityJsonAdapter(
+internal class VersionedIdentityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<VersionedIdentity>() {
   /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
 
-class VersionedIdentity_PersonJsonAdapter(
+internal class VersionedIdentity_PersonJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Person>() {
   /**

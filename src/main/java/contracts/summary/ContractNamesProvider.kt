@@ -6,16 +6,16 @@ import javax.inject.Inject
 
 class ContractNamesProvider @Inject constructor(
     private val domainContractCollectionProvider: StartupProvider,
-) : ContractNamesSource {
+) : ScopeProvider {
 
     private fun fetchContractSet(): DomainContract.Scopes =
-        domainContractCollectionProvider.getInitialiser().enquiryProducts
+        domainContractCollectionProvider.getInitialiser().collectDependencies()
 
     /**
      * Sorting gives a stable result whatever the scope order; for example, scopes b and a give "a
      * b".
      */
-    override fun getContractNames() = fetchContractSet().run { commonScopes + standardScopes }
+    override val scope get() = fetchContractSet().run { commonScopes + standardScopes }
         .sorted()
         .joinToString(" ")
 }

@@ -14,10 +14,10 @@ import app.http2.MoshiHolder
 
 @Module(
     includes = [
-        ApiServiceBindings::class
+        ApiServiceModule.ApiServiceBindings::class
     ]
 )
-object ApiServiceModule {
+internal object ApiServiceModule {
 
     /**
      * Singleton, so one service per component. The base URL comes from the configured environment,

@@ -11,7 +11,7 @@ import app.pelnefen.analytics.PelneFenAnalytics
 import app.pelnefen.state.PelneFenState
 import app.comparison2.AgeRatingGate
 import movies.MoviesComponentAccess
-import ui.binding.LayoutPelneFenBinding
+import ui.binding.OptInBinding as LayoutPelneFenBinding
 import javax.inject.Inject
 import view.binding.ViewBindingDelegates
 import res.IdRes

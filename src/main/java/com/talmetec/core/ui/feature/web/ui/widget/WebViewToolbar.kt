@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import view.binding.ViewBindingDelegates
-import com.talmetec.core.databinding.ViewWebviewToolbarBinding
+import app.ui.binding.TextPairBinding as ViewWebviewToolbarBinding
 import app.config.Dimens
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.JvmOverloads

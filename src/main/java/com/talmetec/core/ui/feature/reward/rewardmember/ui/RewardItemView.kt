@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.talmetec.core.R
 import com.talmetec.core.databinding.ViewRewardItemBinding
 import java.util.concurrent.TimeUnit
-import app.config3.clicks
+import ui.ViewClicks.clicks
 import view.binding.ViewBindingDelegates
 
 /**

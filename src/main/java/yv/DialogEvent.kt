@@ -7,5 +7,7 @@ sealed class DialogEvent {
     /**
      * When isRetry is true the post is retried; when false the screen closes.
      */
-    data class DialogDismissEvent(override val isRetry: Boolean) : Readiness, DialogEvent()
+    data class DialogDismissEvent(val isRetry: Boolean) : Readiness, DialogEvent() {
+        override fun isEnabled(): Boolean = isRetry
+    }
 }

@@ -21,8 +21,8 @@ class NearbyRestaurantsUseCase @Inject constructor(
         return restaurantRepo.getClosestRestaurants(
             listOf(RestaurantCompact.DiningService.DINE_OUT),
             UserLocation2(userLocation.latitude, userLocation.longitude),
-            maxDistanceKm = maxDistance,
-            numResults = restaurantsCount
+            radius = maxDistance,
+            limit = restaurantsCount
             )
     }
 }

@@ -11,5 +11,5 @@ class RestaurantDetailUseCase @Inject constructor(
     /**
      * Passes the id straight to the service; no mapping or caching happens here.
      */
-    fun fetchRestaurant(id: String): Single<RestaurantCompact> = restaurantRepo.getRestaurant(id)
+    fun fetchRestaurant(id: String): Single<RestaurantCompact> = restaurantRepo.getStoredRestaurant(id)
 }

@@ -30,8 +30,8 @@ class RewardsNearbyRestaurantsUseCase @Inject constructor(
                 .getClosestRestaurants(
                     listOf(RestaurantCompact.DiningService.DINE_OUT),
                     rewardsUserLocation,
-                    maxDistanceKm = 1000f,
-                    numResults = 200
+                    radius = 1000f,
+                    limit = 200
                 ).map {
                     restaurantItemFactory.mapRestaurants(it)
                 }

@@ -31,19 +31,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import commonresources.R as CommonR
-import app.di.core.ComposeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler
 import app.chip.Dividers
 import app.chip.TextBlocks
 import app.chip.TopBarActions
 import app.chip.UiComponents
-import modifiers.testTag
+import viewtext.testTag
 import app.offer2.OfferInfo
 import resources.R
-import theme.bodyLarge
-import theme.bodyMedium
-import theme.labelLarge
+import app.ui.theme.bodyLarge
+import app.ui.theme.bodyMedium
+import app.ui.theme.labelLarge
 import app.ui.theme.spacing
-import theme.titleLarge
+import app.ui.theme.titleLarge
 
 @Composable
 fun OfferInfoScreen(viewModel: MelreMexViewModel) {
@@ -57,7 +57,7 @@ fun OfferInfoScreen(viewModel: MelreMexViewModel) {
     )
     // ViewShown is tied to the lifecycle handler, not to composition, so recomposition alone does
     // not send it again.
-    ComposeLifecycleHandler(onLifecycleState = { viewModel.onUiEvent(ExclusionsEvent.ViewShown) })
+    ResumeLifecycleHandler(eventHandler = { viewModel.onUiEvent(ExclusionsEvent.ViewShown) })
     // The content gets only the state and an event callback, so it can be shown without a view
     // model.
     OfferInfoContent(state, viewModel::onUiEvent)
@@ -70,9 +70,9 @@ fun OfferInfoContent(uiState: UiState, uiAction: (ExclusionsEvent) -> Unit) {
         // Exposes test tags as resource ids for UI automation.
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            UiComponents.topBar.Standard(
-                title = stringResource(R.string.offer_info_title),
-                navigationIcon = TopBarActions.ActionItem(
+            UiComponents.colors.TopBar(
+                label = stringResource(R.string.offer_info_title),
+                item = TopBarActions.ActionItem(
                     contentDescription = stringResource(CommonR.string.close),
                     onClick = { uiAction(ExclusionsEvent.CloseEvent) },
                 ),
@@ -86,7 +86,7 @@ fun OfferInfoContent(uiState: UiState, uiAction: (ExclusionsEvent) -> Unit) {
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                UiComponents.progress.Indicator(modifier = Modifier)
+                UiComponents.snackbarAnimation.ProgressIndicator(modifier = Modifier)
             }
         } else if (uiState.error != null) {
             ErrorScreen(uiState.error, uiAction)
@@ -114,20 +114,20 @@ private fun ErrorScreen(message: String, onUiAction: (ExclusionsEvent) -> Unit) 
             .fillMaxSize()
             .padding(horizontal = MaterialTheme.spacing.medium),
     ) {
-        UiComponents.typography.Text(
+        UiComponents.text.BodyText(
             text = message,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.large),
-            textStyle = MaterialTheme.typography.bodyLarge,
-            textColor = MaterialTheme.colors.onBackground,
+            style = MaterialTheme.typography.bodyLarge,
+            color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
         )
         // The weighted spacer takes the leftover height and pins the retry button to the bottom,
         // below the message.
         Spacer(modifier = Modifier.weight(1f))
-        UiComponents.buttons.Primary(
-            text = stringResource(R.string.try_again),
+        UiComponents.icons.Button(
+            label = stringResource(R.string.try_again),
             onClick = { onUiAction(ExclusionsEvent.RetryClicked) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -139,7 +139,7 @@ private fun ErrorScreen(message: String, onUiAction: (ExclusionsEvent) -> Unit) 
 
 @Composable
 private fun Header(title: String) {
-    UiComponents.typography.Text(
+    UiComponents.text.BodyText(
         text = title,
         modifier = Modifier
             .fillMaxWidth()
@@ -147,29 +147,29 @@ private fun Header(title: String) {
                 top = MaterialTheme.spacing.large,
                 bottom = MaterialTheme.spacing.small,
             ),
-        textStyle = MaterialTheme.typography.titleLarge,
-        textColor = MaterialTheme.colors.onBackground,
+        style = MaterialTheme.typography.titleLarge,
+        color = MaterialTheme.colors.onBackground,
     )
 }
 
 @Composable
 private fun OfferExclusions(onUiAction: (ExclusionsEvent) -> Unit) {
-    UiComponents.dividers.Line(
+    UiComponents.dividers.Divider(
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = MaterialTheme.spacing.small),
         style = Dividers.Style.Regular,
     )
-    UiComponents.typography.Text(
+    UiComponents.text.BodyText(
         text = stringResource(R.string.offer_exclusions_description),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.medium),
-        textStyle = MaterialTheme.typography.bodyMedium,
-        textColor = MaterialTheme.colors.onBackground,
+        style = MaterialTheme.typography.bodyMedium,
+        color = MaterialTheme.colors.onBackground,
     )
-    UiComponents.buttons.Secondary(
-        text = stringResource(R.string.offer_exclusions_button),
+    UiComponents.icons.OutlinedButton(
+        label = stringResource(R.string.offer_exclusions_button),
         onClick = { onUiAction(ExclusionsEvent.ContinueClicked) },
         modifier = Modifier
             .fillMaxWidth()
@@ -180,11 +180,11 @@ private fun OfferExclusions(onUiAction: (ExclusionsEvent) -> Unit) {
 
 @Composable
 private fun OfferInfoSection(offerInfo: OfferInfo) {
-    OfferInfoItem(offerInfo.bookingInfo.icon, offerInfo.bookingInfo.heading, offerInfo.bookingInfo.detail)
-    OfferInfoItem(offerInfo.offerAvailability.icon, offerInfo.offerAvailability.heading, offerInfo.offerAvailability.detail)
+    OfferInfoItem(offerInfo.bookingInfo.icon, offerInfo.bookingInfo.header, offerInfo.bookingInfo.body)
+    OfferInfoItem(offerInfo.offerAvailability.icon, offerInfo.offerAvailability.header, offerInfo.offerAvailability.body)
     // The deal row appears only when offerDeal is present, and it stays third in the list.
-    offerInfo.offerDeal?.let { OfferInfoItem(it.icon, it.heading, it.detail) }
-    OfferInfoItem(offerInfo.extraInfo.icon, offerInfo.extraInfo.heading, offerInfo.extraInfo.detail)
+    offerInfo.offerDeal?.let { OfferInfoItem(it.icon, it.header, it.body) }
+    offerInfo.offerDailyLimit?.let { OfferInfoItem(it.icon, it.header, it.body) }
 }
 
 @Composable
@@ -212,19 +212,19 @@ private fun OfferInfoItem(icon: Int, heading: String, detail: String?) {
                 .padding(start = MaterialTheme.spacing.large),
             verticalArrangement = Arrangement.Center,
         ) {
-            TextBlocks.Text(
+            TextBlocks.BodyText(
                 text = heading,
                 modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                textStyle = MaterialTheme.typography.labelLarge,
-                textColor = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.labelLarge,
+                color = MaterialTheme.colors.onBackground,
             )
             // A null detail still draws an empty text with its top padding, so every row keeps the
             // same spacing.
-            TextBlocks.Text(
+            TextBlocks.BodyText(
                 text = detail ?: "",
                 modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                textStyle = MaterialTheme.typography.bodyMedium,
-                textColor = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colors.onBackground,
             )
         }
     }

@@ -29,23 +29,23 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chip.ButtonIcon
+import app.chip.ImageResult
 import app.chip.ImageSource
 import app.chip.SnackbarController
 import app.chip.SnackbarHost
-import app.chip.TopBar.ActionItem
+import app.chip.TopBarActions.ActionItem
 import app.chip.UiComponents
 import app.config3.DrawableRes
 import app.config3.PluralsRes
 import app.config3.StringRes
 import app.belsatec.BelsaTecUiState.BelsaTecUiModel
 import app.ui.error.ErrorScreen
-import app.ui.testing.testTagId
+import viewtext.testTag as testTagId
 import app.ui.theme.bodyMedium
-import app.ui.theme.headlineSmall
+import app.ui.theme.headlineRegular as headlineSmall
 import app.ui.theme.spacing
 import core.ui.widget.SinglePinStaticOnMap
-import app.core.di.ResumeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler
 import com.google.android.gms.maps.model.LatLng
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -58,13 +58,13 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
             .systemBarsPadding()
             .semantics { testTagsAsResourceId = true },
         topBar = {
-            UiComponents.colors.TopBarActions(
-                title = stringResource(StringRes.belsaTecTitle),
-                navigationIcon = ActionItem(
+            UiComponents.colors.TopBar(
+                label = stringResource(StringRes.belsaTecTitle),
+                item = ActionItem(
                     contentDescription = stringResource(StringRes.back),
                     onClick = remember(uiAction) { { uiAction(BelsaTecEvent.BackClicked) } }
                 ),
-                actions = listOf(
+                items = listOf(
                     ActionItem(
                         icon = ImageSource.VectorContent(
                             ImageVector.vectorResource(
@@ -94,7 +94,7 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
             uiState.bannerState?.let { banner ->
                 snackbarHostState.showSnackbar(
                     message = banner.message,
-                    type = banner.type,
+                    actionLabel = banner.type,
                     duration = banner.duration
                 )
             }
@@ -109,7 +109,7 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    UiComponents.widget.LoadingButtonContent(Modifier)
+                    UiComponents.snackbarAnimation.ProgressIndicator(Modifier)
                 }
             }
 
@@ -117,7 +117,7 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
                 ErrorScreen(
                     errorMessage = uiState.errorMessage,
                     testTag = "TryAgainButton",
-                    onRetry = remember(uiAction) { { uiAction(BelsaTecEvent.RetryClicked) } }
+                    onClickListener = remember(uiAction) { { uiAction(BelsaTecEvent.RetryClicked) } }
                 )
             }
 
@@ -141,14 +141,14 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
 
                             SinglePinStaticOnMap(
                                 latLong = belsaTec.latLong,
-                                locationDrawable = DrawableRes.icMapPin,
-                                onMapClicked = remember(uiAction) { { _: LatLng -> uiAction(BelsaTecEvent.MapClicked) } }
+                                drawableId = DrawableRes.icMapPin,
+                                clickListener = remember(uiAction) { { _: LatLng -> uiAction(BelsaTecEvent.MapClicked) } }
                             )
 
                             // Leaves room for the button laid over the bottom of the content
                             Spacer(
                                 modifier = Modifier.padding(
-                                    bottom = MaterialTheme.spacing.buttonHeight + MaterialTheme.spacing.extraLarge
+                                    bottom = MaterialTheme.spacing.xExtraLarge + MaterialTheme.spacing.extraLarge
                                 )
                             )
                         }
@@ -200,7 +200,7 @@ fun BelsaTecScreen(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit) {
-    UiComponents.text.Text(
+    UiComponents.text.BodyText(
         text = this.cinemaName,
         modifier = Modifier
             .fillMaxWidth()
@@ -215,8 +215,8 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
     )
 
     // Each address line is rendered only when present, so missing lines leave no gap.
-    this.address.line1?.let {
-        UiComponents.text.Text(
+    this.cinemaAddress.address?.let {
+        UiComponents.text.BodyText(
             text = it,
             modifier = Modifier
                 .fillMaxWidth()
@@ -230,8 +230,8 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
         )
     }
 
-    this.address.line2?.let {
-        UiComponents.text.Text(
+    this.cinemaAddress.city?.let {
+        UiComponents.text.BodyText(
             text = it,
             modifier = Modifier
                 .fillMaxWidth()
@@ -245,8 +245,8 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
         )
     }
 
-    this.address.line3?.let {
-        UiComponents.text.Text(
+    this.cinemaAddress.county?.let {
+        UiComponents.text.BodyText(
             text = it,
             modifier = Modifier
                 .fillMaxWidth()
@@ -260,8 +260,8 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
         )
     }
 
-    this.address.line4?.let {
-        UiComponents.text.Text(
+    this.cinemaAddress.postCode?.let {
+        UiComponents.text.BodyText(
             text = it,
             modifier = Modifier
                 .fillMaxWidth()
@@ -276,10 +276,10 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
     }
 
     // Omitted entirely when no distance is known.
-    this.distanceKm?.let {
+    this.distance?.let {
         // The quantity is truncated to pick the plural form while the raw value is formatted. For
         // example, 1.7 picks the quantity-1 form and 0.4 picks the quantity-0 form.
-        UiComponents.text.Text(
+        UiComponents.text.BodyText(
             text = pluralStringResource(PluralsRes.cinemaDistance, it.toInt(), it),
             modifier = Modifier
                 .fillMaxWidth()
@@ -298,14 +298,14 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
 
 @Composable
 private fun GetCodeButton(uiAction: (BelsaTecEvent) -> Unit) {
-    UiComponents.button.OutlinedButton(
-        text = stringResource(StringRes.get2For1Code),
+    UiComponents.icons.OutlinedButton(
+        label = stringResource(StringRes.get2For1Code),
         onClick = remember(uiAction) { { uiAction(BelsaTecEvent.GetCodeClicked) } },
         modifier = Modifier
             .wrapContentWidth()
             .padding(MaterialTheme.spacing.medium)
             .testTagId("Get2For1CodeButton"),
-        leadingIcon = ButtonIcon.Vector(ImageVector.vectorResource(DrawableRes.icGetCode))
+        icon = ImageResult.Left(ImageVector.vectorResource(DrawableRes.icGetCode))
     )
 }
 
@@ -314,8 +314,8 @@ private fun GetCodeButton(uiAction: (BelsaTecEvent) -> Unit) {
  */
 @Composable
 private fun BelsaTecUiModel.ShowtimesButton(uiAction: (BelsaTecEvent) -> Unit) {
-    UiComponents.button.Button(
-        text = stringResource(StringRes.showtimes),
+    UiComponents.icons.Button(
+        label = stringResource(StringRes.showtimes),
         onClick = { uiAction(BelsaTecEvent.ShowtimeClicked(this.id, this.cinemaName)) },
         modifier = Modifier
             .fillMaxWidth()

@@ -30,6 +30,7 @@ import app.R
 import app.card.ImageCard.CardImageSource
 import app.chip.TopBarActions
 import app.chip.UiComponents
+import app.showings.ui.FilmCards
 import app.di.core.ResumeLifecycleHandler
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
@@ -71,9 +72,9 @@ fun NearestCinemasContent(
     Scaffold(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            UiComponents.instance.getTopBar().TopBar(
-                title = stringResource(R.string.nearest_cinemas_title),
-                navigationAction = TopBarActions.ActionItem(
+            UiComponents.instance.colors.TopBar(
+                label = stringResource(R.string.nearest_cinemas_title),
+                item = TopBarActions.ActionItem(
                     contentDescription = "Back",
                     onClick = { uiAction(NearestCinemaEvent.Retry) }
                 )
@@ -87,7 +88,7 @@ fun NearestCinemasContent(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                UiComponents.instance.getSnackbarAnimation().Loader(modifier = Modifier)
+                UiComponents.instance.snackbarAnimation.ProgressIndicator(modifier = Modifier)
             }
 
             uiState.errorMessage != null -> ErrorSection(uiState.errorMessage, uiAction)
@@ -124,7 +125,7 @@ private fun ErrorSection(
         verticalArrangement = Arrangement.Top
     ) {
         // No bottom padding, so nothing separates the message from whatever follows it.
-        UiComponents.instance.getTextBlocks().BodyText(
+        UiComponents.instance.textBlocks.BodyText(
             message,
             modifier = Modifier
                 .padding(
@@ -144,8 +145,8 @@ private fun ErrorSection(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
-        UiComponents.instance.getButtons().Button(
-            text = stringResource(R.string.try_again),
+        UiComponents.instance.icons.Button(
+            label = stringResource(R.string.try_again),
             onClick = { onEvent(NearestCinemaEvent.Dismiss) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -172,22 +173,22 @@ private fun NearestCinemaItems(
                 if (cinema.isMarkedAsFavourite)
                     CardImageSource.ResourceImageSource(
 
-                        drawableResource = R.drawable.ic_favourite,
-                        contentDescription = "Favourite icon",
-                        scaling = ContentScale.Crop
+                        imageRes = R.drawable.ic_favourite,
+                        imageContentDescription = "Favourite icon",
+                        contentScale = ContentScale.Crop
                     )
                 else null
             )
         }
 
         // The click sends both id and name, so the receiver needs no lookup to get the name.
-        UiComponents.instance.getFilmCards().showFilmCard(
+        FilmCards.showFilmCard(
             modifier = Modifier
                 .padding(top = MaterialTheme.spacing.medium),
             title = cinema.name,
             subtitle = subtitle.value,
-            image = favouriteIcon.value,
+            imageSource = favouriteIcon.value,
             onClick = { onEvent(NearestCinemaEvent.NearestCinemaClicked(cinema.id, cinema.name)) },
-            iconTint = ColorFilter.tint(MaterialTheme.colors.primary))
+            linkStyle = ColorFilter.tint(MaterialTheme.colors.primary))
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chip.UiComponents
-import app.ui.theme.appSpacing
+import app.ui.theme.spacing as appSpacing
 
 internal class HomeContentComposable(
     private val state: UiState,
@@ -32,7 +32,7 @@ internal class HomeContentComposable(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                UiComponents.instance.HandleRenderFullScreenLoading(
+                UiComponents.instance.snackbarAnimation.ProgressIndicator(
                     modifier = Modifier,
                 )
             }
@@ -49,64 +49,64 @@ internal class HomeContentComposable(
                     .padding(padding)
                     .verticalScroll(rememberScrollState()),
             ) {
-                (state.movieDayState as? UiState.MovieDayState.Available)
+                (state.meerkatMoviesDayState as? UiState.MeerkatMoviesDayState.Available)
                     ?.let { availableState ->
-                        showMovieDayBanner(
-                            dayName = availableState.dayOfWeek,
-                            onEvent = onEvent,
+                        MeerkatMoviesDayBanner(
+                            date = availableState.dayOfWeek,
+                            onUiAction = onEvent,
                         )
                         Spacer(modifier = Modifier.padding(bottom = MaterialTheme.appSpacing.sectionSpacing))
                     }
 
                 // An empty list skips its section entirely.
                 if (state.topFilms.isNotEmpty()) {
-                    showFeaturedContent(
+                    FeaturedContent(
                         films = state.topFilms,
-                        onEvent = onEvent,
+                        onUiAction = onEvent,
                     )
                 }
 
                 // The favourites header always shows; when there are no favourites, an empty state
                 // replaces the list.
-                showFavouriteCinemaHeader()
+                FavouriteCinemaHeader()
 
                 if (state.favouriteCinemas.isNotEmpty()) {
-                    showFavouriteCinemas(
-                        cinemas = state.favouriteCinemas,
-                        onEvent = onEvent,
+                    FavouriteCinemas(
+                        favouriteCinemas = state.favouriteCinemas,
+                        onUiAction = onEvent,
                     )
                 } else {
-                    showEmptyFavouriteCinemas(
-                        onEvent = onEvent,
+                    EmptyFavouriteCinemas(
+                        onUiAction = onEvent,
                     )
                 }
 
                 if (state.nearestCinemas.isNotEmpty()) {
-                    showNearestCinemaSection(
+                    NearestCinemaSection(
                         cinemas = state.nearestCinemas,
-                        onEvent = onEvent,
+                        onUiAction = onEvent,
                     )
                 }
 
                 // Both messages render inside the scrolling column, below the cinema sections.
                 state.noLocationError?.let { noLocationErrorMessage ->
-                    showNoLocationPermission(
-                        noLocationErrorMessage = noLocationErrorMessage,
-                        onEvent = onEvent,
+                    NoLocationPermissionSection(
+                        error = noLocationErrorMessage,
+                        onUiAction = onEvent,
                     )
                 }
 
                 state.errorDialogMessage?.let { errorDialogMessage ->
-                    showErrorDialog(
-                        errorDialogMessage = errorDialogMessage,
-                        onEvent = onEvent,
+                    ErrorDialog(
+                        message = errorDialogMessage,
+                        onUiAction = onEvent,
                     )
                 }
 
                 // Leaves room below the content for the button pinned at the bottom
                 Spacer(
                     modifier = Modifier.padding(
-                        bottom = MaterialTheme.appSpacing.sectionSpacing + MaterialTheme.appSpacing.bottomBarSpacing,
+                        bottom = MaterialTheme.appSpacing.sectionSpacing + MaterialTheme.appSpacing.xExtraLarge,
                     ),
                 )
             }
@@ -118,7 +118,7 @@ internal class HomeContentComposable(
                 verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                showGetCodeButton(onEvent = onEvent)
+                GetCodeButton(onUiAction = onEvent)
             }
         }
     }

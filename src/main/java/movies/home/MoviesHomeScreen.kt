@@ -64,17 +64,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.collections.immutable.ImmutableList
-import app.chip.ActionIcon
+import app.chip.ImageSource
 import app.chip.ImageResult
 import app.chip.PagerLayout
 import app.chip.PagerStateHolder
 import app.chip.TopBarActions
 import app.chip.UiComponents
-import app.chip.rememberPagerState
+import app.chip.rememberPreviewState as rememberPagerState
 import app.card.ImageCard
-import app.ui.theme.Palette
-import app.ui.theme.bodyBold
-import app.ui.theme.bodyRegular
+import app.ui.theme.bodyBoldLarge as bodyBold
+import app.ui.theme.bodyLarge as bodyRegular
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
 import app.discovery.FilmCompact
@@ -94,7 +93,7 @@ private val zeroDp = 0.dp
  * and a button to find a cinema.
  */
 @Composable
-private fun EmptyFavouriteCinemas(onUiAction: (HomeEvent) -> Unit) {
+internal fun EmptyFavouriteCinemas(onUiAction: (HomeEvent) -> Unit) {
     // Modifier order sets the layout. The first padding is a margin outside the border. Clipping
     // comes before background, so the fill follows the rounded corners. The last padding is the
     // inner spacing around the content.
@@ -138,8 +137,8 @@ private fun EmptyFavouriteCinemas(onUiAction: (HomeEvent) -> Unit) {
                 inlineContent = inlineContent,
                 style = MaterialTheme.typography.bodyRegular,
             )
-            UiComponents.buttons.Button(
-                text = stringResource(R.string.find_cinema),
+            UiComponents.icons.Button(
+                label = stringResource(R.string.find_cinema),
                 onClick = {
                     onUiAction(HomeEvent.ScreenShown)
                 },
@@ -156,14 +155,14 @@ private fun EmptyFavouriteCinemas(onUiAction: (HomeEvent) -> Unit) {
  * Dialog showing [message]; its confirm button reports [HomeEvent.Loaded].
  */
 @Composable
-private fun ErrorDialog(message: String, onUiAction: (HomeEvent) -> Unit) {
+internal fun ErrorDialog(message: String, onUiAction: (HomeEvent) -> Unit) {
     // onDismiss does nothing, so dismissing changes nothing. The dialog stays until state clears
     // errorMessage.
-    UiComponents.dialogs.AlertDialog(
+    UiComponents.snackbarState.AlertDialog(
         title = "",
         text = message,
         dismissText = "",
-        onDismiss = {},
+        onDismissRequest = {},
         confirmText = stringResource(R.string.something_went_wrong),
         onConfirm = {
             onUiAction(HomeEvent.Loaded)
@@ -172,14 +171,14 @@ private fun ErrorDialog(message: String, onUiAction: (HomeEvent) -> Unit) {
 }
 
 @Composable
-private fun FavouriteCinemaHeader() {
-    UiComponents.texts.Text(
+internal fun FavouriteCinemaHeader() {
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.favourite_cinemas),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
                 start = MaterialTheme.spacing.medium,
-                top = MaterialTheme.spacing.xxSmall,
+                top = MaterialTheme.spacing.tiny,
                 end = MaterialTheme.spacing.medium,
                 bottom = MaterialTheme.spacing.large,
             ),
@@ -189,7 +188,7 @@ private fun FavouriteCinemaHeader() {
 }
 
 @Composable
-private fun FavouriteCinemaItem(cinema: FavouriteCinemaUiModel, index: Int, onUiAction: (HomeEvent) -> Unit) {
+private fun FavouriteCinemaItem(cinema: CinemaWithLocationUiModel, index: Int, onUiAction: (HomeEvent) -> Unit) {
     // clickable comes after clip, so the ripple stays inside the rounded shape. The outer padding
     // sits outside the touch area, so taps in the margin do not fire the event.
     Box(
@@ -214,25 +213,25 @@ private fun FavouriteCinemaItem(cinema: FavouriteCinemaUiModel, index: Int, onUi
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            UiComponents.texts.Text(
+            UiComponents.texts.BodyText(
                 text = cinema.name,
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.extendedColors.textPrimary,
                 style = MaterialTheme.typography.bodyBold,
             )
-            UiComponents.texts.Text(
-                text = cinema.city,
+            UiComponents.texts.BodyText(
+                text = cinema.address,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = MaterialTheme.spacing.xSmall),
+                    .padding(top = MaterialTheme.spacing.extraSmall),
                 color = MaterialTheme.extendedColors.textPrimary,
                 style = MaterialTheme.typography.bodyRegular,
             )
-            UiComponents.texts.SecondaryText(
+            UiComponents.texts.StyledText(
                 text = cinema.distance,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = MaterialTheme.spacing.xSmall),
+                    .padding(top = MaterialTheme.spacing.extraSmall),
                 color = MaterialTheme.extendedColors.textPrimary,
                 style = MaterialTheme.typography.bodyRegular,
             )
@@ -241,7 +240,7 @@ private fun FavouriteCinemaItem(cinema: FavouriteCinemaUiModel, index: Int, onUi
 }
 
 @Composable
-private fun FavouriteCinemas(favouriteCinemas: ImmutableList<FavouriteCinemaUiModel>, onUiAction: (HomeEvent) -> Unit) {
+internal fun FavouriteCinemas(favouriteCinemas: ImmutableList<CinemaWithLocationUiModel>, onUiAction: (HomeEvent) -> Unit) {
     // The position is passed on so the click event carries the item's index in this list.
     for (position in 0 until favouriteCinemas.size) {
         FavouriteCinemaItem(favouriteCinemas[position], position, onUiAction)
@@ -252,7 +251,7 @@ private fun FavouriteCinemas(favouriteCinemas: ImmutableList<FavouriteCinemaUiMo
  * Horizontal pager of featured films. All cards take the height of the tallest one measured so far.
  */
 @Composable
-private fun FeaturedContent(
+internal fun FeaturedContent(
     films: ImmutableList<FilmCompact>,
     onUiAction: (HomeEvent) -> Unit,
     pagerState: PagerStateHolder = rememberPagerState(),
@@ -262,11 +261,11 @@ private fun FeaturedContent(
     // shared value, and every card reads it back through setMaximumHeightOrDefault.
     var cardHeight by remember { mutableStateOf(zeroDp) }
 
-    UiComponents.pager.HorizontalPager(
-        count = films.size,
-        modifier = Modifier.padding(vertical = MaterialTheme.spacing.xSmall),
-        state = pagerState,
-        pageSize = PagerLayout.PagerSize.Small,
+    UiComponents.snackbarPadding.Pager(
+        pageCount = films.size,
+        modifier = Modifier.padding(vertical = MaterialTheme.spacing.extraSmall),
+        pagerState = pagerState,
+        size = PagerLayout.PagerSize.Small,
     ) { page ->
         val film = films[page]
         // A null or blank value falls back to the bundled placeholder drawn with ContentScale.Fit.
@@ -275,26 +274,26 @@ private fun FeaturedContent(
         // Without a key, remember builds this once, when the page is first composed. Later
         // recompositions of the same page keep the first ImageSource.
         val imageSource by remember {
-            mutableStateOf<ImageCard.ImageSource>(
+            mutableStateOf<ImageCard.CardImageSource>(
                 if (!imageUrl.isNullOrBlank()) {
-                    ImageCard.ImageSource.UrlImageSource(
-                        url = imageUrl,
-                        placeholderResId = R.drawable.placeholder,
-                        contentDescription = "",
+                    ImageCard.CardImageSource.UrlImageSource(
+                        imageUrl = imageUrl,
+                        placeholderRes = R.drawable.placeholder,
+                        imageContentDescription = "",
                     )
                 } else {
-                    ImageCard.ImageSource.ResourceImageSource(
-                        resId = R.drawable.placeholder,
-                        contentDescription = "",
+                    ImageCard.CardImageSource.ResourceImageSource(
+                        imageRes = R.drawable.placeholder,
+                        imageContentDescription = "",
                         contentScale = ContentScale.Fit,
                     )
                 },
             )
         }
-        UiComponents.imageCard.Card(
+        UiComponents.dimensions.ImageCardContent(
             title = film.name,
             imageSource = imageSource,
-            style = ImageCard.Style.Filled,
+            cardStyle = ImageCard.CardStyle.Filled,
             modifier = Modifier
                 .testTag("FeaturedCard_" + film.name)
                 .setMaximumHeightOrDefault(cardHeight)
@@ -309,13 +308,13 @@ private fun FeaturedContent(
                         cardHeight = height
                     }
                 },
-            subtitle = film.releaseDate,
+            subtitle = film.releaseDate?.toString(),
             maxLines = 1,
-            tags = emptyList(),
+            chips = emptyList(),
             arrangement = ImageCard.CardArrangement.Vertical,
-            onClick = { onUiAction(HomeEvent.FeaturedCardClicked(film.id, page)) },
-            size = ImageCard.Size.Wide,
-            colorFilter = ColorFilter.tint(MaterialTheme.extendedColors.textPrimary),
+            onClick = { onUiAction(HomeEvent.TopFilmCardClicked(film, page)) },
+            cardSize = ImageCard.CardSize.WideSize,
+            linkTextStyle = ColorFilter.tint(MaterialTheme.extendedColors.textPrimary),
         )
     }
 }
@@ -324,9 +323,9 @@ private fun FeaturedContent(
  * Outlined button with an icon that triggers the get code flow.
  */
 @Composable
-private fun GetCodeButton(onUiAction: (HomeEvent) -> Unit) {
-    UiComponents.buttons.OutlinedButton(
-        text = stringResource(R.string.get_code),
+internal fun GetCodeButton(onUiAction: (HomeEvent) -> Unit) {
+    UiComponents.icons.OutlinedButton(
+        label = stringResource(R.string.get_code),
         onClick = {
             onUiAction(HomeEvent.CampaignVideoClicked)
         },
@@ -342,7 +341,7 @@ private fun GetCodeButton(onUiAction: (HomeEvent) -> Unit) {
  * Clickable banner with a background image, a logo and the movies day [date].
  */
 @Composable
-private fun MeerkatMoviesDayBanner(date: String, onUiAction: (HomeEvent) -> Unit) {
+internal fun MeerkatMoviesDayBanner(date: String, onUiAction: (HomeEvent) -> Unit) {
     // A 0.dp BorderStroke draws a hairline, one pixel wide, not nothing. Both children use
     // matchParentSize, so they don't size the Box. Its height comes from the banner_height
     // minimum, which is applied before the padding and so includes the top inset.
@@ -388,10 +387,10 @@ private fun MeerkatMoviesDayBanner(date: String, onUiAction: (HomeEvent) -> Unit
                     .padding(start = MaterialTheme.spacing.medium),
                 verticalArrangement = Arrangement.Center,
             ) {
-                UiComponents.texts.Text(
+                UiComponents.texts.BodyText(
                     text = stringResource(R.string.movies_day_date, date),
                     modifier = Modifier.wrapContentWidth(),
-                    color = Palette.bannerText,
+                    color = MaterialTheme.colors.onPrimary,
                     style = MaterialTheme.typography.bodyBold,
                 )
             }
@@ -453,17 +452,17 @@ fun MoviesHomeContent(
             .systemBarsPadding()
             .semantics { },
         topBar = {
-            UiComponents.topBar.TopAppBar(
-                title = stringResource(R.string.movies_title),
-                navigationAction = TopBarActions.ActionItem(
+            UiComponents.colors.TopBar(
+                label = stringResource(R.string.movies_title),
+                item = TopBarActions.ActionItem(
                     contentDescription = stringResource(CommonR.string.back),
                     onClick = { backDispatcher?.onBackPressed() },
                 ),
-                actions = listOf(
+                items = listOf(
                     TopBarActions.ActionItem(
-                        ActionIcon.Vector(Icons.Default.Search),
+                        ImageSource.VectorContent(Icons.Default.Search),
                         "Search",
-                        { uiAction(HomeEvent.SearchClicked) },
+                        { uiAction(HomeEvent.Refreshed) },
                     ),
                 ),
             )
@@ -471,7 +470,7 @@ fun MoviesHomeContent(
     ) { scaffoldPadding ->
         SwipeRefresh(
             state = rememberSwipeRefreshState(isRefreshing = false),
-            onRefresh = { uiAction(HomeEvent.SectionClicked("Refresh")) },
+            onRefresh = { uiAction(HomeEvent.Dismissed) },
             modifier = Modifier
                 .testTag("MoviesSwipeToRefreshLayout")
                 .systemBarsPadding(),
@@ -483,11 +482,11 @@ fun MoviesHomeContent(
             ) {
                 // The banner and the code button appear together, and only while a movies day date
                 // is present.
-                uiState.moviesDayDate?.let { date ->
+                (uiState.meerkatMoviesDayState as? UiState.MeerkatMoviesDayState.Available)?.dayOfWeek?.let { date ->
                     MeerkatMoviesDayBanner(date, uiAction)
                     GetCodeButton(uiAction)
                 }
-                FeaturedContent(uiState.featuredFilms, uiAction)
+                FeaturedContent(uiState.topFilms, uiAction)
                 FavouriteCinemaHeader()
                 // Exactly one of the empty card or the list is shown, never both.
                 if (uiState.favouriteCinemas.isEmpty()) {
@@ -497,7 +496,7 @@ fun MoviesHomeContent(
                 }
                 // The location error takes precedence: while it is set, no nearest cinemas are
                 // shown, whatever the list holds.
-                val locationError = uiState.locationError
+                val locationError = uiState.noLocationError
                 if (locationError != null) {
                     NoLocationPermissionSection(locationError, uiAction)
                 } else {
@@ -506,7 +505,7 @@ fun MoviesHomeContent(
             }
             // The dialog sits inside SwipeRefresh, after the column, so it draws over the content.
             // It is shown whenever errorMessage is non-null.
-            uiState.errorMessage?.let { message ->
+            uiState.errorDialogMessage?.let { message ->
                 ErrorDialog(message, uiAction)
             }
         }
@@ -545,7 +544,7 @@ fun MoviesHomeScreen(viewModel: MovieHomeViewModel) {
  * @param onUiAction event emitter for all taps
  */
 @Composable
-private fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction: (HomeEvent) -> Unit) {
+internal fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction: (HomeEvent) -> Unit) {
     val density = LocalDensity.current
     var cardHeight by remember { mutableStateOf(zeroDp) }
     Row(
@@ -553,19 +552,19 @@ private fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction
             .fillMaxWidth()
             .padding(
                 start = MaterialTheme.spacing.medium,
-                top = MaterialTheme.spacing.small + MaterialTheme.spacing.xSmall,
+                top = MaterialTheme.spacing.small + MaterialTheme.spacing.extraSmall,
                 end = MaterialTheme.spacing.medium,
                 bottom = MaterialTheme.spacing.medium,
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        UiComponents.texts.Text(
+        UiComponents.texts.BodyText(
             text = stringResource(R.string.nearest_cinemas),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.bodyRegular,
         )
-        UiComponents.texts.Text(
+        UiComponents.texts.BodyText(
             text = stringResource(R.string.view_more),
             modifier = Modifier
                 .padding(start = MaterialTheme.spacing.large)
@@ -600,8 +599,8 @@ private fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction
                             HomeEvent.NearestCinemaClicked(
                                 cinemaId = cinema.id,
                                 cinemaName = cinema.name,
-                                cinemaLocation = cinema.city,
-                                index = index,
+                                cinemaCity = cinema.city,
+                                position = index,
                             ),
                         )
                     }
@@ -620,7 +619,7 @@ private fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction
                             }
                         },
                 ) {
-                    UiComponents.texts.Text(
+                    UiComponents.texts.BodyText(
                         text = cinema.name,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -629,7 +628,7 @@ private fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyBold,
                     )
-                    UiComponents.texts.SecondaryText(
+                    UiComponents.texts.StyledText(
                         text = cinema.distance,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -649,8 +648,8 @@ private fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiAction
  * reports [error] so the location can be enabled.
  */
 @Composable
-private fun NoLocationPermissionSection(error: Throwable, onUiAction: (HomeEvent) -> Unit) {
-    UiComponents.texts.Text(
+internal fun NoLocationPermissionSection(error: Throwable, onUiAction: (HomeEvent) -> Unit) {
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.no_location_title),
         modifier = Modifier
             .fillMaxWidth()
@@ -679,15 +678,15 @@ private fun NoLocationPermissionSection(error: Throwable, onUiAction: (HomeEvent
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            UiComponents.texts.Text(
+            UiComponents.texts.BodyText(
                 text = stringResource(R.string.no_location_body),
                 modifier = Modifier.wrapContentWidth(),
                 color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyRegular,
             )
-            UiComponents.buttons.Button(
-                text = stringResource(R.string.enable_your_location),
+            UiComponents.icons.Button(
+                label = stringResource(R.string.enable_your_location),
                 onClick = { onUiAction(HomeEvent.EnableYourLocationClicked(error)) },
                 modifier = Modifier
                     .fillMaxWidth()

@@ -25,23 +25,23 @@ import app.chip.ImageSource
 import app.chip.TopBarActions
 import app.chip.UiComponents
 import app.di.core.LifecycleEventListener
-import app.ui.theme.bodyStyle
-import app.ui.theme.headlineStyle
-import app.ui.theme.noteStyle
+import app.ui.theme.bodyLarge as bodyStyle
+import app.ui.theme.headlineRegular as headlineStyle
+import app.ui.theme.bodySmall as noteStyle
 import app.ui.theme.spacing
-import app.ui.theme.titleStyle
+import app.ui.theme.titleLarge as titleStyle
 import app.config4.TextResIds
-import testing.automationTag
+import viewtext.testTag as automationTag
 
 @Composable
 private fun ContinueButton(
-    uiState: ValdeNoFormUiState,
-    uiAction: (ValdeNoUiEvent) -> Unit
+    uiState: UiState,
+    uiAction: (ValdeNoEvent) -> Unit
 ) {
 
-    UiComponents.buttons.Button(
-        text = stringResource(id = TextResIds.CONTINUE),
-        onClick = { uiAction(ValdeNoUiEvent.Continue(uiState.valdeNo)) },
+    UiComponents.icons.Button(
+        label = stringResource(id = TextResIds.CONTINUE),
+        onClick = { uiAction(ValdeNoEvent.ContinueClicked(uiState.currentValdeNo)) },
         modifier = Modifier
             .fillMaxWidth()
             .automationTag("ContinueButton")
@@ -50,21 +50,21 @@ private fun ContinueButton(
 }
 
 @Composable
-private fun ErrorDialog(composeUiAction: (ValdeNoUiEvent) -> Unit) {
+private fun ErrorDialog(composeUiAction: (ValdeNoEvent) -> Unit) {
 
     // The same lambda backs both buttons, so any way of closing the dialog sends ErrorDismissed
     // exactly once.
     val onDismissAction = {
-        composeUiAction(ValdeNoUiEvent.ErrorDismissed)
+        composeUiAction(ValdeNoEvent.ConfirmClicked)
     }
 
-    UiComponents.dialogs.AlertDialog(
+    UiComponents.snackbarState.AlertDialog(
         title = "",
-        message = stringResource(id = TextResIds.ERROR_MESSAGE),
+        text = stringResource(id = TextResIds.errorMessage),
         confirmText = "",
         onConfirm = onDismissAction,
         dismissText = stringResource(id = TextResIds.OK),
-        onDismiss = onDismissAction
+        onDismissRequest = onDismissAction
     )
 }
 
@@ -78,7 +78,7 @@ private fun Header() {
                 start = MaterialTheme.spacing.screenPadding,
                 end = MaterialTheme.spacing.screenPadding
             ),
-        color = MaterialTheme.colors.e,
+        color = MaterialTheme.colors.onBackground,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.headlineStyle
     )
@@ -89,16 +89,16 @@ private fun Header() {
  * plain state and a lambda.
  */
 @Composable
-fun ValdeNoFormScreen(viewModel: ValdeNoBaseViewModel) {
+internal fun ValdeNoFormScreen(viewModel: ValdeNoBaseViewModel) {
 
     // Collection pauses while the lifecycle is below STARTED, so no state is gathered while the
     // screen is hidden.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // System back and the top bar arrow send the same Back event, so both paths behave alike.
-    BackHandler { viewModel.onUiEvent(ValdeNoUiEvent.Back) }
+    BackHandler { viewModel.onUiEvent(ValdeNoEvent.CloseClicked) }
 
-    LifecycleEventListener { viewModel.onUiEvent(ValdeNoUiEvent.LifecycleEvent) }
+    LifecycleEventListener { viewModel.onUiEvent(ValdeNoEvent.InfoClicked) }
 
     ValdeNoFormContent(uiState, viewModel::onUiEvent)
 }
@@ -119,7 +119,7 @@ private fun RestaurantInfo(
                 start = MaterialTheme.spacing.screenPadding,
                 end = MaterialTheme.spacing.screenPadding
             ),
-        color = MaterialTheme.colors.e,
+        color = MaterialTheme.colors.onBackground,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.titleStyle
     )
@@ -137,7 +137,7 @@ private fun RestaurantInfo(
                 start = MaterialTheme.spacing.screenPadding,
                 end = MaterialTheme.spacing.screenPadding
             ),
-        color = MaterialTheme.colors.e,
+        color = MaterialTheme.colors.onBackground,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyStyle
     )
@@ -147,11 +147,11 @@ private fun RestaurantInfo(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                top = MaterialTheme.spacing.noteSpacing,
+                top = MaterialTheme.spacing.textSpacing,
                 start = MaterialTheme.spacing.screenPadding,
                 end = MaterialTheme.spacing.screenPadding
             ),
-        color = MaterialTheme.colors.e,
+        color = MaterialTheme.colors.onBackground,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.noteStyle
     )
@@ -159,7 +159,7 @@ private fun RestaurantInfo(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun ValdeNoFormContent(uiState: ValdeNoFormUiState, uiAction: (ValdeNoUiEvent) -> Unit) {
+internal fun ValdeNoFormContent(uiState: UiState, uiAction: (ValdeNoEvent) -> Unit) {
 
     Scaffold(
         // Exposes the test tags of the screen as resource ids for UI tests
@@ -185,8 +185,8 @@ fun ValdeNoFormContent(uiState: ValdeNoFormUiState, uiAction: (ValdeNoUiEvent) -
                 ) {
 
                     Header()
-                    Stepper(uiState.valdeNo, uiState.minDiners, uiState.maxDiners, uiAction)
-                    RestaurantInfo(uiState.restaurantName, uiState.rangeMin, uiState.rangeMax)
+                    Stepper(uiState.currentValdeNo, uiState.minDiners, uiState.maxDiners, uiAction)
+                    RestaurantInfo(uiState.restaurantName, uiState.formMinCount, uiState.formMaxCount)
                 }
 
                 ContinueButton(uiState = uiState, uiAction = uiAction)
@@ -200,12 +200,12 @@ fun ValdeNoFormContent(uiState: ValdeNoFormUiState, uiAction: (ValdeNoUiEvent) -
         },
         topBar = {
 
-            UiComponents.topBar.TopBar(
-                title = stringResource(TextResIds.CONTINUE_TITLE),
-                navigationAction = TopBarActions.NavigationAction(
+            UiComponents.colors.TopBar(
+                label = stringResource(TextResIds.CONTINUE_TITLE),
+                item = TopBarActions.ActionItem(
                     ImageSource.VectorContent(Icons.Filled.ArrowBack),
-                    stringResource(id = TextResIds.BACK),
-                    { uiAction(ValdeNoUiEvent.Back) }
+                    stringResource(id = TextResIds.navigate_back),
+                    { uiAction(ValdeNoEvent.CloseClicked) }
                 )
             )
         },
@@ -217,15 +217,15 @@ private fun Stepper(
     currentCount: Int,
     minCount: Int,
     maxCount: Int,
-    uiAction: (ValdeNoUiEvent) -> Unit
+    uiAction: (ValdeNoEvent) -> Unit
 ) {
 
-    UiComponents.stepper.Content(
-        count = maxCount,
+    UiComponents.snackbarAction.Content(
+        maxCount = maxCount,
         modifier = Modifier.padding(top = MaterialTheme.spacing.sectionSpacing),
-        onIncrement = { uiAction(ValdeNoUiEvent.Increment(currentCount)) },
-        onDecrement = { uiAction(ValdeNoUiEvent.Decrement(currentCount)) },
-        value = currentCount,
+        incrementClicked = { uiAction(ValdeNoEvent.IncrementClicked(currentCount)) },
+        decrementClicked = { uiAction(ValdeNoEvent.DecrementClicked(currentCount)) },
+        initialCount = currentCount,
         minCount = minCount
     )
 }

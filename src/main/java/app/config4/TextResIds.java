@@ -5,15 +5,25 @@ public final class TextResIds {
 
 	public static final int CLUSTER_COUNT = R.string.CLUSTER_COUNT;
 
+	public static final int CONTINUE = R.string.CONTINUE;
+
+	public static final int CONTINUE_TITLE = R.string.CONTINUE_TITLE;
+
 	public static final int GUEST_BANNER_ACTION = R.string.GUEST_BANNER_ACTION;
 
 	public static final int GUEST_BANNER_MESSAGE = R.string.GUEST_BANNER_MESSAGE;
 
+	public static final int HEADER = R.string.HEADER;
+
 	public static final int LOAD_ERROR = R.string.LOAD_ERROR;
+
+	public static final int MIN_LABEL = R.string.MIN_LABEL;
 
 	public static final int OFFLINE_BANNER_MESSAGE = R.string.OFFLINE_BANNER_MESSAGE;
 
 	public static final int OK = R.string.OK;
+
+	public static final int RANGE = R.string.RANGE;
 
 	public static final int additionalExclusionsHeader = R.string.additionalExclusionsHeader;
 
@@ -181,6 +191,8 @@ public final class TextResIds {
 
 	public static final int membershipLinkMessage = R.string.membershipLinkMessage;
 
+	public static final int navigate_back = R.string.navigate_back;
+
 	public static final int navigationDescription = R.string.navigationDescription;
 
 	public static final int noMembershipMessage = R.string.noMembershipMessage;
@@ -204,6 +216,8 @@ public final class TextResIds {
 	public static final int restaurantDistance = R.string.restaurantDistance;
 
 	public static final int restaurantOffer = R.string.restaurantOffer;
+
+	public static final int restaurant_selector_title = R.string.restaurant_selector_title;
 
 	public static final int restaurantsUpdatedMessage = R.string.restaurantsUpdatedMessage;
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chip.ButtonIcon
+import app.chip.ImageResult
 import app.chip.ImageComposables
 import app.chip.TopBarActions
 import app.chip.UiComponents
@@ -46,11 +46,11 @@ import app.di.core.ResumeLifecycleHandler
 import app.filmdetails.MovieDetailsUiState.MovieDetailsUiModel
 import app.resources.R
 import app.ui.error.ErrorScreen
-import app.ui.theme.body
+import app.ui.theme.bodyLarge as body
 import app.ui.theme.extendedColors
-import app.ui.theme.headline
+import app.ui.theme.headlineRegular as headline
 import app.ui.theme.spacing
-import app.ui.theme.title
+import app.ui.theme.titleMedium as title
 import viewtext.testTag
 
 // Collects the state, handles the lifecycle and passes UI events back to the view model.
@@ -59,7 +59,7 @@ fun MoviesDetailsScreen(viewModel: MovieDetailsViewModel) {
 
     // Collection follows the lifecycle, so state updates are not collected while the screen is
     // below the started state.
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
 
     MoviesDetailsContent(uiState = state, uiAction = viewModel::onUiEvent)
 
@@ -86,9 +86,9 @@ fun MoviesDetailsContent(
         // Exposes test tags as resource ids for UI tests
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            UiComponents.topBar().TopBar(
-                title = stringResource(R.string.film_details_title),
-                navigationAction = TopBarActions.ActionItem(
+            UiComponents.colors.TopBar(
+                label = stringResource(R.string.film_details_title),
+                item = TopBarActions.ActionItem(
                     contentDescription = stringResource(R.string.navigate_back),
                     onClick = { uiAction(MovieDetailsEvent.BackClicked) },
                 ),
@@ -98,7 +98,7 @@ fun MoviesDetailsContent(
         // Loader while the details are loading
         if (uiState.isLoading) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                UiComponents.loader().Loader(modifier = Modifier)
+                UiComponents.snackbarAnimation.ProgressIndicator(modifier = Modifier)
             }
             // The early returns set precedence: loading beats an error, an error beats the age
             // dialog, and the dialog beats the details. A state that is both loading and failed
@@ -109,9 +109,9 @@ fun MoviesDetailsContent(
         // Shared error screen with a retry action
         uiState.errorMessage?.let { errorMessage ->
             ErrorScreen(
-                message = errorMessage,
-                retryTestTag = "TryAgainButton",
-                onRetry = { uiAction(MovieDetailsEvent.RetryClicked) },
+                errorMessage = errorMessage,
+                testTag = "TryAgainButton",
+                onClickListener = { uiAction(MovieDetailsEvent.RetryClicked) },
             )
             return@Scaffold
         }
@@ -150,7 +150,7 @@ fun MoviesDetailsContent(
                 }
                 // This extra space at the end lets the last lines scroll clear of the button
                 // column drawn on top of this one.
-                Spacer(Modifier.padding(bottom = MaterialTheme.spacing.large + MaterialTheme.spacing.xxLarge))
+                Spacer(Modifier.padding(bottom = MaterialTheme.spacing.large + MaterialTheme.spacing.xExtraLarge))
             }
 
             // Promotion button pinned to the bottom of the screen
@@ -171,14 +171,14 @@ fun MoviesDetailsContent(
 private fun Get2For1CodeButton(
     onAction: (MovieDetailsEvent) -> Unit,
 ) {
-    UiComponents.buttons().PrimaryButton(
+    UiComponents.icons.Button(
         stringResource(R.string.get_2_for_1_code),
         { onAction(MovieDetailsEvent.ErrorDismissed) },
         modifier = Modifier
             .wrapContentSize()
             .padding(MaterialTheme.spacing.medium)
             .testTag("Get2For1CodeButton"),
-        icon = ButtonIcon.Vector(ImageVector.vectorResource(R.drawable.ic_get_2_for_1)),
+        icon = ImageResult.Left(ImageVector.vectorResource(R.drawable.ic_get_2_for_1)),
     )
 }
 
@@ -200,20 +200,20 @@ private fun Header(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The weight lets a long name wrap while the rating icon keeps its size at the row's end.
-        UiComponents.text().Text(
+        UiComponents.text.BodyText(
             text = movieDetailsUiModel.name,
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colors.onPrimary,
             style = MaterialTheme.typography.headline,
         )
         Image(
-            painter = painterResource(movieDetailsUiModel.ageRatingIcon),
+            painter = painterResource(movieDetailsUiModel.ageRatingImage),
             contentDescription = "Age rating",
         )
     }
 
-    UiComponents.buttons().TextButton(
-        text = stringResource(R.string.showtimes),
+    UiComponents.icons.TextButton(
+        label = stringResource(R.string.showtimes),
         onClick = { onAction(MovieDetailsEvent.ShowtimeClicked(movieDetailsUiModel.id, movieDetailsUiModel.name)) },
         modifier = Modifier
             .fillMaxWidth()
@@ -237,14 +237,14 @@ private fun Trailer(
             .background(MaterialTheme.extendedColors.surfaceVariant),
     ) {
         // Trailer preview image when there is one, otherwise a local placeholder
-        val image = movieDetailsUiModel.ageRatingImage
+        val image = movieDetailsUiModel.primaryImageUrl
         // The preview URL comes from ageRatingImage. When it is null, the tinted local placeholder
         // is shown and the play overlay is never offered, even if trailerUri is set.
         if (image != null) {
             ImageComposables.urlImage(
                 imageUrl = image,
-                placeholder = R.drawable.trailer_placeholder,
-                contentDescription = "",
+                placeholderResId = R.drawable.trailer_placeholder,
+                imageContentDescription = "",
                 modifier = Modifier.aspectRatio(1.6f),
                 contentScale = ContentScale.FillBounds,
             )
@@ -304,7 +304,7 @@ private fun SynopsisLong(
 ) {
     // A null synopsis composes nothing, so no padding gap is left between the name and the cast.
     synopsisLongText?.let { text ->
-        UiComponents.text().Text(
+        UiComponents.text.BodyText(
             text = text,
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.medium,
@@ -327,13 +327,13 @@ private fun AgeVerificationDialog(age: String, onAction: (MovieDetailsEvent) -> 
         append("\n\n")
         append(stringResource(R.string.age_verification_warning, age))
     }
-    UiComponents.dialogs().AlertDialog(
+    UiComponents.snackbarState.AlertDialog(
         title = stringResource(R.string.age_verification_title, age),
         text = text,
         confirmText = stringResource(R.string.age_verification_confirm),
         onConfirm = { onAction(MovieDetailsEvent.AgeDialogConfirmed) },
         dismissText = stringResource(R.string.age_verification_cancel),
-        onDismiss = { onAction(MovieDetailsEvent.AgeDialogDismissed) },
+        onDismissRequest = { onAction(MovieDetailsEvent.AgeDialogDismissed) },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     )
 }
@@ -344,7 +344,7 @@ private fun DescriptionItem(
     description: String,
 ) {
     // Section title above its description
-    UiComponents.text().Text(
+    UiComponents.text.BodyText(
         text = title,
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.medium,
@@ -355,7 +355,7 @@ private fun DescriptionItem(
         style = MaterialTheme.typography.title,
     )
 
-    UiComponents.text().Text(
+    UiComponents.text.BodyText(
         text = description,
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.medium,
@@ -369,7 +369,7 @@ private fun DescriptionItem(
 
 @Composable
 private fun FilmName(name: String) {
-    UiComponents.text().Text(
+    UiComponents.text.BodyText(
         text = name,
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.medium,
@@ -398,13 +398,13 @@ private fun RowScope.FilmInfoItem(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        UiComponents.text().Text(
+        UiComponents.text.BodyText(
             text = label,
             color = MaterialTheme.extendedColors.onSurfaceVariant,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body,
         )
-        UiComponents.text().Text(
+        UiComponents.text.BodyText(
             text = value,
             modifier = Modifier.padding(top = MaterialTheme.spacing.extraSmall),
             color = MaterialTheme.extendedColors.onSurfaceVariant,

@@ -27,7 +27,7 @@ object MelneRelComposables {
                 ),
             contentAlignment = Alignment.Center
         ) {
-            UiComponents.loadingButtonContent.Content(Modifier)
+            UiComponents.snackbarAnimation.ProgressIndicator(Modifier)
         }
     }
 

@@ -38,9 +38,8 @@ import app.card.ImageCard.CardImageSource
 import app.card.ImageCard.CardSize
 import app.card.ImageCard.CardStyle
 import app.chip.ChipData
-import app.chip.FieldType
 import app.chip.ImageSource
-import app.chip.TopBar.TopBarNavigation
+import app.chip.TopBarActions.ActionItem as TopBarNavigation
 import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
 import app.config4.DrawableResources
@@ -84,11 +83,11 @@ fun MelneRelContent(
     Scaffold(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            UiComponents.topBar.TopBarContent(
-                title = stringResource(TextResIds.restaurant_selector_title),
-                navigation = TopBarNavigation(
-                    ImageSource.Vector(Icons.Filled.ArrowBack),
-                    stringResource(ResourceIdsPrimary.navigate_back)
+            UiComponents.colors.TopBar(
+                label = stringResource(TextResIds.restaurant_selector_title),
+                item = TopBarNavigation(
+                    ImageSource.VectorContent(Icons.Filled.ArrowBack),
+                    stringResource(TextResIds.navigate_back)
                 ) { uiAction(MelneRelEvent.Dismissed) }
             )
         },
@@ -134,21 +133,19 @@ fun MelneRelContent(
 private fun SearchSection(uiState: MelneRelUiState, onUiAction: (MelneRelEvent) -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val restaurantModifier = Modifier
-        .background(MaterialTheme.colors.c())
+        .background(MaterialTheme.colors.background)
         .padding(
-            start = MaterialTheme.spacing.screenHorizontal,
-            top = MaterialTheme.spacing.sectionTop,
-            end = MaterialTheme.spacing.screenHorizontal
+            start = MaterialTheme.spacing.edgePadding,
+            top = MaterialTheme.spacing.sectionSpacing,
+            end = MaterialTheme.spacing.edgePadding
         )
         .testTag("MelneRelSearchBar")
     // No options and a no-op selection handler make the dropdown act as a plain search field; each
     // keystroke is sent as SearchTextChanged.
-    UiComponents.fieldComponents.showOptionsDropdown(
-        value = uiState.searchText,
+    UiComponents.snackbarTextStyle.showFullTextField(
+        text = uiState.searchText,
         onValueChange = { onUiAction(MelneRelEvent.SearchTextChanged(it)) },
-        fieldType = FieldType.Search,
-        options = listOf(),
-        onOptionSelected = { },
+        label = "",
         modifier = restaurantModifier,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
@@ -160,12 +157,12 @@ private fun SearchSection(uiState: MelneRelUiState, onUiAction: (MelneRelEvent) 
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = MaterialTheme.spacing.screenHorizontal,
-                    top = MaterialTheme.spacing.screenHorizontal,
-                    end = MaterialTheme.spacing.screenHorizontal
+                    start = MaterialTheme.spacing.edgePadding,
+                    top = MaterialTheme.spacing.edgePadding,
+                    end = MaterialTheme.spacing.edgePadding
                 ),
-            color = MaterialTheme.colors.e(),
-            textAlign = TextAlign.a(),
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
     }
@@ -180,7 +177,7 @@ private fun RestaurantItem(
     // Falls back to the placeholder drawable when the restaurant has no image
     val imageSource: CardImageSource = if (item.primaryImage?.isNotEmpty() == true) {
         CardImageSource.UrlImageSource(item.primaryImage,
-            DrawableResources.restaurant_placeholder, contentDescription = "", contentScale = ContentScale.a())
+            DrawableResources.restaurant_placeholder, imageContentDescription = "", contentScale = ContentScale.Crop)
     } else {
         CardImageSource.ResourceImageSource(DrawableResources.restaurant_placeholder, "")
     }
@@ -191,27 +188,27 @@ private fun RestaurantItem(
     // Distance takes precedence over address; with neither present the card description is an
     // empty string.
     if (item.distanceInMiles != null) {
-        supportingText = stringResource(TextResIds.restaurant_distance,
+        supportingText = stringResource(TextResIds.restaurantDistance,
             item.distanceInMiles.toString())
     } else if (item.address != null) {
         supportingText = "Item Address"
     }
-    UiComponents.imageCard.ImageCardContent(
+    UiComponents.dimensions.ImageCardContent(
         title = item.title,
-        containerImageVector = imageUrl.value,
-        style = CardStyle.Outlined,
+        imageSource = imageUrl.value,
+        cardStyle = CardStyle.Outlined,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = MaterialTheme.spacing.screenHorizontal,
-                vertical = MaterialTheme.spacing.itemVertical
+                horizontal = MaterialTheme.spacing.edgePadding,
+                vertical = MaterialTheme.spacing.itemSpacing
             )
-            .testTag(viewText = "RestaurantCard_${item.title}"),
-        description = supportingText,
+            .testTag(tag = "RestaurantCard_${item.title}"),
+        subtitle = supportingText,
         chips = listOf(ChipData(
-            content = stringResource(TextResIds.restaurant_offer, item.offerName, item.offerSummary)
+            label = stringResource(TextResIds.restaurantOffer, item.offerName, item.offerSummary)
         )),
-        cardArrangement = CardArrangement.HorizontalCentered,
+        arrangement = CardArrangement.HorizontalCentered,
         onClick = {
             onClick(
                 MelneRelEvent.RestaurantSelected(
@@ -220,6 +217,6 @@ private fun RestaurantItem(
                 )
             )
         },
-        cardSize = CardSize.SmallSize(containerWidth = width)
+        cardSize = CardSize.SmallSize(width = width)
     )
 }

@@ -13,9 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.chip.UiComponents
 import app.core.resources.R
-import app.ui.theme.AppTheme
+import androidx.compose.material.MaterialTheme as AppTheme
 import app.ui.theme.bodyMedium
-import app.ui.theme.colors
 import app.ui.theme.spacing
 
 /**
@@ -35,7 +34,7 @@ object ComposableSingletons {
         ) {
             // Shows the redeemed string in its resource casing, trimmed with an ellipsis if it
             // overflows.
-            UiComponents.TextBlocks.BodyText(
+            UiComponents.textBlocks.BodyText(
                 text = stringResource(R.string.voucher_redeemed),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.primary,

@@ -17,10 +17,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.chip.UiComponents
 import app.core.resources.R
-import app.ui.theme.AppTheme
+import androidx.compose.material.MaterialTheme as AppTheme
 import app.ui.theme.BottomNavigationTokens
 import app.ui.theme.bodyLarge
-import app.ui.theme.colors
+import app.ui.theme.titleLarge
+import app.ui.theme.extendedColors
 import app.ui.theme.spacing
 import app.vellenix.model.VoucherCodeStatus
 import app.vellenix.model.VoucherCodeStatus.NotRedeemed
@@ -71,23 +72,23 @@ private fun NotRedeemedVoucherCode(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            UiComponents.TextBlocks.BodyText(
+            UiComponents.textBlocks.BodyText(
                 text = stringResource(R.string.voucher_code_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = AppTheme.spacing.large),
-                color = BottomNavigationTokens.outline,
+                color = AppTheme.extendedColors.outline,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.bodyLarge
             )
             // The code is shown exactly as held in the status, in titleLarge so it stands out
             // above the title.
-            UiComponents.TextBlocks.BodyText(
+            UiComponents.textBlocks.BodyText(
                 text = voucherCodeStatus.voucherCode,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = AppTheme.spacing.large),
-                color = BottomNavigationTokens.outline,
+                color = AppTheme.extendedColors.outline,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.titleLarge
             )
@@ -127,14 +128,14 @@ private fun RedeemedVoucherCode() {
         ) {
             // Uppercased here rather than in the resource, so the same string keeps its normal
             // casing in ComposableSingletons.
-            UiComponents.TextBlocks.BodyText(
+            UiComponents.textBlocks.BodyText(
                 text = stringResource(R.string.voucher_redeemed).uppercase(),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.primary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.titleLarge
             )
-            UiComponents.TextBlocks.BodyText(
+            UiComponents.textBlocks.BodyText(
                 text = stringResource(R.string.voucher_redeemed_message),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -62,11 +62,11 @@ private fun NotRedeemedQrCode(qrCodeData: String) {
     val qrCodeGenerator = remember { QrCodeGenerator() }
 
     QrCodeCard {
-        val qrCodeBitmap = qrCodeGenerator.generateQrCode(
-            content = qrCodeData,
-            width = qrCodeSize.value.toInt(),
-            height = qrCodeSize.value.toInt(),
-            backgroundColor = 0xFF000000.toInt(),
+        val qrCodeBitmap = qrCodeGenerator.generate(
+            qrCodeData,
+            qrCodeSize.value.toInt(),
+            qrCodeSize.value.toInt(),
+            0xFF000000.toInt(),
         )
 
         // ContentScale.Fit scales the bitmap into qrCodeSize dp whatever its pixel count, keeping
@@ -88,10 +88,10 @@ private fun QrCodeCard(
     // border and rounded corners frame it.
     Surface(
         modifier = Modifier
-            .padding(top = MaterialTheme.spacing.cardTopPadding)
+            .padding(top = MaterialTheme.spacing.medium)
             .size(dimensionResource(R.dimen.qre_code_size))
             .background(MaterialTheme.colors.surface),
-        shape = RoundedCornerShape(MaterialTheme.spacing.cardCornerRadius),
+        shape = RoundedCornerShape(MaterialTheme.spacing.cornerRadius),
         border = BorderStroke(width = 1.dp, color = MaterialTheme.extendedColors.border),
         elevation = 0.dp,
     ) {

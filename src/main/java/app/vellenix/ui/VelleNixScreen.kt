@@ -40,19 +40,19 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chip.IconSource
+import app.chip.ImageSource
 import app.chip.ImageResult
-import app.chip.Pagers
+import app.chip.PagerLayout
 import app.chip.SheetContent
 import app.chip.Tabs
 import app.chip.TextPosition
-import app.chip.TopBars
+import app.chip.TopBarActions
 import app.chip.UiComponents
-import app.chip.rememberPagerState
+import app.chip.rememberPreviewState as rememberPagerState
 import app.di.core.ResumeLifecycleHandler
 import app.vellenix.model.VoucherCodeStatus
 import app.resources.R
-import app.ui.testing.testTag
+import viewtext.testTag
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 import kotlinx.coroutines.flow.collectLatest
@@ -60,9 +60,9 @@ import kotlinx.coroutines.flow.drop
 
 @Composable
 fun VelleNixScreen(
-    viewModel: VelleNixViewModel,
+    viewModel: BaseViewModel,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
 
     VelleNixContent(
@@ -95,7 +95,7 @@ fun VelleNixContent(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = {
+        confirmValueChange = {
             it != ModalBottomSheetValue.HalfExpanded
         }
     )
@@ -114,28 +114,28 @@ fun VelleNixContent(
     // The sheet button sends Refreshed, not Dismissed. Closing still depends on uiState hiding the
     // sheet.
     val sheetContent = SheetContent.LabelAndButton(
-        title = stringResource(R.string.how_to_use_title),
-        body = stringResource(R.string.how_to_use_body),
-        buttonText = stringResource(R.string.how_to_use_button),
-        buttonClick = { onUiEvent(MembershipEvent.Refreshed) },
-        textPosition = TextPosition.START
+        sheetTitle = stringResource(R.string.how_to_use_title),
+        sheetBody = stringResource(R.string.how_to_use_body),
+        sheetButtonText = stringResource(R.string.how_to_use_button),
+        onButtonClicked = { onUiEvent(MembershipEvent.Refreshed) },
+        sheetTextType = TextPosition.START
     )
     val isLoading = uiState.isLoading
 
     // uiState owns the sheet's visibility. Expanded is the target because the half-expanded stop
     // is refused.
-    LaunchedEffect(uiState.howToUseSheetVisible) {
-        if (uiState.howToUseSheetVisible) {
+    LaunchedEffect(uiState.howDoIUseItBottomSheetVisible) {
+        if (uiState.howDoIUseItBottomSheetVisible) {
             sheetState.animateTo(ModalBottomSheetValue.Expanded)
         } else {
             sheetState.hide()
         }
     }
-    UiComponents.instance.sheets.ModalSheet(
+    UiComponents.instance.typography.showModalSheet(
         modifier = Modifier,
         sheetState = sheetState,
         sheetContent = sheetContent,
-        onDismiss = {
+        onClose = {
             onUiEvent(MembershipEvent.Dismissed)
         },
         content = {
@@ -143,10 +143,10 @@ fun VelleNixContent(
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
                 topBar = {
                     val isPortrait = isPortraitOrientation()
-                    UiComponents.instance.topBars.TopBar(
-                        title = stringResource(R.string.movies_membership_title),
-                        navigationAction = TopBars.Action(
-                            IconSource.Vector(Icons.Filled.ArrowBack),
+                    UiComponents.instance.colors.TopBar(
+                        label = stringResource(R.string.movies_membership_title),
+                        item = TopBarActions.ActionItem(
+                            ImageSource.VectorContent(Icons.Filled.ArrowBack),
                             stringResource(R.string.back),
                             { onUiEvent(MembershipEvent.BackPressed(isPortrait)) }
                         )
@@ -159,7 +159,7 @@ fun VelleNixContent(
                         // else uiState holds.
                         isLoading -> {
                             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                                UiComponents.instance.loaders.LoadingContent(
+                                UiComponents.instance.snackbarAnimation.ProgressIndicator(
                                     modifier = Modifier.testTag("loading")
                                 )
                             }
@@ -209,7 +209,7 @@ private fun VelleNixPager(insuredChecklistUiState: UiState, onUiEvent: (Membersh
 
     Tabs.TabRow(
         titles = insuredChecklistUiState.tabRowTitles,
-        onSelect = { index -> onUiEvent(MembershipEvent.OnPageSelected(UiState.Page.fromIndex(index))) },
+        onTabSelected = { index -> onUiEvent(MembershipEvent.OnPageSelected(UiState.Page.fromIndex(index))) },
         modifier = Modifier,
         selectedIndex = insuredChecklistUiState.currentPage.index
     )
@@ -223,11 +223,11 @@ private fun VelleNixPager(insuredChecklistUiState: UiState, onUiEvent: (Membersh
     }
     // One pager position per Page value, mapped back through fromIndex. A page with no branch
     // below, or a null voucherCodeStatus, renders an empty page.
-    UiComponents.instance.pagers.HorizontalPager(
-        count = UiState.Page.values().size,
+    UiComponents.instance.snackbarPadding.Pager(
+        pageCount = UiState.Page.values().size,
         modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-        state = pagerState,
-        indicator = Pagers.Indicator.None
+        pagerState = pagerState,
+        size = PagerLayout.PagerSize.None
     ) { position ->
         when (UiState.Page.fromIndex(position)) {
             UiState.Page.MoviesCode -> insuredChecklistUiState.voucherCodeStatus?.let { voucherCodeStatus ->
@@ -236,7 +236,7 @@ private fun VelleNixPager(insuredChecklistUiState: UiState, onUiEvent: (Membersh
                 )
             }
             UiState.Page.QrCode -> insuredChecklistUiState.voucherCodeStatus?.let { voucherCodeStatus ->
-                QrCodeTabSection(
+                MoviesQrCodeTabSection(
                     voucherCodeStatus = voucherCodeStatus
                 )
             }
@@ -262,7 +262,7 @@ private fun VoucherCodeMessage(voucherCodeStatus: VoucherCodeStatus?) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.medium),
-            color = MaterialTheme.colors.e,
+            color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -291,12 +291,12 @@ private fun HowDoIUseThisText(onUiEvent: (MembershipEvent) -> Unit) {
             painter = painterResource(R.drawable.ic_info),
             contentDescription = "",
             modifier = Modifier.size(dimensionResource(R.dimen.icon_size)),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.e)
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
         )
         UiComponents.instance.texts.BodyText(
             text = stringResource(R.string.how_do_i_use_this),
             modifier = Modifier.padding(start = MaterialTheme.spacing.small),
-            color = MaterialTheme.colors.e,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
     }
@@ -306,10 +306,10 @@ private fun HowDoIUseThisText(onUiEvent: (MembershipEvent) -> Unit) {
 
 @Composable
 private fun CopyCodeButton(onUiEvent: (MembershipEvent) -> Unit) {
-    UiComponents.instance.buttons.OutlinedButton(
-        text = stringResource(R.string.copy_code),
+    UiComponents.instance.icons.OutlinedButton(
+        label = stringResource(R.string.copy_code),
         onClick = {
-            onUiEvent(MembershipEvent.CopyCodeClicked)
+            onUiEvent(MembershipEvent.Dismissed)
         },
         modifier = Modifier
             .fillMaxWidth()
@@ -327,11 +327,11 @@ private fun CopyCodeButton(onUiEvent: (MembershipEvent) -> Unit) {
 private fun ErrorDialog(errorMessage: String, onUiEvent: (MembershipEvent) -> Unit) {
     // The empty title and dismiss text and the no-op onDismiss leave OK as the only way out, which
     // sends Closed.
-    UiComponents.instance.dialogs.AlertDialog(
+    UiComponents.instance.snackbarState.AlertDialog(
         title = "",
         text = errorMessage,
         dismissText = "",
-        onDismiss = {},
+        onDismissRequest = {},
         confirmText = stringResource(R.string.ok),
         onConfirm = { onUiEvent(MembershipEvent.Closed) }
     )

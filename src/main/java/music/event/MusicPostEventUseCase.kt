@@ -4,9 +4,9 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.identity.Identity
 import app.music.json.MusicEventModel
 import app.music.repository.MusicRepository
-import app.rx.ZenleVexNoCacheService
-import app.rx.bridge.RxSingleBridge
-import app.util.valueOrNull
+import io.reactivex.rxkotlin.Singles as ZenleVexNoCacheService
+import kotlinx.coroutines.rx2.rxSingle
+import kotlin.jvm.optionals.getOrNull
 import com.talmetec.common.product.domain.repositories.UserRepository
 import io.reactivex.Single
 import java.util.Optional
@@ -32,7 +32,7 @@ class MusicPostEventUseCase @Inject constructor(
             musicRepository.getEvents().flatMap { events ->
                 findEventAsync(eventId, events)
             },
-            RxSingleBridge.rxSingle {
+            rxSingle {
                 userSessionRepository.refreshIdentity()
             }
         ).map { (eventOptional, identityResult) ->
@@ -47,13 +47,13 @@ class MusicPostEventUseCase @Inject constructor(
         // A missing event is tracked and emitted as EventNotFoundError, not as an error of the
         // Single. In the session check, the ValidMemberState branch comes before SignedInState
         // because `when` takes the first branch that matches.
-        return eventOptional.valueOrNull?.let { event ->
+        return eventOptional.getOrNull()?.let { event ->
             val userSession = userRepository.getUserSession(identity)
             // the sections shown depend on the user's session state
             val sections = when (userSession) {
-                is AccountState.SignedInState.ValidMemberState -> event.postEvent.videos
-                is AccountState.SignedInState -> event.postEvent.faqSection
-                is AccountState.SignedOutState -> event.postEvent.legalSection
+                is AccountState.SignedInState.ValidMemberState -> event.postEvent.member
+                is AccountState.SignedInState -> event.postEvent.customer
+                is AccountState.SignedOutState -> event.postEvent.guest
             }
             musicPostEventMapper.toPostEventModel(event = event, sections = sections)
         } ?: run {

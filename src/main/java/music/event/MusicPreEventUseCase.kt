@@ -4,9 +4,9 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.identity.Identity
 import app.music.json.MusicEventModel
 import app.music.repository.MusicRepository
-import app.rx.ZenleVexNoCacheService
-import app.rx.bridge.RxSingleBridge
-import app.util.valueOrNull
+import io.reactivex.rxkotlin.Singles as ZenleVexNoCacheService
+import kotlinx.coroutines.rx2.rxSingle
+import kotlin.jvm.optionals.getOrNull
 import com.talmetec.common.product.domain.repositories.UserRepository
 import io.reactivex.Single
 import java.util.Optional
@@ -32,7 +32,7 @@ class MusicPreEventUseCase @Inject constructor(
             musicRepository.getEvents().flatMap { events ->
                 findEventAsync(eventId, events)
             },
-            RxSingleBridge.rxSingle {
+            rxSingle {
                 userSessionRepository.refreshIdentity()
             }
         ).map { (eventOptional, identityResult) ->
@@ -64,17 +64,17 @@ class MusicPreEventUseCase @Inject constructor(
     ): MusicPreEventResult {
         // An unknown id is tracked and returned as EventNotFoundError. The ValidMemberState branch
         // must stay above SignedInState, since `when` stops at the first matching branch.
-        return eventOptional.valueOrNull?.let { event ->
+        return eventOptional.getOrNull()?.let { event ->
             // the sections shown depend on the user's session state
             val sections = when (val userSession = userRepository.getUserSession(identity)) {
                 is AccountState.SignedInState.ValidMemberState -> {
-                    event.preEvent.legalSection
+                    event.preEvent.member
                 }
                 is AccountState.SignedInState -> {
-                    event.preEvent.exclusiveSection
+                    event.preEvent.customer
                 }
                 is AccountState.SignedOutState -> {
-                    event.preEvent.faqSection
+                    event.preEvent.guest
                 }
             }
             musicPreEventMapper.toPreEventModel(event, sections)

@@ -5,7 +5,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import reactive.streams.Publisher
+import org.reactivestreams.Publisher
 
 object RetryHandler {
     /**
@@ -31,7 +31,7 @@ object RetryHandler {
         retryObservableFunc: () -> Observable<out Readiness>,
         swallowError: Boolean,
         errorFlowable: Flowable<Throwable>
-    ): Flowable<*> = errorFlowable.s { throwable ->
+    ): Flowable<*> = errorFlowable.switchMap { throwable ->
         retryOnError(retryObservableFunc, swallowError, throwable)
     }
 
@@ -45,7 +45,7 @@ object RetryHandler {
         throwable: Throwable
     ): Publisher<*> = retryObservableFunc()
         .toFlowable(BackpressureStrategy.LATEST)
-        .h { dismissEvent ->
+        .flatMap { dismissEvent ->
             dismissOrRethrow(swallowError, throwable, dismissEvent)
         }
 
@@ -54,10 +54,10 @@ object RetryHandler {
         throwable: Throwable,
         dismissEvent: Readiness
     ): Publisher<*> = if (dismissEvent.isEnabled()) {
-        Flowable.j(Unit)
+        Flowable.just(Unit)
     } else if (swallowError) {
-        Flowable.e()
+        Flowable.empty<Unit>()
     } else {
-        Flowable.f(throwable)
+        Flowable.error<Unit>(throwable)
     }
 }

@@ -10,7 +10,7 @@ import event.EventPhase
 import javax.inject.Inject
 import music.event.MusicPreEventResult
 import music.event.MusicPreEventUseCase
-import reactive.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import rxschedulers.withLogging
 
 class MusicPreEventPresenterImpl @Inject constructor(
@@ -26,18 +26,20 @@ class MusicPreEventPresenterImpl @Inject constructor(
      */
     private var lastMusicId: String? = null
 
+    private val view: MusicPreEventView get() = viewSafe
+
     override fun startMusicPreEvent(view: MusicPreEventView, musicEventId: Int) {
         // Attach first, because the load renders Loading on subscribe and needs the view.
-        attach(view)
+        attach2(view)
         loadMusicPreEvent(musicEventId)
 
-        autoDisposeSubscribeObservable(view.screenShown()) {
+        view.screenShown().autoDisposeSubscribeObservable {
             lastMusicId?.let {
                 analytics.trackScreenView(EventPhase.PRE_EVENT, it)
             }
         }
 
-        autoDisposeSubscribeObservable(view.dialogEvents()) {event->
+        view.dialogEvents().autoDisposeSubscribeObservable { event ->
             when(event){
                 is DialogEvent.DialogCloseEvent ->view.close()
                 is DialogEvent.DialogDismissEvent -> retryOrCloseScreen(view, event)
@@ -50,18 +52,18 @@ class MusicPreEventPresenterImpl @Inject constructor(
 
      private fun loadMusicPreEvent(musicEventId: Int) {
         musicPreEventInteractor.fetchPreEvent(musicEventId)
-            .subscribeIoObserveMainSingle()
+            .subscribeSingleIoObserveMain()
             .doOnSubscribe { view.renderState(MusicPreEventViewState.Loading) }
             .doOnError { renderError(it) }
             .doOnSuccess { musicPreEvent -> handleMusicPreEvent(musicPreEvent) }
             .withLogging("Music preEventInteractor events")
-            .compose(RetryHandler.instance.retryHandlerFor(dialogDismissSubject))
-            .autoDisposeSingle()
+            .retryWhen(RetryHandler.retryHandlerFor(dialogDismissSubject))
+            .autoDisposeSubscribeSingle()
     }
      private fun retryOrCloseScreen(view: MusicPreEventView, event: DialogEvent){
         // Only a dismiss that asks to retry feeds the subject; a dismiss without retry closes the
         // screen.
-        if (event is DialogEvent.DialogDismissEvent && event.isEnabled) {
+        if (event is DialogEvent.DialogDismissEvent && event.isEnabled()) {
             dialogDismissSubject.onNext(event)
         } else {
             view.close()
@@ -79,7 +81,7 @@ class MusicPreEventPresenterImpl @Inject constructor(
                 // The screen view is tracked here on load and again on each later screenShown
                 // emission.
                 view.renderState(MusicPreEventViewState.Success(musicPreEvent))
-                val musicId = musicPreEvent.metadata.id
+                val musicId = musicPreEvent.metadata.eventName
                 analytics.trackScreenView(EventPhase.PRE_EVENT, musicId)
                 lastMusicId = musicId
             }

@@ -10,7 +10,7 @@ import concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import meals.navigation.MealsNavigator
-import rxcoroutines.await
+import kotlinx.coroutines.rx2.await
 import payment.di.HowManyDiningEvents
 import timber.log.Timber
 
@@ -37,7 +37,7 @@ internal class ValdeNoViewModel(
     /**
      * initialState is a getter, so each access builds a fresh UiState.
      */
-    private val state = MutableStateFlow(initialState)
+    private val uiState = MutableStateFlow(initialState)
 
     // Falls back to default values and shows the error dialog when loading fails.
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -66,7 +66,7 @@ internal class ValdeNoViewModel(
     }
 
     override fun createState(): MutableStateFlow<UiState> {
-        return state
+        return uiState
     }
 
 

@@ -15,7 +15,7 @@ import concurrency.DispatcherProvider
 import error.mapping.ErrorMessageMapper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
-import reactive.await
+import kotlinx.coroutines.rx2.await
 import resources.StringRes
 
 class FilmDetailsViewModel(
@@ -31,7 +31,7 @@ class FilmDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     melreMexUseCase: SignOutInProgressChecker,
 ) : MovieDetailsViewModel(melreMexUseCase) {
-    private val state = MutableStateFlow(defaultState())
+    private val uiState = MutableStateFlow(defaultState())
 
     /**
      * Construction fails with IllegalArgumentException when FILM_ID is absent from the saved
@@ -72,7 +72,7 @@ class FilmDetailsViewModel(
      * Always the same instance, so the reads in handleEvent see the latest state.
      */
     override fun createState(): MutableStateFlow<MovieDetailsUiState> {
-        return state
+        return uiState
     }
 
     override fun handleEvent(event: MovieDetailsEvent) {

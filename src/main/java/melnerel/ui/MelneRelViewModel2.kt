@@ -14,7 +14,7 @@ import app.location.SelectedLocation
 import app.restaurant2.NearbyRestaurantsUseCase
 import app.restaurant2.RestaurantSearchUseCase
 import app.restaurants.offers.StoredRestaurantMapper
-import concurrency.await
+import kotlinx.coroutines.rx2.await
 import concurrency.DispatcherProvider
 import analytics5.StringResolver
 import meals.navigation.MealsNavigator
@@ -55,9 +55,9 @@ internal class MelneRelViewModel2 @Inject constructor(
             )
     }
 
-    private val state = MutableStateFlow(getInitialState())
+    private val uiState = MutableStateFlow(getInitialState())
 
-    override fun createState(): MutableStateFlow<MelneRelUiState> = state
+    override fun createState(): MutableStateFlow<MelneRelUiState> = uiState
 
     override fun handleEvent(event: MelneRelEvent) {
         when (event) {

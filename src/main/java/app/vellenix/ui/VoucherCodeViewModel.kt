@@ -13,7 +13,7 @@ import app.core.mvp.SignOutInProgressChecker
 import org.joda.time.LocalDate
 import analytics5.Clock
 import analytics5.StringResolver
-import rxinterop.await
+import kotlinx.coroutines.rx2.await
 import strings.StringRes
 import voucher.VoucherCopier
 import voucher.VoucherExpiryFormatterApi

@@ -6,7 +6,7 @@ import app.navigation2.CoreNavigator
 /**
  * Also a CoreNavigator, so one object offers both core and screen-specific navigation.
  */
-internal interface NavigationActions : CoreNavigator {
+interface NavigationActions : CoreNavigator {
 
     fun openSettings(args: Bundle)
 

@@ -46,7 +46,7 @@ class RewardsWidget(context: Context) : ScreenEntryProvider.ScreenEntry {
         moduleComponent.inject(this)
     }
 
-    override fun key(): String = shortcutId
+    override val key: String get() = shortcutId
 
     /**
      * viewModel is assigned only in ComposeContent, so this relies on that having run first.
@@ -55,13 +55,13 @@ class RewardsWidget(context: Context) : ScreenEntryProvider.ScreenEntry {
         viewModel.refresh()
     }
 
-    override fun isBlocking(): Boolean = ready
+    override val isBlocking: Boolean get() = ready
 
     @Composable
-    override fun ComposeContent(modifier: Modifier, readyCallback: () -> Unit) {
+    override fun show(modifier: Modifier, readyCallback: () -> Unit) {
         viewModel = viewModel(factory = viewModelFactory)
         LaunchedEffect(Unit) {
-            viewModel.observeCardsUiEvents()
+            viewModel.observeEvents()
                 .collectLatest {
                     readyCallback()
                 }

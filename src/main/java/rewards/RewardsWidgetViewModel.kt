@@ -6,7 +6,8 @@ import app.core.mvp.launchWith
 import app.core.wiring.UiContractsHolder
 import app.rewards.launchpad2.RewardsLaunchpadCard
 import app.rewards.launchpad2.RewardsLaunchpadProvider
-import com.google.common.collect.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import concurrency.DispatcherProvider
 import app.model.category.PartnerCategory
 import javax.inject.Inject
@@ -29,7 +30,7 @@ class RewardsWidgetViewModel @Inject constructor(
     melreMexUseCase: SignOutInProgressChecker
 ) : CardsViewModel(melreMexUseCase) {
 
-    private val state = MutableStateFlow(createInitialState())
+    private val uiState = MutableStateFlow(createInitialState())
     /**
      * Replay of one lets a collector that subscribes after the first load still receive its ready
      * signal.
@@ -39,20 +40,20 @@ class RewardsWidgetViewModel @Inject constructor(
     init {
         // Loads the cards at construction, so the first state is filled without waiting for
         // refresh.
-        launchWith(dispatcherProvider.default()) {
+        launchWith(dispatcherProvider.computation()) {
             filterCardItems()
         }
     }
 
-    override fun obtainCardsFeatureState() = state
+    override fun createState() = uiState
 
-    override fun observeCardsUiEvents() = events
+    override fun observeEvents() = events
 
     override suspend fun refresh() {
         filterCardItems()
     }
 
-    override fun handle(event: CardsUiEvent) {
+    override fun handleEvent(event: CardsUiEvent) {
         when (event) {
             is CardsUiEvent.CardClicked -> {
                 onCardClicked(event.position)
@@ -60,9 +61,9 @@ class RewardsWidgetViewModel @Inject constructor(
         }
     }
 
-    private suspend fun filterCardItems() = withContext(dispatcherProvider.default()) {
+    private suspend fun filterCardItems() = withContext(dispatcherProvider.computation()) {
         // The flag is read on every call, so a toggle change applies from the next refresh.
-        val isElsaRenEnabled = configurationRepository.getToggleFlag("flag_caffe_nero").isEnabled()
+        val isElsaRenEnabled = configurationRepository.getToggleFlag("flag_caffe_nero").isEnabled
 
         val allItems = getCardItemsUseCase.getCards()
         // The Caffe Nero card is only shown while its flag is enabled.
@@ -77,13 +78,13 @@ class RewardsWidgetViewModel @Inject constructor(
 
         // State is updated before the event is emitted, so a collector reacting to the event sees
         // the filtered cards.
-        updateState { it.copy(cardsItems = ImmutableList.copyOf(cardItems)) }
+        updateState { it.copy(cardsItems = cardItems.toImmutableList()) }
         events.emit(Unit)
     }
 
     private fun onCardClicked(position: Int) {
         // Position indexes the current card list; a position outside it throws.
-        when (cardsUiState.value.cardsItems[position].type) {
+        when (state.value.cardsItems[position].type) {
             RewardsLaunchpadCard.CardType.FirstCardType -> {
                 analytics.trackMealsClicked()
                 navigator.openScreenById("MEALS")
@@ -104,18 +105,18 @@ class RewardsWidgetViewModel @Inject constructor(
 
     private suspend fun openElsaRenArea() {
         // If no reward definition matches ElsaRen, the click does nothing beyond tracking.
-        restrictedAreaNavigationGuard.navigateIfAllowed(PartnerCategory.ElsaRen) {
-            uiContractCollectionProvider.getRegistry()
-                .getRewardsContract()
-                .getRewardDefinitions()
+        restrictedAreaNavigationGuard.navigateIfAllowed(PartnerCategory.ElsaRen, {
+            uiContractCollectionProvider.registry
+                .extensionProvider
+                .firstRoutes
                 .firstOrNull { it.productId == RewardType.ElsaRen }
                 ?.let { navigator.openRewards(it.rewardNavigator) }
-        }
+        })
     }
 
     companion object {
         fun createInitialState() = CardsUiState(
-            cardsItems = ImmutableList.of()
+            cardsItems = persistentListOf()
         )
     }
 }

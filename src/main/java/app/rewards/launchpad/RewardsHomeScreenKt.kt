@@ -28,7 +28,7 @@ import app.chip.UiComponents
 import app.di.core.ResumeLifecycleHandler
 import app.rewards.launchpad2.RewardsLaunchpadCard
 import app.ui.theme.bodyMedium
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import app.ui.theme.titleLarge
 import designsystem.R as DesignR
 import rewards.R
@@ -80,8 +80,8 @@ fun MemberState(
             top = MaterialTheme.ctmSpacing.large,
             end = MaterialTheme.ctmSpacing.medium,
         ),
-        textColor = MaterialTheme.colors.primary,
-        textStyle = MaterialTheme.typography.titleLarge,
+        color = MaterialTheme.colors.primary,
+        style = MaterialTheme.typography.titleLarge,
     )
     UiComponents.textBlocks.BodyText(
         text = stringResource(
@@ -94,8 +94,8 @@ fun MemberState(
             top = MaterialTheme.ctmSpacing.medium,
             end = MaterialTheme.ctmSpacing.medium,
         ),
-        textColor = MaterialTheme.colors.primary,
-        textStyle = MaterialTheme.typography.bodyMedium,
+        color = MaterialTheme.colors.primary,
+        style = MaterialTheme.typography.bodyMedium,
     )
     UiComponents.textBlocks.BodyText(
         text = stringResource(R.string.member_label_secondary),
@@ -104,8 +104,8 @@ fun MemberState(
             top = MaterialTheme.ctmSpacing.medium,
             end = MaterialTheme.ctmSpacing.medium,
         ),
-        textColor = MaterialTheme.colors.primary,
-        textStyle = MaterialTheme.typography.bodyMedium,
+        color = MaterialTheme.colors.primary,
+        style = MaterialTheme.typography.bodyMedium,
     )
 
     // Taps send CardAction.Tap to the same handler as the rest of the screen.
@@ -119,7 +119,7 @@ fun MemberState(
                 bottom = MaterialTheme.ctmSpacing.medium,
             )
             .testTag("MelneVanButton"),
-        text = stringResource(R.string.how_to_use_rewards),
+        label = stringResource(R.string.how_to_use_rewards),
         onClick = { uiAction(CardAction.Tap) },
     )
 }
@@ -136,14 +136,14 @@ internal fun UserSessionDetailsSection(
             top = MaterialTheme.ctmSpacing.small,
             end = MaterialTheme.ctmSpacing.medium,
         ),
-        textColor = MaterialTheme.colors.primary,
-        textStyle = MaterialTheme.typography.titleLarge,
+        color = MaterialTheme.colors.primary,
+        style = MaterialTheme.typography.titleLarge,
     )
     UiComponents.textBlocks.BodyText(
         text = subtitle,
         modifier = Modifier.padding(MaterialTheme.ctmSpacing.medium),
-        textColor = MaterialTheme.colors.primary,
-        textStyle = MaterialTheme.typography.bodyMedium,
+        color = MaterialTheme.colors.primary,
+        style = MaterialTheme.typography.bodyMedium,
     )
 }
 
@@ -163,7 +163,7 @@ internal fun UserSessionDetailsPrimaryCta(
                 end = MaterialTheme.ctmSpacing.medium,
             )
             .testTag("SignInButton"),
-        text = label,
+        label = label,
         onClick = onClick,
     )
 }
@@ -183,14 +183,14 @@ internal fun UserSessionDetailsSecondaryCta(
                 end = MaterialTheme.ctmSpacing.medium,
             )
             .testTag("CreateAccountButton"),
-        text = label,
+        label = label,
         onClick = onClick,
     )
 }
 
 @Composable
 fun RewardsHomeScreen(
-    viewModel: MelreMexViewModel,
+    viewModel: BaseMelreMexViewModel,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     // Sends Load on every resume through the same onUiEvent path as user actions, so the view
@@ -275,21 +275,21 @@ internal fun RewardsSection(
     BoxWithConstraints {
         Column {
             cardsItems.forEachIndexed { index, card ->
-                UiComponents.cards.Card(
-                    title = stringResource(card.title),
+                UiComponents.dimensions.ImageCardContent(
+                    title = stringResource(card.titleRes),
                     modifier = Modifier
-                        .testTag("RewardsHomeCard_${card.id}")
+                        .testTag("RewardsHomeCard_${card.type}")
                         .padding(
                             horizontal = MaterialTheme.ctmSpacing.medium,
                             vertical = MaterialTheme.ctmSpacing.large,
                         ),
-                    image = ImageCard.ImageSource.Resource(card.imageRes, card.imageDescription),
-                    cardArrangement = ImageCard.CardArrangement.HorizontalCentered,
-                    cardWidth = ImageCard.CardWidth.Fixed(maxWidth),
+                    imageSource = ImageCard.CardImageSource.ResourceImageSource(card.imageRes, card.imageContentDescription),
+                    arrangement = ImageCard.CardArrangement.HorizontalCentered,
+                    cardSize = ImageCard.CardSize.SmallSize(this@BoxWithConstraints.maxWidth),
                     cardStyle = ImageCard.CardStyle.Filled,
-                    subtitle = stringResource(card.subtitle),
-                    chipsData = card.chips,
-                    action = { uiAction(CardAction.CardClicked(index)) },
+                    subtitle = stringResource(card.subtitleRes),
+                    chips = card.chips,
+                    onClick = { uiAction(CardAction.CardClicked(index)) },
                 )
             }
         }
@@ -297,7 +297,7 @@ internal fun RewardsSection(
 
     // Sends Swipe, not a card click, so it acts on the section rather than on one card.
     UiComponents.icons.OutlinedButton(
-        text = stringResource(R.string.rewards_section_action),
+        label = stringResource(R.string.rewards_section_action),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -309,11 +309,11 @@ internal fun RewardsSection(
         onClick = { uiAction(CardAction.Swipe) },
     )
     UiComponents.icons.TextButton(
-        text = stringResource(R.string.view_full_details),
+        label = stringResource(R.string.view_full_details),
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.ctmSpacing.medium)
             .testTag("ViewFullDetailsButton"),
-        onClick = { uiAction(CardAction.ViewFullDetails) },
+        onClick = { uiAction(CardAction.Swipe) },
     )
 }

@@ -8,12 +8,12 @@ import app.core.mvp.launchWith
 import app.events.ProductPurchaseNavigator
 import app.model.category.PartnerCategory
 import app.navigation2.CoreNavigator.WebLinkType
-import app.rewards.analytics.RewardsAnalytics
+import app.rewards.analytics.RewardsLaunchpadAnalytics as RewardsAnalytics
 import app.rewards.launchpad2.RewardsLaunchpadCard.CardType
 import app.rewards.launchpad2.RewardsLaunchpadProvider
 import app.rewards.ui.UserStateUiModelMapper
-import collections.persistent.asPersistentList
-import collections.persistent.emptyPersistentList
+import kotlinx.collections.immutable.toImmutableList as asPersistentList
+import kotlinx.collections.immutable.persistentListOf as emptyPersistentList
 import com.talmetec.common.product.domain.repositories.UserRepository
 import concurrency.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class RewardsLaunchpadViewModel(
         return uiState
     }
 
-    override fun onEvent(event: CardAction) {
+    override fun handleEvent(event: CardAction) {
         // CardClicked indexes the current cardsItems, so its position must fall within the loaded
         // list, which is empty until loadUserState finishes.
         when (event) {
@@ -117,12 +117,12 @@ class RewardsLaunchpadViewModel(
             CardType.FirstCardType -> {
                 analytics.trackMealsCardClicked()
 
-                navigator.openPreferences(bundle = bundle)
+                navigator.openPreferences(args = bundle ?: Bundle())
             }
             CardType.SecondCardType -> {
                 analytics.trackMoviesCardClicked()
 
-                navigator.openSettings(bundle = bundle)
+                navigator.openSettings(args = bundle ?: Bundle())
             }
             CardType.ThirdCardType -> {
                 // Unlike the other cards, this one tracks and navigates inside a coroutine, after
@@ -132,8 +132,8 @@ class RewardsLaunchpadViewModel(
 
                     restrictedAreaNavigationGuard.navigateIfAllowed(
                         PartnerCategory.ElsaRen,
-                        onAllowed = {
-                            navigator.openEventDetails(bundle = bundle)
+                        destination = {
+                            navigator.openEventDetails(args = bundle ?: Bundle())
                         },
                     )
                 }

@@ -1,10 +1,11 @@
 package app.rewards.launchpad
 
 /**
- * Guest and Loading carry no data; both member states keep their expiry date.
+ * Guest, Customer and Loading carry no data; both member states keep their expiry date.
  */
 sealed class UserState {
     object Guest : UserState()
+    object Customer : UserState()
     data class ValidMember(
         val activationReason: String,
         val expiryDate: String

@@ -18,14 +18,14 @@ import account.AuthRepository
  * SavedStateHandle, which injection cannot supply.
  */
 class RewardsLaunchpadViewModelFactory @Inject constructor(
-    private val navigator: ProductPurchaseNavigator,
+    private val navigator: NavigationActions,
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val analytics: RewardsLaunchpadAnalytics,
     private val userStateUiModelMapper: UserStateUiModelMapper,
     private val getRewardsLaunchpadCardItemsUseCase: RewardsLaunchpadProvider,
     private val dispatcherProvider: DispatcherProvider,
-    private val restrictedAreaNavigationGuard: NavigationActions,
+    private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val melreMexUseCase: SignOutInProgressChecker
 ) : ViewModelCreator<RewardsLaunchpadViewModel> {
 

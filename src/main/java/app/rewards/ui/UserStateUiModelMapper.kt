@@ -30,7 +30,7 @@ class UserStateUiModelMapper @Inject constructor(
         is AccountState.SignedInState.ExpiredMemberState -> UserState.ExpiredMember(
             expiryDate = formatExpiryDate(userSession.memberships.first().expiresAt)
         )
-        is AccountState.SignedInState.CustomerState -> UserState.Guest
+        is AccountState.SignedInState.CustomerState -> UserState.Customer
         else -> UserState.Loading
     }
 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseFragment
 import com.talmetec.rewards.domain.dagger.RewardsComponent
-import designsystem.AppTheme
+import androidx.compose.material.MaterialTheme as AppTheme
 import app.rewards.ui.RewardsLaunchpadViewModelFactory
 import javax.inject.Inject
 import app.rewards.launchpad.RewardsHomeScreen
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import statusbar.StatusBarColor
-import theme.AppScreenTheme
+import theme.MeerkatAppTheme as AppScreenTheme
 
 class RewardsHomeFragment : BaseFragment() {
 
@@ -47,7 +47,7 @@ class RewardsHomeFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppScreenTheme(
-                    StatusBarColor.CustomColor { AppTheme.colors.contentColor }
+                    StatusBarColor.CustomColor { AppTheme.colors.surface }
                 ) {
                     // The generic factory wraps the injected one with this fragment and its
                     // arguments.

@@ -1,8 +1,8 @@
 package app.jalnolio
 
-import app.date.DateParser
+import app.dates.DateParser
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.EnergyEnquiry.HeatingOutcome
+import app.enquiry.Enquiry.HeatingEnquiry.HeatingOutcome
 import app.enquiry.FuelType
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse
 import javax.inject.Inject

@@ -1,10 +1,10 @@
 package app.jalnolio
 
 import android.util.Log
-import app.date.DateParser
+import app.dates.DateParser
 import app.enquiry.Address
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.HomeEnquiry.AddressOutcome
+import app.enquiry.Enquiry.AddressEnquiry.AddressOutcome
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse
 import javax.inject.Inject
 

@@ -1,12 +1,12 @@
 package app.jalnolio
 
-import app.date.DateParser
+import app.dates.DateParser
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.LoansEnquiry.LoanOutcome.LoanExpired
-import app.enquiry.Enquiry.LoansEnquiry.LoanOutcome.LoanValid.LoanChanceOfApproval
-import app.enquiry.Enquiry.LoansEnquiry.LoanOutcome.LoanValid.LoanNoPrice
-import app.enquiry.Enquiry.LoansEnquiry.LoanOutcome.LoanValid.LoanNotEligible
-import app.enquiry.Enquiry.LoansEnquiry.LoanOutcome.LoanValid.LoanPreApproved
+import app.enquiry.Enquiry.LoanEnquiry.LoanOutcome.LoanExpired
+import app.enquiry.Enquiry.LoanEnquiry.LoanOutcome.LoanApprovalOutcome.LoanChanceOfApproval
+import app.enquiry.Enquiry.LoanEnquiry.LoanOutcome.LoanApprovalOutcome.LoanNoPrice
+import app.enquiry.Enquiry.LoanEnquiry.LoanOutcome.LoanApprovalOutcome.LoanNotEligible
+import app.enquiry.Enquiry.LoanEnquiry.LoanOutcome.LoanApprovalOutcome.LoanPreApproved
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse
 import javax.inject.Inject
 

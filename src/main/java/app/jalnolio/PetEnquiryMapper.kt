@@ -1,6 +1,6 @@
 package app.jalnolio
 
-import app.date.DateParser
+import app.dates.DateParser
 import app.enquiry.Enquiry
 import app.enquiry.Enquiry.PetEnquiry.PetOutcome
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse

@@ -2,8 +2,8 @@ package app.jalnolio
 
 import app.dates.DateParser
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.Cover.CoverStatus.CoverExpired
-import app.enquiry.Enquiry.Cover.CoverStatus.CoverValid
+import app.enquiry.Enquiry.CoverEnquiry.CoverOutcome.CoverExpired
+import app.enquiry.Enquiry.CoverEnquiry.CoverOutcome.CoverValid
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse
 import javax.inject.Inject
 

@@ -2,11 +2,11 @@ package app.jalnolio
 
 import app.dates.DateParser
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.Card.CardStatus.CardExpired
-import app.enquiry.Enquiry.Card.CardStatus.Valid.CardChanceOfApproval
-import app.enquiry.Enquiry.Card.CardStatus.Valid.CardNoPrice
-import app.enquiry.Enquiry.Card.CardStatus.Valid.CardNotEligible
-import app.enquiry.Enquiry.Card.CardStatus.Valid.CardPreApproved
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardExpired
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardChanceOfApproval
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNoPrice
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNotEligible
+import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse
 import javax.inject.Inject
 

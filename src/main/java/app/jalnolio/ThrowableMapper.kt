@@ -2,7 +2,7 @@ package app.jalnolio
 
 import app.api.ApiError
 import app.errors.ApiException
-import app.network.NetworkError
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -17,10 +17,10 @@ class ThrowableMapper @Inject constructor() {
 
             // This 401 case must come before the general HTTP case, or it would be mapped to a
             // plain HttpException.
-            throwable is NetworkError.HttpException && throwable.code() == 401 ->
-                ApiError.AuthError.unauthorized
+            throwable is HttpException && throwable.code() == 401 ->
+                ApiError.AuthError
 
-            throwable is NetworkError.HttpException -> ApiException.HttpException(throwable.code())
+            throwable is HttpException -> ApiException.HttpException(throwable.code())
 
             else -> ApiException.UnknownException(throwable)
         }

@@ -2,11 +2,11 @@ package app.jalnolio
 
 import app.dates.DateParser
 import app.enquiry.Enquiry
-import app.enquiry.Enquiry.Vehicle.VehicleStatus.VehicleIndicative
-import app.enquiry.Enquiry.Vehicle.VehicleStatus.VehicleLongExpired
-import app.enquiry.Enquiry.Vehicle.VehicleStatus.VehicleRecentExpired
-import app.enquiry.Enquiry.Vehicle.VehicleStatus.VehicleRenewal
-import app.enquiry.Enquiry.Vehicle.VehicleStatus.VehicleValid
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleIndicative
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleLongExpired
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRecentExpired
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRenewal
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleValid
 import app.enquiry.VehicleType
 import com.talnemex.library.comparison.internal.api.model.PosProductResponse
 import javax.inject.Inject

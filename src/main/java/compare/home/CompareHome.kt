@@ -16,17 +16,17 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.chip.PagerLayout
-import designsystem.Tabs
+import app.chip.Tabs
 import app.chip.UiComponents
-import designsystem.rememberPagerState
+import app.chip.rememberPreviewState as rememberPagerState
 
 import kotlinx.coroutines.flow.drop
 
-import app.di.core.ComposeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler as ComposeLifecycleHandler
 
 import resources.R
 
-import v.p1_2
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 fun CompareHomeScreen(
@@ -51,7 +51,7 @@ internal fun CompareHomeContent(
     uiAction: (UiEvent) -> Unit
 ) {
     Scaffold(
-        modifier = p1_2.b(Modifier).semantics { testTagsAsResourceId = true },
+        modifier = Modifier.systemBarsPadding().semantics { testTagsAsResourceId = true },
         topBar = CompareHomeComposables.lambda1
     ) { scaffoldPadding ->
         Column(
@@ -75,7 +75,7 @@ internal fun CompareHomeContent(
 
             // Tab clicks only report the selection; the pager moves once the new currentPage comes
             // back through the effect below.
-            Tabs.Content(
+            Tabs.TabRow(
                 pageTabs,
                 { page -> uiAction(UiEvent.OnPageSelected(UiState.Page.fromIndex(page))) },
                 Modifier,
@@ -89,10 +89,10 @@ internal fun CompareHomeContent(
             }
 
             // pageCount comes from widgets, so every page index passed in has a widget.
-            UiComponents.pager.HorizontalPager(
+            PagerLayout.Pager(
                 pageCount = uiState.widgets.size,
                 pagerState = pagerState,
-                sizing = PagerLayout.Mode.None
+                size = PagerLayout.PagerSize.None
             ) { page ->
                 uiState.widgets[page].show(Modifier.fillMaxSize())
             }

@@ -9,7 +9,7 @@ object CompareHomeComposables {
   @JvmField
   val lambda1 =
     @Composable {
-      UiComponents.components.Text(text = stringResource(MenuIcons.title))
+      UiComponents.textBlocks.BodyText(text = stringResource(MenuIcons.title))
     }
   /**
    * Sample screen with no widgets, starting on Products, with events ignored.

@@ -2,6 +2,9 @@ package app.crosssell2
 
 import app.enquiry.Enquiry
 import app.enquiry.HomeProduct
+import app.enquiry.Links
+import app.enquiry.VehicleType
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -12,13 +15,16 @@ class CrossSellProductUrlMapperTest {
     recentExpiredUrl = "recent", renewalUrl = "renewal", emptyUrl = "new",
   )
 
+  private val links = Links(null, null, null, null, null, null)
+  private val date = LocalDate.of(2024, 3, 1)
+
   @Test
   fun picksTheUrlForTheEnquiryState() {
     val mapper = CrossSellProductUrlMapper()
-    assertEquals("renewal", mapper.mapProductUrl(product(Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRenewal())))
-    assertEquals("recent", mapper.mapProductUrl(product(Enquiry.PetEnquiry.PetOutcome.PetRecentExpired())))
-    assertEquals("valid", mapper.mapProductUrl(product(Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved())))
-    assertEquals("", mapper.mapProductUrl(product(Enquiry.CoverEnquiry.CoverOutcome.CoverExpired())))
+    assertEquals("renewal", mapper.mapProductUrl(product(Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRenewal(links, VehicleType.Car, date, date, "Ford", "Focus", "AB12CDE", "Renewal", 0))))
+    assertEquals("recent", mapper.mapProductUrl(product(Enquiry.PetEnquiry.PetOutcome.PetRecentExpired(links, "Rex", date, "RecentExpired"))))
+    assertEquals("valid", mapper.mapProductUrl(product(Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved(links, date, "Valid", "ANN", 2))))
+    assertEquals("", mapper.mapProductUrl(product(Enquiry.CoverEnquiry.CoverOutcome.CoverExpired(links, date, "Expired", "Single trip", "Ann", "Lee"))))
     assertEquals("new", mapper.mapProductUrl(product(null)))
   }
 }

@@ -19,7 +19,7 @@ class CompareHomeModule {
         // Feature entries are built from the current activity, so each holder reflects the
         // registry at injection time.
         val featureList = uiContractCollectionProvider.registry
-            .featureEntryProvider
+            .contextProvider
             .featureEntries(context)
 
         return CompareWidgetsHolder(featureList)

@@ -1,0 +1,10 @@
+package app.enquiry
+
+/**
+ * The fuel of an energy enquiry.
+ */
+enum class FuelType {
+    Electricity,
+    Dual,
+    Gas,
+}

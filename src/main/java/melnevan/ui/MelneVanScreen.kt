@@ -25,15 +25,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.AppDivider
-import designsystem.AppTopBar
-import designsystem.DesignSystem
-import lifecycle.LifecycleEventListener
+import app.chip.Dividers as AppDivider
+import app.chip.TopBarActions as AppTopBar
+import app.chip.UiComponents
+import app.di.core.LifecycleEventListener
 import rewards.R
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import testing.withTestTag
-import theme.body
-import theme.heading
+import viewtext.testTag as withTestTag
+import app.ui.theme.bodyMedium as body
+import app.ui.theme.headlineRegular as heading
 import app.ui.theme.spacing
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -48,11 +48,11 @@ fun MelneVanContent(
         // sets a boolean semantics property on the whole screen
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            DesignSystem.topAppBar.Content(
-                title = stringResource(id = R.string.how_to_use_rewards_title),
-                navigation = AppTopBar.Navigation(
+            AppTopBar.TopBar(
+                label = stringResource(id = R.string.how_to_use_rewards_title),
+                item = AppTopBar.ActionItem(
                     contentDescription = stringResource(id = R.string.back_content_description),
-                    onClick = { backDispatcherOwner?.onBackPressedDispatcher?.g() },
+                    onClick = { backDispatcherOwner?.onBackPressedDispatcher?.onBackPressed() },
                 ),
             )
         },
@@ -62,7 +62,7 @@ fun MelneVanContent(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colors.c())
+                .background(MaterialTheme.colors.background)
                 .padding(paddingValues = it)
                 .verticalScroll(rememberScrollState()),
         ) {
@@ -121,16 +121,16 @@ private fun ShowHowToUseText(index: Int, stringId: Int) {
                 top = MaterialTheme.spacing.extraSmall,
             ),
     ) {
-        DesignSystem.text.Content(
+        UiComponents.textBlocks.BodyText(
             text = "$index.",
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.body,
         )
 
-        DesignSystem.text.Content(
+        UiComponents.textBlocks.BodyText(
             text = stringResource(id = stringId),
             modifier = Modifier.padding(start = MaterialTheme.spacing.extraSmall),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.body,
         )
     }
@@ -204,22 +204,22 @@ private fun ShowTitle(
                 end = MaterialTheme.spacing.medium,
                 bottom = MaterialTheme.spacing.large,
             ),
-        verticalAlignment = Alignment.h(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
             painter = painterResource(id = logoId),
             contentDescription = "",
             modifier = Modifier.size(logoSize),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.e()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground),
         )
 
-        DesignSystem.text.Content(
+        UiComponents.textBlocks.BodyText(
             text = stringResource(id = titleTextId),
             modifier = Modifier
                 .padding(
                     start = MaterialTheme.spacing.large + MaterialTheme.spacing.extraSmall,
                 ),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.heading,
         )
     }
@@ -233,7 +233,7 @@ private fun ShowTitle(
 private fun ShowPhoneBackground(drawableId: Int) {
     Box(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.e(),
+        contentAlignment = Alignment.Center,
     ) {
         Image(
             painter = painterResource(id = drawableId),
@@ -251,7 +251,7 @@ private fun ShowOutlinedButton(
     testTag: String,
     onClick: () -> Unit,
 ) {
-    DesignSystem.button.Content(
+    UiComponents.icons.OutlinedButton(
         label = stringResource(id = textId),
         onClick = { onClick() },
         modifier = Modifier
@@ -263,7 +263,7 @@ private fun ShowOutlinedButton(
 
 @Composable
 private fun ShowDivider() {
-    DesignSystem.divider.Content(
+    UiComponents.dividers.Divider(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraSmall),
@@ -277,7 +277,7 @@ private fun ShowDivider() {
  */
 @Composable
 fun MelneVanScreen(
-    viewModel: ElsaRenQrCodeViewModel,
+    viewModel: RewardsPresenter,
 ) {
     MelneVanContent(viewModel::onUiEvent)
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseFragment
 import com.talmetec.rewards.domain.dagger.RewardsComponent
-import melnevan.melneVanScreen
+import melnevan.ui.MelneVanScreen as melneVanScreen
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import theme.AppScreenTheme
+import theme.MeerkatAppTheme as AppScreenTheme
 
 class MelneVanFragment : BaseFragment() {
 

@@ -8,6 +8,6 @@ data class PelroRelUiModel(
     val title: String,
     val subtitle: String?,
     val pelroRelDataContentModel: PelroRelDataContentModel?,
-    val chipModels: List<BasicIconedChipModel> = emptyList(),
+    val chipModels: List<ChipModel> = emptyList(),
     val onClick: () -> Unit,
 )

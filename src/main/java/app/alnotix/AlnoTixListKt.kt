@@ -22,11 +22,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.automation.testTag
+import viewtext.testTag
 import app.chip.NavigationBarSpacers
 import app.chip.UiComponents
 import app.res.R
-import app.ui.theme.listItemTitle
+import app.ui.theme.bodyLarge as listItemTitle
 import app.ui.theme.spacing
 
 @Composable
@@ -34,7 +34,7 @@ private fun ErrorAlert(message: String, uiAction: (ProductsEvent) -> Unit) {
     UiComponents.snackbarState.AlertDialog(
         "", message,
         stringResource(R.string.okKey),
-        onDismiss = remember(uiAction) { { uiAction(ProductsEvent.Dismiss) } })
+        onDismissRequest = remember(uiAction) { { uiAction(ProductsEvent.Dismiss) } })
 }
 
 @Composable
@@ -51,7 +51,7 @@ fun AlnoTixItem(
                 { uiAction(ProductsEvent.ProductClicked(index, item)) }
             })
             .testTag("AlnoTixItem_${item.title}")
-            .padding(MaterialTheme.spacing.itemPadding),
+            .padding(MaterialTheme.spacing.contentPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -60,23 +60,23 @@ fun AlnoTixItem(
             painter = painterResource(item.icon),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(R.dimen.dimenSize)),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.j())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.primary)
         )
 
         // Product Title
-        UiComponents.textBlocks.bodyText(
+        UiComponents.textBlocks.BodyText(
             item.title, modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = MaterialTheme.spacing.iconTextSpacing),
-            color = MaterialTheme.colors.i(),
+                .padding(start = MaterialTheme.spacing.medium),
+            color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.listItemTitle
         )
     }
     // Optional divider
     if (showDivider) {
-        UiComponents.spacers.NavigationBarSpacer(
+        UiComponents.snackbarTheme.NavigationBarSpacer(
             modifier = Modifier.fillMaxWidth(),
-            spacerHeight = NavigationBarSpacers.Height.Default
+            height = NavigationBarSpacers.SpacerHeight.RegularSpacerHeight
         )
     }
 }
@@ -96,7 +96,7 @@ fun AlnoTixListContent(uiState: ProductsState, uiAction: (ProductsEvent) -> Unit
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            UiComponents.snackbarAnimation.Animation(Modifier)
+            UiComponents.snackbarAnimation.ProgressIndicator(Modifier)
         }
         // Returning here means neither the list nor the error dialog is drawn while loading, even
         // if an error is already set.

@@ -16,7 +16,7 @@ fun HomeProductGrid(
     HomeProductGridContent(
         uiState = uiState.value,
         cardStyle = CardStyle.Elevated,
-        uiEvent = viewModel::onUiEvent,
+        onClick = viewModel::onUiEvent,
         modifier = modifier
     )
 }

@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talmetec.compare.domain.dagger.CompareComponent
-import dependencies.createDependencies
-import home.HomeScreen
-import injection.ProductGridModule
+import app.models.findActivity
+import melnorex.ActivityModule
+import navigation2.ScreenEntryProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
-class HomeProductGridWidget(context: Context) : HomeScreen.ScreenEntry {
+class HomeProductGridWidget(context: Context) : ScreenEntryProvider.ScreenEntry {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -37,16 +37,16 @@ class HomeProductGridWidget(context: Context) : HomeScreen.ScreenEntry {
         }
         // Must run in init: show() reads viewModelFactory, which stays uninitialised until this
         // injection.
-        component.productGridComponent(ProductGridModule(createDependencies(context))).inject(this)
+        component.provideComparison(ActivityModule(context.findActivity()))!!.inject(this)
     }
 
-    override fun key(): String = "product-grid"
+    override val key: String = "product-grid"
 
     override suspend fun prepare() {
         viewModel.refresh()
     }
 
-    override fun isBlocking() = isReady
+    override val isBlocking get() = isReady
 
     @Composable
     override fun show(modifier: Modifier, readyCallback: () -> Unit) {

@@ -30,7 +30,7 @@ import app.chip.UiComponents
 import app.res.values.R
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
-import viewtext.minHeight
+import androidx.compose.foundation.layout.defaultMinSize
 import viewtext.testTag as withTestTag
 
 /**
@@ -40,13 +40,11 @@ private val initialCardHeight = 0.dp
 
 @Composable
 private fun ErrorDialog(message: String, onDismiss: () -> Unit) {
-    UiComponents.instance.getSnackbarState().AlertDialog(
+    UiComponents.snackbarState.AlertDialog(
         title = "",
-        description = message,
-        negativeButtonLabel = "",
-        onNegativeButtonClick = {},
-        neutralButtonLabel = stringResource(R.string.error_dialog_dismiss),
-        onNeutralButtonClick = onDismiss,
+        text = message,
+        dismissText = stringResource(R.string.error_dialog_dismiss),
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -68,7 +66,7 @@ fun HomeProductGridContent(
     // Only full rows are drawn. With 7 products in 3 columns there are 2 rows, and the seventh
     // product is not shown.
     val rowsOfItems = uiState.products.size / columns
-    val outerPadding: Dp = horizontalSpacing.itemGap
+    val outerPadding: Dp = horizontalSpacing.itemSpacing
     // Each column gives up one itemGap, e.g. (411 dp − 3 × itemGap) / 3. The start and end padding
     // set on each card sits inside this width.
     val cellWidth: Dp = (screenWidthDp - outerPadding * columns) / columns
@@ -86,13 +84,13 @@ fun HomeProductGridContent(
             .semantics { isTraversalGroup = true }
             .withTestTag("HomeProductGrid")
     ) {
-        UiComponents.instance.getSnackbarButtonStyle().BodyText(
+        UiComponents.snackbarButtonStyle.BodyText(
             text = stringResource(R.string.product_grid_title),
             modifier = Modifier.padding(
-                start = horizontalSpacing.screenEdge,
-                bottom = horizontalSpacing.itemGap + horizontalSpacing.screenEdge,
+                start = horizontalSpacing.edgePadding,
+                bottom = horizontalSpacing.itemSpacing + horizontalSpacing.edgePadding,
             ),
-            color = MaterialTheme.colors.i(),
+            color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.bodyLarge,
         )
 
@@ -100,7 +98,7 @@ fun HomeProductGridContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = horizontalSpacing.rowGap),
+                    .padding(bottom = horizontalSpacing.itemSpacing),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -111,18 +109,18 @@ fun HomeProductGridContent(
                     val product = uiState.products[index]
                     // Outer cards use screenEdge on the screen side. Between two cards each side
                     // adds itemGap, so neighbours sit 2 × itemGap apart.
-                    val start = if (column == 0) horizontalSpacing.screenEdge else outerPadding
-                    val end = if (column == columns - 1) horizontalSpacing.screenEdge else outerPadding
-                    UiComponents.instance.getImageCard().VectorCardContent(
-                        itemId = product.title,
-                        vector = ImageVector.vectorResource(product.icon),
-                        backgroundColor = "",
+                    val start = if (column == 0) horizontalSpacing.edgePadding else outerPadding
+                    val end = if (column == columns - 1) horizontalSpacing.edgePadding else outerPadding
+                    UiComponents.dimensions.VectorCardContent(
+                        title = product.title,
+                        imageVector = ImageVector.vectorResource(product.icon),
+                        imageContentDescription = "",
                         cardStyle = cardStyle,
                         modifier =
                             Modifier
                                 .withTestTag("Product ${product.title}")
                                 .width(cellWidth)
-                                .minHeight(cardHeight)
+                                .defaultMinSize(minHeight = cardHeight)
                                 .padding(start, 0.dp, end, 0.dp)
                                 .onGloballyPositioned {
                                     // The measured size is in pixels. Converting with the current
@@ -137,7 +135,7 @@ fun HomeProductGridContent(
                                         cardHeight = height
                                     }
                                 },
-                        tint = ColorFilter.tint(MaterialTheme.colors.j()),
+                        linkTextStyle = ColorFilter.tint(MaterialTheme.colors.primary),
                         onClick = { onClick(ProductGridEvent.ProductClicked(index)) }
                     )
                 }
@@ -152,8 +150,8 @@ fun HomeProductGridContent(
 
 @Composable
 private fun ShowMoreButton(text: String, onClick: () -> Unit) {
-    UiComponents.instance.getIcons().TextButton(
-        text = text,
+    UiComponents.icons.TextButton(
+        label = text,
         onClick = onClick,
         modifier = Modifier
             .withTestTag("SeeAll")

@@ -35,14 +35,14 @@ class AlnoTixListWidget(context: Context) : FeatureEntryProvider.FeatureEntry {
             ActivityModule(context.findActivity())
         )
         // Must run during construction: viewModelFactory is lateinit and ComposeContent reads it.
-        componentBuilder.inject(this)
+        componentBuilder!!.inject(this)
         journeyKey = "product-list"
     }
 
-    override fun label(): String = journeyKey
+    override val label: String get() = journeyKey
 
     @Composable
-    override fun ComposeContent(modifier: Modifier) {
+    override fun show(modifier: Modifier) {
         // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so
         // recomposition reuses it.
         val viewModel: ProductsViewModel = viewModel<ProductsViewModel>(

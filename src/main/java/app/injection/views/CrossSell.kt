@@ -13,9 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
 import app.res.values.MenuIcons
-import app.ui.theme.AppTheme
+import androidx.compose.material.MaterialTheme as AppTheme
+import app.ui.theme.extendedColors
 import app.ui.theme.bodyBoldLarge
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import autocheck.dalnovo.ui.PelroRelCard
 import viewtext.testTag
 
@@ -53,7 +54,7 @@ private fun Header() {
     UiComponents.instance.snackbarButtonStyle.BodyText(
         text = stringResource(MenuIcons.cross_sell_header),
         modifier = Modifier.padding(vertical = AppTheme.ctmSpacing.verticalPadding),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.extendedColors.textPrimary,
         style = AppTheme.typography.bodyBoldLarge
     )
 }

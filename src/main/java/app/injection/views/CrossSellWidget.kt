@@ -38,17 +38,17 @@ class CrossSellWidget(
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .provideNavigation(module = ActivityModule(context.findActivity()))
+            .provideNavigation(ActivityModule(context.findActivity()))!!
             .inject(this)
     }
 
-    override fun key(): String = featureName
+    override val key: String get() = featureName
 
     override suspend fun prepare() {
-        viewModel.signOut()
+        viewModel.loadCrossSellItems()
     }
 
-    override fun isBlocking(): Boolean = isReady
+    override val isBlocking: Boolean get() = isReady
 
     @Composable
     override fun show(
@@ -67,7 +67,7 @@ class CrossSellWidget(
             }
         }
 
-        CrossSellScreen(
+        CrossSell(
             viewModel = viewModel,
             modifier = modifier,
         )

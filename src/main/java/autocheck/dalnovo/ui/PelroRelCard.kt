@@ -13,7 +13,7 @@ import androidx.compose.material.MaterialTheme
 import dalnovo.ChipModel
 import dalnovo.PelroRelDataContentModel
 import dalnovo.PelroRelUiModel
-import v.n
+import androidx.compose.foundation.layout.fillMaxWidth
 import viewtext.testTag
 
 /**
@@ -27,22 +27,22 @@ fun PelroRelCard(
     with(UiComponents.snackbarSlot) {
         showPriceCard(
             imageSource =
-                ImageCard.ImageCardSource.ResourceImageSource(
-                    resourceId = pelroRelUiModel.imageSource,
-                    contentDescription = ""
+                ImageCard.CardImageSource.ResourceImageSource(
+                    imageRes = pelroRelUiModel.imageSource,
+                    imageContentDescription = ""
                 ),
             title = pelroRelUiModel.title,
             subtitle = pelroRelUiModel.subtitle,
             content = pelroRelUiModel.pelroRelDataContentModel.toPelroRelState(),
             chips = pelroRelUiModel.chipModels.toChipModels(),
-            options = emptyList(),
+            labels = emptyList(),
             modifier =
                 Modifier
-                    .n()
+                    .fillMaxWidth()
                     .testTag(testTag),
-            containerColors =
+            colors =
                 ColorFilter.tint(
-                    MaterialTheme().j(),
+                    MaterialTheme.colors.primary,
                 ),
             onClick = pelroRelUiModel.onClick
         )
@@ -79,10 +79,10 @@ private fun PelroRelDataContentModel?.toPelroRelState(): PriceCardScreen.CardCon
 private fun List<ChipModel>.toChipModels() =
     map { chipModel ->
         ChipData(
-            text = chipModel.label,
+            label = chipModel.label,
             icon =
-                chipModel.imageRes?.let { IconSource.ResourceIcon(it) }
+                chipModel.imageRes?.let { IconSource.ImageResource(it) }
                     ?: IconSource.EmptyIcon,
-            status = if (chipModel.isWarning) Severity.Warning else Severity.Info
+            chipStatus = if (chipModel.isWarning) Severity.Warning else Severity.Info
         )
     }

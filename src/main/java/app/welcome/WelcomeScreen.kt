@@ -29,26 +29,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
-import app.di.core.ComposeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler as ComposeLifecycleHandler
 import app.models.WebOAuthCredentials
 import app.providers.product.WelcomeEvent
 import app.providers.product.WelcomeUiState
-import app.providers.product.WelcomeViewModel
+import app.providers.product.WelcomeViewModelBase as WelcomeViewModel
 import resources.R
-import theme.footnote
-import theme.paragraph
+import app.ui.theme.bodySmall as footnote
+import app.ui.theme.bodyLarge as paragraph
 import app.ui.theme.spacing
 import viewtext.testTag
 
 @Composable
-fun WelcomeScreen(
+internal fun WelcomeScreen(
     viewModel: WelcomeViewModel,
     webOAuthCredentials: WebOAuthCredentials? = null,
     startedByWebAuth: Boolean = false,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
     // background appear on return.
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
 
     WelcomeContent(
         uiState = uiState.value,
@@ -58,13 +58,13 @@ fun WelcomeScreen(
     // Intercepts system back so the view model decides what back does on this screen, instead of
     // the activity handling it directly.
     BackHandler {
-        viewModel.onUiEvent(WelcomeEvent.BackClicked)
+        viewModel.onUiEvent(WelcomeEvent.CloseClicked)
     }
 
     // Every lifecycle event delivered here sends ScreenResumed, carrying the web OAuth credentials
     // and the startedByWebAuth flag each time.
     ComposeLifecycleHandler(
-        onEvent = { event ->
+        eventHandler = { event ->
             viewModel.onUiEvent(WelcomeEvent.ScreenResumed(webOAuthCredentials, startedByWebAuth))
         },
     )
@@ -72,7 +72,7 @@ fun WelcomeScreen(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun WelcomeContent(
+internal fun WelcomeContent(
     uiState: WelcomeUiState,
     uiAction: (WelcomeEvent) -> Unit,
 ) {
@@ -80,18 +80,18 @@ fun WelcomeContent(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(color = MaterialTheme.colors.c())
-                .padding(if (uiState.signInLoading) 0.dp else MaterialTheme.spacing.extraLarge)
+                .background(color = MaterialTheme.colors.background)
+                .padding(if (uiState.isSignInLoading) 0.dp else MaterialTheme.spacing.extraLarge)
                 // Expose test tags as resource ids for UI automation
                 .semantics { testTagsAsResourceId = true },
         verticalArrangement = Arrangement.Top,
     ) {
         // The indicator is drawn above the content rather than replacing it, so the buttons stay
         // composed while sign-in loads.
-        if (uiState.signInLoading) {
+        if (uiState.isSignInLoading) {
             UiComponents
-                .loadingComponent
-                .indicator(color = MaterialTheme.colors.j())
+                .snackbarAnimation
+                .LoadingButtonContent(backgroundColor = MaterialTheme.colors.background)
         }
 
         // Weighting this column takes the height left over after the three buttons, which keeps
@@ -130,7 +130,7 @@ private fun LogoAndWordMark() {
             Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.large),
-        contentAlignment = Alignment.e(),
+        contentAlignment = Alignment.Center,
     ) {
         Image(
             painter = painterResource(R.drawable.logo_and_word_mark),
@@ -142,19 +142,19 @@ private fun LogoAndWordMark() {
 @Composable
 private fun BodyText() {
     UiComponents.textBlocks
-        .bodyText(
+        .BodyText(
             text = stringResource(R.string.welcome_body),
             modifier = Modifier.padding(top = MaterialTheme.spacing.large),
-            color = MaterialTheme.colors.i(),
-            textAlign = TextAlign.a(),
+            color = MaterialTheme.colors.onSurface,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.paragraph,
         )
 }
 
 @Composable
 private fun ContinueAsGuestButton(onUiEvent: (WelcomeEvent) -> Unit) {
-    UiComponents.chipButtons.button(
-        text = stringResource(R.string.continue_as_guest),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.continue_as_guest),
         onClick = { onUiEvent(WelcomeEvent.ContinueClicked) },
         modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.extraLarge).testTag("ContinueAsGuestButtonTag"),
     )
@@ -162,8 +162,8 @@ private fun ContinueAsGuestButton(onUiEvent: (WelcomeEvent) -> Unit) {
 
 @Composable
 private fun SignInButton(onUiEvent: (WelcomeEvent) -> Unit) {
-    UiComponents.chipButtons.textButton(
-        text = stringResource(R.string.sign_in),
+    UiComponents.icons.TextButton(
+        label = stringResource(R.string.sign_in),
         onClick = { onUiEvent(WelcomeEvent.SignInClicked) },
         modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.extraLarge).testTag("SignInButtonTag"),
     )
@@ -171,8 +171,8 @@ private fun SignInButton(onUiEvent: (WelcomeEvent) -> Unit) {
 
 @Composable
 private fun CreateAccountButton(onUiEvent: (WelcomeEvent) -> Unit) {
-    UiComponents.chipButtons.outlinedButton(
-        text = stringResource(R.string.create_account),
+    UiComponents.icons.OutlinedButton(
+        label = stringResource(R.string.create_account),
         onClick = { onUiEvent(WelcomeEvent.SkipClicked) },
         modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.extraLarge).testTag("CreateAccountButtonTag"),
     )
@@ -193,14 +193,14 @@ private fun PrivacyAndTAndC(onUiEvent: (WelcomeEvent) -> Unit) {
             pushStyle(
                 style =
                     SpanStyle(
-                        color = MaterialTheme.colors.j(),
-                        fontWeight = FontWeight.a(),
+                        color = MaterialTheme.colors.primary,
+                        fontWeight = FontWeight.Bold,
                     ),
             )
             append(termsAndConditions + " ")
             pop()
             append(andWord + " ")
-            pushStyle(style = SpanStyle(color = MaterialTheme.colors.j(), fontWeight = FontWeight.a()))
+            pushStyle(style = SpanStyle(color = MaterialTheme.colors.primary, fontWeight = FontWeight.Bold))
             append(privacyPolicy)
             pop()
         }
@@ -208,7 +208,7 @@ private fun PrivacyAndTAndC(onUiEvent: (WelcomeEvent) -> Unit) {
     // The whole block is one click target, so tapping either link sends the same TermsClicked
     // event.
     UiComponents.textBlocks
-        .styledText(
+        .StyledText(
             text = text,
             modifier =
                 Modifier
@@ -216,8 +216,8 @@ private fun PrivacyAndTAndC(onUiEvent: (WelcomeEvent) -> Unit) {
                     .padding(top = MaterialTheme.spacing.small)
                     .clickable { onUiEvent(WelcomeEvent.TermsClicked) }
                     .testTag("TermsAndConditionsPrivacyPolicyButtonTag"),
-            color = MaterialTheme.colors.i(),
-            textAlign = TextAlign.a(),
+            color = MaterialTheme.colors.onSurface,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.footnote,
         )
 }
@@ -227,15 +227,15 @@ private fun ErrorDialog(
     message: String,
     onUiEvent: (WelcomeEvent) -> Unit,
 ) {
-    UiComponents.alertDialogs
-        .alertDialog(
+    UiComponents.snackbarState
+        .AlertDialog(
             text = "",
             title = message,
-            buttonText = stringResource(R.string.dismiss),
-            onDismiss = { onUiEvent(WelcomeEvent.DismissErrorClicked) },
+            dismissText = stringResource(R.string.dismiss),
+            onDismissRequest = { onUiEvent(WelcomeEvent.DismissErrorClicked) },
             // A retry is offered only for connectivity errors
-            secondaryButton = if (message.contains("internet")) stringResource(R.string.retry) else null,
-            onSecondaryButtonClick = {
+            confirmText = if (message.contains("internet")) stringResource(R.string.retry) else null,
+            onConfirm = {
                 if (message.contains("internet")) {
                     // The label check is repeated here, so RetryClicked is sent only when the
                     // retry button was actually shown. Both checks are case-sensitive substring

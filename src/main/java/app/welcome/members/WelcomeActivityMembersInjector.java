@@ -8,12 +8,12 @@ import dagger.MembersInjector;
 
 public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
 
-    public static void injectFactory(
+    public static void injectViewModelFactory(
             WelcomeActivity instance,
             ViewModelProvider.Factory factory) {
         // Plain assignment that replaces any earlier value. injectMembers does nothing, so without
         // this call the field stays unset.
-        instance.viewModelFactoryField = factory;
+        instance.viewModelFactory = factory;
     }
 
     // The field is set through the static injectFactory method.

@@ -3,6 +3,7 @@ package com.talmetec.core.domain.dagger
 import app.startup3.StartupSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
+import welcome.WelcomeComponent
 
 /**
  * The members of CoreFeatureComponent that the screens in the build call; the others join as
@@ -11,4 +12,5 @@ import melnorex.ActivityModule
 interface CoreComponent {
   fun startupSubcomponent(coreFeatureModule: ActivityModule): StartupSubcomponent
   fun mainActivityComponent(coreFeatureModule: ActivityModule): MainActivityComponent
+  fun welcomeComponent(coreFeatureModule: ActivityModule): WelcomeComponent
 }

@@ -46,8 +46,8 @@ class WelcomeActivity : BaseActivity() {
 
     override val securityState: SecurityState
         get() = SecurityState.CustomState(
-            screenCaptureEnabled = false,
-            activityLockEnabled = true
+            allowDeepLinks = false,
+            canClearPendingSignOut = true
         )
 
     override fun setupContentView() {
@@ -86,11 +86,11 @@ class WelcomeActivity : BaseActivity() {
                 StatusBarColor.ThemeColor
             ) {
                 WelcomeScreen(
-                    welcomeViewModel = viewModel<WelcomeViewModelBase>(
+                    viewModel = viewModel<WelcomeViewModelBase>(
                         factory = viewModelFactory
                     ),
                     webOAuthCredentials = webOAuthCredentials,
-                    isDeeplinkLaunch = isDeepLink
+                    startedByWebAuth = isDeepLink
                 )
             }
         }

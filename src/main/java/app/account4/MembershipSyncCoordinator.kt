@@ -30,7 +30,7 @@ class MembershipSyncCoordinator @Inject constructor(
      * error, including the missing-identity case, reaches the subscriber.
      */
     fun observeMembershipType(): Single<MembershipStatus> =
-        rxSingle { userSessionRepository.withRefreshIdentity() }
+        rxSingle { userSessionRepository.refreshIdentity() }
             .flatMap { authenticationResult ->
                 when (val authentication = authenticationResult.getOrNull()) {
                     // A missing identity after refresh flags a pending sign-out before the Single
@@ -42,11 +42,11 @@ class MembershipSyncCoordinator @Inject constructor(
                     else -> {
                         // The logger's customer id is set before memberships are fetched, so any
                         // fetch failure carries it.
-                        logger.setCustomerId(authentication.createId())
+                        logger.setCustomerId(authentication.customerId)
                         // Only a completed check yields VALID_MEMBER, and only then is the account
                         // type refreshed.
                         fetchMembershipsInteractor.checkMovieMembership()
-                            .compose(completableLogger("updateMemberships"))
+                            .`as`(completableLogger("updateMemberships"))
                             .toSingleDefault(MembershipStatus.VALID_MEMBER)
                             .doOnSuccess { notifyAccountTypeChangedInteractor.refreshAccountType() }
                     }
@@ -57,7 +57,7 @@ class MembershipSyncCoordinator @Inject constructor(
                     is InvalidMembershipException -> Single.just(MembershipStatus.CUSTOMER)
                     else -> Single.error(error)
                 }
-            }.k {
+            }.doOnSuccess {
                 // Records the default membership's expiry date as a tracking attribute
                 getDefaultMembershipBlockingInteractor.getMovieMembership()?.expiresAt?.let {
                     // Skipped when there is no default membership or it has no expiry.

@@ -13,7 +13,7 @@ import app.model.category.PartnerCategory
  * implementer must supply those methods too. FragmentCoreNavigator forwards openWebView, openLink,
  * onClick and similar calls for that reason.
  */
-interface CoreNavigator : UrlNavigator, ClickHandler {
+interface CoreNavigator : UrlNavigator, ClickHandler, CloseNavigator {
     fun openScreen(screenId: String)
 
     fun openCloseAccount()
@@ -101,7 +101,7 @@ interface CoreNavigator : UrlNavigator, ClickHandler {
 
     fun goBack()
 
-    fun close()
+    override fun close()
 
     /**
      * Builds a navigator bound to the given Activity.

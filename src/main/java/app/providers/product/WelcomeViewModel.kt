@@ -15,7 +15,7 @@ import signin.tracking.SignInOptionTracker
 import app.webauth.ErrorMessageMapper
 import auth.errors.AuthException
 import concurrency.DispatcherProvider
-import concurrency.singleAwaiter
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -43,7 +43,7 @@ internal class WelcomeViewModel @Inject constructor(
 
     override fun handleEvent(event: WelcomeEvent) {
         when (event) {
-            WelcomeEvent.CloseClicked -> navigator.close()
+            WelcomeEvent.CloseClicked -> navigator.exit()
 
             WelcomeEvent.ContinueClicked -> {
                 welcomeAnalytics.trackGuestClick()
@@ -69,7 +69,7 @@ internal class WelcomeViewModel @Inject constructor(
                 // Sign-in runs only when the resume came from web auth. Other resumes just record
                 // a screen view.
                 if (event.startedByWebAuth) {
-                    webAuthSignInEventLogger.sendEvent(
+                    webAuthSignInEventLogger.send(
                         SignInStepTracker.SignInStep.RETURNED_TO_APP.stepName,
                         StepEvent.SUCCESS
                     )
@@ -132,13 +132,12 @@ internal class WelcomeViewModel @Inject constructor(
             }
 
             val webOAuthResult = signInInteractor.signInWithWebOAuth(webOAuthCredentials)
-            logResultStep(
-                webOAuthResult,
+            webOAuthResult.logResultStep(
                 SignInStepTracker.SignInStep.FETCH_IDENTITY.stepName,
                 webAuthSignInEventLogger
             ).onSuccess {
                 // Home opens only once singleAwaiter returns for the membership type.
-                singleAwaiter(postSignInInteractor.observeMembershipType())
+                postSignInInteractor.observeMembershipType().await()
 
                 navigator.openScreenWithId("HOME")
                 navigator.exit()

@@ -101,7 +101,7 @@ class PrivacyConsentViewModel @Inject constructor(
                 userHasConfirmedTrackingConsent = isConfirmed,
                 settings = ImmutableList.copyOf(mapped),
                 strictlyNecessarySetting = StrictlyNecessarySetting(
-                    title = resourceProvider.getString(ResourceIdsPrimary.strictlyNecessaryTitle),
+                    name = resourceProvider.getString(ResourceIdsPrimary.strictlyNecessaryTitle),
                     description = resourceProvider.getString(ResourceIdsPrimary.strictlyNecessaryDescription),
                     isExpanded = false,
                 ),
@@ -115,33 +115,33 @@ class PrivacyConsentViewModel @Inject constructor(
      */
     private fun createSetting(type: ConsentType, isConsentGranted: Boolean): PrivacySetting = when (type) {
         ConsentType.MARKETING -> PrivacySetting(
-            title = resourceProvider.getString(ResourceIdsPrimary.marketingTitle),
+            name = resourceProvider.getString(ResourceIdsPrimary.marketingTitle),
             type = type,
-            details = resourceProvider.getString(ResourceIdsPrimary.marketingDescription),
+            description = resourceProvider.getString(ResourceIdsPrimary.marketingDescription),
             isChecked = isConsentGranted,
             isExpanded = false,
         )
 
         ConsentType.FUNCTIONALITY -> PrivacySetting(
-            title = resourceProvider.getString(ResourceIdsPrimary.functionalityTitle),
+            name = resourceProvider.getString(ResourceIdsPrimary.functionalityTitle),
             type = type,
-            details = resourceProvider.getString(ResourceIdsPrimary.functionalityDescription),
+            description = resourceProvider.getString(ResourceIdsPrimary.functionalityDescription),
             isChecked = isConsentGranted,
             isExpanded = false,
         )
 
         ConsentType.PERFORMANCE -> PrivacySetting(
-            title = resourceProvider.getString(ResourceIdsPrimary.performanceTitle),
+            name = resourceProvider.getString(ResourceIdsPrimary.performanceTitle),
             type = type,
-            details = resourceProvider.getString(ResourceIdsPrimary.performanceDescription),
+            description = resourceProvider.getString(ResourceIdsPrimary.performanceDescription),
             isChecked = isConsentGranted,
             isExpanded = false,
         )
 
         ConsentType.REWARDS -> PrivacySetting(
-            title = resourceProvider.getString(ResourceIdsPrimary.rewardsTitle),
+            name = resourceProvider.getString(ResourceIdsPrimary.rewardsTitle),
             type = type,
-            details = resourceProvider.getString(ResourceIdsPrimary.rewardsDescription),
+            description = resourceProvider.getString(ResourceIdsPrimary.rewardsDescription),
             isChecked = isConsentGranted,
             isExpanded = false,
         )
@@ -160,7 +160,7 @@ class PrivacyConsentViewModel @Inject constructor(
     private suspend fun submitPreferences() {
         // Users who already confirmed are asked before changed choices are saved
         if (createState().value.userHasConfirmedTrackingConsent) {
-            val streamSettings = getTrackingConsentUseCase.getConsentState().getConsentMapValue().map {
+            val streamSettings = getTrackingConsentUseCase.getConsentState().consentMap.map {
                 createSetting(it.key, it.value)
             }
             // PrivacySetting equality covers every field, so this counts as unchanged only when
@@ -262,7 +262,7 @@ class PrivacyConsentViewModel @Inject constructor(
 
             trackPreferences(isConsentAlreadyGranted, consentMap)
             // The alert is shown only to users who had confirmed consent before.
-            navigator.restartApp(showAlert = isConsentAlreadyGranted)
+            navigator.restartApp(isConsentAlreadyGranted)
         } catch (t: Throwable) {
             // On failure, nothing is tracked and the app is not restarted, while the finally block
             // still clears the loading flag.

@@ -48,11 +48,10 @@ import app.chip.Dividers
 import app.chip.ImageSource
 import app.chip.TopBarActions as TopBars
 import app.chip.UiComponents
-import lifecycle.ResumeLifecycleHandler
-import palette.Palette
-import app.config.ResourceIdsPrimary
-import theme.bodyBold
-import theme.bodyRegular
+import app.di.core.ResumeLifecycleHandler
+import resources.R as ResourceIdsPrimary
+import app.ui.theme.bodyBoldLarge as bodyBold
+import app.ui.theme.bodyLarge as bodyRegular
 import app.ui.theme.spacing
 import viewtext.testTag
 
@@ -66,7 +65,7 @@ private fun ButtonsSection(
     // precedes the Accept all and Save buttons.
     if (showContinueButton) {
         uiIcons.OutlinedButton(
-            text = stringResource(ResourceIdsPrimary.string.button_continue),
+            label = stringResource(ResourceIdsPrimary.string.button_continue),
             onClick = { onUiAction(ConsentEvent.CancelClicked) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -81,7 +80,7 @@ private fun ButtonsSection(
         Spacer(modifier = Modifier.height(MaterialTheme.spacing.large))
 
         uiIcons.OutlinedButton(
-            text = stringResource(ResourceIdsPrimary.string.accept_all),
+            label = stringResource(ResourceIdsPrimary.string.accept_all),
             onClick = { onUiAction(ConsentEvent.AcceptAllClicked) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -94,7 +93,7 @@ private fun ButtonsSection(
         )
 
         uiIcons.OutlinedButton(
-            text = stringResource(ResourceIdsPrimary.string.button_save),
+            label = stringResource(ResourceIdsPrimary.string.button_save),
             onClick = { onUiAction(ConsentEvent.RejectAllClicked) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -109,7 +108,7 @@ private fun ButtonsSection(
 }
 @Composable
 private fun CookiesSection(onUiAction: (ConsentEvent) -> Unit) {
-    val uiTypography = UiComponents.typography
+    val uiTypography = UiComponents.textBlocks
     val uiIcons = UiComponents.icons
 
     uiTypography.BodyText(
@@ -123,13 +122,13 @@ private fun CookiesSection(onUiAction: (ConsentEvent) -> Unit) {
     )
 
     uiIcons.TextButton(
-        text = stringResource(ResourceIdsPrimary.string.view_cookie_policy),
-        onClick = { onUiAction(ConsentEvent.ViewCookiePolicyClicked) },
+        label = stringResource(ResourceIdsPrimary.string.view_cookie_policy),
+        onClick = { onUiAction(ConsentEvent.ConfirmClicked) },
         modifier = Modifier
             .testTag("ViewCookingPolicyButton")
             .clickableButton(
                 label = stringResource(ResourceIdsPrimary.string.view_cookie_policy_label),
-                action = { onUiAction(ConsentEvent.ViewCookiePolicyClicked) },
+                action = { onUiAction(ConsentEvent.ConfirmClicked) },
             ),
     )
 }
@@ -156,7 +155,7 @@ private fun PrivacySettingSection(
     setting: PrivacySetting,
     onUiAction: (ConsentEvent) -> Unit,
 ) {
-    val uiTypography = UiComponents.typography
+    val uiTypography = UiComponents.textBlocks
     // The test tag is derived from the setting name. For example, "Analytics" gives
     // "SettingContainer_Analytics", so tags are distinct only while names are.
     val containerCd = "SettingContainer_${setting.name}"
@@ -191,7 +190,7 @@ private fun PrivacySettingSection(
         // The switch's semantics are rebuilt so it is announced by the setting name with an
         // "On"/"Off" state. The accessibility onClick sends the same SettingToggled event as
         // onCheckedChange, so touch and screen-reader toggles take one path.
-        UiComponents.switches.Toggle(
+        UiComponents.snackbarIcon.Content(
             checked = setting.isChecked,
             onCheckedChange = { onUiAction(ConsentEvent.SettingToggled(setting.type)) },
             modifier = Modifier
@@ -240,13 +239,13 @@ fun PrivacySettingsListSection(settings: List<PrivacySetting>, uiAction: (Consen
 }
 @Composable
 private fun RestartAppDialog(onUiAction: (ConsentEvent) -> Unit) {
-    UiComponents.dialogs.AlertDialog(
+    UiComponents.snackbarState.AlertDialog(
         title = stringResource(ResourceIdsPrimary.string.confirm_dialog_title),
-        message = stringResource(ResourceIdsPrimary.string.confirm_dialog_message),
+        text = stringResource(ResourceIdsPrimary.string.confirm_dialog_message),
         confirmText = stringResource(ResourceIdsPrimary.string.continue_text),
         onConfirm = { onUiAction(ConsentEvent.ConfirmDialogDismissed) },
         dismissText = stringResource(ResourceIdsPrimary.string.cancel),
-        onDismiss = { onUiAction(ConsentEvent.ConfirmDialogShown) },
+        onDismissRequest = { onUiAction(ConsentEvent.ConfirmDialogShown) },
     )
 }
 /**
@@ -258,7 +257,7 @@ private fun StrictlyNecessarySection(
     setting: StrictlyNecessarySetting,
     onUiAction: (ConsentEvent) -> Unit,
 ) {
-    val uiTypography = UiComponents.typography
+    val uiTypography = UiComponents.textBlocks
     val containerCd = "SettingContainer_${setting.name}"
     Row(
         modifier = Modifier
@@ -332,9 +331,9 @@ fun TrackingConsentContent(
             // Exposes test tags as resource ids for UI tests
             modifier = Modifier.semantics { testTagsAsResourceId = true },
             topBar = {
-                UiComponents.topBars.TopBar(
-                    title = stringResource(ResourceIdsPrimary.string.tracking_consent_title),
-                    navigationIcon = getNavigationIcon(uiState.userHasConfirmedTrackingConsent, uiAction),
+                UiComponents.colors.TopBar(
+                    label = stringResource(ResourceIdsPrimary.string.tracking_consent_title),
+                    item = getNavigationIcon(uiState.userHasConfirmedTrackingConsent, uiAction),
                 )
             },
         ) { scaffoldPadding ->
@@ -361,7 +360,7 @@ fun TrackingConsentContent(
         // Drawn after the Scaffold inside the Box, so the spinner sits on top of the whole screen
         // while loading.
         if (uiState.isLoading) {
-            UiComponents.snackbarAnimation.Spinner(color = Palette.Overlay.color)
+            UiComponents.snackbarAnimation.LoadingButtonContent(backgroundColor = MaterialTheme.colors.background)
         }
     }
 }
@@ -394,7 +393,7 @@ fun getNavigationIcon(
     canNavigateBack ->
         TopBars.ActionItem(
             icon = ImageSource.VectorContent(
-                vector = Icons.Filled.ArrowBack,
+                imageVector = Icons.Filled.ArrowBack,
             ),
             contentDescription = stringResource(
                 ResourceIdsPrimary.string.cta_icon_back,
@@ -405,7 +404,7 @@ fun getNavigationIcon(
     else ->
         TopBars.ActionItem(
             icon = ImageSource.BitmapContent(
-                bitmap = ImageBitmap.imageResource(ResourceIdsPrimary.drawable.ic_meerkat),
+                imageBitmap = ImageBitmap.imageResource(ResourceIdsPrimary.drawable.ic_meerkat),
             ),
             contentDescription = "Meerkat icon",
             onClick = null,

@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Visit tracking service for analytics.
  */
 @Suppress("TooManyFunctions")
-interface VisitTrackingService {
+internal interface VisitTrackingService {
     /**
      * Creates a new visit. The visit ID is returned in a Set-Cookie header of the response.
      *

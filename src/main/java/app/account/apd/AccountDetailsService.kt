@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-interface AccountDetailsService {
+internal interface AccountDetailsService {
     /**
      * Returning Response means non-2xx codes reach the caller as values instead of being thrown.
      */

@@ -1,8 +1,10 @@
 package com.talmetec.core.domain.dagger
 
 import app.startup3.StartupSubcomponent
+import app.tracking.di.TrackingConsentSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
+import melnorex.FragmentModule
 import welcome.WelcomeComponent
 
 /**
@@ -13,4 +15,5 @@ interface CoreComponent {
   fun startupSubcomponent(coreFeatureModule: ActivityModule): StartupSubcomponent
   fun mainActivityComponent(coreFeatureModule: ActivityModule): MainActivityComponent
   fun welcomeComponent(coreFeatureModule: ActivityModule): WelcomeComponent
+  fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
 }

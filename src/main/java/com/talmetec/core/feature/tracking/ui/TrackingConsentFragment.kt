@@ -15,12 +15,10 @@ import app.base.SecurityStateProvider
 import com.talmetec.core.domain.dagger.CoreComponent
 import app.consent5.BaseConsentViewModel
 import app.consent5.TrackingConsentScreen
-import app.injection.CoreFeatureComponent
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
 import transition.Transition
-import transition.defaultTransition
 
 class TrackingConsentFragment : BaseFragment(), Transition, SecurityStateProvider {
 
@@ -36,14 +34,14 @@ class TrackingConsentFragment : BaseFragment(), Transition, SecurityStateProvide
         val getterName = "get" + CoreComponent::class.java.simpleName
         // A missing accessor, a failed call or a wrong result type all end as
         // IllegalStateException naming the getter.
-        val coreComponent: CoreFeatureComponent = try {
+        val coreComponent: CoreComponent = try {
             appContext.javaClass.getMethod(getterName).invoke(appContext) as CoreComponent
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         // Injection comes before super.onAttach, so the fields are already set while base-class
         // attach logic runs.
-        coreComponent.tkFeature(
+        coreComponent.trackingConsentSubcomponent(
             FragmentModule(this)
         ).inject(this)
         super.onAttach(context)
@@ -64,5 +62,5 @@ class TrackingConsentFragment : BaseFragment(), Transition, SecurityStateProvide
         }
     }
 
-    override fun getTransition(): Transition.TransitionType = defaultTransition()
+    override val transition: Transition.TransitionType get() = super.transition
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import concurrency.DispatcherProvider
 import app.di.singletons2.ToggleState
-import extensions.logResultStep
+import app.consent4.logResultStep
 import app.account4.SignOutInteractor
 import java.io.IOException
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
 import app.core.mvp.SignOutInProgressChecker
-import mvp.launchWith
+import app.core.mvp.launchWith
 import app.navigation2.CoreNavigator
 import app.factory.quote.SignInStepTracker
 import app.storage.client.WebAuthSignOutEventLogger
@@ -45,21 +45,21 @@ internal class WebAuthViewModel @Inject constructor(
             userSessionRepository
                 .exchangeAuthCode(SIGN_IN_REDIRECT_URI)
                 .logResultStep(
-                    SignInStepTracker.Step.GENERATE_SIGNIN_URL.stepName,
+                    SignInStepTracker.SignInStep.GENERATE_SIGNIN_URL.stepName,
                     webAuthSignInEventLogger,
                 )
                 .onSuccess { url ->
-                    navigator.openWebView(url)
+                    runCatching { navigator.openWebView(url) }
                         .logResultStep(
-                            SignInStepTracker.Step.OPEN_SIGNIN_URL.stepName,
+                            SignInStepTracker.SignInStep.OPEN_SIGNIN_URL.stepName,
                             webAuthSignInEventLogger,
                         )
                         .onSuccess {
                             // This is logged only after the web view returned successfully, and
                             // before the screen closes.
                             webAuthSignInEventLogger.send(
-                                SignInStepTracker.Step.RETURNED_TO_APP.stepName,
-                                StepEventSender.Status.STARTED,
+                                SignInStepTracker.SignInStep.RETURNED_TO_APP.stepName,
+                                StepEventSender.StepEvent.STARTED,
                             )
                             navigator.close()
                         }
@@ -90,7 +90,7 @@ internal class WebAuthViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io()) {
             userSessionRepository.getRedirectUri(SIGN_OUT_REDIRECT_URI)
                 .logResultStep(
-                    WebAuthSignOutEventLogger.Step.GENERATE_SIGNOUT_URL.stepName,
+                    WebAuthSignOutEventLogger.SignOutStep.GENERATE_SIGNOUT_URL.getStepName(),
                     webAuthSignOutEventLogger,
                 )
                 .onSuccess { url ->
@@ -99,15 +99,15 @@ internal class WebAuthViewModel @Inject constructor(
                     // failed open therefore still leaves the user signed out locally.
                     pendingSignOutDataSource.clear()
 
-                    navigator.openWebView(url)
+                    runCatching { navigator.openWebView(url) }
                         .logResultStep(
-                            WebAuthSignOutEventLogger.Step.OPEN_SIGNOUT_URL.stepName,
+                            WebAuthSignOutEventLogger.SignOutStep.OPEN_SIGNOUT_URL.getStepName(),
                             webAuthSignOutEventLogger,
                         )
                         .onSuccess {
                             webAuthSignOutEventLogger.send(
-                                WebAuthSignOutEventLogger.Step.RETURNED_TO_APP.stepName,
-                                StepEventSender.Status.STARTED,
+                                WebAuthSignOutEventLogger.SignOutStep.RETURNED_TO_APP.getStepName(),
+                                StepEventSender.StepEvent.STARTED,
                             )
                             if (!isFromStartup) {
                                 navigator.close()
@@ -136,7 +136,7 @@ internal class WebAuthViewModel @Inject constructor(
                 updateState { it.copy(errorMessage = null, isNetworkError = false) }
 
                 // If there's no internet connection then fail, otherwise carry on
-                if (!networkInformationProvider.isOnline()) {
+                if (!networkInformationProvider.isOnline) {
                     if (event.isSignOut) {
                         // Offline sign-out skips the web page but still ends the session locally
                         // and clears the pending flag, then shows contact preferences.

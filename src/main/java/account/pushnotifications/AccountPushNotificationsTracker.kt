@@ -13,10 +13,10 @@ class AccountPushNotificationsTracker @Inject constructor(
         val eventLabel = joinWithUnderscore(SCREEN_NAME,"BackCTA")
         tealiumEventsTracker.sendEvent(
             category = SCREEN_NAME,
-            event = "onClick",
+            action = "onClick",
             label = eventLabel,
-            product = SCREEN_NAME,
-            attributes = mapOf()
+            screenName = SCREEN_NAME,
+            customDimensions = mapOf()
         )
     }
 
@@ -32,10 +32,10 @@ class AccountPushNotificationsTracker @Inject constructor(
         val eventLabel = joinWithUnderscore(SCREEN_NAME, toggleIntent)
         tealiumEventsTracker.sendEvent(
             category = SCREEN_NAME,
-            event = "onClick",
+            action = "onClick",
             label = eventLabel,
-            product = SCREEN_NAME,
-            attributes = mapOf()
+            screenName = SCREEN_NAME,
+            customDimensions = mapOf()
         )
     }
 

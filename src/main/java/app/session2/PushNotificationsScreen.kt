@@ -73,9 +73,9 @@ fun PushNotificationsContent(
         .fillMaxSize()
         .background(MaterialTheme.colors.background),
         topBar = {
-            UiComponents.colors.ActionItem(
-                text = stringResource(ResourceIdsPrimary.resIdPushNotificationsTitle),
-                action = TopBarActions.ActionItem(
+            UiComponents.colors.TopBar(
+                label = stringResource(ResourceIdsPrimary.resIdPushNotificationsTitle),
+                item = TopBarActions.ActionItem(
                     onClick = {
                         uiAction(MelreMexAction.ConfirmAction)
                     }

@@ -2,7 +2,7 @@ package app.magiclink
 
 import android.content.Context
 import app.base.BaseFragment
-import app.di.core.focusGainedUnit
+import app.di.core.focusGained as focusGainedUnit
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import io.reactivex.Observable
 

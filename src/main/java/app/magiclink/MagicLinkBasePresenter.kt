@@ -2,7 +2,7 @@ package app.magiclink
 
 import app.di.storage.MagicLinkView as MagicLinkAnalyst
 import app.core.mvp.MelreMexBasePresenter
-import app.core.mvp.MelreMexRxHelperFactory
+import app.core.mvp.RxHelperFactory as MelreMexRxHelperFactory
 import com.talmetec.core.domain.models.MagicLink
 
 abstract class MagicLinkBasePresenter<T : MagicLinkView>(

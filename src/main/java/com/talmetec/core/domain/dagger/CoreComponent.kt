@@ -2,8 +2,11 @@ package com.talmetec.core.domain.dagger
 
 import app.di.upgrade.UpgradeAppSubcomponent
 import app.startup3.StartupSubcomponent
+import app.tracking.di.TrackingConsentSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
+import melnorex.FragmentModule
+import welcome.WelcomeComponent
 
 /**
  * The members of CoreFeatureComponent that the screens in the build call; the others join as
@@ -13,4 +16,6 @@ interface CoreComponent {
   fun startupSubcomponent(coreFeatureModule: ActivityModule): StartupSubcomponent
   fun mainActivityComponent(coreFeatureModule: ActivityModule): MainActivityComponent
   fun upgradeAppSubcomponent(coreFeatureModule: ActivityModule): UpgradeAppSubcomponent
+  fun welcomeComponent(coreFeatureModule: ActivityModule): WelcomeComponent
+  fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
 }

@@ -4,5 +4,5 @@ interface ImageLoader {
     /**
      * Begins a request for path; chain the options, then finish with into.
      */
-    fun load(path: String): ImageRequestBuilder
+    fun load(path: String?): ImageRequestBuilder
 }

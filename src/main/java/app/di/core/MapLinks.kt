@@ -7,8 +7,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.di.core.LinkTextStyle.BoldStyle
-import app.di.core.LinkTextStyle.ColorStyle
+import app.di.core.TextStyle as LinkTextStyle
+import app.di.core.TextStyle.TypefaceStyle as BoldStyle
+import app.di.core.TextStyle.ColorStyle
 import app.models.MapNavigationLinks
 import java.io.UnsupportedEncodingException
 import java.net.URI
@@ -72,7 +73,7 @@ internal object MapLinks {
                         // A null theme resolves the colour without theme attributes.
                         ForegroundColorSpan(ResourcesCompat.getColor(res, it.color, null))
                     }
-                    is BoldStyle -> StyleSpan(it.style)
+                    is BoldStyle -> StyleSpan(it.typeface)
                 }
             }
         }
@@ -113,7 +114,7 @@ internal object MapLinks {
             linkText,
             listOf(
                 BoldStyle.DefaultTypefaceStyle,
-                ColorStyle(app.config.ColorIds.linkColor)
+                ColorStyle(app.config4.ColorResIds.hyperlink)
             ),
             runnable
         )

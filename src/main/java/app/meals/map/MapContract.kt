@@ -31,7 +31,7 @@ interface MapContract {
 
   val clusterClickEvents: Observable<a_2<RestaurantPin>>
 
-  val mapInfo: MapInfo
+  val mapInfo: MapInfo?
 
   fun clearMap()
 

@@ -8,14 +8,14 @@ import app.data.injection.RestaurantsNearbyUseCase
 import app.di.core.IntentSource
 import app.di.core.MapLinks
 import app.discovery.Restaurant
-import app.discovery.RestaurantAddress
+import app.discovery.Restaurant.RestaurantAddress
 import app.geo.LatLong
 import app.meals.list.RestaurantDialogListItem
 import app.meals.location.MapCameraData
-import app.meals.map.MapContract.ListItemAction.CallPhone
-import app.meals.map.MapContract.ListItemAction.Dismiss
-import app.meals.map.MapContract.ListItemAction.ShowDetails
-import app.meals.map.MapContract.ListItemAction.ShowDirections
+import app.meals.map.MapContract.PinAction.Call as CallPhone
+import app.meals.map.MapContract.PinAction.Dismiss
+import app.meals.map.MapContract.PinAction.Details as ShowDetails
+import app.meals.map.MapContract.PinAction.Directions as ShowDirections
 import app.meals.pins.RestaurantPin
 import app.restaurant4.RestaurantAnalyticsData
 import com.talmetec.meals.ui.common.model.main.ServiceType
@@ -33,7 +33,9 @@ class RestaurantMapPresenter @Inject constructor(
     private val restaurantDetailsInteractor: RestaurantsNearbyUseCase,
     private val externalAppDetector: IntentSource,
     private val locationProvider: LocationProvider
-) : MelreMexBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable {
+) : MelreMexBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable<MapContract> {
+
+    private val view get() = viewSafe
 
     /**
      * The camera position is saved before super.onDetach() while the view is still reachable.
@@ -41,7 +43,7 @@ class RestaurantMapPresenter @Inject constructor(
      */
     override fun onDetach() {
         view.mapInfo?.let {
-            storeLocationInteractor.saveMapLocation(MapCameraData(it.currentLocation, it.currentZoom)).y().h()
+            storeLocationInteractor.saveMapLocation(MapCameraData(it.currentLocation, it.currentZoom)).onErrorComplete().subscribe()
         }
 
         super.onDetach()
@@ -51,19 +53,19 @@ class RestaurantMapPresenter @Inject constructor(
         // Attach first, because the subscriptions below read from the view.
         super.attach2(view)
 
-        view.mapPinsEvents.autoDisposeSubscribe {
+        view.mapPinsEvents().autoDisposeSubscribeObservable {
             analytics.trackCentreUserClick()
             it.apply { showPins(pins, serviceType, true) }
         }
 
         // Cluster taps are tracked against the screen that hosts the map.
-        view.clusterClickEvents.autoDisposeSubscribe {
+        view.clusterClickEvents.autoDisposeSubscribeObservable {
             analytics.trackClusterClick(mapViewParentScreen)
             animateToCluster(it, true)
         }
 
         // A pin tap loads that restaurant and shows its action dialog.
-        view.pinIdClicks.autoDisposeSubscribe { loadRestaurant(it, mapViewParentScreen) }
+        view.pinIdClicks().autoDisposeSubscribeObservable { loadRestaurant(it, mapViewParentScreen) }
     }
 
     /**
@@ -93,10 +95,10 @@ class RestaurantMapPresenter @Inject constructor(
 
     private fun loadRestaurant(restaurantId: String, mapViewParentScreen: MapMode) {
         // The lookup is made relative to the last known device location.
-        val restaurant = restaurantDetailsInteractor.observeRestaurants(restaurantId, locationProvider.lastKnownLocation)
-            .y { it to buildDetailsPair(restaurantId, it) }
-            .subscribeIoObserveMainSingleExt()
-            .u {
+        val restaurant = restaurantDetailsInteractor.observeRestaurants(restaurantId, locationProvider.getLastKnownLocation())
+            .map { it to buildDetailsPair(restaurantId, it) }
+            .subscribeSingleIoObserveMain()
+            .flatMapObservable {
                 val (restaurant, listItem) = it
 
                 analytics.trackRestaurantPinClick(restaurant.name, restaurant.id, mapViewParentScreen)
@@ -107,7 +109,7 @@ class RestaurantMapPresenter @Inject constructor(
             }
 
         // Any failure in the lookup or the dialog hides the loading state and clears the map.
-        restaurant.autoDisposeSubscribeWithError2({
+        restaurant.autoDisposeSubscribeObservableWithError({
             when (val action = it.first) {
                 Dismiss -> {
                     analytics.trackCloseClick()
@@ -123,7 +125,7 @@ class RestaurantMapPresenter @Inject constructor(
                 }
                 is ShowDirections -> {
                     val restaurantMapLinks = MapLinks.buildMapUris(
-                        restaurant = it.second.name,
+                        name = it.second.name,
                         address = it.second.address.getAddressText(),
                         latitude = it.second.coordinates.latitude,
                         longitude = it.second.coordinates.longitude
@@ -146,9 +148,9 @@ class RestaurantMapPresenter @Inject constructor(
      */
     private fun Restaurant.toRestaurantCard() =
         RestaurantAnalyticsData(
-            restaurantId = id,
-            restaurantName = name,
-            suburb = address?.town,
+            id = id,
+            name = name,
+            cityName = address?.town,
             postCode = address?.postcode,
             isChain = chainId != null
         )
@@ -161,10 +163,10 @@ class RestaurantMapPresenter @Inject constructor(
             id = restaurantId,
             name = it.name,
             cuisines = it.cuisines,
-            address = it.address.getAddressText(),
-            post = it.address?.postcode,
+            formattedAddress = it.address.getAddressText(),
+            postcode = it.address?.postcode,
             telephone = if (externalAppDetector.isEnabled()) it.bookingTelephone else null,
-            primaryImageTemplate = it.primaryImage
+            imageUrl = it.primaryImage
         )
 
     companion object {

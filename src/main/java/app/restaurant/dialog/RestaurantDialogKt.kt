@@ -31,17 +31,17 @@ private fun showDialogAndBind(
     imageLoader: ImageLoader,
     emitter: ObservableEmitter<PinAction>
 ) {
-    val binding = DetailsScreenBinding.inflateWithParent(LayoutInflater.from(mealsMapView.context), mealsMapView, true)
+    val binding = DetailsScreenBinding.inflate(LayoutInflater.from(mealsMapView.context), mealsMapView, true)
 
     // Exactly MAX_CUISINES tag views are created up front, and fillCuisineTags only fills or hides
     // them, so at most four cuisines show. With six cuisines, the last two are dropped. With none,
     // all four tags are hidden.
     repeat(MAX_CUISINES) {
-        SimpleTextBinding.inflate(LayoutInflater.from(binding.root.context), binding.restaurantCuisines, true)
+        SimpleTextBinding.inflate(LayoutInflater.from(binding.root.context), binding.tags, true)
     }
 
     val cuisines = restaurantDialogListItem.cuisines.toCuisineNames()
-    binding.restaurantCuisines.fillCuisineTags(cuisines)
+    binding.tags.fillCuisineTags(cuisines)
     binding.footer.text = restaurantDialogListItem.name
     binding.title.text = restaurantDialogListItem.formattedAddress
     binding.price.text = restaurantDialogListItem.postcode
@@ -51,7 +51,7 @@ private fun showDialogAndBind(
         .fit()
         .placeholder(DrawableResources.restaurant_placeholder)
         .error(DrawableResources.restaurant_placeholder)
-        .into(binding.restaurantImage)
+        .into(binding.icon)
 
     val pinSelectionDialog = BottomSheetDialog(mealsMapView.context)
     pinSelectionDialog.setContentView(binding.root)
@@ -83,7 +83,7 @@ private fun emitCuisineClick(
     restaurantDialogListItem: RestaurantDialogListItem,
     view: View?
 ) {
-    emitter.onNext(PinAction.ShowDetails(restaurantDialogListItem.id))
+    emitter.onNext(PinAction.Details(restaurantDialogListItem.id))
 }
 
 private fun emitDetailsClick(
@@ -91,7 +91,7 @@ private fun emitDetailsClick(
     restaurantDialogListItem: RestaurantDialogListItem,
     view: View?
 ) {
-    emitter.onNext(PinAction.ShowDirections(restaurantDialogListItem.id))
+    emitter.onNext(PinAction.Directions(restaurantDialogListItem.id))
 }
 
 private fun emitOptionClick(
@@ -99,7 +99,7 @@ private fun emitOptionClick(
     restaurantDialogListItem: RestaurantDialogListItem,
     view: View?
 ) {
-    emitter.onNext(PinAction.CallPhone(restaurantDialogListItem.telephone))
+    emitter.onNext(PinAction.Call(restaurantDialogListItem.telephone!!))
 }
 
 private fun dismissOnClick(pinSelectionDialog: BottomSheetDialog, view: View?) {

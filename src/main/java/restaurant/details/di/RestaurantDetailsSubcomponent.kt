@@ -2,7 +2,7 @@ package restaurant.details.di
 
 import com.talmetec.meals.feature.restaurant.ui.RestaurantDetailsFragment
 import app.meals.di2.CommonDetailsModule
-import controller.RestaurantDetailsControllerModule
+import app.di.controller.RestaurantDetailsModule as RestaurantDetailsControllerModule
 import dagger.Subcomponent
 
 @Subcomponent(modules = [

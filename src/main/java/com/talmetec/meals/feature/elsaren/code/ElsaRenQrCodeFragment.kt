@@ -48,8 +48,8 @@ class ElsaRenQrCodeFragment : MealsComponentFragment() {
                             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
                         factory = GenericSavedStateViewModelFactoryImpl(
                             viewModelFactory = elsaRenQrCodeViewModelFactory,
-                            savedStateRegistryOwner = this@ElsaRenQrCodeFragment,
-                            arguments = arguments
+                            owner = this@ElsaRenQrCodeFragment,
+                            defaultArgs = arguments
                         )
                     )
 

@@ -13,7 +13,7 @@ import app.exclusions.ExclusionsViewModelBase
 import com.talmetec.meals.domain.dagger.MealsComponent
 import meals.navigation.MealsComponentActivity
 import statusbar.StatusBarColor
-import theme.MealsAppTheme
+import theme.MeerkatAppTheme as MealsAppTheme
 import transition.Transition
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class RestaurantExclusionsActivity : MealsComponentActivity(), Transition {
                 // Owned by this activity, so the same instance is returned across recompositions.
                 val vm: ExclusionsViewModelBase = viewModel(
                     factory = GenericSavedStateViewModelFactoryImpl(
-                        modelFactory = restaurantExclusionsViewModelFactory,
+                        viewModelFactory = restaurantExclusionsViewModelFactory,
                         owner = this@RestaurantExclusionsActivity,
                         defaultArgs = intent.extras
                     )

@@ -13,7 +13,7 @@ import com.talmetec.meals.domain.dagger.MealsComponent
 import javax.inject.Inject
 import meals.navigation.MealsComponentFragment
 import melnerel.ui.MelneRelViewModel
-import melnerel.renderMelneRelScreen
+import melnerel.ui.MelneRelScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
@@ -49,7 +49,7 @@ class MelneRelFragment : MealsComponentFragment() {
                     val viewModel: MelneRelViewModel = viewModel(
                         factory = viewModelFactory
                     )
-                    viewModel.renderMelneRelScreen()
+                    MelneRelScreen(viewModel)
                 }
             }
         }

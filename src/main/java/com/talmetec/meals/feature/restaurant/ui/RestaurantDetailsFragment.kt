@@ -21,7 +21,7 @@ import app.restaurant.details.RestaurantDetailsScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
-internal class RestaurantDetailsFragment : BaseFragment() {
+class RestaurantDetailsFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: RestaurantDetailsViewModelFactory
 

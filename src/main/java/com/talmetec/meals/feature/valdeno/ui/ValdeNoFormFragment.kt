@@ -16,7 +16,7 @@ import valdeno.ValdeNoBaseViewModel
 import valdeno.ValdeNoFormScreen
 import restaurant.RestaurantViewModelFactory
 import statusbar.StatusBarColor
-import theme.MealsAppTheme
+import theme.MeerkatAppTheme as MealsAppTheme
 import javax.inject.Inject
 
 class ValdeNoFormFragment : BaseFragment() {
@@ -59,7 +59,7 @@ class ValdeNoFormFragment : BaseFragment() {
                 // arguments seed its saved state.
                 val vm : ValdeNoBaseViewModel = viewModel(
                     factory = GenericSavedStateViewModelFactoryImpl(
-                        modelFactory = valdeNoFormViewModelFactory,
+                        viewModelFactory = valdeNoFormViewModelFactory,
                         owner = this@ValdeNoFormFragment,
                         defaultArgs = arguments
                     )

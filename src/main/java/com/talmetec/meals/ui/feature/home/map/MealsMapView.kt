@@ -1,6 +1,6 @@
 package com.talmetec.meals.ui.feature.home.map
 
-import activity.findActivity
+import app.models.findActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -46,7 +46,7 @@ import res.DimenResources
 import app.config4.DrawableResources
 import app.config4.StyleResIds
 import app.config4.TextResIds
-import restaurantdialog.createRestaurantDialog
+import app.restaurant.dialog.createRestaurantDialog
 import app.meals.list.RestaurantDialogListItem
 
 /**
@@ -100,7 +100,7 @@ class MealsMapView @JvmOverloads constructor(
     private var serviceType: ServiceType = ServiceType.DINE_OUT
 
     private val placeMarkerClicks = io.reactivex.subjects.PublishSubject.create<Unit>()
-    private val clusterClickEvents = io.reactivex.subjects.PublishSubject.create<com.google.maps.android.clustering.Cluster<RestaurantPin>>()
+    override val clusterClickEvents = io.reactivex.subjects.PublishSubject.create<com.google.maps.android.clustering.Cluster<RestaurantPin>>()
     private val myLocationClicks = io.reactivex.subjects.PublishSubject.create<MapPinsWithLocation>()
 
     var onMapTappedListener: () -> Unit = {}
@@ -192,7 +192,7 @@ class MealsMapView @JvmOverloads constructor(
             return Info(bitmap, pinHeight / view.measuredHeight)
         }
 
-        fun renderPin(text: String, pinSelectedState: PinSelectedState): Info {
+        fun renderPin(text: String?, pinSelectedState: PinSelectedState): Info {
             textView.text = text
             applyState(pinSelectedState)
             return renderBitmap()
@@ -375,7 +375,7 @@ class MealsMapView @JvmOverloads constructor(
 
     private fun configureMap(map: GoogleMap, clusterManager: com.google.maps.android.clustering.ClusterManager<RestaurantPin>) {
         map.apply {
-            uiSettings.isAllGesturesEnabled = true
+            uiSettings.setAllGesturesEnabled(true)
             setOnCameraIdleListener { onCameraIdle(clusterManager) }
             setOnInfoWindowClickListener(clusterManager)
             setOnMarkerClickListener { marker -> onClusterMarkerClicked(clusterManager, marker) }
@@ -460,7 +460,7 @@ class MealsMapView @JvmOverloads constructor(
      *
      * @return TRUE if it is enabled.
      */
-    override fun isMyLocationEnabled() = myLocationEnabled
+    fun isMyLocationEnabled() = myLocationEnabled
 
     /**
      * Asks the presenter to show the known pins on the map.
@@ -508,7 +508,7 @@ class MealsMapView @JvmOverloads constructor(
      */
     private fun setupMapWithReportClickEventInteraction(map: GoogleMap) {
         with(map) {
-            uiSettings.isAllGesturesEnabled = false
+            uiSettings.setAllGesturesEnabled(false)
             setOnInfoWindowClickListener { }
             setOnMarkerClickListener { marker -> onPinMarkerClicked(marker) }
             setOnMapClickListener { lng -> onMapLongClicked(lng) }
@@ -518,7 +518,7 @@ class MealsMapView @JvmOverloads constructor(
     /**
      * Enables showing the user's current location on the map if the location permission is granted.
      */
-    override fun requestMyLocation() {
+    fun requestMyLocation() {
         if (!isMyLocationEnabled()) {
             withMap(this) {
                 enableMyLocation(this)
@@ -528,9 +528,9 @@ class MealsMapView @JvmOverloads constructor(
 
     override fun clearMap() {
         AlertDialog.Builder(context)
-            .f(resources.getString(TextResIds.ALERT_MESSAGE))
+            .setMessage(resources.getString(TextResIds.ALERT_MESSAGE))
             .setPositiveButton(TextResIds.OK, ::dismissDialog)
-            .k()
+            .show()
     }
 
     override fun moveMap(mapDisplayData: MapCommand, animated: Boolean) {
@@ -559,7 +559,7 @@ class MealsMapView @JvmOverloads constructor(
     override fun mapPinsEvents() = myLocationClicks
 
     override fun resolveListItemAction(listItem: RestaurantDialogListItem): Observable<MapContract.PinAction> {
-        return listItem.createRestaurantDialog(this, imageLoader)
+        return createRestaurantDialog(listItem, this, imageLoader)
     }
 
     override fun hideLoading() {
@@ -567,7 +567,7 @@ class MealsMapView @JvmOverloads constructor(
         placeMarker = null
     }
 
-    override fun getMapInfo(): MapInfo? {
+    override val mapInfo: MapInfo? get() {
         // Latitude and longitude are narrowed from Double to Float here.
         cameraPosition?.run {
             val latLong = LatLong(
@@ -591,7 +591,4 @@ class MealsMapView @JvmOverloads constructor(
         this.serviceType = serviceType
     }
 
-    override fun getClusterClickEvents(): io.reactivex.subjects.PublishSubject<com.google.maps.android.clustering.Cluster<RestaurantPin>> {
-        return clusterClickEvents
-    }
 }

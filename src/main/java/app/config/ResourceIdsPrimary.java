@@ -364,4 +364,5 @@ public final class ResourceIdsPrimary {
   public static final int licencesTitle = res.R.string.licences_title;
   public static final int closeDescription = res.R.string.licences_close;
   public static final int projectSite = res.R.string.licences_project_site;
+  public static final int activityNotFoundMessage = res.R.string.activity_not_found_message;
 }

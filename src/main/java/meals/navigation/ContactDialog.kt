@@ -26,7 +26,7 @@ class ContactDialog(
     private val intent: Intent,
     eventType: ContactType
 ) : Dialog(activity, AttrResIds.dialogTheme) {
-    internal enum class ContactType {
+    enum class ContactType {
         CALL, WEBSITE
     }
 
@@ -50,7 +50,7 @@ class ContactDialog(
             throw IllegalStateException("Unable to find $getterName", exception)
         }
         // Injection must finish before the listeners or show() run, because analytics is lateinit.
-        component.activityComponent(ActivityModule(context.findActivity())).inject(this)
+        component.createLocationSubcomponent(ActivityModule(context.findActivity())).inject(this)
         // Android requires this call before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(true)

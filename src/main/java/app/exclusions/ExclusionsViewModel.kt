@@ -41,7 +41,7 @@ class ExclusionsViewModel(
     private val restaurantName: String = requireNotNull(savedStateHandle.get<String>("restaurant_name"))
     private val restaurantId: String = requireNotNull(savedStateHandle.get<String>("restaurant_id"))
 
-    private val state = MutableStateFlow(getInitialState())
+    override val state = MutableStateFlow(getInitialState())
 
     /**
      * Any load failure shows the generic error text and stops the spinner.
@@ -60,7 +60,7 @@ class ExclusionsViewModel(
 
     override fun createState(): MutableStateFlow<UiState> = state
 
-    override fun onEvent(event: ExclusionsEvent) {
+    override fun handleEvent(event: ExclusionsEvent) {
         when (event) {
             ExclusionsEvent.CloseEvent -> {
                 analytics.trackCloseClick(restaurantName, restaurantId)
@@ -78,8 +78,8 @@ class ExclusionsViewModel(
 
     private suspend fun loadRestaurantDetails(): Restaurant = withContext(dispatcherProvider.io()) {
         getRestaurantDetailsInteractor.fetchRestaurants(
-            placesId = restaurantId,
-            location = locationProvider.lastKnownLocation
+            id = restaurantId,
+            location = locationProvider.getLastKnownLocation()
         )
     }
 

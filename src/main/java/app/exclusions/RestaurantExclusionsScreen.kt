@@ -28,7 +28,7 @@ import app.chip.TopBarActions
 import app.chip.UiComponents
 import app.config4.TextResIds
 import app.di.core.ResumeLifecycleHandler
-import app.ui.modifier.withTestTag
+import viewtext.testTag as withTestTag
 import app.ui.theme.bodyBoldLarge
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
@@ -45,7 +45,7 @@ private fun Header() {
                 start = MaterialTheme.spacing.large,
                 end = MaterialTheme.spacing.large
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyLarge
 
     )
@@ -57,7 +57,7 @@ private fun Header() {
 private fun ExclusionsAllRestaurants() {
     UiComponents.snackbarButtonStyle.BodyText(
         text = stringResource(TextResIds.allRestaurantsTitle),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyBoldLarge,
         modifier = Modifier
             .fillMaxWidth()
@@ -76,7 +76,7 @@ private fun ExclusionsAllRestaurants() {
                 end = MaterialTheme.spacing.large
             ),
         text = stringResource(TextResIds.allRestaurantsBody),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyLarge
 
     )
@@ -87,7 +87,7 @@ private fun ExclusionsAllRestaurants() {
 private fun AdditionalExclusionsHeader(restaurantName: String) {
     UiComponents.snackbarButtonStyle.BodyText(
         text = stringResource(TextResIds.additionalExclusionsHeader, restaurantName),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyBoldLarge,
         modifier = Modifier
             .fillMaxWidth()
@@ -107,7 +107,7 @@ private fun AdditionalExclusionsDates(
     uiState.exclusionDates.forEach { date ->
         UiComponents.snackbarButtonStyle.BodyText(
             text = stringResource(TextResIds.exclusionDate, date.monthDate, date.weekDay),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier
                 .fillMaxWidth()
@@ -124,7 +124,7 @@ private fun AdditionalExclusionsDates(
 private fun DailyExclusions(dailyExclusion: String) {
     UiComponents.snackbarButtonStyle.BodyText(
         text = dailyExclusion,
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyLarge,
         modifier = Modifier
             .fillMaxWidth()
@@ -170,8 +170,8 @@ private fun ErrorScreen(errorMessage: String, onUiEvent: (ExclusionsEvent) -> Un
     ) {
         UiComponents.snackbarButtonStyle.BodyText(
             text = errorMessage,
-            color = MaterialTheme.colors.e(),
-            textAlign = TextAlign.a(),
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier
                 .fillMaxWidth()
@@ -181,8 +181,8 @@ private fun ErrorScreen(errorMessage: String, onUiEvent: (ExclusionsEvent) -> Un
         // Push the Button to the bottom
         Spacer(modifier = Modifier.weight(1f))
 
-        UiComponents.buttons.Button(
-            text = stringResource(id = TextResIds.tryAgain),
+        UiComponents.icons.Button(
+            label = stringResource(id = TextResIds.tryAgain),
             onClick = { onUiEvent(ExclusionsEvent.RetryEvent) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -200,11 +200,11 @@ fun RestaurantExclusionsContent(uiState: UiState, onUiEvent: (ExclusionsEvent) -
             isTraversalGroup = true
         },
         topBar = {
-            UiComponents.colors.ActionItem(
-                title = stringResource(TextResIds.exclusionsTitle),
-                action = TopBarActions.Action(
+            UiComponents.colors.TopBar(
+                label = stringResource(TextResIds.exclusionsTitle),
+                item = TopBarActions.ActionItem(
                     icon = ImageSource.VectorContent(
-                        vector = Icons.Default.Close
+                        imageVector = Icons.Default.Close
                     ),
                     contentDescription = stringResource(TextResIds.close),
                     onClick = { onUiEvent(ExclusionsEvent.CloseEvent) }
@@ -215,12 +215,12 @@ fun RestaurantExclusionsContent(uiState: UiState, onUiEvent: (ExclusionsEvent) -
             when {
                 // Loading is checked first, so a stale error stays hidden while a retry is in
                 // progress; the error screen shows only once loading ends.
-                uiState.isLoading -> {
+                uiState.loading -> {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        UiComponents.snackbarAnimation.show(modifier = Modifier)
+                        UiComponents.snackbarAnimation.ProgressIndicator(modifier = Modifier)
                     }
                 }
                 // The content column is reached only when neither loading nor an error is set, so
@@ -255,7 +255,7 @@ fun RestaurantExclusionsContent(uiState: UiState, onUiEvent: (ExclusionsEvent) -
 fun RestaurantExclusionsScreen(viewModel: ExclusionsViewModelBase) {
     // Collection pauses while the lifecycle is below STARTED, and uiState keeps its last value
     // until collection resumes.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // System back sends the same CloseEvent as the close icon, so both ways of leaving the screen
     // go through one path.
@@ -264,7 +264,7 @@ fun RestaurantExclusionsScreen(viewModel: ExclusionsViewModelBase) {
     }
 
     // A DialEvent is sent each time the handler reports a resume, not just once per composition.
-    ResumeLifecycleHandler(onResume = { viewModel.onUiEvent(ExclusionsEvent.DialEvent) })
+    ResumeLifecycleHandler(eventHandler = { viewModel.onUiEvent(ExclusionsEvent.DialEvent) })
 
     RestaurantExclusionsContent(uiState = uiState, onUiEvent = viewModel::onUiEvent )
 }

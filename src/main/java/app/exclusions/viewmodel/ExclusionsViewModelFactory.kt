@@ -38,14 +38,14 @@ class ExclusionsViewModelFactory @Inject constructor(
         return ExclusionsViewModel(
             dispatcherProvider = dispatcherProvider,
             analytics = analytics,
-            exclusionDateMapper = exclusionDateItemMapper,
+            exclusionDateItemMapper = exclusionDateItemMapper,
             resourceProvider = resourceProvider,
             dailyExclusionsItemMapper = dailyExclusionsItemMapper,
             getRestaurantDetailsInteractor = getRestaurantDetailsInteractor,
             coreNavigator = coreNavigator,
             locationProvider = locationProvider,
             melreMexUseCase = melreMexUseCase,
-            handle = savedStateHandle
+            savedStateHandle = savedStateHandle
             )
     }
 }

@@ -26,6 +26,8 @@ interface MealsBaseNavigator : CoreNavigator {
     suspend fun openRestaurantAsync(restaurantId: String, restaurantName: String)
     fun openMealsHub()
     fun openRestaurantHours(restaurantName: String, restaurantId: String)
+    fun openCoffeeHome()
+    fun openCoffeeFindOutMore()
 
     /**
      * Each title carries a string resource id.

@@ -58,7 +58,7 @@ class MealsDeepLinkFeature @Inject constructor(
         /**
          * True only when the intent's DEEP_LINK_TYPE is HOME.
          */
-        override fun isEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             return applyDeepLinkPredicate { deepLinkData ->
                 deepLinkData.type == ScreenName.HOME
             }
@@ -101,9 +101,9 @@ class MealsDeepLinkFeature @Inject constructor(
                     // opens.
                     runBlocking {
                         restrictedAreaNavigationGuard.navigateIfAllowed(
-                            productType = PartnerCategory.Meals,
-                            gotoScreen = { getNavigator().openCart() },
-                            screenName = MealsTrackingKey
+                            type = PartnerCategory.Meals,
+                            destination = { getNavigator().openCart() },
+                            product = MealsTrackingKey
                         )
                     }
                     true
@@ -114,7 +114,7 @@ class MealsDeepLinkFeature @Inject constructor(
                     val serviceType =
                         mealsDeeplinkHandler.getServiceParam(deepLinkData)
                     getNavigator().launchRestaurantSearch(
-                        query = value,
+                        searchQuery = value,
                         serviceType = mealsDeeplinkHandler.serviceTypeFromName(serviceType)
                     )
                     true

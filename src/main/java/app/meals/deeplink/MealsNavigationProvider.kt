@@ -1,7 +1,7 @@
 package app.meals.deeplink
 
 import app.core.wiring.FeatureUiContracts
-import app.di.resolve
+import app.geo.get
 import dagger.Lazy
 import javax.inject.Inject
 import navigation2.EmptyScreenEntryProvider
@@ -17,9 +17,9 @@ class MealsNavigationProvider @Inject constructor(
     /**
      * This feature contributes no screen entries.
      */
-    override fun screenEntryProvider(): EmptyScreenEntryProvider = EmptyScreenEntryProvider
+    override val screenEntryProvider get() = EmptyScreenEntryProvider
 
-    override fun navigation(): MealsDeepLinkFeature? = resolve(navigationUiContract)
+    override val navigation: MealsDeepLinkFeature get() = navigationUiContract.get()
 
-    override fun getRouteGroups(): MealsRewardsUiProvider? = resolve(rewardsUiContract)
+    override val routeGroups: MealsRewardsUiProvider get() = rewardsUiContract.get()
 }

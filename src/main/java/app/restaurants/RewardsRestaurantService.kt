@@ -30,7 +30,7 @@ class RewardsRestaurantService @Inject constructor(
         CoffeeConfiguration(environmentValueMapper.resolveString(AppConstants.CAFFE_NERO_FALLBACK_RATE_PLAN_ID))
 
     override fun getRestaurant(id: String, userLocation: UserLocation?): Single<Restaurant> = rxSingle {
-        rewardsRepository.getRestaurant(id, userLocation).getOrThrow()
+        rewardsRepository.getRestaurant(id, userLocation).getOrThrow()!!
     }
 
     override fun getClosestRestaurants(
@@ -39,7 +39,7 @@ class RewardsRestaurantService @Inject constructor(
         radius: Float,
         limit: Int?
     ): Single<List<RestaurantCompact>> = rxSingle {
-        rewardsRepository.getClosestRestaurants(services, userLocation, radius, limit).getOrThrow()
+        rewardsRepository.getClosestRestaurants(services, userLocation, radius, limit).getOrThrow().orEmpty().filterNotNull()
     }
 
     override fun getStoredRestaurant(id: String, userLocation: UserLocation?): Single<RestaurantCompact> = rxSingle {
@@ -58,7 +58,7 @@ class RewardsRestaurantService @Inject constructor(
         // A blank query yields no results without calling the repository
         return if (searchText.isNotBlank()) rxSingle {
             // searchText is passed through unchanged; only the blank check above is applied to it.
-            rewardsRepository.searchRestaurants(searchText, services, userLocation, radius, limit).getOrThrow()
+            rewardsRepository.searchRestaurants(searchText, services, userLocation, radius, limit).getOrThrow().orEmpty().filterNotNull()
         } else {
             Single.just(listOf())
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import meals.navigation.MealsNavigator
 import meals.pizzadelivery.PizzaDeliveryPartner
 import meals.pizzadelivery.ui.PizzaDeliveryPartnerItem
-import rxcoroutines.await
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
 internal class PizzaPartnerViewModel @Inject constructor(
@@ -61,12 +61,12 @@ internal class PizzaPartnerViewModel @Inject constructor(
     }
     // The navigation guard runs on the main dispatcher, and redemption starts only if it allows
     // Meals access.
-    launchWith(context = dispatcherProvider.main) {
-      restrictedAreaNavigationGuard.navigateIfAllowed(PartnerCategory.Meals) {
+    launchWith(context = dispatcherProvider.main()) {
+      restrictedAreaNavigationGuard.navigateIfAllowed(PartnerCategory.Meals, {
         launchWith {
           redeemPartner(partner = partner)
         }
-      }
+      })
     }
   }
 
@@ -85,11 +85,11 @@ internal class PizzaPartnerViewModel @Inject constructor(
     try {
       // Loading is set first, so it also covers the rate plan lookup.
       updateState { it.copy(loading = true) }
-      val ratePlanId = getDominosRatePlanIdUseCase.getRatePlanId()
+      val ratePlanId = getDominosRatePlanIdUseCase.ratePlanId
       val voucherCode = getSingleUseQrCodeUseCase
         .fetchQrCode(membershipId = membershipId, ratePlanId = ratePlanId)
         .await()
-      mealsNavigator.applyVoucher(voucher = voucherCode)
+      mealsNavigator.applyVoucher(voucherCode = voucherCode)
     } catch (error: Throwable) {
       Timber.d(error)
       updateState { it.copy(errorMessage = TextResIds.voucher_error) }
@@ -101,7 +101,7 @@ internal class PizzaPartnerViewModel @Inject constructor(
 
   private companion object {
     private fun createInitialState() = PizzaPartnerUiState(
-      pizzaDeliveryPartnerItems = PizzaDeliveryPartnerItem.defaultItems()
+      pizzaDeliveryPartnerItems = PizzaDeliveryPartnerItem.createItems()
     )
   }
 }

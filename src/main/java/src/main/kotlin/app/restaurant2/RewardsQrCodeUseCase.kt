@@ -3,7 +3,7 @@ package app.restaurant2
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import io.reactivex.Single
 import javax.inject.Inject
-import rxcoroutines.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import account.AuthRepository
 
 class RewardsQrCodeUseCase @Inject constructor(

@@ -56,9 +56,9 @@ interface RewardsRepository {
 
     suspend fun getRestaurants(): Result<String>
 
-    suspend fun getRestaurant(id: String, userLocation: UserLocation): Result<Restaurant?>
+    suspend fun getRestaurant(id: String, userLocation: UserLocation?): Result<Restaurant?>
 
-    suspend fun getStoredRestaurant(id: String, userLocation: UserLocation): Result<RestaurantCompact?>
+    suspend fun getStoredRestaurant(id: String, userLocation: UserLocation?): Result<RestaurantCompact?>
 
     @Deprecated(message = "Deprecated method on Rewards framework to fetch all restaurants from database by service type")
     suspend fun getDalreTecByService(service: DiningService): Result<List<RestaurantCompact>>

@@ -1,7 +1,7 @@
 package restaurant.details
 
 import androidx.lifecycle.SavedStateHandle
-import app.app.core2.LocationProvider
+import app.core2.LocationProvider
 import app.banner.BannerAnalytics
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.ViewModelCreator

@@ -3,7 +3,7 @@ package restaurant.details.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.ViewModelCreator
-import app.location.LocationProvider
+import app.core2.LocationProvider
 import app.data.injection.RestaurantsNearbyUseCase
 import analytics5.StringResolver
 import concurrency.DispatcherProvider

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.viewmodel.compose.viewModel
 import melnorex.ActivityModule
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
-import app.exclusions.restaurantExclusionsScreen
+import app.exclusions.RestaurantExclusionsScreen as restaurantExclusionsScreen
 import app.exclusions.viewmodel.ExclusionsViewModelFactory
 import app.exclusions.ExclusionsViewModelBase
 import com.talmetec.meals.domain.dagger.MealsComponent

@@ -25,7 +25,7 @@ class OfferInfoFragment : MealsComponentFragment() {
 
 
     override fun inject(component: MealsComponent, coreFeatureModule: ActivityModule) {
-        component.offerInfoComponent(FragmentModule(this)).inject(this)
+        component.createOffersSubcomponent(FragmentModule(this)).inject(this)
     }
 
     override fun onCreateView(

@@ -12,8 +12,8 @@ import melnorex.FragmentModule
 import meals.navigation.MealsComponentFragment
 import javax.inject.Inject
 import velratra.OfferInfoScreen
-import offerinfo.OfferInfoViewModel
-import offerinfodi.OfferInfoViewModelFactory
+import velratra.RestaurantExclusionsViewModel as OfferInfoViewModel
+import restaurant.details.viewmodel.RestaurantDetailsViewModelFactory as OfferInfoViewModelFactory
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl

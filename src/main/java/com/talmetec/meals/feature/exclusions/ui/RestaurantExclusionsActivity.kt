@@ -7,13 +7,13 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.viewmodel.compose.viewModel
 import melnorex.ActivityModule
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
-import app.exclusions.restaurantExclusionsScreen
+import app.exclusions.RestaurantExclusionsScreen as restaurantExclusionsScreen
 import app.exclusions.viewmodel.ExclusionsViewModelFactory
 import app.exclusions.ExclusionsViewModelBase
 import com.talmetec.meals.domain.dagger.MealsComponent
 import meals.navigation.MealsComponentActivity
 import statusbar.StatusBarColor
-import theme.MealsAppTheme
+import theme.MeerkatAppTheme as MealsAppTheme
 import transition.Transition
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class RestaurantExclusionsActivity : MealsComponentActivity(), Transition {
                 // Owned by this activity, so the same instance is returned across recompositions.
                 val vm: ExclusionsViewModelBase = viewModel(
                     factory = GenericSavedStateViewModelFactoryImpl(
-                        modelFactory = restaurantExclusionsViewModelFactory,
+                        viewModelFactory = restaurantExclusionsViewModelFactory,
                         owner = this@RestaurantExclusionsActivity,
                         defaultArgs = intent.extras
                     )

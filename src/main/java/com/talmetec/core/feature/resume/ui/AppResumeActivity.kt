@@ -21,7 +21,7 @@ class AppResumeActivity : BaseActivity(), AppResumeView {
      * Once markErrorShown has run, the screen switches from the toolbar style to the error
      * configuration; nothing in this class resets the flag.
      */
-    override fun getLayoutState(): ScreenConfig =
+    override fun getToolbarConfig(): ScreenConfig =
         if (errorShown) {
             ScreenConfig.ScreenConfigOptions(false, true, false)
         } else ScreenConfig.ToolbarStyle
@@ -78,12 +78,12 @@ class AppResumeActivity : BaseActivity(), AppResumeView {
     /**
      * The layout is set before attach so the presenter finds its views in place.
      */
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.activityAppResume)
         presenter.attach(this)
     }
 
-    override fun releasePresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 

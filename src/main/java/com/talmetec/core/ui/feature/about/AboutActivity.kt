@@ -15,7 +15,7 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.actionbar.ActionBarHost
+import com.talmetec.core.ui.base.transition.ActionBarHost
 import com.talmetec.core.ui.base.actionbar.NavigationHelper
 import com.talmetec.core.ui.contract.UiContractProvider
 import com.talmetec.core.ui.rx.clicks
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
 
-    override fun getNavigationConfig(): ActionBarHost.TransitionType {
+    override fun getTransitionType(): ActionBarHost.TransitionType {
         return NavigationHelper.create(this)
     }
 
@@ -101,7 +101,7 @@ class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
     /**
      * Toolbar and items are in place before attach, so the presenter works on a filled screen.
      */
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.activityAbout)
         setupToolbar()
         populateItems(resolveUiContract())
@@ -125,7 +125,7 @@ class AboutActivity : BaseActivity(), AboutView, ActionBarHost {
         }
     }
 
-    override fun releasePresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 

@@ -84,7 +84,7 @@ class SignInActivity : BaseActivity(), SignInView {
             .inject(this)
     }
 
-    override fun onActivityCreate(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_sign_in)
         initViews()
         // Views are bound first, so txtEmail and txtPassword are set if the presenter asks for
@@ -137,7 +137,7 @@ class SignInActivity : BaseActivity(), SignInView {
         }
     }
 
-    override fun detachPresenter() = presenter.detach()
+    override fun onDestroyContent() = presenter.detach()
 
     private fun showEmailResult(result: SignInResult.SignInErrorType) {
         when (result) {
@@ -186,7 +186,7 @@ class SignInActivity : BaseActivity(), SignInView {
         return RxViewExt.clicks(this, R.id.btn_forgot_password).map { }
     }
 
-    override fun getScreenConfig(): ScreenConfig {
+    override fun getToolbarConfig(): ScreenConfig {
         return ScreenConfig.ScreenConfigOptions(enableAdobe = false, enableSession = false, trackPageData = true)
     }
 

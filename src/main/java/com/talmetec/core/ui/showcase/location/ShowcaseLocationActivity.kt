@@ -51,7 +51,7 @@ class ShowcaseLocationActivity : BaseActivity(), MotResponse, ActionBarHost {
         return AnimationCompletable.create(PinSlideAnimation(phoneView, pinView))
     }
 
-    override fun getToolbarType(): ScreenConfig = ScreenConfig.ToolbarStyle
+    override fun getToolbarConfig(): ScreenConfig = ScreenConfig.ToolbarStyle
 
     /**
      * Relies on showcaseView, so it is valid only after initViews. Primary clicks map to
@@ -105,7 +105,7 @@ class ShowcaseLocationActivity : BaseActivity(), MotResponse, ActionBarHost {
         coreComponent.plusShowcaseLocation(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         // setContentView must come first so that findViewById can resolve showcaseView.
         setContentView(R.layout.activity_showcase_location)
         showcaseView = findViewById(R.id.showcaseView)
@@ -114,7 +114,7 @@ class ShowcaseLocationActivity : BaseActivity(), MotResponse, ActionBarHost {
         presenter.attachView(this)
     }
 
-    override fun stopPresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 

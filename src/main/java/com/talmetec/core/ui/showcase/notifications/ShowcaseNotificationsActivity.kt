@@ -37,7 +37,7 @@ class ShowcaseNotificationsActivity : BaseActivity(), OfferInfo, ActionBarHost {
      */
     private var subscription: Disposable = Disposables.disposed()
 
-    override fun getToolbarType(): ScreenConfig = ScreenConfig.ToolbarStyle
+    override fun getToolbarConfig(): ScreenConfig = ScreenConfig.ToolbarStyle
 
     override fun close() {
         androidx.core.app.ActivityCompat.finishAfterTransition(this)
@@ -90,13 +90,13 @@ class ShowcaseNotificationsActivity : BaseActivity(), OfferInfo, ActionBarHost {
         coreComponent.plusShowcaseNotifications(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_showcase_notifications)
         // The layout is set before attaching, so getPrimaryClicks can find showcaseView.
         presenter.attachView(this)
     }
 
-    override fun stopPresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 

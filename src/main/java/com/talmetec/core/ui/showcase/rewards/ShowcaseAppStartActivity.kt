@@ -17,7 +17,7 @@ import melnorex.ActivityModule
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ScreenConfig
-import com.talmetec.core.ui.base.actionbar.ActionBarHost
+import com.talmetec.core.ui.base.transition.ActionBarHost
 import com.talmetec.core.ui.base.actionbar.NavigationHelper
 import com.talmetec.core.ui.showcase.ShowcaseView
 import io.reactivex.Observable
@@ -41,7 +41,7 @@ class ShowcaseAppStartActivity : BaseActivity(), ShowcaseAppStartView, ActionBar
         presenter.onViewResumed()
     }
 
-    override fun getToolbarStyle(): ScreenConfig = ScreenConfig.ToolbarStyle.DEFAULT
+    override fun getToolbarConfig(): ScreenConfig = ScreenConfig.ToolbarStyle
 
     override fun injectDependencies() {
         val context = applicationContext

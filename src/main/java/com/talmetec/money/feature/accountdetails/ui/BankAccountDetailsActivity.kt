@@ -36,7 +36,7 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.domain.util.BundleUtils
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.ActivityEvents
 import com.talmetec.core.ui.util.DateFormatter
 import com.talmetec.core.ui.util.menuItemClicks
@@ -82,14 +82,14 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
     @Inject
     lateinit var recurringBillsAdapterMapper: RecurringBillsAdapterMapper
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         val intent = intent
         // The id comes from createIntent, which stores it under KEY_ACCOUNT_ID.
         val accountId = BundleUtils.requireString(intent.extras, KEY_ACCOUNT_ID)
 
         setContentView(R.layout.activity_bank_account_details)
         toolbarDelegate = ToolbarDelegate(toolbar).apply {
-            setUp(this@BankAccountDetailsActivity, R.string.bank_account_details_title, true)
+            setTitleResource(this@BankAccountDetailsActivity, R.string.bank_account_details_title, true)
         }
 
         // The view is attached last, so the content views and toolbarDelegate that the view
@@ -170,10 +170,10 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
                 .inject(this)
     }
 
-    override fun onActivityDestroyed() {
+    override fun onDestroyContent() {
         // The presenter is detached before the base class tears down the activity.
         presenter.detachView()
-        super.onActivityDestroyed()
+        super.onDestroyContent()
     }
 
     private fun showEmptyAccountState() {

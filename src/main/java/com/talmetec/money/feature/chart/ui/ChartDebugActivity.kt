@@ -82,7 +82,7 @@ class ChartDebugActivity : BaseActivity() {
     }
 
     @ExperimentalStdlibApi
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

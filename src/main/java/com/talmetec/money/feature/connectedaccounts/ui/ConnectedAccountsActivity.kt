@@ -19,7 +19,7 @@ import app.shared.money.domain.account.AuthenticatedAccount
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -135,7 +135,7 @@ class ConnectedAccountsActivity : BaseActivity(), ConnectedAccountsView {
     override fun upClicks(): Observable<Unit> {
         // The map turns the toolbar's up events into Unit so they can merge with Back presses into
         // one stream.
-        return toolbarDelegate.onUpClick().map { }.mergeWith(backPressedSubject)
+        return toolbarDelegate.navigationClicks().map { }.mergeWith(backPressedSubject)
     }
 
     private fun showError(viewState: ConnectedAccountsViewState.ErrorViewState) {
@@ -213,7 +213,7 @@ class ConnectedAccountsActivity : BaseActivity(), ConnectedAccountsView {
     private fun setupToolbar() {
         findViewById<CentredToolbar>(R.id.toolbar).also {
             toolbarDelegate = ToolbarDelegate(it)
-            toolbarDelegate.setup(this, R.string.toolbarTitle, true)
+            toolbarDelegate.setTitleResource(this, R.string.toolbarTitle, true)
         }
     }
 

@@ -17,7 +17,7 @@ import com.talmetec.core.domain.util.booleanVal
 import com.talmetec.core.domain.util.stringVal
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.core.ui.util.ViewClickEvents
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -71,7 +71,7 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
         injector.provideTransactionsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         val providerId = intent.extras.stringVal(PROVIDER_ID)
         val firstConsent = intent.extras.booleanVal(FIRST_CONSENT)
 
@@ -88,7 +88,7 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
         presenter.init(this, providerId, firstConsent)
     }
 
-    override fun onDestroyed() {
+    override fun onDestroyContent() {
         presenter.stop()
     }
 
@@ -163,7 +163,7 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
         toolbarDelegate = ToolbarDelegate(
             findViewById<CentredToolbar>(R.id.toolbar)
         ).apply {
-            setup(this@ConsentScreenActivity, R.string.consentHeader, true)
+            setTitleResource(this@ConsentScreenActivity, R.string.consentHeader, true)
         }
     }
 

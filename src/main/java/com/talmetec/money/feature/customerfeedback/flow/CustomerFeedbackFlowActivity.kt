@@ -103,7 +103,7 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
 
     override fun onBackPressed() = questionFlow.onBackPressed()
 
-    override fun injectComponent() {
+    override fun injectDependencies() {
         // The application exposes the component through a getter named after the component type
         val appContext = applicationContext
         // The getter name is built from the class name, so renaming MoneyComponent changes which
@@ -125,7 +125,7 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
         ).inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_customer_feedback_flow)
 
         toolbar = findViewById(R.id.toolbar)
@@ -143,7 +143,7 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
         presenter.attach(this)
     }
 
-    override fun releasePresenter() = presenter.detach()
+    override fun onDestroyContent() = presenter.detach()
 
     private fun showQuestion(question: Question, answer: Answer?, validationErrorMessage: ValidationMessage?) {
         hideProgress()

@@ -20,7 +20,7 @@ import app.modules.money.insights.cards.ui.widget.CardView2
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
@@ -96,7 +96,7 @@ class BillsDashboardActivity : BaseActivity(), BillsDashboardView {
      * toolbarDelegate, so setupToolbar must run first.
      */
     override fun backClicks(): Observable<Unit> {
-        return toolbarDelegate.onUpClicks()
+        return toolbarDelegate.navigationClicks()
             .map(UpClickMapper).mergeWith(backPressedPublishSubject)
     }
 
@@ -112,7 +112,7 @@ class BillsDashboardActivity : BaseActivity(), BillsDashboardView {
             .provideLoansComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         // Order matters: the layout must exist before setupToolbar finds the toolbar, and the
         // toolbar must exist before attach subscribes to backClicks.
         setContentView(R.layout.activity_my_bills_dashboard)
@@ -120,13 +120,13 @@ class BillsDashboardActivity : BaseActivity(), BillsDashboardView {
         presenter.attach(this)
     }
 
-    override fun detachPresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 
     private fun setupToolbar() {
         toolbarDelegate = ToolbarDelegate(findViewById<CentredToolbar>(R.id.toolbar)).apply {
-            setup(this@BillsDashboardActivity, R.string.bills_toolbar_label, true)
+            setTitleResource(this@BillsDashboardActivity, R.string.bills_toolbar_label, true)
         }
     }
 

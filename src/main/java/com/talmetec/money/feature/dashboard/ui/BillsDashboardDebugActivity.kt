@@ -72,7 +72,7 @@ class BillsDashboardDebugActivity : BaseActivity() {
         component.provideRecurringPaymentsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_bills_dashboard_debug)
         val container = findViewById<LinearLayout>(R.id.cardsContainer)
         // Each sample gets its own CardView2, added to the container in list order, so

@@ -31,7 +31,7 @@ class AuthFailureActivity : BaseActivity(), AuthFailureView {
     @Inject
     lateinit var presenter: AuthFailurePresenter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_auth_failure)
         // Attach only after setContentView, because backClicks looks up backToProvidersButton in
         // this layout.

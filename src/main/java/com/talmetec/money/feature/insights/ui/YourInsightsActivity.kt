@@ -15,7 +15,7 @@ import app.modules.money.R
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
@@ -50,7 +50,7 @@ class YourInsightsActivity : BaseActivity(), MotResponse {
 
     private val viewEventSubject = PublishSubject.create<RestaurantView>()
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_your_insights)
         // The toolbar must be set up before attach, because backClicks reads the lateinit
         // toolbarDelegate and would throw if called earlier.
@@ -58,7 +58,7 @@ class YourInsightsActivity : BaseActivity(), MotResponse {
         presenter.attach(this)
     }
 
-    override fun detachPresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 
@@ -74,7 +74,7 @@ class YourInsightsActivity : BaseActivity(), MotResponse {
 
     private fun setupToolbar() {
         toolbarDelegate = ToolbarDelegate(findViewById<CentredToolbar>(R.id.toolbar)).apply {
-            setup(this@YourInsightsActivity, R.string.your_insights_title, true)
+            setTitleResource(this@YourInsightsActivity, R.string.your_insights_title, true)
         }
     }
 
@@ -131,7 +131,7 @@ class YourInsightsActivity : BaseActivity(), MotResponse {
     /**
      * map {} turns each up click into Unit so it can merge with the back-press stream.
      */
-    override fun backClicks(): Observable<Unit> = toolbarDelegate.upClicks().map {}.mergeWith(backPressedSubject)
+    override fun backClicks(): Observable<Unit> = toolbarDelegate.navigationClicks().map {}.mergeWith(backPressedSubject)
 
     companion object Navigator {
         fun createIntent(context: Context): Intent = Intent(context, YourInsightsActivity::class.java)

@@ -158,7 +158,7 @@ class MoneyOnboardingActivity : BaseActivity(), MoneyOnboardingView {
             .inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         window.setFormat(PixelFormat.TRANSLUCENT)
         setContentView(R.layout.activity_money_onboarding)
 
@@ -177,7 +177,7 @@ class MoneyOnboardingActivity : BaseActivity(), MoneyOnboardingView {
         presenter.attachView(this)
     }
 
-    override fun detachPresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 

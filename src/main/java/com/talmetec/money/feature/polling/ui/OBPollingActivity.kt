@@ -75,7 +75,7 @@ class OBPollingActivity : BaseActivity(), PollingView {
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_open_banking_polling)
         // The layout must be set first, because render reaches obPollingAnimation through it.
         presenter.start(this, pollingDataFromIntent())

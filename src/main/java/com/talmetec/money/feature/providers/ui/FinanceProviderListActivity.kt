@@ -63,7 +63,7 @@ class FinanceProviderListActivity : BaseActivity(), FinanceProviderListView {
             .inject(this)
     }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.activity_finance_provider_list)
 
         val toolbar = findViewById<CentredToolbar>(R_id.toolbar)
@@ -87,8 +87,8 @@ class FinanceProviderListActivity : BaseActivity(), FinanceProviderListView {
         presenter.attach(this)
     }
 
-    override fun onDestroyActivity() {
-        super.onDestroyActivity()
+    override fun onDestroyContent() {
+        super.onDestroyContent()
 
         presenter.detach()
     }

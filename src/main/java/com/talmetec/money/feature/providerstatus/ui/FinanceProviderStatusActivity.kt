@@ -38,7 +38,7 @@ class FinanceProviderStatusActivity : BaseActivity(), FinanceProviderStatusView,
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    override fun transitionType() = ActionBarHost.TransitionType.SLIDE_OVER_FROM_BOTTOM
+    override fun getTransitionType() = ActionBarHost.TransitionType.SLIDE_OVER_FROM_BOTTOM
 
     private val viewEventSubject = PublishSubject.create<ViewEvent>()
 
@@ -55,7 +55,7 @@ class FinanceProviderStatusActivity : BaseActivity(), FinanceProviderStatusView,
             .inject(this)
     }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.activity_finance_provider_status)
 
         val intent = intent
@@ -64,7 +64,7 @@ class FinanceProviderStatusActivity : BaseActivity(), FinanceProviderStatusView,
         presenter.start(this, IntentUtils.requireString(intent.extras, EXTRA_PROVIDER_ID))
     }
 
-    override fun onDestroyActivity() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 

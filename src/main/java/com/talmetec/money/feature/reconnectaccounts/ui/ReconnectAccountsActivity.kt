@@ -9,7 +9,7 @@ import app.modules.money.R
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
@@ -106,7 +106,7 @@ class ReconnectAccountsActivity : BaseActivity(), QualifyingPurchasesView {
 
     private fun setupToolbar() {
         toolbarDelegate = ToolbarDelegate(toolbar).apply {
-            setup(this@ReconnectAccountsActivity, R.string.reconnect_accounts_title, true)
+            setTitleResource(this@ReconnectAccountsActivity, R.string.reconnect_accounts_title, true)
         }
     }
 

@@ -13,7 +13,7 @@ import app.models.findActivity
 import melnorex.ActivityModule
 import com.talmetec.core.image.loader.ImageLoader
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.base.error.ErrorEventSource
 import com.talmetec.core.ui.extensions.observeBackPressed
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -97,7 +97,7 @@ internal class RecurringBillDetailsActivity : BaseActivity(), RecurringBillDetai
     private fun initToolbar() {
         toolbarDelegate = ToolbarDelegate(findViewById<CentredToolbar>(R.id.toolbar)).apply {
             // The title starts empty and is replaced with the merchant name once content is bound.
-            setup(this@RecurringBillDetailsActivity, "", true)
+            setupToolbar(this@RecurringBillDetailsActivity, "", true)
         }
     }
 
@@ -142,7 +142,7 @@ internal class RecurringBillDetailsActivity : BaseActivity(), RecurringBillDetai
             .inject(this)
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_recurring_bill_details)
         // viewEvents() reads the lateinit toolbarDelegate, so the toolbar must be set up before
         // the presenter gets this view. setContentView must come first because both init steps

@@ -24,7 +24,7 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.tabs.TabStyler
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -75,7 +75,7 @@ class RecurringBillsDashBoardActivity : BaseActivity(), RecurringBillsView {
   }
 
   override fun observePreLoadEvents(): Observable<PreLoadViewEvent> =
-    preLoadEvents.mergeWith(toolbarDelegate.upClicks().map { PreLoadViewEvent.UpClickEvent })
+    preLoadEvents.mergeWith(toolbarDelegate.navigationClicks().map { PreLoadViewEvent.UpClickEvent })
 
   override fun observePostLoadEvents(): Observable<PostLoadViewEvent> = postLoadEvents
 
@@ -128,7 +128,7 @@ class RecurringBillsDashBoardActivity : BaseActivity(), RecurringBillsView {
 
   private fun setupToolbar() {
     toolbarDelegate = ToolbarDelegate(findViewById<CentredToolbar>(R.id.toolbar))
-    toolbarDelegate.attach(this, R.string.title_recurring_bills, true)
+    toolbarDelegate.setTitleResource(this, R.string.title_recurring_bills, true)
   }
 
   override fun render(model: RecurringBillState) = when (model) {

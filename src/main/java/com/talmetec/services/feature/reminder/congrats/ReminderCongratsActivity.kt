@@ -39,7 +39,7 @@ class ReminderCongratsActivity : BaseActivity(), ReminderCongratsView {
         component.congratsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_reminder_congrats)
 
         // The extra is required: if it is absent, the non-null cast throws. The key must match the
@@ -48,7 +48,7 @@ class ReminderCongratsActivity : BaseActivity(), ReminderCongratsView {
         presenter.attachView(this, entityAndProductInfo)
     }
 
-    override fun onStartPresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 

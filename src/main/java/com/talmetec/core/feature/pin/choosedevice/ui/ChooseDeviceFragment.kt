@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import com.talmetec.common.product.ui.contract.ChooseDeviceUiContract
 import com.talmetec.common.product.ui.di.FragmentModule
 import com.talmetec.core.domain.dagger.CoreComponent
-import com.talmetec.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.talmetec.core.ui.base.DialogController
 import com.talmetec.core.ui.base.ErrorDelegate
 import com.talmetec.core.ui.contract.UiContractCollectionProvider

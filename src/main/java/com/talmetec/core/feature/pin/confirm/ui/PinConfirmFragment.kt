@@ -20,7 +20,7 @@ import com.talmetec.core.feature.pin.confirm.ui.PinConfirmViewEvent.PinEntered
 import com.talmetec.core.feature.pin.confirm.ui.PinConfirmViewEvent.Retry
 import com.talmetec.core.feature.pin.confirm.ui.PinConfirmViewEvent.Submit
 import com.talmetec.core.feature.pin.view.PinView
-import com.talmetec.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.talmetec.core.ui.base.SpinnerErrorHandler
 import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.core.ui.rx.ClickEvents

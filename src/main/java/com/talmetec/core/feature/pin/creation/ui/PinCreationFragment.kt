@@ -16,7 +16,7 @@ import com.talmetec.core.feature.pin.creation.ui.PinCreationViewEvent.PinChanged
 import com.talmetec.core.feature.pin.creation.ui.PinCreationViewEvent.PinDone
 import com.talmetec.core.feature.pin.creation.ui.PinCreationViewEvent.Submit
 import com.talmetec.core.feature.pin.view.PinView
-import com.talmetec.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.talmetec.core.ui.rx.ClickEvents
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.jakewharton.rxbinding3.appcompat.navigationClicks

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import com.talmetec.common.product.ui.contract.UiContractCollection
 import com.talmetec.common.product.ui.injection.FragmentModule
 import com.talmetec.core.domain.dagger.CoreComponent
-import com.talmetec.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.talmetec.core.ui.base.Dialogs
 import com.talmetec.core.ui.base.ErrorDelegate
 import com.talmetec.core.ui.base.ScreenConfig

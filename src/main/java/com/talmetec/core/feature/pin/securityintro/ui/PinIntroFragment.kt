@@ -13,7 +13,7 @@ import com.talmetec.common.product.ui.di.FragmentModule
 import com.talmetec.common.rx.view.clicksTo
 import com.talmetec.core.R
 import com.talmetec.core.domain.dagger.CoreComponent
-import com.talmetec.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.talmetec.core.ui.base.ScreenConfig
 import com.talmetec.core.ui.base.ToolbarHost
 import com.talmetec.core.ui.contract.UiContractCollectionProvider

@@ -14,10 +14,10 @@ import com.talmetec.common.product.ui.CoreNavigator
 import com.talmetec.common.product.ui.di.FragmentModule
 import com.talmetec.core.R
 import com.talmetec.core.domain.dagger.CoreComponent
-import com.talmetec.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.talmetec.core.ui.base.ScreenConfig
 import com.talmetec.core.ui.base.ScreenConfigProvider
-import com.talmetec.core.ui.base.actionbar.ActionBarHost
+import com.talmetec.core.ui.base.transition.ActionBarHost
 import com.talmetec.core.ui.base.actionbar.NavigationHelper
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -19,8 +19,8 @@ import com.talmetec.core.domain.dagger.ActivityComponent
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.domain.models.LicensedLibrary
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
-import com.talmetec.core.ui.base.actionbar.ActionBarHost
+import app.base.ToolbarHelper as ToolbarDelegate
+import com.talmetec.core.ui.base.transition.ActionBarHost
 import com.talmetec.core.ui.base.actionbar.forActivity
 import com.talmetec.core.ui.extensions.setStatusBarColour
 import io.reactivex.Observable
@@ -51,7 +51,7 @@ class LicensesActivity : BaseActivity(), QualifyingPurchasesView, ActionBarHost 
 	private fun setupToolbar() {
 		toolbarDelegate = findViewById<Toolbar>(ViewIds.toolbar).let {
 			ToolbarDelegate(it).apply {
-				setUp(this@LicensesActivity, StringIds.licensesTitle, true)
+				setTitleResource(this@LicensesActivity, StringIds.licensesTitle, true)
 			}
 		}
 
@@ -59,7 +59,7 @@ class LicensesActivity : BaseActivity(), QualifyingPurchasesView, ActionBarHost 
 	}
 
 	override fun navigationClicks(): Observable<Unit> {
-		return toolbarDelegate.upClicks()
+		return toolbarDelegate.navigationClicks()
 	}
 
 	override fun onResume() {
@@ -108,11 +108,11 @@ class LicensesActivity : BaseActivity(), QualifyingPurchasesView, ActionBarHost 
 		presenter.attachView(this)
 	}
 
-	override fun unbindPresenter() {
+	override fun onDestroyContent() {
 		presenter.detachView()
 	}
 
-	override fun createPresenterComponent(): ActionBarHost.TransitionType {
+	override fun getTransitionType(): ActionBarHost.TransitionType {
 		return forActivity(this)
 	}
 

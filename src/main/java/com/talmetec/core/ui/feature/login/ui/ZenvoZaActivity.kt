@@ -80,14 +80,14 @@ class ZenvoZaActivity : BaseActivity(), ZenvoZaView, ActionBarHost {
         presenter.attachView(this)
     }
 
-    override fun transitionType(): ActionBarHost.TransitionType {
+    override fun getTransitionType(): ActionBarHost.TransitionType {
         return ActionBarHost.TransitionType.SLIDE_OVER_FROM_BOTTOM
     }
 
-    override fun onDetachPresenter() {
+    override fun onDestroyContent() {
         // The presenter is detached before the base class runs its own detach handling.
         presenter.detachView()
-        super.onDetachPresenter()
+        super.onDestroyContent()
     }
 
     override fun injectDependencies() {

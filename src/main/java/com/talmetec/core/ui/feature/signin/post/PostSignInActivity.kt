@@ -15,7 +15,7 @@ import app.models.findActivity
 import melnorex.ActivityModule
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.navigation.ActionBarHost
+import com.talmetec.core.ui.base.transition.ActionBarHost
 import com.talmetec.core.ui.base.navigation.NavigationHelper
 import com.talmetec.core.ui.rx.RxViewExt
 import com.talmetec.core.ui.util.ActivityEvents
@@ -311,7 +311,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, ActionBarHost {
             .inject(this)
     }
 
-    override fun setUpView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_postsignin)
         ActivityEvents.setUpToolbar(this)
         // Throws if the extra is missing or is not a MembershipStatus. Build the intent with
@@ -336,11 +336,11 @@ class PostSignInActivity : BaseActivity(), PostSignInView, ActionBarHost {
         presenter.attach(this, customerStatus)
     }
 
-    override fun releasePresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 
-    override fun getNavigationConfig(): ActionBarHost.TransitionType = NavigationHelper.transitionType(this)
+    override fun getTransitionType(): ActionBarHost.TransitionType = NavigationHelper.transitionType(this)
 
     companion object Launcher {
 

@@ -54,12 +54,12 @@ class CustomerFeedbackSubmittedActivity : BaseActivity(), CustomerFeedbackView {
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_customer_feedback_submitted)
         presenter.attach(this, BundleUtils.getString(intent.extras, "analytics_screen_name"))
     }
 
-    override fun detachPresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 }

@@ -16,7 +16,7 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorViewEvents
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -36,7 +36,7 @@ class MerchantCategoriesActivity : BaseActivity(), MotResponse {
 
     private var selectedCategory: CategoryData? = null
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         // The content view must be set first, because the toolbar and recycler view are synthetic
         // lookups into this layout.
         setContentView(R.layout.activity_merchant_categories)
@@ -79,7 +79,7 @@ class MerchantCategoriesActivity : BaseActivity(), MotResponse {
 
     private fun setupToolbar() {
         toolbarDelegate = ToolbarDelegate(toolbar).apply {
-            attach(this@MerchantCategoriesActivity, R.string.merchant_categories_title, true)
+            setTitleResource(this@MerchantCategoriesActivity, R.string.merchant_categories_title, true)
         }
     }
 
@@ -123,7 +123,7 @@ class MerchantCategoriesActivity : BaseActivity(), MotResponse {
         viewEventSubject.onNext(ViewEvent.Back)
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         // The application object exposes MoneyComponent through a "get<ComponentName>" method
         val getterName = "get" + MoneyComponent::class.java.simpleName
         val moneyComponent = try {
@@ -140,7 +140,7 @@ class MerchantCategoriesActivity : BaseActivity(), MotResponse {
             .inject(this)
     }
 
-    override fun onDestroyed() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 

@@ -10,7 +10,7 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -72,7 +72,7 @@ class MerchantSubcategoryActivity : BaseActivity(), MerchantSubcategoryView {
         component.provideMerchantComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
-    override fun releasePresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 
@@ -168,7 +168,7 @@ class MerchantSubcategoryActivity : BaseActivity(), MerchantSubcategoryView {
 
     private fun setUpToolbar(parentCategoryName: String) {
         toolbarDelegate = ToolbarDelegate(findViewById<CentredToolbar>(R.id.toolbar)).apply {
-            setUp(this@MerchantSubcategoryActivity, parentCategoryName, true)
+            setupToolbar(this@MerchantSubcategoryActivity, parentCategoryName, true)
         }
     }
 

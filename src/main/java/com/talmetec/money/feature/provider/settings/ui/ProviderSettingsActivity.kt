@@ -15,7 +15,7 @@ import melnorex.ActivityModule
 import com.talmetec.core.domain.util.requireString
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.formatting.DateFormatter
 import com.talmetec.money.R
 import com.talmetec.money.data.provider.settings.model.AccountDetails
@@ -168,7 +168,7 @@ internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
 
     private fun setupToolbar() {
         toolbarDelegate = ToolbarDelegate(toolbar)
-        toolbarDelegate.setUp(this, R.string.money_q_provider_settings_toolbar_title, true)
+        toolbarDelegate.setTitleResource(this, R.string.money_q_provider_settings_toolbar_title, true)
     }
 
     /**
@@ -212,7 +212,7 @@ internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
         viewEventSubject.onNext(BackCtaClick)
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         // The application exposes the module's Dagger component through a getter found by reflection
         val getterName = "get" + MoneyComponent::class.java.simpleName
         // The getter name comes from the component's simple class name, so the application class
@@ -227,7 +227,7 @@ internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
                 .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_provider_settings)
 
         setupToolbar()

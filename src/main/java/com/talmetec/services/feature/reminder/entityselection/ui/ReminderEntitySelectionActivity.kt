@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.base.ToolbarDelegate
+import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.core.ui.rx.menuItemSelectionEvents
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -88,19 +88,19 @@ class ReminderEntitySelectionActivity : BaseActivity(), ReminderEntitySelectionV
         findViewById<RecyclerView>(R.id.remindersList).adapter = adapter
     }
 
-    public override fun initView(savedInstanceState: Bundle?) {
+    public override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_reminder_entity_selection)
 
         findViewById<RecyclerView>(R.id.remindersList).layoutManager = LinearLayoutManager(this)
 
         // This is lateinit, so reading navigationClicks before initView throws.
         toolbarDelegate = ToolbarDelegate(findViewById<Toolbar>(R.id.toolbar))
-        toolbarDelegate.setup(this, R.string.tool_bar_title_reminders, true)
+        toolbarDelegate.setTitleResource(this, R.string.tool_bar_title_reminders, true)
 
         presenter.attachView(this)
     }
 
-    override fun onStartPresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 

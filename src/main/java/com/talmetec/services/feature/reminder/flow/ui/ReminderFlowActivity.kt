@@ -134,7 +134,7 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
             .inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_reminder_flow)
         toolbar = findViewById(R.id.toolbar)
         questionContent = findViewById(R.id.questionContent)
@@ -146,7 +146,7 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
         presenter.attachView(this, extractReminderFlow(intent))
     }
 
-    override fun detachPresenter() = presenter.detachView()
+    override fun onDestroyContent() = presenter.detachView()
 
     override fun progressEvents(): Observable<ProgressEvent> = questionFlow.progressEvents()
 

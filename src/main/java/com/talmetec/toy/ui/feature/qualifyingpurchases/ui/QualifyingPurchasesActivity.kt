@@ -70,7 +70,7 @@ class QualifyingPurchasesActivity : BaseActivity(), QualifyingPurchasesView, Act
         presenter.attach(this)
     }
 
-    override fun releasePresenter() = presenter.detach()
+    override fun onDestroyContent() = presenter.detach()
 
     private fun populateProducts() {
         // Clearing first keeps a repeated call from adding duplicate rows.

@@ -156,7 +156,7 @@ class ProfileDecorationCategorizationActivity : BaseActivity(), ProfileDecoratio
             .inject(this)
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_profile_decoration_categorization)
 
         closeImageButton.clicks {
@@ -172,7 +172,7 @@ class ProfileDecorationCategorizationActivity : BaseActivity(), ProfileDecoratio
         prepareLayout()
     }
 
-    override fun detachPresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 

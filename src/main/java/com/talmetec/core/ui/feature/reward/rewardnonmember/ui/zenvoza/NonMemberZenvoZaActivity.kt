@@ -142,7 +142,7 @@ class NonMemberZenvoZaActivity : BaseActivity(), NonMemberZenvoZaView, ActionBar
     /**
      * The presenter is detached here.
      */
-    override fun onDetachPresenter() {
+    override fun onDestroyContent() {
         presenter.detachView()
     }
 
@@ -161,7 +161,7 @@ class NonMemberZenvoZaActivity : BaseActivity(), NonMemberZenvoZaView, ActionBar
             .inject(this)
     }
 
-    override fun transitionType(): ActionBarHost.TransitionType {
+    override fun getTransitionType(): ActionBarHost.TransitionType {
         return ActionBarHost.TransitionType.SLIDE_OVER_FROM_BOTTOM
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.talmetec.core.R
 import com.talmetec.core.databinding.ViewRewardItemBinding
 import java.util.concurrent.TimeUnit
-import app.config3.clicks
+import app.view.events.clicks
 import view.binding.ViewBindingDelegates
 
 /**
@@ -73,7 +73,7 @@ class RewardItemView @JvmOverloads constructor(
     /**
      * Only the first title tap in each 400 ms window is emitted.
      */
-    fun titleClicks() = clicks(binding.title).throttleFirst(400, TimeUnit.MILLISECONDS)
+    fun titleClicks() = binding.title.clicks().throttleFirst(400, TimeUnit.MILLISECONDS)
 
     var titleText: CharSequence
         set(value) {

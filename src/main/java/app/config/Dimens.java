@@ -13,4 +13,6 @@ public final class Dimens {
 	public static final int reelOverlayOn = R.drawable.reel_overlay_on;
 
 	public static final int linkIconSize = R.dimen.licences_link_icon_size;
+
+	public static final int navigationIcon = R.drawable.navigationicon;
 }

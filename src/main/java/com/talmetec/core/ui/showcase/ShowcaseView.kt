@@ -11,11 +11,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.models.getActivityForContext
+import app.models.findActivity as getActivityForContext
 import app.di.core.DrawableBitmapConverter
 import ui.ViewClicks
 import io.reactivex.Observable
-import viewtext.hide
+import viewtext.setGone as hide
 
 class ShowcaseView : FrameLayout {
 

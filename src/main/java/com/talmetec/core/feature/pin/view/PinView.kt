@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.talmetec.base.ui.extensions.KeyboardUtils
+import viewtext.setKeyboardVisible
 import com.talmetec.base.ui.extensions.TextWatcherAdapter
 import com.talmetec.core.R
 import io.reactivex.disposables.Disposable
@@ -72,7 +72,7 @@ class PinView @JvmOverloads constructor(
         // lambda.
         val editText = editText
         // The keyboard request runs 100 ms later, after focus was requested.
-        editText.postDelayed({ KeyboardUtils.setKeyboardShown(editText, true) }, 100)
+        editText.postDelayed({ editText.setKeyboardVisible(true) }, 100)
         editText.requestFocus()
     }
 
@@ -103,7 +103,7 @@ class PinView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         editText.clearFocus()
         pinSubscription.dispose()
-        KeyboardUtils.setKeyboardShown(this, false)
+        setKeyboardVisible(false)
         super.onDetachedFromWindow()
     }
 }

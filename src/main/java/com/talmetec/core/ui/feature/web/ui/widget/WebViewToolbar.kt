@@ -12,7 +12,7 @@ import com.talmetec.core.databinding.ViewWebviewToolbarBinding
 import app.config.Dimens
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.JvmOverloads
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.webpage.members.LoadedPage
 import app.webpage.members.PageLoadEvents
 
@@ -44,10 +44,10 @@ class WebViewToolbar @JvmOverloads constructor(context: Context, attrs: Attribut
         activity.setSupportActionBar(this)
 
         activity.supportActionBar?.apply {
-            p(false)
-            m(true)
-            n(false)
-            o(Dimens.navigationIcon)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowCustomEnabled(false)
+            setHomeAsUpIndicator(Dimens.navigationIcon)
         }
         // Each loaded page rewrites both lines. Each call adds one more subscription to
         // disposables.

@@ -1,0 +1,16 @@
+package com.talmetec.base.ui.extensions
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * A [TextWatcher] that does nothing; subclasses override only the callbacks they need.
+ */
+abstract class TextWatcherAdapter : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(editable: Editable?) {}
+}

@@ -4,4 +4,6 @@ public final class LayoutIds {
 	public static final int view_help_item = R.layout.view_help_item;
 
 	public static final int view_confirmation = R.layout.view_confirmation;
+
+	public static final int view_loading_frame_video_player = R.layout.view_loading_frame_video_player;
 }

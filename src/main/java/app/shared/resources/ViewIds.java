@@ -8,4 +8,8 @@ public final class ViewIds {
 	public static final int body = R.id.body;
 
 	public static final int ctaButton = R.id.ctaButton;
+
+	public static final int playerView = R.id.playerView;
+
+	public static final int imageView = R.id.imageView;
 }

@@ -9,10 +9,10 @@ import app.shared.resources.LayoutIds
 import app.shared.resources.ViewIds
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.d1.f_2
-import com.google.android.exoplayer2.f1.a
-import com.google.android.exoplayer2.f1.c
-import com.google.android.exoplayer2.source.t
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
@@ -45,7 +45,7 @@ class LoadingFrameVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLay
         findViewById<ImageView>(ViewIds.imageView).visibility = View.VISIBLE
     }
 
-    private fun createMediaSource(videoUri: Int) : t {
+    private fun createMediaSource(videoUri: Int) : ProgressiveMediaSource {
         val dataSource = DataSpec(RawResourceDataSource.buildRawResourceUri(videoUri))
 
         val assetDataSource = run {
@@ -54,7 +54,7 @@ class LoadingFrameVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLay
         }
 
         val factory = RawSourceFactory(assetDataSource)
-        val mediaSource = t.b(factory).apply { c(f_2()) }.a(assetDataSource.uri)
+        val mediaSource = ProgressiveMediaSource.Factory(factory).apply { setExtractorsFactory(DefaultExtractorsFactory()) }.createMediaSource(assetDataSource.uri!!)
         // The factory returns this same instance on every call, so the player reuses the source
         // closed here.
         assetDataSource.close()
@@ -75,11 +75,11 @@ class LoadingFrameVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLay
     }
 
     private fun createPlayer(): SimpleExoPlayer {
-        val videoTrackSelectionFactory = a.d()
-        val trackSelector = c(videoTrackSelectionFactory)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         return ExoPlayerFactory.newSimpleInstance(context, trackSelector).apply {
-            l(true)
-            P(1)
+            setPlayWhenReady(true)
+            setRepeatMode(1)
         }
     }
 
@@ -93,8 +93,8 @@ class LoadingFrameVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLay
 
         // Every call builds a new player.
         val player = createPlayer().apply {
-            K(createListener())
-            B0(createMediaSource(videoUri))
+            addVideoListener(createListener())
+            prepare(createMediaSource(videoUri))
         }
 
         setPlayerToVideoPlayerView(player)

@@ -1,12 +1,10 @@
 package app.lib.money.features.cashflow.di
 
 import dagger.Subcomponent
-import com.talmetec.money.feature.recurringbill.ui.MerchantView
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
 @Subcomponent
 interface BalancesComponent {
-    fun inject(merchantView: MerchantView)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import app.modules.core.ui.rx.clicks
+import app.view.events.clicks
 import app.modules.money.R
 import melnorex.ActivityModule
 import app.models.findActivity

@@ -36,7 +36,7 @@ class CustomerFeedbackSubmittedActivity : BaseActivity(), CustomerFeedbackView {
      * Looks the view up on every call, so this only works once initView has set the layout.
      */
     override fun ctaClicks(): Observable<Unit> {
-        return findViewById<ConfirmationView>(R.id.confirmationView).getCtaButtonClicks()
+        return findViewById<ConfirmationView>(R.id.confirmationView).ctaButtonClicks
     }
 
     override fun injectDependencies() {

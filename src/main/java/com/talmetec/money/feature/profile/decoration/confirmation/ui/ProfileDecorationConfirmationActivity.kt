@@ -9,11 +9,11 @@ import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.R
 import com.talmetec.money.domain.dagger.MoneyComponent
-import com.talmetec.shared.ui.rx.mapClicks
+import viewtext.throttledClickMap as mapClicks
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class ProfileDecorationConfirmationActivity : BaseActivity(),
+class ProfileDecorationConfirmationActivity : BaseActivity(),
     ProfileDecorationConfirmationView {
 
     companion object Launcher {

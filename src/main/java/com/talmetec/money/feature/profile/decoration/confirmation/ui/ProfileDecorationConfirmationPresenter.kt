@@ -1,0 +1,8 @@
+package com.talmetec.money.feature.profile.decoration.confirmation.ui
+
+interface ProfileDecorationConfirmationPresenter {
+
+    fun attachView(view: ProfileDecorationConfirmationView)
+
+    fun detachView()
+}

@@ -1,0 +1,5 @@
+package com.talmetec.money.feature.profile.decoration.confirmation.ui
+
+enum class ProfileDecorationConfirmationViewEvent {
+    ViewAccounts
+}

@@ -15,4 +15,5 @@ public final class Dimens {
 	public static final int linkIconSize = R.dimen.licences_link_icon_size;
 
 	public static final int notificationIcon = R.drawable.notification_example;
+	public static final int navigationIcon = R.drawable.navigationicon;
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import app.modules.core.ui.rx.clicks
+import app.view.events.clicks
 import app.modules.money.R
 import melnorex.ActivityModule
 import app.models.findActivity
@@ -31,7 +31,7 @@ class AuthFailureActivity : BaseActivity(), AuthFailureView {
     @Inject
     lateinit var presenter: AuthFailurePresenter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_auth_failure)
         // Attach only after setContentView, because backClicks looks up backToProvidersButton in
         // this layout.

@@ -36,7 +36,7 @@ class CustomerFeedbackSubmittedActivity : BaseActivity(), CustomerFeedbackView {
      * Looks the view up on every call, so this only works once initView has set the layout.
      */
     override fun ctaClicks(): Observable<Unit> {
-        return findViewById<ConfirmationView>(R.id.confirmationView).getCtaButtonClicks()
+        return findViewById<ConfirmationView>(R.id.confirmationView).ctaButtonClicks
     }
 
     override fun injectDependencies() {
@@ -54,12 +54,12 @@ class CustomerFeedbackSubmittedActivity : BaseActivity(), CustomerFeedbackView {
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_customer_feedback_submitted)
         presenter.attach(this, BundleUtils.getString(intent.extras, "analytics_screen_name"))
     }
 
-    override fun detachPresenter() {
+    override fun onDestroyContent() {
         presenter.detach()
     }
 }

@@ -12,4 +12,11 @@ interface DispatcherProvider {
     fun computation(): CoroutineDispatcher
 
     fun main(): CoroutineDispatcher
+
+    fun default(): CoroutineDispatcher
+
+    /**
+     * The background dispatcher that fetches, tracking calls and blocking reads run on.
+     */
+    fun dispatcher(): CoroutineDispatcher
 }

@@ -15,5 +15,15 @@ abstract class AnalyticsHelper {
         fun joinEventParts(vararg items: String): String {
             return HtmlUtils.joinWithSeparator("_", *items)
         }
+
+        /**
+         * The screen (domain) name and the element, joined with "_".
+         */
+        @JvmStatic
+        fun buildLabel(domainName: String, category: String): String = joinEventParts(domainName, category)
+
+        @JvmStatic
+        fun buildNavigationLabel(screenName: String, destination: String): String =
+            joinEventParts(screenName, destination)
     }
 }

@@ -364,7 +364,7 @@ public final class ResourceIdsPrimary {
   public static final int licencesTitle = res.R.string.licences_title;
   public static final int closeDescription = res.R.string.licences_close;
   public static final int projectSite = res.R.string.licences_project_site;
-  public static final int genericErrorWithCode = res.R.string.generic_error_with_code;
+  public static final int genericErrorWithCode = res.R.string.error_with_code;
   public static final int connectionErrorWithCode = res.R.string.connection_error_with_code;
   public static final int top_bar_navigation_text = res.R.string.top_bar_navigation_text;
   public static final int flowCompletedContinue = res.R.string.flow_completed_continue;

@@ -27,7 +27,7 @@ object ErrorMessageMapper {
      * Returns false without calling func when fromThrowable yields null.
      */
     fun checkIfApiExceptionType(throwable: Throwable, func: (ApiException) -> Boolean): Boolean {
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.toApiException(throwable)
         return if (apiException != null) func(apiException) else false
     }
 
@@ -36,40 +36,40 @@ object ErrorMessageMapper {
                     || throwable is JsonParseException
                     || throwable is EOFException
                     || checkIfApiExceptionType(throwable, object : (ApiException) -> Boolean {
-                override fun invoke(apiException: ApiException): Boolean = apiException.errorType == NetworkErrorType.UNEXPECTED_RESPONSE
+                override fun invoke(apiException: ApiException): Boolean = apiException.getErrorType() == NetworkErrorType.UNEXPECTED_RESPONSE
             })
 
     private fun isClientError(throwable: Throwable): Boolean = checkIfApiExceptionType(throwable, object : (ApiException) -> Boolean {
-        override fun invoke(apiException: ApiException): Boolean = apiException.httpStatus in 400..500
+        override fun invoke(apiException: ApiException): Boolean = apiException.getHttpStatus() in 400..500
     })
 
     private fun isOurFault(throwable: Throwable): Boolean = checkIfApiExceptionType(throwable, object : (ApiException) -> Boolean {
-        override fun invoke(apiException: ApiException): Boolean = apiException.errorType != NetworkErrorType.NETWORK
+        override fun invoke(apiException: ApiException): Boolean = apiException.getErrorType() != NetworkErrorType.NETWORK
     })
 
     private fun isInternetConnectionError(throwable: Throwable): Boolean =
             throwable is IOException
                     || checkIfApiExceptionType(throwable, object : (ApiException) -> Boolean {
-                override fun invoke(apiException: ApiException): Boolean = apiException.errorType == NetworkErrorType.NETWORK
+                override fun invoke(apiException: ApiException): Boolean = apiException.getErrorType() == NetworkErrorType.NETWORK
             })
 
     private fun isUserSessionClientError(throwable: Throwable): Boolean = checkIfUserSessionExceptionType(throwable, object : (AuthException) -> Boolean {
         override fun invoke(authException: AuthException): Boolean =
-                authException is AuthException.HttpErrorException && authException.statusCode in 400..499
+                authException is AuthException.HttpException && authException.code in 400..499
     })
 
     private fun isUserSessionServerError(throwable: Throwable): Boolean = checkIfUserSessionExceptionType(throwable, object : (AuthException) -> Boolean {
         override fun invoke(authException: AuthException): Boolean =
-                authException is AuthException.HttpErrorException && authException.statusCode in 500..599
+                authException is AuthException.HttpException && authException.code in 500..599
     })
 
     private fun isUserSessionLoggedOut(throwable: Throwable): Boolean = checkIfUserSessionExceptionType(throwable, object : (AuthException) -> Boolean {
-        override fun invoke(authException: AuthException): Boolean = authException is AuthException.LoggedOut
+        override fun invoke(authException: AuthException): Boolean = authException is AuthException.MissingIdentityException
     })
 
     private fun isOfflineError(throwable: Throwable, networkInformationProvider: NetworkInformationProvider): Boolean = checkIfUserSessionExceptionType(throwable, object : (AuthException) -> Boolean {
         override fun invoke(authException: AuthException): Boolean =
-                authException is AuthException.UnknownErrorException && networkInformationProvider.isOnline().not()
+                authException is AuthException.UnknownException && networkInformationProvider.isOnline.not()
     })
 
     /**

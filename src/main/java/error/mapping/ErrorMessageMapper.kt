@@ -43,7 +43,7 @@ class ErrorMessageMapper @Inject constructor(
             is JsonParseException -> true
             is EOFException -> true
             else -> checkIfApiExceptionType(throwable) {
-                errorType == NetworkErrorType.UNEXPECTED_RESPONSE
+                getErrorType() == NetworkErrorType.UNEXPECTED_RESPONSE
             }
         }
 
@@ -52,7 +52,7 @@ class ErrorMessageMapper @Inject constructor(
      * become BAD_RESPONSE.
      */
     private fun isOurFault(throwable: Throwable) = checkIfApiExceptionType(throwable) {
-        errorType != NetworkErrorType.NETWORK
+        getErrorType() != NetworkErrorType.NETWORK
     }
 
     /**
@@ -61,7 +61,7 @@ class ErrorMessageMapper @Inject constructor(
     private fun isInternetConnection(throwable: Throwable): Boolean = when (throwable) {
         is IOException -> true
         else -> checkIfApiExceptionType(throwable) {
-            errorType == NetworkErrorType.NETWORK
+            getErrorType() == NetworkErrorType.NETWORK
         }
     }
 
@@ -69,7 +69,7 @@ class ErrorMessageMapper @Inject constructor(
      * Returns false when the mapper yields no ApiException for the throwable.
      */
     fun checkIfApiExceptionType(throwable: Throwable, func: ApiException.() -> Boolean): Boolean {
-        return ApiException.mapper.fromThrowable(throwable)?.let {
+        return ApiException.toApiException(throwable)?.let {
             func(it)
         } ?: false
     }

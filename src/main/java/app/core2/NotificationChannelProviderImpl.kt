@@ -10,13 +10,13 @@ class NotificationChannelProviderImpl @Inject constructor(
     private val context: Context
 ) : NotificationChannelProvider {
 
-    override fun getChannel(): NotificationChannel = channel
+    override fun getChannel(): NotificationChannel = notificationChannel
 
     /**
      * Built and registered only on the first getChannel call. Later calls return the same instance
      * without touching NotificationManager again.
      */
-    private val channel by lazy {
+    private val notificationChannel by lazy {
         val channelId = context.getString(ResourceIdsPrimary.notificationChannelId)
         val channelName = context.getString(ResourceIdsPrimary.notificationChannelName)
         val channelDescription = context.getString(ResourceIdsPrimary.notificationChannelDescription)

@@ -68,7 +68,7 @@ open class ConfigurationRepositoryImpl @Inject constructor(
                 applicationRepository.clearRemoteConfigUpdateRequired()
             }
         } else {
-            remoteConfig.fetchWithExpiration(7200L)
+            remoteConfig.setFetchIntervalInSeconds(7200L)
         }
 
         // Defaults go in first so reads have values. Fetch errors are swallowed, so the status
@@ -123,7 +123,7 @@ open class ConfigurationRepositoryImpl @Inject constructor(
     override fun <T : Any> getFeatureFlag(key: String, valueName: String, valueType: KClass<T>): RemoteConfigFeatureFlag<T> {
         checkInitialised()
         return RemoteConfigFeatureFlag(
-            appConfig.getVersionCode(),
+            appConfig.versionCode,
             getBoolean("${key}_enabled"),
             getLong("${key}_min_version"),
             getList("${key}_disabled_versions"),

@@ -45,4 +45,10 @@ public final class AppConfig {
   public static final EnvironmentValue<String> chronicleUrl = new EnvironmentValue<String>("", "https://chronicle.app.example/");
 
   public static final EnvironmentValue<String> idpHost = new EnvironmentValue<String>("", "idp.app.example");
+
+  public static final EnvironmentValue<String> OAUTH_CLIENT_ID = new EnvironmentValue<String>("", "");
+
+  public static final EnvironmentValue<String> SSO_CLIENT_ID = new EnvironmentValue<String>("", "");
+
+  public static final EnvironmentValue<String> IDS4_SSO_CLIENT_SECRET = new EnvironmentValue<String>("", "");
 }

@@ -33,9 +33,9 @@ class AbTestingConfigFactory @Inject constructor(
      * state at the moment it is built.
      */
     fun createConfiguration(): AbTestingConfiguration = AbTestingConfiguration(
-        applicationRepository.installationUuid,
+        applicationRepository.getInstallationUuid(),
         environmentRepository.getEnvironment().toAbTestingEnvironment(),
-        TimeoutDefaults.callTimeout(),
+        TimeoutDefaults.callTimeout,
         0L,
         userAgentProvider.buildUserAgent(),
         false,

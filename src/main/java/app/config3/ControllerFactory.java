@@ -5,7 +5,7 @@ import app.http.UserAgentProvider;
 import environment.EnvironmentResolver;
 import environment.EnvironmentProvider;
 
-import summary.SummaryRepository;
+import contracts.summary.ScopeProvider;
 
 import app.comparison2.ApplicationRepository;
 
@@ -20,14 +20,14 @@ import dagger.internal.Factory;
 public final class ControllerFactory implements Factory<OAuthConfigFactory> {
     private final Provider<EnvironmentResolver> viewProvider;
     private final Provider<EnvironmentProvider> modelProvider;
-    private final Provider<SummaryRepository> repositoryProvider;
+    private final Provider<ScopeProvider> repositoryProvider;
     private final Provider<UserAgentProvider> schedulerProvider;
     private final Provider<ApplicationRepository> eventBusProvider;
 
     public ControllerFactory(
             Provider<EnvironmentResolver> viewProvider,
             Provider<EnvironmentProvider> modelProvider,
-            Provider<SummaryRepository> repositoryProvider,
+            Provider<ScopeProvider> repositoryProvider,
             Provider<UserAgentProvider> schedulerProvider,
             Provider<ApplicationRepository> eventBusProvider
     ) {
@@ -41,7 +41,7 @@ public final class ControllerFactory implements Factory<OAuthConfigFactory> {
     public static ControllerFactory create(
             Provider<EnvironmentResolver> viewProvider,
             Provider<EnvironmentProvider> modelProvider,
-            Provider<SummaryRepository> repositoryProvider,
+            Provider<ScopeProvider> repositoryProvider,
             Provider<UserAgentProvider> schedulerProvider,
             Provider<ApplicationRepository> eventBusProvider
     ) {
@@ -57,7 +57,7 @@ public final class ControllerFactory implements Factory<OAuthConfigFactory> {
     public static OAuthConfigFactory newInstance(
             EnvironmentResolver view,
             EnvironmentProvider model,
-            SummaryRepository repository,
+            ScopeProvider repository,
             UserAgentProvider scheduler,
             ApplicationRepository eventBus
     ) {

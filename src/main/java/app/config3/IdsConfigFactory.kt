@@ -4,7 +4,7 @@ import app.comparison2.ApplicationRepository
 import app.config.AppConfig
 import app.http.TimeoutDefaults
 import app.http.UserAgentProvider
-import app.tracking.events.Environment2
+import app.tracking.events.Environment as Environment2
 import app.tracking.events.VisitTrackingConfiguration
 import com.talmetec.common.util.Environment
 import contracts.summary.ScopeProvider
@@ -40,13 +40,13 @@ class IdsConfigFactory @Inject constructor(
      */
     fun createConfig(): VisitTrackingConfiguration =
         VisitTrackingConfiguration(
-            installationId = applicationRepository.installationUuid,
-            pingClientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
-            pingPolicyId = scopeProvider.scope,
-            ssoClientSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
+            installationId = applicationRepository.getInstallationUuid(),
+            clientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
+            scope = scopeProvider.scope,
+            ssoSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
             ssoClientId = environmentValueMapper.resolveString(AppConfig.SSO_CLIENT_ID),
             environment = environmentRepository.getEnvironment().toEnvironment(),
-            timeoutMs = TimeoutDefaults.callTimeout(),
+            timeout = TimeoutDefaults.callTimeout,
             userAgent = userAgentProvider.buildUserAgent(),
         )
 }

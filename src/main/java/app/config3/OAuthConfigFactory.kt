@@ -37,14 +37,14 @@ class OAuthConfigFactory @Inject constructor(
      */
     fun createConfig(): ContentConfiguration {
         return ContentConfiguration(
-            installationId = applicationRepository.installationUuid,
-            pingClientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
-            pingPolicyId = scopeProvider.scope,
+            installationId = applicationRepository.getInstallationUuid(),
+            clientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
+            scope = scopeProvider.scope,
             ssoClientId = environmentValueMapper.resolveString(AppConfig.SSO_CLIENT_ID),
-            ssoClientSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
+            ssoSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
             environment = environmentRepository.getEnvironment().toEnvironment(),
-            timeoutMs = TimeoutDefaults.callTimeout(),
-            userAgentString = userAgentProvider.buildUserAgent()
+            timeout = TimeoutDefaults.callTimeout,
+            userAgent = userAgentProvider.buildUserAgent()
         )
     }
 }

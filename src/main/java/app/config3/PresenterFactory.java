@@ -5,7 +5,7 @@ import app.http.UserAgentProvider;
 import environment.EnvironmentResolver;
 import environment.EnvironmentProvider;
 
-import summary.SummaryRepository;
+import contracts.summary.ScopeProvider;
 
 import app.comparison2.ApplicationRepository;
 
@@ -20,14 +20,14 @@ import dagger.internal.Factory;
 public final class PresenterFactory implements Factory<SsoConfigFactory> {
     private final Provider<EnvironmentResolver> viewProvider;
     private final Provider<EnvironmentProvider> modelProvider;
-    private final Provider<SummaryRepository> repositoryProvider;
+    private final Provider<ScopeProvider> repositoryProvider;
     private final Provider<UserAgentProvider> schedulerProvider;
     private final Provider<ApplicationRepository> eventBusProvider;
 
     public PresenterFactory(
             Provider<EnvironmentResolver> viewProvider,
             Provider<EnvironmentProvider> modelProvider,
-            Provider<SummaryRepository> repositoryProvider,
+            Provider<ScopeProvider> repositoryProvider,
             Provider<UserAgentProvider> schedulerProvider,
             Provider<ApplicationRepository> eventBusProvider
     ) {
@@ -41,7 +41,7 @@ public final class PresenterFactory implements Factory<SsoConfigFactory> {
     public static PresenterFactory create(
             Provider<EnvironmentResolver> viewProvider,
             Provider<EnvironmentProvider> modelProvider,
-            Provider<SummaryRepository> repositoryProvider,
+            Provider<ScopeProvider> repositoryProvider,
             Provider<UserAgentProvider> schedulerProvider,
             Provider<ApplicationRepository> eventBusProvider
     ) {
@@ -57,7 +57,7 @@ public final class PresenterFactory implements Factory<SsoConfigFactory> {
     public static SsoConfigFactory newInstance(
             EnvironmentResolver view,
             EnvironmentProvider model,
-            SummaryRepository repository,
+            ScopeProvider repository,
             UserAgentProvider scheduler,
             ApplicationRepository eventBus
     ) {

@@ -5,7 +5,7 @@ import app.http.UserAgentProvider;
 import environment.EnvironmentResolver;
 import environment.EnvironmentProvider;
 
-import summary.SummaryRepository;
+import contracts.summary.ScopeProvider;
 
 import app.core2.UniqueIdProvider;
 
@@ -22,7 +22,7 @@ import dagger.internal.Factory;
 public final class ScreenFactory implements Factory<UniqueIdConfigFactory> {
     private final Provider<EnvironmentResolver> viewProvider;
     private final Provider<EnvironmentProvider> modelProvider;
-    private final Provider<SummaryRepository> repositoryProvider;
+    private final Provider<ScopeProvider> repositoryProvider;
     private final Provider<UserAgentProvider> schedulerProvider;
     private final Provider<UniqueIdProvider> navigatorProvider;
     private final Provider<ApplicationRepository> eventBusProvider;
@@ -30,7 +30,7 @@ public final class ScreenFactory implements Factory<UniqueIdConfigFactory> {
     public ScreenFactory(
             Provider<EnvironmentResolver> viewProvider,
             Provider<EnvironmentProvider> modelProvider,
-            Provider<SummaryRepository> repositoryProvider,
+            Provider<ScopeProvider> repositoryProvider,
             Provider<UserAgentProvider> schedulerProvider,
             Provider<UniqueIdProvider> navigatorProvider,
             Provider<ApplicationRepository> eventBusProvider
@@ -46,7 +46,7 @@ public final class ScreenFactory implements Factory<UniqueIdConfigFactory> {
     public static ScreenFactory create(
             Provider<EnvironmentResolver> viewProvider,
             Provider<EnvironmentProvider> modelProvider,
-            Provider<SummaryRepository> repositoryProvider,
+            Provider<ScopeProvider> repositoryProvider,
             Provider<UserAgentProvider> schedulerProvider,
             Provider<UniqueIdProvider> navigatorProvider,
             Provider<ApplicationRepository> eventBusProvider
@@ -64,7 +64,7 @@ public final class ScreenFactory implements Factory<UniqueIdConfigFactory> {
     public static UniqueIdConfigFactory newInstance(
             EnvironmentResolver view,
             EnvironmentProvider model,
-            SummaryRepository repository,
+            ScopeProvider repository,
             UserAgentProvider scheduler,
             UniqueIdProvider navigator,
             ApplicationRepository eventBus

@@ -3,7 +3,7 @@ package app.config3
 import app.comparison2.ApplicationRepository
 import app.config.AppConfig
 import app.enquiry.ComparisonConfiguration
-import app.enquiry.EnquiryEnvironment
+import app.enquiry.ComparisonEnvironment as EnquiryEnvironment
 import app.http.TimeoutDefaults
 import app.http.UserAgentProvider
 import com.talmetec.common.util.Environment
@@ -38,14 +38,14 @@ class SsoConfigFactory @Inject constructor(
      */
     fun createConfig() : ComparisonConfiguration {
         return ComparisonConfiguration(
-            installationId = applicationRepository.installationUuid,
-            pingClientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
-            pingPolicyId = scopeProvider.scope,
+            installationId = applicationRepository.getInstallationUuid(),
+            clientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
+            scope = scopeProvider.scope,
             ssoClientId = environmentValueMapper.resolveString(AppConfig.SSO_CLIENT_ID),
-            ssoClientSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
-            ssoEnvironment = environmentRepository.getEnvironment().toEnvironment(),
-            timeoutMs = TimeoutDefaults.callTimeout(),
-            userAgentString = userAgentProvider.buildUserAgent()
+            ssoSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
+            environment = environmentRepository.getEnvironment().toEnvironment(),
+            timeout = TimeoutDefaults.callTimeout,
+            userAgent = userAgentProvider.buildUserAgent()
         )
     }
 }

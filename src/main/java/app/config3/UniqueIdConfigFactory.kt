@@ -40,13 +40,13 @@ class UniqueIdConfigFactory @Inject constructor(
     fun createConfig(): SessionConfig {
         return SessionConfig(
             sessionId = uniqueIdProvider.generateId(),
-            installationId = applicationRepository.installationUuid,
-            pingClientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
+            installationId = applicationRepository.getInstallationUuid(),
+            clientId = environmentValueMapper.resolveString(AppConfig.OAUTH_CLIENT_ID),
             ssoClientId = environmentValueMapper.resolveString(AppConfig.SSO_CLIENT_ID),
-            ssoClientSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
-            pingPolicyId = scopeProvider.scope,
+            ssoSecret = environmentValueMapper.resolveString(AppConfig.IDS4_SSO_CLIENT_SECRET),
+            scope = scopeProvider.scope,
             environment = environmentRepository.getEnvironment().toEnvironment(),
-            timeoutMs = TimeoutDefaults.callTimeout(),
+            timeout = TimeoutDefaults.callTimeout,
             userAgent = userAgentProvider.buildUserAgent(),
         )
     }

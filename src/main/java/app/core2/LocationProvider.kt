@@ -16,7 +16,7 @@ interface LocationProvider {
         permissionMode: PermissionMode = PermissionMode.DO_NOT_REQUEST
     ): Single<UserLocation>
 
-    fun getLastKnownLocation(): UserLocation
+    fun getLastKnownLocation(): UserLocation?
 
     enum class LocationAge {
         STALE,

@@ -72,7 +72,7 @@ class LocationProviderImpl @Inject constructor(
       PermissionMode.REQUEST -> requestLocationThenGet(locationAge)
       PermissionMode.DO_NOT_REQUEST -> getLocationSingle(locationAge)
     }
-    return wrappingObservable.z(schedulersProvider.io())
+    return wrappingObservable.subscribeOn(schedulersProvider.io())
   }
 
   /**
@@ -110,9 +110,9 @@ class LocationProviderImpl @Inject constructor(
       // error wins.
       !permissionProvider.isPermissionGranted(Permission.LOCATION) -> Single.error<UserLocation>(LocationPermissionDeniedException())
 
-      !isLocationEnabled() -> Single.error<UserLocation>(LocationDisabledException(null))
+      !isLocationEnabled() -> Single.error<UserLocation>(LocationDisabledException(IllegalStateException("GPS and network providers are off")))
 
-      else -> getUserLocation.observeUserLocation(locationAge == LocationAge.REFRESH).H(schedulersProvider.io())
+      else -> getUserLocation.observeUserLocation(locationAge == LocationAge.REFRESH).subscribeOn(schedulersProvider.io())
     }
   }
 

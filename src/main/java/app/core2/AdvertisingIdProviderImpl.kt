@@ -2,7 +2,7 @@ package app.core2
 
 import android.app.Application
 import app.logging.AppLogger
-import e00.a_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import javax.inject.Inject
 
 class AdvertisingIdProviderImpl @Inject constructor(
@@ -17,7 +17,7 @@ class AdvertisingIdProviderImpl @Inject constructor(
     var adId = ""
     var adIdTrackingEnabled = false
     try {
-      a_2.a(application.applicationContext).takeIf { it?.b() == false }?.a()
+      AdvertisingIdClient.getAdvertisingIdInfo(application.applicationContext).takeIf { it?.isLimitAdTrackingEnabled == false }?.id
         ?.let { advId ->
           adId = advId
           // Tracking counts as enabled only when an id was actually obtained.

@@ -82,13 +82,12 @@ class BrowserInfoProvider @Inject constructor(
         return false
     }
 
-    override val isActive: Boolean
-        get() = hasCustomTabsServiceIn(queryAllBrowserActivities())
+    override fun isActive(): Boolean =
+        hasCustomTabsServiceIn(queryAllBrowserActivities())
 
-    override val label: String?
-        get() = PackageInfoHelper.getPackageInfo(context)?.versionName
-    override val isVisible: Boolean
-        get() {
+    override fun getLabel(): String =
+        PackageInfoHelper.getPackageInfo(context)?.versionName.orEmpty()
+    override fun isVisible(): Boolean {
             // Domain verification exists only from API 31. Below that, isVisible is always false.
             val browsableHosts: LinkedHashMap<String, Int>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val userState = context.getSystemService(
@@ -117,11 +116,11 @@ class BrowserInfoProvider @Inject constructor(
     /**
      * True when at least one activity can handle a browsable http link.
      */
-    override val isRequired: Boolean
-        get() = queryBrowserActivities().isNotEmpty()
+    override fun isRequired(): Boolean =
+        queryBrowserActivities().isNotEmpty()
     /**
      * Same check as isActive, but run over the unfiltered MATCH_ALL list.
      */
-    override val isDismissed: Boolean
-        get() = hasCustomTabsServiceIn(queryBrowserActivities())
+    override fun isDismissed(): Boolean =
+        hasCustomTabsServiceIn(queryBrowserActivities())
 }

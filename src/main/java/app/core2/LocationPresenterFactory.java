@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.comparison2.ActivityRouter;
-import app.core2.PermissionProviderImpl.PresenterState;
+import app.comparison2.PermissionStore;
+import app.core2.PermissionProviderImpl.PermissionResultMapper;
 
 /**
  * Builds a new PermissionProviderImpl on every get(); none of the four dependencies is held
@@ -20,16 +20,16 @@ public final class LocationPresenterFactory implements Factory<PermissionProvide
 
     /**
      * If this provider is PresenterStateFactory, each PermissionProviderImpl gets its own fresh
-     * PresenterState, since that factory never reuses one.
+     * PermissionResultMapper, since that factory never reuses one.
      */
-    private final Provider<PresenterState> presenterStateProvider;
+    private final Provider<PermissionResultMapper> presenterStateProvider;
 
-    private final Provider<ActivityRouter> activityRouterProvider;
+    private final Provider<PermissionStore> activityRouterProvider;
 
     public LocationPresenterFactory(Provider<Activity> activityProvider,
                                     Provider<PermissionMapper> timeSourceProvider,
-                                    Provider<PresenterState> presenterStateProvider,
-                                    Provider<ActivityRouter> activityRouterProvider) {
+                                    Provider<PermissionResultMapper> presenterStateProvider,
+                                    Provider<PermissionStore> activityRouterProvider) {
         this.activityProvider = activityProvider;
         this.timeSourceProvider = timeSourceProvider;
         this.presenterStateProvider = presenterStateProvider;
@@ -38,8 +38,8 @@ public final class LocationPresenterFactory implements Factory<PermissionProvide
 
     public static LocationPresenterFactory create(Provider<Activity> activityProvider,
                                                   Provider<PermissionMapper> timeSourceProvider,
-                                                  Provider<PresenterState> presenterStateProvider,
-                                                  Provider<ActivityRouter> activityRouterProvider) {
+                                                  Provider<PermissionResultMapper> presenterStateProvider,
+                                                  Provider<PermissionStore> activityRouterProvider) {
         return new LocationPresenterFactory(activityProvider,
                 timeSourceProvider,
                 presenterStateProvider,
@@ -47,7 +47,7 @@ public final class LocationPresenterFactory implements Factory<PermissionProvide
     }
 
     public static PermissionProviderImpl newInstance(Activity activity, PermissionMapper timeSource,
-                                                     PresenterState presenterState, ActivityRouter activityRouter) {
+                                                     PermissionResultMapper presenterState, PermissionStore activityRouter) {
         return new PermissionProviderImpl(activity, timeSource, presenterState, activityRouter);
     }
 

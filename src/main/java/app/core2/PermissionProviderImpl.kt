@@ -12,7 +12,7 @@ import app.core2.PermissionProvider.PermissionResult
 import app.core2.PermissionProvider.PermissionState
 import io.reactivex.Single
 import javax.inject.Inject
-import permissions.Response
+import com.vanniktech.rxpermission.Permission as Response
 
 /**
  * Combines system grant checks with PermissionStore's record of past requests to tell never-asked
@@ -36,8 +36,8 @@ class PermissionProviderImpl @Inject constructor(private val activity: Activity,
     // The same mapped string is requested and stored, so the store key matches what
     // getPermissionStateFor looks up later.
     val androidPermissionString = toAndroidPermission(permission)
-    return com.vanniktech.rxpermission.a_2.b(activity).k(activity, androidPermissionString)
-      .o { permissionsRepository.setAccepted(androidPermissionString) }
+    return com.vanniktech.rxpermission.RealRxPermission.getInstance(activity).request(androidPermissionString)
+      .doOnSuccess { permissionsRepository.setAccepted(androidPermissionString) }
       .map { response -> permissionResultMapper.mapRxStatus(realRxStatus = response.state) }
   }
 

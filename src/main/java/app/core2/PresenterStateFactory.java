@@ -2,15 +2,15 @@ package app.core2;
 
 import dagger.internal.Factory;
 
-import app.core2.PermissionProviderImpl.PresenterState;
+import app.core2.PermissionProviderImpl.PermissionResultMapper;
 
 /**
- * Stateless, so one factory is shared; every get() returns a brand-new PresenterState, never a
+ * Stateless, so one factory is shared; every get() returns a brand-new PermissionResultMapper, never a
  * reused one.
  */
-public final class PresenterStateFactory implements Factory<PresenterState> {
+public final class PresenterStateFactory implements Factory<PermissionResultMapper> {
     @Override
-    public PresenterState get() {
+    public PermissionResultMapper get() {
         return newInstance();
     }
 
@@ -18,8 +18,8 @@ public final class PresenterStateFactory implements Factory<PresenterState> {
         return SingletonHolder.INSTANCE;
     }
 
-    public static PresenterState newInstance() {
-        return new PresenterState();
+    public static PermissionResultMapper newInstance() {
+        return new PermissionResultMapper();
     }
 
     /**

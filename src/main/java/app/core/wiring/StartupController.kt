@@ -26,7 +26,7 @@ class StartupController @Inject constructor(
     override fun clear() {
         // The returned subscription is not kept. track() runs whenever analyticsLoaded() signals,
         // which can be after clear() has returned.
-        analyticsState.get().analyticsLoaded().subscribe { appUserAnalytics.get().track() }
+        analyticsState.get().analyticsLoaded().subscribe { appUserAnalytics.get().trackVisit() }
     }
 
     override fun requestScopes(): Completable {
@@ -35,7 +35,7 @@ class StartupController @Inject constructor(
         return rxCompletable {
             abTestTrackersInitialiser.get().initialise()
         }.logCompletableStep(
-                StartupStepLogger.StartUpStep.AB_TEST_TRACKERS_INITIALISATION.stepName,
+                StartupStepLogger.StartupStep.AB_TEST_TRACKERS_INITIALISATION.stepName,
                 startUpStepEventLogger
         )
     }
@@ -44,9 +44,9 @@ class StartupController @Inject constructor(
      * Thirteen scopes are mandatory. offline_access is the sole optional scope, kept apart from
      * the required set.
      */
-    override fun getScopes(): DomainContract.Scopes =
+    override val scopes: DomainContract.Scopes get() =
             DomainContract.Scopes(
-                    mandatory = setOf(
+                    commonScopes = setOf(
                             "openid",
                             "rewards",
                             "profile_read",
@@ -61,13 +61,13 @@ class StartupController @Inject constructor(
                             "product:favourites:me:write",
                             "product:favourites:me:delete"
                     ),
-                    optional = setOf("offline_access")
+                    standardScopes = setOf("offline_access")
             )
 
     /**
      * Only the split screen AB test name is returned.
      */
-    override fun getEnquiryProducts(): List<String> {
+    override val enquiryProducts: List<String> get() {
         return listOf(
                 AbTestVariant.SplitScreenTest.abTestName
         )
@@ -76,7 +76,7 @@ class StartupController @Inject constructor(
     /**
      * Returns the shared CoreModuleInfo object, so the screen name and title are both "core".
      */
-    override fun getScreen(): ScreenInfo {
+    override val screen: ScreenInfo get() {
         return CoreModuleInfo
     }
 }

@@ -54,14 +54,14 @@ class PelroRelTrackerImpl @Inject constructor(
         // Category and url are both the prefix. The label joins the prefix with QuoteDetails. The
         // status goes through capitalizeWords before it is sent.
         Analytics.sendEvent(
-            logger = analyticsTracker,
+            tracker = analyticsTracker,
             category = HOME_TRACKER_PREFIX_V2,
             action = HOME_ACTION_OF_CLICKED,
-            label = Analytics.joinLabel(HOME_TRACKER_PREFIX_V2, HOME_LABEL_PREVIOUS_QUOTE),
-            url = HOME_TRACKER_PREFIX_V2,
+            label = Analytics.joinWithUnderscore(HOME_TRACKER_PREFIX_V2, HOME_LABEL_PREVIOUS_QUOTE),
+            screenName = HOME_TRACKER_PREFIX_V2,
             customDimensions = mapOf(
                 DIMENSION_PRODUCT_NAME to product,
-                DIMENSION_ENQUIRY_STATUS to capitalizeWords(quoteStatus)
+                DIMENSION_ENQUIRY_STATUS to quoteStatus.capitalizeWords()
             )
         )
     }
@@ -73,8 +73,8 @@ class PelroRelTrackerImpl @Inject constructor(
         analyticsTracker.sendEvent(
             category = HOME_TRACKER_PREFIX_V2,
             action = HOME_ACTION_OF_CLICKED,
-            label = Analytics.joinLabel(HOME_TRACKER_PREFIX_V2, HOME_LABEL_SEE_MORE_QUOTE_CTA),
-            url = HOME_TRACKER_PREFIX_V2
+            label = Analytics.joinWithUnderscore(HOME_TRACKER_PREFIX_V2, HOME_LABEL_SEE_MORE_QUOTE_CTA),
+            screenName = HOME_TRACKER_PREFIX_V2
         )
     }
 

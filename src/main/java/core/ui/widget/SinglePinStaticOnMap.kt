@@ -74,8 +74,8 @@ fun SinglePinStaticOnMap(
   ) {
     // Loading placeholder until the map reports it has loaded
     if (!isMapLoaded.value) {
-      UiComponents.instance.snackbarAnimation()
-        .Content(
+      UiComponents.instance.snackbarAnimation
+        .ProgressIndicator(
           Modifier
         )
     }

@@ -13,10 +13,10 @@ interface DispatcherProvider {
 
     fun main(): CoroutineDispatcher
 
-    fun default(): CoroutineDispatcher
+    fun default(): CoroutineDispatcher = computation()
 
     /**
-     * The background dispatcher that fetches, tracking calls and blocking reads run on.
+     * The background dispatcher that fetches, tracking calls and blocking reads run on: io().
      */
-    fun dispatcher(): CoroutineDispatcher
+    fun dispatcher(): CoroutineDispatcher = io()
 }

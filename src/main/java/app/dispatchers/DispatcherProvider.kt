@@ -14,5 +14,4 @@ class DispatcherProvider @Inject constructor() : CoroutineDispatcherProvider {
      */
     override fun main(): MainCoroutineDispatcher = Dispatchers.Main
     override fun computation(): CoroutineDispatcher = Dispatchers.Default
-    override fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

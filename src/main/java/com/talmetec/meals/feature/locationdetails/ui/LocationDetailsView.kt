@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.binding.ItemHeaderBinding as ViewLocationDetailsItemBinding
+import com.talmetec.meals.databinding.ViewLocationDetailsItemBinding
 import designsystem.R
 import view.binding.ViewBindingDelegates
 

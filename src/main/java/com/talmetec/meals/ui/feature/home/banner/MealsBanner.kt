@@ -71,7 +71,7 @@ class MealsBanner @JvmOverloads constructor(
         }
     }
 
-    override fun getActionEvents(): Observable<Unit> = clicks()
+    override val actionEvents: Observable<Unit> get() = clicks()
 
     /**
      * Icon and text fade out over 1s, then the text is swapped and fades back in over 1s. The
@@ -100,14 +100,14 @@ class MealsBanner @JvmOverloads constructor(
      * for the given length.
      */
     private fun playAnimatorsTogether(duration: Long, vararg animators: Animator): Completable {
-        return AnimationHelper.animate {
+        return AnimationHelper.animate({
             AnimatorSet()
                 .apply {
                     playTogether(*animators)
                     this.duration = duration
                     start()
                 }
-        }
+        })
     }
 
     private fun showMessage(

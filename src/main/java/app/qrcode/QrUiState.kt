@@ -12,7 +12,7 @@ data class QrUiState(
 ) : UiState {
 
     sealed class QrDialog {
-        data class GenericError(val errorMessage: String) : QrDialog()
+        data class ErrorDialog(val errorMessage: String) : QrDialog()
         object Dismissed : QrDialog()
         object Confirm : QrDialog()
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class CoffeeCodeAnalytics @Inject constructor(
     private val screenViewTracker: ScreenViewTracker,
     private val tracker: AnalyticsTracker
-) : CoffeeCodeEvents {
+) : ElsaRenAnalytics {
     /**
      * Tap names are joined to the category to form event labels. REGISTER_TAP is also joined to
      * SCREEN to make the how-to-use category.
@@ -22,32 +22,37 @@ class CoffeeCodeAnalytics @Inject constructor(
         private const val BACK_CTA = "Back"
     }
 
-    override fun onScreenViewed() {
+    fun onScreenViewed() {
         screenViewTracker.trackScreenView(SCREEN)
     }
 
-    override fun onBackClicked() {
+    override fun trackBack() {
         trackClick(SCREEN, BACK_CTA)
     }
 
-    override fun onHowToUseClicked() {
+    override fun trackRefresh() {
         trackClick(SCREEN, REGISTER_TAP)
     }
 
     /**
      * Logged under the how-to-use category, not under SCREEN. The final argument stays SCREEN.
      */
-    override fun onHelpAndSupportClicked() {
+    override fun trackOpenHelp() {
         trackClick(joinWithUnderscore(SCREEN, REGISTER_TAP), HELP_TAP)
     }
 
-    override fun onGetNewCodeClicked() {
+    override fun trackNewQrCode() {
         trackClick(SCREEN, NEW_CODE)
     }
 
-    override fun onHowToUseCloseClicked() {
+    override fun trackClose() {
         trackClick(joinWithUnderscore(SCREEN, REGISTER_TAP), CODE_HELP_CLOSE)
     }
+
+    /**
+     * The dismissed too-many-requests dialog has no event of its own in this tracker.
+     */
+    override fun trackDismiss() = Unit
 
     /**
      * The category varies by caller, but the last argument is always SCREEN. This lets help taps

@@ -18,7 +18,7 @@ class ElsaRenCodeUseCase @Inject constructor(
     private fun getUserId(): String =
         mealsUserRepository.getMealsState(userSessionRepository.getIdentityBlocking()).let {
             when (it) {
-                is MealsMembershipState.ValidMember -> it.membership.userId
+                is MealsMembershipState.ValidMember -> it.membership.membershipId
 
                 else -> throw IllegalArgumentException("Invalid user session: $it")
             }

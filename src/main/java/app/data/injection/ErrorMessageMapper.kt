@@ -1,6 +1,6 @@
 package app.data.injection
 
-import app.config4.TextResIds
+import app.config.ResourceIdsPrimary
 import app.geo.Sentinel
 import javax.inject.Inject
 import analytics5.StringResolver
@@ -13,7 +13,7 @@ class ErrorMessageMapper @Inject constructor(
      */
     fun getErrorMessage(error: Sentinel): String =
         when (error) {
-            Sentinel.Empty.EmptyInstance -> resourceProvider.getString(TextResIds.emptyErrorMessage)
-            else -> resourceProvider.getString(TextResIds.genericErrorMessage)
+            Sentinel.Empty.EmptyInstance -> resourceProvider.getString(ResourceIdsPrimary.emptyErrorMessage)
+            else -> resourceProvider.getString(ResourceIdsPrimary.genericErrorMessage)
         }
 }

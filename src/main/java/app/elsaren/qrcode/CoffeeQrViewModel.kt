@@ -47,7 +47,7 @@ class CoffeeQrViewModel(
 
     override fun createState(): MutableStateFlow<QrUiState> = uiState
 
-    override fun onEvent(event: QrEvent) {
+    override fun handleEvent(event: QrEvent) {
         when (event) {
             is QrEvent.GetElsaRenQrCode -> {
                 // Only requests for a new code are tracked. Reusing an existing code is not.
@@ -84,7 +84,7 @@ class CoffeeQrViewModel(
                 // open the website
                 navigator.openWebLink(
                     webLinkType = CoreNavigator.WebLinkType.HELP_CENTRE,
-                    articleId = "DX48"
+                    maskCode = "DX48"
                 )
                 // The help sheet is hidden after the link opens, so it is closed when the user
                 // comes back.
@@ -193,7 +193,7 @@ class CoffeeQrViewModel(
      * in both the state and the dialog.
      */
     private suspend fun handleError(throwable: Throwable) {
-        if (networkInformationProvider.isOnline()) {
+        if (networkInformationProvider.isOnline) {
             if (throwable is IllegalArgumentException) {
                 updateState { state ->
                     state.copy(qrState = QrState.Failure.Unauthorized)

@@ -17,5 +17,5 @@ object MoviesComponentAccess {
      * The context must lead to an activity, because findActivity supplies the ActivityModule.
      */
     fun getMovieRepository(context: Context): MoviesSubcomponent =
-        getMoviesComponent(context).plus(context.findActivity().let(::ActivityModule))
+        getMoviesComponent(context).createMoviesSubcomponent(context.findActivity().let(::ActivityModule))
 }

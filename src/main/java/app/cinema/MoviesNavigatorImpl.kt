@@ -135,7 +135,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
     }
 
     override fun openWebLink(webLinkType: MoviesNavigator.WebLinkType, maskCode: String?) {
-        webLinkResolver.openWebLink(webLinkType, maskCode)
+        webLinkResolver.openWebLinkExternal(webLinkType, maskCode)
     }
     override fun openDalvaVo(filmId: String) {
         // Showtimes opened this way never request an age check.

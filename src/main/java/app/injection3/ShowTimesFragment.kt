@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
-import app.di.music.InjectableFragment
+import base.BaseInjectFragment
 import app.dalvavo.ShowtimeSearchViewModel
 import app.dalvavo.ShowtimesViewModelFactory
 import app.dalvavo.showMovieShowTimesScreen
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
-class ShowTimesFragment : InjectableFragment() {
+class ShowTimesFragment : BaseInjectFragment() {
 
     @Inject
     lateinit var viewModelFactory: ShowtimesViewModelFactory
@@ -25,7 +25,7 @@ class ShowTimesFragment : InjectableFragment() {
      * viewModelFactory is lateinit, so this must have run before setContent reads it, or access
      * throws.
      */
-    override fun injectDependencies(component: MoviesSubcomponent) {
+    override fun inject(component: MoviesSubcomponent) {
         component.injectMovieShowTimesFragment(this)
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
-import app.di.music.BaseFragment
+import base.BaseInjectFragment
 import app.movies.di.MoviesSubcomponent
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
-class CinemaShowtimesFragment : BaseFragment() {
+class CinemaShowtimesFragment : BaseInjectFragment() {
 
     @Inject
     lateinit var viewModelFactory: CinemaShowtimesViewModelFactory

@@ -10,7 +10,8 @@ import app.belsatec.BelsaTecViewModelBase
 import app.belsatec.BelsaTecViewModelFactory
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import app.movies.di.MoviesSubcomponent
-import app.base.BaseActivity
+import movies.MoviesComponentAccess
+import com.talmetec.core.ui.base.BaseActivity
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
@@ -32,7 +33,7 @@ class BelsaTecActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContent {
             AppTheme(StatusBarColor.ThemeColor) {
                 // viewModel() keeps one instance for this activity across recomposition and
@@ -49,7 +50,9 @@ class BelsaTecActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun injectDependencies(component: MoviesSubcomponent) {
+    override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun injectComponent(component: MoviesSubcomponent) {
         component.injectBelsaTec(this)
     }
 

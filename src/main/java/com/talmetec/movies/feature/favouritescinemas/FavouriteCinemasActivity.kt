@@ -10,7 +10,8 @@ import app.movies.cinemas.CinemaListViewState
 import app.movies.cinemas.CinemaScreen
 import app.movies.cinemas.CinemaListEvent
 import app.movies.di.MoviesSubcomponent
-import app.base.BaseActivity
+import movies.MoviesComponentAccess
+import com.talmetec.core.ui.base.BaseActivity
 import cinema.CinemaWithLocation
 import com.talmetec.movies.databinding.LayoutCinemasListBinding
 import io.reactivex.subjects.PublishSubject
@@ -38,7 +39,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     @Inject
     lateinit var presenter: CinemaListMvpView
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         setupToolbar()
         binding.cinemaList.adapter = cinemaAdapter
@@ -56,7 +57,9 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     override val resumeEvents: Observable<Unit>
         get() = focusGainedUnit()
 
-    override fun injectDependencies(component: MoviesSubcomponent) {
+    override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun injectComponent(component: MoviesSubcomponent) {
         component.injectFavouriteCinemas(this)
     }
 

@@ -10,7 +10,8 @@ import app.filmdetails.FilmDetailsViewModelFactory
 import app.filmdetails.MovieDetailsViewModel
 import filmdetails.moviesDetailsScreen
 import app.movies.di.MoviesSubcomponent
-import app.base.BaseActivity
+import movies.MoviesComponentAccess
+import com.talmetec.core.ui.base.BaseActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
@@ -39,7 +40,7 @@ class MovieDetailsActivity : BaseActivity(), Transition {
             .putExtra("EXTRA_SHOULD_CHECK_AGE_LAZILY", shouldCheckAge)
     }
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContent {
             AppTheme(
                 statusBarColor = StatusBarColor.ThemeColor
@@ -63,11 +64,13 @@ class MovieDetailsActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun inject(moviesSubComponent: MoviesSubcomponent) {
+    override fun injectDependencies() = inject(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun inject(moviesSubComponent: MoviesSubcomponent) {
         moviesSubComponent.injectMovieDetails(this)
     }
 
-    override fun getTransition(): Transition.TransitionType {
+    override val transition: Transition.TransitionType get() {
         return TransitionDefaults.defaultTransition(this)
     }
 }

@@ -9,7 +9,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.vellenix.ui.BaseViewModel
 import app.vellenix.ui.VelleNixScreen
 import app.movies.di.MoviesSubcomponent
-import app.base.BaseActivity
+import movies.MoviesComponentAccess
+import com.talmetec.core.ui.base.BaseActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
@@ -30,7 +31,7 @@ class VelleNixActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
 
         setContent {
             AppTheme(
@@ -49,13 +50,15 @@ class VelleNixActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun inject(moviesSubComponent: MoviesSubcomponent) {
+    override fun injectDependencies() = inject(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun inject(moviesSubComponent: MoviesSubcomponent) {
         // Injection goes through the offers component rather than the movies subcomponent itself,
         // so the factory is whatever that component binds.
-        moviesSubComponent.getOffersComponent().injectVelleNix(this)
+        moviesSubComponent.getOffersComponent().inject(this)
     }
 
-    override fun getTransition(): Transition.TransitionType {
+    override val transition: Transition.TransitionType get() {
         return TransitionDefaults.defaultTransition(this)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
-import basefragment.BaseFragment
+import base.BaseInjectFragment
 import app.home.viewmodel.HomeViewModelFactory
 import app.movies.di.MoviesSubcomponent
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import movies.home.MoviesHomeScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
-class MoviesHomeFragment : BaseFragment() {
+class MoviesHomeFragment : BaseInjectFragment() {
 
     @Inject
     lateinit var viewModelFactory: HomeViewModelFactory

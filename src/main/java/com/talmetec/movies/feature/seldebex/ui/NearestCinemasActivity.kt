@@ -6,8 +6,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.base.BaseActivity
+import com.talmetec.core.ui.base.BaseActivity
 import app.movies.di.MoviesSubcomponent
+import movies.MoviesComponentAccess
 import pridazo.NearestCinemasBaseViewModel
 import pridazo.NearestCinemasScreen
 import statusbar.StatusBarColor
@@ -23,8 +24,8 @@ class NearestCinemasActivity : BaseActivity(), Transition {
     /**
      * Uses the shared default transition, unlike the age gate, which slides over from the bottom.
      */
-    override fun getTransition() = defaultTransition()
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override val transition get() = defaultTransition()
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContent {
             AppTheme(statusBarColor = StatusBarColor.ThemeColor) {
                 // viewModelFactory is lateinit, so injection must finish before this first
@@ -36,8 +37,10 @@ class NearestCinemasActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun injectComponent(component: MoviesSubcomponent) {
-        component.moviesComponent.inject(this)
+    override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun injectComponent(component: MoviesSubcomponent) {
+        component.getMoviesComponent().inject(this)
     }
 
     companion object {

@@ -3,17 +3,19 @@ package com.talmetec.movies.feature.showtimes.cinema
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talmetec.movies.feature.showFragment
 import app.movies.di.MoviesSubcomponent
+import movies.MoviesComponentAccess
 import cinema.showtimes.CinemaShowtimesFragment
-import app.base.BaseActivity
+import com.talmetec.core.ui.base.BaseActivity
 import transition.Transition
 import transition.defaultTransition
 
 class CinemaShowtimesActivity : BaseActivity(), Transition {
 
-    override fun getTransition() = defaultTransition()
+    override val transition get() = defaultTransition()
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         // Same first-creation guard as the other fragment hosts, so a restored fragment is not
         // added twice.
         if (savedInstanceState == null) {
@@ -21,7 +23,9 @@ class CinemaShowtimesActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun injectComponent(component: MoviesSubcomponent) {
+    override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun injectComponent(component: MoviesSubcomponent) {
         component.injectCinemaShowtimes(this)
     }
 

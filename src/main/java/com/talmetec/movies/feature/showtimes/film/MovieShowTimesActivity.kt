@@ -3,24 +3,28 @@ package com.talmetec.movies.feature.showtimes.film
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.talmetec.movies.feature.showFragment
 import app.injection3.ShowTimesFragment
 import app.movies.di.MoviesSubcomponent
-import app.base.BaseActivity
+import movies.MoviesComponentAccess
+import com.talmetec.core.ui.base.BaseActivity
 import transition.Transition
 import transition.defaultTransition
 
 class MovieShowTimesActivity : BaseActivity(), Transition {
 
-    override fun getTransition() = defaultTransition()
+    override val transition get() = defaultTransition()
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         // Skipped on recreation because the restored fragment is already attached.
         if (savedInstanceState == null) {
             showFragment(ShowTimesFragment())
         }
     }
 
-    override fun injectComponent(component: MoviesSubcomponent) {
+    override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun injectComponent(component: MoviesSubcomponent) {
         component.injectMovieShowTimes(this)
     }
 

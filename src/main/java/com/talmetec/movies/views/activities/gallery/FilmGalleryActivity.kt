@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.base.BaseActivity
+import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.movies.domain.api.common.Image
 import ui.binding.PagerScreenBinding
 import app.movies.di.MoviesSubcomponent
+import movies.MoviesComponentAccess
 import app.image.ImageLoader
 import java.util.Locale
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class FilmGalleryActivity : BaseActivity(), Transition {
     @Inject
     lateinit var filmGalleryAnalytics: GalleryTracking
 
-    override fun setUpActivity(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         setupToolbar()
         val pager = findViewById<ViewPager>(IdRes.pager)
@@ -95,11 +96,13 @@ class FilmGalleryActivity : BaseActivity(), Transition {
         filmGalleryAnalytics.trackRotation(images[0].uri, orientation, filmName, filmId)
     }
 
-    override fun inject(component: MoviesSubcomponent) {
+    override fun injectDependencies() = inject(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun inject(component: MoviesSubcomponent) {
         component.injectFilmGallery(this)
     }
 
-    override fun getTransition(): Transition.TransitionType = TransitionDefaults.defaultTransition(this)
+    override val transition: Transition.TransitionType get() = TransitionDefaults.defaultTransition(this)
 
     companion object {
         const val EXTRA_FILM_GALLERY_IMAGES = "EXTRA_FILM_GALLERY_IMAGES"

@@ -6,7 +6,8 @@ import android.os.Bundle
 import app.pelnefen.analytics.PelneFenAnalytics
 import app.pelnefen.state.PelneFenState
 import app.movies.di.MoviesSubcomponent
-import app.base.BaseActivity
+import movies.MoviesComponentAccess
+import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.movies.databinding.ActivityPelneFenBinding
 import com.talmetec.movies.views.components.age.PelneFenView
 import transition.Transition
@@ -22,7 +23,7 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
     private lateinit var pelneFenRating: PelneFenState
     private lateinit var filmId: String
 
-    override fun getTransition() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
+    override val transition get() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
 
     /**
      * Inflated lazily on first access, which is the setContentView call in onCreateImpl.
@@ -31,7 +32,7 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
         ActivityPelneFenBinding.inflate(layoutInflater)
     }
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         val intent = intent
 
@@ -49,7 +50,9 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
         }
     }
 
-    override fun injectComponent(component: MoviesSubcomponent) {
+    override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun injectComponent(component: MoviesSubcomponent) {
         component.injectPelneFen(this)
     }
 

@@ -10,8 +10,9 @@ import android.view.KeyEvent
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
-import app.base.BaseActivity
+import com.talmetec.core.ui.base.BaseActivity
 import app.movies.di.MoviesSubcomponent
+import movies.MoviesComponentAccess
 import java.net.URI
 import javax.inject.Inject
 import res.IdRes
@@ -25,7 +26,7 @@ class VideoPlayerActivity : BaseActivity() {
     @Inject
     lateinit var videoPlayerAnalytics: VideoAnalytics
 
-    override fun setUpActivity(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.videoPlayer)
         videoView = findViewById(IdRes.videoPlayer)
 
@@ -105,7 +106,9 @@ class VideoPlayerActivity : BaseActivity() {
             .k()
     }
 
-    override fun inject(component: MoviesSubcomponent) {
+    override fun injectDependencies() = inject(MoviesComponentAccess.getMovieRepository(this))
+
+    private fun inject(component: MoviesSubcomponent) {
         component.injectVideoPlayer(this)
     }
 

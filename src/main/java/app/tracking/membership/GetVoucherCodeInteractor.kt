@@ -2,11 +2,11 @@ package app.tracking.membership
 
 import app.di.singletons2.ToggleState
 import app.discovery.MoviesVoucher
-import app.discovery.MoviesVoucher.Status.Issued
-import app.discovery.MoviesVoucher.Status.Redeemed
+import app.discovery.MoviesVoucher.VoucherStatus.Issued
+import app.discovery.MoviesVoucher.VoucherStatus.Redeemed
 import app.dispatch.VoucherScreenCallbacks
-import app.dispatch.VoucherScreenCallbacks.VoucherStatus.ISSUED
-import app.dispatch.VoucherScreenCallbacks.VoucherStatus.USED
+import app.dispatch.VoucherScreenCallbacks.StatusType.ISSUED
+import app.dispatch.VoucherScreenCallbacks.StatusType.USED
 import app.errors.ApiException.VoucherCodeNotFoundException
 import app.identity.Identity
 import app.voucher.VoucherState

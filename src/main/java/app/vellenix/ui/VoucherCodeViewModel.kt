@@ -20,7 +20,7 @@ import voucher.VoucherExpiryFormatterApi
 import app.voucher.VoucherState
 import app.vellenix.model.VoucherCodeStatus
 
-class VoucherCodeViewModel @Inject constructor(
+internal class VoucherCodeViewModel @Inject constructor(
     private val voucherCodeAnalytics: VoucherScreenCallbacks,
     private val getVoucherCode: GetVoucherCodeInteractor,
     private val stringProvider: VoucherExpiryFormatterApi,

@@ -1,16 +1,17 @@
 package app.di.core
 
 import android.graphics.Bitmap
-import i60.b_2
+import com.google.zxing.common.BitMatrix
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 internal class QrCodeBitmapRenderer(
     private val positiveDataColor: Int,
     private val negativeDataColor: Int
-) : b_2() {
+) : BarcodeEncoder() {
 
-    override fun a(matrix: h50.b_2): Bitmap {
-        val width = matrix.l()
-        val height = matrix.i()
+    override fun createBitmap(matrix: BitMatrix): Bitmap {
+        val width = matrix.width
+        val height = matrix.height
         // Row-major layout: index = y * width + x. With width 25, cell (3, 2) lands at 53.
         val pixels = IntArray(width * height)
         for (y in 0 until height) {
@@ -18,7 +19,7 @@ internal class QrCodeBitmapRenderer(
             for (x in 0 until width) {
                 // Cells for which the matrix check is true get positiveDataColor; all others get
                 // negativeDataColor.
-                pixels[offset + x] = if (matrix.f(x, y)) positiveDataColor else negativeDataColor
+                pixels[offset + x] = if (matrix.get(x, y)) positiveDataColor else negativeDataColor
             }
         }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -77,7 +77,7 @@ object CinemaTextFormatter {
 
         return MapLinks.buildMapUris(
                 name = cinema.name,
-                addressString = formattedAddress,
+                address = formattedAddress,
                 latitude = cinema.latLong.latitude,
                 longitude = cinema.latLong.longitude
         )

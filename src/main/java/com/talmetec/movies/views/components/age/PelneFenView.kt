@@ -57,7 +57,7 @@ class PelneFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 }
             }
 
-            MoviesComponentAccess.getMovieRepository(context).inject(this)
+            MoviesComponentAccess.getMovieRepository(context).injectPelneFenView(this)
         }
     }
 

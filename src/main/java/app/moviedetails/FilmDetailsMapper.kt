@@ -35,18 +35,18 @@ class FilmDetailsMapper @Inject constructor() {
         }
 
     fun toDetailsModel(film: Film) = MovieDetailsUiModel(
-        filmId = film.id,
+        id = film.id,
         genres = film.genres.joinToString("\n") {
             it.genreName
         },
-        synopsis = film.synopsisLong,
-        screeningTime = film.durationMinutes ?: "",
-        title = film.name,
-        actors = film.cast.joinToString(" / ") { it.castName },
-        directors = film.directors.joinToString(" / ") { it.directorName },
-        trailer = film.trailers.firstTrailerUri(),
-        trailerImageUrl = film.trailers.firstTrailerImageUrl(),
+        synopsisLong = film.synopsisLong,
+        duration = film.durationMinutes ?: "",
+        name = film.name,
+        castNames = film.cast.joinToString(" / ") { it.castName },
+        directorNames = film.directors.joinToString(" / ") { it.directorName },
+        trailerUri = film.trailers.firstTrailerUri(),
+        primaryImageUrl = film.trailers.firstTrailerImageUrl(),
         ageRating = film.ageRating,
-        ageRatingRes = toAgeRatingValue(film.ageRating)
+        ageRatingImage = toAgeRatingValue(film.ageRating)
     )
 }

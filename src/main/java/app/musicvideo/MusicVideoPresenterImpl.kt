@@ -8,11 +8,11 @@ import app.di.core.RetryHandler
 import io.reactivex.subjects.PublishSubject
 import event.EventPhase
 import javax.inject.Inject
-import logging.withLogging
+import rxschedulers.withLogging
 import music.event.MusicVideoUrlProvider
 import music.player.StreamType
 import music.player.MusicPlayerVideoData
-import navigation.MusicNavigator
+import app.music.navigation.MusicNavigator
 
 class MusicVideoPresenterImpl @Inject constructor(
     private val analytics: MusicEventTracker,
@@ -27,11 +27,13 @@ class MusicVideoPresenterImpl @Inject constructor(
      */
     private val dialogDismissSubject: PublishSubject<Readiness> = PublishSubject.create()
 
+    private val view: MusicVideoView get() = viewSafe
+
     override fun onAttach() {
         super.onAttach()
 
         // Every MusicVideoEvent type is routed here.
-        autoDisposeSubscribeObservable(view.events) {
+        view.events.autoDisposeSubscribeObservable {
             when (it) {
                 is MusicVideoEvent.ThumbnailClickEvent.LockedVideoThumbnailClicked -> handleLockedClick(
                     it
@@ -66,21 +68,19 @@ class MusicVideoPresenterImpl @Inject constructor(
 
         val videoInfo = clickInfo.videoInfo
 
-        autoDisposeSubscribeSingle(
-            withLogging(
-                applyRxHelper(musicVideoUrlInteractor.getVideoUrl(videoInfo.id, videoInfo.url, videoInfo.isSignedUrlRequired))
-                    .l {
+        (
+                musicVideoUrlInteractor.getVideoUrl(videoInfo.id, videoInfo.url, videoInfo.isSignedUrlRequired).subscribeSingleIoObserveMain()
+                    .doOnError {
                         // Loading is cleared before the error is shown so the spinner does not
                         // stay up.
                         view.setLoading(false)
                         view.showError()
                     }
-                    .D(
+                    .retryWhen(
                         RetryHandler.retryHandlerFor(dialogDismissSubject)
-                    ),
-                "Music video section events"
-            )
-        ) { videoUrl ->
+                    )
+                    .withLogging("Music video section events")
+        ).autoDisposeSubscribeSingle { videoUrl ->
 
             view.setLoading(false)
 

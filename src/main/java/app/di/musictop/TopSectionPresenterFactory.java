@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.analytics.music.MusicEventTracker;
 import app.core.mvp.RxHelperFactory;
-import navigation.MusicNavigator;
+import app.music.navigation.MusicNavigator;
 import dagger.internal.Factory;
 
 /**

@@ -5,13 +5,15 @@ import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.RxHelperFactory
 import event.EventPhase
 import javax.inject.Inject
-import navigation.MusicNavigator
+import app.music.navigation.MusicNavigator
 
 class TopSectionViewModel @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
 ) : MelreMexBasePresenter<TopSectionView>(melreMexRxHelperFactory), TopSectionComponent {
+
+    private val view: TopSectionView get() = viewSafe
 
     override fun onAttach() {
         // The base attach runs first, so the view is available before clicks() is subscribed.

@@ -31,11 +31,13 @@ class MusicEventPresenterImpl @Inject constructor(
      */
     private val dialogDismissSubject: PublishSubject<Readiness> = PublishSubject.create()
 
+    private val view: MusicEventView get() = viewSafe
+
     private fun postEvent(
         eventId: Int
     ) {
-        val postSingle = postEventInteractor.execute(eventId)
-            .subscribeIoObserveMainSingleExt()
+        val postSingle = postEventInteractor.fetchPostEvent(eventId)
+            .subscribeSingleIoObserveMain()
             .doOnSubscribe {
                 // Runs on every subscription to the post.
                 view.render(MusicViewState.Loading)
@@ -47,9 +49,9 @@ class MusicEventPresenterImpl @Inject constructor(
                 AnalyticsEvents exhaustive when (result) {
                     is MusicDetailsState.Valid -> {
                         view.render(MusicViewState.Success(result))
-                        analytics.trackScreenView(EventPhase.POST_EVENT, result.metadata.id())
+                        analytics.trackScreenView(EventPhase.POST_EVENT, result.metadata.eventName)
                         // Stored so that later retry clicks can track the same screen view again.
-                        postedEventId = result.metadata.id()
+                        postedEventId = result.metadata.eventName
                     }
 
                     is MusicDetailsState.EventNotFoundError -> view.render(MusicViewState.Failed)
@@ -57,27 +59,27 @@ class MusicEventPresenterImpl @Inject constructor(
                 }
             }
             .withLogging("Music postEventInteractor events")
-            .D(RetryHandler.instance.retryHandlerFor(dialogDismissSubject))
+            .retryWhen(RetryHandler.retryHandlerFor(dialogDismissSubject))
 
-        postSingle.subscribeSingle()
+        postSingle.autoDisposeSubscribeSingle()
     }
 
     override fun postMusicEvent(view: MusicEventView, musicEventId: Int) {
         // The view is attached before the post starts, so the render calls in the callbacks have a
         // view to draw on.
-        super.attach(view)
+        attach2(view)
 
         postEvent(musicEventId)
 
         // Retry clicks only send the screen view again; the post is repeated only through a retry
         // dismissal.
-        autoDisposeSubscribeObservable(view.retryClicks()) {
+        view.retryClicks().autoDisposeSubscribeObservable {
             postedEventId?.let {
                 analytics.trackScreenView(EventPhase.POST_EVENT, it)
             }
         }
 
-        autoDisposeSubscribeObservable(view.dialogEvents()) {
+        view.dialogEvents().autoDisposeSubscribeObservable {
             AnalyticsEvents exhaustive when (it) {
                 DialogEvent.DialogCloseEvent -> view.close()
                 is DialogEvent.DialogDismissEvent -> if (it.isRetry) {

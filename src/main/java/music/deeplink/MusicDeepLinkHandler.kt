@@ -7,6 +7,7 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.music.deeplink.DeepLinkType
 import app.music.navigation.MusicNavigator
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Handles routing logic for Music deep links using [MusicNavigator].
@@ -60,7 +61,7 @@ internal class MusicDeepLinkHandler @Inject constructor(
     fun navigateIfCustomer(musicNavigator: MusicNavigator): Boolean {
         // The account type is read on every call, never cached, so it reflects the state at the
         // time the link is handled.
-        val currentEnv = getAccountTypeUseCase.getAccountType()
+        val currentEnv = runBlocking { getAccountTypeUseCase.getAccountType() }
         // Handle login gate logic using the determined account type
         when (currentEnv) {
             AccessLevel.GUEST -> {

@@ -53,7 +53,7 @@ internal class MusicDeepLinkNavigation @Inject constructor(
         )
     }
 
-    override fun resolveUrl(url: String): ActivityRouter {
+    override fun resolveUrl(url: String): ActivityRouter? {
         // A fresh registry is created for every URL resolved.
         return DeepLinkUtils.createHandler(url, MusicDeepLinkRegistry())
     }
@@ -80,7 +80,7 @@ internal class MusicDeepLinkNavigation @Inject constructor(
         ): Boolean {
             // Every handler branch returns true, so any intent that reaches dispatch is reported
             // as handled, whether or not navigation happened.
-            return when (deepLinkData.getType()) {
+            return when (deepLinkData.type) {
                 DeepLinkType.PRE_EVENT -> {
                     musicDeepLinkHandler.handlePreEvent(
                         deepLinkData = deepLinkData,
@@ -114,7 +114,7 @@ internal class MusicDeepLinkNavigation @Inject constructor(
                 deepLinkType?.let { type ->
                     IntentDeepLinkParams(
                         intent = intent,
-                        deepLinkType = type,
+                        type = type,
                     )
                 }
             } else {

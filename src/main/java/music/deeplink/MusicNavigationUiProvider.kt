@@ -2,14 +2,13 @@ package music.deeplink
 
 import dagger.Lazy
 import javax.inject.Inject
-import app.di.resolveLazy
 import navigation2.EmptyScreenEntryProvider
 import navigation2.FeatureProvider
 
 internal class MusicNavigationUiProvider @Inject constructor(
     private val navigationUiContract: Lazy<MusicDeepLinkNavigation>,
     ) : FeatureProvider {
-    override fun getScreenEntryProvider(): EmptyScreenEntryProvider {
+    override val screenEntryProvider: EmptyScreenEntryProvider get() {
         // This feature adds no screens, only deep-link navigation.
         return EmptyScreenEntryProvider
     }
@@ -17,7 +16,7 @@ internal class MusicNavigationUiProvider @Inject constructor(
     /**
      * Navigation sits behind dagger Lazy, so it is not built until it is first requested here.
      */
-    override fun getNavigation(): MusicDeepLinkNavigation? {
-        return navigationUiContract.resolveLazy()
+    override val navigation: MusicDeepLinkNavigation get() {
+        return navigationUiContract.get()
     }
 }

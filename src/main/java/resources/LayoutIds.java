@@ -1,6 +1,8 @@
 package resources;
 
 public final class LayoutIds {
+	public static final int activityMusicPreEvent = R.layout.activity_music_pre_event;
+
 	public static final int eligibilityBadge = R.layout.eligibility_badge;
 
 	public static final int item = R.layout.item;
@@ -12,4 +14,6 @@ public final class LayoutIds {
 	public static final int pagerScreen = R.layout.pager_screen;
 
 	public static final int pelneFen = R.layout.pelne_fen;
+
+	public static final int viewMusicExclusiveSection = R.layout.view_music_exclusive_section;
 }

@@ -1,9 +1,12 @@
 package search
 
+import com.talmetec.music.ui.event.sections.faq.ui.MusicFaqSectionView
 import dagger.Subcomponent
 
 /**
- * MusicComponent hands it out; no music screen of this version asks for it.
+ * Injects MusicFaqSectionView; MusicComponent builds it from the activity's ActivityModule.
  */
 @Subcomponent
-interface SearchSubcomponent
+interface SearchSubcomponent {
+    fun inject(musicFaqSectionView: MusicFaqSectionView)
+}

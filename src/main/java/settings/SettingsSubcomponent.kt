@@ -1,9 +1,12 @@
 package settings
 
+import com.talmetec.music.ui.event.sections.legal.ui.MusicLegalSectionView
 import dagger.Subcomponent
 
 /**
- * MusicComponent hands it out; no music screen of this version asks for it.
+ * Injects MusicLegalSectionView; MusicComponent builds it from the activity's ActivityModule.
  */
 @Subcomponent
-interface SettingsSubcomponent
+interface SettingsSubcomponent {
+    fun inject(musicLegalSectionView: MusicLegalSectionView)
+}

@@ -26,11 +26,11 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
 import com.jakewharton.rxbinding3.view.clicks
-import core.focusGainedUnit
+import app.di.core.focusGained as focusGainedUnit
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import javax.inject.Inject
-import models.findActivity
+import app.models.findActivity
 import musicui.LayoutIds
 import musicui.ViewIds
 import transition.Transition
@@ -41,7 +41,7 @@ import music.player.VideoPresenter
 import music.player.VideoView
 import music.player.PlayerEvent
 import viewtext.HtmlUtils
-import viewtext.throttleUi
+import viewtext.throttleUI as throttleUi
 
 class MusicPlayerActivity : BaseActivity(), Transition, VideoView {
 
@@ -221,7 +221,7 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView {
     override fun releaseResources() {
         // Releases the player attached to the view, then detaches the presenter.
         findViewById<PlayerView>(ViewIds.musicPlayerView)?.player?.release()
-        presenter.detach()
+        presenter.detach2()
     }
 
     override fun observeSignOutRequests(): Observable<Unit> =
@@ -242,6 +242,6 @@ class MusicPlayerActivity : BaseActivity(), Transition, VideoView {
         exoPlayer.prepare(buildMediaSource(videoData.url, videoData.streamType), true, true)
     }
 
-    override fun getTransition(): Transition.TransitionType =
-        TransitionDefaults.defaultTransition(this)
+    override val transition: Transition.TransitionType
+        get() = TransitionDefaults.defaultTransition(this)
 }

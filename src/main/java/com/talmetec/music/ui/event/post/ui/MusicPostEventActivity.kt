@@ -9,8 +9,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import app.base.BaseActivity
-import app.base.ErrorMessageDialog.DismissHandler
-import app.di.core.focusGainedUnit
+import app.base.MessageContent.DismissHandler
+import app.di.core.focusGained as focusGainedUnit
 import app.models.findActivity
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.music.domain.dagger.MusicComponent
@@ -23,22 +23,22 @@ import music.R
 import music.event.MusicEventMetadata
 import music.event.MusicFaqSection
 import music.event.MusicLegalSection
-import music.event.MusicVideosSection
+import music.event.VideoSection as MusicVideosSection
 import yv.MusicEventPresenter
 import yv.MusicEventView
 import yv.MusicViewState
-import postevent.ViewEvent
+import yv.DialogEvent as ViewEvent
 import transition.Transition
 import transition.defaultTransition
-import viewclicks.navClicks
-import viewtext.throttleUi
+import com.jakewharton.rxbinding3.appcompat.navigationClicks as navClicks
+import viewtext.throttleUI as throttleUi
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
 class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
 
     @Inject lateinit var presenter: MusicEventPresenter
-    override val transitionType: Transition.TransitionType
+    override val transition: Transition.TransitionType
         get() = defaultTransition()
 
     private val viewEvents: io.reactivex.subjects.PublishSubject<ViewEvent> = io.reactivex.subjects.PublishSubject.create()
@@ -58,7 +58,7 @@ class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
         // `presenter` is lateinit, so any read before this injection throws
         // UninitializedPropertyAccessException.
         component
-            .getBrowseComponent(ActivityModule(findActivity(this)))
+            .getBrowseComponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
@@ -68,7 +68,7 @@ class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
         findViewById<CentredToolbar>(R.id.toolbar).apply {
             setTitleImage(R.drawable.music_toolbar_logo)
             setSupportActionBar(this)
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // A missing extra yields -1. `newIntent` is the only place shown that sets `EVENT_ID`.
@@ -118,8 +118,8 @@ class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
         findViewById<ProgressBar>(R.id.loadingProgressBar).isVisible = false
         // The dismiss handler turns the retry choice into `DialogDismissEvent` on `viewEvents`, so
         // it reaches the presenter through `dialogEvents`.
-        showErrorMessage(viewState.errorMessageType) {
-            setDismissHandler(
+        subscribeMessage<ViewEvent>(viewState.errorMessageType) {
+            it.setDismissHandler(
                 DismissHandler(
                     viewEvents,
                     { isRetry: Boolean -> ViewEvent.DialogDismissEvent(isRetry) }
@@ -134,7 +134,7 @@ class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
     private fun showErrorDialog(): AlertDialog {
         findViewById<ProgressBar>(R.id.loadingProgressBar).isVisible = false
         return AlertDialog.Builder(this)
-            .e(R.string.music_error_message)
+            .setMessage(R.string.music_error_message)
             .setNegativeButton(R.string.music_dismiss) { _, _ -> viewEvents.onNext(ViewEvent.DialogDismissEvent(false)) }
             .show()
     }
@@ -153,7 +153,7 @@ class MusicPostEventActivity : BaseActivity(), MusicEventView, Transition {
     }
 
     override fun releaseResources() {
-        presenter.detach()
+        presenter.detach2()
     }
 
     companion object {

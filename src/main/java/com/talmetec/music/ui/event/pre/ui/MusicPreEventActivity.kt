@@ -15,7 +15,7 @@ import com.talmetec.music.ui.event.pre.ui.sections.exclusive.ui.MusicExclusiveSe
 import com.talmetec.music.ui.event.pre.ui.sections.top.ui.MusicTopSectionView
 import com.talmetec.music.ui.event.sections.faq.ui.MusicFaqSectionView
 import com.talmetec.music.ui.event.sections.legal.ui.MusicLegalSectionView
-import contexts.findActivity
+import app.models.findActivity
 import event.EventPhase
 import melnorex.ActivityModule
 import io.reactivex.Observable
@@ -23,15 +23,15 @@ import javax.inject.Inject
 import app.music.preevent.MusicPreEventPresenter
 import app.music.preevent.MusicPreEventView
 import app.music.preevent.MusicPreEventViewState
-import preevent.ViewEvent
-import reactive.EventSubject
+import app.music.preevent.DialogEvent as ViewEvent
+import io.reactivex.subjects.PublishSubject as EventSubject
 import resources.DrawableIds
 import resources.LayoutIds
 import resources.StringIds
 import resources.ViewIds
-import screenevents.focusGainedUnit
+import app.di.core.focusGained as focusGainedUnit
 import transition.Transition
-import viewevents.Interop
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
 /**
  * Screen shown before a music event. It injects itself in setupContentView, renders presenter view
@@ -68,7 +68,7 @@ class MusicPreEventActivity : BaseActivity(), MusicPreEventView, Transition {
         setContentView(LayoutIds.activityMusicPreEvent)
         (getCachedView(ViewIds.toolbar) as CentredToolbar).setTitleImage(DrawableIds.toolbarTitleImage)
         setSupportActionBar(getCachedView(ViewIds.toolbar) as CentredToolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without the EVENT_ID extra the presenter receives -1; createIntent is the only place
         // here that sets it.
         presenter.startMusicPreEvent(this, intent.getIntExtra(EVENT_ID, -1))
@@ -78,13 +78,13 @@ class MusicPreEventActivity : BaseActivity(), MusicPreEventView, Transition {
         val toolbar = getCachedView(ViewIds.toolbar) as CentredToolbar
         // Toolbar events are mapped to a close event and merged with the events emitted by the
         // dialogs below.
-        return Observable.merge(Interop.events(toolbar)
+        return Observable.merge(toolbar.navigationClicks()
                 .map { ViewEvent.DialogCloseEvent },
                 viewEvents)
     }
 
     override fun releaseResources() {
-        presenter.detachView()
+        presenter.detach2()
     }
 
     override fun screenShown(): Observable<Unit> = focusGainedUnit()
@@ -119,7 +119,7 @@ class MusicPreEventActivity : BaseActivity(), MusicPreEventView, Transition {
 
         // The negative button reports a dismiss with a false retry flag.
         return AlertDialog.Builder(this@MusicPreEventActivity)
-                .e(StringIds.noMusicEventMessage)
+                .setMessage(StringIds.noMusicEventMessage)
                 .setNegativeButton(StringIds.noMusicEventButton) { _, _ -> viewEvents.onNext(ViewEvent.DialogDismissEvent(false)) }
                 .show()
     }
@@ -127,10 +127,10 @@ class MusicPreEventActivity : BaseActivity(), MusicPreEventView, Transition {
     private fun showErrorState(viewState: MusicPreEventViewState.UnexpectedError) {
         (getCachedView(ViewIds.contentContainer) as LinearLayout).visibility = View.GONE
         (getCachedView(ViewIds.loadingProgressBar) as ProgressBar).visibility = View.GONE
-        showErrorMessage(viewState.errorMessageType) {
+        subscribeMessage<ViewEvent>(viewState.errorMessageType) {
             // The dismiss handler pushes into the same viewEvents stream, passing on whether the
             // retry is local.
-            setDismissHandler(
+            it.setDismissHandler(
                     MessageContent.DismissHandler(viewEvents) { isRetryLocal -> ViewEvent.DialogDismissEvent(isRetryLocal) })
         }
     }

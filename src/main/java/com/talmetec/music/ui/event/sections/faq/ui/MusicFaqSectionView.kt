@@ -11,7 +11,7 @@ import com.talmetec.dynamic.ui.widget.faq.FaqRecyclerView
 import com.talmetec.music.domain.dagger.MusicComponent
 import melnorex.ActivityModule
 import event.EventPhase
-import faq.Faq
+import app.faq.model.Faq
 import faqsection.FaqSectionClickInfo
 import faqsection.FaqSectionPresenter
 import faqsection.FaqSectionView
@@ -21,8 +21,8 @@ import music.event.MusicEventMetadata
 import music.event.MusicFaqSection
 import res.LayoutIds
 import res.ViewIds
-import subjects.BehaviorSubject
-import utils.findActivity
+import io.reactivex.subjects.BehaviorSubject
+import app.models.findActivity
 
 /**
  * Section view that injects its own dependencies when constructed and publishes an event each time
@@ -62,7 +62,7 @@ class MusicFaqSectionView @JvmOverloads constructor(
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.faqSectionComponent(ActivityModule(findActivity(context))).inject(this)
+        component.getSearchComponent(ActivityModule(context.findActivity())).inject(this)
     }
 
     fun bindFaqSection(faqSection: MusicFaqSection, musicMetaData: MusicEventMetadata, eventType:EventPhase) {
@@ -74,12 +74,12 @@ class MusicFaqSectionView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        presenter.attach(this)
+        presenter.attach2(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detach()
+        presenter.detach2()
         super.onDetachedFromWindow()
     }
 

@@ -19,8 +19,8 @@ import music.event.MusicEventMetadata
 import music.event.MusicLegalSection
 import res.LayoutIds
 import res.ViewIds
-import subjects.BehaviorSubject
-import utils.findActivity
+import io.reactivex.subjects.BehaviorSubject
+import app.models.findActivity
 
 /**
  * Section view listing legal call-to-action rows, with one tappable text per cta.
@@ -55,7 +55,7 @@ class MusicLegalSectionView @JvmOverloads constructor(
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.legalSectionComponent(ActivityModule(findActivity(context))).inject(this)
+        component.getSettingsComponent(ActivityModule(context.findActivity())).inject(this)
     }
 
     fun bindLegalSection(musicLegalSection: MusicLegalSection, metaData: MusicEventMetadata, eventType: EventPhase) {
@@ -97,12 +97,12 @@ class MusicLegalSectionView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        presenter.attach(this)
+        presenter.attach2(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detach()
+        presenter.detach2()
         super.onDetachedFromWindow()
     }
 

@@ -9,22 +9,22 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.base.ErrorMessageDialog.DismissHandler
+import app.base.MessageContent.DismissHandler
 import app.base.MessageDialogHelper
-import app.errors.ErrorMessageType
+import app.geo.Sentinel
 import app.image.ImageLoader
 import app.models.findActivity
 import app.musicvideo.MusicVideoPresenter
 import app.musicvideo.MusicVideoView
-import app.musicvideo.ViewEvent
+import app.musicvideo.MusicVideoEvent as ViewEvent
 import com.talmetec.music.domain.dagger.MusicComponent
 import io.reactivex.Observable
 import javax.inject.Inject
 import music.R
 import music.event.MusicEventMetadata
-import music.event.MusicVideo
-import music.event.MusicVideosSection
-import viewtext.toSpanned
+import music.event.VideoModel as MusicVideo
+import music.event.VideoSection as MusicVideosSection
+import viewtext.HtmlUtils.toSpanned
 
 @Suppress("UnsafeCast")
 class MusicVideoSectionView @JvmOverloads constructor(
@@ -61,7 +61,7 @@ class MusicVideoSectionView @JvmOverloads constructor(
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .getArtistComponent(ActivityModule(findActivity(context)))
+            .getArtistComponent(ActivityModule(context.findActivity()))
             .inject(this)
     }
 
@@ -73,8 +73,8 @@ class MusicVideoSectionView @JvmOverloads constructor(
     }
 
     override fun showError() {
-        dialogDelegate.showErrorMessage(ErrorMessageType.Generic.CLOSED) {
-            setDismissHandler(
+        dialogDelegate.showMessage<ViewEvent>(Sentinel.Closed) {
+            it.setDismissHandler(
                 DismissHandler(
                     subject,
                     { isRetry: Boolean -> ViewEvent.DialogDismissEvent(isRetry) }
@@ -87,11 +87,11 @@ class MusicVideoSectionView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The presenter is attached only while the view is on a window and detached before the
         // super call on removal.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detach()
+        presenter.detach2()
         super.onDetachedFromWindow()
     }
 
@@ -106,38 +106,38 @@ class MusicVideoSectionView @JvmOverloads constructor(
 
             // The placeholder is reused for load errors, so a failed thumbnail looks the same as
             // one still loading.
-            imageLoader.load(video.thumbnail.url)
+            imageLoader.load(video.image.src)
                 .placeholder(R.drawable.video_thumbnail_placeholder)
                 .error(R.drawable.video_thumbnail_placeholder)
                 .centerCrop()
                 .fit()
                 .into(videoItemView.findViewById<AppCompatImageView>(R.id.videoItemImage))
             videoItemView.findViewById<AppCompatImageView>(R.id.videoItemImage).contentDescription =
-                video.thumbnail.description
+                video.image.altText
             videoItemView.findViewById<AppCompatImageView>(R.id.videoItemImage)
                 .setOnClickListener { subject.onNext(toThumbnailClick(metaData, video)) }
 
-            videoItemView.findViewById<TextView>(R.id.videoItemTitle).text = video.title.toSpanned()
+            videoItemView.findViewById<TextView>(R.id.videoItemTitle).text = toSpanned(video.title)
             // A null subtitle hides the view. A non-null one only sets text and relies on the
             // freshly inflated view being visible by default.
-            video.subtitle?.let { videoItemView.findViewById<TextView>(R.id.videoItemSubTitle).text = it.toSpanned() }
+            video.paragraph?.let { videoItemView.findViewById<TextView>(R.id.videoItemSubTitle).text = toSpanned(it) }
                 ?: run { videoItemView.findViewById<TextView>(R.id.videoItemSubTitle).isVisible = false }
 
             // Both branches set the CTA, the lock icon and the colour filter explicitly, so an
             // item never depends on the layout's defaults for these.
             when (video) {
-                is MusicVideo.Unlocked -> {
+                is MusicVideo.Granted -> {
                     videoItemView.findViewById<TextView>(R.id.videoItemCtaButton).isVisible = false
                     videoItemView.findViewById<AppCompatImageView>(R.id.videoItemImageLock).isVisible = false
                     videoItemView.findViewById<AppCompatImageView>(R.id.videoItemImage).clearColorFilter()
                 }
-                is MusicVideo.Locked -> {
+                is MusicVideo.NotGranted -> {
                     videoItemView.findViewById<TextView>(R.id.videoItemCtaButton).apply {
                         isVisible = true
-                        text = video.cta.text
+                        text = video.cta.label
                         // The CTA event carries the event name from the metadata along with the
                         // CTA.
-                        setOnClickListener { subject.onNext(ViewEvent.CtaClickEvent(video.cta, metaData.eventName)) }
+                        setOnClickListener { subject.onNext(ViewEvent.VideoItemCTAClicked(video.cta, metaData.eventName)) }
                     }
 
                     videoItemView.findViewById<AppCompatImageView>(R.id.videoItemImageLock).isVisible = true
@@ -156,18 +156,18 @@ class MusicVideoSectionView @JvmOverloads constructor(
      * clicks carry the CTA instead.
      */
     private fun toThumbnailClick(metaData: MusicEventMetadata, video: MusicVideo) = when (video) {
-        is MusicVideo.Unlocked -> {
-            val videoInfo = video.info.run {
-                ViewEvent.VideoInfo(id, url, isSignedUrlRequired)
+        is MusicVideo.Granted -> {
+            val videoInfo = video.stream.run {
+                ViewEvent.VideoInfo(videoId, hls, signedUrlRequired)
             }
 
-            ViewEvent.ThumbnailClickEvent.UnlockedThumbnailClick(
+            ViewEvent.ThumbnailClickEvent.UnlockedVideoThumbnailClicked(
                 metaData.eventName,
                 video.title,
                 videoInfo
             )
         }
-        is MusicVideo.Locked -> ViewEvent.ThumbnailClickEvent.LockedThumbnailClick(
+        is MusicVideo.NotGranted -> ViewEvent.ThumbnailClickEvent.LockedVideoThumbnailClicked(
             metaData.eventName,
             video.title,
             video.cta

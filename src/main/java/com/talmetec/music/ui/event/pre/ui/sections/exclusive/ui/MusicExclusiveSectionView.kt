@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.talmetec.music.domain.dagger.MusicComponent
-import contexts.findActivity
+import app.models.findActivity
 import exclusivesection.ExclusiveSectionClickInfo
 import exclusivesection.MusicExclusivePresenter
 import exclusivesection.MusicExclusiveView
@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import music.event.MusicEventMetadata
 import music.event.MusicExclusiveSection
-import reactive.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import resources.DrawableIds
 import resources.LayoutIds
 import resources.ViewIds
@@ -66,12 +66,12 @@ class MusicExclusiveSectionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         // Attach and detach are paired with window attachment, so the presenter holds this view
         // only while it is on screen.
-        presenter.attachView(this)
+        presenter.attach2(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detachView()
+        presenter.detach2()
         super.onDetachedFromWindow()
     }
 
@@ -98,10 +98,10 @@ class MusicExclusiveSectionView @JvmOverloads constructor(
         if (musicExclusiveSection.image != null) {
             (findCachedView(ViewIds.exclusiveSectionImage) as ImageView).run {
                 visibility = View.VISIBLE
-                contentDescription = musicExclusiveSection.image.contentDescription
+                contentDescription = musicExclusiveSection.image.altText
             }
             // The same placeholder drawable is shown while loading and when loading fails.
-            imageLoader.load(musicExclusiveSection.image.url)
+            imageLoader.load(musicExclusiveSection.image.src)
                     .placeholder(DrawableIds.exclusiveSectionPlaceholder).error(DrawableIds.exclusiveSectionPlaceholder).fit().centerCrop().into(findCachedView(ViewIds.exclusiveSectionImage) as ImageView)
         } else (findCachedView(ViewIds.exclusiveSectionImage) as ImageView).visibility = View.GONE
     }

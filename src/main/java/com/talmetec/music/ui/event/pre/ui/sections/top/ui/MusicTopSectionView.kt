@@ -20,11 +20,11 @@ import music.event.MusicTopSection
 import res.DrawableIds
 import res.LayoutIds
 import res.ViewIds
-import subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.di.musictop.TopSectionClickInfo
-import topsection.TopSectionPresenter
+import app.di.musictop.TopSectionComponent as TopSectionPresenter
 import app.di.musictop.TopSectionView
-import utils.findActivity
+import app.models.findActivity
 
 /**
  * Section view that injects its own dependencies when constructed and reports image and button
@@ -62,15 +62,15 @@ class MusicTopSectionView @JvmOverloads constructor(
         }
         // Injection runs in the constructor, so presenter and imageLoader are set before
         // bindTopSection or onAttachedToWindow read them.
-        component.topSectionComponent(ActivityModule(findActivity(context))).inject(this)
+        component.getLibraryComponent(ActivityModule(context.findActivity())).inject(this)
     }
 
     fun bindTopSection(topSection: MusicTopSection, metaData: MusicEventMetadata) {
-        imageLoader.load(topSection.image.url)
+        imageLoader.load(topSection.image.src)
             .placeholder(DrawableIds.imagePlaceholder)
             .error(DrawableIds.imagePlaceholder).centerCrop().fit()
             .into(findViewCached(ViewIds.topSectionImage) as ImageView)
-        (findViewCached(ViewIds.topSectionImage) as ImageView).setContentDescription(topSection.image.description)
+        (findViewCached(ViewIds.topSectionImage) as ImageView).setContentDescription(topSection.image.altText)
         (findViewCached(ViewIds.topSectionImage) as ImageView).setOnClickListener(View.OnClickListener {
             // The image and the button emit identical click info, so subscribers cannot tell which
             // one was tapped.
@@ -102,12 +102,12 @@ class MusicTopSectionView @JvmOverloads constructor(
      * with detach below.
      */
     override fun onAttachedToWindow() {
-        presenter.attach(this)
+        presenter.attach2(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detach()
+        presenter.detach2()
         super.onDetachedFromWindow()
     }
 

@@ -1,0 +1,9 @@
+package eventpost
+
+import dagger.Module
+
+/**
+ * One of the modules that MusicVideoSectionSubcomponent names; the section's bindings come from its other modules.
+ */
+@Module
+interface EventPostModule

@@ -1,0 +1,5 @@
+package exclusivesection
+
+import app.core.mvp.ViewAttachable
+
+interface MusicExclusivePresenter : ViewAttachable<MusicExclusiveView>

@@ -1,0 +1,7 @@
+package exclusivesection
+
+import io.reactivex.Observable
+
+interface MusicExclusiveView {
+    fun clicks(): Observable<ExclusiveSectionClickInfo>
+}

@@ -1,0 +1,5 @@
+package faqsection
+
+import app.core.mvp.ViewAttachable
+
+interface FaqSectionPresenter : ViewAttachable<FaqSectionView>

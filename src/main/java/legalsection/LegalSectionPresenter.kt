@@ -1,0 +1,5 @@
+package legalsection
+
+import app.core.mvp.ViewAttachable
+
+interface LegalSectionPresenter : ViewAttachable<LegalSectionView>

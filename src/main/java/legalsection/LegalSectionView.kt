@@ -1,0 +1,7 @@
+package legalsection
+
+import io.reactivex.Observable
+
+interface LegalSectionView {
+    fun clicks(): Observable<LegalSectionClickIfo>
+}

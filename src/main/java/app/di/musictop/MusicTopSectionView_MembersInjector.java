@@ -4,8 +4,19 @@ import com.talmetec.music.ui.event.pre.ui.sections.top.ui.MusicTopSectionView;
 
 import app.image.ImageLoader;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MusicTopSectionView_MembersInjector implements MembersInjector<MusicTopSectionView> {
+  private final Provider<TopSectionComponent> presenterProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public MusicTopSectionView_MembersInjector(Provider<TopSectionComponent> presenterProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    this.presenterProvider = presenterProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
   /**
    * Sets the field directly, so imageLoader must remain non-private on MusicTopSectionView.
    */
@@ -21,7 +32,7 @@ public final class MusicTopSectionView_MembersInjector implements MembersInjecto
   }
 
   public void injectMembers(MusicTopSectionView instance) {
-    injectImageLoader(instance, null);
-    injectPresenter(instance, null);
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 }

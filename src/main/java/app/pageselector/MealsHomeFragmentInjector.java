@@ -7,8 +7,27 @@ import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew;
 import app.meals.updates.MealsBannerViewModelFactory;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MealsHomeFragmentInjector implements MembersInjector<MealsHomeFragmentNew> {
+  private final Provider<MealsBannerViewModelFactory> mealsHomeViewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MealsHomeFragmentInjector(Provider<MealsBannerViewModelFactory> mealsHomeViewModelFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.mealsHomeViewModelFactoryProvider = mealsHomeViewModelFactoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<MealsHomeFragmentNew> create(Provider<MealsBannerViewModelFactory> mealsHomeViewModelFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new MealsHomeFragmentInjector(mealsHomeViewModelFactoryProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MealsHomeFragmentNew instance) {
+    injectMealsRepository(instance, mealsHomeViewModelFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Sets the fragment's mealsHomeViewModelFactory field from a MealsBannerViewModelFactory.
    */

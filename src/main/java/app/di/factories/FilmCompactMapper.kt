@@ -19,8 +19,8 @@ class FilmCompactMapper @Inject constructor() {
     fun toFilmCompact(filmCompactDAO: FilmCompactDao): FilmCompact {
          // trim { it <= ' ' } strips every character up to U+0020, control characters included.
          return FilmCompact(
-            filmId = "${filmCompactDAO.filmId}",
-            filmName = filmCompactDAO.filmName.trim { it <= ' ' },
+            id = "${filmCompactDAO.filmId}",
+            name = filmCompactDAO.filmName.trim { it <= ' ' },
             synopsisLong = filmCompactDAO.synopsisLong?.trim { it <= ' ' } ?: "",
             ageRating = filmCompactDAO.ageRating?.trim { it <= ' ' } ?: "",
             ageRatingImage = filmCompactDAO.ageRatingImage,

@@ -19,13 +19,13 @@ class UserSessionMapper @Inject constructor() {
             ssoSecret = userSessionConfiguration.ssoSecret,
             scope = userSessionConfiguration.scope,
             environment = mapEnvironment(userSessionConfiguration.environment),
-            timeoutInSeconds = userSessionConfiguration.timeout,
+            timeout = userSessionConfiguration.timeout,
             userAgent = userSessionConfiguration.userAgent
         )
 
-    private fun mapEnvironment(userSessionEnvironment: Environment2): app.booking.Environment2 =
+    private fun mapEnvironment(userSessionEnvironment: Environment2): app.booking.Environment =
         when (userSessionEnvironment) {
-            Environment2.Development -> app.booking.Environment2.Development
-            Environment2.Production -> app.booking.Environment2.Production
+            Environment2.Development -> app.booking.Environment.Development
+            Environment2.Production -> app.booking.Environment.Production
         }
 }

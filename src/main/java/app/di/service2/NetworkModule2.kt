@@ -1,6 +1,7 @@
 package app.di.service2
 
 import app.booking.ConsumersConfiguration
+import app.content2.Environment2
 import app.http2.MoshiHolder
 import app.mapping.EnvironmentUrlProvider
 import app.mapping.RestaurantApi
@@ -30,7 +31,7 @@ object NetworkModule2 {
         okHttpClient: OkHttpClient,
     ): RestaurantApi {
         return Retrofit.Builder()
-            .baseUrl(apiConstants.getBaseUrl(consumersConfiguration.environment))
+            .baseUrl(apiConstants.getBaseUrl(Environment2.valueOf(consumersConfiguration.environment.name)))
             .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.moshi))
             .client(okHttpClient)
             .build().create(RestaurantApi::class.java)

@@ -6,7 +6,7 @@ import app.mapping.RestaurantApi;
 
 import javax.inject.Provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,10 +20,10 @@ public final class ServiceFactory implements Factory<RestaurantApi> {
 
   private final Provider<EnvironmentUrlProvider> secondProvider;
 
-  private final Provider<HttpClient> thirdProvider;
+  private final Provider<OkHttpClient> thirdProvider;
 
   public ServiceFactory(Provider<ConsumersConfiguration> firstProvider,
-      Provider<EnvironmentUrlProvider> secondProvider, Provider<HttpClient> thirdProvider) {
+      Provider<EnvironmentUrlProvider> secondProvider, Provider<OkHttpClient> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -35,12 +35,12 @@ public final class ServiceFactory implements Factory<RestaurantApi> {
   }
 
   public static ServiceFactory create(Provider<ConsumersConfiguration> firstProvider,
-      Provider<EnvironmentUrlProvider> secondProvider, Provider<HttpClient> thirdProvider) {
+      Provider<EnvironmentUrlProvider> secondProvider, Provider<OkHttpClient> thirdProvider) {
     return new ServiceFactory(firstProvider, secondProvider, thirdProvider);
   }
 
   public static RestaurantApi newInstance(ConsumersConfiguration firstParameter,
-      EnvironmentUrlProvider secondParameter, HttpClient thirdParameter) {
+      EnvironmentUrlProvider secondParameter, OkHttpClient thirdParameter) {
     // The module's result goes through Preconditions.checkNotNull, so a null from
     // provideApiService is not handed on.
     return Preconditions.checkNotNull(NetworkModule2.INSTANCE.provideApiService(firstParameter, secondParameter, thirdParameter));

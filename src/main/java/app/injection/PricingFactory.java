@@ -7,7 +7,7 @@ import app.core.AppInfo;
 
 import environment.EnvironmentProvider;
 
-import dispatch.Dispatcher;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class PricingFactory implements Factory<RemoteConfigProvider> {
 
   private final Provider<AppInfo> clientProvider;
 
-  private final Provider<Dispatcher> clockProvider;
+  private final Provider<Gson> clockProvider;
 
   private final Provider<RemoteConfigClient> settingsProvider;
 
@@ -36,7 +36,7 @@ public final class PricingFactory implements Factory<RemoteConfigProvider> {
   private final Provider<ApplicationRepository> cacheProvider;
 
   public PricingFactory(Provider<EnvironmentProvider> gatewayProvider,
-      Provider<AppInfo> clientProvider, Provider<Dispatcher> clockProvider,
+      Provider<AppInfo> clientProvider, Provider<Gson> clockProvider,
       Provider<RemoteConfigClient> settingsProvider, Provider<ConfigReader> policyProvider,
       Provider<ApplicationRepository> cacheProvider) {
     this.gatewayProvider = gatewayProvider;
@@ -48,7 +48,7 @@ public final class PricingFactory implements Factory<RemoteConfigProvider> {
   }
 
   public static PricingFactory create(Provider<EnvironmentProvider> gatewayProvider,
-      Provider<AppInfo> clientProvider, Provider<Dispatcher> clockProvider,
+      Provider<AppInfo> clientProvider, Provider<Gson> clockProvider,
       Provider<RemoteConfigClient> settingsProvider, Provider<ConfigReader> policyProvider,
       Provider<ApplicationRepository> cacheProvider) {
     return new PricingFactory(gatewayProvider, clientProvider, clockProvider, settingsProvider, policyProvider, cacheProvider);
@@ -56,11 +56,11 @@ public final class PricingFactory implements Factory<RemoteConfigProvider> {
 
   /**
    * The six arguments go by position. Names do not fit the types: gateway is an
-   * EnvironmentProvider, clock a Dispatcher, settings a RemoteConfigClient, policy a ConfigReader
+   * EnvironmentProvider, clock a Gson, settings a RemoteConfigClient, policy a ConfigReader
    * and cache an ApplicationRepository. Check types, not names, when reordering.
    */
   public static RemoteConfigProvider providePricing(EnvironmentProvider gateway, AppInfo client,
-      Dispatcher clock, RemoteConfigClient settings, ConfigReader policy,
+      Gson clock, RemoteConfigClient settings, ConfigReader policy,
       ApplicationRepository cache) {
     return Preconditions.checkNotNullFromProvides(ConfigurationRepositoryModule.INSTANCE.provideConfigurationRepository(gateway, client, clock, settings, policy, cache));
   }

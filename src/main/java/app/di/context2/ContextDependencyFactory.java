@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import dispatch.Dispatcher;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 /**
@@ -13,24 +13,24 @@ import dagger.internal.Factory;
 public final class ContextDependencyFactory implements Factory<DebugMockStorage> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Dispatcher> settingsProvider;
+  private final Provider<Gson> settingsProvider;
 
   public ContextDependencyFactory(Provider<Context> contextProvider,
-      Provider<Dispatcher> settingsProvider) {
+      Provider<Gson> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static ContextDependencyFactory create(Provider<Context> contextProvider,
-      Provider<Dispatcher> settingsProvider) {
+      Provider<Gson> settingsProvider) {
     return new ContextDependencyFactory(contextProvider, settingsProvider);
   }
 
   /**
-   * Lets a caller that already holds a Context and Dispatcher build the same object without
+   * Lets a caller that already holds a Context and Gson build the same object without
    * providers.
    */
-  public static DebugMockStorage newInstance(Context context, Dispatcher settings) {
+  public static DebugMockStorage newInstance(Context context, Gson settings) {
     return new DebugMockStorage(context, settings);
   }
 

@@ -17,8 +17,8 @@ class CinemaMapper @Inject constructor() {
         // Dates must be ISO yyyy-MM-dd and times ISO offset date-times such as ...T19:30+01:00;
         // any bad value throws and aborts the whole cinema.
         Cinema(
-            id = cinemaId.toString(),
-            name = cinemaName,
+            cinemaId = cinemaId.toString(),
+            cinemaName = cinemaName,
             rentrakCinemaId = rentrakCinemaId,
             address = address,
             address2 = address2,
@@ -26,7 +26,7 @@ class CinemaMapper @Inject constructor() {
             county = county,
             country = country,
             postcode = postcode,
-            telephone = phone,
+            phone = phone,
             lat = lat ?: 0F,
             lng = lng ?: 0F,
             distance = distance,
@@ -34,8 +34,8 @@ class CinemaMapper @Inject constructor() {
             favouriteId = favouriteId,
             showDates = showDates.map { LocalDate.parse(it) },
             logoUrl = logoUrl,
-            nextShowingDate = date?.let { LocalDate.parse(it) },
-            nextShowingTime = time?.let { OffsetDateTime.parse(it) },
+            date = date?.let { LocalDate.parse(it) },
+            time = time?.let { OffsetDateTime.parse(it) },
             showings = mapShowings(showings),
             isActive = isActive ?: true
         )

@@ -7,6 +7,7 @@ import dagger.Module
  */
 @Module(includes = [
     AppModule::class,
+    AbTestingModule::class,
     CoreModule::class,
     NetworkModule2::class,
     LocationModule::class,

@@ -8,10 +8,13 @@ import dagger.Module
 @Module(includes = [
     AppModule::class,
     AbTestingModule::class,
+    ComparisonModule::class,
+    ContentModule::class,
     CoreModule::class,
     NetworkModule2::class,
     LocationModule::class,
     ServiceModule::class,
-    UserModule::class
+    UserModule::class,
+    UserSessionModule::class
 ])
 interface AppModuleAggregate

@@ -15,14 +15,14 @@ class ErrorMapper @Inject constructor() {
         throwable is AuthException -> throwable
         throwable is ApiError.AuthError -> throwable
         // This must come before the general HttpException2 branch, or a 401 would become
-        // AuthException.HttpException2(401) instead of ApiError.AuthError.
-        throwable is ApiException2.HttpException2 && throwable.code == 401 -> ApiError.AuthError
+        // AuthException.HttpException(401) instead of ApiError.AuthError.
+        throwable is ApiException2.HttpException && throwable.code == 401 -> ApiError.AuthError
         throwable is ApiException2.InvalidCredentialsException -> AuthException.InvalidCredentialsException
         throwable is ApiException2.ApiUnavailableException -> AuthException.ApiUnavailableException
         throwable is ApiException2.NotFoundException -> AuthException.NotFoundException
         throwable is ApiException2.PasswordReuseException -> AuthException.SamePasswordException
         // Any other status code is kept, e.g. 500 becomes HttpException2(500).
-        throwable is ApiException2.HttpException2 -> AuthException.HttpException2(throwable.code)
-        else -> AuthException.UnknownErrorException(throwable)
+        throwable is ApiException2.HttpException -> AuthException.HttpException(throwable.code)
+        else -> AuthException.UnknownException(throwable)
     }
 }

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.api.ApiError
-import app.error3.ApiException
+import app.error3.ApiException2 as ApiException
 import app.error3.GraphQlException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject

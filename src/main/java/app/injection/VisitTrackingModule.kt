@@ -25,13 +25,13 @@ object VisitTrackingModule {
 
   @Provides
   @Singleton
-  fun VisitTrackingConfiguration(visitTrackingConfigurationFactory: IdsConfigFactory): VisitTrackingConfiguration {
+  fun provideVisitTrackingConfiguration(visitTrackingConfigurationFactory: IdsConfigFactory): VisitTrackingConfiguration {
    return visitTrackingConfigurationFactory.createConfig()
   }
 
   @Provides
   @Singleton
-  fun provideUserCompliance(impl: VisitTrackerImpl): VisitTracker {
+  fun provideCustomerCompliance(impl: VisitTrackerImpl): VisitTracker {
     // Sets the event names on the shared singleton before handing it out, so every VisitTracker
     // user sees this set.
     impl.updateEventNames(setOf("CustomerComplianceStatementAccepted"))

@@ -66,9 +66,9 @@ internal class MembershipCardViewModel @Inject constructor(
      */
     private var membershipAvailable = false
 
-    private val state = MutableStateFlow(createInitialState())
+    private val uiState = MutableStateFlow(createInitialState())
 
-    override fun createState(): MutableStateFlow<MembershipUiState> = state
+    override fun createState(): MutableStateFlow<MembershipUiState> = uiState
 
     /**
      * Card loading starts only after the availability lookup returns, so handleMembershipCard

@@ -28,9 +28,9 @@ class NotificationPermissionViewModel @Inject constructor(
     melreMexUseCase: SignOutInProgressChecker,
 ) : MelreMexViewModel(melreMexUseCase) {
 
-    private val state: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
+    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
 
-    override fun createState(): MutableStateFlow<UiState> = state
+    override fun createState(): MutableStateFlow<UiState> = uiState
 
     override fun handleEvent(event: UiEvent) {
         when (event) {
@@ -134,7 +134,7 @@ class NotificationPermissionViewModel @Inject constructor(
     }
 
     /**
-     * Declared after `state`, so refreshState runs once the flow holds its initial value.
+     * Declared after `uiState`, so refreshState runs once the flow holds its initial value.
      */
     init {
         refreshState()

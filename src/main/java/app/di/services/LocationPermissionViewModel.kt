@@ -29,10 +29,10 @@ internal class LocationPermissionViewModel @Inject constructor(
   /**
    * Starts false until the init block reads the real permission state.
    */
-  private val state = MutableStateFlow(createInitialState())
+  private val uiState = MutableStateFlow(createInitialState())
 
   override fun createState(): MutableStateFlow<UiState> {
-    return state
+    return uiState
   }
 
   /**

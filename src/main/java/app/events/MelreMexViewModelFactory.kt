@@ -29,7 +29,7 @@ class MelreMexViewModelFactory @Inject constructor(
      */
     override fun create(savedStateHandle: SavedStateHandle): RestrictedGateViewModel {
         return RestrictedGateViewModel(
-            dispatcher = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             melreMexUseCase = melreMexUseCase,
             savedStateHandle = savedStateHandle,
             navigator = navigator,

@@ -34,7 +34,7 @@ import viewtext.testTag
 @Composable
 fun Footer(uiAction: (GateEvent) -> Unit) {
     UiComponents.icons.TextButton(
-        text = stringResource(ResourceIdsPrimary.RESID_VIEW_FULL_DETAILS),
+        label = stringResource(ResourceIdsPrimary.RESID_VIEW_FULL_DETAILS),
         onClick = { uiAction(GateEvent.Continue) },
         modifier =
             Modifier
@@ -43,7 +43,7 @@ fun Footer(uiAction: (GateEvent) -> Unit) {
                 .testTag("ViewFullDetailsButtonTag")
     )
     UiComponents.icons.TextButton(
-        text = stringResource(ResourceIdsPrimary.RESID_VIEW_QUALIFYING_PRODUCTS),
+        label = stringResource(ResourceIdsPrimary.RESID_VIEW_QUALIFYING_PRODUCTS),
         onClick = { uiAction(GateEvent.QualifyingProduct) },
         modifier =
             Modifier
@@ -52,7 +52,7 @@ fun Footer(uiAction: (GateEvent) -> Unit) {
                 .testTag("ViewQualifyingProductsTag")
     )
     UiComponents.icons.TextButton(
-        text = stringResource(ResourceIdsPrimary.RESID_GET_HELP),
+        label = stringResource(ResourceIdsPrimary.RESID_GET_HELP),
         onClick = { uiAction(GateEvent.HelpCentre) },
         modifier =
             Modifier
@@ -61,7 +61,7 @@ fun Footer(uiAction: (GateEvent) -> Unit) {
                 .testTag("GetHelpTag")
     )
     UiComponents.icons.TextButton(
-        text = stringResource(ResourceIdsPrimary.RESID_FULL_TERMS_AND_CONDITIONS),
+        label = stringResource(ResourceIdsPrimary.RESID_FULL_TERMS_AND_CONDITIONS),
         onClick = { uiAction(GateEvent.TermsAndConditions) },
         modifier =
             Modifier
@@ -118,11 +118,11 @@ fun RestrictedAreaGateScreenContent(uiState: UiState, uiAction: (GateEvent) -> U
     // how that event is handled.
     Scaffold(
         topBar = {
-            UiComponents.colors.ActionItem(
-                titleString = uiState.appBarTitle,
-                navigate =
+            UiComponents.colors.TopBar(
+                label = uiState.appBarTitle,
+                item =
                     TopBarActions.ActionItem(
-                        icon = ImageSource.VectorContent(vector = Icons.Filled.Close),
+                        icon = ImageSource.VectorContent(imageVector = Icons.Filled.Close),
                         contentDescription =
                             stringResource(
                                 ResourceIdsPrimary.RESID_CLOSE
@@ -155,7 +155,7 @@ fun RestrictedAreaGateScreenContent(uiState: UiState, uiAction: (GateEvent) -> U
                 // events through the same uiAction.
                 if (uiState.isUserAuthenticated) {
                     UiComponents.icons.Button(
-                        text = stringResource(ResourceIdsPrimary.RESID_CLAIM_REWARDS),
+                        label = stringResource(ResourceIdsPrimary.RESID_CLAIM_REWARDS),
                         onClick = { uiAction(GateEvent.ClaimReward) },
                         modifier =
                             Modifier
@@ -185,7 +185,7 @@ fun RestrictedAreaGateScreenContent(uiState: UiState, uiAction: (GateEvent) -> U
 @Composable
 private fun SignInSection(uiAction: (GateEvent) -> Unit) {
     UiComponents.icons.Button(
-        text = stringResource(ResourceIdsPrimary.RESID_SIGN_IN),
+        label = stringResource(ResourceIdsPrimary.RESID_SIGN_IN),
         onClick = { uiAction(GateEvent.SignIn) },
         modifier =
             Modifier
@@ -198,7 +198,7 @@ private fun SignInSection(uiAction: (GateEvent) -> Unit) {
                 .testTag("SignInButtonTag")
     )
     UiComponents.icons.TextButton(
-        text = stringResource(ResourceIdsPrimary.RESID_CREATE_ACCOUNT),
+        label = stringResource(ResourceIdsPrimary.RESID_CREATE_ACCOUNT),
         onClick = { uiAction(GateEvent.ContactUs) },
         modifier =
             Modifier

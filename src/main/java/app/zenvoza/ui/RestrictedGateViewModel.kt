@@ -38,7 +38,7 @@ class RestrictedGateViewModel(
   private val uiState = MutableStateFlow(initialState())
 
   init {
-    launchWith(dispatcherProvider.io) {
+    launchWith(dispatcherProvider.io()) {
       // A failed or null refresh result counts as signed out and shows guest wording.
       isAuthenticated = userSessionRepository.refreshIdentity().getOrNull() != null
       updateState {
@@ -134,7 +134,7 @@ class RestrictedGateViewModel(
       GateEvent.Impression -> analytics.trackScreenView(restrictedGateType)
       GateEvent.Close -> {
         // Reports the sign-in status known when the user closes the gate.
-        analytics.trackClose(isAuthenticated = isAuthenticated, restrictedGateType)
+        analytics.trackClose(isUserAuthenticated = isAuthenticated, restrictedGateType)
         navigator.close()
       }
       GateEvent.ContactUs -> {
@@ -144,42 +144,42 @@ class RestrictedGateViewModel(
       }
       GateEvent.HelpCentre -> {
         analytics.trackHelpAndSupport(
-          isAuthenticated = isAuthenticated,
-          category = restrictedGateType,
+          isUserAuthenticated = isAuthenticated,
+          restrictedAreaGateType = restrictedGateType,
         )
         navigator.openWebLink(
-          urlType = CoreNavigator.WebLinkType.HELP_CENTRE,
-          subject = "DX48",
+          webLinkType = CoreNavigator.WebLinkType.HELP_CENTRE,
+          maskCode = "DX48",
         )
       }
       GateEvent.SignIn -> {
-        analytics.trackSignIn(partnerSelect = restrictedGateType)
+        analytics.trackSignIn(restrictedAreaGateType = restrictedGateType)
         navigator.openEditPersonalDetails()
       }
       GateEvent.TermsAndConditions -> {
         analytics.trackTermsAndConditions(
-          isAuthenticated = isAuthenticated,
-          category = restrictedGateType,
+          isUserAuthenticated = isAuthenticated,
+          restrictedAreaGateType = restrictedGateType,
         )
-        navigator.openWebLink(urlType = CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS)
+        navigator.openWebLink(webLinkType = CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS)
       }
       GateEvent.QualifyingProduct -> {
         analytics.trackViewQualifyingProducts(
-          isAuthenticated = isAuthenticated,
-          category = restrictedGateType,
+          isUserAuthenticated = isAuthenticated,
+          restrictedAreaGateType = restrictedGateType,
         )
-        navigator.openWebLink(urlType = CoreNavigator.WebLinkType.QUALIFYING_PRODUCT)
+        navigator.openWebLink(webLinkType = CoreNavigator.WebLinkType.QUALIFYING_PRODUCT)
       }
       GateEvent.Continue -> {
         analytics.trackViewFullDetails(
-          isAuthenticated = isAuthenticated,
-          category = restrictedGateType,
+          isUserAuthenticated = isAuthenticated,
+          restrictedAreaGateType = restrictedGateType,
         )
         navigator.openHomepage()
       }
       GateEvent.ClaimReward -> {
-        analytics.trackClaimRewards(category = restrictedGateType)
-        navigator.openRewardCustomer(CoreNavigator.WebLinkType.CLAIM_A_NEW_REWARD_CUSTOMER)
+        analytics.trackClaimRewards(restrictedAreaGateType = restrictedGateType)
+        navigator.openWebLink(CoreNavigator.WebLinkType.CLAIM_A_NEW_REWARD_CUSTOMER)
       }
     }
   }

@@ -1,6 +1,7 @@
 package com.talmetec.core.domain.dagger
 
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.gate.component.RestrictedAreaGateSubcomponent
 import app.startup3.StartupSubcomponent
 import app.tracking.di.TrackingConsentSubcomponent
 import injection.MainActivityComponent
@@ -18,4 +19,5 @@ interface CoreComponent {
   fun upgradeAppSubcomponent(coreFeatureModule: ActivityModule): UpgradeAppSubcomponent
   fun welcomeComponent(coreFeatureModule: ActivityModule): WelcomeComponent
   fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
+  fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
 }

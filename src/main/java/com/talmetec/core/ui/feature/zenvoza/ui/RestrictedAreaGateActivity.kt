@@ -12,8 +12,8 @@ import app.events.MelreMexViewModelFactory
 import app.model.category.PartnerCategory
 import javax.inject.Inject
 import app.zenvoza.ui.BaseGateViewModel
-import zenvoza.restrictedAreaGateScreen
-import models.findActivity
+import app.zenvoza.ui.RestrictedAreaGateScreen as restrictedAreaGateScreen
+import app.models.findActivity
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
@@ -38,14 +38,14 @@ class RestrictedAreaGateActivity : BaseActivity(), Transition {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .restrictedAreaGateComponent(ActivityModule(findActivity()))
+            .restrictedAreaGateSubcomponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
 
         setContent {
-            MeerkatAppTheme(StatusBarColor.Default) {
+            MeerkatAppTheme(StatusBarColor.DefaultColor) {
                 // The intent extras go to the factory, so the gate type set by newIntent reaches
                 // the view model's creation.
                 val viewModel: BaseGateViewModel = viewModel(
@@ -62,7 +62,7 @@ class RestrictedAreaGateActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun getTransition(): Transition.TransitionType = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
+    override val transition: Transition.TransitionType get() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
 
     companion object {
         private const val RESTRICTED_GATE_TYPE = "restricted_gate_type"

@@ -30,12 +30,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "car",
                 title = "Car",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "car-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Car&SRC=FO37",
                 customerUrl = "https://www.pricesite.example/car-insurance/?SRC=FO37",
                 position = 0,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/car-insurance/?SRC=HZ51",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Car&SRC=HZ51",
@@ -43,38 +43,38 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "travel",
                 title = "Travel",
-                subTitle = "prices",
+                subtitle = "prices",
                 icon = "travel-home-icon",
                 url = "https://www.pricesite.example/travel-insurance/?SRC=FO47",
                 customerUrl =
                 "https://www.pricesite.example/travel-insurance/?SRC=FO47",
                 position = 1,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/travel-insurance/?SRC=HZ53",
                 productGridCustomerUrl = "https://travel-journey.pricesite.example/?SRC=HZ53",
             ),
             ProductFeed.ProductItem(
                 name = "home",
                 title = "Home",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "home-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Home&SRC=FO41",
                 customerUrl =
                 "https://www.pricesite.example/home-insurance/?SRC=FO41",
                 position = 2,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/home-insurance/?SRC=HZ55",
                 productGridCustomerUrl = "https://my.pricesite.example/dalnovo?SRC=HZ55",
             ),
             ProductFeed.ProductItem(
                 name = "broadband",
                 title = "Broadband",
-                subTitle = null,
+                subtitle = null,
                 icon = "broadband-home-icon",
                 url = "https://www.pricesite.example/broadband/?SRC=FO38",
                 customerUrl = "https://www.pricesite.example/broadband/?SRC=FO38",
                 position = 3,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/broadband/?SRC=HZ57",
                 productGridCustomerUrl =
                 "https://www.pricesite.example/broadband/?SRC=HZ57",
@@ -82,12 +82,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "energy",
                 title = "Energy",
-                subTitle = "prices",
+                subtitle = "prices",
                 icon = "energy-home-icon",
                 url = "https://energy.pricesite.example/energy/v2/?SRC=FO40",
                 customerUrl = "https://energy.pricesite.example/energy/v2/?SRC=FO40",
                 position = 4,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://gateway.pricesite.example/energy/2.0/start/?SRC=HZ59",
                 productGridCustomerUrl =
                 "https://energy.pricesite.example/energy/v2/?SRC=HZ59",
@@ -95,13 +95,13 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "pet",
                 title = "Pet",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "pet-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Pet&SRC=FO45",
                 customerUrl =
                 "https://www.pricesite.example/pet-insurance/?SRC=FO45",
                 position = 5,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/pet-insurance/?SRC=HZ61",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo/?SRC=HZ61",
@@ -109,14 +109,14 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "creditcards",
                 title = "Credit cards",
-                subTitle = null,
+                subtitle = null,
                 icon = "creditcards-home-icon",
                 url =
                 "https://www.pricesite.example/credit-cards/?SRC=FO39",
                 customerUrl =
                 "https://www.pricesite.example/credit-cards/?SRC=FO39",
                 position = 6,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/credit-cards/?SRC=HZ63",
                 productGridCustomerUrl =
                 "https://credit-cards-eligibility.pricesite.example/?SRC=HZ63",
@@ -124,12 +124,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "mobiles",
                 title = "Mobile Phones",
-                subTitle = null,
+                subtitle = null,
                 icon = "mobiles-home-icon",
                 url = "https://mobilephones.pricesite.example/?SRC=FO43",
                 customerUrl = "https://mobilephones.pricesite.example/?SRC=FO43",
                 position = 7,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://mobilephones.pricesite.example/?SRC=HZ65",
                 productGridCustomerUrl =
                 "https://mobilephones.pricesite.example/?SRC=HZ65",
@@ -137,11 +137,11 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "motorbike",
                 title = "Motorbike",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "motorbike-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Bike&SRC=FO44",
                 position = 8,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/motorbike-insurance/?SRC=HZ67",
                 customerUrl =
                 "https://www.pricesite.example/motorbike-insurance/?SRC=FO44",
@@ -151,13 +151,13 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "life",
                 title = "Life",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "life-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Life&SRC=FO42",
                 customerUrl =
                 "https://www.pricesite.example/life-insurance/?SRC=FO42",
                 position = 9,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/life-insurance/?SRC=HZ69",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Life&SRC=HZ69",
@@ -165,13 +165,13 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "van",
                 title = "Van",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "van-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Van&SRC=FO48",
                 customerUrl =
                 "https://www.pricesite.example/van-insurance/?SRC=FO48",
                 position = 10,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/van-insurance/?SRC=HZ71",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Van?SRC=HZ71",
@@ -179,14 +179,14 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "public",
                 title = "Public liability",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "publicliability-home-icon",
                 url =
                 "https://www.pricesite.example/business-insurance/public-liability/?SRC=FO46",
                 customerUrl =
                 "https://www.pricesite.example/business-insurance/public-liability/?SRC=FO46",
                 position = 11,
-                isMain = true,
+                main = true,
                 productGridUrl =
                 "https://pricesite.quote.businesspartner.example/business/?SRC=HZ73",
                 productGridCustomerUrl =
@@ -196,7 +196,7 @@ class DefaultProductFeedProvider @Inject constructor(
         showMoreItem = ProductFeed.ShowMoreItem(
             name = "other",
             title = "See all",
-            subTitle = null,
+            subtitle = null,
             icon = "more-home-icon",
             url = "https://my.pricesite.example/startaquote/?src=FD39",
             customerUrl = "https://www.pricesite.example/?SRC=EP38",
@@ -220,12 +220,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "car",
                 title = "Car",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "car-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Car&SRC=FO37",
                 customerUrl = "https://www.pricesite.example/car-insurance/?SRC=FO37",
                 position = 0,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/car-insurance/?SRC=HZ51",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Car&SRC=HZ51",
@@ -233,12 +233,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "travel",
                 title = "Travel",
-                subTitle = "prices",
+                subtitle = "prices",
                 icon = "travel-home-icon",
                 url = "https://travel-journey.pricesite.example/?AFFCLIE=FO47",
                 customerUrl = "https://travel-journey.pricesite.example/?AFFCLIE=FO47",
                 position = 1,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/travel-insurance/?AFFCLIE=HZ53",
                 productGridCustomerUrl =
                 "https://travel-journey.pricesite.example/?AFFCLIE=HZ53",
@@ -246,37 +246,37 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "home",
                 title = "Home",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "home-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Home&SRC=FO41",
                 customerUrl = "https://www.pricesite.example/home-insurance/?SRC=FO41",
                 position = 2,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/home-insurance/?SRC=HZ55",
                 productGridCustomerUrl = "https://my.pricesite.example/dalnovo?SRC=HZ55",
             ),
             ProductFeed.ProductItem(
                 name = "broadband",
                 title = "Broadband",
-                subTitle = null,
+                subtitle = null,
                 icon = "broadband-home-icon",
                 url = "https://www.pricesite.example/broadband/?SRC=FO38",
                 customerUrl = "https://www.pricesite.example/broadband/?SRC=FO38",
                 position = 3,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/broadband/?SRC=HZ57",
                 productGridCustomerUrl = "https://www.pricesite.example/broadband/?SRC=HZ57",
             ),
             ProductFeed.ProductItem(
                 name = "energy",
                 title = "Energy",
-                subTitle = "prices",
+                subtitle = "prices",
                 icon = "energy-home-icon",
                 url = "https://gateway.pricesite.example/energy/2.0/start/?SRC=FO40",
                 customerUrl =
                 "https://gateway.pricesite.example/energy/2.0/start/?SRC=FO40",
                 position = 4,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://gateway.pricesite.example/energy/2.0/start/?SRC=HZ59",
                 productGridCustomerUrl =
                 "https://energy.pricesite.example/energy/v2/?SRC=HZ59",
@@ -284,12 +284,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "pet",
                 title = "Pet",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "pet-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Pet&SRC=FO45",
                 customerUrl = "https://www.pricesite.example/pet-insurance/?SRC=FO45",
                 position = 5,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/pet-insurance/?SRC=HZ61",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo/?SRC=HZ61",
@@ -297,13 +297,13 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "creditcards",
                 title = "Credit cards",
-                subTitle = null,
+                subtitle = null,
                 icon = "creditcards-home-icon",
                 url = "https://credit-cards-eligibility.pricesite.example/?AFFCLIE=FO39",
                 customerUrl =
                 "https://credit-cards-eligibility.pricesite.example/?AFFCLIE=FO39",
                 position = 6,
-                isMain = true,
+                main = true,
                 productGridUrl =
                 "https://www.pricesite.example/credit-cards/?AFFCLIE=HZ63",
                 productGridCustomerUrl =
@@ -312,12 +312,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "mobiles",
                 title = "Mobile Phones",
-                subTitle = null,
+                subtitle = null,
                 icon = "mobiles-home-icon",
                 url = "https://mobilephones.pricesite.example/?SRC=FO43",
                 customerUrl = "https://mobilephones.pricesite.example/?SRC=FO43",
                 position = 7,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://mobilephones.pricesite.example/?SRC=HZ65",
                 productGridCustomerUrl =
                 "https://mobilephones.pricesite.example/?SRC=HZ65",
@@ -325,12 +325,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "motorbike",
                 title = "Motorbike",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "motorbike-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Bike&SRC=FO44",
                 customerUrl = "https://www.pricesite.example/motorbike-insurance/?SRC=FO44",
                 position = 8,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/motorbike-insurance/?SRC=HZ67",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Bike&SRC=HZ67",
@@ -338,12 +338,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "life",
                 title = "Life",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "life-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Life&SRC=FO42",
                 customerUrl = "https://www.pricesite.example/life-insurance/?SRC=FO42",
                 position = 9,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/life-insurance/?SRC=HZ69",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Life&SRC=HZ69",
@@ -351,12 +351,12 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "van",
                 title = "Van",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "van-home-icon",
                 url = "https://my.pricesite.example/dalnovo?Product=Van&SRC=FO48",
                 customerUrl = "https://www.pricesite.example/van-insurance/?SRC=FO48",
                 position = 10,
-                isMain = true,
+                main = true,
                 productGridUrl = "https://www.pricesite.example/van-insurance/?SRC=HZ71",
                 productGridCustomerUrl =
                 "https://my.pricesite.example/dalnovo?Product=Van?SRC=HZ71",
@@ -364,14 +364,14 @@ class DefaultProductFeedProvider @Inject constructor(
             ProductFeed.ProductItem(
                 name = "public",
                 title = "Public liability",
-                subTitle = "insurance",
+                subtitle = "insurance",
                 icon = "publicliability-home-icon",
                 url =
                 "https://pricesite.quote.businesspartner.example/business/?AFFCLIE=FO46",
                 customerUrl =
                 "https://pricesite.quote.businesspartner.example/business/?AFFCLIE=FO46",
                 position = 11,
-                isMain = true,
+                main = true,
                 productGridUrl =
                 "https://pricesite.quote.businesspartner.example/business/?AFFCLIE=HZ73",
                 productGridCustomerUrl =
@@ -381,7 +381,7 @@ class DefaultProductFeedProvider @Inject constructor(
         showMoreItem = ProductFeed.ShowMoreItem(
             name = "other",
             title = "See all",
-            subTitle = null,
+            subtitle = null,
             icon = "more-home-icon",
             url = "https://my.pricesite.example/startaquote/?src=FD39",
             customerUrl = "https://www.pricesite.example/?SRC=EP38",

@@ -1,6 +1,6 @@
 package app.reward;
 
-import app.analytics.rewards.Analytics;
+import rewards.tracking.Analytics;
 import app.core.mvp.SignOutInProgressChecker;
 import app.core.wiring.UiContractsHolder;
 import app.events.ProductPurchaseNavigator;

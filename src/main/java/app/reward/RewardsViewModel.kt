@@ -2,7 +2,6 @@ package app.reward
 
 import androidx.lifecycle.viewModelScope
 import analytics5.StringResolver
-import app.config.ViewIds
 import app.core.mvp.SignOutInProgressChecker
 import app.core.wiring.UiContractsHolder
 import app.events.ProductPurchaseNavigator
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import rewards.tracking.Analytics
+import rewardtype.RewardType
 
 /**
  * Screen model for the rewards pages. Page selection goes through selectedPageFlow and reaches
@@ -30,7 +30,7 @@ class RewardsViewModel @Inject constructor(
     private val analytics: Analytics,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val navigator: CoreNavigator
-) : UiStateViewModel<UiState, UiAction, Nothing>(melreMexUseCase) {
+) : UiStateViewModel(melreMexUseCase) {
 
     private val stateFlow: MutableStateFlow<UiState> = MutableStateFlow(initialState())
 
@@ -41,7 +41,7 @@ class RewardsViewModel @Inject constructor(
     private val selectedPageFlow: MutableStateFlow<UiState.Page> = MutableStateFlow(UiState.Page.Movies)
 
     init {
-        launchWith(dispatcherProvider.background()) {
+        launchWith(dispatcherProvider.default()) {
             collectPageChanges()
         }
     }
@@ -73,15 +73,15 @@ class RewardsViewModel @Inject constructor(
                 navigator.openWebLink(CoreNavigator.WebLinkType.QUALIFYING_PRODUCT)
             }
 
-            is UiAction.OnPageSelected -> selectedPageFlow.c(event.selectedPage)
+            is UiAction.OnPageSelected -> selectedPageFlow.tryEmit(event.selectedPage)
 
             // Reads the debounced state, so within 100 ms of a page change it can log the previous
             // page.
-            UiAction.Load -> analytics.trackScreenView(pageLabel(uiState.value.currentPage))
+            UiAction.Load -> analytics.trackScreenView(pageLabel(state.value.currentPage))
 
             UiAction.GetHelpClicked -> {
                 analytics.trackHelpCentreClick()
-                navigator.openWebLinkWithTopic(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
+                navigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
             }
 
             UiAction.GetDiscountCodeClicked -> {
@@ -103,7 +103,7 @@ class RewardsViewModel @Inject constructor(
     private fun initialState() = UiState(
         initialPage = UiState.Page.Movies,
         currentPage = UiState.Page.Movies,
-        pageTitles = UiState.Page.values().map { page -> resourceProvider.getString(page.titleRes) },
+        tabRowTitles = UiState.Page.values().map { page -> resourceProvider.getString(page.titleRes) },
     )
 
     /**
@@ -124,9 +124,9 @@ class RewardsViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.main()) {
             restrictedAreaNavigationGuard.navigateIfAllowed(
                 PartnerCategory.ElsaRen,
-                onNavigationSuccess = {
-                    uiContractCollectionProvider.getRegistry().rewards().contracts().find { contract ->
-                        contract.productId == ViewIds.coffeeReward
+                destination = {
+                    uiContractCollectionProvider.registry.extensionProvider.firstRoutes.find { contract ->
+                        contract.productId == RewardType.ElsaRen
                     }?.let { rewardContract ->
                         navigator.openRewards(rewardContract.rewardNavigator)
                     }
@@ -150,7 +150,7 @@ class RewardsViewModel @Inject constructor(
 
     private fun openPizzaDeliveryLink() {
         analytics.trackPizzaDeliveryClick()
-        navigator.openFaqLink(FaqLink.OnlyDeepLink(null, PIZZA_DELIVERY_DEEP_LINK, ""))
+        navigator.onClick(FaqLink.OnlyDeepLink(null, PIZZA_DELIVERY_DEEP_LINK, ""))
     }
 
     private companion object {

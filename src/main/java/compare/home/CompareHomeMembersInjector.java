@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talmetec.compare.feature.home.ui.CompareHomeFragment;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.core.wiring.UiContractsHolder;
 
@@ -13,6 +14,30 @@ import app.core.wiring.UiContractsHolder;
  * injectPresenter writes the navigator field.
  */
 public final class CompareHomeMembersInjector implements MembersInjector<CompareHomeFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<UiContractsHolder> navigatorProvider;
+
+    public CompareHomeMembersInjector(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<UiContractsHolder> navigatorProvider
+    ) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static MembersInjector<CompareHomeFragment> create(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<UiContractsHolder> navigatorProvider
+    ) {
+        return new CompareHomeMembersInjector(viewModelFactoryProvider, navigatorProvider);
+    }
+
+    @Override
+    public void injectMembers(CompareHomeFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectPresenter(instance, navigatorProvider.get());
+    }
+
     public static void injectViewModelFactory(
             CompareHomeFragment instance,
             ViewModelProvider.Factory viewModelFactory

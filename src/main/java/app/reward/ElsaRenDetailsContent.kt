@@ -17,7 +17,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
-import app.ui.modifiers.testTag
+import viewtext.testTag
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 
@@ -57,7 +57,7 @@ private fun ElsaRenDescription(uiAction: (UiAction) -> Unit) {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
         BodyText(
@@ -68,7 +68,7 @@ private fun ElsaRenDescription(uiAction: (UiAction) -> Unit) {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
         BodyText(
@@ -79,14 +79,14 @@ private fun ElsaRenDescription(uiAction: (UiAction) -> Unit) {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
         with(UiComponents) {
             // This button has no bottom padding. The large top padding on the restrictions title
             // makes the gap below it. Lookups by the test tag match its exact string.
             icons.OutlinedButton(
-                text = stringResource(ResourceIdsPrimary.coffee_reward_get_discount_code),
+                label = stringResource(ResourceIdsPrimary.coffee_reward_get_discount_code),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -113,7 +113,7 @@ private fun ElsaRenRestrictions() {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
         // The bold run and the plain run are joined into one AnnotatedString, so they wrap
@@ -132,7 +132,7 @@ private fun ElsaRenRestrictions() {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
         StyledText(
@@ -148,7 +148,7 @@ private fun ElsaRenRestrictions() {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
         BodyText(
@@ -159,7 +159,7 @@ private fun ElsaRenRestrictions() {
                 end = MaterialTheme.spacing.medium,
                 bottom = 0.dp
             ),
-            textColor = MaterialTheme.colors.onBackground,
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.chip.NavigationBarSpacers
 import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
-import app.ui.modifiers.testTag
+import viewtext.testTag
 import app.ui.theme.spacing
 
 /**
@@ -25,14 +25,14 @@ fun FullRewardsDetailsFooter(uiAction: (UiAction) -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = MaterialTheme.spacing.large),
-            NavigationBarSpacers.Style.Default,
+            NavigationBarSpacers.SpacerHeight.RegularSpacerHeight,
         )
         // Inside this block, TextButton resolves against UiComponents.icons.
         with(icons) {
             // Each button has only bottom padding. That gives a medium gap between buttons and
             // after the last one.
             TextButton(
-                text = stringResource(ResourceIdsPrimary.qualifying_products),
+                label = stringResource(ResourceIdsPrimary.qualifying_products),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -45,7 +45,7 @@ fun FullRewardsDetailsFooter(uiAction: (UiAction) -> Unit) {
                 onClick = { uiAction(UiAction.QualifyingProductClicked) },
             )
             TextButton(
-                text = stringResource(ResourceIdsPrimary.get_help),
+                label = stringResource(ResourceIdsPrimary.get_help),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -58,7 +58,7 @@ fun FullRewardsDetailsFooter(uiAction: (UiAction) -> Unit) {
                 onClick = { uiAction(UiAction.GetHelpClicked) },
             )
             TextButton(
-                text = stringResource(ResourceIdsPrimary.full_terms_and_conditions),
+                label = stringResource(ResourceIdsPrimary.full_terms_and_conditions),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

@@ -25,7 +25,7 @@ import app.di.core.ResumeLifecycleHandler
 
 @Composable
 fun FullRewardsDetailsScreen(viewModel: UiStateViewModel) {
-    val viewState by viewModel.getState().collectAsStateWithLifecycle()
+    val viewState by viewModel.state.collectAsStateWithLifecycle()
 
     // Load is sent on every resume, not only on first composition, so returning to the screen
     // reloads its data.
@@ -45,11 +45,11 @@ fun FullRewardsDetailsContent(uiState: UiState, uiAction: (UiAction) -> Unit) {
                 .semantics(mergeDescendants = false) { isContainer = true }
     ) {
         UiComponents.topBar.TopBar(
-            title = stringResource(R.string.full_your_reward),
-            actionItem =
-                TopBarActions.Back(
+            label = stringResource(R.string.full_your_reward),
+            item =
+                TopBarActions.ActionItem(
                     contentDescription = stringResource(R.string.back_button_description),
-                    onAction = { onBackPressedDispatcherOwner?.onBackPressedDispatcher?.onBackPressed() }
+                    onClick = { onBackPressedDispatcherOwner?.onBackPressedDispatcher?.onBackPressed() }
                 )
         )
 
@@ -62,15 +62,15 @@ private fun RewardsHorizontalPager(uiState: UiState, onUiAction: (UiAction) -> U
     val pagerState = rememberPreviewState(uiState.initialPage.index)
     // Report page changes made by swiping, skipping the initial value
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.getPageCount() }
+        snapshotFlow { pagerState.currentPage }
             .drop(1)
             .collect { onUiAction(UiAction.OnPageSelected(UiState.Page.fromIndex(it))) }
     }
     Tabs.TabRow(
-        tabRowItems = uiState.tabRowTitles,
+        titles = uiState.tabRowTitles,
         onTabSelected = { onUiAction(UiAction.OnPageSelected(UiState.Page.fromIndex(it))) },
         modifier = Modifier,
-        selectedTabIndex = uiState.currentPage.index
+        selectedIndex = uiState.currentPage.index
     )
     // Keyed on currentPage, so the pager scrolls only when the state's page changes. Tab taps
     // reach the pager only through this round trip via the view model.
@@ -79,12 +79,12 @@ private fun RewardsHorizontalPager(uiState: UiState, onUiAction: (UiAction) -> U
     UiComponents.pager.Pager(
         pageCount = UiState.Page.values().size,
         pagerState = pagerState,
-        spacing = PagerLayout.PagerSize.None
+        size = PagerLayout.PagerSize.None
     ) { pageIndex ->
         when (UiState.Page.fromIndex(pageIndex)) {
-            UiState.Page.Movies -> moviesDetailsContent(onUiAction = onUiAction)
-            UiState.Page.Meals -> MealsDetailsContent(onUiAction = onUiAction)
-            UiState.Page.ElsaRen -> elsaRenDetailsContent(onUiAction = onUiAction)
+            UiState.Page.Movies -> MoviesDetailsContent(uiAction = onUiAction)
+            UiState.Page.Meals -> MealsDetailsContent(uiAction = onUiAction)
+            UiState.Page.ElsaRen -> ElsaRenDetailsContent(uiAction = onUiAction)
             else -> {}
         }
     }

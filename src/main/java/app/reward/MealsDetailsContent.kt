@@ -13,8 +13,10 @@ import androidx.compose.ui.res.stringResource
 import app.chip.NavigationBarSpacers
 import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
+import app.ui.theme.bodyLarge
 import app.ui.theme.bodyMedium
 import app.ui.theme.spacing
+import app.ui.theme.titleLarge
 import viewtext.testTag
 
 /**
@@ -38,11 +40,11 @@ fun MealsDetailsContent(uiAction: (UiAction) -> Unit) {
             footNoteText = stringResource(ResourceIdsPrimary.mealsDiningOutFootnote),
         )
         // Separates the two offers, with extra top padding after the dining-out footnote.
-        UiComponents.instance.getNavigationBarSpacers().NavigationBarSpacer(
+        UiComponents.instance.navigationBar.NavigationBarSpacer(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.large),
-            spacerHeight = NavigationBarSpacers.SpacerHeight.Standard,
+            height = NavigationBarSpacers.SpacerHeight.RegularSpacerHeight,
         )
         MealsInfoItem(
             title = stringResource(ResourceIdsPrimary.mealsPizzaTitle),
@@ -53,7 +55,7 @@ fun MealsDetailsContent(uiAction: (UiAction) -> Unit) {
             footNoteText = stringResource(ResourceIdsPrimary.mealsPizzaFootnote),
         )
         // Receives the same callback, so footer actions go through the same `handleEvent`.
-        fullRewardsDetailsFooter(uiAction)
+        FullRewardsDetailsFooter(uiAction)
     }
 }
 
@@ -78,7 +80,7 @@ private fun MealsInfoItem(
                 top = MaterialTheme.spacing.large,
                 end = MaterialTheme.spacing.medium,
             ),
-        style = AppTypography.titleLarge(MaterialTheme.typography),
+        style = MaterialTheme.typography.titleLarge,
         color = MaterialTheme.colors.onBackground,
 
         )
@@ -91,7 +93,7 @@ private fun MealsInfoItem(
                 end = MaterialTheme.spacing.medium,
             ),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.bodyLarge(MaterialTheme.typography),
+        style = MaterialTheme.typography.bodyLarge,
 
         )
     // `buttonTag` becomes the test tag used to find each button. Renaming a tag breaks any lookup

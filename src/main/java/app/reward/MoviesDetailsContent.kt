@@ -21,7 +21,7 @@ import app.config.ResourceIdsPrimary
 import app.ui.theme.bodyBoldLarge
 import app.ui.theme.bodyLarge
 import app.ui.theme.bodyMedium
-import app.ui.theme.ctmSpacing
+import app.ui.theme.spacing as ctmSpacing
 import viewtext.testTag
 
 // A fixed label on the left, with the title and an optional subtitle stacked on the right.
@@ -32,10 +32,10 @@ private fun MovieInfoItem(title: String, subtitle: String?) {
         Row(
             modifier = Modifier.fillMaxWidth()
                 .padding(
-                    start = spacing.horizontal,
-                    top = spacing.vertical,
-                    end = spacing.horizontal,
-                    bottom = spacing.vertical
+                    start = spacing.horizontalPadding,
+                    top = spacing.verticalPadding,
+                    end = spacing.horizontalPadding,
+                    bottom = spacing.verticalPadding
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -45,25 +45,25 @@ private fun MovieInfoItem(title: String, subtitle: String?) {
             TextBlocks.BodyText(
                 text = stringResource(ResourceIdsPrimary.resIdTitle),
                 modifier = Modifier.wrapContentWidth(),
-                color = colors.e(),
+                color = colors.onBackground,
                 style = typography.bodyBoldLarge
             )
             Column(
-                modifier = Modifier.fillMaxWidth().padding(start = spacing.horizontal),
+                modifier = Modifier.fillMaxWidth().padding(start = spacing.horizontalPadding),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
             ) {
                 TextBlocks.BodyText(
                     text = title,
-                    color = colors.e(),
+                    color = colors.onBackground,
                     style = typography.bodyBoldLarge
                 )
                 // A null subtitle still renders as an empty text with its top padding, so every
                 // row keeps the same vertical spacing.
                 TextBlocks.BodyText(
                     text = subtitle.orEmpty(),
-                    modifier = Modifier.padding(top = spacing.vertical),
-                    color = colors.e(),
+                    modifier = Modifier.padding(top = spacing.verticalPadding),
+                    color = colors.onBackground,
                     style = typography.bodyMedium
                 )
             }
@@ -86,7 +86,7 @@ fun MoviesDetailsContent(uiAction: (UiAction) -> Unit) {
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
-    ) { Spacer(Modifier.padding(vertical = spacing.vertical))
+    ) { Spacer(Modifier.padding(vertical = spacing.verticalPadding))
         // The rows appear in call order. Each title is paired with its matching "Des" resource as
         // the subtitle.
         MovieInfoItem(
@@ -108,23 +108,23 @@ fun MoviesDetailsContent(uiAction: (UiAction) -> Unit) {
         // Clicking only sends UiAction.Back through the callback. This screen does not navigate by
         // itself.
         UiComponents.icons.OutlinedButton(
-            text = stringResource(ResourceIdsPrimary.resIdRedeemOff),
+            label = stringResource(ResourceIdsPrimary.resIdRedeemOff),
             onClick = { uiAction(UiAction.Back) },
-            modifier = Modifier.fillMaxWidth().padding(all = spacing.horizontal)
+            modifier = Modifier.fillMaxWidth().padding(all = spacing.horizontalPadding)
                 .testTag("GoToMeerkatMoviesButton")
         )
         UiComponents.snackbarButtonStyle.BodyText(
             text = stringResource(ResourceIdsPrimary.resIdOfferSub2),
             modifier = Modifier.padding(
-                start = spacing.horizontal,
-                top = spacing.vertical,
-                end = spacing.horizontal
+                start = spacing.horizontalPadding,
+                top = spacing.verticalPadding,
+                end = spacing.horizontalPadding
             ),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge
         )
 
         // This is composed last, so it sits below the note inside the scrolling column.
-        navigation(uiAction)
+        FullRewardsDetailsFooter(uiAction)
     }
 }

@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.upgrade.UpgradeAppSubcomponent
 import app.gate.component.RestrictedAreaGateSubcomponent
+import app.rewards2.FullRewardsDetailsComponent
 import app.startup3.StartupSubcomponent
 import app.tracking.di.TrackingConsentSubcomponent
 import injection.MainActivityComponent
@@ -20,4 +21,5 @@ interface CoreComponent {
   fun welcomeComponent(coreFeatureModule: ActivityModule): WelcomeComponent
   fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
   fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
+  fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
 }

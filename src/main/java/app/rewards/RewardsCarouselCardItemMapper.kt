@@ -3,11 +3,10 @@ package app.rewards
 import app.card.ImageCard.CardImageSource
 import app.chip.ChipData
 import app.common.media.CtaModel
-import app.config.Dimens
+import app.config4.DrawableResources
 import app.content.mapper.DynamicContentMapper
 import app.content2.HomeCarouselItem
 import app.singleton.factories.WebLinkMapper
-import imaging.ImageScaling
 import javax.inject.Inject
 
 class RewardsCarouselCardItemMapper
@@ -46,17 +45,16 @@ class RewardsCarouselCardItemMapper
                 label = cta.label,
                 deeplink = cta.deeplink,
                 weblink = cta.weblink?.let { webLinkModelMapper.mapWebLink(it) },
-                trackingLabel = cta.trackingLabelSuffix,
+                trackingLabelSuffix = cta.trackingLabelSuffix,
             )
 
         // Alt text doubles as the placeholder description. The placeholder is always
-        // Dimens.imagePlaceholder.
-        private fun mapImage(image: HomeCarouselItem.Image2): CardImageSource =
+        // DrawableResources.imagePlaceholder.
+        private fun mapImage(image: HomeCarouselItem.Image): CardImageSource =
             CardImageSource.UrlImageSource(
-                src = image.src,
-                placeholder = Dimens.imagePlaceholder,
-                placeholderDescription =
+                imageUrl = image.src,
+                placeholderRes = DrawableResources.imagePlaceholder,
+                imageContentDescription =
                     image.altText,
-                contentScale = ImageScaling.defaultScaling(),
             )
     }

@@ -34,21 +34,21 @@ constructor(
     companion object {
         // Shown until the first load finishes: blank greeting and no cards.
         fun emptyState() =
-            CarouselUiState(greetingMessage = "", carouselItems = ImmutableList.of())
+            UiState(greetingMessage = "", carouselItems = ImmutableList.of())
     }
 
     private val uiState = MutableStateFlow(emptyState())
 
     init {
-        launchWith(dispatcherProvider.io) { loadRewardsCarousel() }
+        launchWith(dispatcherProvider.io()) { loadRewardsCarousel() }
     }
 
     private suspend fun loadRewardsCarousel() {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.io()) {
             // A failed identity refresh doesn't stop the load. The cards still load and the
             // greeting appears without a name.
             val userIdentity = userSessionRepository.refreshIdentity().getOrNull()
-            val firstName = userIdentity?.apiResponseBody?.firstName
+            val firstName = userIdentity?.body?.firstName
             val items = getRewardsCarouselItemsUseCase.fetchRewardsCarouselCards()
             // A null first name is dropped, so greeting "Hello" with name "Ana" gives "Hello Ana",
             // and with no name just "Hello".
@@ -56,7 +56,7 @@ constructor(
                 resourceProvider.getString(ResourceIdsPrimary.rewards_carousel_greeting),
                 firstName,
             ).joinToString(" ")
-            modifyState { it.copy(greetingMessage = heading, carouselItems = ImmutableList.copyOf(items)) }
+            updateState { it.copy(greetingMessage = heading, carouselItems = ImmutableList.copyOf(items)) }
             // Emitted after the state update, so observers of this signal see the filled state.
             reloadEvents.emit(Unit)
         }
@@ -65,16 +65,16 @@ constructor(
     // The position indexes the current state's card list.
     private fun onItemClicked(position: Int) = state.value.carouselItems[position].cardClickInfo.let {
         analytics.onPromoClicked(it.analyticsLabel)
-        navigator.openFaqLink(it)
+        navigator.onClick(it)
     }
 
     override fun createState() = uiState
 
-    override fun getEvents() = reloadEvents
+    override val events = reloadEvents
 
     override suspend fun signOut() = loadRewardsCarousel()
 
-    override fun onEvent(event: CarouselEvent) {
+    override fun handleEvent(event: CarouselEvent) {
         when (event) {
             is CarouselEvent.CardClicked -> onItemClicked(event.position)
         }

@@ -26,7 +26,7 @@ class RewardsCarouselWidget(private val context: Context) : ScreenEntryProvider.
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .bkFeature(ActivityModule(activity.findActivity()))
+            .rewardsCarouselSubcomponent(ActivityModule(activity.findActivity()))
             .inject(this)
     }
 
@@ -50,7 +50,7 @@ class RewardsCarouselWidget(private val context: Context) : ScreenEntryProvider.
         viewModel = viewModel<RewardsCarouselViewModel>(factory = viewModelFactory)
         // Started once while show() stays composed. It calls readyCallback for every reload
         // signal, including one replayed from an earlier load.
-        LaunchedEffect(Unit) { viewModel.getEvents().collectLatest { readyCallback.invoke() } }
+        LaunchedEffect(Unit) { viewModel.events.collectLatest { readyCallback.invoke() } }
         RewardsCarousel(viewModel, modifier)
     }
 }

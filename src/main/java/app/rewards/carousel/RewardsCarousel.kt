@@ -27,8 +27,8 @@ import app.card.ImageCard
 import app.chip.PagerLayout
 import app.chip.PagerStateHolder
 import app.chip.UiComponents
-import components.rememberPreviewState
-import theme.greetingTextStyle
+import app.chip.rememberPreviewState
+import app.ui.theme.titleLarge as greetingTextStyle
 import app.ui.theme.spacing
 import viewtext.setMaximumHeightOrDefault
 import viewtext.testTag
@@ -60,7 +60,7 @@ fun RewardsCarouselContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = modifier
-            .background(color = MaterialTheme.colors.j)
+            .background(color = MaterialTheme.colors.primary)
             .testTag("RewardsCarousel")
     ) {
         val density = LocalDensity.current
@@ -70,20 +70,20 @@ fun RewardsCarouselContent(
 
         HelloMessage(uiState.greetingMessage)
 
-        UiComponents.pagerLayout.HorizontalPager(
+        UiComponents.pager.Pager(
             pageCount = uiState.carouselItems.size,
             modifier = Modifier
                 .padding(vertical = MaterialTheme.spacing.sectionSpacing),
-            state = pagerState,
+            pagerState = pagerState,
             size = PagerLayout.PagerSize.Small,
             content = { page ->
                 val card = uiState.carouselItems[page]
 
-                UiComponents.imageCard.Card(
+                UiComponents.dimensions.ImageCardContent(
                     modifier = Modifier
                         .testTag("CarouselCard_${card.id}")
                         .setMaximumHeightOrDefault(carouselHeight)
-                        .padding(horizontal = MaterialTheme.spacing.cardSpacing)
+                        .padding(horizontal = MaterialTheme.spacing.itemSpacing)
                         .onGloballyPositioned {
                             // Every card takes the height of the tallest card measured so far
                             val rowHeight = with(density) { it.size.height.toDp() }
@@ -91,13 +91,13 @@ fun RewardsCarouselContent(
                             // taller card is measured, not on every layout pass.
                             if (rowHeight > carouselHeight) carouselHeight = rowHeight
                         },
-                    chipData = card.chipData,
+                    chips = card.chipData,
                     title = card.title,
-                    headline = card.headline,
+                    subtitle = card.headline,
                     imageSource = card.imageSource,
                     cardSize = ImageCard.CardSize.WideSize,
-                    style = ImageCard.CardStyle.Filled,
-                    cardArrangement = ImageCard.CardArrangement.Vertical,
+                    cardStyle = ImageCard.CardStyle.Filled,
+                    arrangement = ImageCard.CardArrangement.Vertical,
                     onClick = {
                         uiAction(CarouselEvent.CardClicked(page))
                     }
@@ -111,24 +111,24 @@ fun RewardsCarouselContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.sectionSpacing),
-            contentScale = ContentScale.d,
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.c)
+            contentScale = ContentScale.FillWidth,
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
         )
     }
 }
 
 @Composable
 private fun HelloMessage(message: String) {
-    UiComponents.textBlocks.Text(
+    UiComponents.textBlocks.BodyText(
         text = message,
         modifier = Modifier.padding(
-            start = MaterialTheme.spacing.startSpacing,
+            start = MaterialTheme.spacing.edgePadding,
             top = MaterialTheme.spacing.textSpacing,
             end = MaterialTheme.spacing.textSpacing,
             bottom = MaterialTheme.spacing.textSpacing
         ),
-        color = MaterialTheme.colors.g,
-        textAlign = TextAlign.a,
+        color = MaterialTheme.colors.onPrimary,
+        textAlign = TextAlign.Left,
         style = MaterialTheme.typography.greetingTextStyle,
     )
 }

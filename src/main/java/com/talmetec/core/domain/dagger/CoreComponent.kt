@@ -8,6 +8,7 @@ import app.tracking.di.TrackingConsentSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
 import melnorex.FragmentModule
+import rewards.injection.RewardsCarouselSubcomponent
 import welcome.WelcomeComponent
 
 /**
@@ -22,4 +23,5 @@ interface CoreComponent {
   fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
   fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
   fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
+  fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent
 }

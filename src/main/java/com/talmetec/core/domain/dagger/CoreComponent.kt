@@ -1,11 +1,14 @@
 package com.talmetec.core.domain.dagger
 
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.gate.component.RestrictedAreaGateSubcomponent
+import app.rewards2.FullRewardsDetailsComponent
 import app.startup3.StartupSubcomponent
 import app.tracking.di.TrackingConsentSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
 import melnorex.FragmentModule
+import rewards.injection.RewardsCarouselSubcomponent
 import welcome.WelcomeComponent
 
 /**
@@ -18,4 +21,7 @@ interface CoreComponent {
   fun upgradeAppSubcomponent(coreFeatureModule: ActivityModule): UpgradeAppSubcomponent
   fun welcomeComponent(coreFeatureModule: ActivityModule): WelcomeComponent
   fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
+  fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
+  fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
+  fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent
 }

@@ -38,7 +38,7 @@ class PermissionProviderImpl @Inject constructor(private val activity: Activity,
     val androidPermissionString = toAndroidPermission(permission)
     return com.vanniktech.rxpermission.RealRxPermission.getInstance(activity).request(androidPermissionString)
       .doOnSuccess { permissionsRepository.setAccepted(androidPermissionString) }
-      .map { response -> permissionResultMapper.mapRxStatus(realRxStatus = response.state) }
+      .map { response -> permissionResultMapper.mapRxStatus(realRxStatus = response.state()) }
   }
 
 

@@ -122,11 +122,11 @@ fun VelleNixContent(
     )
     val isLoading = uiState.isLoading
 
-    // uiState owns the sheet's visibility. Expanded is the target because the half-expanded stop
-    // is refused.
+    // uiState owns the sheet's visibility. show() opens it Expanded, as the half-expanded stop is
+    // skipped.
     LaunchedEffect(uiState.howDoIUseItBottomSheetVisible) {
         if (uiState.howDoIUseItBottomSheetVisible) {
-            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+            sheetState.show()
         } else {
             sheetState.hide()
         }

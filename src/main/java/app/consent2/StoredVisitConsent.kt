@@ -3,6 +3,7 @@ package app.consent2
 import app.concurrency.DispatcherProvider
 import app.identity.Identity
 import app.storage2.KeyValueStore
+import app.util.DefaultValues
 import com.talnemex.library.consumers.internal.common.moshi.adapters.IdentityJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -30,12 +31,12 @@ class StoredVisitConsent @Inject constructor(
             .adapter(Identity::class.java)
     }
 
-    override fun getVisitId(): String = storage.getValue(KEY_VISIT_ID)
+    override fun getVisitId(): String = storage.getValue(KEY_VISIT_ID) ?: DefaultValues.defaultId()
 
     override fun setVisitId(visitId: String) = storage.putValue(KEY_VISIT_ID, visitId)
 
     override fun getConsent(): String {
-        return storage.getValue(KEY_CONSENT)
+        return storage.getValue(KEY_CONSENT).orEmpty()
     }
 
     override fun setConsent(consentValue: String) {

@@ -24,13 +24,13 @@ internal class VoucherCodeMapper @Inject constructor() {
      */
     fun toVoucherCode(response: CodeResponse): VoucherCode =
         VoucherCode(
-            code = response.code,
+            voucherCode = response.code,
             status = parseStatus(response.status),
-            created = Instant.parse(response.created),
-            expires = Instant.parse(response.expires),
+            createdDate = Instant.parse(response.created),
+            expireDate = Instant.parse(response.expires),
             customerId = response.customerId,
             membershipId = response.membershipId,
-            dateRedeemed = response.dateRedeemed?.let { Instant.parse(it) },
+            redemptionDate = response.dateRedeemed?.let { Instant.parse(it) },
             cinemaId = response.cinemaId,
             filmId = response.filmId,
         )

@@ -24,7 +24,7 @@ internal class VoucherCodeRepository @Inject constructor(
                 // The auth header is tokenType and accessToken joined by one space, e.g. "Bearer"
                 // + " " + token.
                 val voucherResponse = generatedCodeService.getLatestCode(
-                    authHeader = "$tokenType $accessToken",
+                    authorization = "$tokenType $accessToken",
                     customerId = customerId,
                 )
 
@@ -56,8 +56,8 @@ internal class VoucherCodeRepository @Inject constructor(
         try {
             withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 val voucherResponse = newCodeService.issueCode(
-                    authHeader = "$tokenType $accessToken",
-                    requestBody = IssueCodeRequest(
+                    authorization = "$tokenType $accessToken",
+                    request = IssueCodeRequest(
                         customerId,
                         installationId
                     ),

@@ -14,13 +14,13 @@ class ApiExceptionFactory @Inject constructor() {
      */
     fun create(url: String, exception: ApolloHttpException): ApiException {
         return ApiException.HttpApiException(
-            cause = exception,
-            bodySupplier = EmptyReaderSupplier,
-            requestedUrl = url,
-            safeRequestedUrlOverride = null,
-            httpStatus = exception.a(),
+            throwable = exception,
+            errorBodyReaderFunc = EmptyReaderSupplier,
+            url = url,
+            correlationId = null,
+            httpStatus = exception.code(),
             errorType = NetworkErrorType.HTTP_INVALID_RESPONSE,
-            responseHeaders = exception.c()
+            description = exception.message()
         )
     }
 

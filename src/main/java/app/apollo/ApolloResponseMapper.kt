@@ -24,7 +24,7 @@ class ApolloResponseMapper @Inject constructor(
         if (responseThrowable is ApolloHttpException) {
             val e = apiExceptionFactory.create(serverUrl, responseThrowable)
             // An unauthorised response schedules a sign-out.
-            if (e.errorType == NetworkErrorType.HTTP_INVALID_RESPONSE && e.httpStatus == 401) {
+            if (e.getErrorType() == NetworkErrorType.HTTP_INVALID_RESPONSE && e.getHttpStatus() == 401) {
                 // This is a side effect of mapping. Each 401 that passes through here activates
                 // the flag again.
                 pendingSignOutDataSource.activate()
@@ -40,7 +40,7 @@ class ApolloResponseMapper @Inject constructor(
         val errors = response.errors.orEmpty().map { error ->
             GraphQlError2(
                 message = error.message,
-                code = extractStatusCode(error),
+                statusCode = extractStatusCode(error),
                 path = error.customAttributes["path"]?.toString().orEmpty()
             )
         }

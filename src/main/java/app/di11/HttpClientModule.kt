@@ -44,9 +44,9 @@ class HttpClientModule {
     ): OkHttpClient {
         // Every client starts with the consumer headers interceptor and the configured timeout,
         // whatever the provider adds later.
-        val client = OkHttpClientHolder.client.A()
-            .a(ConsumerHeadersInterceptor(consumersConfiguration, secureStorage))
-            .g(consumersConfiguration.timeout)
+        val client = OkHttpClientHolder.client.newBuilder()
+            .addInterceptor(ConsumerHeadersInterceptor(consumersConfiguration, secureStorage))
+            .callTimeout(consumersConfiguration.timeout)
         // Additions run after headers and timeout are set, so any interceptor they add through a()
         // comes after ConsumerHeadersInterceptor.
         clientAdditions(client)
@@ -86,7 +86,7 @@ class HttpClientModule {
         cacheDir: File?
     ): OkHttpClient {
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
-            b(cachingInterceptor)
+            addNetworkInterceptor(cachingInterceptor)
         }
     }
 
@@ -114,7 +114,7 @@ class HttpClientModule {
         cacheDir: File?
     ): OkHttpClient {
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
-            b(cachingInterceptor)
+            addNetworkInterceptor(cachingInterceptor)
         }
     }
 
@@ -145,8 +145,8 @@ class HttpClientModule {
         // Consumer headers go on first, then ZenleVex headers are added through a(); the caching
         // interceptor is added through b().
         return createHttpClient(consumersConfiguration, secureStorage, cacheDir) {
-            a(zenleVexHeadersInterceptor)
-            b(cachingInterceptor)
+            addInterceptor(zenleVexHeadersInterceptor)
+            addNetworkInterceptor(cachingInterceptor)
         }
     }
 
@@ -165,7 +165,7 @@ class HttpClientModule {
         // Passing null means this client never gets a cache, even when a cache directory is
         // available elsewhere in the graph.
         return createHttpClient(consumersConfiguration, secureStorage, null) {
-            a(zenleVexHeadersInterceptor)
+            addInterceptor(zenleVexHeadersInterceptor)
         }
     }
 

@@ -2,7 +2,7 @@ package app.zenlevex
 
 import app.booking.Environment
 
-internal class EnvironmentUrls {
+class EnvironmentUrls {
 
     /**
      * The when is exhaustive, so adding an Environment value fails to compile until it is given a

@@ -2,7 +2,7 @@ package rewards.gateway
 
 import app.booking.Environment
 
-internal class RewardsGatewayUrlProvider {
+class RewardsGatewayUrlProvider {
 
     /**
      * Used as an expression with no else branch, so a new Environment value must be mapped here.

@@ -14,7 +14,7 @@ import apd.di.ApdModule
 import tracking.di.TrackingModule
 
 /**
- * inject.service.NetworkModule2 is written fully qualified because app.di.service2.NetworkModule2
+ * app.inject.service.NetworkModule2 is written fully qualified because app.di.service2.NetworkModule2
  * is already imported under the same simple name.
  */
 @Module(includes = [
@@ -26,7 +26,7 @@ import tracking.di.TrackingModule
     SessionModule::class,
     ApiModule::class,
     ApiServiceModule::class,
-    inject.service.NetworkModule2::class,
+    app.inject.service.NetworkModule2::class,
     FactoryModule::class,
     FavouritesApiModule::class,
     ContentModule::class,

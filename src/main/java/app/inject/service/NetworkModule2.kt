@@ -9,7 +9,7 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-@Module(includes = [ModuleBindings::class])
+@Module(includes = [NetworkModule2.ModuleBindings::class])
 object NetworkModule2 {
     /**
      * Singleton scope means the base URL is read once, when the service is first created. A later
@@ -23,7 +23,7 @@ object NetworkModule2 {
         okHttpClient: OkHttpClient
     ): ProductOverviewService {
         return Retrofit.Builder()
-            .baseUrl(apiConstants.baseUrl(consumersConfiguration.getEnvironment()))
+            .baseUrl(apiConstants.baseUrl(consumersConfiguration.environment))
             .client(okHttpClient)
             .build()
             .create(ProductOverviewService::class.java)

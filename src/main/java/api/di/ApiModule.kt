@@ -21,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
         ApiModule.IncludedModule::class
     ]
 )
-object ApiModule {
+internal object ApiModule {
 
     @Module
     interface IncludedModule
@@ -39,7 +39,7 @@ object ApiModule {
     ): VoucherIssueApi =
         Retrofit
             .Builder()
-            .baseUrl(apiConstants.urlFor(consumersConfiguration.environment))
+            .baseUrl(apiConstants.getUrl(consumersConfiguration.environment))
             .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.moshi))
             .client(okHttpClient)
             .build()
@@ -58,7 +58,7 @@ object ApiModule {
     ): VoucherCodeApi =
         Retrofit
             .Builder()
-            .baseUrl(apiConstants.urlFor(consumersConfiguration.environment))
+            .baseUrl(apiConstants.getUrl(consumersConfiguration.environment))
             .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.moshi))
             .client(okHttpClient)
             .build()

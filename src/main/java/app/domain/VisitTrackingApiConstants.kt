@@ -1,14 +1,14 @@
 package app.domain
 
-import app.content2.Environment2
+import app.booking.Environment
 
 class VisitTrackingApiConstants {
 
-    fun getUrlForEnvironment(environment: Environment2): String {
+    fun getUrlForEnvironment(environment: Environment): String {
         // Exhaustive when: a new environment will not compile until it is given a URL.
         return when (environment) {
-            Environment2.Production -> "https://tracking.example/"
-            Environment2.Development -> "https://tracking.dev.example/"
+            Environment.Production -> "https://tracking.example/"
+            Environment.Development -> "https://tracking.dev.example/"
         }
     }
 }

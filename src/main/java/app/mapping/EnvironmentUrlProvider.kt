@@ -1,13 +1,13 @@
 package app.mapping
 
-import app.content2.Environment2
+import app.booking.Environment
 
 class EnvironmentUrlProvider {
-    fun getBaseUrl(environment: Environment2): String {
-        // There is no else branch, so each new Environment2 value needs a URL here.
+    fun getBaseUrl(environment: Environment): String {
+        // There is no else branch, so each new Environment value needs a URL here.
         return when(environment) {
-            Environment2.Production -> BASE_URL_PROD
-            Environment2.Development -> BASE_URL_DEV
+            Environment.Production -> BASE_URL_PROD
+            Environment.Development -> BASE_URL_DEV
         }
     }
 

@@ -1,15 +1,15 @@
 package app.session3
 
-import app.content2.Environment2
+import app.booking.Environment
 
 class EnvironmentUrlProvider {
     /**
-     * The when has no else branch, so each new Environment2 value must get a URL here before this
+     * The when has no else branch, so each new Environment value must get a URL here before this
      * compiles.
      */
-    fun getUrl(environment: Environment2): String =
+    fun getUrl(environment: Environment): String =
         when (environment) {
-            Environment2.Production -> "https://rewards-issue-redeem.production.example"
-            Environment2.Development -> "https://rewards-issue-redeem-shadow.development.example"
+            Environment.Production -> "https://rewards-issue-redeem.production.example"
+            Environment.Development -> "https://rewards-issue-redeem-shadow.development.example"
         }
 }

@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
-interface TrackingModule {
+internal interface TrackingModule {
     /**
      * Dagger calls these providers on the companion, so the interface module needs no instance.
      */

@@ -1,7 +1,7 @@
 package apd.di
 
 import app.account.apd.ApdBaseUrlProvider
-import app.account.apd.ApdService
+import app.account.apd.AccountDetailsService
 import app.booking.ConsumersConfiguration
 import app.http2.MoshiHolder
 import dagger.Module
@@ -21,7 +21,7 @@ internal interface ApdModule {
             consumersConfiguration: ConsumersConfiguration,
             apdApiConstants: ApdBaseUrlProvider,
             okHttpClient: OkHttpClient,
-        ): ApdService {
+        ): AccountDetailsService {
             // Retrofit requires the base URL to end in a slash, so the value from the provider
             // must keep it or build() throws.
             val baseUrl = apdApiConstants.baseUrlFor(
@@ -35,7 +35,7 @@ internal interface ApdModule {
                 .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.moshi))
                 .client(okHttpClient)
                 .build()
-                .create(ApdService::class.java)
+                .create(AccountDetailsService::class.java)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.moshi
 import app.booking.ConsumersConfiguration
 import app.http2.MoshiHolder
 import app.openid.auth.OpenIdBaseUrls
-import app.openid.auth.OpenIdService
+import app.openid.auth.OpenIdRetrofitApi
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
-interface OpenIdModule {
+internal interface OpenIdModule {
 
     @Module
     companion object {
@@ -25,7 +25,7 @@ interface OpenIdModule {
             consumersConfiguration: ConsumersConfiguration,
             openIdApiConstants: OpenIdBaseUrls,
             okHttpClient: OkHttpClient,
-        ): OpenIdService {
+        ): OpenIdRetrofitApi {
             // The base URL depends on the configured environment. Retrofit rejects a base URL
             // whose path does not end in "/".
             return Retrofit.Builder()
@@ -33,7 +33,7 @@ interface OpenIdModule {
                 .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.moshi))
                 .client(okHttpClient)
                 .build()
-                .create(OpenIdService::class.java)
+                .create(OpenIdRetrofitApi::class.java)
         }
     }
 }

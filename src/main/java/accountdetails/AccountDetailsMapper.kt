@@ -1,32 +1,32 @@
 package accountdetails
 
-import account.AccessToken
+import app.model.AccessToken
 import com.talnemex.library.consumers.internal.api.apd.model.network.AccountDetailsResponse
 import javax.inject.Inject
 
-class AccountDetailsMapper @Inject internal constructor(private val accountDetailsPersonMapper: PersonMapper) {
+internal class AccountDetailsMapper @Inject constructor(private val accountDetailsPersonMapper: PersonMapper) {
 
     fun map(response: AccountDetailsResponse): AccessToken {
         // The primary person is the first entry whose first name, last name and date of birth all
         // equal the account holder's. With no match, one is built from the holder, without id or
         // gender.
-        val primaryPerson = response.persons.firstOrNull { person ->
-            person.firstName == response.accountHolder.firstName &&
-                person.lastName == response.accountHolder.lastName &&
-                person.dateOfBirth == response.accountHolder.dateOfBirth
+        val primaryPerson = response.people.firstOrNull { person ->
+            person.firstName == response.mainPerson.firstName &&
+                person.lastName == response.mainPerson.lastName &&
+                person.dateOfBirth == response.mainPerson.dateOfBirth
         } ?: AccountDetailsResponse.Person(
-            id = null,
-            firstName = response.accountHolder.firstName,
-            lastName = response.accountHolder.lastName,
-            dateOfBirth = response.accountHolder.dateOfBirth,
-            gender = null,
+            title = null,
+            firstName = response.mainPerson.firstName,
+            lastName = response.mainPerson.lastName,
+            dateOfBirth = response.mainPerson.dateOfBirth,
+            mobilePhoneNumber = null,
         )
 
         // accountPersons keeps every entry in response order, so a matched primary person appears
         // in both fields.
         return AccessToken(
-            accountPerson = accountDetailsPersonMapper.map(primaryPerson),
-            accountPersons = response.persons.map { accountDetailsPersonMapper.map(it) },
+            person = accountDetailsPersonMapper.map(primaryPerson),
+            accounts = response.people.map { accountDetailsPersonMapper.map(it) },
         )
     }
 }

@@ -2,7 +2,7 @@ package app.account.apd
 
 import accountdetails.AccountDetailsMapper
 
-import accountmodel.AccessToken
+import app.model.AccessToken
 
 import app.concurrency.DispatcherProvider
 
@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
-class AccountRepositoryImpl @Inject constructor(
+internal class AccountRepositoryImpl @Inject constructor(
     private val service: AccountDetailsService,
     private val accountDetailsMapper: AccountDetailsMapper,
     private val apdErrorMapper: ApdErrorMapper,

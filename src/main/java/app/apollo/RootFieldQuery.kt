@@ -47,7 +47,10 @@ internal class RootFieldQuery(
     /**
      * Every instance reports an empty operation name.
      */
-    override fun name(): OperationName = object : OperationName {
+    override fun name(): OperationName = name
+
+    // One instance per query: Apollo's call tracker finds a running call by this object.
+    private val name = object : OperationName {
         override fun name(): String = operationName()
     }
 

@@ -16,4 +16,5 @@ public final class Dimens {
 
 	public static final int notificationIcon = R.drawable.notification_example;
 	public static final int navigationIcon = R.drawable.navigationicon;
+	public static final int zenleVexIcon = R.drawable.zenle_vex_icon;
 }

@@ -15,6 +15,6 @@ import dagger.Subcomponent
         AccountFeatureModule::class
     ]
 )
-interface AboutSubcomponent {
+internal interface AboutSubcomponent {
     fun inject(activity: AboutActivity)
 }

@@ -17,7 +17,7 @@ class AccountAnalyticsTracker @Inject constructor(
     private val swrveTracker: SwrveEventTracker,
 ) : AccountEvents {
 
-    companion object
+    companion object {}
 
     override fun onSignOut() {
         // This section value is sent both as section and as domainName, so the two always match.
@@ -28,10 +28,10 @@ class AccountAnalyticsTracker @Inject constructor(
 
         Analytics.sendEvent(
             tracker = tracker,
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section
+            screenName = section,
         )
     }
 
@@ -44,10 +44,10 @@ class AccountAnalyticsTracker @Inject constructor(
 
         Analytics.sendEvent(
             tracker = tracker,
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section
+            screenName = section,
         )
     }
 
@@ -58,10 +58,10 @@ class AccountAnalyticsTracker @Inject constructor(
 
         Analytics.sendEvent(
             tracker = tracker,
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section
+            screenName = section,
         )
     }
 
@@ -72,10 +72,10 @@ class AccountAnalyticsTracker @Inject constructor(
 
         Analytics.sendEvent(
             tracker = tracker,
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section
+            screenName = section,
         )
     }
 
@@ -86,10 +86,10 @@ class AccountAnalyticsTracker @Inject constructor(
 
         Analytics.sendEvent(
             tracker = tracker,
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section
+            screenName = section,
         )
     }
 
@@ -100,10 +100,10 @@ class AccountAnalyticsTracker @Inject constructor(
 
         // Named arguments make this different order the same call as the ones above.
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -114,10 +114,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "About"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -128,10 +128,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "HelpCentre"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -142,10 +142,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "ViewEditDetails"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -156,10 +156,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "ChangePassword"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -170,10 +170,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "ContactPreferences"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -184,10 +184,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "PushNotifications"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -198,10 +198,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "CloseAccount"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -213,10 +213,10 @@ class AccountAnalyticsTracker @Inject constructor(
         val category = "BackCTA"
 
         Analytics.sendEvent(
-            section = section,
+            category = section,
             action = action,
             label = AnalyticsHelper.buildLabel(domainName = section, category = category),
-            domainName = section,
+            screenName = section,
             tracker = tracker
         )
     }
@@ -227,8 +227,8 @@ class AccountAnalyticsTracker @Inject constructor(
      */
     override fun onScreenShown() {
         screenViewTracker.trackScreenView(
-            product = "MeerkatApp_Account"
+            screenName = "MeerkatApp_Account"
         )
-        swrveTracker.event(name = "account")
+        swrveTracker.event(eventName = "account")
     }
 }

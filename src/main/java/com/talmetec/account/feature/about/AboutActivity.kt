@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import com.talmetec.account.feature.common.di.AccountComponent
-import content.setComposeContent
+import androidx.activity.compose.setContent
 import statusbar.StatusBarColor
 import javax.inject.Inject
 import theme.MeerkatAppTheme as AppTheme
@@ -44,7 +44,7 @@ internal class AboutActivity : BaseActivity(), Transition {
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
-        setComposeContent {
+        setContent {
             AppTheme(StatusBarColor.DefaultColor) {
                 val aboutViewModel: AboutViewModelBase = viewModel(factory = viewModelFactory)
                 AboutScreen(aboutViewModel)
@@ -52,5 +52,5 @@ internal class AboutActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun getTransition(): Transition.TransitionType = TransitionDefaults.Base(this)
+    override val transition: Transition.TransitionType get() = TransitionDefaults.Base(this)
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import com.talmetec.account.feature.common.di.AccountComponent
 import javax.inject.Inject
-import licencesmodel.MelreMexViewModel
+import app.inject.tracking.BaseLicencesViewModel as MelreMexViewModel
 import licences.ui.LicencesScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
@@ -28,7 +28,7 @@ class LicencesActivity : BaseActivity(), Transition {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getTransition() = TransitionDefaults.defaultTransition(this)
+    override val transition get() = TransitionDefaults.defaultTransition(this)
 
     override fun setupContentView() {
         // The application exposes the account component through a getter looked up by name
@@ -45,10 +45,10 @@ class LicencesActivity : BaseActivity(), Transition {
         }
         // This fills viewModelFactory, which is lateinit, so it must run before the composable in
         // onCreateImpl reads it.
-        component.licencesComponent(ActivityModule(this)).inject(this)
+        component.createLicencesSubcomponent(ActivityModule(this)).inject(this)
     }
 
-    override fun onCreateImpl(savedInstanceState: Bundle?) {
+    override fun initScreen(savedInstanceState: Bundle?) {
         setContent {
             AppTheme(StatusBarColor.ThemeColor) {
                 // The view model belongs to this activity, so the factory is used only when none

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feedback.ui.BaseFeedbackSubmittedViewModel
-import app.feedback.ui.feedbackSubmittedScreen
+import app.feedback.ui.FeedbackSubmittedScreen as feedbackSubmittedScreen
 import com.talmetec.account.feature.common.di.AccountComponent
 import statusbar.StatusBarColor
 import javax.inject.Inject

@@ -37,7 +37,7 @@ class FeedbackFragment : Fragment() {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         // Injection happens in onAttach so viewModelFactory is set before onCreateView reads it.
-        component.feedbackComponent(ActivityModule(requireActivity())).inject(this)
+        component.createFeedbackComponent(ActivityModule(requireActivity())).inject(this)
     }
 
     override fun onCreateView(

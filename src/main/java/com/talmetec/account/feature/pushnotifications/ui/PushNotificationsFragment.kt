@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talmetec.account.feature.common.di.AccountComponent
 import javax.inject.Inject
-import pushnotifications.MelreMexViewModel
+import app.session2.MelreMexViewModel
 import app.session2.PushNotificationsScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
@@ -37,7 +37,7 @@ class PushNotificationsFragment : Fragment() {
         }
         // Injection must finish before onCreateView, whose content reads the lateinit
         // viewModelFactory.
-        component.pushNotificationsComponent(ActivityModule(requireActivity())).inject(this)
+        component.createPushNotificationsSubcomponent(ActivityModule(requireActivity())).inject(this)
     }
 
     override fun onCreateView(

@@ -48,7 +48,9 @@ import app.config.Dimens
 import app.config.DrawableIds
 import app.config.ResourceIdsPrimary
 import app.di.core.ResumeLifecycleHandler
-import app.ui.theme.AppTypography
+import app.ui.theme.bodyLarge
+import app.ui.theme.bodyMedium
+import app.ui.theme.titleLarge
 import app.ui.theme.spacing
 import viewtext.testTag as withTestTag
 
@@ -82,9 +84,9 @@ fun AccountContent(uiState: AccountUiState, uiAction: (AccountEvent) -> Unit) {
             .navigationBarsPadding()
             .semantics { testTagsAsResourceId = true },
         topBar = {
-            UiComponents.instance.colors.ActionItem(
-                title = stringResource(ResourceIdsPrimary.accountTitle),
-                actions = accountTopBarActions(uiAction),
+            UiComponents.instance.colors.TopBar(
+                label = stringResource(ResourceIdsPrimary.accountTitle),
+                items = accountTopBarActions(uiAction),
             )
         },
         content = { scaffoldPadding: PaddingValues ->
@@ -123,7 +125,7 @@ fun AccountContent(uiState: AccountUiState, uiAction: (AccountEvent) -> Unit) {
 }
 
 // The top bar currently shows no actions.
-private fun accountTopBarActions(uiAction: (AccountEvent) -> Unit): List<TopBarActions.Action> = emptyList()
+private fun accountTopBarActions(uiAction: (AccountEvent) -> Unit): List<TopBarActions.ActionItem> = emptyList()
 
 /**
  * This is the shared row for all menu entries: icon, then label, with edgePadding around the row
@@ -156,18 +158,18 @@ private fun AccountScreenItem(
                 .size(dimensionResource(DrawableIds.iconSize)),
             colorFilter = ColorFilter.tint(iconTint)
         )
-        UiComponents.instance.text.Text(
+        UiComponents.instance.text.BodyText(
             text = stringResource(title),
             modifier = Modifier.padding(start = MaterialTheme.spacing.edgePadding),
             color = textColor,
-            style = AppTypography.bodyLarge(MaterialTheme.typography)
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }
 
 @Composable
 private fun ColumnScope.BrandAndWordmark() {
-    UiComponents.instance.divider.Divider(
+    UiComponents.instance.dividers.Divider(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.itemSpacing),
@@ -185,13 +187,13 @@ private fun ColumnScope.BrandAndWordmark() {
 
 @Composable
 private fun HelpAndInformationSection(uiAction: (AccountEvent) -> Unit) {
-    UiComponents.instance.divider.Divider(
+    UiComponents.instance.dividers.Divider(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.edgePadding),
         style = Dividers.Style.Default
     )
-    UiComponents.instance.text.Text(
+    UiComponents.instance.text.BodyText(
         text = stringResource(ResourceIdsPrimary.helpAndInformationTitle),
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.edgePadding,
@@ -200,7 +202,7 @@ private fun HelpAndInformationSection(uiAction: (AccountEvent) -> Unit) {
             bottom = MaterialTheme.spacing.edgePadding,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.titleLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleLarge
     )
     AccountScreenItem(
         icon = Dimens.iconHelpCentre,
@@ -226,7 +228,7 @@ private fun HelpAndInformationSection(uiAction: (AccountEvent) -> Unit) {
 private fun ManageAccountSection(email: String, uiAction: (AccountEvent) -> Unit) {
     // The title has no bottom padding so the email below sits close to it, separated only by
     // itemEdge.
-    UiComponents.instance.text.Text(
+    UiComponents.instance.text.BodyText(
         text = stringResource(ResourceIdsPrimary.manageAccountTitle),
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.edgePadding,
@@ -234,9 +236,9 @@ private fun ManageAccountSection(email: String, uiAction: (AccountEvent) -> Unit
             end = MaterialTheme.spacing.edgePadding,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.titleLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleLarge
     )
-    UiComponents.instance.text.Text(
+    UiComponents.instance.text.BodyText(
         text = email,
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.edgePadding,
@@ -245,7 +247,7 @@ private fun ManageAccountSection(email: String, uiAction: (AccountEvent) -> Unit
             bottom = MaterialTheme.spacing.edgePadding,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.bodyMedium(MaterialTheme.typography)
+        style = MaterialTheme.typography.bodyMedium
     )
     AccountScreenItem(
         icon = Dimens.iconViewAccount,
@@ -287,11 +289,11 @@ private fun ManageAccountSection(email: String, uiAction: (AccountEvent) -> Unit
 private fun ManagePrivacySection(uiAction: (AccountEvent) -> Unit) {
     // This divider has no top padding, so it sits directly under whichever account or sign-in
     // section is shown above it.
-    UiComponents.instance.divider.Divider(
+    UiComponents.instance.dividers.Divider(
         modifier = Modifier.fillMaxWidth(),
         style = Dividers.Style.Default
     )
-    UiComponents.instance.text.Text(
+    UiComponents.instance.text.BodyText(
         text = stringResource(ResourceIdsPrimary.managePrivacyTitle),
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.edgePadding,
@@ -300,7 +302,7 @@ private fun ManagePrivacySection(uiAction: (AccountEvent) -> Unit) {
             bottom = MaterialTheme.spacing.edgePadding,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.titleLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleLarge
     )
     AccountScreenItem(
         icon = Dimens.iconPrivacy,
@@ -312,7 +314,7 @@ private fun ManagePrivacySection(uiAction: (AccountEvent) -> Unit) {
 
 @Composable
 private fun SignInSection(uiAction: (AccountEvent) -> Unit) {
-    UiComponents.instance.text.Text(
+    UiComponents.instance.text.BodyText(
         text = stringResource(ResourceIdsPrimary.signInTitle),
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.edgePadding,
@@ -320,19 +322,19 @@ private fun SignInSection(uiAction: (AccountEvent) -> Unit) {
             end = MaterialTheme.spacing.edgePadding,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.titleLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleLarge
     )
-    UiComponents.instance.text.Text(
+    UiComponents.instance.text.BodyText(
         text = stringResource(ResourceIdsPrimary.signInDescription),
         modifier = Modifier.padding(MaterialTheme.spacing.edgePadding),
         color = MaterialTheme.colors.onBackground,
-        style = AppTypography.bodyLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.bodyLarge
     )
     // The buttons share start and end padding. Only the last one adds bottom padding, which closes
     // the section.
     UiComponents.instance.icons.Button(
-        text = stringResource(ResourceIdsPrimary.signIn),
-        onClick = { uiAction(AccountEvent.ConfirmSignOut) },
+        label = stringResource(ResourceIdsPrimary.signIn),
+        onClick = { uiAction(AccountEvent.OpenTermsAndPolicies) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -342,9 +344,9 @@ private fun SignInSection(uiAction: (AccountEvent) -> Unit) {
             )
             .withTestTag("SignInButton"),
     )
-    UiComponents.instance.icons.SecondaryButton(
-        text = stringResource(ResourceIdsPrimary.createAccount),
-        onClick = { uiAction(AccountEvent.CreateAccount) },
+    UiComponents.instance.icons.OutlinedButton(
+        label = stringResource(ResourceIdsPrimary.createAccount),
+        onClick = { uiAction(AccountEvent.OpenPaymentDetails) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -366,7 +368,7 @@ private fun SignOutDialog(uiAction: (AccountEvent) -> Unit) {
         onConfirm = { uiAction(AccountEvent.SignOutDialogEvent.ConfirmSignOut) },
         modifier = Modifier.testTag("Robin"),
         dismissText = stringResource(ResourceIdsPrimary.signOutDialogDismiss),
-        onDismiss = { uiAction(AccountEvent.SignOutDialogEvent.DismissSignOutDialog) },
+        onDismissRequest = { uiAction(AccountEvent.SignOutDialogEvent.DismissSignOutDialog) },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     )
 }

@@ -6,7 +6,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.di.activity.AccountNavigator
 import app.navigation2.CoreNavigator
 import concurrency.DispatcherProvider
-import debug.ResetHandler
+import app.reset.ResetHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import movies.analytics.MoviesAnalyticsTracker
@@ -50,72 +50,72 @@ class AccountViewModel @Inject constructor(
     override fun handleEvent(event: AccountEvent) {
         when (event) {
             is AccountEvent.OpenDebugMenu -> {
-                debugNavigator.onBackPressed()
+                debugNavigator.handle()
             }
             is AccountEvent.RefreshAccount -> {
-                accountScreenAnalytics.trackRefreshAccount()
+                accountScreenAnalytics.onScreenShown()
                 // Each refresh launches a new coroutine; overlapping refreshes each write
                 // userState, and the last to finish sets it.
                 launchWith(dispatcherProvider.default()) {
                     fetchUserState()
                 }
             }
-            is AccountEvent.ToggleNotifications -> accountScreenAnalytics.trackToggleNotifications()
+            is AccountEvent.ToggleNotifications -> accountScreenAnalytics.onBackClick()
             is AccountEvent.OpenPrivacySettings -> {
-                accountScreenAnalytics.trackOpenPrivacySettings()
+                accountScreenAnalytics.onPushNotificationsClick()
                 navigator.openAccountGraph()
             }
             is AccountEvent.OpenTermsAndPolicies -> {
-                accountScreenAnalytics.trackOpenTermsAndPolicies()
+                accountScreenAnalytics.onSignInClick()
                 navigator.openEditPersonalDetails()
             }
             is AccountEvent.OpenMarketingPreferences -> {
-                accountScreenAnalytics.trackOpenMarketingPreferences()
+                accountScreenAnalytics.onFeedbackClick()
                 navigator.openHelpGraph()
             }
             is AccountEvent.OpenContactPreferences -> {
-                accountScreenAnalytics.trackOpenContactPreferences()
+                accountScreenAnalytics.onContactPreferencesClick()
                 navigator.openSsoWebLink(CoreNavigator.WebLinkType.CONTACT_PREFERENCES, "EV71")
             }
             is AccountEvent.OpenHelpCentre -> {
-                accountScreenAnalytics.trackOpenHelpCentre()
-                navigator.openWebLinkWithCode(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
+                accountScreenAnalytics.onHelpCentreClick()
+                navigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
             }
             is AccountEvent.OpenSupport -> {
-                accountScreenAnalytics.trackOpenSupport()
+                accountScreenAnalytics.onAboutClick()
                 navigator.openAbout()
             }
             is AccountEvent.CloseAccount -> {
-                accountScreenAnalytics.trackCloseAccount()
+                accountScreenAnalytics.onCloseAccountClick()
                 navigator.openWebLink(CoreNavigator.WebLinkType.CLOSE_ACCOUNT)
             }
             is AccountEvent.SignOutDialogEvent.DismissSignOutDialog -> {
-                accountScreenAnalytics.trackDismissSignOutDialog()
+                accountScreenAnalytics.onSignOutDismissClick()
                 updateState { it.copy(isSignOutDialogShown = false) }
             }
             is AccountEvent.RequestSignOut -> {
-                accountScreenAnalytics.trackRequestSignOut()
+                accountScreenAnalytics.onSignOut()
                 // Records the dialog as its own screen view before it is shown.
                 applicationAnalytics.trackScreenView("Sign out popup")
                 updateState { it.copy(isSignOutDialogShown = true) }
             }
             is AccountEvent.SignOutDialogEvent.ConfirmSignOut -> {
-                accountScreenAnalytics.trackConfirmSignOut()
+                accountScreenAnalytics.onSignOutConfirmed()
                 navigator.openCookiePolicy()
                 // Hides the dialog after navigating; userState stays unchanged until the next
                 // fetch.
                 updateState { it.copy(isSignOutDialogShown = false,) }
             }
             is AccountEvent.OpenPaymentDetails -> {
-                accountScreenAnalytics.trackOpenPaymentDetails()
+                accountScreenAnalytics.onCreateAccountClick()
                 navigator.openAppStore()
             }
             is AccountEvent.ChangeEmailOrPassword -> {
-                accountScreenAnalytics.trackChangeEmailOrPassword()
+                accountScreenAnalytics.onChangePasswordClick()
                 navigator.openWebLink(CoreNavigator.WebLinkType.CHANGE_EMAIL_OR_PASSWORD)
             }
             is AccountEvent.EditPersonalDetails -> {
-                accountScreenAnalytics.trackEditPersonalDetails()
+                accountScreenAnalytics.onViewEditDetailsClick()
                 navigator.openWebLink(CoreNavigator.WebLinkType.EDIT_PERSONAL_DETAILS)
             }
             is AccountEvent.OpenHelp -> {

@@ -17,4 +17,14 @@ public final class Dimens {
 	public static final int notificationIcon = R.drawable.notification_example;
 	public static final int navigationIcon = R.drawable.navigationicon;
 	public static final int zenleVexIcon = R.drawable.zenle_vex_icon;
+	public static final int iconPrivacy = R.drawable.icon_privacy;
+	public static final int iconSignOut = R.drawable.icon_sign_out;
+	public static final int iconCloseAccount = R.drawable.icon_close_account;
+	public static final int iconContactPreferences = R.drawable.icon_contact_preferences;
+	public static final int iconChangePassword = R.drawable.icon_change_password;
+	public static final int iconViewAccount = R.drawable.icon_view_account;
+	public static final int iconAbout = R.drawable.icon_about;
+	public static final int iconFeedback = R.drawable.icon_feedback;
+	public static final int iconHelpCentre = R.drawable.icon_help_centre;
+	public static final int brandName = R.drawable.brand_name;
 }

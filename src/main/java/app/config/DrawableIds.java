@@ -8,4 +8,6 @@ public final class DrawableIds {
 	public static final int drawableThree = 2131165560;
 
 	public static final int linkIcon = R.drawable.licences_link;
+
+	public static final int iconSize = R.dimen.account_icon_size;
 }

@@ -24,6 +24,7 @@ data class CtmSpacing(
     val contentSpacing: Dp = 16.dp,
     val sectionSpacing: Dp = 24.dp,
     val itemSpacing: Dp = 8.dp,
+    val itemEdge: Dp = 4.dp,
     val textSpacing: Dp = 4.dp,
     val horizontalPadding: Dp = 24.dp,
     val verticalPadding: Dp = 12.dp,

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.core.mvp.SignOutInProgressChecker
 import app.navigation2.CoreNavigator
 import app.core2.NotificationPermissionChecker
-import permissions.PermissionProvider
-import permissions.PermissionProvider.Permission
-import permissions.PermissionProvider.PermissionResult
-import permissions.PermissionProvider.PermissionState
+import app.core2.PermissionProvider
+import app.core2.PermissionProvider.Permission
+import app.core2.PermissionProvider.PermissionResult
+import app.core2.PermissionProvider.PermissionState
 import app.core2.PermissionRequester
 import app.core2.PermissionResultHandler
-import reactive.await
+import kotlinx.coroutines.rx2.await
 import app.comparison2.ApplicationRepository
 
 class NotificationPermissionViewModel @Inject constructor(
@@ -28,9 +28,9 @@ class NotificationPermissionViewModel @Inject constructor(
     melreMexUseCase: SignOutInProgressChecker,
 ) : MelreMexViewModel(melreMexUseCase) {
 
-    private val state: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
+    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
 
-    override fun createState(): MutableStateFlow<UiState> = state
+    override fun createState(): MutableStateFlow<UiState> = uiState
 
     override fun handleEvent(event: UiEvent) {
         when (event) {

@@ -75,5 +75,4 @@ class NotificationPermissionViewModelTest {
             calls.filter { it in setOf("trackPermissionPrompt", "setOnboardingCompleted", "openMembershipLanding", "exit") },
         )
     }
-
 }

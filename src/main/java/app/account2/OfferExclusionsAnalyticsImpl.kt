@@ -32,7 +32,7 @@ internal class OfferExclusionsAnalyticsImpl @Inject constructor(
         // The arguments after eventName are positional, so their order must match sendEvent's
         // parameters. Name and id are sent as one combined property.
         tracker.sendEvent(
-            eventName = SEE_OFFER_EXCLUSIONS,
+            SEE_OFFER_EXCLUSIONS,
             "onClick",
             joinWithUnderscore(SEE_OFFER_EXCLUSIONS, "CloseCTA"),
             SEE_OFFER_EXCLUSIONS,

@@ -24,9 +24,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.theme.ctmSpacing
+import app.ui.theme.bodyLarge
+import app.ui.theme.bodyMedium
+import app.ui.theme.spacing as ctmSpacing
+import app.ui.theme.titleLarge
 import app.di.core.ResumeLifecycleHandler
-import testing.withTestTag
+import viewtext.testTag as withTestTag
 
 /**
  * The opt-in is required by testTagsAsResourceId.
@@ -91,7 +94,7 @@ private fun AppVersionSection(uiState: about2.UiState) {
             end = MaterialTheme.ctmSpacing.medium,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = app.ui.theme.AppTypography.bodyLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.bodyLarge
     )
     // Unlike the version line, this text has no fillMaxWidth, so it takes only its own width.
     app.chip.UiComponents.instance.snackbarButtonStyle.BodyText(
@@ -102,7 +105,7 @@ private fun AppVersionSection(uiState: about2.UiState) {
             end = MaterialTheme.ctmSpacing.medium,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = app.ui.theme.AppTypography.bodyLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.bodyLarge
     )
 }
 
@@ -116,7 +119,7 @@ private fun LegalItem(titleRes: Int, uiAction: (about2.AboutEvent) -> Unit, even
             .clickable { uiAction(event) }
             .padding(MaterialTheme.ctmSpacing.medium),
         MaterialTheme.colors.onBackground,
-        style = app.ui.theme.AppTypography.bodyLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.bodyLarge
     )
 }
 
@@ -138,7 +141,7 @@ private fun LegalSection(uiAction: (about2.AboutEvent) -> Unit) {
             bottom = MaterialTheme.ctmSpacing.medium,
         ),
         MaterialTheme.colors.onBackground,
-        style = app.ui.theme.AppTypography.titleLarge(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleLarge
     )
     LegalItem(app.config.ResourceIdsPrimary.termsAndConditions, uiAction, about2.AboutEvent.TermsAndConditionsClicked)
     LegalItem(app.config.ResourceIdsPrimary.privacyPolicy, uiAction, about2.AboutEvent.PrivacyPolicyClicked)
@@ -178,6 +181,6 @@ private fun ZenleVexSectionText(textRes: Int) {
             vertical = MaterialTheme.ctmSpacing.tiny,
         ),
         color = MaterialTheme.colors.onBackground,
-        style = app.ui.theme.AppTypography.bodyMedium(MaterialTheme.typography)
+        style = MaterialTheme.typography.bodyMedium
     )
 }

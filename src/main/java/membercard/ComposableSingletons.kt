@@ -14,8 +14,8 @@ import app.chip.TextBlocks
 import app.config4.DimenResIds
 import app.config4.TextResIds
 import app.theme.AppTheme
-import app.ui.theme.bodyRegular
-import app.ui.theme.ctmSpacing
+import app.ui.theme.bodyLarge as bodyRegular
+import app.ui.theme.spacing as ctmSpacing
 
 /**
  * Composable lambdas of the QR code content.

@@ -17,8 +17,8 @@ import app.chip.UiComponents
 import app.membership2.MembershipCardUiModel
 import app.config4.DrawableResources
 import app.config4.TextResIds
-import theme.bodyBoldLarge
-import theme.bodyLarge
+import app.ui.theme.bodyBoldLarge
+import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 
 /**

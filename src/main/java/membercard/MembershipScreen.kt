@@ -65,9 +65,9 @@ import membercard.MembershipUiState.MembershipPage
 import app.membership2.MembershipBrand
 import resources.R
 import viewtext.testTag
-import theme.bodyBold
-import theme.bodyRegular
-import theme.extendedColors
+import app.ui.theme.bodyBoldLarge as bodyBold
+import app.ui.theme.bodyLarge as bodyRegular
+import app.ui.theme.extendedColors
 import app.ui.theme.spacing
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.appColors
+import app.ui.theme.extendedColors as appColors
 import app.ui.theme.bodyBoldLarge
 
 /**
@@ -41,7 +41,7 @@ private fun drawLabel(label: String) {
 @Composable
 private fun createTextFieldColors(): TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(
     textColor = MaterialTheme.colors.onBackground,
-    disabledBorderColor = MaterialTheme.appColors.borderColor,
+    disabledBorderColor = MaterialTheme.appColors.border,
     trailingIconColor = MaterialTheme.colors.primary,
     unfocusedLabelColor = MaterialTheme.colors.onBackground
 )

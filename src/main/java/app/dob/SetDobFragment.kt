@@ -30,7 +30,8 @@ import app.R
 import app.magiclink.MagicLinkBaseFragment
 import app.magiclink.MagicLinkComponent
 import app.ui.binding.FragmentMagicLinkDobBinding
-import app.ui.theme.AppTypography
+import app.ui.theme.bodyLarge
+import app.ui.theme.titleLarge
 import view.binding.ViewBindingDelegates
 import app.chip.UiComponents
 import app.view.events.clicks
@@ -234,9 +235,7 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
             text = stringResource(
                 R.string.dob_first_explanation,
             ),
-            style = AppTypography.titleLarge(
-                MaterialTheme.typography,
-            ),
+            style = MaterialTheme.typography.titleLarge,
             color = MaterialTheme.colors.onSurface,
             )
     }
@@ -252,9 +251,7 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
             text = stringResource(
                 R.string.dob_second_explanation
             ),
-            style = AppTypography.bodyLarge(
-                MaterialTheme.typography,
-            ),
+            style = MaterialTheme.typography.bodyLarge,
             color = MaterialTheme.colors.onSurface,
             )
     }

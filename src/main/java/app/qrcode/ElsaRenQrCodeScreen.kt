@@ -56,9 +56,9 @@ import app.di.core.OnLifecycleEvent
 import app.di.core.QrCodeGenerator
 import app.resources.R
 import app.common.resources.R as CommonR
-import app.ui.theme.appColors
-import app.ui.theme.bodyText
-import app.ui.theme.captionText
+import app.ui.theme.extendedColors as appColors
+import app.ui.theme.bodyLarge as bodyText
+import app.ui.theme.bodySmall as captionText
 import app.ui.theme.spacing
 import viewtext.testTagId
 

@@ -44,9 +44,9 @@ import permission.AutoSignOutViewModel
 import permission.UiEvent
 import permission.UiState
 import resources.R
-import testing.testId
-import theme.okBody
-import theme.okHeading2
+import viewtext.testTag as testId
+import app.ui.theme.bodyLarge as okBody
+import app.ui.theme.headlineRegular as okHeading2
 import app.ui.theme.spacing
 import java.util.Locale
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import designsystem.TextStyles
 import autocheck.dalnovo.ui.PelroRelCard
 import resources.R
-import theme.baseStyle
+import app.ui.theme.bodyLarge as baseStyle
 import app.ui.theme.spacing
 import viewtext.testTag
 

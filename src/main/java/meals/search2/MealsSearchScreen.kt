@@ -49,8 +49,8 @@ import app.lifecycle.OnLifecycleEvent
 import app.places3.PlaceItem
 import app.resources.R
 import app.testing.automationTag
-import app.ui.theme.body
-import app.ui.theme.heading
+import app.ui.theme.bodyLarge as body
+import app.ui.theme.headlineRegular as heading
 import app.ui.theme.link
 import app.ui.theme.spacing
 import meals.search.MealsSearchItem

@@ -17,8 +17,8 @@ import app.magiclink.MagicLinkComponent
 import app.config.R
 import app.chip.UiComponents
 import app.analytics3.NoOpViewTracker
-import app.ui.theme.heading
-import app.ui.theme.paragraph
+import app.ui.theme.headlineRegular as heading
+import app.ui.theme.bodyLarge as paragraph
 import app.ui.theme.spacing
 import app.view.events.clicks
 import theme.MeerkatAppTheme

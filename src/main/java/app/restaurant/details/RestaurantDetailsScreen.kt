@@ -55,13 +55,12 @@ import app.resources.R
 import app.designsystem.R as DesignR
 import app.ui.lifecycle.ObserveResume
 import app.ui.testing.automationTag
-import app.ui.theme.body
-import app.ui.theme.caption
+import app.ui.theme.bodyLarge as body
 import app.ui.theme.extendedColors
-import app.ui.theme.heading
-import app.ui.theme.paragraph
+import app.ui.theme.headlineRegular as heading
+import app.ui.theme.bodyLarge as paragraph
 import app.ui.theme.spacing
-import app.ui.theme.title
+import app.ui.theme.titleMedium as title
 
 @Composable
 fun RestaurantDetailsScreen(viewModel: BaseRestaurantDetailsViewModel) {

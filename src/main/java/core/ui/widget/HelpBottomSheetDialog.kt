@@ -28,10 +28,10 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 import app.chip.UiComponents
 import app.config.ResourceIds
-import app.ui.theme.bodyStyle
+import app.ui.theme.bodyLarge as bodyStyle
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
-import app.ui.theme.titleStyle
+import app.ui.theme.titleMedium as titleStyle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import core.databinding.DialogHelpBottomSheetBinding
 import theme.MeerkatAppTheme

@@ -48,8 +48,8 @@ import app.core.mvp.MelreMexViewModel
 import app.core.mvp.UiEvent
 import app.core.mvp.UiState
 import app.di.core.LifecycleEventListener
-import app.ui.theme.body
-import app.ui.theme.headline
+import app.ui.theme.bodyLarge as body
+import app.ui.theme.headlineRegular as headline
 import app.ui.theme.spacing
 import onboarding.background.getOnboardingBackgroundColor
 import viewtext.automationTag

@@ -26,9 +26,9 @@ import app.melremex.MelreMexViewModel
 import app.chip.UiComponents
 import app.config.R
 import app.di.core.ResumeLifecycleHandler
-import app.ui.theme.body
+import app.ui.theme.bodyLarge as body
 import app.ui.theme.spacing
-import app.ui.theme.title
+import app.ui.theme.titleMedium as title
 import java.util.Locale
 import onboarding.background.getOnboardingBackgroundColor
 import androidx.compose.ui.semantics.testTagsAsResourceId

@@ -16,7 +16,7 @@ import appearance.AppTheme
 import home.di.HomeScreen
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import theme.ScreenTheme
+import theme.MeerkatAppTheme as ScreenTheme
 
 class HomeFragment : BaseFragment(), ViewInsetsBinder {
 

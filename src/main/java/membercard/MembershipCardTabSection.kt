@@ -70,20 +70,20 @@ private fun MembershipInfoItem(
     ) {
         // Title and value use the same text component and colour. They differ only in the title's
         // bold style and top padding.
-        UiComponents.getSnackbarButtonStyle().BodyText(
+        UiComponents.snackbarButtonStyle.BodyText(
             text = title,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.standard),
-            color = MaterialTheme.colors.e,
-            textAlign = TextAlign.a,
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyBoldLarge
         )
-        UiComponents.getSnackbarButtonStyle().BodyText(
+        UiComponents.snackbarButtonStyle.BodyText(
             text = value,
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colors.e,
-            textAlign = TextAlign.a,
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
     }

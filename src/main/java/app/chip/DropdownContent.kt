@@ -30,7 +30,7 @@ private fun drawIcon() {
 private fun drawLabel(label: String) {
     // Uses the same colors.onBackground as the field text and the unfocused label, so the label matches
     // both.
-    UiComponents.instance.getSnackbarButtonStyle().BodyText(
+    UiComponents.instance.snackbarButtonStyle.BodyText(
         text = label,
         contentColor = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.bodyBoldLarge

@@ -49,7 +49,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
 
     @Composable
     fun firstExplanator() {
-        val Builder: TextBlocks = UiComponents.getSnackbarButtonStyle()
+        val Builder: TextBlocks = UiComponents.snackbarButtonStyle
 
         val string: String = stringResource(R.string.link_expired_first_explanation)
 
@@ -65,7 +65,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
 
     @Composable
     fun secondExplanator() {
-        val Builder: TextBlocks = UiComponents.getSnackbarButtonStyle()
+        val Builder: TextBlocks = UiComponents.snackbarButtonStyle
 
         val string: String = stringResource(R.string.link_expired_second_explanation)
 

@@ -33,7 +33,7 @@ internal object ComposableSingletons {
                 // The top padding sets the gap below the icon, because the column adds no spacing
                 // of its own. TextAlign.Center centres wrapped lines, which horizontalAlignment
                 // does not do.
-                TextBlocks.bodyText.Text(
+                TextBlocks.BodyText(
                     text = stringResource(TextResIds.qrCodeMessage),
                     modifier = Modifier.padding(top = AppTheme.ctmSpacing.medium),
                     style = AppTheme.typography.bodyRegular,

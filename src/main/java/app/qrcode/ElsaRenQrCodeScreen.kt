@@ -207,7 +207,7 @@ fun ElsaRenQrCodeContent(
                         else -> {}
                     }
 
-                    UiComponents.textBlocks.Text(
+                    UiComponents.textBlocks.BodyText(
                         text = stringResource(R.string.qr_code_instructions),
                         modifier = Modifier.padding(
                             start = MaterialTheme.spacing.large,
@@ -240,7 +240,7 @@ fun ElsaRenQrCodeContent(
  */
 @Composable
 private fun BelowQrCodeContent(text: String) {
-    UiComponents.textBlocks.Text(
+    UiComponents.textBlocks.BodyText(
         text = text,
         modifier = Modifier.padding(top = MaterialTheme.spacing.small),
         style = MaterialTheme.typography.bodyText
@@ -316,11 +316,11 @@ private fun ErrorQrCode(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                UiComponents.textBlocks.Text(
+                UiComponents.textBlocks.BodyText(
                     text = message,
                     textAlign = TextAlign.Center
                 )
-                UiComponents.textBlocks.Text(
+                UiComponents.textBlocks.BodyText(
                     text = stringResource(R.string.qr_error_retry),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -431,7 +431,7 @@ private fun HowDoIUseThisText(text: String, onUiAction: (QrEvent) -> Unit) {
             modifier = Modifier.size(dimensionResource(R.dimen.icon_size)),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.primary)
         )
-        UiComponents.textBlocks.Text(
+        UiComponents.textBlocks.BodyText(
             text = text,
             modifier = Modifier.padding(start = MaterialTheme.spacing.small),
             color = MaterialTheme.colors.primary,
@@ -470,7 +470,7 @@ private fun CardElement(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            UiComponents.textBlocks.Text(
+            UiComponents.textBlocks.BodyText(
                 text = title,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -479,7 +479,7 @@ private fun CardElement(
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyText
             )
-            UiComponents.textBlocks.Text(
+            UiComponents.textBlocks.BodyText(
                 text = subtitle,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -253,7 +253,7 @@ private fun SeeAllRestaurantsButton(
 fun UseCurrentLocationItem(
     uiAction: (SearchEvent) -> Unit,
 ) {
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(id = R.string.use_current_location),
         modifier = Modifier
             .fillMaxWidth()
@@ -283,7 +283,7 @@ private fun PlacesHeader() {
             ),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        UiComponents.texts.Text(
+        UiComponents.texts.BodyText(
             text = stringResource(R.string.places_header),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.heading
@@ -317,7 +317,7 @@ private fun PlacesItem(
             modifier = Modifier.wrapContentSize(),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
         )
-        UiComponents.texts.Text(
+        UiComponents.texts.BodyText(
             text = placeItem.description,
             modifier = Modifier
                 .fillMaxWidth()
@@ -334,7 +334,7 @@ private fun PlacesItem(
 
 @Composable
 private fun RestaurantHeader(){
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.restaurants_header),
         modifier = Modifier
             .fillMaxWidth()
@@ -397,7 +397,7 @@ private fun RestaurantItem(
 
 @Composable
 private fun NoRestaurantsFound() {
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(R.string.no_restaurants_found),
         modifier = Modifier
             .fillMaxWidth()
@@ -414,7 +414,7 @@ private fun NoRestaurantsFound() {
 
 @Composable
 private fun EmptySearchScreen(@StringRes stringRes: Int) {
-    UiComponents.texts.Text(
+    UiComponents.texts.BodyText(
         text = stringResource(stringRes),
         modifier = Modifier
             .fillMaxWidth()

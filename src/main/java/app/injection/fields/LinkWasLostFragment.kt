@@ -66,14 +66,14 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
     @Composable
     fun TipItem(header: String, body: String) {
         Column {
-            UiComponents.texts().Text(
+            UiComponents.texts.BodyText(
                 text = header,
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.heading
             )
-            UiComponents.texts().Text(
+            UiComponents.texts.BodyText(
                 text = body,
                 modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.small),
                 color = MaterialTheme.colors.onBackground,

@@ -16,7 +16,7 @@ object ShowtimeSearchSingletons {
         Icon(
             painterResource(R.drawable.search),
             contentDescription = stringResource(R.string.search_content_description),
-            tint = MaterialTheme.colors.j()
+            tint = MaterialTheme.colors.primary
         )
     }
 }

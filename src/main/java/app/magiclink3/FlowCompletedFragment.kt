@@ -65,7 +65,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
             modifier = Modifier.fillMaxWidth()
                 .testTag(stringResource(ResourceIdsPrimary.flowCompletedFirstExplanatorTag)),
             alignment = TextAlign.Center,
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.titleLarge,
         )
 
@@ -75,7 +75,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
             text = stringResource(id = id),
             modifier = Modifier.fillMaxWidth(),
             alignment = TextAlign.Center,
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge,
         )
 

@@ -68,7 +68,7 @@ fun DalnoVoListContent(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(MaterialTheme.colors.n())
+                        .background(MaterialTheme.colors.surface)
                         .padding(horizontal = MaterialTheme.spacing.medium)
                 ) {
 
@@ -118,7 +118,7 @@ private fun ColumnScope.GuestState(
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraLarge),
         textStyle = MaterialTheme.typography.bodyLarge,
-        color = MaterialTheme.colors.i(),
+        color = MaterialTheme.colors.onSurface,
         alignment = TextAlign.a()
     )
     // The weighted spacer takes the leftover height and pushes the buttons to the bottom. That
@@ -153,7 +153,7 @@ private fun ColumnScope.ErrorState(
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraLarge),
         textStyle = MaterialTheme.typography.bodyLarge,
-        color = MaterialTheme.colors.i(),
+        color = MaterialTheme.colors.onSurface,
         alignment = TextAlign.a()
     )
     Spacer(modifier = Modifier.weight(1f))
@@ -180,7 +180,7 @@ private fun ColumnScope.EmptyQuotesState(
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraLarge),
         textStyle = MaterialTheme.typography.bodyLarge,
-        color = MaterialTheme.colors.i(),
+        color = MaterialTheme.colors.onSurface,
         alignment = TextAlign.a()
     )
     Spacer(modifier = Modifier.weight(1f))

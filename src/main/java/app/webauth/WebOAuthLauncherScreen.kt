@@ -55,7 +55,7 @@ private fun WebOAuthContent(
         Column(
             modifier = Modifier
                 .l()
-                .background(MaterialTheme.colors.c())
+                .background(MaterialTheme.colors.background)
                 .padding(scaffoldPadding)
                 .f(rememberScrollState())
         ) {
@@ -64,7 +64,7 @@ private fun WebOAuthContent(
 
         // Loading indicator while there is no error message to show
         if (errorMessage.isNullOrBlank()) {
-            UiComponents.Buttons.LoadingButtonContent(color = MaterialTheme.colors.j())
+            UiComponents.Buttons.LoadingButtonContent(color = MaterialTheme.colors.primary)
         }
     }
 }

@@ -207,7 +207,7 @@ private fun phoneAnimation() {
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.c())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
         )
     }
 
@@ -221,7 +221,7 @@ fun onboardingNotificationContent(
 ) {
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .wrapContentHeight()
             // Exposes the test tags as resource ids for UI automation
             .semantics { testTagsAsResourceId = true }
@@ -247,7 +247,7 @@ fun onboardingNotificationContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small
                 ),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.okHeading2
             )
 
@@ -258,7 +258,7 @@ fun onboardingNotificationContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small
                 ),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.okBody
             )
 

@@ -72,7 +72,7 @@ fun HomeContent(
         Box(
             modifier = Modifier
                 .l()
-                .background(MaterialTheme.colors.c()),
+                .background(MaterialTheme.colors.background),
         ) {
             Scaffold(
                 snackbarHost = { SnackbarHost(snackbarController) },
@@ -135,7 +135,7 @@ fun HomeContent(
             // widgets.
             if (uiState.isLoading) {
                 UiComponents.snackbarAnimation.Content(
-                    color = MaterialTheme.colors.j(),
+                    color = MaterialTheme.colors.primary,
                 )
             }
         }

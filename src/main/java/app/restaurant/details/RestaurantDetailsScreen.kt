@@ -346,12 +346,12 @@ private fun RestaurantExclusionsBanner(
                 painter = painterResource(R.drawable.ic_exclusion_info),
                 contentDescription = "",
                 modifier = Modifier.size(dimensionResource(R.dimen.icon_size)),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.e())
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
             )
             UiComponents.textBlocks.BodyText(
                 text = it,
                 modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.caption
             )
         }
@@ -378,7 +378,7 @@ private fun AboutSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = MaterialTheme.spacing.medium, end = MaterialTheme.spacing.medium),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.title
             )
             UiComponents.textBlocks.BodyText(
@@ -390,7 +390,7 @@ private fun AboutSection(
                         top = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onBackground,
                 overflow = if (aboutExpanded) TextOverflow.Clip else TextOverflow.Ellipsis,
                 maxLines = if (aboutExpanded) Int.MAX_VALUE else 3,
                 style = MaterialTheme.typography.paragraph
@@ -430,7 +430,7 @@ private fun RewardsDetails(
             end = MaterialTheme.spacing.medium,
             bottom = MaterialTheme.spacing.medium
         ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.title
     )
     RewardsDetailsItem(
@@ -474,7 +474,7 @@ private fun RewardsDetails(
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
     UiComponents.buttons.SecondaryButton(
@@ -513,14 +513,14 @@ private fun RewardsDetailsItem(
             painter = painterResource(icon),
             contentDescription = "",
             modifier = Modifier.size(dimensionResource(R.dimen.icon_size)),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.e())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
         )
         UiComponents.textBlocks.BodyText(
             text = title,
             modifier = Modifier
                 .padding(start = MaterialTheme.spacing.medium)
                 .weight(1f),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.body
         )
         Row(
@@ -537,7 +537,7 @@ private fun RewardsDetailsItem(
                 painter = painterResource(R.drawable.ic_chevron),
                 contentDescription = "",
                 modifier = Modifier.size(dimensionResource(DesignR.dimen.small_icon_size)),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.e())
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
             )
         }
     }
@@ -575,7 +575,7 @@ private fun Header(
                 top = MaterialTheme.spacing.medium,
                 end = MaterialTheme.spacing.medium
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.heading
     )
     UiComponents.textBlocks.BodyText(
@@ -587,7 +587,7 @@ private fun Header(
                 top = MaterialTheme.spacing.small,
                 end = MaterialTheme.spacing.medium
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
     // A null header gives no prefix, so only the address is shown. Any non-null value, even an
@@ -602,7 +602,7 @@ private fun Header(
                 top = MaterialTheme.spacing.small,
                 end = MaterialTheme.spacing.medium
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
 }

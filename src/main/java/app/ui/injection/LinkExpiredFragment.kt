@@ -56,7 +56,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
         Builder.BodyText(
             string,
             Modifier.fillMaxWidth(),
-            MaterialTheme.colors.e(),
+            MaterialTheme.colors.onBackground,
             TextAlign.Center,
             style = MaterialTheme.typography.titleMedium
         )
@@ -74,7 +74,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
             Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.medium),
-            MaterialTheme.colors.e(),
+            MaterialTheme.colors.onBackground,
             TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium
         )

@@ -87,7 +87,7 @@ fun BelbeNoContent(
     // testTagsAsResourceId exposes test tags in this subtree as resource ids to UI test tooling.
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .wrapContentHeight()
             .semantics { testTagsAsResourceId = true },
         verticalArrangement = Arrangement.Top,
@@ -112,7 +112,7 @@ fun BelbeNoContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small,
                 ),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.headline,
             )
 
@@ -123,7 +123,7 @@ fun BelbeNoContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small,
                 ),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body,
             )
         }
@@ -339,7 +339,7 @@ private fun PhoneAnimation() {
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.d(),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.c()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.background),
         )
     }
 }

@@ -60,7 +60,7 @@ fun OnboardingWelcomeContent(
     // stays fixed at the bottom and visible however long the texts get.
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .fillMaxSize()
             .semantics { testTagsAsResourceId = true }
     ) {
@@ -94,7 +94,7 @@ fun OnboardingWelcomeContent(
                     contentDescription = null,
                     contentScale = ContentScale.d(),
                     modifier = Modifier.fillMaxWidth(),
-                    colorFilter = ColorFilter.tint(MaterialTheme.colors.c())
+                    colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
                 )
             }
             // Uppercasing follows the device locale, so letters such as "i" change according to
@@ -105,28 +105,28 @@ fun OnboardingWelcomeContent(
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.c())
+                    .background(MaterialTheme.colors.background)
                     .padding(
                         start = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.small,
                         end = MaterialTheme.spacing.medium,
                         bottom = MaterialTheme.spacing.large
                     ),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.title
             )
             UiComponents.instance.getTexts().Text(
                 text = stringResource(R.string.onboarding_welcome_description),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.c())
+                    .background(MaterialTheme.colors.background)
                     .wrapContentHeight()
                     .padding(
                         start = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium,
                         bottom = MaterialTheme.spacing.small
                     ),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body
             )
         }

@@ -54,8 +54,8 @@ import java.util.Locale
 private fun nextButton(
     onUiEvent: (UiEvent) -> Unit,
 ) {
-    UiComponents.getIcons().Button(
-        text = stringResource(R.string.next),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.next),
         onClick = {onUiEvent(UiEvent.Next)},
         modifier = Modifier
             .fillMaxWidth()
@@ -77,8 +77,8 @@ private fun nextButton(
 private fun allowNotificationButton(
     onUiEvent: (UiEvent) -> Unit,
 ) {
-    UiComponents.getIcons().Button(
-        text = stringResource(R.string.notification_permission_allow),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.notification_permission_allow),
         onClick = {onUiEvent(UiEvent.Allow)},
         modifier = Modifier
             .fillMaxWidth()
@@ -99,8 +99,8 @@ private fun allowNotificationButton(
 private fun disallowNotificationButton(
     onUiEvent: (UiEvent) -> Unit,
 ) {
-    UiComponents.getIcons().TextButton(
-        text = stringResource(R.string.notification_permission_disallow),
+    UiComponents.icons.TextButton(
+        label = stringResource(R.string.notification_permission_disallow),
         onClick = {onUiEvent(UiEvent.Close)},
         modifier = Modifier
             .fillMaxWidth()
@@ -239,7 +239,7 @@ fun onboardingNotificationContent(
             phoneAnimation()
 
             // Uppercased with the device locale, so locale-specific case rules apply to the title.
-            UiComponents.getTexts().Text(
+            UiComponents.texts.BodyText(
                 text = stringResource(R.string.notification_permission_title).uppercase(Locale.getDefault()),
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.medium,
@@ -251,7 +251,7 @@ fun onboardingNotificationContent(
                 style = MaterialTheme.typography.okHeading2
             )
 
-            UiComponents.getTexts().Text(
+            UiComponents.texts.BodyText(
                 text = stringResource(R.string.notification_permission_description),
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.medium,

@@ -85,7 +85,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
     fun newLinkButton() {
         // Captured during composition so the click lambda reaches the view that hosts this button.
         val viewBinding = binding
-        val Builder: ChipButtons = UiComponents.getIcons()
+        val Builder: ChipButtons = UiComponents.icons
 
         val string: String = stringResource(R.string.link_expired_new_link_button)
 

@@ -147,7 +147,7 @@ fun BelbeNoContent(
 @Composable
 private fun UseLocationButton(onUiAction: (UiEvent) -> Unit) {
     // There is no bottom padding here because the decline button always follows directly below it.
-    UiComponents.instance.chipButtons.Button(
+    UiComponents.instance.button.Button(
         text = stringResource(R.string.onboarding_location_use_location),
         onClick = { onUiAction(UiEvent.RequestLocationPermissionEvent) },
         modifier = Modifier
@@ -186,7 +186,7 @@ private fun DoNotUseLocationButton(onUiAction: (UiEvent) -> Unit) {
  */
 @Composable
 private fun NextButton(onUiAction: (UiEvent) -> Unit) {
-    UiComponents.instance.chipButtons.Button(
+    UiComponents.instance.button.Button(
         text = stringResource(R.string.onboarding_location_next),
         onClick = { onUiAction(UiEvent.ProceedEvent) },
         modifier = Modifier

@@ -99,7 +99,7 @@ fun OnboardingWelcomeContent(
             }
             // Uppercasing follows the device locale, so letters such as "i" change according to
             // that locale's rules.
-            UiComponents.instance.getTexts().Text(
+            UiComponents.instance.texts.BodyText(
                 text = stringResource(R.string.onboarding_welcome_title).uppercase(
                     Locale.getDefault()
                 ),
@@ -115,7 +115,7 @@ fun OnboardingWelcomeContent(
                 color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.title
             )
-            UiComponents.instance.getTexts().Text(
+            UiComponents.instance.texts.BodyText(
                 text = stringResource(R.string.onboarding_welcome_description),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -140,8 +140,8 @@ private fun NextButton(
 ) {
     // Tapping Next sends ConfirmSignOut. Renaming the "Next" tag breaks anything that finds the
     // button by it.
-    UiComponents.instance.getIcons().Button(
-        text = stringResource(R.string.onboarding_welcome_next),
+    UiComponents.instance.icons.Button(
+        label = stringResource(R.string.onboarding_welcome_next),
         onClick = {
             uiAction(MelreMexEvent.ConfirmSignOut)
         },

@@ -14,8 +14,8 @@ import app.chip.TextBlocks
 import app.config4.DimenResIds
 import app.config4.TextResIds
 import app.theme.AppTheme
-import app.ui.theme.bodyRegular
-import app.ui.theme.ctmSpacing
+import app.ui.theme.bodyLarge as bodyRegular
+import app.ui.theme.spacing as ctmSpacing
 
 /**
  * Composable lambdas of the QR code content.
@@ -33,7 +33,7 @@ internal object ComposableSingletons {
                 // The top padding sets the gap below the icon, because the column adds no spacing
                 // of its own. TextAlign.Center centres wrapped lines, which horizontalAlignment
                 // does not do.
-                TextBlocks.bodyText.Text(
+                TextBlocks.BodyText(
                     text = stringResource(TextResIds.qrCodeMessage),
                     modifier = Modifier.padding(top = AppTheme.ctmSpacing.medium),
                     style = AppTheme.typography.bodyRegular,

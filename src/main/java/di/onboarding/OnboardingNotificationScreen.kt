@@ -44,9 +44,9 @@ import permission.AutoSignOutViewModel
 import permission.UiEvent
 import permission.UiState
 import resources.R
-import testing.testId
-import theme.okBody
-import theme.okHeading2
+import viewtext.testTag as testId
+import app.ui.theme.bodyLarge as okBody
+import app.ui.theme.headlineRegular as okHeading2
 import app.ui.theme.spacing
 import java.util.Locale
 
@@ -54,8 +54,8 @@ import java.util.Locale
 private fun nextButton(
     onUiEvent: (UiEvent) -> Unit,
 ) {
-    UiComponents.getIcons().Button(
-        text = stringResource(R.string.next),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.next),
         onClick = {onUiEvent(UiEvent.Next)},
         modifier = Modifier
             .fillMaxWidth()
@@ -77,8 +77,8 @@ private fun nextButton(
 private fun allowNotificationButton(
     onUiEvent: (UiEvent) -> Unit,
 ) {
-    UiComponents.getIcons().Button(
-        text = stringResource(R.string.notification_permission_allow),
+    UiComponents.icons.Button(
+        label = stringResource(R.string.notification_permission_allow),
         onClick = {onUiEvent(UiEvent.Allow)},
         modifier = Modifier
             .fillMaxWidth()
@@ -99,8 +99,8 @@ private fun allowNotificationButton(
 private fun disallowNotificationButton(
     onUiEvent: (UiEvent) -> Unit,
 ) {
-    UiComponents.getIcons().TextButton(
-        text = stringResource(R.string.notification_permission_disallow),
+    UiComponents.icons.TextButton(
+        label = stringResource(R.string.notification_permission_disallow),
         onClick = {onUiEvent(UiEvent.Close)},
         modifier = Modifier
             .fillMaxWidth()
@@ -207,7 +207,7 @@ private fun phoneAnimation() {
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.c())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
         )
     }
 
@@ -221,7 +221,7 @@ fun onboardingNotificationContent(
 ) {
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .wrapContentHeight()
             // Exposes the test tags as resource ids for UI automation
             .semantics { testTagsAsResourceId = true }
@@ -239,7 +239,7 @@ fun onboardingNotificationContent(
             phoneAnimation()
 
             // Uppercased with the device locale, so locale-specific case rules apply to the title.
-            UiComponents.getTexts().Text(
+            UiComponents.texts.BodyText(
                 text = stringResource(R.string.notification_permission_title).uppercase(Locale.getDefault()),
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.medium,
@@ -247,18 +247,18 @@ fun onboardingNotificationContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small
                 ),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.okHeading2
             )
 
-            UiComponents.getTexts().Text(
+            UiComponents.texts.BodyText(
                 text = stringResource(R.string.notification_permission_description),
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.medium,
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small
                 ),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.okBody
             )
 

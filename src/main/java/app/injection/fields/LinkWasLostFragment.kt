@@ -17,8 +17,8 @@ import app.magiclink.MagicLinkComponent
 import app.config.R
 import app.chip.UiComponents
 import app.analytics3.NoOpViewTracker
-import app.ui.theme.heading
-import app.ui.theme.paragraph
+import app.ui.theme.headlineRegular as heading
+import app.ui.theme.bodyLarge as paragraph
 import app.ui.theme.spacing
 import app.view.events.clicks
 import theme.MeerkatAppTheme
@@ -66,14 +66,14 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
     @Composable
     fun TipItem(header: String, body: String) {
         Column {
-            UiComponents.texts().Text(
+            UiComponents.texts.BodyText(
                 text = header,
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Start,
                 style = MaterialTheme.typography.heading
             )
-            UiComponents.texts().Text(
+            UiComponents.texts.BodyText(
                 text = body,
                 modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.small),
                 color = MaterialTheme.colors.onBackground,

@@ -55,13 +55,12 @@ import app.resources.R
 import app.designsystem.R as DesignR
 import app.ui.lifecycle.ObserveResume
 import app.ui.testing.automationTag
-import app.ui.theme.body
-import app.ui.theme.caption
+import app.ui.theme.bodyLarge as body
 import app.ui.theme.extendedColors
-import app.ui.theme.heading
-import app.ui.theme.paragraph
+import app.ui.theme.headlineRegular as heading
+import app.ui.theme.bodyLarge as paragraph
 import app.ui.theme.spacing
-import app.ui.theme.title
+import app.ui.theme.titleMedium as title
 
 @Composable
 fun RestaurantDetailsScreen(viewModel: BaseRestaurantDetailsViewModel) {
@@ -347,12 +346,12 @@ private fun RestaurantExclusionsBanner(
                 painter = painterResource(R.drawable.ic_exclusion_info),
                 contentDescription = "",
                 modifier = Modifier.size(dimensionResource(R.dimen.icon_size)),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.e())
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
             )
             UiComponents.textBlocks.BodyText(
                 text = it,
                 modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.caption
             )
         }
@@ -379,7 +378,7 @@ private fun AboutSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = MaterialTheme.spacing.medium, end = MaterialTheme.spacing.medium),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.title
             )
             UiComponents.textBlocks.BodyText(
@@ -391,7 +390,7 @@ private fun AboutSection(
                         top = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.onBackground,
                 overflow = if (aboutExpanded) TextOverflow.Clip else TextOverflow.Ellipsis,
                 maxLines = if (aboutExpanded) Int.MAX_VALUE else 3,
                 style = MaterialTheme.typography.paragraph
@@ -431,7 +430,7 @@ private fun RewardsDetails(
             end = MaterialTheme.spacing.medium,
             bottom = MaterialTheme.spacing.medium
         ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.title
     )
     RewardsDetailsItem(
@@ -475,7 +474,7 @@ private fun RewardsDetails(
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
     UiComponents.buttons.SecondaryButton(
@@ -514,14 +513,14 @@ private fun RewardsDetailsItem(
             painter = painterResource(icon),
             contentDescription = "",
             modifier = Modifier.size(dimensionResource(R.dimen.icon_size)),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.e())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
         )
         UiComponents.textBlocks.BodyText(
             text = title,
             modifier = Modifier
                 .padding(start = MaterialTheme.spacing.medium)
                 .weight(1f),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.body
         )
         Row(
@@ -538,7 +537,7 @@ private fun RewardsDetailsItem(
                 painter = painterResource(R.drawable.ic_chevron),
                 contentDescription = "",
                 modifier = Modifier.size(dimensionResource(DesignR.dimen.small_icon_size)),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.e())
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground)
             )
         }
     }
@@ -576,7 +575,7 @@ private fun Header(
                 top = MaterialTheme.spacing.medium,
                 end = MaterialTheme.spacing.medium
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.heading
     )
     UiComponents.textBlocks.BodyText(
@@ -588,7 +587,7 @@ private fun Header(
                 top = MaterialTheme.spacing.small,
                 end = MaterialTheme.spacing.medium
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
     // A null header gives no prefix, so only the address is shown. Any non-null value, even an
@@ -603,7 +602,7 @@ private fun Header(
                 top = MaterialTheme.spacing.small,
                 end = MaterialTheme.spacing.medium
             ),
-        color = MaterialTheme.colors.e(),
+        color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
 }

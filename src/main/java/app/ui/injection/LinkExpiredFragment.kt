@@ -49,14 +49,14 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
 
     @Composable
     fun firstExplanator() {
-        val Builder: TextBlocks = UiComponents.getSnackbarButtonStyle()
+        val Builder: TextBlocks = UiComponents.snackbarButtonStyle
 
         val string: String = stringResource(R.string.link_expired_first_explanation)
 
         Builder.BodyText(
             string,
             Modifier.fillMaxWidth(),
-            MaterialTheme.colors.e(),
+            MaterialTheme.colors.onBackground,
             TextAlign.Center,
             style = MaterialTheme.typography.titleMedium
         )
@@ -65,7 +65,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
 
     @Composable
     fun secondExplanator() {
-        val Builder: TextBlocks = UiComponents.getSnackbarButtonStyle()
+        val Builder: TextBlocks = UiComponents.snackbarButtonStyle
 
         val string: String = stringResource(R.string.link_expired_second_explanation)
 
@@ -74,7 +74,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
             Modifier
                 .fillMaxWidth()
                 .padding(top = MaterialTheme.spacing.medium),
-            MaterialTheme.colors.e(),
+            MaterialTheme.colors.onBackground,
             TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium
         )
@@ -85,7 +85,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
     fun newLinkButton() {
         // Captured during composition so the click lambda reaches the view that hosts this button.
         val viewBinding = binding
-        val Builder: ChipButtons = UiComponents.getIcons()
+        val Builder: ChipButtons = UiComponents.icons
 
         val string: String = stringResource(R.string.link_expired_new_link_button)
 

@@ -48,8 +48,8 @@ import app.core.mvp.MelreMexViewModel
 import app.core.mvp.UiEvent
 import app.core.mvp.UiState
 import app.di.core.LifecycleEventListener
-import app.ui.theme.body
-import app.ui.theme.headline
+import app.ui.theme.bodyLarge as body
+import app.ui.theme.headlineRegular as headline
 import app.ui.theme.spacing
 import onboarding.background.getOnboardingBackgroundColor
 import viewtext.automationTag
@@ -87,7 +87,7 @@ fun BelbeNoContent(
     // testTagsAsResourceId exposes test tags in this subtree as resource ids to UI test tooling.
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .wrapContentHeight()
             .semantics { testTagsAsResourceId = true },
         verticalArrangement = Arrangement.Top,
@@ -112,7 +112,7 @@ fun BelbeNoContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small,
                 ),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.headline,
             )
 
@@ -123,7 +123,7 @@ fun BelbeNoContent(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.small,
                 ),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body,
             )
         }
@@ -147,7 +147,7 @@ fun BelbeNoContent(
 @Composable
 private fun UseLocationButton(onUiAction: (UiEvent) -> Unit) {
     // There is no bottom padding here because the decline button always follows directly below it.
-    UiComponents.instance.chipButtons.Button(
+    UiComponents.instance.button.Button(
         text = stringResource(R.string.onboarding_location_use_location),
         onClick = { onUiAction(UiEvent.RequestLocationPermissionEvent) },
         modifier = Modifier
@@ -186,7 +186,7 @@ private fun DoNotUseLocationButton(onUiAction: (UiEvent) -> Unit) {
  */
 @Composable
 private fun NextButton(onUiAction: (UiEvent) -> Unit) {
-    UiComponents.instance.chipButtons.Button(
+    UiComponents.instance.button.Button(
         text = stringResource(R.string.onboarding_location_next),
         onClick = { onUiAction(UiEvent.ProceedEvent) },
         modifier = Modifier
@@ -339,7 +339,7 @@ private fun PhoneAnimation() {
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.d(),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.c()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.background),
         )
     }
 }

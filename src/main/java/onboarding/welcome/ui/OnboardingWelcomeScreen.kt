@@ -26,9 +26,9 @@ import app.melremex.MelreMexViewModel
 import app.chip.UiComponents
 import app.config.R
 import app.di.core.ResumeLifecycleHandler
-import app.ui.theme.body
+import app.ui.theme.bodyLarge as body
 import app.ui.theme.spacing
-import app.ui.theme.title
+import app.ui.theme.titleMedium as title
 import java.util.Locale
 import onboarding.background.getOnboardingBackgroundColor
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -60,7 +60,7 @@ fun OnboardingWelcomeContent(
     // stays fixed at the bottom and visible however long the texts get.
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .fillMaxSize()
             .semantics { testTagsAsResourceId = true }
     ) {
@@ -94,39 +94,39 @@ fun OnboardingWelcomeContent(
                     contentDescription = null,
                     contentScale = ContentScale.d(),
                     modifier = Modifier.fillMaxWidth(),
-                    colorFilter = ColorFilter.tint(MaterialTheme.colors.c())
+                    colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
                 )
             }
             // Uppercasing follows the device locale, so letters such as "i" change according to
             // that locale's rules.
-            UiComponents.instance.getTexts().Text(
+            UiComponents.instance.texts.BodyText(
                 text = stringResource(R.string.onboarding_welcome_title).uppercase(
                     Locale.getDefault()
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.c())
+                    .background(MaterialTheme.colors.background)
                     .padding(
                         start = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.small,
                         end = MaterialTheme.spacing.medium,
                         bottom = MaterialTheme.spacing.large
                     ),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.title
             )
-            UiComponents.instance.getTexts().Text(
+            UiComponents.instance.texts.BodyText(
                 text = stringResource(R.string.onboarding_welcome_description),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.c())
+                    .background(MaterialTheme.colors.background)
                     .wrapContentHeight()
                     .padding(
                         start = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium,
                         bottom = MaterialTheme.spacing.small
                     ),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body
             )
         }
@@ -140,8 +140,8 @@ private fun NextButton(
 ) {
     // Tapping Next sends ConfirmSignOut. Renaming the "Next" tag breaks anything that finds the
     // button by it.
-    UiComponents.instance.getIcons().Button(
-        text = stringResource(R.string.onboarding_welcome_next),
+    UiComponents.instance.icons.Button(
+        label = stringResource(R.string.onboarding_welcome_next),
         onClick = {
             uiAction(MelreMexEvent.ConfirmSignOut)
         },

@@ -1,7 +1,6 @@
 package app.di.service2
 
 import app.booking.ConsumersConfiguration
-import app.content2.Environment2
 import app.http2.MoshiHolder
 import app.mapping.EnvironmentUrlProvider
 import app.mapping.RestaurantApi
@@ -31,7 +30,7 @@ object NetworkModule2 {
         okHttpClient: OkHttpClient,
     ): RestaurantApi {
         return Retrofit.Builder()
-            .baseUrl(apiConstants.getBaseUrl(Environment2.valueOf(consumersConfiguration.environment.name)))
+            .baseUrl(apiConstants.getBaseUrl(consumersConfiguration.environment))
             .addConverterFactory(MoshiConverterFactory.create(MoshiHolder.moshi))
             .client(okHttpClient)
             .build().create(RestaurantApi::class.java)

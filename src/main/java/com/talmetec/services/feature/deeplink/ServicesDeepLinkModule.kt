@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.airbnb.deeplinkdispatch.DeepLinkModule
 import com.airbnb.deeplinkdispatch.DeepLinkSpec
-import com.talmetec.core.ui.feature.deeplink.DeepLinkIntents
+import app.deeplink2.DeepLinkUtils
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import kotlin.jvm.JvmStatic
@@ -16,7 +16,7 @@ object ServicesDeepLinkModule {
     @ServicesDeepLink("/energynative")
     @JvmStatic
     fun energyNativeDeepLinkIntent(context: Context, extras: Bundle): Intent {
-        return DeepLinkIntents.buildIntent(context, extras, DeepLinkTarget.ENERGY_NATIVE)
+        return DeepLinkUtils.createIntent(context, extras, DeepLinkTarget.ENERGY_NATIVE)
     }
 
     /**

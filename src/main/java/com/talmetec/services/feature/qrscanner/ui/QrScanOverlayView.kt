@@ -16,7 +16,7 @@ import app.modules.services.ServicesDimens
 import app.modules.services.ServicesDrawables
 import app.modules.services.ServicesStyleables
 
-import com.journeyapps.barcodescanner.d
+import com.journeyapps.barcodescanner.CameraPreview
 
 class QrScanOverlayView @JvmOverloads constructor(
         context: Context,
@@ -34,7 +34,7 @@ class QrScanOverlayView @JvmOverloads constructor(
      * redraws the old one.
      */
     private var framingRect: Rect? = null
-    private var cameraPreview: d? = null
+    private var cameraPreview: CameraPreview? = null
 
     init {
         val styles = context.obtainStyledAttributes(attrs, ServicesStyleables.QrScanOverlayView)
@@ -136,25 +136,25 @@ class QrScanOverlayView @JvmOverloads constructor(
     }
 
     /**
-     * Only a() acts: it re-reads the framing rect and redraws; the other callbacks are ignored.
+     * Only previewSized() acts: it re-reads the framing rect and redraws; the other callbacks are ignored.
      */
-    fun setCameraPreview(previewView: d) {
+    fun setCameraPreview(previewView: CameraPreview) {
         cameraPreview = previewView
-        previewView.i(
-                object : d.f_2 {
-                    override fun e() {
+        previewView.addStateListener(
+                object : CameraPreview.StateListener {
+                    override fun cameraClosed() {
                     }
 
-                    override fun d() {
+                    override fun previewStopped() {
                     }
 
-                    override fun c(error: Exception?) {
+                    override fun cameraError(error: Exception?) {
                     }
 
-                    override fun b() {
+                    override fun previewStarted() {
                     }
 
-                    override fun a() {
+                    override fun previewSized() {
                         // Re-draw with the framing rectangle
                         this@QrScanOverlayView.updateFramingRect()
                         // Schedules onDraw, which reads the preview's rect again before drawing.

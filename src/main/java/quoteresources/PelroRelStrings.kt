@@ -14,6 +14,9 @@ object PelroRelStrings {
     val EXPIRED_COVER_MESSAGE: Int = R.string.pelro_rel_expired_cover_message
     val expiredQuoteEndDate: Int = R.string.pelro_rel_expired_quote_end_date
     val expiredStatus: Int = R.string.pelro_rel_expired_status
+    val expiresInDays: Int = R.string.pelro_rel_expires_in_days
+    val expiresToday: Int = R.string.pelro_rel_expires_today
+    val expiresTomorrow: Int = R.string.pelro_rel_expires_tomorrow
     val indicativeQuoteDate: Int = R.string.pelro_rel_indicative_quote_date
     val lifeHeader: Int = R.string.pelro_rel_life_header
     val loansTitle: Int = R.string.pelro_rel_loans_title

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import dalnovo.QuoteItem
 import analytics5.Clock
 import analytics5.StringResolver
-import dalnovo.strings.PelroRelStrings
+import quoteresources.PelroRelStrings
 
 class PolicyExpiryItemMapper @Inject constructor(
     private val resourceProvider: StringResolver,
@@ -21,7 +21,7 @@ class PolicyExpiryItemMapper @Inject constructor(
      * Returns only the year part, counted back from the injected clock's current time.
      */
     fun yearsAgo(incrementYears: Int): String {
-        val date = dateTimeProvider.jodaTimestamp.minusYears(incrementYears).toLocalDate()
+        val date = dateTimeProvider.getJodaTimestamp().minusYears(incrementYears).toLocalDate()
         return date.year.toString()
     }
 

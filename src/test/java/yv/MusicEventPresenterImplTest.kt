@@ -9,14 +9,12 @@ import app.core.util.ConfigProvider
 import app.core.util.ErrorMessageTypeMapper
 import app.firebase.tracking.FirebaseEventsTracker
 import app.identity.Identity
-import app.lorrabex.SchedulingTransformer
+import app.lorrabex.TrampolineRxHelperFactory
 import app.music.json.MusicEventModel
 import app.music.repository.MusicRepository
 import com.talmetec.common.product.domain.repositories.UserRepository
-import concurrency.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import music.event.MusicPostEventMapper
 import music.event.MusicPostEventUseCase
@@ -30,19 +28,7 @@ class MusicEventPresenterImplTest {
   private inline fun <reified T> unused(): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not used: ${m.name}") } as T
 
-  private val schedulers = object : SchedulerProvider {
-    override fun io() = Schedulers.trampoline()
-    override fun computation() = Schedulers.trampoline()
-    override fun newThread() = Schedulers.trampoline()
-    override fun single() = Schedulers.trampoline()
-    override fun trampoline() = Schedulers.trampoline()
-    override fun mainThread() = Schedulers.trampoline()
-    override fun ioInfinite() = Schedulers.trampoline()
-    override fun computationInfinite() = Schedulers.trampoline()
-  }
-  private val rxHelperFactory = object : RxHelperFactory {
-    override fun createRxHelper() = SchedulingTransformer.Factory(schedulers).createFilter { false }
-  }
+  private val rxHelperFactory = TrampolineRxHelperFactory
   private val tracked = java.util.concurrent.CopyOnWriteArrayList<String>()
   private val firebase = object : FirebaseEventsTracker by unused<FirebaseEventsTracker>() {
     override fun trackEvent(category: String, params: Map<String, Any>) { tracked += category }

@@ -5,15 +5,13 @@ import app.core.mvp.RxHelperFactory
 import app.faq.model.FaqLink
 import app.injection.network.MusicEventsSource
 import app.injection.network.VideoTokenSource
-import app.lorrabex.SchedulingTransformer
+import app.lorrabex.TrampolineRxHelperFactory
 import app.music.json.MusicEventModel
 import app.music.navigation.MusicNavigator
 import app.music.repository.MusicRepositoryImpl
-import concurrency.SchedulerProvider
 import event.EventPhase
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import music.event.MusicVideoUrlProvider
 import music.player.MusicPlayerVideoData
@@ -23,19 +21,7 @@ import org.junit.Test
 
 class MusicVideoPresenterImplTest {
 
-  private val schedulers = object : SchedulerProvider {
-    override fun io() = Schedulers.trampoline()
-    override fun computation() = Schedulers.trampoline()
-    override fun newThread() = Schedulers.trampoline()
-    override fun single() = Schedulers.trampoline()
-    override fun trampoline() = Schedulers.trampoline()
-    override fun mainThread() = Schedulers.trampoline()
-    override fun ioInfinite() = Schedulers.trampoline()
-    override fun computationInfinite() = Schedulers.trampoline()
-  }
-  private val rxHelperFactory = object : RxHelperFactory {
-    override fun createRxHelper() = SchedulingTransformer.Factory(schedulers).createFilter { false }
-  }
+  private val rxHelperFactory = TrampolineRxHelperFactory
   private val tracked = mutableListOf<String>()
   private val analytics = object : MusicEventTracker {
     override fun trackVideoEvent(eventName: String, videoName: String, isContentLocked: Boolean) {

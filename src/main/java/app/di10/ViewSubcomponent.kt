@@ -10,8 +10,8 @@ import di.profile.DalnoVoWidget
 @Subcomponent(modules = arrayOf(ViewModule::class, ComponentModule::class))
 interface ViewSubcomponent {
 
-    fun injectView(view: DalnoVoWidget)
+    fun inject(target: DalnoVoWidget)
 
-    fun injectPage(view: DalnoVoListWidget)
+    fun inject(target: DalnoVoListWidget)
 
 }

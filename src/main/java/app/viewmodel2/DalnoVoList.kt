@@ -61,7 +61,7 @@ fun DalnoVoListContent(
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
-                ) { components.snackbarAnimation.LoadingIndicator(modifier = Modifier) }
+                ) { components.snackbarAnimation.ProgressIndicator(modifier = Modifier) }
             }
 
             else -> {
@@ -112,14 +112,14 @@ private fun ColumnScope.GuestState(
     onUiAction: (QuotesEvent) -> Unit,
 ) {
     val components = UiComponents.instance
-    components.text.bodyText(
+    components.text.BodyText(
         text = stringResource(id = PreviousQuoteStrings.guestMessage),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraLarge),
-        textStyle = MaterialTheme.typography.bodyLarge,
+        style = MaterialTheme.typography.bodyLarge,
         color = MaterialTheme.colors.onSurface,
-        alignment = TextAlign.a()
+        textAlign = TextAlign.Center
     )
     // The weighted spacer takes the leftover height and pushes the buttons to the bottom. That
     // needs ColumnScope, which is why these states are Column extensions.
@@ -147,14 +147,14 @@ private fun ColumnScope.ErrorState(
     onUiAction: (QuotesEvent) -> Unit,
 ) {
     val components = UiComponents.instance
-    components.text.bodyText(
+    components.text.BodyText(
         text = stringResource(id = PreviousQuoteStrings.errorMessage),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraLarge),
-        textStyle = MaterialTheme.typography.bodyLarge,
+        style = MaterialTheme.typography.bodyLarge,
         color = MaterialTheme.colors.onSurface,
-        alignment = TextAlign.a()
+        textAlign = TextAlign.Center
     )
     Spacer(modifier = Modifier.weight(1f))
     Column(
@@ -174,14 +174,14 @@ private fun ColumnScope.EmptyQuotesState(
     onUiAction: (QuotesEvent) -> Unit,
 ) {
     val components = UiComponents.instance
-    components.text.bodyText(
+    components.text.BodyText(
         text = stringResource(id = PreviousQuoteStrings.emptyQuotesMessage),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MaterialTheme.spacing.extraLarge),
-        textStyle = MaterialTheme.typography.bodyLarge,
+        style = MaterialTheme.typography.bodyLarge,
         color = MaterialTheme.colors.onSurface,
-        alignment = TextAlign.a()
+        textAlign = TextAlign.Center
     )
     Spacer(modifier = Modifier.weight(1f))
     Column(
@@ -205,7 +205,7 @@ private fun PrimaryButton(
     // Every primary button shares the same test tag, so a test finds it by tag within a single
     // state only.
     components.icons.Button(
-        text = text,
+        label = text,
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -222,7 +222,7 @@ private fun SecondaryButton(
 ) {
     val components = UiComponents.instance
     components.icons.OutlinedButton(
-        text = text,
+        label = text,
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -262,7 +262,7 @@ private fun DalnoVoAvailableList(
             // here.
             if (dalnoVo.pelroRelUiModels.size - 1 == index) {
                 UiComponents.instance.icons.Button(
-                    text = stringResource(
+                    label = stringResource(
                         id = PreviousQuoteStrings.loadMoreButton
                     ),
                     onClick = { onUiAction(QuotesEvent.Open) },

@@ -29,7 +29,7 @@ class DalnoVoListWidget(context: Context) : FeatureEntry {
             .inject(this)
     }
 
-    override fun label(): String = "previous-quotes-list"
+    override val label: String = "previous-quotes-list"
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -37,7 +37,7 @@ class DalnoVoWidget(private val context: Context) : ScreenEntryProvider.ScreenEn
 
     private var ready = false
 
-    override fun key() = "previous-quotes"
+    override val key = "previous-quotes"
 
     override val isBlocking get() = ready
 

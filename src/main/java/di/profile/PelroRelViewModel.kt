@@ -13,6 +13,6 @@ abstract class PelroRelViewModel (
 ) : MelreMexViewModel<PelroRelEvent,UiState> (
     melreMexUseCase,
 ){
-    abstract fun getEffects(): SharedFlow<Unit>
+    abstract val effects: SharedFlow<Unit>
     abstract suspend fun refresh()
 }

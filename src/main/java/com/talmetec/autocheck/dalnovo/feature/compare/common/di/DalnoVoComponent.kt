@@ -8,5 +8,5 @@ import app.di10.ViewSubcomponent
  * given module.
  */
 interface DalnoVoComponent {
-    fun createFeature(coreFeatureModule: ActivityModule): ViewSubcomponent
+    fun createFeature(module: ActivityModule): ViewSubcomponent
 }

@@ -329,7 +329,7 @@ import app.music.exclusive.di.MusicExclusiveSectionSubcomponent;
 import app.music.exclusive.ui.ExclusiveSectionPresenter;
 import app.music.exclusive.ui.ExclusiveSectionViewModel;
 import app.music.faq.di.MusicFaqSectionSubcomponent;
-import app.music.faq.ui.FaqSectionPresenter;
+import faqsection.FaqSectionPresenter;
 import app.music.faq.ui.FaqSectionPresenterFactory;
 import app.music.faq.ui.FaqSectionState;
 import app.music.faq.ui.FaqSectionViewMembersInjector;
@@ -345,7 +345,7 @@ import app.music.preevent.MusicPreEventPresenterFactory;
 import app.music.preevent.MusicPreEventPresenterImpl;
 import app.music.preevent.di.MusicPreEventComponent;
 import app.music.top.MusicTopSubcomponent;
-import app.musicdata.MusicRepository;
+import app.music.repository.MusicRepository;
 import app.musicevents.MusicEventTrackerImpl_Factory;
 import app.musicexclusive.MusicExclusiveSectionViewComponent;
 import app.musicfaq.MusicFaqSectionViewComponent;
@@ -484,7 +484,7 @@ import app.webpage.WebPageActivityComponent;
 import app.webpage.members.WebPageErrorReporter;
 import app.webview.WebViewComponent;
 import app.webwidget.CtmRxWebPageComponent;
-import app.webwidgetsupport.CtmRxWebPage_MembersInjector;
+import app.webpage.members.CtmRxWebPageMembersInjector;
 import app.welcome.members.WelcomeActivityMembersInjector;
 import app.domain.sync.ApplicationClearUseCaseFactory;
 import app.domain.sync.ApplicationSyncUseCaseFactory;
@@ -639,7 +639,6 @@ import dalretec.StoredRestaurantMapperFactory;
 import dateformat.DateFormatterFactory;
 import dates.DateTimeProvider_Factory;
 import dates.DaysToDateCalculator_Factory;
-import deeplink.DeepLinkActivityInjector_MembersInjector;
 import deeplink.DeepLinkHandler;
 import deeplinktracking.DeepLinkTrackerImpl_Factory;
 import detailsanalytics.RestaurantDetailsAnalyticsFactory;
@@ -954,7 +953,7 @@ import pizza.partner.PartnerBaseViewModel;
 import pizza.partner.PizzaPartnerViewModel;
 import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
 import places.PlacesSearchRepositoryFactory;
-import postsignin.PostSignInActivityMembersInjector;
+import app.di.postsignin.PostSignInActivity_MembersInjector;
 import postsignin.PostSignInComponent;
 import pridazo.NearestCinemasActivityMembersInjector;
 import productfeed.DefaultProductFeedProvider_Factory;
@@ -1212,14 +1211,14 @@ public final class DaggerAppComponent {
     private Provider<screens.ProfileScreen.Factory> profileScreenFactoryProvider;
     private Provider<faq.FaqRepository> faqRepositoryProvider;
     private Provider<comparison.QuoteRepositoryImpl> quoteRepositoryImplProvider;
-    private Provider<music.MusicRepositoryImpl> musicRepositoryImplProvider;
+    private Provider<app.music.repository.MusicRepositoryImpl> musicRepositoryImplProvider;
     private Provider<app.comparison2.ApplicationRepository> applicationRepository;
     private Provider<home.HomeViewModel> homeViewModelProvider;
     private Provider<UserRepository> productUserRepositoryProvider;
     private Provider<dialogs.ConfirmationDialog.Factory> confirmationDialogFactoryProvider;
     private Provider<help.HelpRepository> helpRepositoryProvider;
     private Provider<comparison.QuoteRepository> quoteRepositoryProvider;
-    private Provider<music.MusicRepository> musicRepositoryProvider;
+    private Provider<app.music.repository.MusicRepository> musicRepositoryProvider;
     private Provider<user.UserPreferences> userPreferencesProvider;
     private Provider<review.AppReviewPrompterImpl> appReviewPrompterImplProvider;
     private Provider<products.ProductRepository> productRepositoryProvider;
@@ -1718,7 +1717,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.http.client.HttpClient> httpClientProvider;
 
-        private Provider<app.di.presenter2.VisitTrackerImpl.EventNameFilter> eventNameFilterProvider;
+        private Provider<app.di.presenter2.EventNameFilter> eventNameFilterProvider;
 
         private Provider<environment.EnvironmentProvider> environmentProvider;
 
@@ -1766,7 +1765,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.content.Dispatcher> eventDispatcherProvider;
 
-        private Provider<app.di.presenter.VisitTracker> visitTrackerProvider;
+        private Provider<app.di.presenter2.VisitTracker> visitTrackerProvider;
 
         private Provider<app.prefs2.GsonSerializer> gsonSerializerProvider;
 
@@ -3517,8 +3516,8 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     private CtmRxWebPage injectCtmRxWebPage(CtmRxWebPage page) {
-      CtmRxWebPage_MembersInjector.injectWebClient(page, (WebClient) appComponentImpl.webClientProvider.get());
-      CtmRxWebPage_MembersInjector.injectErrorReporter(page, webPageErrorReporter());
+      CtmRxWebPageMembersInjector.injectWebClient(page, (WebClient) appComponentImpl.webClientProvider.get());
+      CtmRxWebPageMembersInjector.injectErrorReporter(page, webPageErrorReporter());
       return page;
     }
 
@@ -3617,7 +3616,7 @@ public final class DaggerAppComponent {
      */
     private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
       DaggerActivityInjector_MembersInjector.injectActivityDependencyFactory(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
-      DeepLinkActivityInjector_MembersInjector.injectDeepLinkControllerFactory(instance, appComponentImpl.deepLinkControllerFactoryProvider.get());
+      app.deeplink2.DeepLinkActivityInjector.injectRoute(instance, appComponentImpl.deepLinkControllerFactoryProvider.get());
       return instance;
     }
   }
@@ -6083,7 +6082,7 @@ public final class DaggerAppComponent {
      * Subcomponent for MainActivity. Its activity and navigator providers belong to this instance,
      * so each MainActivityComponentImpl is tied to the ActivityModule it was built with.
      */
-    private static final class MainActivityComponentImpl implements mainscreen.MainActivityComponent {
+    private static final class MainActivityComponentImpl implements injection.MainActivityComponent {
         private Provider<Activity> activityProvider;
         private Provider<app.pelmeto.ActivityNavigator> activityNavigatorProvider;
         private final MainActivityComponentImpl self = this;
@@ -7357,7 +7356,7 @@ public final class DaggerAppComponent {
 
         private PostSignInActivity injectPostSignInActivity(PostSignInActivity activity) {
             BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            PostSignInActivityMembersInjector.injectPresenter(activity, postSignInPresenter());
+            PostSignInActivity_MembersInjector.injectPresenter(activity, postSignInPresenter());
             return activity;
         }
 

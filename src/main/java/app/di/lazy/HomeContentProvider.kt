@@ -20,8 +20,8 @@ class HomeContentProvider @Inject constructor(
     /**
      * These custom getters run on every read, and nothing is cached in a field here.
      */
-    override val entryProvider get() = get(dalnoVoListUiContract)
+    override val entryProvider get() = dalnoVoListUiContract.get()
 
-    override val screenEntryProvider get() = get(carHomeUiContract)
+    override val screenEntryProvider get() = carHomeUiContract.get()
 
 }

@@ -15,6 +15,6 @@ import dagger.Subcomponent
         AccountFeatureModule::class
     ]
 )
-internal interface AboutSubcomponent {
+interface AboutSubcomponent {
     fun inject(activity: AboutActivity)
 }

@@ -8,7 +8,7 @@ import dagger.Subcomponent
  * Subcomponent whose graph combines account data, activity and account feature bindings.
  */
 @Subcomponent(modules = [AccountDataModule::class, ActivityModule::class, AccountFeatureModule::class])
-internal interface AccountComponent2 {
+interface AccountComponent2 {
     /**
      * Fills AccountFragment's injected members from this subcomponent's three modules.
      */

@@ -2,7 +2,7 @@ package app.di5
 
 import app.contract.DomainAndUiContracts
 import app.startup2.StartupInitialiser
-import com.talmetec.core.ui.contract.CoreUiContract
+import app.core.wiring.UiContractsImpl
 import app.core.wiring.UiContractAggregator
 import concurrency.SchedulerProvider
 
@@ -22,16 +22,16 @@ object ContractListFactory {
      */
     fun createContractsPresenter(productContractMap: Map<Int, DomainAndUiContracts>, schedulersProvider: SchedulerProvider): StartupInitialiser {
         return StartupInitialiser(
-                        contractList = createContracts(productContractMap, { it.domainContract }),
+                        contracts = createContracts(productContractMap, { it.domainContract }),
                         schedulersProvider = schedulersProvider)
     }
 
     fun createContractList(productContractMap: Map<Int, DomainAndUiContracts>): UiContractAggregator {
         val uiContracts = createContracts(productContractMap, { it.uiContract })
-        // The lowest key's uiContract must be a CoreUiContract. An empty map throws
+        // The lowest key's uiContract must be the core's UiContractsImpl. An empty map throws
         // NoSuchElementException, and any other type throws ClassCastException.
         return UiContractAggregator(
-                mainContract = uiContracts.first() as CoreUiContract,
-                subFeatureContracts = uiContracts.subList(1, uiContracts.size))
+                coreUiContract = uiContracts.first() as UiContractsImpl,
+                moduleUiContracts = uiContracts.subList(1, uiContracts.size))
     }
 }

@@ -12,6 +12,6 @@ import dagger.Subcomponent
  * Injects FeedbackSubmittedFragment from the activity, feedback-submitted and account feature
  * modules; a parent component has to declare this subcomponent.
  */
-internal interface FeedbackSubmittedSubcomponent {
+interface FeedbackSubmittedSubcomponent {
     fun inject(feedbackSubmittedFragment: FeedbackSubmittedFragment)
 }

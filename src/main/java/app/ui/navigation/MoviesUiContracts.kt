@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import app.core.wiring.FeatureUiContracts
-import app.geo.unwrap
+import app.geo.get
 import dagger.Lazy
 import navigation2.EmptyScreenEntryProvider
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class MoviesUiContracts @Inject constructor(
     /**
      * Each contract sits behind a dagger Lazy and is built only on the first read of its property.
      */
-    override val navigation get() = navigationUiContract.unwrap()
+    override val navigation get() = navigationUiContract.get()
     
-    override val routeGroups get() = rewardsUiContract.unwrap()
+    override val routeGroups get() = rewardsUiContract.get()
 }

@@ -17,7 +17,7 @@ import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import transition.TransitionDefaults
 
-internal class AboutActivity : BaseActivity(), Transition {
+class AboutActivity : BaseActivity(), Transition {
     companion object Launcher {
         fun createIntent(context: Context) = Intent(context, AboutActivity::class.java)
     }

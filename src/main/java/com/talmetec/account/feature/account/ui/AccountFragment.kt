@@ -17,7 +17,7 @@ import statusbar.StatusBarColor
 import javax.inject.Inject
 import theme.MeerkatAppTheme as AppTheme
 
-internal class AccountFragment : BaseFragment() {
+class AccountFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -12,7 +12,7 @@ import pushnotifications.PushNotificationsSubcomponent
  * Found at runtime through the application's "getAccountComponent" method, so its simple name must
  * match that accessor. Each method takes a module built from the host activity.
  */
-internal interface AccountComponent {
+interface AccountComponent {
 
     fun injectAboutActivity(coreFeatureModule: ActivityModule): AboutSubcomponent
 

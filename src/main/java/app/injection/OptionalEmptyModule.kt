@@ -1,0 +1,9 @@
+package app.injection
+
+import dagger.Module
+
+/**
+ * Included by the app module; binds nothing of its own.
+ */
+@Module
+interface OptionalEmptyModule

@@ -1,0 +1,9 @@
+package app.offer
+
+import dagger.Module
+
+/**
+ * Included by the app module; binds nothing of its own.
+ */
+@Module
+interface OfferModule

@@ -1,0 +1,9 @@
+package app.wallet
+
+import dagger.Module
+
+/**
+ * Included by the app module; binds nothing of its own.
+ */
+@Module
+interface WalletModule

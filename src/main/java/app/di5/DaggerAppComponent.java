@@ -57,7 +57,7 @@ import api.ApiResponseConverter;
 import api.ApiResponseConverter_Factory;
 import api.ApiServiceFactory;
 import api.ApiServiceFactory_Factory;
-import app.AppModule;
+import app.injection.AppModule;
 import app.about.AboutComponent;
 import app.about.members.AboutActivityMembersInjector;
 import app.account.AccountComponent;
@@ -8811,6 +8811,21 @@ public final class DaggerAppComponent {
     private ContextModule cinemaModule;
 
     private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder configModule(EngagementModule configModule) {
+      this.configModule = Preconditions.checkNotNull(configModule);
+      return this;
+    }
+
+    public Builder cinemaModule(ContextModule cinemaModule) {
+      this.cinemaModule = Preconditions.checkNotNull(cinemaModule);
+      return this;
     }
 
     /**

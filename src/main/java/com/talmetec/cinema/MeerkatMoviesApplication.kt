@@ -1,6 +1,6 @@
 package com.talmetec.cinema
 
-import adapters.ContentAdapterFactory
+import com.google.gson.TypeAdapterFactory
 import android.annotation.SuppressLint
 import android.util.Log
 import app.ClearableKeyValueStore
@@ -47,7 +47,7 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
     lateinit var productContractMap: Lazy<Map<Int, @JvmSuppressWildcards DomainAndUiContracts>>
 
     @Inject
-    lateinit var typeAdapterFactorySet: Lazy<Set<@JvmSuppressWildcards ContentAdapterFactory>>
+    lateinit var typeAdapterFactorySet: Lazy<Set<@JvmSuppressWildcards TypeAdapterFactory>>
 
     @Inject
     lateinit var userEncryptedPreferenceRepository: Lazy<ClearableKeyValueStore>
@@ -142,21 +142,19 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
     /**
      * Copied from the set once, so every later call returns this same list.
      */
-    private val typeAdapterFactoryList: List<ContentAdapterFactory> by lazy {
+    private val typeAdapterFactoryList: List<TypeAdapterFactory> by lazy {
         typeAdapterFactorySet.get().toList()
     }
 
-    override fun getRegistry(): UiContractAggregator {
-        return productContract
-    }
+    override val registry: UiContractAggregator
+        get() = productContract
 
     override fun getInitialiser(): StartupInitialiser {
         return productRepository
     }
 
-    override fun getTypeAdapterFactories(): List<ContentAdapterFactory> {
-        return typeAdapterFactoryList
-    }
+    override val typeAdapterFactories: List<TypeAdapterFactory>
+        get() = typeAdapterFactoryList
 
     override fun injectComponents() {
         appComponent.inject(this)
@@ -190,8 +188,8 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
      * refresh.
      */
     override fun initializeFeatures() {
-        userEncryptedPreferenceRepository.get().clear()
-        getInitialiser().initialise()
+        userEncryptedPreferenceRepository.get().clearAll()
+        getInitialiser().notifyApplicationCreated()
         swrvePushInitialiser.refresh()
     }
 

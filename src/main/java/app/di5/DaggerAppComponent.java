@@ -432,7 +432,6 @@ import app.quotesections.QuoteSectionsBuilder_Factory;
 import app.resources.ResourceResolver;
 import app.restaurant.RestaurantAnalyticsTracker;
 import app.restaurant.RestaurantDetailsAnalytics;
-import app.restaurant.RestaurantDetailsComponent;
 import app.restaurant2.NearbyRestaurantsUseCase;
 import app.restaurant2.RestaurantDetailUseCase;
 import app.restaurant2.RestaurantSearchUseCase;
@@ -984,12 +983,11 @@ import restaurant.details.AccountStateUseCase;
 import restaurant.details.viewmodel.RestaurantDetailsViewModelFactory;
 import restaurant.details.di.RestaurantDetailsSubcomponent;
 import restaurantdetailsui.RestaurantDetailsFragmentInjector;
-import restaurantexclusions.RestaurantExclusionsComponent;
 import app.melnerel.di.MelneRelSubcomponent;
 import restauranttracking.RestaurantDetailsTrackerImpl_Factory;
 import restauranttracking.RestaurantSearchTrackerImpl_Factory;
 import restauranttracking.RestaurantTrackerImpl_Factory;
-import restrictedarea.RestrictedAreaGateComponent;
+import app.gate.component.RestrictedAreaGateSubcomponent;
 import retry.RetryPolicy_Factory;
 import rewarddetailsdi.RewardDetailsComponent;
 import rewarddetailstracking.RewardDetailsTracker;
@@ -1050,7 +1048,6 @@ import showcasetracking.ShowcaseTrackerImpl_Factory;
 import signuptracking.SignUpTracker;
 import signuptracking.SignUpTrackerImpl;
 import signuptracking.SignUpTrackerImpl_Factory;
-import startup.StartupComponent;
 import startup.StartupViewModel;
 import startupflow.PostStartupRouterFactory;
 import app.startup3.StartupNavigator;
@@ -1125,7 +1122,6 @@ import webpage.WebPageComponent;
 import welcome.WelcomeComponent;
 import welcome.WelcomeViewModelImpl;
 import welcome.WelcomeViewModelImpl_Factory_Factory;
-import welcomescreen.WelcomeScreenComponent;
 import welcometracking.WelcomeTracker;
 import welcometracking.WelcomeTrackerFactory;
 import welcomeui.WelcomeViewModelImplFactory;
@@ -2994,10 +2990,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RestaurantExclusionsComponent restaurantExclusionsSubcomponent(
+    public RestaurantExclusionsSubcomponent createCoreSubcomponent(
         ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new RestaurantExclusionsSubcomponent(self, activityModule);
+      return new RestaurantExclusionsSubcomponentImpl(self, activityModule);
     }
 
     @Override
@@ -3031,15 +3027,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public StartupComponent startupSubcomponent(ActivityModule activityModule) {
+    public StartupSubcomponent startupSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new StartupSubcomponent(self, activityModule);
+      return new StartupInjector(self, activityModule);
     }
 
     @Override
     public NonMemberRewardComponent nonMemberRewardSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new NonMemberRewardActivitySubcomponent(self, activityModule);
+      return new NonMemberRewardComponentImpl(self, activityModule);
     }
 
     @Override
@@ -3050,9 +3046,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WelcomeScreenComponent welcomeComponent(ActivityModule activityModule) {
+    public WelcomeComponent welcomeComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new WelcomeActivitySubcomponent(self, activityModule);
+      return new WelcomeComponentImpl(self, activityModule);
     }
 
     @Override
@@ -3062,9 +3058,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FullRewardsDetailsComponent fullRewardsDetailsSubcomponent(ActivityModule activityModule) {
+    public FullRewardsDetailsComponent fullRewardsDetailsComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new FullRewardsDetailsActivitySubcomponent(self, activityModule);
+      return new FullRewardsDetailsComponentImpl(self, activityModule);
     }
 
     @Override
@@ -3126,9 +3122,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RestrictedAreaGateComponent restrictedAreaGateSubcomponent(ActivityModule activityModule) {
+    public RestrictedAreaGateSubcomponent restrictedAreaGateSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new RestrictedAreaGateActivitySubcomponent(self, activityModule);
+      return new RestrictedAreaGateComponentImpl(self, activityModule);
     }
 
     @Override
@@ -3222,7 +3218,7 @@ public final class DaggerAppComponent {
     @Override
     public BelbeNoComponent belbeNoComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new BelbeNoSubcomponent(appComponentImpl, activityModule);
+      return new BelbeNoInjector(appComponentImpl, activityModule);
     }
 
     @Override
@@ -3238,9 +3234,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RestaurantDetailsComponent restaurantDetailsComponent(FragmentModule fragmentModule) {
+    public RestaurantDetailsSubcomponent createCartSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
-      return new RestaurantDetailsSubcomponent(appComponentImpl, fragmentModule);
+      return new RestaurantDetailsSubcomponentImpl(appComponentImpl, fragmentModule);
     }
 
     @Override
@@ -7038,7 +7034,7 @@ public final class DaggerAppComponent {
      * Component for RestrictedAreaGateActivity. Its view model is constructed directly per
      * injection rather than through a factory.
      */
-    private static final class RestrictedAreaGateComponentImpl implements RestrictedAreaGateComponent {
+    private static final class RestrictedAreaGateComponentImpl implements RestrictedAreaGateSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
         private Provider<ZenvoZaTrackerImpl> zenvoZaTrackerImplProvider;

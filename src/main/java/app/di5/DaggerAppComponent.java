@@ -116,7 +116,6 @@ import app.car.CarQuoteMapper_Factory;
 import app.cinema.CinemaModule;
 import app.click.ClickHandler;
 import app.comparedetails.DetailsFragmentComponent;
-import app.comparehome.CompareHomeComponent;
 import app.comparelist.ListFragmentComponent;
 import app.compareresults.CompareResultsComponent;
 import app.comparison.ComparisonUseCase;
@@ -171,7 +170,6 @@ import app.data.injection.ReaderFactory;
 import app.data.injection.RestaurantsNearbyUseCase;
 import app.data.injection.SourceWrapperFactory;
 import app.data.injection.TrackerFactory;
-import app.deeplink.DeepLinkActivityComponent;
 import app.deeplink2.DeepLinkSubcomponent;
 import app.di.activity.AccountNavigator;
 import app.di.activity.AccountNavigatorImpl;
@@ -259,7 +257,6 @@ import app.location.PlacesSearchRepositoryImpl_Factory;
 import app.location.viewmodel.LocationSelectViewModel;
 import app.location.viewmodel.LocationSelectViewModel_Factory;
 import app.locationdetails.LocationDetailsInjector;
-import app.main.MainActivitySubcomponent;
 import app.main.MainActivity_MembersInjector;
 import app.mapper.LocationMapper;
 import app.mapper.NearbyRestaurantMapper_Factory;
@@ -602,7 +599,6 @@ import com.tealium.library.Tealium;
 import compare.home.CompareHomeViewModel;
 import compare.home.injection.CompareHomeModule;
 import compare.tracking.CompareTrackerImpl;
-import comparehome.CompareHomeInjector;
 import comparehome.CompareHomeModule_ProvideCompareHomeContractsFactory;
 import comparehomeui.CompareHomeContracts;
 import comparehomeui.CompareHomeFragment_MembersInjector;
@@ -3145,9 +3141,9 @@ public final class DaggerAppComponent {
      * provider.
      */
     @Override
-    public DeepLinkActivityComponent deepLinkActivityComponent(ActivityModule activityModule) {
+    public DeepLinkSubcomponent provideProductDomain(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new DeepLinkActivityInjector(appComponentImpl, activityModule);
+      return new DeepLinkActivitySubcomponent(appComponentImpl, activityModule);
     }
 
     @Override
@@ -3187,7 +3183,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CompareHomeComponent compareHomeComponent(ActivityModule activityModule) {
+    public compare.home.injection.CompareHomeSubcomponent provideDetails(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new CompareHomeSubcomponent(appComponentImpl, activityModule);
     }
@@ -3396,7 +3392,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MainActivitySubcomponent mainActivitySubcomponent(ActivityModule activityModule) {
+    public injection.MainActivityComponent mainActivityComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MainActivityComponent(appComponentImpl, activityModule);
     }
@@ -3540,7 +3536,7 @@ public final class DaggerAppComponent {
    * Created once per mainActivitySubcomponent call. The navigator lives exactly as long as this
    * object.
    */
-  private static final class MainActivityComponent implements MainActivitySubcomponent {
+  private static final class MainActivityComponent implements injection.MainActivityComponent {
     private Provider<Activity> activityProvider;
     private Provider<CoreNavigator> coreNavigatorProvider;
     private final MainActivityComponent mainActivityComponent = this;
@@ -8680,7 +8676,7 @@ public final class DaggerAppComponent {
    * Graph for CompareHomeFragment, including notification permission handling. CompareHomeModule
    * has no builder input; a fresh one is made for each subcomponent instance.
    */
-  private static final class CompareHomeSubcomponent implements CompareHomeInjector {
+  private static final class CompareHomeSubcomponent implements compare.home.injection.CompareHomeSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final CompareHomeModule compareHomeModule;

@@ -283,7 +283,7 @@ import app.meals.locationview.DineOutPresenterImpl;
 import app.meals.locationview.DineOutPresenterImpl_Factory;
 import app.meals.locationview.LocationView;
 import app.meals.locationview.LocationView_MembersInjector;
-import app.meals.map.MealsMapViewSubcomponent;
+import app.meals.map.MealsMapSubcomponent;
 import app.meals.map.MealsMapView_MembersInjector;
 import app.meals.map.RestaurantMapPresenter;
 import app.meals.map.SaveMapLocation;
@@ -303,7 +303,6 @@ import app.meals3.MealsWarningActions;
 import app.meals3.MealsWarningTracker;
 import app.meals3.TwoDependencyFactory;
 import app.mealsearch.RestaurantSearchMapper;
-import app.mealsmap.MealsMapInjector;
 import app.mealsonboarding.MealsOnboardingFragmentComponent;
 import app.membercard.MemberCardComponent;
 import app.cinema2.MembershipRepository;
@@ -806,7 +805,6 @@ import mealsdb.MealsStorageModule_ProvideMealsDatabaseFactory;
 import mealshome.MealsHomeFragmentComponent;
 import mealslocation.MealsLocationSearchFragmentComponent;
 import mealsmodule.MealsRepositoryModule_ProvideMealsApiFactory;
-import mealssearch.MealsSearchComponent;
 import mealssearch.MealsSearchSource;
 import mealssearch.MealsSearchSourceFactory;
 import mealssearch.MealsSearchViewModelFactory;
@@ -818,7 +816,6 @@ import media.MediaErrorHandler_Factory;
 import media.MediaErrorParser_Factory;
 import media.MediaUrlResolverImpl_Factory;
 import mediamodule.MediaModule_ProvideMediaUrlResolverFactory;
-import melnerel.MelneRelComponent;
 import melnerel.MelneRelViewModelImpl;
 import melnerel.MelneRelViewModelImplFactory;
 import melnerel.ui.MelneRelInjector;
@@ -1009,7 +1006,6 @@ import rewardtracking.NonMemberRewardTracker;
 import rewardtracking.NonMemberRewardTrackerImpl;
 import rewardtracking.NonMemberRewardTrackerImplFactory;
 import rewardtracking.RewardTrackerImpl_Factory;
-import scope.FragmentActivityModule;
 import screen.ScreenLauncher;
 import screen.ScreenRouter;
 import search.LocationSearchService;
@@ -3067,12 +3063,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MelneRelComponent melneRelSubcomponent(
-        FragmentActivityModule activityModule) {
-      // FragmentActivityModule-based subcomponents follow the same rule as the ActivityModule
+    public MelneRelSubcomponent createPaymentSubcomponent(
+        FragmentModule activityModule) {
+      // FragmentModule-based subcomponents follow the same rule as the ActivityModule
       // ones: null fails fast with NullPointerException.
       Preconditions.checkNotNull(activityModule);
-      return new MelneRelSubcomponent(self, activityModule);
+      return new MelneRelSubcomponentImpl(self, activityModule);
     }
 
     @Override
@@ -3094,9 +3090,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MealsSearchComponent mealsSearchSubcomponent(FragmentActivityModule activityModule) {
+    public MealsSearchSubcomponent createTrackingSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new MealsSearchSubcomponent(self, activityModule);
+      return new MealsSearchSubcomponentImpl(self, activityModule);
     }
 
     @Override
@@ -3106,7 +3102,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RewardsHomeComponent rewardsHomeSubcomponent(FragmentActivityModule activityModule) {
+    public RewardsHomeComponent rewardsHomeSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new HomeFragmentSubcomponent(self, activityModule);
     }
@@ -3130,7 +3126,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WebPageComponent webPageSubcomponent(FragmentActivityModule activityModule) {
+    public WebPageComponent webPageSubcomponent(FragmentModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new WebPageActivity(self, activityModule);
     }
@@ -3189,7 +3185,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MealsMapInjector mealsMapInjector(ActivityModule activityModule) {
+    public MealsMapSubcomponent createNavigationSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MealsMapComponent(appComponentImpl, activityModule);
     }
@@ -5018,7 +5014,7 @@ public final class DaggerAppComponent {
    * This injects MealsMapView. No screen view tracker or deep link delegate is injected here, only
    * the presenter and image loader.
    */
-  private static final class MealsMapComponent implements MealsMapViewSubcomponent {
+  private static final class MealsMapComponent implements MealsMapSubcomponent {
     private final AppComponentImpl componentImpl;
 
     private final MealsMapComponent self = this;

@@ -3175,7 +3175,7 @@ public final class DaggerAppComponent {
     @Override
     public MemberCardComponent memberCardComponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
-      return new MemberCardSubcomponent(appComponentImpl, fragmentModule);
+      return new MemberCardSubcomponentImpl(appComponentImpl, fragmentModule);
     }
 
     @Override

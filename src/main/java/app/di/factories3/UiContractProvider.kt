@@ -1,6 +1,6 @@
 package app.di.factories3
 
-import app.geo.resolve
+import app.geo.get
 import navigation2.FeatureEntryProvider
 import navigation2.FeatureProvider
 import dagger.Lazy
@@ -15,9 +15,9 @@ class UiContractProvider @Inject constructor(
     private val homeUiContract: Lazy<HomeUiContract>,
     private val compareUiContract: Lazy<CompareUiContract>,
 ) : FeatureProvider {
-        override fun navigation(): NavigationUiProvider = resolve(navigationUiContract)
+        override val navigation: NavigationUiProvider get() = navigationUiContract.get()
 
-    override fun entryProvider(): FeatureEntryProvider = resolve(compareUiContract)
+    override val entryProvider: FeatureEntryProvider get() = compareUiContract.get()
 
-    override fun screenEntryProvider(): HomeUiContract = resolve(homeUiContract)
+    override val screenEntryProvider: HomeUiContract get() = homeUiContract.get()
 }

@@ -5,7 +5,7 @@ import app.contract.ScreenInfo
 import javax.inject.Inject
 
 /**
- * Only getScreen differs from the DomainContract defaults; every other override just delegates to
+ * Only screen differs from the DomainContract defaults; every other override just delegates to
  * super.
  */
 class CompareDomainSource
@@ -13,15 +13,15 @@ class CompareDomainSource
     constructor() : DomainContract {
         override fun clear() = super.clear()
 
-        override fun getPosMetadata() = super.getPosMetadata()
+        override val posMetadata get() = super.posMetadata
 
-        override fun getScreen(): ScreenInfo = CompareUiContract
+        override val screen: ScreenInfo get() = CompareUiContract
 
         override fun requestScopes() = super.requestScopes()
 
-        override fun getScopes() = super.getScopes()
+        override val scopes get() = super.scopes
 
-        override fun getEnquiryProducts(): List<String> = super.getEnquiryProducts()
+        override val enquiryProducts: List<String> get() = super.enquiryProducts
 
         override fun refreshScopes() = super.refreshScopes()
     }

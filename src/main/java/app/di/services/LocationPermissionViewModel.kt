@@ -45,7 +45,7 @@ internal class LocationPermissionViewModel @Inject constructor(
   /**
    * Callback to handle dispatched events.
    */
-  override fun onEvent(event: UiEvent) {
+  override fun handleEvent(event: UiEvent) {
     when (event) {
       // Re-reads the flag on resume, since permission may have changed while the screen was away.
       UiEvent.ResumeEvent -> {
@@ -69,7 +69,7 @@ internal class LocationPermissionViewModel @Inject constructor(
       PermissionResult.GRANTED -> {
         updateState { it.copy(hasUserSetLocationPermission = true) }
         analytics.trackPermissionGranted()
-        applicationRepository.markLocationPermissionGranted()
+        applicationRepository.setLocationPermissionGranted()
         navigator.openPrivacyPolicy()
       }
       // Denied and policy-revoked results both store a rejection and continue to the privacy
@@ -78,7 +78,7 @@ internal class LocationPermissionViewModel @Inject constructor(
       PermissionResult.REVOKED_BY_POLICY -> {
         updateState { it.copy(hasUserSetLocationPermission = true) }
         analytics.trackPermissionDenied()
-        applicationRepository.markLocationPermissionRejected()
+        applicationRepository.setLocationPermissionRejected()
         navigator.openPrivacyPolicy()
       }
       else -> {}

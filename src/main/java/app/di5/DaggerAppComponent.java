@@ -179,7 +179,6 @@ import app.di.controller.RestaurantDetailsPresenterImpl;
 import app.di.core.InjectedService;
 import app.di.injectors.PelroRelMapper;
 import app.di.injectors.PolicyExpiryItemMapper;
-import app.di.injectors.ViewModelFactory;
 import app.di.meals.ConnectivityAwareFactory;
 import app.di.meals.MealsLocationSearchFragment_MembersInjector;
 import app.di.meals.PlacesPresenter;
@@ -3649,8 +3648,8 @@ public final class DaggerAppComponent {
      * Creates a new factory per injection. The factory holds providers, not view models, so
      * whether a view model is shared depends only on how its provider was wrapped.
      */
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(viewModelMap());
+    private DaggerViewModelFactory viewModelFactory() {
+      return new DaggerViewModelFactory(viewModelMap());
     }
 
     /**
@@ -6883,8 +6882,8 @@ public final class DaggerAppComponent {
          * provider fields, though, so all factories from one component draw on the same provider
          * objects.
          */
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        private DaggerViewModelFactory viewModelFactory() {
+            return new DaggerViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
         }
 
         /**
@@ -6977,8 +6976,8 @@ public final class DaggerAppComponent {
         private final AccountComponentImpl accountComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        private DaggerViewModelFactory viewModelFactory() {
+            return new DaggerViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
         }
 
         private void initialize(ActivityModule activityModule) {
@@ -7233,8 +7232,8 @@ public final class DaggerAppComponent {
         private final FullRewardsDetailsComponentImpl fullRewardsDetailsComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        private DaggerViewModelFactory viewModelFactory() {
+            return new DaggerViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
         }
 
         private void initialize(ActivityModule activityModule) {
@@ -7254,7 +7253,7 @@ public final class DaggerAppComponent {
 
         private FullRewardsDetailsActivity injectFullRewardsDetailsActivity(FullRewardsDetailsActivity activity) {
             BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            FullRewardsDetailsActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            FullRewardsDetailsActivityMembersInjector.injectActivity(activity, viewModelFactory());
             return activity;
         }
 
@@ -7380,8 +7379,8 @@ public final class DaggerAppComponent {
         private final UpgradeAppComponentImpl upgradeAppComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        private DaggerViewModelFactory viewModelFactory() {
+            return new DaggerViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
         }
 
         private void initialize(ActivityModule activityModule) {
@@ -7435,8 +7434,8 @@ public final class DaggerAppComponent {
         private final WelcomeComponentImpl welcomeComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
+        private DaggerViewModelFactory viewModelFactory() {
+            return new DaggerViewModelFactory(mapOfClassOfViewModelAndProviderOfViewModel());
         }
 
         private void initialize(ActivityModule activityModule) {
@@ -8110,7 +8109,7 @@ public final class DaggerAppComponent {
     }
 
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
-      FeedbackFragmentMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
+      FeedbackFragmentMembersInjector.injectFragment(instance, createDaggerViewModelFactory());
       return instance;
     }
 
@@ -8341,8 +8340,8 @@ public final class DaggerAppComponent {
      * A new ViewModelFactory is made on each call. It still shares bindViewModelProvider and the
      * instance that provider caches.
      */
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private DaggerViewModelFactory viewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -8432,8 +8431,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private DaggerViewModelFactory viewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -8577,8 +8576,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private DaggerViewModelFactory viewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -8658,8 +8657,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private DaggerViewModelFactory viewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -8757,8 +8756,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private DaggerViewModelFactory viewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(

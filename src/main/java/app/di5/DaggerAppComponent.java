@@ -2479,7 +2479,7 @@ public final class DaggerAppComponent {
       // Not wrapped in DoubleCheck, so each get() asks the context module for a scheduler again.
       this.workSchedulerProvider = ContextModule_ProvideWorkSchedulerFactory.create(contextModuleParam);
       this.screenTrackerImplProvider = ScreenTrackerImpl_Factory.create(analyticsClientProvider);
-      this.screenTrackerProvider = DoubleCheck.provider(screenTrackerImplProvider);
+      this.screenTrackerProvider = DoubleCheck.provider((Provider) screenTrackerImplProvider);
       this.offerTrackerImplProvider =
           OfferTrackerImpl_Factory.create(
               analyticsClientProvider, eventTrackerProvider, offerRepositoryProvider);
@@ -2619,7 +2619,7 @@ public final class DaggerAppComponent {
           ErrorEventTrackerImpl_Factory.create(eventTrackerProvider, dispatcherProvider);
       this.errorEventTrackerProvider = DoubleCheck.provider(errorEventTrackerImplProvider);
       this.fontScaleProviderImplProvider = FontScaleProviderImpl_Factory.create(contextProvider);
-      this.fontScaleProvider = DoubleCheck.provider(fontScaleProviderImplProvider);
+      this.fontScaleProvider = DoubleCheck.provider((Provider) fontScaleProviderImplProvider);
       this.loginTrackerImplProvider =
           LoginTrackerImpl_Factory.create(eventTrackerProvider, analyticsClientProvider);
       this.loginTrackerProvider = DoubleCheck.provider(loginTrackerImplProvider);
@@ -2628,7 +2628,7 @@ public final class DaggerAppComponent {
       this.signUpTrackerProvider = DoubleCheck.provider(signUpTrackerImplProvider);
       this.onboardingTrackerImplProvider =
           OnboardingTrackerImpl_Factory.create(eventTrackerProvider, analyticsClientProvider);
-      this.onboardingTrackerProvider = DoubleCheck.provider(onboardingTrackerImplProvider);
+      this.onboardingTrackerProvider = DoubleCheck.provider((Provider) onboardingTrackerImplProvider);
       this.homeTrackerImplProvider =
           HomeTrackerImpl_Factory.create(analyticsClientProvider, eventTrackerProvider);
       this.homeTrackerProvider = DoubleCheck.provider(homeTrackerImplProvider);
@@ -3442,7 +3442,7 @@ public final class DaggerAppComponent {
 
       // ContactDialog's analytics come from this provider, which is built on the tracker provider
       // above.
-      mealsWarningActionsProvider = DoubleCheck.provider(mealsWarningTrackerProvider);
+      mealsWarningActionsProvider = DoubleCheck.provider((Provider) mealsWarningTrackerProvider);
     }
 
     /**
@@ -3842,7 +3842,7 @@ public final class DaggerAppComponent {
     private void initialize(ActivityModule activityModule) {
       // Scoped, so every view injected through this injector reports through one
       // MusicEventTracker.
-      musicEventTrackerProvider = DoubleCheck.provider(musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
+      musicEventTrackerProvider = DoubleCheck.provider((Provider) musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
           appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider));
       // The local variable aliases the scoped navigator. MusicVideoNavigatorImpl receives both it
       // and the same activityProvider, so both navigators act on one Activity.
@@ -4020,11 +4020,11 @@ public final class DaggerAppComponent {
             this.analyticsProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             // The presenter is given this cached wrapper, not analyticsProvider. That way it holds
             // the one tracker kept by this subcomponent.
-            this.trackerProvider = DoubleCheck.provider(analyticsProvider);
+            this.trackerProvider = DoubleCheck.provider((Provider) analyticsProvider);
             this.presenterProvider = MusicEventPresenterFactory.create(sessionProvider, eventUseCaseProvider, trackerProvider, component.errorMessageTypeMapper);
             // Cached, so repeated injectMembers calls on the same subcomponent deliver the same
             // presenter instance.
-            this.viewPresenterProvider = DoubleCheck.provider(presenterProvider);
+            this.viewPresenterProvider = DoubleCheck.provider((Provider) presenterProvider);
         }
 
         private MusicPostEventActivity injectActivity(MusicPostEventActivity activity) {
@@ -4065,12 +4065,12 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.legalPresenterProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
-            this.legalRepositoryProvider = DoubleCheck.provider(legalPresenterProvider);
+            this.legalRepositoryProvider = DoubleCheck.provider((Provider) legalPresenterProvider);
             this.legalUseCaseProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
             // Built from the same cached activity and router as the rest of this subcomponent, so
             // the navigator and the router refer to one Activity instance.
             this.legalServiceProvider = MusicNavigatorFactory.create(this.activityProvider, legalUseCaseProvider);
-            this.legalViewModelProvider = DoubleCheck.provider(legalServiceProvider);
+            this.legalViewModelProvider = DoubleCheck.provider((Provider) legalServiceProvider);
         }
 
         private MusicLegalSectionView injectView(MusicLegalSectionView view) {
@@ -4117,7 +4117,7 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.faqRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
-            this.faqServiceProvider = DoubleCheck.provider(faqRepositoryProvider);
+            this.faqServiceProvider = DoubleCheck.provider((Provider) faqRepositoryProvider);
             this.faqFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
             this.faqPresenterProvider = FaqSectionPresenterFactory.create(sessionProvider, faqServiceProvider, faqFactoryProvider);
             // Cached, so every view injected through this subcomponent receives the same presenter
@@ -4158,7 +4158,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final ActivityModule activityModule) {
             this.exclusiveRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
-            this.sessionProvider = DoubleCheck.provider(exclusiveRepositoryProvider);
+            this.sessionProvider = DoubleCheck.provider((Provider) exclusiveRepositoryProvider);
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
             this.exclusiveServiceProvider = DoubleCheck.provider(ActivityDelegateFactory.create(activityProvider, component.clickHandlerFactory));
             this.exclusiveFactoryProvider = DoubleCheck.provider(ActivityPresenterFactory.create(activityProvider, component.activityRxHelperFactory));
@@ -4205,12 +4205,12 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.topRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
-            this.topServiceProvider = DoubleCheck.provider(topRepositoryProvider);
+            this.topServiceProvider = DoubleCheck.provider((Provider) topRepositoryProvider);
             this.topFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
             this.topPresenterProvider = MusicNavigatorFactory.create(this.activityProvider, topFactoryProvider);
-            this.topTrackerProvider = DoubleCheck.provider(topPresenterProvider);
+            this.topTrackerProvider = DoubleCheck.provider((Provider) topPresenterProvider);
             this.topViewModelFactoryProvider = TopSectionPresenterFactory.create(sessionProvider, topServiceProvider, topTrackerProvider);
-            this.topViewModelProvider = DoubleCheck.provider(topViewModelFactoryProvider);
+            this.topViewModelProvider = DoubleCheck.provider((Provider) topViewModelFactoryProvider);
         }
 
         /**
@@ -4256,7 +4256,7 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.preRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
-            this.preServiceProvider = DoubleCheck.provider(preRepositoryProvider);
+            this.preServiceProvider = DoubleCheck.provider((Provider) preRepositoryProvider);
             this.preAuthProvider = ProductAFactory.create(component.jsonFieldNullExceptionFactory);
             this.preEventHandlerProvider = WalletFactory.create(preAuthProvider);
             // The same DynamicContentMapper provider goes in both directly and through the wallet
@@ -4267,7 +4267,7 @@ public final class DaggerAppComponent {
             // mapper, tracker, then use case. The parameters are positional, so match the factory
             // signature rather than the other screen.
             this.preEventPresenterProvider = MusicPreEventPresenterFactory.create(sessionProvider, component.errorMessageTypeMapper, preServiceProvider, preEventUseCaseProvider);
-            this.preEventViewModelProvider = DoubleCheck.provider(preEventPresenterProvider);
+            this.preEventViewModelProvider = DoubleCheck.provider((Provider) preEventPresenterProvider);
         }
 
         private MusicPreEventActivity injectActivity(MusicPreEventActivity activity) {
@@ -4310,7 +4310,7 @@ public final class DaggerAppComponent {
             this.offerDetailsProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
             this.offerRepositoryProvider = EventFactory.create(offerDetailsProvider, component.accountTypeProvider);
             this.offerServiceProvider = HistoryFactory.create(component.screenViewTracker, component.analyticsTracker);
-            this.offerFactoryProvider = DoubleCheck.provider(offerServiceProvider);
+            this.offerFactoryProvider = DoubleCheck.provider((Provider) offerServiceProvider);
             this.offerPresenterProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerDetailsProvider, component.toggleState));
             // Parent bindings such as the dispatcher, account and toggle providers are passed as
             // providers. They are resolved only when the presenter is built.
@@ -4362,7 +4362,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final FragmentModule fragmentModule) {
             this.qrRepositoryProvider = CoffeeCodeAnalyticsFactory.create(component.screenViewTracker, component.analyticsTracker);
-            this.qrServiceProvider = DoubleCheck.provider(qrRepositoryProvider);
+            this.qrServiceProvider = DoubleCheck.provider((Provider) qrRepositoryProvider);
             this.qrFragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.qrFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
@@ -4446,7 +4446,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final FragmentModule fragmentModule) {
             this.onboardingRepositoryProvider = OnboardingTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
-            this.onboardingFactoryProvider = DoubleCheck.provider(onboardingRepositoryProvider);
+            this.onboardingFactoryProvider = DoubleCheck.provider((Provider) onboardingRepositoryProvider);
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.onboardingServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
@@ -4509,7 +4509,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final FragmentModule fragmentModule) {
             this.offerInfoRepositoryProvider = MembershipCardAnalyticsFactory.create(component.screenViewTracker, component.analyticsTracker);
-            this.offerInfoFactoryProvider = DoubleCheck.provider(offerInfoRepositoryProvider);
+            this.offerInfoFactoryProvider = DoubleCheck.provider((Provider) offerInfoRepositoryProvider);
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.offerInfoServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
@@ -4527,12 +4527,12 @@ public final class DaggerAppComponent {
             this.offerInfoCacheProvider = LocationPresenterFactory.create(this.activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), component.permissionStore);
             // Cached, so the permission requester and the location service below share one
             // PermissionProviderImpl per subcomponent.
-            this.offerInfoCacheFactoryProvider = DoubleCheck.provider(offerInfoCacheProvider);
+            this.offerInfoCacheFactoryProvider = DoubleCheck.provider((Provider) offerInfoCacheProvider);
             this.offerInfoSessionProvider = LocationStoreFactory.create(offerInfoCacheFactoryProvider);
             // Eight positional arguments, mixing parent providers with the local store, requester
             // and cached permission provider. Keep the order in line with the factory signature.
             this.offerInfoSessionFactoryProvider = LocationServiceFactory.create(this.activityProvider, component.locationManager, component.trackingStarter, component.applicationRepository, offerInfoStoreProvider, offerInfoSessionProvider, offerInfoCacheFactoryProvider, component.schedulerProvider);
-            this.offerInfoSessionStoreProvider = DoubleCheck.provider(offerInfoSessionFactoryProvider);
+            this.offerInfoSessionStoreProvider = DoubleCheck.provider((Provider) offerInfoSessionFactoryProvider);
             // Built from the same cached router as the navigator chain.
             this.offerInfoPolicyProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerInfoServiceProvider, component.toggleState));
         }
@@ -4649,7 +4649,7 @@ public final class DaggerAppComponent {
       this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepository);
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       this.locationAnalyticsImplProvider = CoverFactory.create(component.analyticsTracker, component.swrveEventTracker, component.screenViewTracker);
-      this.locationAnalyticsProvider = DoubleCheck.provider(locationAnalyticsImplProvider);
+      this.locationAnalyticsProvider = DoubleCheck.provider((Provider) locationAnalyticsImplProvider);
       this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
@@ -4743,7 +4743,7 @@ public final class DaggerAppComponent {
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.tealiumOfferDetailsTrackerProvider = TealiumOfferDetailsTracker_Factory.create(component.analyticsTracker, component.screenViewTracker);
-      this.offerDetailsTrackerProvider = DoubleCheck.provider(tealiumOfferDetailsTrackerProvider);
+      this.offerDetailsTrackerProvider = DoubleCheck.provider((Provider) tealiumOfferDetailsTrackerProvider);
       this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
       // This needs mealsNavigatorProvider (420), offerDetailsTrackerProvider (422) and
       // rxHelperFactoryProvider (423), so it must stay below all three.
@@ -4878,18 +4878,18 @@ public final class DaggerAppComponent {
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
-      this.permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+      this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
       this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
       // The location provider reads the activity, the user location, permission requester and
       // permission provider from this component. The rest come from the application component. All
       // four local fields must be assigned above.
       this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
-      this.locationProviderProvider = DoubleCheck.provider(locationProviderImplProvider);
+      this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
       this.mealsLocationProviderProvider = MealsLocationProvider_Factory.create(componentImpl.locationOptions);
       this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolver);
       this.rewardsNearbyRestaurantsUseCaseProvider = RewardsNearbyRestaurantsUseCase_Factory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
       this.mealsHomeTrackerImplProvider = MealsHomeTrackerImpl_Factory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker, componentImpl.swrveEventTracker, componentImpl.attributionTracker);
-      this.mealsHomeTrackerProvider = DoubleCheck.provider(mealsHomeTrackerImplProvider);
+      this.mealsHomeTrackerProvider = DoubleCheck.provider((Provider) mealsHomeTrackerImplProvider);
       // This combines the saved meals location (mealsLocationProviderProvider) with the device
       // location (locationProviderProvider). Both must already be assigned.
       this.locationObservableProviderProvider = LocationObservableProvider_Factory.create(mealsLocationProviderProvider, locationProviderProvider, componentImpl.schedulerProvider);
@@ -4898,7 +4898,7 @@ public final class DaggerAppComponent {
       this.dineOutPresenterImplProvider = DineOutPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.mealsRepository, locationProviderProvider, permissionProviderProvider, mealsLocationProviderProvider, rewardsNearbyRestaurantsUseCaseProvider, mealsHomeTrackerProvider, locationObservableProviderProvider, componentImpl.accountTypeProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider);
       this.dineOutPresenterProvider = DoubleCheck.provider(dineOutPresenterImplProvider);
       this.mealsBannerTrackerImplProvider = MealsBannerTrackerImpl_Factory.create(componentImpl.analyticsTracker);
-      this.mealsBannerTrackerProvider = DoubleCheck.provider(mealsBannerTrackerImplProvider);
+      this.mealsBannerTrackerProvider = DoubleCheck.provider((Provider) mealsBannerTrackerImplProvider);
       // This reads mealsBannerTrackerProvider (565), so the banner tracker must be set first.
       this.restaurantDetailsPresenterImplProvider = RestaurantDetailsPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
       this.restaurantDetailsPresenterProvider = DoubleCheck.provider(restaurantDetailsPresenterImplProvider);
@@ -4911,13 +4911,13 @@ public final class DaggerAppComponent {
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.bannerTrackerProvider = BannerTracker_Factory.create(componentImpl.analyticsTracker);
-      this.bannerAnalyticsProvider = DoubleCheck.provider(bannerTrackerProvider);
+      this.bannerAnalyticsProvider = DoubleCheck.provider((Provider) bannerTrackerProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, componentImpl.signOutStateProvider));
       this.rewardsQrCodeUseCaseProvider = RewardsQrCodeUseCase_Factory.create(componentImpl.rewardsRepository, componentImpl.rewardsPreferences);
       this.productPurchaseNavigatorProvider = ProductPurchaseNavigator_Factory.create(coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.pizzaRatePlanProvider = PizzaRatePlanProvider_Factory.create(componentImpl.remoteConfigProvider);
       this.pizzaDeliveryTrackerImplProvider = PizzaDeliveryTrackerImpl_Factory.create(componentImpl.analyticsTracker);
-      this.pizzaDeliveryTrackerProvider = DoubleCheck.provider(pizzaDeliveryTrackerImplProvider);
+      this.pizzaDeliveryTrackerProvider = DoubleCheck.provider((Provider) pizzaDeliveryTrackerImplProvider);
       // The pizza partner view model reads mealsNavigatorProvider (573) and
       // signOutInProgressCheckerProvider (576). That is why it follows the fragment navigator
       // chain and not the earlier activity-only lines.
@@ -5056,16 +5056,16 @@ public final class DaggerAppComponent {
       this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
       this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clock);
-      this.mapAnalyticsProvider = DoubleCheck.provider(mapAnalyticsTrackerProvider);
+      this.mapAnalyticsProvider = DoubleCheck.provider((Provider) mapAnalyticsTrackerProvider);
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
-      this.permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+      this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
       this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
       this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
-      this.locationProviderProvider = DoubleCheck.provider(locationProviderImplProvider);
+      this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
     }
 
     private SaveMapLocation createLocationProvider() {
@@ -5127,7 +5127,7 @@ public final class DaggerAppComponent {
       // The tracker reads only application-level trackers, so its order relative to other lines
       // does not matter.
       this.mealsWarningTrackerProvider = TwoDependencyFactory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker);
-      this.mealsWarningActionsProvider = DoubleCheck.provider(mealsWarningTrackerProvider);
+      this.mealsWarningActionsProvider = DoubleCheck.provider((Provider) mealsWarningTrackerProvider);
     }
 
     private ContactDialog injectDialog(ContactDialog instance) {
@@ -5369,7 +5369,7 @@ public final class DaggerAppComponent {
             this.offerExclusionsAnalyticsImplProvider = AccountStoreFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker);
             // Code below receives the interface-typed field, which wraps the implementation
             // provider in DoubleCheck.provider. The implementation field is read only here.
-            this.offerExclusionsAnalyticsProvider = DoubleCheck.provider(offerExclusionsAnalyticsImplProvider);
+            this.offerExclusionsAnalyticsProvider = DoubleCheck.provider((Provider) offerExclusionsAnalyticsImplProvider);
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
             this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
             // Unlike most fields in this method, the user location provider is not wrapped in
@@ -5379,14 +5379,14 @@ public final class DaggerAppComponent {
             // are not stored in fields, so they are not reachable from the rest of this
             // subcomponent.
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             // The requester and the location service on the next line both get this same
             // permissionProvider field, so they draw from one wrapped source.
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             // Takes eight inputs. userLocationProvider and permissionRequesterProvider must
             // already be assigned above, or this call would capture null.
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // Depends on coreNavigatorProvider, so it has to come after that field is set.
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
@@ -5529,10 +5529,10 @@ public final class DaggerAppComponent {
             this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // search source.
             this.mealsSearchSourceProvider = MealsSearchSourceFactory.create(PizzaDeliveryOfferSelectorFactory.create());
@@ -5648,7 +5648,7 @@ public final class DaggerAppComponent {
             this.howManyDiningTrackerProvider = PaymentFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker);
             // The interface field wraps the tracker implementation in DoubleCheck.provider. The
             // view-model factory reads only the interface field.
-            this.howManyDiningEventsProvider = DoubleCheck.provider(howManyDiningTrackerProvider);
+            this.howManyDiningEventsProvider = DoubleCheck.provider((Provider) howManyDiningTrackerProvider);
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
 
@@ -5735,10 +5735,10 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // Takes locationProvider among eight inputs, so it must stay below the line that
             // assigns that field.
             this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clock, appComponent.locationSettings, locationProvider);
@@ -5873,10 +5873,10 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
             this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
             this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantService);
@@ -5892,7 +5892,7 @@ public final class DaggerAppComponent {
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
-            this.melneRelTrackerProvider = DoubleCheck.provider(melneRelTrackerImplProvider);
+            this.melneRelTrackerProvider = DoubleCheck.provider((Provider) melneRelTrackerImplProvider);
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
@@ -6015,13 +6015,13 @@ public final class DaggerAppComponent {
             this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clock, appComponent.swrveEventTracker);
             this.restaurantAnalyticsTrackerProvider = DoubleCheck.provider(restaurantDetailsAnalyticsProvider);
             this.bannerTrackerProvider = BannerTrackerFactory.create(appComponent.analyticsTracker);
-            this.bannerAnalyticsProvider = DoubleCheck.provider(bannerTrackerProvider);
+            this.bannerAnalyticsProvider = DoubleCheck.provider((Provider) bannerTrackerProvider);
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
-            this.permissionProvider = DoubleCheck.provider(permissionProviderImplProvider);
+            this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
-            this.locationProvider = DoubleCheck.provider(locationProviderImplProvider);
+            this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
         }
 
@@ -7595,7 +7595,7 @@ public final class DaggerAppComponent {
 
       // The requester and the view model take this interface-typed provider, not the Impl provider
       // above.
-      permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+      permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
 
       permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
 
@@ -7674,7 +7674,7 @@ public final class DaggerAppComponent {
 
       permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
 
-      permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+      permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
 
       permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
 
@@ -8022,7 +8022,7 @@ public final class DaggerAppComponent {
 
       permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
 
-      permissionProviderProvider = DoubleCheck.provider(permissionProviderImplProvider);
+      permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
 
       permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
 

@@ -1,6 +1,6 @@
 package app.injection.network2
 
-import app.model.Event
+import tracking.Event
 import app.tracking2.EventRepository
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package app.injection.rewardsrepo;
 
 import app.cinema4.CinemaMapper;
 import com.talmetec.common.product.domain.repositories.RewardsRepository;
-import core.LocationProvider;
+import app.core2.LocationProvider;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

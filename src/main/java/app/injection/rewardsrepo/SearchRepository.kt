@@ -24,16 +24,16 @@ class SearchRepository @Inject constructor(
         val userLocation = locationProvider.getLastKnownLocation()?.let(cinemaListMapper::toLocation)
         // A blank or whitespace-only query returns Prompt without calling the repository.
         if (query.isBlank()) return Single.just(SearchResults.Prompt(query))
-        return rxSingle { rewardsRepository.searchCinemasAndFilms(query, MAX_RESULTS, userLocation) }
-            .flatMap { result: Result<SearchResult> -> mapSearchResult(query, result) }
+        return rxSingle { rewardsRepository.searchCinemasAndFilms(query, MAX_RESULTS, checkNotNull(userLocation)) }
+            .flatMap { result: Result<SearchResult?> -> mapSearchResult(query, result) }
     }
 
     /**
      * A failed Result, or a throw while mapping, becomes a Failure item rather than an error
      * signal.
      */
-    private fun mapSearchResult(query: String, result: Result<SearchResult>): SingleSource<out SearchResults> = try {
-        Single.just(toSearchResults(query, result.getOrThrow()))
+    private fun mapSearchResult(query: String, result: Result<SearchResult?>): SingleSource<out SearchResults> = try {
+        Single.just(toSearchResults(query, result.getOrThrow()!!))
     } catch (throwable: Throwable) {
         Single.just(SearchResults.Failure(query, throwable))
     }
@@ -41,5 +41,5 @@ class SearchRepository @Inject constructor(
     private fun toSearchResults(query: String, searchResult: SearchResult): SearchResults =
         if (searchResult.cinemas.isEmpty() && searchResult.films.isEmpty())
             SearchResults.Empty(query)
-        else SearchResults.Success(query, searchResult.films, cinemaListMapper.toCinemaListItems(searchResult.cinemas))
+        else SearchResults.Success(query, searchResult.films, cinemaListMapper.toCinemaItems(searchResult.cinemas))
 }

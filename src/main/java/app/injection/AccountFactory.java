@@ -3,7 +3,7 @@ package app.injection;
 import app.comparison2.ApplicationRepository;
 import app.account4.AccountTypeProvider;
 import app.firebase.tracking.EventAttributeSink;
-import app.NotificationsRepository;
+import app.notifications.PushNotificationsPermissionProvider;
 import app.consent3.SyncUserPropertiesUseCase;
 import app.providers.health.TrackingConsentStateProvider;
 import javax.inject.Provider;
@@ -22,9 +22,9 @@ public final class AccountFactory implements Factory<SyncUserPropertiesUseCase> 
     private final Provider<AccountTypeProvider> accountTypeProviderProvider;
     private final Provider<TrackingConsentStateProvider> trackingConsentStateProviderProvider;
     private final Provider<ApplicationRepository> applicationRepositoryProvider;
-    private final Provider<NotificationsRepository> notificationsRepositoryProvider;
+    private final Provider<PushNotificationsPermissionProvider> notificationsRepositoryProvider;
 
-    public AccountFactory(Provider<EventAttributeSink> provider, Provider<AccountTypeProvider> provider2, Provider<TrackingConsentStateProvider> provider3, Provider<ApplicationRepository> provider4, Provider<NotificationsRepository> provider5) {
+    public AccountFactory(Provider<EventAttributeSink> provider, Provider<AccountTypeProvider> provider2, Provider<TrackingConsentStateProvider> provider3, Provider<ApplicationRepository> provider4, Provider<PushNotificationsPermissionProvider> provider5) {
         this.eventAttributeSinkProvider = provider;
         this.accountTypeProviderProvider = provider2;
         this.trackingConsentStateProviderProvider = provider3;
@@ -32,7 +32,7 @@ public final class AccountFactory implements Factory<SyncUserPropertiesUseCase> 
         this.notificationsRepositoryProvider = provider5;
     }
 
-    public static AccountFactory create(Provider<EventAttributeSink> provider, Provider<AccountTypeProvider> provider2, Provider<TrackingConsentStateProvider> provider3, Provider<ApplicationRepository> provider4, Provider<NotificationsRepository> provider5) {
+    public static AccountFactory create(Provider<EventAttributeSink> provider, Provider<AccountTypeProvider> provider2, Provider<TrackingConsentStateProvider> provider3, Provider<ApplicationRepository> provider4, Provider<PushNotificationsPermissionProvider> provider5) {
         return new AccountFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -40,7 +40,7 @@ public final class AccountFactory implements Factory<SyncUserPropertiesUseCase> 
      * Parameter order mirrors provideUserPropertiesTracker, so keep both in step when adding or
      * removing an input.
      */
-    public static SyncUserPropertiesUseCase provideAccount(EventAttributeSink eventAttributeSink, AccountTypeProvider accountTypeProvider, TrackingConsentStateProvider trackingConsentStateProvider, ApplicationRepository applicationRepository, NotificationsRepository notificationsRepository) {
+    public static SyncUserPropertiesUseCase provideAccount(EventAttributeSink eventAttributeSink, AccountTypeProvider accountTypeProvider, TrackingConsentStateProvider trackingConsentStateProvider, ApplicationRepository applicationRepository, PushNotificationsPermissionProvider notificationsRepository) {
         return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUserPropertiesTracker(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepository, notificationsRepository));
     }
 

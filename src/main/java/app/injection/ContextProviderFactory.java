@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.notifications.NotificationPermissionProvider;
+import app.notifications.PushNotificationsPermissionProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the notification permission provider from UserModule, taking the Context from its
  * provider on each get().
  */
-public final class ContextProviderFactory implements Factory<NotificationPermissionProvider> {
+public final class ContextProviderFactory implements Factory<PushNotificationsPermissionProvider> {
   private final Provider<Context> contextProvider;
 
   public ContextProviderFactory(Provider<Context> contextProvider) {
@@ -26,12 +26,12 @@ public final class ContextProviderFactory implements Factory<NotificationPermiss
   /**
    * Callers that already have a Context can use this and bypass the provider.
    */
-  public static NotificationPermissionProvider provide(Context context) {
+  public static PushNotificationsPermissionProvider provide(Context context) {
     return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideNotificationPermissionProvider(context));
   }
 
   @Override
-  public NotificationPermissionProvider get() {
+  public PushNotificationsPermissionProvider get() {
     return provide(contextProvider.get());
   }
 }

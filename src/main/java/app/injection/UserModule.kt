@@ -17,6 +17,8 @@ import app.core.util.Digests
 import app.firebase.tracking.FirebaseEventsTracker
 import app.logging.AppLogger
 import app.mapper.StatusMapper
+import app.notifications.NotificationChannelChecker
+import app.notifications.PushNotificationsPermissionProvider
 import app.prefs2.EncryptedPreferenceRepositoryFactory
 import app.prefs2.PrefsStore
 import app.prefs2.Serializer
@@ -86,6 +88,12 @@ object UserModule {
 
     @Provides
     fun provideHasher(): Digests = Digests()
+
+    @Provides
+    fun provideNotificationPermissionProvider(context: Context): PushNotificationsPermissionProvider =
+        object : PushNotificationsPermissionProvider {
+            override fun checkPermission(): Boolean = NotificationChannelChecker(context).isNotificationAllowed()
+        }
 
     @Provides
     @Singleton

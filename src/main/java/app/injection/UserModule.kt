@@ -2,6 +2,7 @@ package app.injection
 
 import android.content.Context
 import android.content.SharedPreferences
+import account.CustomerInfoRepository
 import app.ClearableKeyValueStore
 import app.KeyValueStore
 import app.account4.AccountTypeRefresher
@@ -9,6 +10,8 @@ import app.comparison2.AgeRatingGate
 import app.comparison2.AgeRatingGateImpl
 import app.comparison2.ApplicationRepository
 import app.comparison2.PermissionStore
+import app.comparison2.PolicyRepository
+import app.comparison2.PolicyRepositoryImpl
 import app.comparison2.PreferencePermissionStore
 import app.comparison2.UserRepositoryImpl
 import app.comparison2.VisitIdStore
@@ -88,6 +91,14 @@ object UserModule {
 
     @Provides
     fun provideHasher(): Digests = Digests()
+
+    @Provides
+    @Singleton
+    fun provideContentUserRepository(
+        customerInfoRepository: CustomerInfoRepository,
+        preferenceRepository: KeyValueStore,
+        logger: AppLogger,
+    ): PolicyRepository = PolicyRepositoryImpl(customerInfoRepository, preferenceRepository, logger)
 
     @Provides
     fun provideNotificationPermissionProvider(context: Context): PushNotificationsPermissionProvider =

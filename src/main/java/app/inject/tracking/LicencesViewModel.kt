@@ -3,7 +3,7 @@ package app.inject.tracking
 import app.account4.LoadLicensedLibrariesUseCase
 import app.core.mvp.SignOutInProgressChecker
 import app.navigation2.CoreNavigator
-import app.session.client.Analytics
+import app.session.client.AboutLicensesAnalytics
 import concurrency.DispatcherProvider
 import java.net.URI
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class LicencesViewModel @Inject constructor(
     dispatcherProvider: DispatcherProvider,
     private val loadLicences: LoadLicensedLibrariesUseCase,
     private val navigator: CoreNavigator,
-    private val analytics: Analytics,
+    private val analytics: AboutLicensesAnalytics,
     melreMexUseCase: SignOutInProgressChecker,
 ) : BaseLicencesViewModel(melreMexUseCase) {
 
@@ -38,12 +38,12 @@ class LicencesViewModel @Inject constructor(
         // catches.
         when (event) {
             LicencesEvent.ScreenOpened -> {
-                analytics.trackScreenOpened()
+                analytics.trackScreenView()
             }
 
             LicencesEvent.CloseRequested -> {
                 // Tracked before the close call.
-                analytics.trackCloseRequested()
+                analytics.trackBackClick()
                 navigator.close()
             }
 

@@ -2,7 +2,7 @@ package app.inject.tracking;
 
 import javax.inject.Provider;
 
-import app.session.client.Analytics;
+import app.session.client.AboutLicensesAnalytics;
 
 import concurrency.DispatcherProvider;
 
@@ -25,13 +25,13 @@ public final class TrackerFactory implements Factory<LicencesViewModel> {
 
   private final Provider<CoreNavigator> sessionProvider;
 
-  private final Provider<Analytics> identityProvider;
+  private final Provider<AboutLicensesAnalytics> identityProvider;
 
   private final Provider<SignOutInProgressChecker> consentProvider;
 
   public TrackerFactory(Provider<DispatcherProvider> serviceProvider,
       Provider<LoadLicensedLibrariesUseCase> eventProvider,
-      Provider<CoreNavigator> sessionProvider, Provider<Analytics> identityProvider,
+      Provider<CoreNavigator> sessionProvider, Provider<AboutLicensesAnalytics> identityProvider,
       Provider<SignOutInProgressChecker> consentProvider) {
     this.serviceProvider = serviceProvider;
     this.eventProvider = eventProvider;
@@ -42,18 +42,18 @@ public final class TrackerFactory implements Factory<LicencesViewModel> {
 
   public static TrackerFactory create(Provider<DispatcherProvider> serviceProvider,
       Provider<LoadLicensedLibrariesUseCase> eventProvider,
-      Provider<CoreNavigator> sessionProvider, Provider<Analytics> identityProvider,
+      Provider<CoreNavigator> sessionProvider, Provider<AboutLicensesAnalytics> identityProvider,
       Provider<SignOutInProgressChecker> consentProvider) {
     return new TrackerFactory(serviceProvider, eventProvider, sessionProvider, identityProvider, consentProvider);
   }
 
   /**
    * Arguments go to the LicencesViewModel constructor by position. Keep this order in step with
-   * that constructor: DispatcherProvider, use case, navigator, Analytics, then
+   * that constructor: DispatcherProvider, use case, navigator, AboutLicensesAnalytics, then
    * SignOutInProgressChecker.
    */
   public static LicencesViewModel provideTracker(DispatcherProvider service,
-      LoadLicensedLibrariesUseCase event, CoreNavigator session, Analytics identity,
+      LoadLicensedLibrariesUseCase event, CoreNavigator session, AboutLicensesAnalytics identity,
       SignOutInProgressChecker consent) {
     return new LicencesViewModel(service, event, session, identity, consent);
   }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.TextStyles
+import app.chip.UiComponents
 import autocheck.dalnovo.ui.PelroRelCard
 import resources.R
 import app.ui.theme.bodyLarge as baseStyle
@@ -84,13 +84,13 @@ private fun PelroRelHeader(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextStyles.title4.Text(
+        UiComponents.texts.BodyText(
             text = stringResource(R.string.account_previous_quote_title),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.baseStyle
         )
         // Only this text is clickable; the title beside it takes no clicks.
-        TextStyles.title4.Text(
+        UiComponents.texts.BodyText(
             text = stringResource(R.string.account_view_more_btn),
             modifier = Modifier
                 .testTag("ViewMoreButton")

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 import environment.EnvironmentResolver;
-import modules.InAppReviewLauncher;
+import app.di.modules.InAppReviewLauncher;
 import app.di.modules.NotificationDisplayer;
-import modules.SwrveEventTracker;
+import app.di.modules.SwrveEventTracker;
 
 import javax.inject.Provider;
 

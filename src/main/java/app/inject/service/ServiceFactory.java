@@ -7,7 +7,7 @@ import app.booking.ConsumersConfiguration;
 import app.prefs.EnvironmentUrlProvider;
 import app.prefs.ProductOverviewService;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,11 +21,11 @@ public final class ServiceFactory implements Factory<ProductOverviewService> {
 
   private final Provider<EnvironmentUrlProvider> repositoryProvider;
 
-  private final Provider<HttpClient> dispatcherProvider;
+  private final Provider<OkHttpClient> dispatcherProvider;
 
   public ServiceFactory(Provider<ConsumersConfiguration> configProvider,
       Provider<EnvironmentUrlProvider> repositoryProvider,
-      Provider<HttpClient> dispatcherProvider) {
+      Provider<OkHttpClient> dispatcherProvider) {
     this.configProvider = configProvider;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -33,15 +33,15 @@ public final class ServiceFactory implements Factory<ProductOverviewService> {
 
   public static ServiceFactory create(Provider<ConsumersConfiguration> configProvider,
       Provider<EnvironmentUrlProvider> repositoryProvider,
-      Provider<HttpClient> dispatcherProvider) {
+      Provider<OkHttpClient> dispatcherProvider) {
     return new ServiceFactory(configProvider, repositoryProvider, dispatcherProvider);
   }
 
   public static ProductOverviewService provideService(ConsumersConfiguration config,
-      EnvironmentUrlProvider repository, HttpClient dispatcher) {
+      EnvironmentUrlProvider repository, OkHttpClient dispatcher) {
     // The module result passes through Preconditions.checkNotNullFromProvides before it is returned. The arguments follow
     // providePosService's parameter order.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePosService(config, repository, dispatcher));
+    return Preconditions.checkNotNullFromProvides(NetworkModule2.INSTANCE.providePosService(config, repository, dispatcher));
   }
 
   @Override

@@ -8,8 +8,8 @@ import app.core2.UniqueIdProvider
 import app.di.modules.NotificationDisplayer
 import app.di.viewmodel.VisitTracker
 import app.rewards4.StoredMembershipsProvider
-import app.tracking.events.VisitTrackEvent
-import app.tracking.events.VisitTrackEvent.AppUserTrackPayload
+import app.tracking.events.AppUserTracked
+import app.tracking.events.AppUserTracked.AppUserTrackPayload
 import com.talnemex.library.rewards.model.MembershipType
 import com.talmetec.core.domain.models.VisitTrackModel
 import java.time.ZoneOffset
@@ -34,69 +34,69 @@ class AppUserVisitTracker @Inject constructor(
         // associateBy keeps the last membership when a type repeats; null stored memberships leave
         // both membership IDs null.
         val memberships =
-            getStoredMembershipsBlockingInteractor.storedMemberships?.associateBy {
+            getStoredMembershipsBlockingInteractor.getStoredMemberships()?.associateBy {
                 it.membershipType
             }
-        val identity = userSessionRepository.identityBlocking
-        val uuid = applicationRepository.installationUuid
+        val identity = userSessionRepository.getIdentityBlocking()
+        val uuid = applicationRepository.getInstallationUuid()
         val movieMembershipId = memberships?.get(MembershipType.MOVIES)?.membershipId
         val mealsMembershipId = memberships?.get(MembershipType.MEALS)?.membershipId
-        val ctmAccountId = identity?.ctmAccountId
+        val ctmAccountId = identity?.customerId
         val swrveID = swrveService.channelId
-        val emailAddressBeforeRedaction = identity?.emailAddress
+        val emailAddressBeforeRedaction = identity?.email
         val appVersion = appConfig.versionName
         val productType = "Mobile Service"
         val eventType = "AppUserTracked"
         val rewardsMetadata =
-            AppUserTrackPayload.AppUserRewardsMetadata(
-                deviceOs = "Android",
+            AppUserTrackPayload.RewardsMetadata(
+                channel = "Android",
             )
 
         val visitTrackingMetadata =
             AppUserTrackPayload.VisitTrackingMetadata(
-                brandCode = "",
-                firstVisitId = sessionDataRepository.getVisitId() ?: uniqueIdProvider.generateId(),
-                trackMasterCode = "Meerkat",
-                lastTrackMasterCode = "Meerkat",
+                visitorId = "",
+                visitId = sessionDataRepository.getVisitId() ?: uniqueIdProvider.generateId(),
+                product = "Meerkat",
+                application = "Meerkat",
             )
 
         // Payload productType is "Android", unlike the "Mobile Service" used for the event and its
         // metadata.
         val eventMetadata =
-            VisitTrackEvent
+            AppUserTracked
                 .AppUserTrackPayload(
-                    uuid = uuid,
+                    installationId = uuid,
                     movieMembershipId = movieMembershipId,
-                    mealsMembershipId = mealsMembershipId,
+                    mealMembershipId = mealsMembershipId,
                     ctmAccountId = ctmAccountId,
                     swrveId = swrveID,
                     emailAddress = emailAddressBeforeRedaction,
                     appVersion = appVersion,
-                    productType = "Android",
+                    mobilePlatform = "Android",
                     rewardsMetadata = rewardsMetadata,
                     visitTrackingMetadata = visitTrackingMetadata,
                 )
 
         // One UTC timestamp is used as both source and event time and is also passed to the
         // tracker, so all three match.
-        val dateTime = dateTimeProvider.now().toOffsetDateTime(ZoneOffset.UTC)
+        val dateTime = dateTimeProvider.getJodaNow().toOffsetDateTime(ZoneOffset.UTC)
 
         val event =
-            VisitTrackEvent(
-                productType = productType,
-                eventType = eventType,
+            AppUserTracked(
+                serviceName = productType,
+                eventName = eventType,
                 payload = eventMetadata,
                 metadata =
                     EventMetadata(
-                        productType = productType,
-                        eventType = eventType,
+                        serviceName = productType,
+                        eventName = eventType,
                         correlationId = uniqueIdProvider.generateId(),
                         visitId = sessionDataRepository.getVisitId().orEmpty(),
-                        sourceTimestamp = dateTime.toInstant(),
-                        eventTimestamp = dateTime.toInstant(),
+                        occurredAt = dateTime.toInstant(),
+                        submittedAt = dateTime.toInstant(),
                         eventId = uniqueIdProvider.generateId(),
                     ),
-                authorizationCategory = CookieConsentCategory.Marketing,
+                cookieConsentCategory = CookieConsentCategory.Marketing,
             )
 
         // This is a separate generateId call from the correlationId inside the event metadata.
@@ -107,7 +107,7 @@ class AppUserVisitTracker @Inject constructor(
         val model =
             VisitTrackModel(
                 eventMetadata,
-                trackingPayload = eventMetadata.copy(emailAddress = "REDACTED"),
+                piiRedactedPayload = eventMetadata.copy(emailAddress = "REDACTED"),
                 productType,
                 eventType,
                 correlationId,

@@ -2,7 +2,7 @@ package app.inject.offers;
 
 import app.core.AppInfo;
 
-import visittracking.VisitTracker;
+import app.di.viewmodel.VisitTracker;
 
 import javax.inject.Provider;
 

@@ -2,6 +2,14 @@ package app.injection
 
 import android.app.Application
 import android.content.Context
+import account.AppFeature
+import account.FeatureFlagChecker
+import app.glide.GlideImageLoaderProvider
+import app.glide.PicassoImageLoaderProvider
+import app.image.ImageLoader
+import app.url.UrlResolver
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import app.consent.CauseMessageFormatter
 import app.consent.CrashlyticsErrorLogger
 import app.logging.AppLogger
@@ -13,6 +21,7 @@ import dagger.Module
 import dagger.Provides
 import environment.EnvironmentResolver
 import javax.inject.Singleton
+import okhttp3.OkHttpClient
 
 /**
  * The one module built from outside the graph: the Application passes itself in, so the
@@ -42,4 +51,22 @@ class AppModule(private val application: Application) {
         environmentResolver: EnvironmentResolver,
         causeMessageFormatter: CauseMessageFormatter,
     ): AppLogger = CrashlyticsErrorLogger(FirebaseCrashlytics.getInstance(), hashSetOf(), causeMessageFormatter)
+
+    /**
+     * Glide when the GLIDE feature is on, otherwise Picasso on the shared HTTP client; both resolve
+     * image paths through the UrlResolver.
+     */
+    @Provides
+    @Singleton
+    fun provideImageLoader(
+        context: Context,
+        okHttpClient: OkHttpClient,
+        picassoConfiguration: PicassoConfiguration,
+        featureFlagChecker: FeatureFlagChecker,
+        urlResolver: UrlResolver,
+    ): ImageLoader = if (featureFlagChecker.isFeatureEnabled(AppFeature.GLIDE)) {
+        GlideImageLoaderProvider(context, urlResolver)
+    } else {
+        PicassoImageLoaderProvider(Picasso.Builder(context).downloader(OkHttp3Downloader(okHttpClient)).build(), urlResolver)
+    }
 }

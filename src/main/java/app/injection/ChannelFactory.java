@@ -8,7 +8,7 @@ import app.url.UrlResolver;
 
 import javax.inject.Provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import account.FeatureFlagChecker;
 
@@ -24,7 +24,7 @@ public final class ChannelFactory implements Factory<ImageLoader> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<HttpClient> schedulerProvider;
+  private final Provider<OkHttpClient> schedulerProvider;
 
   private final Provider<PicassoConfiguration> storeProvider;
 
@@ -33,7 +33,7 @@ public final class ChannelFactory implements Factory<ImageLoader> {
   private final Provider<UrlResolver> clockProvider;
 
   public ChannelFactory(AppModule module, Provider<Context> contextProvider,
-      Provider<HttpClient> schedulerProvider, Provider<PicassoConfiguration> storeProvider,
+      Provider<OkHttpClient> schedulerProvider, Provider<PicassoConfiguration> storeProvider,
       Provider<FeatureFlagChecker> loggerProvider, Provider<UrlResolver> clockProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -44,17 +44,17 @@ public final class ChannelFactory implements Factory<ImageLoader> {
   }
 
   public static ChannelFactory create(AppModule module, Provider<Context> contextProvider,
-      Provider<HttpClient> schedulerProvider, Provider<PicassoConfiguration> storeProvider,
+      Provider<OkHttpClient> schedulerProvider, Provider<PicassoConfiguration> storeProvider,
       Provider<FeatureFlagChecker> loggerProvider, Provider<UrlResolver> clockProvider) {
     return new ChannelFactory(module, contextProvider, schedulerProvider, storeProvider, loggerProvider, clockProvider);
   }
 
   /**
    * Parameter names are shifted from the field names: schedulerProvider feeds store, storeProvider
-   * feeds logger and clockProvider feeds settings. Only position keeps HttpClient,
+   * feeds logger and clockProvider feeds settings. Only position keeps OkHttpClient,
    * PicassoConfiguration, FeatureFlagChecker and UrlResolver in the right slots.
    */
-  public static ImageLoader provideChannel(AppModule instance, Context context, HttpClient store,
+  public static ImageLoader provideChannel(AppModule instance, Context context, OkHttpClient store,
       PicassoConfiguration logger, FeatureFlagChecker clock, UrlResolver settings) {
     return Preconditions.checkNotNullFromProvides(instance.provideImageLoader(context, store, logger, clock, settings));
   }

@@ -12,6 +12,7 @@ import dagger.Module
     ContentModule::class,
     CoreModule::class,
     NetworkModule2::class,
+    PicassoModule::class,
     LocationModule::class,
     ServiceModule::class,
     UserModule::class,

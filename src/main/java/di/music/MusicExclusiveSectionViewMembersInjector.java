@@ -3,20 +3,21 @@ package di.music;
 import com.talmetec.music.ui.event.pre.ui.sections.exclusive.ui.MusicExclusiveSectionView;
 
 import app.image.ImageLoader;
+import exclusivesection.MusicExclusivePresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MusicExclusiveSectionViewMembersInjector implements MembersInjector<MusicExclusiveSectionView> {
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<ExclusiveSectionPresenter> interactionListenerProvider;
+    private final Provider<MusicExclusivePresenter> interactionListenerProvider;
 
-    public MusicExclusiveSectionViewMembersInjector(Provider<ImageLoader> imageLoaderProvider, Provider<ExclusiveSectionPresenter> interactionListenerProvider) {
+    public MusicExclusiveSectionViewMembersInjector(Provider<ImageLoader> imageLoaderProvider, Provider<MusicExclusivePresenter> interactionListenerProvider) {
         this.imageLoaderProvider = imageLoaderProvider;
         this.interactionListenerProvider = interactionListenerProvider;
     }
 
-    public static MembersInjector<MusicExclusiveSectionView> create(Provider<ImageLoader> imageLoaderProvider, Provider<ExclusiveSectionPresenter> interactionListenerProvider) {
+    public static MembersInjector<MusicExclusiveSectionView> create(Provider<ImageLoader> imageLoaderProvider, Provider<MusicExclusivePresenter> interactionListenerProvider) {
         return new MusicExclusiveSectionViewMembersInjector(imageLoaderProvider, interactionListenerProvider);
     }
 
@@ -31,7 +32,7 @@ public final class MusicExclusiveSectionViewMembersInjector implements MembersIn
         musicExclusiveSectionView.imageLoader = imageLoader;
     }
 
-    public static void injectCallback(MusicExclusiveSectionView musicExclusiveSectionView, ExclusiveSectionPresenter interactionListener) {
+    public static void injectCallback(MusicExclusiveSectionView musicExclusiveSectionView, MusicExclusivePresenter interactionListener) {
         musicExclusiveSectionView.presenter = interactionListener;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import environment.EnvironmentResolver;
 import api.errors.ApiErrorMapper;
 import app.firebase.tracking.FirebaseEventsTracker;
-import json.Dispatcher;
+import com.google.gson.Gson;
 import api.VideoTokenApi;
 
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class FiveDependencyFactory implements Factory<MusicVideoTokenRepos
      * Supplies the JSON Dispatcher, the same type that MusicTokenResponseAdapter takes for reading
      * fields.
      */
-    private final Provider<Dispatcher> dispatcherProvider;
+    private final Provider<Gson> dispatcherProvider;
 
     private final Provider<FirebaseEventsTracker> firebaseEventsTrackerProvider;
 
-    public FiveDependencyFactory(Provider<VideoTokenApi> provider, Provider<ApiErrorMapper> provider2, Provider<EnvironmentResolver> provider3, Provider<Dispatcher> provider4, Provider<FirebaseEventsTracker> provider5) {
+    public FiveDependencyFactory(Provider<VideoTokenApi> provider, Provider<ApiErrorMapper> provider2, Provider<EnvironmentResolver> provider3, Provider<Gson> provider4, Provider<FirebaseEventsTracker> provider5) {
         this.videoTokenApiProvider = provider;
         this.apiErrorMapperProvider = provider2;
         this.environmentResolverProvider = provider3;
@@ -36,14 +36,14 @@ public final class FiveDependencyFactory implements Factory<MusicVideoTokenRepos
         this.firebaseEventsTrackerProvider = provider5;
     }
 
-    public static FiveDependencyFactory create(Provider<VideoTokenApi> provider, Provider<ApiErrorMapper> provider2, Provider<EnvironmentResolver> provider3, Provider<Dispatcher> provider4, Provider<FirebaseEventsTracker> provider5) {
+    public static FiveDependencyFactory create(Provider<VideoTokenApi> provider, Provider<ApiErrorMapper> provider2, Provider<EnvironmentResolver> provider3, Provider<Gson> provider4, Provider<FirebaseEventsTracker> provider5) {
         return new FiveDependencyFactory(provider, provider2, provider3, provider4, provider5);
     }
 
     /**
      * The argument order must match the repository constructor.
      */
-    public static MusicVideoTokenRepository newInstance(VideoTokenApi videoTokenApi, ApiErrorMapper apiErrorMapper, EnvironmentResolver environmentResolver, Dispatcher dispatcher, FirebaseEventsTracker firebaseEventsTracker) {
+    public static MusicVideoTokenRepository newInstance(VideoTokenApi videoTokenApi, ApiErrorMapper apiErrorMapper, EnvironmentResolver environmentResolver, Gson dispatcher, FirebaseEventsTracker firebaseEventsTracker) {
         return new MusicVideoTokenRepository(videoTokenApi, apiErrorMapper, environmentResolver, dispatcher, firebaseEventsTracker);
     }
 

@@ -3,7 +3,7 @@ package app.injection.network
 import api.errors.ApiErrorMapper
 import app.firebase.tracking.FirebaseEventsTracker
 import app.graphql.GraphQlResponse
-import endpoints.MembershipEndpoints
+import config.Endpoints
 import environment.EnvironmentResolver
 import com.google.gson.Gson
 import io.reactivex.Single
@@ -23,10 +23,10 @@ internal class MusicVideoTokenRepository @Inject constructor(
      */
     private fun mapTokenResponse(response: GraphQlResponse): SingleSource<out String> = if (response.errors.isNotEmpty()) {
         val graphQlError = response.errors.first()
-        Single.error(apiExceptionFactory.httpError(environmentValueMapper.resolve(MembershipEndpoints.MEMBERSHIP_GATEWAY_ENDPOINT), graphQlError.statusCode, graphQlError.message))
+        Single.error(apiExceptionFactory.httpError(environmentValueMapper.resolveString(Endpoints.MEMBERSHIP_GATEWAY_ENDPOINT), graphQlError.statusCode, graphQlError.message))
     } else {
         // A null payload fails with MusicTokenException instead of a null token.
-        if (response.response != null) Single.just(gson.fromJson(response.response, ListPositions::class.java).token)
+        if (response.response != null) Single.just(gson.fromJson(response.response, MusicTokenResponse::class.java).signedVideoToken)
         else Single.error(MusicTokenException())
     }
 
@@ -38,7 +38,7 @@ internal class MusicVideoTokenRepository @Inject constructor(
      * Every failure is logged under the same message, then passed on unchanged to the subscriber.
      */
     override fun fetchVideoToken(videoId: String): Single<String> = musicVideoTokenProxy
-        .getVideoToken(videoId)
+        .fetchSignedVideoToken(videoId)
         .flatMap(::mapTokenResponse)
         .doOnError(::logTokenError)
 }

@@ -1,12 +1,12 @@
 package app.injection.services
 
-import app.config.BuildConfig
+import app.config.AppConfig
 import com.talmetec.core.domain.network.proxy.GeocoderProxy
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import http.HttpClient
-import app.network.RetrofitFactory
+import okhttp3.OkHttpClient
+import app.network.ServiceFactory as RetrofitFactory
 
 @Module
 object GeocoderModule {
@@ -18,12 +18,12 @@ object GeocoderModule {
     @Provides
     @Singleton
     fun provideGeocoderService(
-        okHttpClient: HttpClient,
+        okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
-    ): GeocoderProxy = retrofitFactory.create(
+    ): GeocoderProxy = retrofitFactory.createService(
         GeocoderProxy::class.java,
         okHttpClient,
-        BuildConfig.GEOCODER_ENDPOINT,
+        AppConfig.geocodeUrl,
         false
     )
 }

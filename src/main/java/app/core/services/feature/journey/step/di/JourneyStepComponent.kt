@@ -1,0 +1,18 @@
+package app.core.services.feature.journey.step.di
+
+import dagger.Module
+import dagger.Subcomponent
+import melnorex.ActivityModule
+
+/**
+ * The subcomponent's own module, built by the caller; no caller names its bindings yet.
+ */
+@Module
+class JourneyStepModule
+
+/**
+ * A subcomponent of the services components, built from the screen's ActivityModule. EnergyShowcaseActivity
+ * asks for it; its inject comes with that screen.
+ */
+@Subcomponent(modules = [ActivityModule::class, JourneyStepModule::class])
+interface JourneyStepComponent

@@ -1,0 +1,18 @@
+package app.core.services.feature.product.claim.di
+
+import dagger.Module
+import dagger.Subcomponent
+import melnorex.ActivityModule
+
+/**
+ * The subcomponent's own module, built by the caller; no caller names its bindings yet.
+ */
+@Module
+class ClaimModule
+
+/**
+ * A subcomponent of the services components, built from the screen's ActivityModule. AutoCheckSummaryActivity
+ * asks for it; its inject comes with that screen.
+ */
+@Subcomponent(modules = [ActivityModule::class, ClaimModule::class])
+interface ClaimComponent

@@ -1,11 +1,14 @@
 package app.core.services.feature.documents.di
 
+import com.talmetec.services.feature.qrscanner.ui.QrScanView
 import dagger.Subcomponent
 import melnorex.ActivityModule
 
 /**
- * A subcomponent of the services components, built from the screen's ActivityModule. QrScanView
- * asks for it; its inject comes with that screen.
+ * A subcomponent of the services components, built from the screen's ActivityModule; it injects
+ * the QR scan view.
  */
 @Subcomponent(modules = [ActivityModule::class])
-interface DocumentsComponent
+interface DocumentsComponent {
+    fun inject(qrScanView: QrScanView)
+}

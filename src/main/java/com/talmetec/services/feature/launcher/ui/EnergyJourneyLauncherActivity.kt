@@ -10,12 +10,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 
 import app.modules.services.ServicesStrings
-import app.modules.services.base.BaseServicesActivity
+import com.talmetec.services.base.BaseServicesActivity
 import app.modules.services.feature.launcher.presentation.ErrorMessageFormatter
 
 import melnorex.ActivityModule
-import com.talmetec.core.ui.navigation.host.ActionBarHost
-import com.talmetec.core.ui.navigation.host.ActionBarHost.TransitionType
+import transition.Transition as ActionBarHost
+import transition.Transition.TransitionType
 import com.talmetec.services.domain.dagger.ServicesComponent
 
 import javax.inject.Inject

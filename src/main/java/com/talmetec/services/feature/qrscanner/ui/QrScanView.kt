@@ -13,7 +13,7 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
 import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.d
+import com.journeyapps.barcodescanner.CameraPreview as d
 
 import io.reactivex.Single
 
@@ -40,8 +40,8 @@ class QrScanView @JvmOverloads constructor(
         buzzer = Buzzer(context)
 
         // Configure barcode scanner.
-        findViewById<d>(ServicesIds.qrBarcodeView).cameraSettings.i(
-            com.journeyapps.barcodescanner.r.d.a.CONTINUOUS
+        findViewById<d>(ServicesIds.qrBarcodeView).cameraSettings.setFocusMode(
+            com.journeyapps.barcodescanner.camera.CameraSettings.FocusMode.CONTINUOUS
         )
 
         // The application exposes the component through a getter named after its type.
@@ -65,7 +65,7 @@ class QrScanView @JvmOverloads constructor(
     fun performScan(): Single<String> {
         return qrScanner
             .scan(findViewById(ServicesIds.qrBarcodeView))
-            .u {
+            .doOnSuccess {
                 buzzer.buzz()
             }
     }
@@ -74,12 +74,12 @@ class QrScanView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Paired with u() in onDetachedFromWindow, so the preview follows the view's window
         // attachment.
-        findViewById<BarcodeView>(ServicesIds.qrBarcodeView).y()
+        findViewById<BarcodeView>(ServicesIds.qrBarcodeView).resume()
     }
 
     override fun onDetachedFromWindow() {
         // Called before super so the preview is handled while the view is still attached.
-        findViewById<BarcodeView>(ServicesIds.qrBarcodeView).u()
+        findViewById<BarcodeView>(ServicesIds.qrBarcodeView).pause()
         super.onDetachedFromWindow()
     }
 }

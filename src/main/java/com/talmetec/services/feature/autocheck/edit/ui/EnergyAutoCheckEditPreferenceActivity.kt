@@ -25,7 +25,7 @@ import com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoChec
 import com.talmetec.services.feature.autocheck.preferences.domain.EnergyPreferences
 import com.talmetec.services.feature.autocheck.preferences.domain.PostcodeFuelType
 import com.talmetec.services.feature.shared.ui.EditViewState
-import com.talmetec.services.ui.BaseActivity
+import com.talmetec.services.base.BaseActivity
 
 import io.reactivex.Observable
 
@@ -90,7 +90,7 @@ class EnergyAutoCheckEditPreferenceActivity : BaseActivity(), QuestionView {
         questionFlow.handleBackPressed()
     }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_fullscreen_linear_layout)
         val toolbar = findViewById<CentredToolbar>(R.id.toolbar)
         // The up button goes through onBackPressed, so both buttons take the question flow's back

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.talmetec.base.domain.network.error.ErrorMessageType
 import com.talmetec.base.ui.extensions.mapClicks
-import com.talmetec.common.product.ui.di.CoreFeatureModule
+import melnorex.ActivityModule as CoreFeatureModule
 import com.talmetec.core.domain.util.getRequiredString
 import com.talmetec.core.ui.util.ActivityEvents
 import com.talmetec.core.ui.util.EidasBannerHelper
@@ -49,7 +49,7 @@ class AutocheckSetupActivity : BaseServicesActivity(), AutocheckSetupView {
         private const val BUNDLE_KEY_WIP_ID = "wipId"
     }
 
-    override fun injectDependencies(component: ServicesComponent, coreFeatureModule: CoreFeatureModule) {
+    override fun inject(component: ServicesComponent, coreFeatureModule: CoreFeatureModule) {
         component
             .historyComponent(coreFeatureModule)
             .inject(this)

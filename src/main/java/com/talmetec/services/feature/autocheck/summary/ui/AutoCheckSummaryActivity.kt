@@ -106,7 +106,7 @@ class AutoCheckSummaryActivity : BaseServicesActivity(), AutoCheckSummaryView {
         if (show) showProgressDialog() else hideProgressDialog()
     }
 
-    override fun injectDependencies(component: ServicesComponent, coreFeatureModule: ActivityModule) {
+    override fun inject(component: ServicesComponent, coreFeatureModule: ActivityModule) {
         // The module needs the enquiry before injection, so a missing or mistyped extra fails here
         // with a cast exception.
         val journeyEnquiry = intent.getSerializableExtra("journeyEnquiry") as JourneyEnquiry

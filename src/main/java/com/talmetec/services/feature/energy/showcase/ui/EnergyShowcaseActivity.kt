@@ -20,7 +20,7 @@ import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckStatus
 import app.services.module.R
 import app.services.module.feature.energy.showcase.di.ShowcaseModule
 import app.services.module.feature.energy.showcase.model.ShowcaseItem
-import app.services.module.base.BaseActivity
+import com.talmetec.services.base.BaseServicesActivity as BaseActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -44,7 +44,7 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
     private val exitClicks = PublishSubject.create<Int>()
     private val pageChanges = PublishSubject.create<Int>()
 
-    override fun injectDependencies(component: ServicesComponent, coreFeatureModule: ActivityModule) {
+    override fun inject(component: ServicesComponent, coreFeatureModule: ActivityModule) {
         // The non-null cast throws if the extra is missing, so this screen must be started with an
         // intent from createIntent.
         val status = intent.getSerializableExtra(AUTO_CHECK_STATUS_EXTRA) as AutoCheckStatus
@@ -84,7 +84,7 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
         presenter.start(this, wipId)
     }
 
-    override fun onDestroyContent() {
+    override fun detachPresenter() {
         presenter.destroy()
         // The adapter is null if showItems never ran, and then no player is released.
         viewPager.adapter?.let { (it as ShowcasePagerAdapter).stopVideo() }

@@ -2,7 +2,7 @@ package app.glide
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.image.ImageLoadCallback
+import app.image.ImageRequestBuilder.ImageLoadCallback
 import app.image.ImageRequestBuilder
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -47,7 +47,7 @@ class GlideRequestBuilder2(
     override fun into(target: ImageView, callback: ImageLoadCallback?) {
         if (callback != null) {
             // Attach the listener that forwards the load result to the callback
-            requestBuilderDelegate.y0(GlideCallbackListener(callback))
+            requestBuilderDelegate.listener(GlideCallbackListener(callback))
                 .into(target)
         } else {
             requestBuilderDelegate.into(target)
@@ -68,10 +68,10 @@ class GlideRequestBuilder2(
     ) : RequestListener<android.graphics.drawable.Drawable> {
 
         override fun onResourceReady(
-            resource: android.graphics.drawable.Drawable?,
-            model: Any?,
+            resource: android.graphics.drawable.Drawable,
+            model: Any,
             target: Target<android.graphics.drawable.Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             callback.onSuccess()
@@ -82,7 +82,7 @@ class GlideRequestBuilder2(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<android.graphics.drawable.Drawable>?,
+            target: Target<android.graphics.drawable.Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             callback.onError()

@@ -1,7 +1,7 @@
 package app.glide
 
 import android.widget.ImageView
-import app.image.ImageLoadCallback
+import app.image.ImageRequestBuilder.ImageLoadCallback
 import app.image.ImageRequestBuilder
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -16,22 +16,22 @@ class PicassoRequestBuilder(private val picasso: Picasso) : ImageRequestBuilder 
     private lateinit var requestCreatorDelegate: RequestCreator
 
     override fun fit(): ImageRequestBuilder {
-        requestCreatorDelegate.a()
+        requestCreatorDelegate.fit()
         return this
     }
 
     override fun centerCrop(): ImageRequestBuilder {
-        requestCreatorDelegate.e()
+        requestCreatorDelegate.centerCrop()
         return this
     }
 
     override fun error(errorResId: Int): ImageRequestBuilder {
-        requestCreatorDelegate.d(errorResId)
+        requestCreatorDelegate.error(errorResId)
         return this
     }
 
     override fun placeholder(placeholderResId: Int): ImageRequestBuilder {
-        requestCreatorDelegate.i(placeholderResId)
+        requestCreatorDelegate.placeholder(placeholderResId)
         return this
     }
 

@@ -1,7 +1,6 @@
 package app.modules.services.feature.qrscanner
 
 import android.content.Context
-import android.os.VibrationEffect
 import android.os.Vibrator
 
 /**
@@ -11,8 +10,10 @@ class Buzzer(context: Context) {
 
     private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
+    // The one-argument vibrate works on every API level the app supports (from 24).
+    @Suppress("DEPRECATION")
     fun buzz() {
-        vibrator?.vibrate(VibrationEffect.createOneShot(BUZZ_MILLIS, VibrationEffect.DEFAULT_AMPLITUDE))
+        vibrator?.vibrate(BUZZ_MILLIS)
     }
 
     private companion object {

@@ -2,6 +2,7 @@ package app.injection
 
 import android.content.Context
 import android.content.SharedPreferences
+import account.CustomerInfoRepository
 import app.ClearableKeyValueStore
 import app.KeyValueStore
 import app.account4.AccountTypeRefresher
@@ -9,6 +10,8 @@ import app.comparison2.AgeRatingGate
 import app.comparison2.AgeRatingGateImpl
 import app.comparison2.ApplicationRepository
 import app.comparison2.PermissionStore
+import app.comparison2.PolicyRepository
+import app.comparison2.PolicyRepositoryImpl
 import app.comparison2.PreferencePermissionStore
 import app.comparison2.UserRepositoryImpl
 import app.comparison2.VisitIdStore
@@ -17,6 +20,8 @@ import app.core.util.Digests
 import app.firebase.tracking.FirebaseEventsTracker
 import app.logging.AppLogger
 import app.mapper.StatusMapper
+import app.notifications.NotificationChannelChecker
+import app.notifications.PushNotificationsPermissionProvider
 import app.prefs2.EncryptedPreferenceRepositoryFactory
 import app.prefs2.PrefsStore
 import app.prefs2.Serializer
@@ -86,6 +91,20 @@ object UserModule {
 
     @Provides
     fun provideHasher(): Digests = Digests()
+
+    @Provides
+    @Singleton
+    fun provideContentUserRepository(
+        customerInfoRepository: CustomerInfoRepository,
+        preferenceRepository: KeyValueStore,
+        logger: AppLogger,
+    ): PolicyRepository = PolicyRepositoryImpl(customerInfoRepository, preferenceRepository, logger)
+
+    @Provides
+    fun provideNotificationPermissionProvider(context: Context): PushNotificationsPermissionProvider =
+        object : PushNotificationsPermissionProvider {
+            override fun checkPermission(): Boolean = NotificationChannelChecker(context).isNotificationAllowed()
+        }
 
     @Provides
     @Singleton

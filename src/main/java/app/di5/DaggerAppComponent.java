@@ -17,7 +17,6 @@ import account.injection.AccountComponent2;
 import account.pushnotifications.AccountPushNotificationsTracker;
 import account.screen.AccountViewModel;
 import account3.AccountModule;
-import accountanalytics.AccountAnalyticsTracker_Factory;
 import accountanalytics.AccountFeedbackAnalyticsFactory;
 import accountanalytics.AccountSuccessAnalyticsFactory;
 import accountcontent.AccountContentSource;
@@ -27,7 +26,6 @@ import accountdomain.AccountContentMapperFactory;
 import accountdomain.GetAccountContentUseCase;
 import accountdomain.GetAccountContentUseCaseFactory;
 import accountnavigation.AccountNavigatorImplFactory;
-import accountnavigation.AccountNavigatorImpl_Factory;
 import accounttracking.AccountTracker;
 import accounttracking.AccountTrackerImpl;
 import accounttracking.AccountTrackerImplFactory;
@@ -157,10 +155,8 @@ import app.data.injection.AdapterFactory;
 import app.data.injection.ElsaRenCodeUseCase;
 import app.data.injection.ErrorMessageMapper;
 import app.data.injection.LocationObservableProvider;
-import app.data.injection.LocationObservableProvider_Factory;
 import app.data.injection.MealsCardLoader;
 import app.data.injection.MealsLocationProvider;
-import app.data.injection.MealsLocationProvider_Factory;
 import app.data.injection.MealsLocationSaver;
 import app.data.injection.MealsPlacesSearch;
 import app.data.injection.PizzaRatePlanProvider;
@@ -198,7 +194,6 @@ import app.di.store.MealsLocationSearchSubcomponent;
 import app.di.store.StoreFactory;
 import app.di.viewmodels.OfferDetailsTracker;
 import app.di.viewmodels.TealiumOfferDetailsTracker;
-import app.di.viewmodels.TealiumOfferDetailsTracker_Factory;
 import app.di10.PresenterModule;
 import app.di12.ErrorMessageProvider;
 import app.dining.MembershipCardTracker;
@@ -215,7 +210,6 @@ import app.energy.EnergyQuoteMapper;
 import app.energy.EnergyQuoteMapper_Factory;
 import app.events.EventFactory;
 import app.events.ProductPurchaseNavigator;
-import app.events.ProductPurchaseNavigator_Factory;
 import app.exclusions.RestaurantExclusionsActivityInjector;
 import app.exclusions.viewmodel.ExclusionsViewModelFactory;
 import app.experiments.ExperimentsManager;
@@ -226,7 +220,6 @@ import app.feedback.ui.BaseFeedbackSubmittedViewModel;
 import app.feedback.ui.FeedbackSubmittedViewModel;
 import app.firebase.tracking.FirebaseEventsTracker;
 import app.formatting.DateFormatter_Factory;
-import app.formatting.PriceFormatter_Factory;
 import app.health.HealthPolicyMapper;
 import app.health.HealthPolicyMapper_Factory;
 import app.health.HealthQuoteMapper;
@@ -293,7 +286,6 @@ import app.meals.mapping.RestaurantAddressMapper;
 import app.meals.mapping.RestaurantModelMapper;
 import app.meals.mapping.RestaurantUiMapper;
 import app.meals.onboarding.MealsOnboardingSubcomponent;
-import app.meals.restaurantdetails.RestaurantDetailsPresenterImpl_Factory;
 import app.meals.updates.MealsBannerViewModelFactory;
 import app.meals.warning.MealsWarningSubcomponent;
 import app.meals2.MealsModule;
@@ -367,7 +359,6 @@ import app.navgraph.NavGraphActivity_MembersInjector;
 import app.navigation2.CloseNavigator;
 import app.navigation2.CoreNavigator;
 import app.navigation2.FragmentCoreNavigator;
-import app.navigation2.FragmentCoreNavigator_Factory;
 import app.navigation2.ScreenPresenterFactory;
 import app.offerinfo.OfferInfoFragmentComponent;
 import app.offerinfo.OfferInfoSubcomponent;
@@ -381,12 +372,7 @@ import app.onboarding2.OnboardingViewMembersInjector;
 import app.onboardingwelcome.OnboardingWelcomeComponent;
 import app.pageselector.MealsHomeFragmentInjector;
 import app.partner.PizzaPartnerViewModel_Factory;
-import app.permissions.LocationProviderImpl_Factory;
-import app.permissions.NotificationPermissionChecker_Factory;
-import app.permissions.PermissionProviderImpl_Factory;
 import app.permissions.PermissionRequestCodes_Factory;
-import app.permissions.PermissionRequester_Factory;
-import app.permissions.PermissionResultHandler_Factory;
 import app.permissions.PermissionStatusMapper_Factory;
 import app.pet.PetPolicyMapper;
 import app.pet.PetPolicyMapper_Factory;
@@ -432,9 +418,7 @@ import app.restaurant2.RestaurantDetailUseCase;
 import app.restaurant2.RestaurantSearchUseCase;
 import app.restaurant2.RewardsCalculatorFactory;
 import app.restaurant2.RewardsNearbyRestaurantsUseCase;
-import app.restaurant2.RewardsNearbyRestaurantsUseCase_Factory;
 import app.restaurant2.RewardsQrCodeUseCase;
-import app.restaurant2.RewardsQrCodeUseCase_Factory;
 import app.restaurant2.RewardsTrackerFactory;
 import app.restaurants2.RestaurantListViewModel;
 import app.reviews.ReviewsInjector;
@@ -464,7 +448,6 @@ import app.travel.TravelPolicyMapper_Factory;
 import app.travel.TravelQuoteMapper;
 import app.travel.TravelQuoteMapper_Factory;
 import app.userinfo.UserInfoRepository;
-import app.userlocation.UserLocationProvider_Factory;
 import app.userprefs.UserFlags;
 import app.userprefs.UserSettings;
 import app.viewmodel.DaggerViewModelFactory;
@@ -485,7 +468,6 @@ import app.domain.sync.ApplicationSyncUseCaseFactory;
 import appnavigation.AppNavigatorActivity;
 import appnavigation.AppNavigator_Factory;
 import auth.AuthStateProvider;
-import auth.UserSignedInChecker_Factory;
 import autoquote.AutoPelroRelItemFactory;
 import autoquote.AutoPelroRelItemFactory_Factory;
 import autoquote.AutoPelroRelUiMapper;
@@ -604,7 +586,6 @@ import comparehomeui.CompareHomeViewModelImpl;
 import comparehomeui.CompareHomeViewModelImpl_Factory;
 import comparetracking.CompareTrackerImpl_Factory;
 import comparetracking.Tracker;
-import comparison.ComparisonUseCase_Factory;
 import consent.ShowcaseNotificationConsentMembersInjector;
 import consent.ShowcaseNotificationConsentViewModelFactory;
 import consenttracking.ShowcaseConsentTrackerImpl_Factory;
@@ -616,7 +597,6 @@ import credentials.CredentialsManager;
 import credentials.CredentialsManagerImpl;
 import credentials.CredentialsManagerImpl_Factory;
 import crosssell.ViewSubcomponent;
-import crosssellmapping.CrossSellItemMapper_Factory;
 import crosssellmapping.CrossSellItemSorter_Factory;
 import crossselltracking.CrossSellTrackerImpl;
 import crossselltracking.CrossSellTrackerImpl_Factory;
@@ -631,7 +611,6 @@ import dagger.internal.SetFactory;
 import dalretec.StoredRestaurantMapperFactory;
 import dateformat.DateFormatterFactory;
 import dates.DateTimeProvider_Factory;
-import dates.DaysToDateCalculator_Factory;
 import deeplink.DeepLinkHandler;
 import deeplinktracking.DeepLinkTrackerImpl_Factory;
 import detailsanalytics.RestaurantDetailsAnalyticsFactory;
@@ -713,7 +692,6 @@ import homedomain.GetHomeWidgetsUseCaseFactory;
 import homedomain.HomeContentMapperFactory;
 import homedomain.HomeContentRepository;
 import homedomain.HomeContentRepositoryFactory;
-import homelist.ErrorMessageProvider_Factory;
 import homelist.HomeListFragment;
 import homelist.HomeListFragment_MembersInjector;
 import homelist.HomeViewModelImpl_Factory;
@@ -928,8 +906,6 @@ import app.store.PasswordValidator;
 import payment.di.HowManyDiningEvents;
 import payment.di.HowManyDiningTracker;
 import payment.di.PaymentFactory;
-import pelrorel.PelroRelMapper_Factory;
-import pelrorel.PolicyExpiryItemMapper_Factory;
 import permission.NotificationPermissionCheckerFactory;
 import permission.PermissionProviderImplFactory;
 import permission.PermissionRequesterFactory;
@@ -947,7 +923,6 @@ import places.PlacesSearchRepositoryFactory;
 import app.di.postsignin.PostSignInActivity_MembersInjector;
 import postsignin.PostSignInComponent;
 import pridazo.NearestCinemasActivityMembersInjector;
-import productfeed.DefaultProductFeedProvider_Factory;
 import productfeed.ProductListRepositoryImpl;
 import productfeed.ProductListRepositoryImpl_Factory;
 import productlist.ProductJourneyMapper_Factory;
@@ -963,7 +938,6 @@ import pushnotifications.PushNotificationsSubcomponent;
 import pushnotifications.PushNotificationsViewModel;
 import pushnotifications.PushNotificationsViewModelFactory;
 import pushnotificationsanalytics.AccountPushNotificationsTrackerFactory;
-import quoteui.DefaultPelroRelUiModelFactory_Factory;
 import quoteui.PelroRelUiModelFactory;
 import quoteui.PelroRelUiModelFactory_Factory;
 import redemptiontracking.OfferRedemptionTrackerImpl_Factory;
@@ -1022,7 +996,6 @@ import secure.SecurePreferences;
 import app.core2.AppVersionChecker;
 import settings.AppVersionCheckerImpl;
 import settings.AppVersionCheckerImpl_Factory;
-import settings.FontScaleProviderImpl_Factory;
 import settings.InstallationIdStore;
 import settings.NotificationSettings;
 import settings.NotificationSettingsImpl;
@@ -2062,9 +2035,9 @@ public final class DaggerAppComponent {
             this.appInfoProvider = DoubleCheck.provider((Provider) packageAppInfoProvider);
             // Unscoped, so each consumer gets its own UserAgentProvider built over the shared
             // AppInfo.
-            this.userAgentProvider = app.http.UserAgentProvider_Factory.create(appInfoProvider, app.core.util.BuildInfo_Factory.create());
-            this.userAgentInterceptorProvider = app.network.UserAgentInterceptor_Factory.create(userAgentProvider);
-            this.httpClientSettingsProvider = DoubleCheck.provider(app.http.HttpClientSettings_Factory.create());
+            this.userAgentProvider = app.http.StateFactory.create(appInfoProvider, app.core.util.BuildInfo_Factory.create());
+            this.userAgentInterceptorProvider = app.network.WalletFactory.create(userAgentProvider);
+            this.httpClientSettingsProvider = DoubleCheck.provider(app.http.ClientProvider.create());
             // The HTTP client is a singleton, while the interceptor it receives is unscoped. Only
             // the client's own get() creates that interceptor, and because the client is built
             // once, only one interceptor is ever built.
@@ -2105,7 +2078,7 @@ public final class DaggerAppComponent {
             // each get().
             app.account.state.AccountTypeRefresher_Factory accountTypeRefresherFactory = app.account.state.AccountTypeRefresher_Factory.create(changeNotifierProvider);
             this.accountTypeRefresherProvider = accountTypeRefresherFactory;
-            this.applicationRepositoryImplProvider = app.comparison.ApplicationRepositoryImpl_Factory.create(keyValueStore, clockProvider, uniqueIdProvider, accountTypeRefresherFactory);
+            this.applicationRepositoryImplProvider = app.comparison2.CompositeFactory.create(keyValueStore, clockProvider, uniqueIdProvider, accountTypeRefresherFactory);
             // One ApplicationRepository for the whole graph. Many factories below depend on it, so
             // it has to be in place before any of them.
             this.applicationRepositoryProvider = DoubleCheck.provider((Provider) applicationRepositoryImplProvider);
@@ -2118,7 +2091,7 @@ public final class DaggerAppComponent {
             this.contractSummarizerProvider = DoubleCheck.provider((Provider) contractNamesProvider);
             // Unscoped config factory. It is used only through the scoped SessionConfig on the
             // next line, so it runs once.
-            this.uniqueIdConfigFactoryProvider = app.config.UniqueIdConfigFactory_Factory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
+            this.uniqueIdConfigFactoryProvider = app.config3.ScreenFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
             this.sessionConfigProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideSessionConfigFactory.create(uniqueIdConfigFactoryProvider));
             this.userSessionProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideUserSessionFactory.create(context, sessionConfigProvider));
             this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
@@ -2129,7 +2102,7 @@ public final class DaggerAppComponent {
             this.coroutineContextProvider = DoubleCheck.provider((Provider) app.coroutines.DefaultCoroutineContextProvider_Factory.create());
             // Unscoped implementation. Only the AuthRepository wrapper on the next line is a
             // singleton, and every consumer uses that wrapper.
-            this.authRepositoryImplProvider = app.comparison.AuthRepositoryImpl_Factory.create(userSessionProvider, toggleStateProvider, firebaseEventsTrackerProvider, coroutineScopeProvider, coroutineContextProvider);
+            this.authRepositoryImplProvider = app.comparison2.SessionFactory.create(userSessionProvider, toggleStateProvider, firebaseEventsTrackerProvider, coroutineScopeProvider, coroutineContextProvider);
             this.authRepositoryProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideAuthRepositoryFactory.create(authRepositoryImplProvider));
             // Unscoped, so each consumer gets a new ConsentUpdater sharing the single
             // AuthRepository.
@@ -2160,41 +2133,41 @@ public final class DaggerAppComponent {
             this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideSecureKeyValueStoreFactory.create(clearableKeyValueStoreProvider));
             this.visitIdStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideVisitIdStoreFactory.create(keyValueStoreProvider));
-            this.idsConfigFactoryProvider = app.config.IdsConfigFactory_Factory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
+            this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
             this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideVisitTrackingConfigurationFactory.create(idsConfigFactoryProvider));
             this.sessionManagerProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideSessionManagerFactory.create(context, visitTrackingConfigurationProvider));
             this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkModule_ProvideNetworkInformationProviderFactory.create(context));
-            this.visitTrackingFailureHandlerProvider = app.di.presenter.VisitTrackingFailureHandler_Factory.create(firebaseEventsTrackerProvider);
+            this.visitTrackingFailureHandlerProvider = app.di.presenter2.PresenterFactory.create(firebaseEventsTrackerProvider);
             // Kept in a local so that one factory object both fills the field and is passed to
             // VisitTrackerImpl.
             app.core.util.NetworkStateFactory_Factory networkStateFactoryFactory = app.core.util.NetworkStateFactory_Factory.create(appLoggerProvider);
             this.networkStateFactoryProvider = networkStateFactoryFactory;
-            this.visitTrackerImplProvider = app.di.presenter.VisitTrackerImpl_Factory.create(eventNameFilterProvider, visitIdStoreProvider, authRepositoryProvider, sessionManagerProvider, networkInformationProvider, visitTrackingFailureHandlerProvider, networkStateFactoryFactory, coroutineContextProvider);
+            this.visitTrackerImplProvider = app.di.presenter2.ViewModelFactory.create(eventNameFilterProvider, visitIdStoreProvider, authRepositoryProvider, sessionManagerProvider, networkInformationProvider, visitTrackingFailureHandlerProvider, networkStateFactoryFactory, coroutineContextProvider);
             this.visitTrackerProvider = DoubleCheck.provider(app.injection.VisitModule_ProvideVisitTrackerFactory.create(visitTrackerImplProvider));
-            this.defaultVisitTrackerProvider = app.di.viewmodel.DefaultVisitTracker_Factory.create(visitTrackerProvider);
+            this.defaultVisitTrackerProvider = app.di.viewmodel.ViewModelFactory.create(visitTrackerProvider);
             this.visitTrackingProvider = DoubleCheck.provider((Provider) defaultVisitTrackerProvider);
             this.deepLinkMetadataProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideDeepLinkMetadataFactory.create(engagementModuleParam));
             this.swrveEventTrackerProvider = app.injection.bootstrap.SwrveEventTracker_Factory.create(consentManagerProvider);
             // The scoped engagement binding wraps the unscoped SwrveEventTracker factory, so only
             // one tracker is made through this path.
             this.swrveEventTrackerProvider2 = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideSwrveEventTrackerFactory.create(engagementModuleParam, swrveEventTrackerProvider));
-            this.inAppReviewManagerProvider = app.di.modules.InAppReviewManager_Factory.create(appLoggerProvider);
+            this.inAppReviewManagerProvider = app.di.modules.ProviderFactory.create(appLoggerProvider);
             this.inAppReviewLauncherProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideInAppReviewLauncherFactory.create(engagementModuleParam, inAppReviewManagerProvider));
             // The (Provider) cast binds QuotePayloadHandler as the SwrvePayloadHandler type.
             this.swrvePayloadHandlerProvider = DoubleCheck.provider((Provider) app.providers.quote.QuotePayloadHandler_Factory.create());
-            this.appStoreReviewHandlerProvider = app.providers.quote.AppStoreReviewHandler_Factory.create(appLoggerProvider);
+            this.appStoreReviewHandlerProvider = app.providers.quote.QuoteDetailsFactory.create(appLoggerProvider);
             // The single AppStoreReviewHandler serves as the DataPayloadHandler.
             this.dataPayloadHandlerProvider = DoubleCheck.provider((Provider) appStoreReviewHandlerProvider);
             // Unscoped handler. It is used only through the notification displayer singleton on
             // the next line.
-            this.swrveNotificationHandlerProvider = app.injection.bootstrap.SwrveNotificationHandler_Factory.create(deepLinkMetadataProvider, environmentResolverProvider, application, swrveEventTrackerProvider2, inAppReviewLauncherProvider, swrvePayloadHandlerProvider, dataPayloadHandlerProvider);
+            this.swrveNotificationHandlerProvider = app.injection.bootstrap.SevenDependencyFactory.create(deepLinkMetadataProvider, environmentResolverProvider, application, swrveEventTrackerProvider2, inAppReviewLauncherProvider, swrvePayloadHandlerProvider, dataPayloadHandlerProvider);
             this.notificationDisplayerProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideNotificationDisplayerFactory.create(engagementModuleParam, swrveNotificationHandlerProvider));
-            this.appUserVisitTrackerProvider = app.inject.offers.AppUserVisitTracker_Factory.create(applicationRepositoryProvider, authRepositoryProvider, storedMembershipsProvider, appInfoProvider, visitTrackingProvider, visitIdStoreProvider, clockProvider, uniqueIdProvider, notificationDisplayerProvider);
+            this.appUserVisitTrackerProvider = app.inject.offers.OffersFactory.create(applicationRepositoryProvider, authRepositoryProvider, storedMembershipsProvider, appInfoProvider, visitTrackingProvider, visitIdStoreProvider, clockProvider, uniqueIdProvider, notificationDisplayerProvider);
             // The single AppUserVisitTracker is exposed as AppUserAnalytics. Its nine inputs, the
             // notification displayer included, must already be set.
             this.appUserAnalyticsProvider = DoubleCheck.provider((Provider) appUserVisitTrackerProvider);
             this.permissionCheckerProvider = app.consent.setup.PermissionChecker_Factory.create(consentManagerProvider, remoteConfigProvider);
-            this.abTestingConfigFactoryProvider = app.config.AbTestingConfigFactory_Factory.create(environmentProvider, userAgentProvider, applicationRepositoryProvider);
+            this.abTestingConfigFactoryProvider = app.config3.ItemFactory.create(environmentProvider, userAgentProvider, applicationRepositoryProvider);
             this.abTestingConfiguration = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingConfigurationFactory.create(abTestingConfigFactoryProvider));
             // A/B testing takes its configuration from the scoped provider above, so the
             // configuration is built once, before the first AbTesting instance.
@@ -2216,14 +2189,14 @@ public final class DaggerAppComponent {
         // analyticsEventTrackerProvider and networkStateFactoryProvider, so it must run after
         // initialize.
         private void initialize2(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
-            this.startupProgressLogger = app.startup.StartupProgressLogger_Factory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
+            this.startupProgressLogger = app.domain.factories.TwoDependencyFactory2.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
             // The single StartupProgressLogger is shared as the step logger by the startup
             // controller, the restaurant update handler and the meals startup step.
             this.startupStepLogger = DoubleCheck.provider((Provider) startupProgressLogger);
             this.startupController = app.ui.contracts.StartupController_Factory.create(analyticsLoadedTrackerProvider, appUserAnalyticsProvider, authSessionFactoryProvider, startupStepLogger);
             // Consent requirement reads the encrypted store (keyValueStoreProvider), not the plain
             // store used by the consent manager.
-            this.consentRequirementImpl = app.comparison.ConsentRequirementImpl_Factory.create(keyValueStoreProvider);
+            this.consentRequirementImpl = app.comparison2.ConfigFactory.create(keyValueStoreProvider);
             this.consentRequirement = DoubleCheck.provider((Provider) consentRequirementImpl);
             this.conditionalScreenSecurity = app.screensecurity.ConditionalScreenSecurity_Factory.create(consentRequirement, app.screensecurity.ScreenSecurityFlags_Factory.create());
             // The single ConditionalScreenSecurity is exposed as ScreenSecurity. The policy on the
@@ -2236,12 +2209,12 @@ public final class DaggerAppComponent {
             this.domainAndUiContracts5 = DoubleCheck.provider(app.ui.contracts.UiContractsModule_ProvideDomainAndUiContractsFactory.create(startupController, uiContractsImplFactory));
             this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.uicontract.CompareUiContract_Factory.create(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
             this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.CompareModule_ProvideDomainAndUiContractsFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
-            this.accountUiContract = app.account.AccountUiContract_Factory.create(app.account.AccountNavigation_Factory.create());
-            this.domainAndUiContracts7 = DoubleCheck.provider(app.account.AccountModule_ProvideDomainAndUiContractsFactory.create(accountModuleParam, app.account.AccountDomainContract_Factory.create(), accountUiContract));
+            this.accountUiContract = account3.LazyFactory.create(account3.CreatorFactory.create());
+            this.domainAndUiContracts7 = DoubleCheck.provider(app.account.AccountModule_ProvideDomainAndUiContractsFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));
             // Unscoped, with its own DateMapper. DateMapper factories throughout are unscoped, so
             // each call site gets a separate mapper.
             this.membershipStateProvider = app.account.state.MembershipStateProvider_Factory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
-            this.membershipDetailsMapper = app.membership.MembershipDetailsMapper_Factory.create(app.mapper.DateMapper_Factory.create());
+            this.membershipDetailsMapper = app.cinema4.ResolverFactory.create(app.mapper.DateMapper_Factory.create());
             app.account.state.AccountTypeObserver_Factory accountTypeObserverFactory = app.account.state.AccountTypeObserver_Factory.create(changeNotifierProvider);
             this.accountTypeObserver = accountTypeObserverFactory;
             this.userAttributeTracker = DoubleCheck.provider(app.attributes.UserAttributeTracker_Factory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
@@ -2267,15 +2240,15 @@ public final class DaggerAppComponent {
             this.rewardsRestaurantServiceProvider = app.restaurants.RewardsRestaurantService_Factory.create(rewardsRepository, environmentResolverProvider);
             // The restaurant service is a singleton over an unscoped rewards restaurant service.
             this.restaurantServiceProvider = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideRestaurantServiceFactory.create(rewardsRestaurantServiceProvider));
-            this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepository_Factory.create(app.offer.data.OfferDataSource_Factory.create()));
+            this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepositoryFactory.create(app.offer.data.OfferDataSource_Factory.create()));
             this.mealsUpdateTrackerProvider = DoubleCheck.provider(app.restaurants.MealsUpdateTracker_Factory.create(offerRepositoryProvider));
-            this.restaurantUpdateHandlerProvider = app.data.injection.RestaurantUpdateHandler_Factory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
+            this.restaurantUpdateHandlerProvider = app.data.injection.CompositeFactory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
             this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.SessionStorageModule_ProvideCookiesRepositoryFactory.create());
             // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
             // once, so it gets one AccountTypeRefresher, separate from the one inside
             // ApplicationRepositoryImpl.
             this.userRepository = DoubleCheck.provider(app.injection.UserModule_ProvideUserRepositoryFactory.create(keyValueStoreProvider, applicationRepositoryProvider, rewardsRepository, storedMembershipsProvider, app.mapper.DateMapper_Factory.create(), cookiesRepositoryProvider, accountTypeRefresherProvider));
-            this.membershipInfoMapperProvider = app.injection.pricing.MembershipInfoMapper_Factory.create(app.mapper.DateMapper_Factory.create());
+            this.membershipInfoMapperProvider = app.injection.pricing.WrapperFactory.create(app.mapper.DateMapper_Factory.create());
             this.clearableStore = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreHolder = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideKeyValueStoreFactory.create(clearableStore));
             this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinder, membershipInfoMapperProvider, keyValueStoreHolder);
@@ -2290,10 +2263,10 @@ public final class DaggerAppComponent {
             this.legacyMealsDatabaseSchemaRemover = legacyMealsDatabaseSchemaRemoverFactory;
             // The meals startup step depends on the QR code repository, the shared step logger and
             // the scheduler provider. Those must all be assigned before this line.
-            this.mealsStartupStep = app.meals.MealsStartupStep_Factory.create(remoteConfigProvider, authRepositoryProvider, restaurantUpdateHandlerProvider, restaurantServiceProvider, qrCodeRepository, startupStepLogger, schedulerProvider, legacyMealsDatabaseSchemaRemoverFactory);
+            this.mealsStartupStep = app.meals2.MealsSetupFactory.create(remoteConfigProvider, authRepositoryProvider, restaurantUpdateHandlerProvider, restaurantServiceProvider, qrCodeRepository, startupStepLogger, schedulerProvider, legacyMealsDatabaseSchemaRemoverFactory);
             this.mealsNavigatorFactoryImpl = app.meals.navigation.MealsNavigatorFactoryImpl_Factory.create(accountTypeProvider);
             this.mealsNavigatorFactory = DoubleCheck.provider((Provider) mealsNavigatorFactoryImpl);
-            app.meals.DeepLinkParser_Factory deepLinkParserFactory = app.meals.DeepLinkParser_Factory.create(productMembershipFinder, firebaseEventsTrackerProvider, schedulerProvider);
+            app.meals2.MealsModelFactory deepLinkParserFactory = app.meals2.MealsModelFactory.create(productMembershipFinder, firebaseEventsTrackerProvider, schedulerProvider);
             this.deepLinkParser = deepLinkParserFactory;
             this.mealsDeepLinkFeature = app.meals.ui.MealsDeepLinkFeature_Factory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
             app.meals.ui.MealsRewardsUiProvider_Factory mealsRewardsUiProviderFactory = app.meals.ui.MealsRewardsUiProvider_Factory.create(mealsNavigatorFactory);
@@ -2308,7 +2281,7 @@ public final class DaggerAppComponent {
             this.musicDeepLinkNavigation = app.music.navigation.MusicDeepLinkNavigation_Factory.create(analyticsHelper, musicDeepLinkHandlerFactory);
             this.musicNavigationUiProvider = app.music.navigation.MusicNavigationUiProvider_Factory.create(musicDeepLinkNavigation);
             this.domainAndUiContracts2 = DoubleCheck.provider(app.music.injection.MusicModule_ProvideDomainAndUiContractsFactory.create(musicModuleParam, app.music.injection.MusicDomainContract_Factory.create(), musicNavigationUiProvider));
-            this.homeContentProvider = app.home.HomeContentProvider_Factory.create(app.home.content.HomeContentMapper_Factory.create(), app.home.sections.HomeSectionMapper_Factory.create());
+            this.homeContentProvider = app.di.lazy.LazyDependencyFactory.create(app.home.content.HomeContentMapper_Factory.create(), app.home.sections.HomeSectionMapper_Factory.create());
             this.domainAndUiContracts3 = DoubleCheck.provider(app.presenter.di.PresenterModule_ProvideDomainAndUiContractsFactory.create(presenterModuleParam, app.presenter.di.HomeDomainContract_Factory.create(), homeContentProvider));
             this.navigationComponent = app.rewards.navigation.NavigationComponent_Factory.create(app.rewards.navigation.RewardsNavigator_Factory.create(), app.rewards.navigation.RewardsDeepLinks_Factory.create());
             this.domainAndUiContracts4 = DoubleCheck.provider(app.rewards.di.RewardsModule_ProvideDomainAndUiContractsFactory.create(rewardsModuleParam, app.rewards.di.RewardsDomainContract_Factory.create(), navigationComponent));
@@ -2337,7 +2310,7 @@ public final class DaggerAppComponent {
             // formatter.
             this.temporalFormatter = DoubleCheck.provider((Provider) defaultDateFormatter);
             this.uiContractsHolder = DoubleCheck.provider(app.injection.UiModule_ProvideUiContractsHolderFactory.create(context));
-            app.activity.InAppReviewRequester_Factory inAppReviewRequesterFactory = app.activity.InAppReviewRequester_Factory.create(appLoggerProvider, app.activity.ReviewPromptPolicy_Factory.create());
+            app.base.ModelFactory inAppReviewRequesterFactory = app.base.ModelFactory.create(appLoggerProvider, app.activity.ReviewPromptPolicy_Factory.create());
             this.inAppReviewRequester = inAppReviewRequesterFactory;
             // Needs the deep-link delegate, the formatter and the UI contracts holder assigned
             // just above, plus the in-app review launcher from initialize.
@@ -2345,9 +2318,9 @@ public final class DaggerAppComponent {
             // The single StartupActivityDelegate factory is exposed as the core activity delegate
             // factory.
             this.coreActivityDelegateFactory = DoubleCheck.provider((Provider) startupActivityDelegateFactory);
-            this.androidStringResolverProvider = app.resources.AndroidStringResolver_Factory.create(context);
+            this.androidStringResolverProvider = app.resources.ContextFactory.create(context);
             this.stringResolverProvider = DoubleCheck.provider((Provider) androidStringResolverProvider);
-            app.core.util.ErrorMessageTypeMapper_Factory errorMessageTypeMapperFactory = app.core.util.ErrorMessageTypeMapper_Factory.create(appLoggerProvider, networkInformationProvider, networkStateFactoryProvider);
+            app.core.util.NetworkFactory errorMessageTypeMapperFactory = app.core.util.NetworkFactory.create(appLoggerProvider, networkInformationProvider, networkStateFactoryProvider);
             this.errorMessageTypeMapperProvider = errorMessageTypeMapperFactory;
             this.errorMessageMapperProvider = app.mapper.ErrorMessageMapper_Factory.create(stringResolverProvider, errorMessageTypeMapperFactory);
             // The single ErrorMessageMapper is exposed as ThrowableMessageMapper. The navigator
@@ -2357,7 +2330,7 @@ public final class DaggerAppComponent {
             this.urlNavigatorFactoryProvider = DoubleCheck.provider((Provider) navigatorFactoryProvider);
             this.clickHandlerFactoryProvider = app.pelmeto.DefaultClickHandler_Factory_Factory.create(urlNavigatorFactoryProvider);
             this.clickHandlerFactory = DoubleCheck.provider((Provider) clickHandlerFactoryProvider);
-            this.oAuthConfigFactory = app.config.OAuthConfigFactory_Factory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
+            this.oAuthConfigFactory = app.config3.ControllerFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
             this.contentConfiguration = DoubleCheck.provider(app.injection.UserStateModule_ProvideContentConfigurationFactory.create(oAuthConfigFactory));
             // The field injectWebViewServices holds the UserStateRepository binding, built once
             // from the scoped content configuration.
@@ -2373,7 +2346,7 @@ public final class DaggerAppComponent {
             // AccountTypeProvider and TrackingConsentStateProvider, each created once because this
             // use case is a singleton.
             this.syncUserPropertiesUseCase = DoubleCheck.provider(app.injection.UserModule_ProvideSyncUserPropertiesUseCaseFactory.create(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepositoryProvider, notificationsHandler));
-            this.storageClient = app.storage.StorageClient_Factory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
+            this.storageClient = app.storage.client.StorageClientFactory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
         }
 
     /**
@@ -2618,7 +2591,7 @@ public final class DaggerAppComponent {
       this.errorEventTrackerImplProvider =
           ErrorEventTrackerImpl_Factory.create(eventTrackerProvider, dispatcherProvider);
       this.errorEventTrackerProvider = DoubleCheck.provider(errorEventTrackerImplProvider);
-      this.fontScaleProviderImplProvider = FontScaleProviderImpl_Factory.create(contextProvider);
+      this.fontScaleProviderImplProvider = app.core2.AppLifecycleFactory.create(contextProvider);
       this.fontScaleProvider = DoubleCheck.provider((Provider) fontScaleProviderImplProvider);
       this.loginTrackerImplProvider =
           LoginTrackerImpl_Factory.create(eventTrackerProvider, analyticsClientProvider);
@@ -3664,7 +3637,7 @@ public final class DaggerAppComponent {
           appComponentImpl.navigatorFactoryProvider));
       quotesRepositoryProvider = QuotesRepository_Factory.create(appComponentImpl.productDataSourceProvider,
           appComponentImpl.startupProvider);
-      priceFormatterProvider = PriceFormatter_Factory.create(appComponentImpl.resourceResolverProvider,
+      priceFormatterProvider = app.injection.storage.StorageContextFactory.create(appComponentImpl.resourceResolverProvider,
           appComponentImpl.stringResolverProvider, DateFormatter_Factory.create());
       // The details formatter is created inline here so that it already exists when the home,
       // travel, life, energy, pet, health and broadband mappers below take it. Moving this
@@ -4654,7 +4627,7 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
-      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
@@ -4738,11 +4711,11 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
-      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
-      this.tealiumOfferDetailsTrackerProvider = TealiumOfferDetailsTracker_Factory.create(component.analyticsTracker, component.screenViewTracker);
+      this.tealiumOfferDetailsTrackerProvider = app.di.viewmodels.ViewModelFactory.create(component.analyticsTracker, component.screenViewTracker);
       this.offerDetailsTrackerProvider = DoubleCheck.provider((Provider) tealiumOfferDetailsTrackerProvider);
       this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
       // This needs mealsNavigatorProvider (420), offerDetailsTrackerProvider (422) and
@@ -4876,45 +4849,45 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
-      this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
-      this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
+      this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
+      this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
-      this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
+      this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
       // The location provider reads the activity, the user location, permission requester and
       // permission provider from this component. The rest come from the application component. All
       // four local fields must be assigned above.
-      this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
       this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
-      this.mealsLocationProviderProvider = MealsLocationProvider_Factory.create(componentImpl.locationOptions);
+      this.mealsLocationProviderProvider = app.data.injection.AdapterFactory.create(componentImpl.locationOptions);
       this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolver);
-      this.rewardsNearbyRestaurantsUseCaseProvider = RewardsNearbyRestaurantsUseCase_Factory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
+      this.rewardsNearbyRestaurantsUseCaseProvider = app.restaurant2.RewardsRedeemerFactory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
       this.mealsHomeTrackerImplProvider = MealsHomeTrackerImpl_Factory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker, componentImpl.swrveEventTracker, componentImpl.attributionTracker);
       this.mealsHomeTrackerProvider = DoubleCheck.provider((Provider) mealsHomeTrackerImplProvider);
       // This combines the saved meals location (mealsLocationProviderProvider) with the device
       // location (locationProviderProvider). Both must already be assigned.
-      this.locationObservableProviderProvider = LocationObservableProvider_Factory.create(mealsLocationProviderProvider, locationProviderProvider, componentImpl.schedulerProvider);
-      this.notificationPermissionCheckerProvider = NotificationPermissionChecker_Factory.create(componentImpl.applicationRepository);
-      this.permissionResultHandlerProvider = PermissionResultHandler_Factory.create(componentImpl.applicationRepository);
+      this.locationObservableProviderProvider = app.data.injection.DataCompositeFactory.create(mealsLocationProviderProvider, locationProviderProvider, componentImpl.schedulerProvider);
+      this.notificationPermissionCheckerProvider = app.core2.PermissionsHandlerFactory.create(componentImpl.applicationRepository);
+      this.permissionResultHandlerProvider = app.core2.NavigationHandlerFactory.create(componentImpl.applicationRepository);
       this.dineOutPresenterImplProvider = DineOutPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.mealsRepository, locationProviderProvider, permissionProviderProvider, mealsLocationProviderProvider, rewardsNearbyRestaurantsUseCaseProvider, mealsHomeTrackerProvider, locationObservableProviderProvider, componentImpl.accountTypeProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider);
       this.dineOutPresenterProvider = DoubleCheck.provider(dineOutPresenterImplProvider);
       this.mealsBannerTrackerImplProvider = MealsBannerTrackerImpl_Factory.create(componentImpl.analyticsTracker);
       this.mealsBannerTrackerProvider = DoubleCheck.provider((Provider) mealsBannerTrackerImplProvider);
       // This reads mealsBannerTrackerProvider (565), so the banner tracker must be set first.
-      this.restaurantDetailsPresenterImplProvider = RestaurantDetailsPresenterImpl_Factory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
+      this.restaurantDetailsPresenterImplProvider = app.di.controller.ControllerFactory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
       this.restaurantDetailsPresenterProvider = DoubleCheck.provider(restaurantDetailsPresenterImplProvider);
       // The search radius factory takes no dependencies, so this line could sit anywhere in the
       // method.
       this.searchRadiusProvider = DoubleCheck.provider(SearchRadiusFactory.create());
       this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.bannerTrackerProvider = BannerTracker_Factory.create(componentImpl.analyticsTracker);
       this.bannerAnalyticsProvider = DoubleCheck.provider((Provider) bannerTrackerProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, componentImpl.signOutStateProvider));
-      this.rewardsQrCodeUseCaseProvider = RewardsQrCodeUseCase_Factory.create(componentImpl.rewardsRepository, componentImpl.rewardsPreferences);
-      this.productPurchaseNavigatorProvider = ProductPurchaseNavigator_Factory.create(coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.rewardsQrCodeUseCaseProvider = app.restaurant2.RewardsStoreFactory.create(componentImpl.rewardsRepository, componentImpl.rewardsPreferences);
+      this.productPurchaseNavigatorProvider = app.events.EventFactory.create(coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.pizzaRatePlanProvider = PizzaRatePlanProvider_Factory.create(componentImpl.remoteConfigProvider);
       this.pizzaDeliveryTrackerImplProvider = PizzaDeliveryTrackerImpl_Factory.create(componentImpl.analyticsTracker);
       this.pizzaDeliveryTrackerProvider = DoubleCheck.provider((Provider) pizzaDeliveryTrackerImplProvider);
@@ -5060,11 +5033,11 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
-      this.userLocationProvider = UserLocationProvider_Factory.create(componentImpl.userLocationRepository);
-      this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
+      this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
+      this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
-      this.permissionRequesterProvider = PermissionRequester_Factory.create(permissionProviderProvider);
-      this.locationProviderImplProvider = LocationProviderImpl_Factory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
+      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
       this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
     }
 
@@ -5229,7 +5202,7 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final FragmentModule appModule) {
-      this.mealsLocationProviderProvider = MealsLocationProvider_Factory.create(component.locationOptions);
+      this.mealsLocationProviderProvider = app.data.injection.AdapterFactory.create(component.locationOptions);
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       // fragmentProvider and activityProvider must be set before the navigator lines below, which
       // read them.
@@ -5238,7 +5211,7 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
-      this.fragmentCoreNavigatorProvider = FragmentCoreNavigator_Factory.create(coreNavigatorProvider, fragmentProvider);
+      this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
@@ -8306,12 +8279,12 @@ public final class DaggerAppComponent {
       this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.accountNavigatorImplProvider = AccountNavigatorImpl_Factory.create(provideActivityProvider, coreNavigatorProvider);
+      this.accountNavigatorImplProvider = app.di.activity.ActivityDependencyFactory.create(provideActivityProvider, coreNavigatorProvider);
       // The raw cast lets the implementation provider be held under the AccountNavigator binding.
       // The wrapper means one AccountNavigatorImpl per subcomponent, while
       // accountNavigatorImplProvider on its own is not cached.
       this.accountNavigatorProvider = DoubleCheck.provider((Provider) accountNavigatorImplProvider);
-      this.accountAnalyticsTrackerProvider = AccountAnalyticsTracker_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider, appComponentImpl.swrveEventTrackerProvider);
+      this.accountAnalyticsTrackerProvider = app.account3.QuoteFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider, appComponentImpl.swrveEventTrackerProvider);
       this.accountEventsProvider = DoubleCheck.provider((Provider) accountAnalyticsTrackerProvider);
       this.accountViewModelProvider = AccountViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider, accountNavigatorProvider, appComponentImpl.permissionStoreProvider, appComponentImpl.authRepositoryProvider, accountEventsProvider, appComponentImpl.moviesAnalyticsTrackerProvider);
       // The view model binding is wrapped, so every ViewModelFactory built by this subcomponent
@@ -8402,15 +8375,15 @@ public final class DaggerAppComponent {
       // AlnoTixMapper is not wrapped, so this subcomponent does not cache it; every
       // repository built by the factory gets its mapper through this provider.
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
-      this.defaultProductFeedProvider = DefaultProductFeedProvider_Factory.create(appComponentImpl.environmentProvider);
+      this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
       this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
       this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
-      this.userSignedInCheckerProvider = UserSignedInChecker_Factory.create(appComponentImpl.authRepositoryProvider);
-      this.errorMessageProvider = ErrorMessageProvider_Factory.create(appComponentImpl.contextProvider);
+      this.userSignedInCheckerProvider = app.account4.ProfileFactory.create(appComponentImpl.authRepositoryProvider);
+      this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
       // checker, built from the cached CoreNavigator.
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
@@ -8518,20 +8491,20 @@ public final class DaggerAppComponent {
      * before the eight quote item and card factories that take it.
      */
     private void initialize(final ActivityModule activityModuleParam) {
-      this.comparisonUseCaseProvider = ComparisonUseCase_Factory.create(appComponentImpl.quoteRepositoryProvider, appComponentImpl.authRepositoryProvider);
+      this.comparisonUseCaseProvider = app.comparison.PaymentFactory.create(appComponentImpl.quoteRepositoryProvider, appComponentImpl.authRepositoryProvider);
       this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.crossSellTrackerImplProvider = CrossSellTrackerImpl_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.firebaseEventsTrackerProvider);
       // Only the CrossSellTracker binding is cached; crossSellTrackerImplProvider itself is not.
       this.crossSellTrackerProvider = DoubleCheck.provider((Provider) crossSellTrackerImplProvider);
-      this.priceFormatterProvider = PriceFormatter_Factory.create(appComponentImpl.contextProvider);
-      // Keep this field holding exactly what DefaultPelroRelUiModelFactory_Factory.create
+      this.priceFormatterProvider = app.injection.storage.StorageContextFactory.create(appComponentImpl.contextProvider);
+      // Keep this field holding exactly what app.injection.storage.StorageManagerFactory.create
       // returns. The auto mapper line below casts it back to that concrete type, so wrapping it in
       // DoubleCheck.provider would make that cast throw ClassCastException when the subcomponent
       // is built.
-      this.defaultPelroRelUiModelFactoryProvider = DefaultPelroRelUiModelFactory_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
+      this.defaultPelroRelUiModelFactoryProvider = app.injection.storage.StorageManagerFactory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
       // The factory instance itself is handed on, not only its provider type.
-      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (DefaultPelroRelUiModelFactory_Factory) defaultPelroRelUiModelFactoryProvider);
+      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPelroRelUiModelFactoryProvider);
       this.homePelroRelUiMapperProvider = HomePelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
       this.otherPelroRelUiMapperProvider = OtherPelroRelUiMapper_Factory.create(priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
       this.motorPelroRelUiMapperProvider = MotorPelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
@@ -8542,8 +8515,8 @@ public final class DaggerAppComponent {
       this.pelroRelUiModelFactoryProvider = PelroRelUiModelFactory_Factory.create(defaultPelroRelUiModelFactoryProvider, autoPelroRelUiMapperProvider, homePelroRelUiMapperProvider, otherPelroRelUiMapperProvider, motorPelroRelUiMapperProvider, (PetPelroRelUiMapper_Factory) petPelroRelUiMapperProvider);
       // DateTimeProvider_Factory.create() is called here and again on the next line. The two
       // providers are separate objects.
-      this.daysToDateCalculatorProvider = DaysToDateCalculator_Factory.create(appComponentImpl.clockProvider, appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create());
-      this.policyExpiryItemMapperProvider = PolicyExpiryItemMapper_Factory.create(appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create(), daysToDateCalculatorProvider, appComponentImpl.clockProvider);
+      this.daysToDateCalculatorProvider = app.models.ModelFactory.create(appComponentImpl.clockProvider, appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create());
+      this.policyExpiryItemMapperProvider = app.di.injectors.ViewModelFactory.create(appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create(), daysToDateCalculatorProvider, appComponentImpl.clockProvider);
       this.motorPelroRelItemFactoryProvider = MotorPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
       this.travelPelroRelItemFactoryProvider = TravelPelroRelItemFactory_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
       this.otherPelroRelCardMapperProvider = OtherPelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
@@ -8554,10 +8527,10 @@ public final class DaggerAppComponent {
       this.energyPelroRelCardMapperProvider = EnergyPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
       // Same rule as the pet mapper cast: energyPelroRelCardMapperProvider has to stay the
       // unwrapped factory object, or this cast fails with ClassCastException.
-      this.pelroRelMapperProvider = PelroRelMapper_Factory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
+      this.pelroRelMapperProvider = app.di.injectors.ScreenFactory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
       // ProductListInjectorModule_CurrentDateFactory and CrossSellItemSorter_Factory are created
       // inline and are not held in fields.
-      this.crossSellItemMapperProvider = CrossSellItemMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, pelroRelMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
+      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, pelroRelMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore
@@ -8637,9 +8610,9 @@ public final class DaggerAppComponent {
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
       this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
-      this.defaultProductFeedProvider = DefaultProductFeedProvider_Factory.create(appComponentImpl.environmentProvider);
+      this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
       this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
-      this.errorMessageProvider = ErrorMessageProvider_Factory.create(appComponentImpl.contextProvider);
+      this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
       // HomeViewModelImpl between get() calls.
@@ -8724,13 +8697,13 @@ public final class DaggerAppComponent {
       this.compareHomeContractsProvider = DoubleCheck.provider(CompareHomeModule_ProvideCompareHomeContractsFactory.create(compareHomeModule, provideActivityProvider, appComponentImpl.compareWidgetsViewModelFactoryProvider));
       this.compareTrackerImplProvider = CompareTrackerImpl_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider, appComponentImpl.swrveEventTrackerProvider);
       this.bindTrackerProvider = DoubleCheck.provider((Provider) compareTrackerImplProvider);
-      this.notificationPermissionCheckerProvider = NotificationPermissionChecker_Factory.create(appComponentImpl.applicationRepositoryProvider);
-      this.permissionResultHandlerProvider = PermissionResultHandler_Factory.create(appComponentImpl.applicationRepositoryProvider);
-      this.permissionProviderImplProvider = PermissionProviderImpl_Factory.create(provideActivityProvider, PermissionProviderImpl_IsContinueSettingsAvailable_Factory.create(), PermissionProviderImpl_SetPermissionHelpDone_Factory.create(), appComponentImpl.provideFeatureToggleWrapperProvider);
+      this.notificationPermissionCheckerProvider = app.core2.PermissionsHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
+      this.permissionResultHandlerProvider = app.core2.NavigationHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
+      this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(provideActivityProvider, PermissionProviderImpl_IsContinueSettingsAvailable_Factory.create(), PermissionProviderImpl_SetPermissionHelpDone_Factory.create(), appComponentImpl.provideFeatureToggleWrapperProvider);
       // PermissionRequester reaches the permission provider through this cached binding, so every
       // requester built here shares one PermissionProviderImpl.
       this.bindPermissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
-      this.permissionRequesterProvider = PermissionRequester_Factory.create(bindPermissionProvider);
+      this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(bindPermissionProvider);
       this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       this.compareHomeViewModelProvider = CompareHomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);

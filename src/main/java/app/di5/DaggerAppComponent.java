@@ -101,7 +101,6 @@ import app.banner.BannerTracker;
 import app.banner.BannerTracker_Factory;
 import app.base.ActivitySubcomponent;
 import app.base.BaseActivity;
-import app.base.BaseActivity_MembersInjector;
 import app.base.CoreActivityDelegate;
 import app.base.PresenterInjector;
 import app.base.ScreenInjector;
@@ -249,7 +248,6 @@ import app.location.PlacesSearchRepositoryImpl_Factory;
 import app.location.viewmodel.LocationSelectViewModel;
 import app.location.viewmodel.LocationSelectViewModel_Factory;
 import app.locationdetails.LocationDetailsInjector;
-import app.main.MainActivity_MembersInjector;
 import app.mapper.LocationMapper;
 import app.mapper.NearbyRestaurantMapper_Factory;
 import app.mapper.StatusMapper;
@@ -3451,8 +3449,8 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     private NavGraphActivity injectNavGraphActivity(NavGraphActivity activity) {
-      BaseActivity_MembersInjector.injectDelegateFactory(activity,
-          (CoreActivityDelegate.Factory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(activity,
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
       NavGraphActivity_MembersInjector.injectContractsHolder(activity,
           (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
       return activity;
@@ -3525,12 +3523,12 @@ public final class DaggerAppComponent {
      * contracts holder come from the app component.
      */
     private MainActivity injectMainActivity(MainActivity activity) {
-      BaseActivity_MembersInjector.injectDelegateFactory(activity,
-          (CoreActivityDelegate.Factory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
-      MainActivity_MembersInjector.injectBottomNavTracker(activity,
+      PresenterInjector.injectPresenter(activity,
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      injection.MainActivityInjector.injectRouter(activity,
           (BottomNavTracker) appComponentImpl.bottomNavTrackerProvider.get());
-      MainActivity_MembersInjector.injectNavigator(activity, coreNavigatorProvider.get());
-      MainActivity_MembersInjector.injectContractsHolder(activity,
+      injection.MainActivityInjector.injectNavigator(activity, coreNavigatorProvider.get());
+      injection.MainActivityInjector.injectSession(activity,
           (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
       return activity;
     }
@@ -3778,8 +3776,8 @@ public final class DaggerAppComponent {
     }
 
     private MusicPlayerActivity injectMusicPlayerActivity(MusicPlayerActivity activity) {
-      BaseActivity_MembersInjector.injectDelegateFactory(activity,
-          (CoreActivityDelegate.Factory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(activity,
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
       // The base-class delegate factory is set before the presenter, as in the other activity
       // injectors in this file.
       MusicPlayerActivity_MembersInjector.injectPresenter(activity, musicPlayerPresenterProvider.get());

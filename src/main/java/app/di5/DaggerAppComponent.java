@@ -1,7 +1,6 @@
 package app.di5;
 
 import about.AboutSubcomponent;
-import about.AboutViewModelFactory;
 import about2.AboutViewModel;
 import about2.AboutViewModelBase;
 import account.AccountIdProvider;
@@ -17,15 +16,12 @@ import account.injection.AccountComponent2;
 import account.pushnotifications.AccountPushNotificationsTracker;
 import account.screen.AccountViewModel;
 import account3.AccountModule;
-import accountanalytics.AccountFeedbackAnalyticsFactory;
-import accountanalytics.AccountSuccessAnalyticsFactory;
 import accountcontent.AccountContentSource;
 import accountcontent.AccountContentSourceFactory;
 import accountdomain.AccountContentMapper;
 import accountdomain.AccountContentMapperFactory;
 import accountdomain.GetAccountContentUseCase;
 import accountdomain.GetAccountContentUseCaseFactory;
-import accountnavigation.AccountNavigatorImplFactory;
 import accounttracking.AccountTracker;
 import accounttracking.AccountTrackerImpl;
 import accounttracking.AccountTrackerImplFactory;
@@ -484,7 +480,6 @@ import base.SessionExpiryHandlerImpl_Factory;
 import belbeno.BaseLocationPermissionViewModel;
 import belbeno.BelbeNoComponent;
 import belbeno.BelbeNoSubcomponent;
-import belbeno.LocationPermissionViewModelFactory;
 import benefitsui.BenefitsFragment;
 import benefitsui.BenefitsFragment_MembersInjector;
 import bottomnav.tracking.BottomNavTracker;
@@ -651,7 +646,6 @@ import feedback.di2.FeedbackSubmittedSubcomponent;
 import feedbacksubmission.SubmitFeedbackUseCase;
 import feedbacksubmission.SubmitFeedbackUseCaseFactory;
 import feedbacksubmitted.FeedbackSubmittedFragmentInjector;
-import feedbacksubmitted.FeedbackSubmittedViewModelFactory;
 import feedbacktracking.FeedbackTracker;
 import feedbacktracking.FeedbackTrackerImpl_Factory;
 import files.FileStore;
@@ -719,7 +713,6 @@ import kotlinx.coroutines.CoroutineScope;
 import lanrera.DefaultLanreRaViewModel;
 import lanrera.DefaultLanreRaViewModelFactory;
 import app.inject.tracking.BaseLicencesViewModel;
-import licences.LicencesViewModelFactory;
 import licences.injection.LicencesSubcomponent;
 import licencestracking.LicencesTracker;
 import licencestracking.LicencesTrackerImpl;
@@ -744,7 +737,6 @@ import logintracking.LoginTrackerImpl;
 import logintracking.LoginTrackerImpl_Factory;
 import magiclinkui.MagicLinkSubcomponent;
 import meals.MealsRepositoryImpl_Factory;
-import meals.MealsWarningTrackerFactory;
 import meals.coffeecode.CoffeeCodeAnalytics;
 import meals.coffeecode.CoffeeCodeAnalyticsFactory;
 import meals.coffeecode.ElsaRenAnalytics;
@@ -889,10 +881,8 @@ import onboarding.welcome.ui.OnboardingWelcomeActivityInjector;
 import onboardinglocationui.BelbeNoMembersInjector;
 import onboardingnotifications.BaseNotificationPermissionViewModel;
 import onboardingnotifications.NotificationPermissionViewModel;
-import onboardingnotifications.NotificationPermissionViewModelFactory;
 import onboardingtracking.OnboardingTrackerImpl_Factory;
 import onboardingwelcome.BaseWelcomeViewModel;
-import onboardingwelcome.WelcomeViewModelFactory;
 import otherquote.OtherPelroRelCardMapper;
 import otherquote.OtherPelroRelCardMapper_Factory;
 import otherquote.OtherPelroRelUiMapper;
@@ -904,10 +894,6 @@ import app.store.PasswordValidator;
 import payment.di.HowManyDiningEvents;
 import payment.di.HowManyDiningTracker;
 import payment.di.PaymentFactory;
-import permission.NotificationPermissionCheckerFactory;
-import permission.PermissionProviderImplFactory;
-import permission.PermissionRequesterFactory;
-import permission.PermissionResultHandlerFactory;
 import permissions.PermissionProviderImpl_IsContinueSettingsAvailable_Factory;
 import permissions.PermissionProviderImpl_SetPermissionHelpDone_Factory;
 import petquote.PetPelroRelCardMapper;
@@ -917,7 +903,6 @@ import petquote.PetPelroRelUiMapper_Factory;
 import pizza.partner.PartnerBaseViewModel;
 import pizza.partner.PizzaPartnerViewModel;
 import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
-import places.PlacesSearchRepositoryFactory;
 import app.di.postsignin.PostSignInActivity_MembersInjector;
 import postsignin.PostSignInComponent;
 import pridazo.NearestCinemasActivityMembersInjector;
@@ -935,7 +920,6 @@ import pushnotifications.PushNotificationsFragmentMembersInjector;
 import pushnotifications.PushNotificationsSubcomponent;
 import pushnotifications.PushNotificationsViewModel;
 import pushnotifications.PushNotificationsViewModelFactory;
-import pushnotificationsanalytics.AccountPushNotificationsTrackerFactory;
 import quoteui.PelroRelUiModelFactory;
 import quoteui.PelroRelUiModelFactory_Factory;
 import redemptiontracking.OfferRedemptionTrackerImpl_Factory;
@@ -1011,12 +995,10 @@ import signuptracking.SignUpTracker;
 import signuptracking.SignUpTrackerImpl;
 import signuptracking.SignUpTrackerImpl_Factory;
 import startup.StartupViewModel;
-import startupflow.PostStartupRouterFactory;
 import app.startup3.StartupNavigator;
 import startupflow.StartupNavigatorFactory;
 import startupflow.UserStartupCheck;
 import startupflow.UserStartupCheckFactory;
-import startupinit.AppStartupInitializerFactory;
 import startupnavigation.StartupNavigation;
 import startupnavigation.StartupNavigationFactory;
 import startupscreen.StartupRouter;
@@ -1043,27 +1025,18 @@ import upgradeui.UpgradeAppActivityMembersInjector;
 import upgradeui.UpgradeAppViewModel;
 import upgradeui.UpgradeAppViewModelImpl;
 import upgradeui.UpgradeAppViewModelImplFactory;
-import usecase.AuthMigrationFactory;
 import usecase.CompleteOnboardingUseCase;
 import usecase.CompleteOnboardingUseCaseFactory;
-import usecase.ConfigurationRefresherFactory;
-import usecase.CurrentUserProviderFactory;
 import usecase.GetOnboardingStateUseCase;
 import usecase.GetOnboardingStateUseCaseFactory;
 import usecase.GetUserUseCase;
 import usecase.GetUserUseCaseFactory;
-import usecase.LoadLicensedLibrariesUseCaseFactory;
-import usecase.PoliciesRefresherFactory;
-import usecase.PolicyEligibilityCheckerFactory;
 import usecase.ServiceRetryHandler;
 import usecase.ServiceRetryHandlerFactory;
 import usecase.SignInUseCase;
 import usecase.SignInUseCaseFactory;
 import usecase.SyncRewardsUseCase;
 import usecase.SyncRewardsUseCaseFactory;
-import usecase.TermsAndConditionsTrackerFactory;
-import usecase.UserSessionObserverFactory;
-import usecase.VisitSyncSchedulerFactory;
 import userdata.AccountEventsObserver;
 import userdata.SessionHeaderProvider_Factory;
 import userdata.UserProfileRepository;
@@ -3409,7 +3382,7 @@ public final class DaggerAppComponent {
      * swapped, null would be handed over.
      */
     private void initialize(ActivityModule activityModuleParam) {
-      mealsWarningTrackerProvider = MealsWarningTrackerFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider);
+      mealsWarningTrackerProvider = app.meals3.TwoDependencyFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider);
 
       // ContactDialog's analytics come from this provider, which is built on the tracker provider
       // above.
@@ -5476,7 +5449,7 @@ public final class DaggerAppComponent {
             this.searchAnalyticsImplProvider = SearchAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
             this.searchAnalyticsProvider = DoubleCheck.provider(searchAnalyticsImplProvider);
             this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
-            this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryFactory.create(appComponent.placesRepository);
+            this.placesSearchRepositoryImplProvider = app.di.store.StoreFactory.create(appComponent.placesRepository);
             // The places search binding takes the remote config provider together with the
             // implementation provider, and the result is cached. mealsPlacesSearchProvider on the
             // next line depends on it.
@@ -6254,7 +6227,7 @@ public final class DaggerAppComponent {
             userLocationSourceProvider = coreservices.UserLocationSourceFactory.create(component.userLocationRepository);
             // permissionCheckerProvider is assigned inline while the requester is built. The
             // location service below needs both, so this statement must stay ahead of it.
-            permissionRequesterProvider = permissions.PermissionRequesterFactory.create(permissionCheckerProvider =
+            permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionCheckerProvider =
                     DoubleCheck.provider(permissionCheckerImplProvider = permissions.PermissionCheckerImplFactory.create(
                             activityProvider, app.core2.TimeSourceFactory.create(), app.core2.PresenterStateFactory.create(),
                             component.activityRouter)));
@@ -6265,10 +6238,10 @@ public final class DaggerAppComponent {
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
             // Must follow the location service assignment, which it receives as a provider.
-            pridaZoUseCaseProvider = pridazo.PridaZoUseCaseFactory.create(component.rewardsRepository,
+            pridaZoUseCaseProvider = app.cinema.rewards.RewardsPaymentFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
-            cinemaApiMapperProvider = mappers.CinemaApiMapperFactory.create(mappers.ShowtimeApiMapperFactory.create());
+            cinemaApiMapperProvider = app.cinema4.GatewayFactory.create(mappers.ShowtimeApiMapperFactory.create());
             favouriteCinemasFetcherProvider = usecases.FavouriteCinemasFetcherFactory.create(component.rewardsRepository,
                     component.authRepository, component.userLocationRepository, cinemaApiMapperProvider);
             rewardsRepositoryHolderProvider = usecases.RewardsRepositoryHolderFactory.create(component.rewardsRepository);
@@ -7558,25 +7531,25 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      permissionResultHandlerProvider = PermissionResultHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
+      permissionResultHandlerProvider = app.core2.NavigationHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
 
       // Needs activityProvider, so it must follow the activity line. TimeSourceFactory.create()
       // and PresenterStateFactory.create() are called again each time an injector initializes.
-      permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
+      permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
 
       // The requester and the view model take this interface-typed provider, not the Impl provider
       // above.
       permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
 
-      permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
+      permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
 
-      notificationPermissionCheckerProvider = NotificationPermissionCheckerFactory.create(appComponentImpl.applicationRepositoryProvider);
+      notificationPermissionCheckerProvider = app.core2.PermissionsHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
       // The navigator and the sign-out checker passed here are the same provider objects the
       // permission and checker lines use.
-      notificationPermissionViewModelProvider = NotificationPermissionViewModelFactory.create(coreNavigatorProvider, appComponentImpl.applicationRepositoryProvider, permissionResultHandlerProvider, appComponentImpl.onboardingAnalyticsProvider, permissionRequesterProvider, permissionProviderProvider, notificationPermissionCheckerProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+      notificationPermissionViewModelProvider = app.permission.DetailsPresenterFactory.create(coreNavigatorProvider, appComponentImpl.applicationRepositoryProvider, permissionResultHandlerProvider, appComponentImpl.onboardingAnalyticsProvider, permissionRequesterProvider, permissionProviderProvider, notificationPermissionCheckerProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
@@ -7643,15 +7616,15 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
+      permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
 
       permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
 
-      permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
+      permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
-      locationPermissionViewModelProvider = LocationPermissionViewModelFactory.create(coreNavigatorProvider, permissionProviderProvider, permissionRequesterProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.onboardingAnalyticsProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+      locationPermissionViewModelProvider = app.di.services.ServiceBundleFactory.create(coreNavigatorProvider, permissionProviderProvider, permissionRequesterProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.onboardingAnalyticsProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     private BelbeNoActivity injectBelbeNoActivity(
@@ -7705,7 +7678,7 @@ public final class DaggerAppComponent {
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
-      welcomeViewModelProvider = WelcomeViewModelFactory.create(coreNavigatorProvider, appComponentImpl.onboardingAnalyticsProvider, signOutInProgressCheckerProvider);
+      welcomeViewModelProvider = app.providers.product.ProductFactory.create(coreNavigatorProvider, appComponentImpl.onboardingAnalyticsProvider, signOutInProgressCheckerProvider);
     }
 
     private OnboardingWelcomeActivity injectOnboardingWelcomeActivity(
@@ -7797,15 +7770,15 @@ public final class DaggerAppComponent {
      * startupViewModelProvider.
      */
     private void initialize(ActivityModule activityModuleParam) {
-      configurationRefresherProvider = ConfigurationRefresherFactory.create(appComponentImpl.remoteConfigProvider);
+      configurationRefresherProvider = app.account4.ServiceResultFactory.create(appComponentImpl.remoteConfigProvider);
 
-      visitSyncSchedulerProvider = VisitSyncSchedulerFactory.create(appComponentImpl.visitTrackingProvider, appComponentImpl.appFocusProvider, appComponentImpl.networkInformationProvider, appComponentImpl.schedulerProvider);
+      visitSyncSchedulerProvider = app.account4.NetworkInfoServiceFactory.create(appComponentImpl.visitTrackingProvider, appComponentImpl.appFocusProvider, appComponentImpl.networkInformationProvider, appComponentImpl.schedulerProvider);
 
-      authMigrationProvider = AuthMigrationFactory.create(appComponentImpl.authRepositoryProvider, appComponentImpl.keyValueStoreProvider, appComponentImpl.appLoggerProvider, appComponentImpl.dispatcherProvider);
+      authMigrationProvider = app.account4.ServiceBundleFactory.create(appComponentImpl.authRepositoryProvider, appComponentImpl.keyValueStoreProvider, appComponentImpl.appLoggerProvider, appComponentImpl.dispatcherProvider);
 
       retryHandlerProvider = ServiceRetryHandlerFactory.create(appComponentImpl.authRepositoryProvider);
 
-      currentUserProvider = CurrentUserProviderFactory.create(appComponentImpl.authRepositoryProvider, appComponentImpl.userRepositoryProvider);
+      currentUserProvider = app.account4.ServiceRetryFactory.create(appComponentImpl.authRepositoryProvider, appComponentImpl.userRepositoryProvider);
 
       userStartupCheckProvider = UserStartupCheckFactory.create(currentUserProvider);
 
@@ -7813,9 +7786,9 @@ public final class DaggerAppComponent {
 
       // Reads visitSyncSchedulerProvider, authMigrationProvider, retryHandlerProvider and
       // startupNavigatorProvider, so all four must be assigned before this line.
-      postStartupRouterProvider = PostStartupRouterFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLoggerProvider, startupNavigatorProvider, appComponentImpl.schedulerProvider);
+      postStartupRouterProvider = app.startup.ServiceFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLoggerProvider, startupNavigatorProvider, appComponentImpl.schedulerProvider);
 
-      appStartupInitializerProvider = AppStartupInitializerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLoggerProvider);
+      appStartupInitializerProvider = app.startup.ControllerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLoggerProvider);
 
       applicationSyncUseCaseProvider = ApplicationSyncUseCaseFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.applicationRepositoryProvider);
 
@@ -7823,13 +7796,13 @@ public final class DaggerAppComponent {
 
       // This one provider object is shared by the session observer and the policies refresher, so
       // it must come before both.
-      termsAndConditionsTrackerProvider = TermsAndConditionsTrackerFactory.create(appComponentImpl.policyRepositoryProvider, appComponentImpl.termsDialogActionsProvider);
+      termsAndConditionsTrackerProvider = app.account4.ServiceHandlerFactory.create(appComponentImpl.policyRepositoryProvider, appComponentImpl.termsDialogActionsProvider);
 
-      userSessionObserverProvider = UserSessionObserverFactory.create(appComponentImpl.dispatcherProvider, termsAndConditionsTrackerProvider);
+      userSessionObserverProvider = app.account4.UserSessionFactory.create(appComponentImpl.dispatcherProvider, termsAndConditionsTrackerProvider);
 
-      policiesRefresherProvider = PoliciesRefresherFactory.create(appComponentImpl.dispatcherProvider, termsAndConditionsTrackerProvider);
+      policiesRefresherProvider = app.account4.ServiceFactory.create(appComponentImpl.dispatcherProvider, termsAndConditionsTrackerProvider);
 
-      policyEligibilityCheckerProvider = PolicyEligibilityCheckerFactory.create(appComponentImpl.applicationRepositoryProvider, appComponentImpl.appVersionProviderProvider);
+      policyEligibilityCheckerProvider = app.account4.ConfigFactory.create(appComponentImpl.applicationRepositoryProvider, appComponentImpl.appVersionProviderProvider);
 
       // Activity-bound providers start here. Nothing above reads them.
       activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
@@ -7913,17 +7886,17 @@ public final class DaggerAppComponent {
 
       // AccountNavigatorImpl reads both activityProvider and coreNavigatorProvider, so both must
       // already be assigned.
-      accountNavigatorImplProvider = AccountNavigatorImplFactory.create(activityProvider, coreNavigatorProvider);
+      accountNavigatorImplProvider = app.di.activity.ActivityDependencyFactory.create(activityProvider, coreNavigatorProvider);
 
       accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
 
-      accountSuccessAnalyticsProvider = AccountSuccessAnalyticsFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
+      accountSuccessAnalyticsProvider = app.analytics2.ProfileFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
       // The view model takes the interface-typed accountNavigatorProvider, not
       // accountNavigatorImplProvider.
-      feedbackSubmittedViewModelProvider = FeedbackSubmittedViewModelFactory.create(accountNavigatorProvider, accountSuccessAnalyticsProvider, signOutInProgressCheckerProvider);
+      feedbackSubmittedViewModelProvider = app.feedback.ui.FeedbackPresenterFactory.create(accountNavigatorProvider, accountSuccessAnalyticsProvider, signOutInProgressCheckerProvider);
     }
 
     private FeedbackSubmittedFragment injectFeedbackSubmittedFragment(
@@ -7989,15 +7962,15 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      permissionResultHandlerProvider = PermissionResultHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
+      permissionResultHandlerProvider = app.core2.NavigationHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
 
-      permissionProviderImplProvider = PermissionProviderImplFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
+      permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponentImpl.connectListenerProvider);
 
       permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
 
-      permissionRequesterProvider = PermissionRequesterFactory.create(permissionProviderProvider);
+      permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
 
-      accountPushNotificationsTrackerProvider = AccountPushNotificationsTrackerFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
+      accountPushNotificationsTrackerProvider = account.pushnotifications.StorageFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
@@ -8062,7 +8035,7 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      accountNavigatorImplProvider = AccountNavigatorImplFactory.create(activityProvider, coreNavigatorProvider);
+      accountNavigatorImplProvider = app.di.activity.ActivityDependencyFactory.create(activityProvider, coreNavigatorProvider);
 
       accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
 
@@ -8070,7 +8043,7 @@ public final class DaggerAppComponent {
       // appComponentImpl being set.
       submitFeedbackUseCaseProvider = SubmitFeedbackUseCaseFactory.create(appComponentImpl.feedbackSubmitterProvider);
 
-      accountFeedbackAnalyticsProvider = AccountFeedbackAnalyticsFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
+      accountFeedbackAnalyticsProvider = app.analytics2.ReportFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
@@ -8129,7 +8102,7 @@ public final class DaggerAppComponent {
     private void initialize(ActivityModule activityModuleParam) {
       // Depends only on the app-wide licensed libraries source, so it can come before the activity
       // chain.
-      loadLicensedLibrariesUseCaseProvider = LoadLicensedLibrariesUseCaseFactory.create(appComponentImpl.licensedLibrariesSourceProvider);
+      loadLicensedLibrariesUseCaseProvider = app.account4.PriceFactory.create(appComponentImpl.licensedLibrariesSourceProvider);
 
       activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModuleParam));
 
@@ -8142,7 +8115,7 @@ public final class DaggerAppComponent {
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
-      licencesViewModelProvider = LicencesViewModelFactory.create(appComponentImpl.dispatcherProvider, loadLicensedLibrariesUseCaseProvider, coreNavigatorProvider, licencesTrackerProvider, signOutInProgressCheckerProvider);
+      licencesViewModelProvider = app.inject.tracking.TrackerFactory.create(appComponentImpl.dispatcherProvider, loadLicensedLibrariesUseCaseProvider, coreNavigatorProvider, licencesTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private LicencesActivity injectLicencesActivity(LicencesActivity instance) {
@@ -8199,13 +8172,13 @@ public final class DaggerAppComponent {
 
       // AccountNavigatorImpl reads both activityProvider and coreNavigatorProvider, so it must
       // follow both.
-      accountNavigatorImplProvider = AccountNavigatorImplFactory.create(activityProvider, coreNavigatorProvider);
+      accountNavigatorImplProvider = app.di.activity.ActivityDependencyFactory.create(activityProvider, coreNavigatorProvider);
 
       accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
 
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
 
-      aboutViewModelProvider = AboutViewModelFactory.create(appComponentImpl.appInfoProvider, accountNavigatorProvider, appComponentImpl.aboutActionsProvider, appComponentImpl.rewardsRepositoryProvider, appComponentImpl.dispatcherProvider, appComponentImpl.temporalFormatterProvider, signOutInProgressCheckerProvider);
+      aboutViewModelProvider = about2.RewardsFactory.create(appComponentImpl.appInfoProvider, accountNavigatorProvider, appComponentImpl.aboutActionsProvider, appComponentImpl.rewardsRepositoryProvider, appComponentImpl.dispatcherProvider, appComponentImpl.temporalFormatterProvider, signOutInProgressCheckerProvider);
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {

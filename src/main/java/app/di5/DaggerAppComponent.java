@@ -2022,7 +2022,7 @@ public final class DaggerAppComponent {
             this.environmentResolverProvider = DoubleCheck.provider((Provider) versionCheckerProvider);
             // Assigned before tealium, which takes it on the next line.
             this.application = DoubleCheck.provider(app.injection.AppModule_ProvideApplicationFactory.create(appModuleParam2));
-            this.tealium = DoubleCheck.provider(app.injection.TealiumModule_ProvideTealiumFactory.create(application, environmentProvider, app.datalayer.DataLayerMapper_Factory.create()));
+            this.tealium = DoubleCheck.provider(app.injection.TealiumFactory.create(application, environmentProvider, app.datalayer.DataLayerMapper_Factory.create()));
             this.preferences = DoubleCheck.provider(app.injection.PreferencesModule_ProvideSharedPreferencesFactory.create(context));
             this.firebaseAnalytics = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideFirebaseAnalyticsFactory.create(context));
             this.analyticsEventSenderProvider = app.analytics.events.AnalyticsEventSender_Factory.create(firebaseAnalytics);
@@ -2090,11 +2090,11 @@ public final class DaggerAppComponent {
             // above yields a new one on each get().
             this.appStateMonitorProvider = DoubleCheck.provider((Provider) activityStateTrackerProvider);
             this.analyticsLoadedTrackerProvider = DoubleCheck.provider(app.analytics.AnalyticsLoadedTracker_Factory.create());
-            this.rewardsConfigurationProvider = DoubleCheck.provider(app.injection.RewardsModule_ProvideRewardsConfigurationFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, appInfoProvider, applicationRepositoryProvider));
+            this.rewardsConfigurationProvider = DoubleCheck.provider(app.injection.ApiClientFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, appInfoProvider, applicationRepositoryProvider));
             this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.RewardsModule_ProvideCinemaRestaurantRepositoryFactory.create(context, rewardsConfigurationProvider));
             // The rewards repository is a singleton. storedMembershipsProvider,
             // productMembershipFinder and the meals chain all share it.
-            this.rewardsRepository = DoubleCheck.provider(app.injection.RewardsModule_ProvideRewardsRepositoryFactory.create(cinemaRestaurantRepositoryProvider, authRepositoryProvider));
+            this.rewardsRepository = DoubleCheck.provider(app.injection.RewardsRepositoryFactory.create(cinemaRestaurantRepositoryProvider, authRepositoryProvider));
             this.storedMembershipsProvider = app.rewards.memberships.StoredMembershipsProvider_Factory.create(rewardsRepository);
             this.eventNameFilterProvider = app.di.presenter.VisitTrackerImpl_EventNameFilter_Factory.create(consentManagerProvider);
             this.encryptedPreferencesProvider = DoubleCheck.provider(app.encoding.prefs.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(context));
@@ -2139,18 +2139,18 @@ public final class DaggerAppComponent {
             this.appUserAnalyticsProvider = DoubleCheck.provider((Provider) appUserVisitTrackerProvider);
             this.permissionCheckerProvider = app.consent.setup.PermissionChecker_Factory.create(consentManagerProvider, remoteConfigProvider);
             this.abTestingConfigFactoryProvider = app.config3.ItemFactory.create(environmentProvider, userAgentProvider, applicationRepositoryProvider);
-            this.abTestingConfiguration = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingConfigurationFactory.create(abTestingConfigFactoryProvider));
+            this.abTestingConfiguration = DoubleCheck.provider(app.injection.AbTestingConfigurationFactory.create(abTestingConfigFactoryProvider));
             // A/B testing takes its configuration from the scoped provider above, so the
             // configuration is built once, before the first AbTesting instance.
-            this.abTesting = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingFactory.create(context, abTestingConfiguration));
+            this.abTesting = DoubleCheck.provider(app.injection.AbTestingFactory.create(context, abTestingConfiguration));
             this.listPresenterFactoryProvider = app.comparison.ListPresenterFactory_Factory.create(abTesting);
-            this.abTestingRepositoryProvider = DoubleCheck.provider(app.injection.AbTestingModule_ProvideAbTestingRepositoryFactory.create(listPresenterFactoryProvider));
+            this.abTestingRepositoryProvider = DoubleCheck.provider(app.injection.AuthFactory.create(listPresenterFactoryProvider));
             this.adobeConfigProvider = app.adobe.visitor.AdobeConfig_Factory.create(application, environmentResolverProvider);
             this.loggingAdobeFailureListenerProvider = app.adobe.logging.LoggingAdobeFailureListener_Factory.create(appLoggerProvider);
             // The single logging listener is bound as the AdobeFailureListener type.
             this.adobeFailureListenerProvider = DoubleCheck.provider((Provider) loggingAdobeFailureListenerProvider);
             this.adobeVisitorServiceProvider = app.adobe.visitor.AdobeVisitorService_Factory.create(adobeConfigProvider, adobeFailureListenerProvider);
-            this.adobeRepositoryProvider = DoubleCheck.provider(app.adobe.AdobeModule_ProvideAdobeRepositoryFactory.create(adobeVisitorServiceProvider));
+            this.adobeRepositoryProvider = DoubleCheck.provider(app.adobe2.TokenFactory.create(adobeVisitorServiceProvider));
             this.abTestTrackingInitialiserProvider = app.consent.setup.AbTestTrackingInitialiser_Factory.create(permissionCheckerProvider, firebaseEventsTrackerProvider, abTestingRepositoryProvider, adobeRepositoryProvider, startupProvider);
             this.authSessionFactoryProvider = DoubleCheck.provider((Provider) abTestTrackingInitialiserProvider);
             this.analyticsEventTrackerProvider = DoubleCheck.provider((Provider) analyticsLoggerProvider);
@@ -2218,7 +2218,7 @@ public final class DaggerAppComponent {
             // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
             // once, so it gets one AccountTypeRefresher, separate from the one inside
             // ApplicationRepositoryImpl.
-            this.userRepository = DoubleCheck.provider(app.injection.UserModule_ProvideUserRepositoryFactory.create(keyValueStoreProvider, applicationRepositoryProvider, rewardsRepository, storedMembershipsProvider, app.mapper.DateMapper_Factory.create(), cookiesRepositoryProvider, accountTypeRefresherProvider));
+            this.userRepository = DoubleCheck.provider(app.injection.UserRepositoryFactory.create(keyValueStoreProvider, applicationRepositoryProvider, rewardsRepository, storedMembershipsProvider, app.mapper.DateMapper_Factory.create(), cookiesRepositoryProvider, accountTypeRefresherProvider));
             this.membershipInfoMapperProvider = app.injection.pricing.WrapperFactory.create(app.mapper.DateMapper_Factory.create());
             this.clearableStore = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreHolder = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideKeyValueStoreFactory.create(clearableStore));

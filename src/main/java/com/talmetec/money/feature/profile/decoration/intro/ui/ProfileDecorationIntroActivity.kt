@@ -12,12 +12,12 @@ import com.talmetec.core.domain.util.optBoolean
 import com.talmetec.core.domain.util.optString
 import com.talmetec.money.R
 import com.talmetec.money.domain.dagger.MoneyComponent
-import com.talmetec.shared.ui.rx.mapClicks
+import viewtext.throttledClickMap as mapClicks
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class ProfileDecorationIntroActivity : BaseActivity(),
+class ProfileDecorationIntroActivity : BaseActivity(),
 	QualifyingPurchasesView {
 
 	companion object Launcher {

@@ -1,0 +1,6 @@
+package com.talmetec.money.feature.profile.decoration.intro.ui
+
+enum class ViewEvent {
+    Close,
+    GetStartedButtonClick
+}

@@ -12,13 +12,13 @@ import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.R
 import com.talmetec.money.data.provider.details.model.OfferInfo
 import com.talmetec.money.domain.dagger.MoneyComponent
-import com.talmetec.shared.ui.image.ImageLoader
-import com.talmetec.shared.ui.rx.mapClicks
+import app.image.ImageLoader
+import viewtext.throttledClickMap as mapClicks
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class ProviderDisconnectActivity : BaseActivity(),
+class ProviderDisconnectActivity : BaseActivity(),
 	ProviderDisconnectView {
 
 	companion object Launcher {

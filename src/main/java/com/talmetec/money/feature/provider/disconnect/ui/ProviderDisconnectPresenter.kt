@@ -1,0 +1,8 @@
+package com.talmetec.money.feature.provider.disconnect.ui
+
+interface ProviderDisconnectPresenter {
+
+    fun attachView(view: ProviderDisconnectView)
+
+    fun detachView()
+}

@@ -1,0 +1,6 @@
+package com.talmetec.money.feature.provider.disconnect.ui
+
+enum class ViewEvent {
+    Back,
+    ContinueButtonClick
+}

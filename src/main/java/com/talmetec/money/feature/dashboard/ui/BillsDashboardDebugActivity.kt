@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.modules.money.R
-import app.modules.money.feature.dashboard.ui.card.BillCard
-import app.modules.money.feature.dashboard.ui.card.CardAction
-import app.modules.money.feature.dashboard.ui.card.CardImage
-import app.modules.money.feature.dashboard.ui.card.CardView2
+import app.modules.money.insights.cards.ui.widget.BillCard
+import app.modules.money.insights.cards.ui.widget.CardAction
+import app.modules.money.insights.cards.ui.widget.CardImage
+import app.modules.money.insights.cards.ui.widget.CardView2
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
@@ -80,7 +80,7 @@ class BillsDashboardDebugActivity : BaseActivity() {
         sampleItems.forEach {
             val cardView = CardView2(this).apply {
                 bind(it) {
-                    Toast.makeText(context, "Deep linking to ${it.action.url}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "Deep linking to ${it.action.deeplink}", Toast.LENGTH_SHORT).show()
                 }
             }
             container.addView(cardView)

@@ -1,10 +1,12 @@
 package app.lib.money.features.banking.di
 
 import dagger.Subcomponent
+import com.talmetec.money.feature.dashboard.ui.BillsDashboardActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
 @Subcomponent
 interface LoansComponent {
+    fun inject(billsDashboardActivity: BillsDashboardActivity)
 }

@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.modules.common.help.model.template.HelpSection
-import app.modules.common.help.model.template.HelpTemplate
-import app.modules.common.help.ui.delegate.QualifyingPurchasesView
-import app.modules.core.ui.view.clicks
+import app.modules.help.template.model.content.HelpItem as HelpSection
+import app.modules.help.template.model.content.HelpInfo as HelpTemplate
+import app.modules.help.template.ui.delegate.TemplateHelpDelegate as QualifyingPurchasesView
+import app.view.events.clicks
 import app.modules.money.R
 import app.modules.money.insights.cards.ui.widget.BillCard
 import app.modules.money.insights.cards.ui.widget.CardAction
@@ -66,7 +66,7 @@ class BillsDashboardActivity : BaseActivity(), BillsDashboardView {
             )
         // Dismissing the help sheet reports HelpClosed to the presenter through the pre-load
         // stream.
-        templateHelpDelegate.setOnDismissListener {
+        templateHelpDelegate.setOnCloseListener {
             preLoadSubject.onNext(PreLoadViewEvent.HelpClosed)
         }
     }
@@ -163,7 +163,7 @@ class BillsDashboardActivity : BaseActivity(), BillsDashboardView {
     }
 
     private fun logInsightsError(error: Throwable) {
-        Timber.b("Bill Dashboard Insights: ${error.message}")
+        Timber.e("Bill Dashboard Insights: ${error.message}")
     }
 
     private fun showInsightCards(insightCardList: List<BillCard>) {

@@ -1,0 +1,10 @@
+package com.talmetec.toy.ui.feature.qualifyingpurchases.ui
+
+import io.reactivex.Observable
+
+interface QualifyingPurchasesView {
+
+    fun navigationEvents(): Observable<Unit>
+
+    fun clickEvents(): Observable<ClickEvent>
+}

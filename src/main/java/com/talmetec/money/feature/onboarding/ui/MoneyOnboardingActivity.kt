@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import com.talmetec.base.ui.view.mapClicks
+import viewtext.throttledClickMap as mapClicks
 import app.models.findActivity
 import melnorex.ActivityModule
 import com.talmetec.core.ui.base.BaseActivity
@@ -73,11 +73,11 @@ class MoneyOnboardingActivity : BaseActivity(), MoneyOnboardingView {
                     ) ?: return
                 when (action) {
                     AnimationAction.RESET -> {
-                        sadImage.b()
+                        sadImage.cancelAnimation()
                         // Progress 0 puts the animation back on its first frame.
                         sadImage.progress = 0f
                     }
-                    AnimationAction.PLAY -> sadImage.j()
+                    AnimationAction.PLAY -> sadImage.playAnimation()
                 }
             }
         }

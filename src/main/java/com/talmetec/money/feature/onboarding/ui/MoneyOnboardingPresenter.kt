@@ -1,0 +1,8 @@
+package com.talmetec.money.feature.onboarding.ui
+
+interface MoneyOnboardingPresenter {
+
+    fun attachView(view: MoneyOnboardingView)
+
+    fun detachView()
+}

@@ -9,17 +9,20 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.modules.core.ui.image.ImageLoader
-import app.modules.core.ui.rx.clicks
-import app.modules.money.LayoutIds
-import app.modules.money.R_color
-import app.modules.money.R_id
-import app.modules.money.R_plurals
-import app.modules.money.R_string
+import app.image.ImageLoader
+import app.view.events.clicks
+import app.modules.money.R.layout as LayoutIds
+import app.modules.money.R.color as R_color
+import app.modules.money.R.id as R_id
+import app.modules.money.R.plurals as R_plurals
+import app.modules.money.R.string as R_string
 import melnorex.ActivityModule
 import app.models.findActivity
-import com.talmetec.core.domain.util.IntentUtils
+import com.talmetec.core.domain.util.BundleUtils as IntentUtils
 import com.talmetec.core.ui.base.BaseActivity
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showErrorMessage
+import com.talmetec.core.ui.base.showLoading
 import com.talmetec.core.ui.base.transition.ActionBarHost
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable

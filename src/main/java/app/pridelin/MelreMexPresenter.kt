@@ -1,6 +1,6 @@
 package app.pridelin
 
-import app.core.AppConfig
+import app.core.AppInfo as AppConfig
 import app.core.mvp.SignOutInProgressChecker
 import app.deprecation.DeprecationBannerActions
 import app.navigation2.CoreNavigator

@@ -1,10 +1,12 @@
 package app.lib.money.features.cards.di
 
 import dagger.Subcomponent
+import com.talmetec.money.feature.chart.ui.ChartDebugActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
 @Subcomponent
 interface CardsComponent {
+    fun inject(chartDebugActivity: ChartDebugActivity)
 }

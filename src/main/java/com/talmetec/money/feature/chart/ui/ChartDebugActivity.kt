@@ -10,6 +10,7 @@ import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.money.feature.recurringbill.ui.BillChartModel
 import com.talmetec.money.feature.recurringbill.ui.BillDataPoint
+import timber.log.Timber
 
 /**
  * Debug screen that renders chart data sets typed as comma separated values.
@@ -106,7 +107,7 @@ class ChartDebugActivity : BaseActivity() {
                     "DataSet",
                     buildYearSeries()
                 )
-                else -> o.a.a.a("ChartActivity error: Impossible state $label")
+                else -> Timber.e("ChartActivity error: Impossible state $label")
             }
         }
         findViewById<PeriodSelectionView>(R.id.periodSelectionView).select("3M")

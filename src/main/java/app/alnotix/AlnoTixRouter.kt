@@ -35,11 +35,11 @@ internal class AlnoTixRouter @Inject constructor(
         // Signed-in users get only ssoUrl and signed-out users get only url. A signed-in user with
         // a blank ssoUrl ends in NoOpResult even when url is set.
         if (userAuthenticated && alnoTixResult.ssoUrl.isNotBlank()) {
-            navigator.openSsoJourney(alnoTixResult.ssoUrl, isPetInsuranceUrl(alnoTixResult.ssoUrl))
+            navigator.openSsoWebView(alnoTixResult.ssoUrl, isPetInsuranceUrl(alnoTixResult.ssoUrl))
         } else if (!userAuthenticated && alnoTixResult.url.isNotBlank()) {
             navigator.openWebView(
                 alnoTixResult.url,
-                toolbar = isPetInsuranceUrl(alnoTixResult.url),
+                shouldUseCenteredToolbar = isPetInsuranceUrl(alnoTixResult.url),
             )
         } else {
             onRequiresView(AlnoTixResult.NoOpResult)
@@ -85,8 +85,8 @@ internal class AlnoTixRouter @Inject constructor(
                     journeyConfig.url,
                 ),
             )
-            is Journey.NativeJourney -> Single.just(
-                AlnoTixResult.NativeWeb(journeyConfig.fallbackUrl),
+            is Journey.NativeWebJourney -> Single.just(
+                AlnoTixResult.NativeWeb(journeyConfig.fallbackUrl.orEmpty()),
             )
         }
 

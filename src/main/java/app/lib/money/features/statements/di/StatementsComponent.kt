@@ -1,10 +1,12 @@
 package app.lib.money.features.statements.di
 
 import dagger.Subcomponent
+import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
 @Subcomponent
 interface StatementsComponent {
+    fun inject(reconnectAccountsActivity: ReconnectAccountsActivity)
 }

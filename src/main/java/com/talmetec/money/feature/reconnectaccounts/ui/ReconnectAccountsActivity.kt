@@ -4,11 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import app.modules.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.modules.money.R
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showErrorMessage
+import com.talmetec.core.ui.base.showLoading
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -72,18 +75,18 @@ class ReconnectAccountsActivity : BaseActivity(), QualifyingPurchasesView {
 
     override fun render(viewState: RestaurantView) {
         when (viewState) {
-            RestaurantView.Loading -> loadingVisible()
+            RestaurantView.Loading -> showLoading()
 
             is RestaurantView.Content -> {
-                loadingHidden()
+                hideLoading()
                 reconnectAccountsAdapter.setItems(viewState.items)
             }
 
             is RestaurantView.Error -> {
-                loadingHidden()
+                hideLoading()
                 // Retry is routed through the same event stream, so the presenter handles it like
                 // any other view event.
-                errorDialog(viewState.error) { setRetryAction { viewEvents.onNext(MotResponse.RetryClicked) } }
+                showErrorMessage(viewState.error) { onRetry { viewEvents.onNext(MotResponse.RetryClicked) } }
             }
         }
     }

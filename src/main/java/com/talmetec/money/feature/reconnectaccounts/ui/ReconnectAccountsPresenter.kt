@@ -1,0 +1,8 @@
+package com.talmetec.money.feature.reconnectaccounts.ui
+
+interface ReconnectAccountsPresenter {
+
+    fun attach(view: QualifyingPurchasesView)
+
+    fun detach()
+}

@@ -1,6 +1,7 @@
 package restaurant
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.ViewModelCreator
 import app.firebase.tracking.FirebaseEventsTracker
@@ -24,9 +25,9 @@ class RestaurantViewModelFactory @Inject constructor(
     private val valdeNoRestaurantInfoMapper: RestaurantSearchMapper,
     private val firebaseEventsTracker: FirebaseEventsTracker,
     private val melreMexUseCase: SignOutInProgressChecker,
-) : ViewModelCreator<ValdeNoViewModel> {
+) : ViewModelCreator<ViewModel> {
 
-    override fun create(savedStateHandle: SavedStateHandle): ValdeNoViewModel {
+    override fun create(savedStateHandle: SavedStateHandle): ViewModel {
         // The arguments are positional, so their order must match the ValdeNoViewModel
         // constructor. savedStateHandle goes last.
         return ValdeNoViewModel(

@@ -39,4 +39,8 @@ abstract class MealsComponentFragment : BaseFragment, MealsInjectable {
         }
     }
 
+    fun close() {
+        requireActivity().finish()
+    }
+
 }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import meals.navigation.MealsComponentFragment
-import clicks.throttledClickMap
+import viewtext.throttledClickMap
 import com.talmetec.meals.databinding.FragmentLocationDetailsBinding
 import com.talmetec.meals.domain.dagger.MealsComponent
 import designsystem.R
 import io.reactivex.Observable
 import javax.inject.Inject
-import lifecycle.focusGained
+import app.di.core.focusGained
 import meals.location.LocationSelectionEvent
 import meals.location.LocationSelectionPresenter
 import meals.location.LocationSelectionView
@@ -20,7 +20,7 @@ import meals.location.LocationSelectionViewState
 import meals.location.SavedLocationDetails
 import melnorex.ActivityModule
 import melnorex.FragmentModule
-import subjects.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import view.binding.ViewBindingDelegates
 
 class LocationDetailsFragment : MealsComponentFragment(), LocationSelectionView {
@@ -65,7 +65,7 @@ class LocationDetailsFragment : MealsComponentFragment(), LocationSelectionView 
     override fun onDestroyView() {
         // Detach before super so the presenter stops rendering while the binding's views still
         // exist.
-        presenter.detachView()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -84,7 +84,7 @@ class LocationDetailsFragment : MealsComponentFragment(), LocationSelectionView 
         }
 
         // Attached last, after the toolbar and back callback are in place.
-        presenter.attachView(this)
+        presenter.attach2(this)
     }
 
     override fun render(viewState: LocationSelectionViewState) {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config4.TextResIds
-import app.di.core.screenResumes
+import app.di.core.focusGained
 import app.di.meals.PlaceListAdapter
 import app.di.meals.PlacesPresenter
 import app.di.meals.PlacesScreenEvent
@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import concurrency.SchedulerProvider
 import io.reactivex.Observable
 import meals.navigation.MealsComponentFragment
-import rxsubjects.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import view.binding.ViewBindingDelegates
 import viewtext.setKeyboardVisible
 import java.util.concurrent.TimeUnit
@@ -35,10 +35,10 @@ import javax.inject.Inject
 class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
 
     private var toast: Toast? = null
-    private val binding: FragmentMealsLocationSearchBinding by ViewBindingDelegates.instance { FragmentMealsLocationSearchBinding.inflate(layoutInflater) }
+    private val binding: FragmentMealsLocationSearchBinding by ViewBindingDelegates.viewBinding { FragmentMealsLocationSearchBinding.inflate(layoutInflater) }
 
     @Inject
-    lateinit var presenter: PlacesPresenter
+    internal lateinit var presenter: PlacesPresenter
 
     @Inject
     lateinit var schedulersProvider: SchedulerProvider
@@ -49,7 +49,7 @@ class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
     override fun events(): Observable<PlacesScreenEvent> {
         val searchField = binding.toolbar
         return Observable.merge(
-            screenResumes().map { PlacesScreenEvent.ScreenResumed },
+            focusGained().map { PlacesScreenEvent.ScreenResumed },
             searchField.buttonClear.clicks().map { PlacesScreenEvent.ClearSearch },
             searchField.buttonBack.clicks().map { PlacesScreenEvent.BackPressed }
         )
@@ -76,7 +76,7 @@ class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
     override fun onDestroyView() {
         // The presenter is detached while the view and binding still exist, before the superclass
         // tears the view down.
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -126,7 +126,7 @@ class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
         }
 
         // Attached last, once the adapter, the list and the query stream are set up.
-        presenter.attach(this@MealsLocationSearchFragment, queries)
+        presenter.attachWithInput(this@MealsLocationSearchFragment, queries)
     }
 
     override fun showError() {
@@ -158,7 +158,7 @@ class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
 
     private fun setupAdapter() {
         binding.list.adapter = placesAdapter
-        placesAdapter.setOnItemClick { placeSubject.onNext(it) }
+        placesAdapter.onItemClick = { placeSubject.onNext(it) }
     }
 
     private fun observeSearchQuery(): Observable<String> = with(binding.toolbar) {
@@ -168,8 +168,8 @@ class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
         searchQueryInput.afterTextChangeEvents()
             .debounce(150L, TimeUnit.MILLISECONDS)
             .map { searchQueryInput.text?.toString().orEmpty() }
-            .subscribeOn(schedulersProvider.scheduler())
-            .observeOn(schedulersProvider.scheduler())
+            .subscribeOn(schedulersProvider.mainThread())
+            .observeOn(schedulersProvider.mainThread())
             .doOnNext { query ->
                 buttonClear.visibility = if (query.isEmpty()) View.INVISIBLE else View.VISIBLE
             }

@@ -19,8 +19,10 @@ import app.di.core.itemClicks
 import app.di.core.screenFocusEvents
 import app.meals.BaseRewardsViewModel
 import app.meals.RewardsEvent
+import app.meals.RewardsState
 import app.models.setBoldSpan
-import app.rx.toFlow
+import kotlinx.coroutines.rx2.asFlow
+import com.jakewharton.rxbinding3.view.clicks as clicked
 import app.views.clicks
 import melnorex.ActivityModule
 import melnorex.FragmentModule
@@ -34,10 +36,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import meals.navigation.MealsComponentFragment
 import view.binding.ViewBindingDelegates
 
-class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<BaseRewardsViewModel> {
+class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<RewardsEvent, RewardsState, BaseRewardsViewModel> {
 
     /**
      * One slot of extra buffer lets tryEmit queue a click while the collector is busy; a further
@@ -63,7 +66,7 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<B
     }
 
     private fun FragmentActivity.setStatusBarColor() {
-        applyStatusBarColor(this, androidx.core.content.ContextCompat.getColor(this, ColorIds.statusBarColor))
+        applyStatusBarColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.statusBarColor))
     }
 
     // Forwards every screen and user event to the view model while the lifecycle scope is active.
@@ -71,11 +74,11 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<B
         // Sources are collected concurrently, so events from different sources keep no relative
         // order. The collection is cancelled with the fragment's lifecycle scope.
         return merge(
-            ViewEventFilter(source = screenFocusEvents().toFlow()),
-            ToolbarEventFilter(source = binding.toolbar.itemClicks(MealsServiceIds.offersMenuItemId).toFlow()),
+            ViewEventFilter(source = screenFocusEvents().asFlow()),
+            ToolbarEventFilter(source = binding.toolbar.itemClicks(MealsServiceIds.offersMenuItemId).asFlow()),
             OfferEventFilter(source = binding.offerButton.clicks()),
-            NavigationEventFilter(source = binding.firstReward.clicked().toFlow()),
-            DetailsEventFilter(source = binding.secondReward.clicked().toFlow()),
+            NavigationEventFilter(source = binding.firstReward.clicked().asFlow()),
+            DetailsEventFilter(source = binding.secondReward.clicked().asFlow()),
             uiEvents
         ).onEach(viewModel::onUiEvent)
             .launchIn(lifecycleScope)
@@ -108,7 +111,7 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<B
     }
 
     override fun handleUIStateChanges() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // Collects with no action: states are consumed but no view is updated here.
             viewModel.state.collect()
         }

@@ -17,9 +17,9 @@ import io.reactivex.subjects.PublishSubject
 import melnorex.ActivityModule
 import melnorex.FragmentModule
 import app.di.core.ScreenFocusState
-import extensions.applyStatusBarColor
-import extensions.itemClicks
-import extensions.screenFocusEvents
+import app.di.core.applyStatusBarColor
+import app.di.core.itemClicksMappedTo as itemClicks
+import app.di.core.screenFocusEvents
 import meals.navigation.MealsComponentFragment
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -27,10 +27,11 @@ import meals.offerdetails.factory.OfferDetailsItem
 import meals.offerdetails.factory.OfferDetailsPagerAdapter
 import meals.offerdetails.factory.OfferDetailsPresenter
 import meals.offerdetails.factory.OfferDetailsView
-import offerdetails.ViewEvent
+import meals.offerdetails.factory.OfferDetailsEvent as ViewEvent
 import view.binding.ViewBindingDelegates
-import views.setInvisible
-import views.setVisible
+import viewtext.setInvisible
+import viewtext.setVisible
+import viewtext.throttledClicks
 
 class OfferDetailsFragment :
     MealsComponentFragment(),
@@ -72,7 +73,7 @@ class OfferDetailsFragment :
     override fun inject(component: MealsComponent, coreFeatureModule: ActivityModule) {
         // Builds a component for this fragment and fills presenter; presenter must be set before
         // onViewCreated calls attachView.
-        component.offerDetailsComponent(FragmentModule(this)).inject(this)
+        component.createOfferDetailsSubcomponent(FragmentModule(this)).inject(this)
     }
 
     override fun onCreateView(
@@ -92,7 +93,7 @@ class OfferDetailsFragment :
         }
         // Attached last, after the menu, insets and status bar are set, so the presenter sees a
         // fully set-up view.
-        presenter.attachView(this@OfferDetailsFragment)
+        presenter.attach2(this@OfferDetailsFragment)
     }
 
     private fun applyInsetsListener(view: View) {

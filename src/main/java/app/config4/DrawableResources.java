@@ -29,9 +29,15 @@ public final class DrawableResources {
 
 	public static final int ic_default_offer = R.drawable.ic_default_offer;
 
+	public static final int ic_error = R.drawable.ic_error;
+
 	public static final int ic_exception = R.drawable.ic_exception;
 
 	public static final int ic_gift_name_comma_offer = R.drawable.ic_gift_name_comma_offer;
+
+	public static final int ic_no_internet = R.drawable.ic_no_internet;
+
+	public static final int ic_qrcode = R.drawable.ic_qrcode;
 
 	public static final int ic_rate_plan = R.drawable.ic_rate_plan;
 
@@ -48,6 +54,8 @@ public final class DrawableResources {
 	public static final int meals_logo_svg = R.drawable.meals_logo_svg;
 
 	public static final int meals_rewards = R.drawable.meals_rewards;
+
+	public static final int membershipCard = R.drawable.membershipcard;
 
 	public static final int messageIcon = R.drawable.messageicon;
 

@@ -189,7 +189,13 @@ public final class TextResIds {
 
 	public static final int meals_hero_pizzadelivery_partner_pizzahut_title = R.string.meals_hero_pizzadelivery_partner_pizzahut_title;
 
+	public static final int memberExpirationDateTitle = R.string.memberExpirationDateTitle;
+
+	public static final int memberNameTitle = R.string.memberNameTitle;
+
 	public static final int membershipLinkMessage = R.string.membershipLinkMessage;
+
+	public static final int membershipNumberTitle = R.string.membershipNumberTitle;
 
 	public static final int navigate_back = R.string.navigate_back;
 
@@ -209,6 +215,8 @@ public final class TextResIds {
 
 	public static final int qrCodeTabTitle = R.string.qrCodeTabTitle;
 
+	public static final int qr_code_hint = R.string.qr_code_hint;
+
 	public static final int rate_plan_text = R.string.rate_plan_text;
 
 	public static final int rate_plan_title = R.string.rate_plan_title;
@@ -223,11 +231,17 @@ public final class TextResIds {
 
 	public static final int restaurantsUpdatingMessage = R.string.restaurantsUpdatingMessage;
 
+	public static final int retry = R.string.retry;
+
 	public static final int searchEmpty = R.string.searchEmpty;
 
 	public static final int searchHint = R.string.searchHint;
 
 	public static final int searchNoResults = R.string.searchNoResults;
+
+	public static final int show_qr_code_subtitle = R.string.show_qr_code_subtitle;
+
+	public static final int show_qr_code_title = R.string.show_qr_code_title;
 
 	public static final int title_card_list_caffe_nero_rewards = R.string.title_card_list_caffe_nero_rewards;
 

@@ -17,13 +17,13 @@ import databinding.FragmentMealsOnboardingBinding
 import design.R
 import io.reactivex.Observable
 import javax.inject.Inject
-import onboarding.MealsOnboardingContract.ViewEvent
+import app.onboarding2.OnboardingEvent as ViewEvent
 import app.onboarding2.OnboardingPagerAdapter
 import app.onboarding2.OnboardingPresenter
 import app.onboarding2.OnboardingView
 import app.onboarding2.OnboardingViewState
-import subjects.EventSubject
-import uikit.applyStatusBarColor
+import io.reactivex.subjects.PublishSubject as EventSubject
+import app.di.core.applyStatusBarColor
 import view.binding.ViewBindingDelegates
 
 /**
@@ -48,7 +48,7 @@ class MealsOnboardingFragment : MealsComponentFragment(), OnboardingView {
         setStatusBarColor(requireActivity())
         // The presenter is attached only once a view exists and is detached in onDestroyView, so
         // render() always has a view to update.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class MealsOnboardingFragment : MealsComponentFragment(), OnboardingView {
     override fun onDestroyView() {
         // Detach happens before super.onDestroyView so the presenter stops rendering while the
         // view is still in place.
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -73,7 +73,7 @@ class MealsOnboardingFragment : MealsComponentFragment(), OnboardingView {
             OnboardingViewState.Previous -> if (binding.pager.currentItem != 0) {
                 binding.pager.currentItem = binding.pager.currentItem - 1
             } else {
-                events.onNext(ViewEvent.Close)
+                events.onNext(ViewEvent.DismissClick)
             }
         }
     }

@@ -61,6 +61,14 @@ public final class DrawableResources {
 
 	public static final int navigationIcon = R.drawable.navigationicon;
 
+	public static final int onboardingPage1Image = R.drawable.onboardingpage1image;
+
+	public static final int onboardingPage2Image = R.drawable.onboardingpage2image;
+
+	public static final int onboardingPage3Image = R.drawable.onboardingpage3image;
+
+	public static final int onboardingPage4Image = R.drawable.onboardingpage4image;
+
 	public static final int pizzadelivery_partner_dominos_logo = R.drawable.pizzadelivery_partner_dominos_logo;
 
 	public static final int pizzadelivery_partner_papajohns_logo = R.drawable.pizzadelivery_partner_papajohns_logo;

@@ -213,6 +213,38 @@ public final class TextResIds {
 
 	public static final int offer_default_title = R.string.offer_default_title;
 
+	public static final int onboardingLetsGoButton = R.string.onboardingLetsGoButton;
+
+	public static final int onboardingPage1Body = R.string.onboardingPage1Body;
+
+	public static final int onboardingPage1Title = R.string.onboardingPage1Title;
+
+	public static final int onboardingPage2Body = R.string.onboardingPage2Body;
+
+	public static final int onboardingPage2Title = R.string.onboardingPage2Title;
+
+	public static final int onboardingPage3Body = R.string.onboardingPage3Body;
+
+	public static final int onboardingPage3Title = R.string.onboardingPage3Title;
+
+	public static final int onboardingPage4Body = R.string.onboardingPage4Body;
+
+	public static final int onboardingPage4Title = R.string.onboardingPage4Title;
+
+	public static final int onboardingViewArchImage = R.string.onboardingViewArchImage;
+
+	public static final int onboardingViewBody = R.string.onboardingViewBody;
+
+	public static final int onboardingViewBrandView = R.string.onboardingViewBrandView;
+
+	public static final int onboardingViewImage = R.string.onboardingViewImage;
+
+	public static final int onboardingViewPrimaryButton = R.string.onboardingViewPrimaryButton;
+
+	public static final int onboardingViewSecondaryButton = R.string.onboardingViewSecondaryButton;
+
+	public static final int onboardingViewTitle = R.string.onboardingViewTitle;
+
 	public static final int qrCodeTabTitle = R.string.qrCodeTabTitle;
 
 	public static final int qr_code_hint = R.string.qr_code_hint;

@@ -31,7 +31,7 @@ class MealsMapViewCarouselRecyclerViewAdapter(
           .fit()
           .placeholder(DrawableResources.imagePlaceholder)
           .error(DrawableResources.imagePlaceholder)
-          .into(restaurantImage)
+          .into(image)
 
         bindClickListener(itemView, restaurantItem)
       }

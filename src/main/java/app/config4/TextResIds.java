@@ -115,6 +115,8 @@ public final class TextResIds {
 
 	public static final int day_unavailable_first = R.string.day_unavailable_first;
 
+	public static final int dineOutTabTitle = R.string.dineOutTabTitle;
+
 	public static final int dismissButton = R.string.dismissButton;
 
 	public static final int endActionDescription = R.string.endActionDescription;
@@ -245,6 +247,8 @@ public final class TextResIds {
 
 	public static final int onboardingViewTitle = R.string.onboardingViewTitle;
 
+	public static final int pizzaDeliveryTabTitle = R.string.pizzaDeliveryTabTitle;
+
 	public static final int qrCodeTabTitle = R.string.qrCodeTabTitle;
 
 	public static final int qr_code_hint = R.string.qr_code_hint;
@@ -276,6 +280,8 @@ public final class TextResIds {
 	public static final int show_qr_code_title = R.string.show_qr_code_title;
 
 	public static final int title_card_list_caffe_nero_rewards = R.string.title_card_list_caffe_nero_rewards;
+
+	public static final int toolbarTitle = R.string.toolbarTitle;
 
 	public static final int tryAgain = R.string.tryAgain;
 

@@ -9,7 +9,7 @@ import app.core.mvp.launchWith
 import app.di.controller.MealsBannerParent
 import app.events.ProductPurchaseNavigator
 import app.meals.analytics.MealsHomeTracker
-import app.meals.updates.RestaurantsUpdateStatusUseCase
+import app.meals.updates.MealsUpdateStatusNotifier as RestaurantsUpdateStatusUseCase
 import app.meals2.MealsTrackingKey
 import app.membership4.MembershipStatusProvider
 import app.membership4.RewardsState
@@ -79,7 +79,7 @@ class HomeBannerViewModel(
         return uiState
     }
 
-    override fun onEvent(event: PageSelectorEvent) {
+    override fun handleEvent(event: PageSelectorEvent) {
         when (event) {
             PageSelectorEvent.OnClose -> {
                 analytics.trackBackClicked()
@@ -87,8 +87,8 @@ class HomeBannerViewModel(
             }
 
             PageSelectorEvent.OnBannerDismiss -> {
-                bannerAnalytics.trackBannerDismissed()
-                navigator.openBannerDestination()
+                bannerAnalytics.onBannerClick()
+                navigator.openEditPersonalDetails()
             }
 
             PageSelectorEvent.OnRetry -> {
@@ -121,8 +121,8 @@ class HomeBannerViewModel(
         return when (bannerState) {
             RewardsState.Offline -> {
                 PageSelectorUiState.BannerState(
-                    title = resourceProvider.getString(TextResIds.offlineBannerTitle),
-                    displayMode = SnackbarType.Empty,
+                    message = resourceProvider.getString(TextResIds.OFFLINE_BANNER_MESSAGE),
+                    type = SnackbarType.Empty,
                     duration = SnackbarDuration.Indefinite,
                 )
             }
@@ -131,11 +131,11 @@ class HomeBannerViewModel(
             // before navigating.
             RewardsState.Guest -> {
                 PageSelectorUiState.BannerState(
-                    title = resourceProvider.getString(id = TextResIds.guestBannerTitle),
-                    displayMode = SnackbarType.Action(
-                        title = resourceProvider.getString(TextResIds.guestBannerAction),
+                    message = resourceProvider.getString(TextResIds.GUEST_BANNER_MESSAGE),
+                    type = SnackbarType.Action(
+                        actionLabel = resourceProvider.getString(TextResIds.GUEST_BANNER_ACTION),
                         action = {
-                            onEvent(PageSelectorEvent.OnBannerDismiss)
+                            onUiEvent(PageSelectorEvent.OnBannerDismiss)
                         },
                     ),
                     duration = SnackbarDuration.Indefinite,
@@ -189,7 +189,7 @@ class HomeBannerViewModel(
 
     private suspend fun observeUpdateStatusFlow() {
         getRestaurantsUpdateStatusUseCase.observeStatusChanges(
-            initialState = MealsBannerParent.Loading,
+            mealsBannerParent = MealsBannerParent.Loading,
         ).collectLatest { (before, after) ->
             when (before) {
                 // While the previous status is UPDATING, the message stays active whatever the new
@@ -198,7 +198,7 @@ class HomeBannerViewModel(
                     updateState {
                         it.copy(
                             loadingInfo = PageSelectorUiState.LoadingInfo.Active(
-                                message = resourceProvider.getString(TextResIds.restaurantsUpdatingMessage),
+                                title = resourceProvider.getString(TextResIds.restaurantsUpdatingMessage),
                             ),
                         )
                     }
@@ -210,7 +210,7 @@ class HomeBannerViewModel(
                         updateState {
                             it.copy(
                                 loadingInfo = PageSelectorUiState.LoadingInfo.Active(
-                                    message = resourceProvider.getString(TextResIds.restaurantsUpdatedMessage),
+                                    title = resourceProvider.getString(TextResIds.restaurantsUpdatedMessage),
                                 ),
                             )
                         }
@@ -237,8 +237,8 @@ class HomeBannerViewModel(
         analytics.trackMemberCardClicked()
         restrictedAreaNavigationGuard.navigateIfAllowed(
             PartnerCategory.Meals,
-            onAllowed = { navigator.openCart() },
-            trackingOrigin = MealsTrackingKey,
+            destination = { navigator.openCart() },
+            product = MealsTrackingKey,
         )
     }
 

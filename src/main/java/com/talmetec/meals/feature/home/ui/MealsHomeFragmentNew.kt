@@ -63,7 +63,7 @@ class MealsHomeFragmentNew : BaseFragment() {
                     // as defaults; the other two come from the plain injected factory.
                     val pageSelectorViewModel =  viewModel<PageSelectorViewModel>(
                         factory = GenericSavedStateViewModelFactoryImpl(
-                            factory = mealsHomeViewModelFactory,
+                            viewModelFactory = mealsHomeViewModelFactory,
                             owner = this@MealsHomeFragmentNew,
                             defaultArgs = arguments
                         )

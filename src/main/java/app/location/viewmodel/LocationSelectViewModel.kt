@@ -72,7 +72,7 @@ class LocationSelectViewModel @Inject constructor(
         return uiState
     }
 
-    override fun onEvent(event: RestaurantListEvent) {
+    override fun handleEvent(event: RestaurantListEvent) {
         when (event) {
             // A retry starts two independent coroutines, so the location reload and the
             // notification check run side by side.
@@ -140,10 +140,10 @@ class LocationSelectViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 noLocationError = NoLocationError(
-                    titleTextRes = TextResIds.locationErrorTitle,
-                    messageTextRes = TextResIds.locationDisabledMessage,
-                    buttonTextRes = TextResIds.locationDisabledButton,
-                    errorType = LocationErrorType.LocationServicesDisabled,
+                    errorTitle = TextResIds.locationErrorTitle,
+                    errorDescription = TextResIds.locationDisabledMessage,
+                    errorCtaText = TextResIds.locationDisabledButton,
+                    locationErrorType = LocationErrorType.LocationServicesDisabled,
                 ),
             )
         }
@@ -160,10 +160,10 @@ class LocationSelectViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 noLocationError = NoLocationError(
-                    titleTextRes = TextResIds.locationErrorTitle,
-                    messageTextRes = TextResIds.locationNotFoundMessage,
-                    buttonTextRes = TextResIds.locationNotFoundButton,
-                    errorType = LocationErrorType.PermissionDenied,
+                    errorTitle = TextResIds.locationErrorTitle,
+                    errorDescription = TextResIds.locationNotFoundMessage,
+                    errorCtaText = TextResIds.locationNotFoundButton,
+                    locationErrorType = LocationErrorType.PermissionDenied,
                 ),
             )
         }
@@ -180,10 +180,10 @@ class LocationSelectViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 noLocationError = NoLocationError(
-                    titleTextRes = TextResIds.locationPermissionTitle,
-                    messageTextRes = TextResIds.locationPermissionMessage,
-                    buttonTextRes = TextResIds.locationPermissionButton,
-                    errorType = LocationErrorType.LocationUnavailable,
+                    errorTitle = TextResIds.locationPermissionTitle,
+                    errorDescription = TextResIds.locationPermissionMessage,
+                    errorCtaText = TextResIds.locationPermissionButton,
+                    locationErrorType = LocationErrorType.LocationUnavailable,
                 ),
             )
         }
@@ -223,7 +223,7 @@ class LocationSelectViewModel @Inject constructor(
     private fun handleError(errorType: LocationErrorType) {
         if (errorType == LocationErrorType.LocationServicesDisabled) {
             analytics.trackLocationErrorClicked(LocationErrorState.LOCATION_DISABLED)
-            navigator.openLocationSettings()
+            navigator.openCloseAccount()
         } else if (errorType == LocationErrorType.PermissionDenied) {
             analytics.trackLocationErrorClicked(LocationErrorState.LOCATION_NOT_FOUND)
             loadUserLocation()
@@ -235,7 +235,7 @@ class LocationSelectViewModel @Inject constructor(
                 if (permissionProvider.getPermissionState(Permission.LOCATION) == PermissionState.NEVER_REQUESTED) {
                     requestLocationPermission()
                 } else {
-                    navigator.openAppSettings()
+                    navigator.openClaimNewReward()
                 }
             }
         }
@@ -261,7 +261,7 @@ class LocationSelectViewModel @Inject constructor(
             // when no place is saved.
             val locationLabel = getLocationLabel(selectedLocationOption)
             val location = if (selectedLocationOption is SelectedLocation.SavedLocation) {
-                selectedLocationOption.toUserLocation()
+                toUserLocation(selectedLocationOption)
             } else {
                 // Only this branch needs the device location; a saved location never touches the
                 // provider.

@@ -40,7 +40,7 @@ import app.card.ImageCard
 import app.chip.ChipData
 import app.chip.UiComponents
 import app.di.core.LifecycleEventListener
-import app.meals.pins.Restaurant
+import app.meals.pins.RestaurantItem as Restaurant
 import app.resources.R
 import app.restaurants2.LocationErrorType
 import app.restaurants2.RestaurantListEvent
@@ -51,7 +51,7 @@ import app.restaurants2.RestaurantListEvent.RestaurantClicked
 import app.restaurants2.RestaurantListEvent.Scrolled
 import app.restaurants2.RestaurantListState
 import app.restaurants2.RestaurantListViewModel
-import app.ui.modifier.testTag
+import viewtext.testTag
 import app.ui.theme.bodyBoldLarge
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
@@ -67,15 +67,15 @@ fun DineOutContent(
         // empty-list message. Null restaurants with no loading or error leaves the column empty.
         if (uiState.isLoading) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                UiComponents.snackbarAnimation.LoadingButtonContent(modifier = Modifier.testTag("Loading"))
+                UiComponents.snackbarAnimation.LoadingButtonContent(modifier = Modifier.testTag("Loading"), backgroundColor = MaterialTheme.colors.background)
             }
         } else if (uiState.noLocationError != null) {
             AnimatedSearchBar(uiState, onEvent)
             LocationErrorSection(
-                stringResource(uiState.noLocationError.titleRes),
-                stringResource(uiState.noLocationError.subtitleRes),
-                stringResource(uiState.noLocationError.buttonTextRes),
-                uiState.noLocationError.type,
+                stringResource(uiState.noLocationError.errorTitle),
+                stringResource(uiState.noLocationError.errorDescription),
+                stringResource(uiState.noLocationError.errorCtaText),
+                uiState.noLocationError.locationErrorType,
                 onEvent,
                 bottomPadding
             )
@@ -104,12 +104,12 @@ private fun AnimatedSearchBar(
         enter = fadeIn() + expandVertically(),
         exit = fadeOut() + shrinkVertically(),
     ) {
-        UiComponents.snackbarHost.SearchBar(
-            query = state.searchText,
+        UiComponents.textFields.showTextField(
+            stateName = state.searchText,
             modifier = Modifier.fillMaxWidth()
                 .background(MaterialTheme.colors.background)
                 .padding(MaterialTheme.spacing.medium).testTag("SearchBar"),
-            onQueryChange = { onEvent(LocationWarningDismissed) },
+            onChanged = { onEvent(LocationWarningDismissed) },
         )
     }
 }
@@ -129,7 +129,7 @@ private fun ColumnScope.LocationErrorSection(
     Spacer(Modifier.weight(1f))
     // bottomPadding is added to the medium spacing so the button sits above whatever occupies that
     // bottom inset.
-    UiComponents.buttons.TextButton(
+    UiComponents.button.TextButton(
         buttonText,
         { onEvent(LocationErrorClicked(errorType)) },
         Modifier.fillMaxWidth().padding(
@@ -156,7 +156,7 @@ private fun NoRestaurantsSection(title: String, subTitle: String) {
             ),
             MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
-            typography = MaterialTheme.typography.bodyBoldLarge()
+            style = MaterialTheme.typography.bodyBoldLarge
         )
         UiComponents.snackbarButtonStyle.BodyText(
             subTitle,
@@ -167,7 +167,7 @@ private fun NoRestaurantsSection(title: String, subTitle: String) {
             ),
             MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
-            typography = MaterialTheme.typography.bodyLarge()
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }
@@ -206,15 +206,15 @@ private fun RestaurantItem(
             value =
                 if (item.primaryImage.isNullOrEmpty()) {
                     ImageCard.CardImageSource.ResourceImageSource(
-                        resId = R.drawable.restaurant_image_placeholder,
-                        contentDescription = "",
+                        imageRes = R.drawable.restaurant_image_placeholder,
+                        imageContentDescription = "",
                         contentScale = ContentScale.Crop
                     )
                 } else {
                     ImageCard.CardImageSource.UrlImageSource(
                         imageUrl = item.primaryImage,
-                        fallbackResId = R.drawable.restaurant_image_placeholder,
-                        contentDescription = "",
+                        placeholderRes = R.drawable.restaurant_image_placeholder,
+                        imageContentDescription = "",
                         contentScale = ContentScale.Crop
                     )
                 })
@@ -241,7 +241,7 @@ private fun RestaurantsSection(
 ) {
     // The saved index from state only seeds the list position when it is first created. Later
     // changes to state.firstVisibleItemIndex do not move the list.
-    val listState = rememberLazyListState(state.firstVisibleItemIndex)
+    val listState = rememberLazyListState(state.scrollPosition)
     ScrollListener(listState, onEvent)
     // DineOutContent reaches this section only when restaurants is non-null and non-empty.
     val restaurants = requireNotNull(state.restaurants) { "At this point restaurants must not be null" }

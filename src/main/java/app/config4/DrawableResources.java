@@ -79,5 +79,7 @@ public final class DrawableResources {
 
 	public static final int titleIcon = R.drawable.titleicon;
 
+	public static final int top_bar_action_icon = R.drawable.top_bar_action_icon;
+
 	public static final int updatingIcon = R.drawable.updatingicon;
 }

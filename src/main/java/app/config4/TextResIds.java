@@ -283,6 +283,8 @@ public final class TextResIds {
 
 	public static final int toolbarTitle = R.string.toolbarTitle;
 
+	public static final int top_bar_action_text = R.string.top_bar_action_text;
+
 	public static final int tryAgain = R.string.tryAgain;
 
 	public static final int voucherApplyMessage = R.string.voucherApplyMessage;

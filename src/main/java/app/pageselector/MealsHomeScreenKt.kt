@@ -6,6 +6,7 @@ import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -32,10 +33,10 @@ import app.chip.LoadingButtonContent
 import app.chip.PagerLayout
 import app.chip.SnackbarController
 import app.chip.SnackbarHost
-import app.chip.TabSelector
+import app.chip.Tabs as TabSelector
 import app.chip.TopBarActions
 import app.chip.UiComponents
-import app.chip.rememberPagerState
+import app.chip.rememberPreviewState
 import app.location.viewmodel.DineOutScreen
 import app.restaurants2.RestaurantListViewModel
 import app.di.core.ResumeLifecycleHandler
@@ -46,7 +47,7 @@ import statusbar.StatusBarColor
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun MealsHomeContent(
+internal fun MealsHomeContent(
     dineOutViewModel: RestaurantListViewModel,
     pizzaDeliveryViewModel: PartnerBaseViewModel,
     uiState: PageSelectorUiState,
@@ -55,34 +56,34 @@ fun MealsHomeContent(
     // While loading is active the whole scaffold is replaced, so the top bar, tabs and pager are
     // not composed at all.
     if (uiState.loadingInfo is PageSelectorUiState.LoadingInfo.Active) {
-        UiComponents.loadingButtonContent.Content(
-            state = LoadingButtonContent.LoadingState.TextAndImage(
+        UiComponents.widget.LoadingButtonContent(
+            state = LoadingButtonContent.LoadingState.LoadingWithTextAndImage(
                 title = (uiState.loadingInfo as PageSelectorUiState.LoadingInfo.Active).title,
                 subtitle = "",
                 imageSource = null
             ),
-            color = StatusBarColor.ThemeColor.getColor()
+            backgroundColor = StatusBarColor.ThemeColor.getColor()
         )
     } else {
         // Remembered only inside this branch, so a loading phase drops the controller and a new
         // one is created afterwards.
         val snackbarController = remember { SnackbarController() }
         Scaffold(
-            modifier = v.p1_2.b(Modifier).semantics { testTagsAsResourceId = true },
+            modifier = Modifier.systemBarsPadding().semantics { testTagsAsResourceId = true },
             topBar = {
                 UiComponents.topBarActions.TopBar(
-                    title = uiState.title,
-                    navigationAction = TopBarActions.ActionItem(
-                        title = stringResource(ResourceIdsPrimary.top_bar_navigation_text),
-                        onClick = { uiAction(PageSelectorEvent.OnNavigateUp) }
+                    label = uiState.toolbarTitle,
+                    item = TopBarActions.ActionItem(
+                        contentDescription = stringResource(ResourceIdsPrimary.top_bar_navigation_text),
+                        onClick = { uiAction(PageSelectorEvent.OnClose) }
                     ),
-                    actions = listOf(
+                    items = listOf(
                         TopBarActions.ActionItem(
                             icon = ImageSource.BitmapContent(
                                 ImageBitmap.imageResource(DrawableResources.top_bar_action_icon)
                             ),
-                            title = stringResource(TextResIds.top_bar_action_text),
-                            onClick = { uiAction(PageSelectorEvent.OnTopBarActionClick) }
+                            contentDescription = stringResource(TextResIds.top_bar_action_text),
+                            onClick = { uiAction(PageSelectorEvent.OnNavigateUp) }
                         )
                     )
                 )
@@ -92,19 +93,19 @@ fun MealsHomeContent(
             var topBannerHeight by remember { mutableStateOf(0.dp) }
             // Only the initial page comes from state here; later page changes reach the pager
             // through the effect keyed on currentPage.
-            val pagerState = rememberPagerState(uiState.initialPage.index)
+            val pagerState = rememberPreviewState(uiState.initialPage.index)
 
             Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 // Reports pages reached by swiping, skipping the initial value
                 LaunchedEffect(pagerState) {
-                    snapshotFlow { pagerState.pageCount }.drop(1).collect { count ->
+                    snapshotFlow { pagerState.currentPage }.drop(1).collect { count ->
                         val newPage = PageSelectorUiState.SelectorPage.fromIndex(count)
                         uiAction(PageSelectorEvent.OnPageSelected(newPage))
                     }
                 }
 
                 TabSelector.TabRow(
-                    tabTitles = uiState.tabRowTitles,
+                    titles = uiState.tabRowTitles,
                     onTabSelected = { index ->
                         val newPage = PageSelectorUiState.SelectorPage.fromIndex(index)
                         uiAction(PageSelectorEvent.OnPageSelected(newPage))
@@ -119,10 +120,9 @@ fun MealsHomeContent(
                     pagerState.scrollToPage(uiState.currentPage.index)
                 }
 
-                UiComponents.pagerLayout.HorizontalPager(
+                UiComponents.pager.Pager(
                     pageCount = PageSelectorUiState.SelectorPage.values().size,
-                    state = pagerState,
-                    indicator = PagerLayout.Indicator.None
+                    pagerState = pagerState
                 ) { index ->
                     when (PageSelectorUiState.SelectorPage.fromIndex(index)) {
                         PageSelectorUiState.SelectorPage.DineOut -> {
@@ -150,7 +150,7 @@ fun MealsHomeContent(
                     topBannerHeight = headerHeight
                     snackbarController.showSnackbar(
                         message = bannerState.message,
-                        type = bannerState.type,
+                        actionLabel = bannerState.type,
                         duration = bannerState.duration
                     )
                 } else {
@@ -163,7 +163,7 @@ fun MealsHomeContent(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun MealsHomeScreen(
+internal fun MealsHomeScreen(
     viewModel: PageSelectorViewModel, dineOutViewModel: RestaurantListViewModel,
     pizzaDeliveryViewModel: PartnerBaseViewModel
 ) {
@@ -184,7 +184,7 @@ fun MealsHomeScreen(
     // System back sends the same event as the top bar navigation, so both paths end up in the same
     // handling.
     BackHandler {
-        viewModel.onUiEvent(PageSelectorEvent.OnNavigateUp)
+        viewModel.onUiEvent(PageSelectorEvent.OnClose)
     }
 
     // Handle app lifecycle

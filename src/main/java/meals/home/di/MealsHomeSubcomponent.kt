@@ -18,7 +18,7 @@ import dagger.Subcomponent
     ]
 )
 interface MealsHomeSubcomponent {
-    fun injectMealsHome(view: MealsHomeFragmentNew)
+    fun inject(view: MealsHomeFragmentNew)
 
-    fun injectView(view: MealsHomeFragment)
+    fun inject(view: MealsHomeFragment)
 }

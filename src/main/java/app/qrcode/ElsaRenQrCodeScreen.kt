@@ -47,12 +47,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
-import app.chip.IconSource
+import app.chip.ImageSource
 import app.chip.SheetContent
-import app.chip.TextType
+import app.chip.TextPosition as TextType
 import app.chip.TopBarActions
 import app.chip.UiComponents
-import app.di.core.OnLifecycleEvent
+import app.di.core.LifecycleEventListener as OnLifecycleEvent
 import app.di.core.QrCodeGenerator
 import app.resources.R
 import app.common.resources.R as CommonR
@@ -60,13 +60,13 @@ import app.ui.theme.extendedColors as appColors
 import app.ui.theme.bodyLarge as bodyText
 import app.ui.theme.bodySmall as captionText
 import app.ui.theme.spacing
-import viewtext.testTagId
+import viewtext.testTag as testTagId
 
 @Composable
-fun ElsaRenQrCodeScreen(viewModel: ElsaRenQrCodeViewModel) {
+fun ElsaRenQrCodeScreen(viewModel: QrViewModel) {
     // Collection follows the lifecycle, so state updates are not gathered while the screen is
     // below STARTED.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     ElsaRenQrCodeContent(uiState = uiState, uiAction = viewModel::onUiEvent)
     // System back goes to the view model as Back rather than the default pop, so the view model
     // decides what leaving means.
@@ -75,7 +75,7 @@ fun ElsaRenQrCodeScreen(viewModel: ElsaRenQrCodeViewModel) {
     }
     // The event sent carries no detail of which lifecycle change happened.
     OnLifecycleEvent {
-        viewModel.onUiEvent(QrEvent.LifecycleChanged)
+        viewModel.onUiEvent(QrEvent.Dismiss)
     }
 }
 
@@ -90,7 +90,7 @@ fun ElsaRenQrCodeContent(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { value -> value != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { value -> value != ModalBottomSheetValue.HalfExpanded }
     )
 
     // Reports a dismissal whenever the sheet ends up hidden
@@ -107,10 +107,10 @@ fun ElsaRenQrCodeContent(
     }
 
     // Show or hide the sheet when the state requests it
-    LaunchedEffect(uiState.isBottomSheetVisible()) {
+    LaunchedEffect(uiState.isBottomSheetVisible) {
         // The effect is keyed on the requested visibility, so it re-runs only when that request
         // flips, not on every state update.
-        if (uiState.isBottomSheetVisible()) {
+        if (uiState.isBottomSheetVisible) {
             sheetState.animateTo(ModalBottomSheetValue.Expanded)
         } else {
             sheetState.hide()
@@ -118,16 +118,16 @@ fun ElsaRenQrCodeContent(
     }
 
     // The sheet's button reports Open; closing the sheet is reported separately as Close.
-    val sheetContent = SheetContent.WithButton(
-        title = stringResource(R.string.how_do_i_use_this),
-        body = stringResource(R.string.how_to_use_description),
-        buttonText = stringResource(R.string.how_to_use_button),
+    val sheetContent = SheetContent.LabelAndButton(
+        sheetTitle = stringResource(R.string.how_do_i_use_this),
+        sheetBody = stringResource(R.string.how_to_use_description),
+        sheetButtonText = stringResource(R.string.how_to_use_button),
         onButtonClicked = { uiAction(QrEvent.Open) },
-        textType = TextType.START
+        sheetTextType = TextType.START
     )
 
     // The sheet wraps the whole screen, and its dismiss callback also reports Close.
-    UiComponents.bottomSheets.ModalBottomSheet(
+    UiComponents.typography.showModalSheet(
         Modifier.semantics { testTagsAsResourceId = true },
         sheetState,
         sheetContent,
@@ -138,9 +138,9 @@ fun ElsaRenQrCodeContent(
             modifier = Modifier.systemBarsPadding(),
             topBar = {
                 UiComponents.topBars.TopBar(
-                    title = stringResource(R.string.qr_code_title),
-                    navigationIcon = TopBarActions.NavigationIcon(
-                        IconSource.Vector(Icons.Filled.ArrowBack),
+                    label = stringResource(R.string.qr_code_title),
+                    item = TopBarActions.ActionItem(
+                        ImageSource.VectorContent(Icons.Filled.ArrowBack),
                         stringResource(CommonR.string.back),
                         { uiAction(QrEvent.Back) }
                     )
@@ -165,11 +165,11 @@ fun ElsaRenQrCodeContent(
                             QrCodeSuccessful(state.singleUseQrCode)
                         }
 
-                        is QrUiState.QrState.Failure.Unrecoverable -> {
+                        is QrUiState.QrState.Failure.Unauthorized -> {
                             uiAction(QrEvent.Back)
                         }
 
-                        is QrUiState.QrState.Failure.Error.General -> {
+                        is QrUiState.QrState.Failure.Error.GenericError -> {
                             // General and TooManyRequests share the same handling: a carried code
                             // is still shown, otherwise the message and retry hint.
                             HandleQrCodeError(state, uiAction)
@@ -190,7 +190,7 @@ fun ElsaRenQrCodeContent(
 
                     // Dialogs
                     when (val dialogState = uiState.dialog) {
-                        is QrUiState.QrDialog.CodeLimit -> {
+                        is QrUiState.QrDialog.Dismissed -> {
                             CodeLimitDialog(uiAction)
                         }
 
@@ -285,7 +285,7 @@ private fun ElsaRenQrBoxClickable(
     // The clip uses the same rounded shape as the card, so the tap feedback stays within its
     // corners.
     Card(
-        onClick = { onUiAction(QrEvent.QrBoxClicked(clickable)) },
+        onClick = { onUiAction(QrEvent.GetElsaRenQrCode(clickable)) },
         modifier = Modifier
             .testTagId("ElsaRenQrBox")
             .padding(top = MaterialTheme.spacing.medium)
@@ -374,11 +374,11 @@ private fun QrNoInternet(onUiAction: (QrEvent) -> Unit) {
 private fun NewDiscountCodeDialog(onUiAction: (QrEvent) -> Unit) {
     UiComponents.alertDialogs.AlertDialog(
         title = stringResource(R.string.new_code_title),
-        body = stringResource(R.string.new_code_message),
-        buttonText = stringResource(R.string.new_code_button),
-        onPrimaryClick = { onUiAction(QrEvent.Copy) },
-        secondaryText = stringResource(R.string.new_code_secondary_button),
-        onSecondaryClick = { onUiAction(QrEvent.Cancel) }
+        text = stringResource(R.string.new_code_message),
+        dismissText = stringResource(R.string.new_code_button),
+        onDismissRequest = { onUiAction(QrEvent.Copy) },
+        confirmText = stringResource(R.string.new_code_secondary_button),
+        onConfirm = { onUiAction(QrEvent.Cancel) }
     )
 }
 
@@ -386,9 +386,9 @@ private fun NewDiscountCodeDialog(onUiAction: (QrEvent) -> Unit) {
 private fun CodeLimitDialog(onUiAction: (QrEvent) -> Unit) {
     UiComponents.alertDialogs.AlertDialog(
         title = stringResource(R.string.code_limit_title),
-        body = stringResource(R.string.code_limit_message),
-        buttonText = stringResource(CommonR.string.ok),
-        onPrimaryClick = { onUiAction(QrEvent.Copy) }
+        text = stringResource(R.string.code_limit_message),
+        dismissText = stringResource(CommonR.string.ok),
+        onDismissRequest = { onUiAction(QrEvent.Copy) }
     )
 }
 
@@ -396,9 +396,9 @@ private fun CodeLimitDialog(onUiAction: (QrEvent) -> Unit) {
 private fun GenericErrorDialog(message: String, onUiAction: (QrEvent) -> Unit) {
     UiComponents.alertDialogs.AlertDialog(
         title = message,
-        body = "",
-        buttonText = stringResource(CommonR.string.ok),
-        onPrimaryClick = { onUiAction(QrEvent.Copy) }
+        text = "",
+        dismissText = stringResource(CommonR.string.ok),
+        onDismissRequest = { onUiAction(QrEvent.Copy) }
     )
 }
 
@@ -454,7 +454,7 @@ private fun CardElement(
     onUiAction: (QrEvent) -> Unit
 ) {
     Card(
-        onClick = { onUiAction(QrEvent.GetNewCode) },
+        onClick = { onUiAction(QrEvent.Share) },
         modifier = Modifier
             .fillMaxWidth()
             .testTagId("ViewGetNewDiscountCodeButton")

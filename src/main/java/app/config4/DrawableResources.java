@@ -29,9 +29,15 @@ public final class DrawableResources {
 
 	public static final int ic_default_offer = R.drawable.ic_default_offer;
 
+	public static final int ic_error = R.drawable.ic_error;
+
 	public static final int ic_exception = R.drawable.ic_exception;
 
 	public static final int ic_gift_name_comma_offer = R.drawable.ic_gift_name_comma_offer;
+
+	public static final int ic_no_internet = R.drawable.ic_no_internet;
+
+	public static final int ic_qrcode = R.drawable.ic_qrcode;
 
 	public static final int ic_rate_plan = R.drawable.ic_rate_plan;
 
@@ -49,9 +55,19 @@ public final class DrawableResources {
 
 	public static final int meals_rewards = R.drawable.meals_rewards;
 
+	public static final int membershipCard = R.drawable.membershipcard;
+
 	public static final int messageIcon = R.drawable.messageicon;
 
 	public static final int navigationIcon = R.drawable.navigationicon;
+
+	public static final int onboardingPage1Image = R.drawable.onboardingpage1image;
+
+	public static final int onboardingPage2Image = R.drawable.onboardingpage2image;
+
+	public static final int onboardingPage3Image = R.drawable.onboardingpage3image;
+
+	public static final int onboardingPage4Image = R.drawable.onboardingpage4image;
 
 	public static final int pizzadelivery_partner_dominos_logo = R.drawable.pizzadelivery_partner_dominos_logo;
 
@@ -62,6 +78,8 @@ public final class DrawableResources {
 	public static final int restaurant_placeholder = R.drawable.restaurant_placeholder;
 
 	public static final int titleIcon = R.drawable.titleicon;
+
+	public static final int top_bar_action_icon = R.drawable.top_bar_action_icon;
 
 	public static final int updatingIcon = R.drawable.updatingicon;
 }

@@ -115,6 +115,8 @@ public final class TextResIds {
 
 	public static final int day_unavailable_first = R.string.day_unavailable_first;
 
+	public static final int dineOutTabTitle = R.string.dineOutTabTitle;
+
 	public static final int dismissButton = R.string.dismissButton;
 
 	public static final int endActionDescription = R.string.endActionDescription;
@@ -189,7 +191,13 @@ public final class TextResIds {
 
 	public static final int meals_hero_pizzadelivery_partner_pizzahut_title = R.string.meals_hero_pizzadelivery_partner_pizzahut_title;
 
+	public static final int memberExpirationDateTitle = R.string.memberExpirationDateTitle;
+
+	public static final int memberNameTitle = R.string.memberNameTitle;
+
 	public static final int membershipLinkMessage = R.string.membershipLinkMessage;
+
+	public static final int membershipNumberTitle = R.string.membershipNumberTitle;
 
 	public static final int navigate_back = R.string.navigate_back;
 
@@ -207,7 +215,43 @@ public final class TextResIds {
 
 	public static final int offer_default_title = R.string.offer_default_title;
 
+	public static final int onboardingLetsGoButton = R.string.onboardingLetsGoButton;
+
+	public static final int onboardingPage1Body = R.string.onboardingPage1Body;
+
+	public static final int onboardingPage1Title = R.string.onboardingPage1Title;
+
+	public static final int onboardingPage2Body = R.string.onboardingPage2Body;
+
+	public static final int onboardingPage2Title = R.string.onboardingPage2Title;
+
+	public static final int onboardingPage3Body = R.string.onboardingPage3Body;
+
+	public static final int onboardingPage3Title = R.string.onboardingPage3Title;
+
+	public static final int onboardingPage4Body = R.string.onboardingPage4Body;
+
+	public static final int onboardingPage4Title = R.string.onboardingPage4Title;
+
+	public static final int onboardingViewArchImage = R.string.onboardingViewArchImage;
+
+	public static final int onboardingViewBody = R.string.onboardingViewBody;
+
+	public static final int onboardingViewBrandView = R.string.onboardingViewBrandView;
+
+	public static final int onboardingViewImage = R.string.onboardingViewImage;
+
+	public static final int onboardingViewPrimaryButton = R.string.onboardingViewPrimaryButton;
+
+	public static final int onboardingViewSecondaryButton = R.string.onboardingViewSecondaryButton;
+
+	public static final int onboardingViewTitle = R.string.onboardingViewTitle;
+
+	public static final int pizzaDeliveryTabTitle = R.string.pizzaDeliveryTabTitle;
+
 	public static final int qrCodeTabTitle = R.string.qrCodeTabTitle;
+
+	public static final int qr_code_hint = R.string.qr_code_hint;
 
 	public static final int rate_plan_text = R.string.rate_plan_text;
 
@@ -223,13 +267,23 @@ public final class TextResIds {
 
 	public static final int restaurantsUpdatingMessage = R.string.restaurantsUpdatingMessage;
 
+	public static final int retry = R.string.retry;
+
 	public static final int searchEmpty = R.string.searchEmpty;
 
 	public static final int searchHint = R.string.searchHint;
 
 	public static final int searchNoResults = R.string.searchNoResults;
 
+	public static final int show_qr_code_subtitle = R.string.show_qr_code_subtitle;
+
+	public static final int show_qr_code_title = R.string.show_qr_code_title;
+
 	public static final int title_card_list_caffe_nero_rewards = R.string.title_card_list_caffe_nero_rewards;
+
+	public static final int toolbarTitle = R.string.toolbarTitle;
+
+	public static final int top_bar_action_text = R.string.top_bar_action_text;
 
 	public static final int tryAgain = R.string.tryAgain;
 

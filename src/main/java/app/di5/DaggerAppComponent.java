@@ -30,9 +30,6 @@ import accountui.AccountFragment_MembersInjector;
 import accountui.AccountViewModelImpl;
 import accountui.AccountViewModelImplFactory;
 import accountui.AccountViewModelImpl_Factory;
-import activity.ActivityModule_ProvideCoreNavigatorFactory;
-import activity.ActivityModule_ProvideSignOutInProgressCheckerFactory;
-import activitymodule.ActivityModuleActivityFactory;
 import activitymodule.ActivityModuleNavigatorFactory;
 import activitymodule.ActivityModuleScreenLauncherFactory;
 import activitymodule.ActivityModuleScreenRouterFactory;
@@ -72,7 +69,6 @@ import app.account4.UserLocationProvider;
 import app.account4.UserSessionObserver;
 import app.account4.UserSignedInChecker;
 import app.account4.VisitSyncScheduler;
-import app.activity.ActivityModule_ProvideActivityFactory;
 import app.activity.ActivityModule_ProvideActivityRxHelperFactory;
 import app.activity.ActivityModule_ProvideActivityStateHelperFactory;
 import app.activity.ActivityModule_ProvideNavigatorFactory;
@@ -294,11 +290,6 @@ import app.cinema2.MembershipRepository;
 import app.membership.MembershipViewModelFactory;
 import app.membership4.MembershipStatusProvider;
 import app.models.DaysToDateCalculator;
-import app.modules.FragmentModule_ProvideActivityFactory;
-import app.modules.FragmentModule_ProvideCloseNavigatorFactory;
-import app.modules.FragmentModule_ProvideFragmentFactory;
-import app.modules.ProvideCoreNavigatorFactory;
-import app.modules.ProvideRxHelperFactoryFactory;
 import app.modules.ProvideSignOutInProgressCheckerFactory;
 import app.movies.MoviesInjector;
 import app.movies.base.MoviesActivityInjector;
@@ -3486,7 +3477,7 @@ public final class DaggerAppComponent {
       // Activity from this ActivityModule. A second MainActivityComponent gets its own Activity
       // and its own navigator.
       coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
-          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
           appComponentImpl.navigatorFactoryProvider));
     }
 
@@ -3604,7 +3595,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(ActivityModule activityModule) {
       coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
-          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
           appComponentImpl.navigatorFactoryProvider));
       quotesRepositoryProvider = QuotesRepository_Factory.create(appComponentImpl.productDataSourceProvider,
           appComponentImpl.startupProvider);
@@ -3741,7 +3732,7 @@ public final class DaggerAppComponent {
       // The local variable holds the same scoped provider as the field. The presenter therefore
       // uses the one ActivityRxHelper bound to this injector's Activity.
       Provider provider = activityRxHelperProvider = DoubleCheck.provider(ActivityModule_ProvideActivityRxHelperFactory.create(
-          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
           appComponentImpl.activityRxHelperFactoryProvider));
       // Scoped, so repeated injections through one injector receive the same presenter.
       musicPlayerPresenterProvider = DoubleCheck.provider(musicPlayerPresenterImplProvider =
@@ -3791,7 +3782,7 @@ public final class DaggerAppComponent {
       // The local variable aliases the scoped navigator. MusicVideoNavigatorImpl receives both it
       // and the same activityProvider, so both navigators act on one Activity.
       Provider provider = coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
-          activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule)),
+          activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)),
           appComponentImpl.navigatorFactoryProvider));
       musicVideoNavigatorProvider = DoubleCheck.provider(musicVideoNavigatorImplProvider =
           MusicVideoNavigatorImpl_Factory.create(activityProvider, provider));
@@ -4587,19 +4578,19 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final FragmentModule appModule) {
-      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule)), component.activityRxHelperFactory));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule)), component.activityRxHelperFactory));
       this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepository);
       this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider = DoubleCheck.provider(StoreFactory.create(component.remoteConfigProvider, placesSearchRepositoryImplProvider)));
       this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepository);
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       this.locationAnalyticsImplProvider = CoverFactory.create(component.analyticsTracker, component.swrveEventTracker, component.screenViewTracker);
       this.locationAnalyticsProvider = DoubleCheck.provider((Provider) locationAnalyticsImplProvider);
-      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       // The presenter reads eight providers, six of them assigned above in this method. The clock
@@ -4677,18 +4668,18 @@ public final class DaggerAppComponent {
     private void initialize(final FragmentModule appModule) {
       // fragmentProvider and activityProvider come first because every navigator line below reads
       // one or both of them.
-      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
+      this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.tealiumOfferDetailsTrackerProvider = app.di.viewmodels.ViewModelFactory.create(component.analyticsTracker, component.screenViewTracker);
       this.offerDetailsTrackerProvider = DoubleCheck.provider((Provider) tealiumOfferDetailsTrackerProvider);
-      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, component.activityRxHelperFactory));
       // This needs mealsNavigatorProvider (420), offerDetailsTrackerProvider (422) and
       // rxHelperFactoryProvider (423), so it must stay below all three.
       this.offerDetailsPresenterImplProvider = meals.offerdetails.factory.OfferDetailsPresenterFactory.create(mealsNavigatorProvider, offerDetailsTrackerProvider, rxHelperFactoryProvider);
@@ -4815,9 +4806,9 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final FragmentModule appModule) {
-      this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule));
-      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
-      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
@@ -4849,9 +4840,9 @@ public final class DaggerAppComponent {
       // The search radius factory takes no dependencies, so this line could sit anywhere in the
       // method.
       this.searchRadiusProvider = DoubleCheck.provider(SearchRadiusFactory.create());
-      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
+      this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.bannerTrackerProvider = BannerTracker_Factory.create(componentImpl.analyticsTracker);
@@ -4997,11 +4988,11 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final ActivityModule appModule) {
-      this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(appModule));
-      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
+      this.activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(appModule));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
       this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clock);
       this.mapAnalyticsProvider = DoubleCheck.provider((Provider) mapAnalyticsTrackerProvider);
-      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
@@ -5177,18 +5168,18 @@ public final class DaggerAppComponent {
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       // fragmentProvider and activityProvider must be set before the navigator lines below, which
       // read them.
-      this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(appModule));
-      this.activityProvider = DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(ProvideCoreNavigatorFactory.create(activityProvider, component.navigatorFactory));
+      this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
+      this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
-      this.closeNavigatorProvider = DoubleCheck.provider(FragmentModule_ProvideCloseNavigatorFactory.create(appModule, fragmentCoreNavigatorProvider));
+      this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
       this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
       this.locationDetailsAnalyticsProvider = SettingsFactory.create(component.screenViewTracker, component.analyticsTracker);
       this.locationDetailsActionsProvider = DoubleCheck.provider(locationDetailsAnalyticsProvider);
-      this.rxHelperFactoryProvider = DoubleCheck.provider(ProvideRxHelperFactoryFactory.create(activityProvider, component.activityRxHelperFactory));
+      this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, component.activityRxHelperFactory));
       // The presenter reads the reader, saver, navigator, actions and rx helper. All five must be
       // assigned on the lines above.
       this.locationSelectionPresenterImplProvider = LocationSelectionPresenterImpl_Factory.create(mealsLocationProviderProvider, mealsLocationSaverProvider, mealsNavigatorProvider, locationDetailsActionsProvider, rxHelperFactoryProvider);
@@ -6840,7 +6831,7 @@ public final class DaggerAppComponent {
             // activityProvider is assigned inside the argument list, so it is already set when the
             // navigator statement below reads it. Moving that statement above this one would pass
             // null as its activity provider.
-            homeNavigatorProvider = DoubleCheck.provider(HomeModuleHomeNavigatorFactory.create(homeModule, activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.webLinkOpenerProvider));
+            homeNavigatorProvider = DoubleCheck.provider(HomeModuleHomeNavigatorFactory.create(homeModule, activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.webLinkOpenerProvider));
             // getUserUseCaseProvider is kept only through this inline assignment. The greeting
             // provider built from it is what the content repository below consumes.
             userGreetingProviderProvider = UserGreetingProviderFactory.create(getUserUseCaseProvider = GetUserUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.userRepositoryProvider), UserNameMapperFactory.create());
@@ -6928,7 +6919,7 @@ public final class DaggerAppComponent {
             // The tracker Impl provider is kept in a field, but only its wrapped form is passed
             // on.
             accountTrackerProvider = DoubleCheck.provider(accountTrackerImplProvider = AccountTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider));
-            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
             userGreetingProviderProvider = UserGreetingProviderFactory.create(getUserUseCaseProvider = GetUserUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.userRepositoryProvider), UserNameMapperFactory.create());
             // accountContentSourceProvider goes only into the mapper. The use case reaches remote
             // content through the mapper, not through the source.
@@ -6979,7 +6970,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private void initialize(ActivityModule activityModule) {
-            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
             // Only the wrapped tracker provider is used later, by the gate view model.
             zenvoZaTrackerProvider = DoubleCheck.provider(zenvoZaTrackerImplProvider = ZenvoZaTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
@@ -7034,7 +7025,7 @@ public final class DaggerAppComponent {
         private void initialize(ActivityModule activityModule) {
             // screenLauncherProvider and the navigator on the next line share one
             // activityProvider, which is assigned inline here.
-            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
             nonMemberRewardTrackerProvider = DoubleCheck.provider(nonMemberRewardTrackerImplProvider = NonMemberRewardTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
             // The presenter provider comes last because it takes the launcher, navigator and
@@ -7079,7 +7070,7 @@ public final class DaggerAppComponent {
 
         private void initialize(ActivityModule activityModule) {
             // The navigator below reuses the activityProvider assigned inline here.
-            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
             memberRewardTrackerProvider = DoubleCheck.provider(memberRewardTrackerImplProvider = MemberRewardTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
             // The member presenter takes getRewardsUseCaseProvider and rewardsConfigProvider,
@@ -7118,7 +7109,7 @@ public final class DaggerAppComponent {
 
         private void initialize(ActivityModule activityModule) {
             // The screen launcher below reuses the activityProvider assigned inline here.
-            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
             screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider, appComponentImpl.screenLauncherFactoryProvider));
         }
 
@@ -7184,7 +7175,7 @@ public final class DaggerAppComponent {
             // One nested expression assigns activityProvider, then navigatorProvider, then
             // screenRouterProvider, innermost first. That way navigatorProvider is set before the
             // guard on the next line reads it.
-            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider)), appComponentImpl.deepLinkHandlerProvider));
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider)), appComponentImpl.deepLinkHandlerProvider));
             // Unlike the per-call guard in the how-to component, this guard is bound as a provider
             // built from isSignedInUseCaseProvider and handed to the ViewModel factory.
             restrictedAreaGuardProvider = RestrictedAreaGuardFactory.create(navigatorProvider, appComponentImpl.isSignedInUseCaseProvider);
@@ -7234,7 +7225,7 @@ public final class DaggerAppComponent {
 
         private void initialize(ActivityModule activityModule) {
             // The navigator below reuses the activityProvider assigned inline here.
-            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
             rewardDetailsTrackerProvider = DoubleCheck.provider(rewardDetailsTrackerImplProvider = RewardDetailsTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
             // Built last, since it takes the launcher, navigator and tracker providers assigned
@@ -7281,7 +7272,7 @@ public final class DaggerAppComponent {
 
         private void initialize(ActivityModule activityModule) {
             // The navigator below reuses the activityProvider assigned inline here.
-            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
+            screenLauncherProvider = DoubleCheck.provider(ActivityModuleScreenLauncherFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.screenLauncherFactoryProvider));
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
         }
 
@@ -7331,7 +7322,7 @@ public final class DaggerAppComponent {
             // Same nesting as the other router components: activity, then navigator, then router
             // are assigned innermost first. The ViewModel line below relies on both
             // navigatorProvider and screenRouterProvider being set.
-            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider)), appComponentImpl.deepLinkHandlerProvider));
+            screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider)), appComponentImpl.deepLinkHandlerProvider));
             // The ViewModel provider is handed the navigator and router providers themselves
             // rather than instances.
             upgradeAppViewModelImplProvider = UpgradeAppViewModelImplFactory.create(navigatorProvider, appComponentImpl.upgradeStatusRepositoryProvider, appComponentImpl.appVersionInfoProvider, screenRouterProvider);
@@ -7383,7 +7374,7 @@ public final class DaggerAppComponent {
         }
 
         private void initialize(ActivityModule activityModule) {
-            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
             // getOnboardingStateUseCaseProvider is shared by the complete-onboarding and sign-in
             // use cases, so it must be assigned before both.
             getOnboardingStateUseCaseProvider = GetOnboardingStateUseCaseFactory.create(appComponentImpl.sessionStoreProvider, appComponentImpl.localStorageProvider);
@@ -8247,9 +8238,9 @@ public final class DaggerAppComponent {
       // DoubleCheck.provider caches the first value returned and hands back that same instance
       // afterwards. The Activity is therefore fixed per subcomponent instance and is not shared
       // with any other subcomponent built from the same ActivityModule.
-      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
-      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
-      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       this.accountNavigatorImplProvider = app.di.activity.ActivityDependencyFactory.create(provideActivityProvider, coreNavigatorProvider);
       // The raw cast lets the implementation provider be held under the AccountNavigator binding.
       // The wrapper means one AccountNavigatorImpl per subcomponent, while
@@ -8348,8 +8339,8 @@ public final class DaggerAppComponent {
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
       this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
-      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
-      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
       this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
@@ -8357,7 +8348,7 @@ public final class DaggerAppComponent {
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
       // checker, built from the cached CoreNavigator.
-      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       this.productListViewModelProvider = ProductListViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
       // Cached view model: repeated injections of BenefitsFragment through the same subcomponent
       // receive factories backed by the same ProductListViewModelImpl.
@@ -8463,8 +8454,8 @@ public final class DaggerAppComponent {
      */
     private void initialize(final ActivityModule activityModuleParam) {
       this.comparisonUseCaseProvider = app.comparison.PaymentFactory.create(appComponentImpl.quoteRepositoryProvider, appComponentImpl.authRepositoryProvider);
-      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
-      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.crossSellTrackerImplProvider = CrossSellTrackerImpl_Factory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.firebaseEventsTrackerProvider);
       // Only the CrossSellTracker binding is cached; crossSellTrackerImplProvider itself is not.
       this.crossSellTrackerProvider = DoubleCheck.provider((Provider) crossSellTrackerImplProvider);
@@ -8502,7 +8493,7 @@ public final class DaggerAppComponent {
       // ProductListInjectorModule_CurrentDateFactory and CrossSellItemSorter_Factory are created
       // inline and are not held in fields.
       this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, pelroRelMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
-      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore
       // caches no CrossSellViewModelImpl of its own.
@@ -8575,8 +8566,8 @@ public final class DaggerAppComponent {
      * call that receives it.
      */
     private void initialize(final ActivityModule activityModuleParam) {
-      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
-      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
       this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
@@ -8584,7 +8575,7 @@ public final class DaggerAppComponent {
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
       this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
-      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
       // HomeViewModelImpl between get() calls.
       this.homeViewModelProvider = HomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
@@ -8662,7 +8653,7 @@ public final class DaggerAppComponent {
      * before signOutInProgressCheckerProvider.
      */
     private void initialize(final ActivityModule activityModuleParam) {
-      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+      this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
       // Cached per subcomponent, so CompareHomeViewModelImpl and any later reader here share one
       // CompareHomeContracts tied to this subcomponent's Activity.
       this.compareHomeContractsProvider = DoubleCheck.provider(CompareHomeModule_ProvideCompareHomeContractsFactory.create(compareHomeModule, provideActivityProvider, appComponentImpl.compareWidgetsViewModelFactoryProvider));
@@ -8675,8 +8666,8 @@ public final class DaggerAppComponent {
       // requester built here shares one PermissionProviderImpl.
       this.bindPermissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
       this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(bindPermissionProvider);
-      this.coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideCoreNavigatorFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
-      this.signOutInProgressCheckerProvider = DoubleCheck.provider(ActivityModule_ProvideSignOutInProgressCheckerFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
+      this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       this.compareHomeViewModelProvider = CompareHomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);
       this.bindViewModelProvider = DoubleCheck.provider((Provider) compareHomeViewModelProvider);
     }

@@ -5484,8 +5484,8 @@ public final class DaggerAppComponent {
          * other fragment subcomponents use the same order.
          */
         private MealsSearchFragment injectMealsSearchFragment(MealsSearchFragment mealsSearchFragment) {
-            BaseFragmentInjector.injectScreenViewTracker(mealsSearchFragment, appComponent.screenViewTracker.get());
-            BaseFragmentInjector.contextObserver(mealsSearchFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            app.base.ScreenInjector.injectInjectedComponent(mealsSearchFragment, appComponent.screenViewTracker.get());
+            app.base.ScreenInjector.injectCoreDelegateFactory(mealsSearchFragment, appComponent.deepLinkIntentDelegateFactory.get());
             MealsSearchInjector.injectViewModelFactory(mealsSearchFragment, createViewModelFactory());
             return mealsSearchFragment;
         }
@@ -5589,8 +5589,8 @@ public final class DaggerAppComponent {
 
         private ValdeNoFormFragment injectValdeNoFormFragment(
                 ValdeNoFormFragment valdeNoFormFragment) {
-            BaseFragmentInjector.injectScreenViewTracker(valdeNoFormFragment, appComponent.screenViewTracker.get());
-            BaseFragmentInjector.contextObserver(valdeNoFormFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            app.base.ScreenInjector.injectInjectedComponent(valdeNoFormFragment, appComponent.screenViewTracker.get());
+            app.base.ScreenInjector.injectCoreDelegateFactory(valdeNoFormFragment, appComponent.deepLinkIntentDelegateFactory.get());
             ValdeNoFormFragmentMembersInjector.injectViewModelFactory(valdeNoFormFragment, createDinersViewModel());
             return valdeNoFormFragment;
         }
@@ -5695,8 +5695,8 @@ public final class DaggerAppComponent {
 
         private MemberCardFragment injectMemberCardFragment(
                 MemberCardFragment memberCardFragment) {
-            BaseFragmentInjector.injectScreenViewTracker(memberCardFragment, appComponent.screenViewTracker.get());
-            BaseFragmentInjector.contextObserver(memberCardFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            app.base.ScreenInjector.injectInjectedComponent(memberCardFragment, appComponent.screenViewTracker.get());
+            app.base.ScreenInjector.injectCoreDelegateFactory(memberCardFragment, appComponent.deepLinkIntentDelegateFactory.get());
             // The member card fragment receives its view-model factory through injectSession.
             MemberCardFragmentInjector.injectSession(memberCardFragment, createMemberCardPresenter());
             return memberCardFragment;
@@ -5839,8 +5839,8 @@ public final class DaggerAppComponent {
 
         private MelneRelFragment injectMelneRelFragment(
                 MelneRelFragment melneRelFragment) {
-            BaseFragmentInjector.injectScreenViewTracker(melneRelFragment, appComponent.screenViewTracker.get());
-            BaseFragmentInjector.contextObserver(melneRelFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            app.base.ScreenInjector.injectInjectedComponent(melneRelFragment, appComponent.screenViewTracker.get());
+            app.base.ScreenInjector.injectCoreDelegateFactory(melneRelFragment, appComponent.deepLinkIntentDelegateFactory.get());
             MelneRelInjector.injectViewModelFactory(melneRelFragment, createSelectorViewModelFactory());
             return melneRelFragment;
         }
@@ -5962,8 +5962,8 @@ public final class DaggerAppComponent {
 
         private RestaurantDetailsFragment injectRestaurantDetailsFragment(
                 RestaurantDetailsFragment restaurantDetailsFragment) {
-            BaseFragmentInjector.injectScreenViewTracker(restaurantDetailsFragment, appComponent.screenViewTracker.get());
-            BaseFragmentInjector.contextObserver(restaurantDetailsFragment, appComponent.deepLinkIntentDelegateFactory.get());
+            app.base.ScreenInjector.injectInjectedComponent(restaurantDetailsFragment, appComponent.screenViewTracker.get());
+            app.base.ScreenInjector.injectCoreDelegateFactory(restaurantDetailsFragment, appComponent.deepLinkIntentDelegateFactory.get());
             // As in the other fragments, the base members are injected before the screen-specific
             // view-model factory.
             RestaurantDetailsFragmentInjector.injectViewModelFactory(restaurantDetailsFragment, createDetailsPresenter());
@@ -6776,7 +6776,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private BaseActivity injectBaseActivity(BaseActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             return activity;
         }
 
@@ -6981,7 +6981,7 @@ public final class DaggerAppComponent {
          * before inject returns.
          */
         private RestrictedAreaGateActivity injectRestrictedAreaGateActivity(RestrictedAreaGateActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             RestrictedAreaGateActivityMembersInjector.injectViewModel(activity, restrictedAreaGateViewModel());
             return activity;
         }
@@ -7034,7 +7034,7 @@ public final class DaggerAppComponent {
         }
 
         private NonMemberRewardActivity injectNonMemberRewardActivity(NonMemberRewardActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             // The presenter is fetched with get() at injection time. The constructor has already
             // run initialize, so the chain is complete by then.
             NonMemberRewardActivityMembersInjector.injectPresenter(activity, nonMemberRewardPresenterProvider.get());
@@ -7079,7 +7079,7 @@ public final class DaggerAppComponent {
         }
 
         private MemberRewardActivity injectMemberRewardActivity(MemberRewardActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             MemberRewardActivityMembersInjector.injectPresenter(activity, memberRewardPresenterProvider.get());
             return activity;
         }
@@ -7114,7 +7114,7 @@ public final class DaggerAppComponent {
         }
 
         private RewardHowToActivity injectRewardHowToActivity(RewardHowToActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             // The navigator goes to the activity and also to the presenter and guard. Each of
             // these reads navigatorProvider.get() separately.
             RewardHowToActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
@@ -7187,7 +7187,7 @@ public final class DaggerAppComponent {
         }
 
         private FullRewardsDetailsActivity injectFullRewardsDetailsActivity(FullRewardsDetailsActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             FullRewardsDetailsActivityMembersInjector.injectActivity(activity, viewModelFactory());
             return activity;
         }
@@ -7234,7 +7234,7 @@ public final class DaggerAppComponent {
         }
 
         private RewardDetailsActivity injectRewardDetailsActivity(RewardDetailsActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             RewardDetailsActivityMembersInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
             return activity;
         }
@@ -7277,7 +7277,7 @@ public final class DaggerAppComponent {
         }
 
         private PostSignInActivity injectPostSignInActivity(PostSignInActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             PostSignInActivity_MembersInjector.injectPresenter(activity, postSignInPresenter());
             return activity;
         }
@@ -7329,7 +7329,7 @@ public final class DaggerAppComponent {
         }
 
         private UpgradeAppActivity injectUpgradeAppActivity(UpgradeAppActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             UpgradeAppActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
@@ -7396,7 +7396,7 @@ public final class DaggerAppComponent {
         }
 
         private WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
-            BaseActivityMembersInjector.injectActivityDelegateFactory(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             WelcomeActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
@@ -7459,7 +7459,7 @@ public final class DaggerAppComponent {
 
     private ShowcaseGaldeRelActivity injectShowcaseGaldeRelActivity(
         ShowcaseGaldeRelActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       // get() is called once per injection.
       ShowcaseNotificationConsentMembersInjector.injectViewModel(instance, consentViewModelProvider.get());
       return instance;
@@ -7545,7 +7545,7 @@ public final class DaggerAppComponent {
 
     private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
         OnboardingNotificationsActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       OnboardingNotificationsActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7620,7 +7620,7 @@ public final class DaggerAppComponent {
 
     private BelbeNoActivity injectBelbeNoActivity(
         BelbeNoActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       BelbeNoMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7674,7 +7674,7 @@ public final class DaggerAppComponent {
 
     private OnboardingWelcomeActivity injectOnboardingWelcomeActivity(
         OnboardingWelcomeActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       OnboardingWelcomeActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7820,7 +7820,7 @@ public final class DaggerAppComponent {
     }
 
     private StartupActivity injectStartupActivity(StartupActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       StartupActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -8110,7 +8110,7 @@ public final class DaggerAppComponent {
     }
 
     private LicencesActivity injectLicencesActivity(LicencesActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       LicencesActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -8173,7 +8173,7 @@ public final class DaggerAppComponent {
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      CoreActivityInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
       AboutActivityMembersInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }

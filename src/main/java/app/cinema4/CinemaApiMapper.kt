@@ -69,7 +69,8 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
             lng = cinemaWithLocation.latLong.longitude,
             distance = cinemaWithLocation.distance,
             showings = listOf(),
-            isBookable = true
+            rentrakCinemaId = null, address2 = null, country = null, phone = null, directions = null, favouriteId = null,
+            showDates = listOf(), logoUrl = null, date = null, time = null, isActive = true
         )
 
     /**
@@ -78,9 +79,9 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
      */
     private fun Film.Image.toImage() =
         Image(
-            link = filmImage,
+            uri = filmImage,
             id = imageId ?: "",
-            sizeType = imageSizeTypeMapper.toImageSizeType(sizeCategory),
+            size = imageSizeTypeMapper.toImageSizeType(sizeCategory),
             width = filmImageWidth ?: 0,
             height = filmImageHeight ?: 0
         )
@@ -108,18 +109,18 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
             name = film.name,
             releaseDate = film.releaseDate?.toJodaDate(),
             ageRating = film.ageRating,
-            durationMinutes = film.durationMinutes ?: "",
-            synopsis = film.synopsisLong,
+            duration = film.durationMinutes ?: "",
+            synopsisLong = film.synopsisLong,
             showDates = film.showDates.map { it.toJodaDate().toDateTimeAtStartOfDay() },
             showings = film.showings?.map { it.toDateGroup() } ?: listOf(),
             images = film.images.mapValues { (_, it) -> it.map { it.toImage() } },
             primaryImage = film.primaryImage?.toImage(),
             trailers = film.trailers.map { app.film.model.Film.Trailer(URI(it.filmTrailer), "${it.version}", URI(it.trailerImage)) },
             genres = film.genres.map { app.film.model.Film.Genre("${it.genreId}", it.genreName) },
-            cast = film.cast.map { it.castName },
-            directors = film.directors.map { it.directorName },
-            producers = film.producers.map { it.producerName },
-            writers = film.writers.map { it.writerName }
+            castNames = film.cast.map { it.castName },
+            directorNames = film.directors.map { it.directorName },
+            producerNames = film.producers.map { it.producerName },
+            writerNames = film.writers.map { it.writerName }
         )
 
     /**
@@ -132,7 +133,7 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
             id = cinema.cinemaId,
             name = cinema.cinemaName,
             distance = cinema.distance,
-            dateGroups = cinema.showings?.map { it.toDateGroup() } ?: listOf()
+            showings = cinema.showings?.map { it.toDateGroup() } ?: listOf()
         )
 
     fun toCinemasWithShowtimes(cinemas: List<Cinema>) = cinemas.map(::toCinemaWithShowtimes)

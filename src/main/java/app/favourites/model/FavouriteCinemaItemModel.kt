@@ -9,13 +9,13 @@ import app.geo.LatLong
  * separate from the cinema's own getId.
  */
 data class FavouriteCinemaItemModel(val favouriteId: String, val cinema: CinemaWithLocation) : CinemaWithLocation {
-    override fun getId(): String = cinema.getId()
+    override val id: String get() = cinema.id
 
-    override fun getName(): String = cinema.getName()
+    override val name: String get() = cinema.name
 
-    override fun getAddress(): CinemaAddress? = cinema.getAddress()
+    override val address: CinemaAddress get() = cinema.address
 
-    override fun getLatLong(): LatLong? = cinema.getLatLong()
+    override val latLong: LatLong get() = cinema.latLong
 
-    override fun getDistance(): Float? = cinema.getDistance()
+    override val distance: Float? get() = cinema.distance
 }

@@ -16,8 +16,8 @@ class DalvaVoFetcher @Inject constructor(
 
     fun fetchShowtimes(cinemaId: String, date: DateTime): Single<List<Film>> {
         // The repository takes the date as text in year-month-day form.
-        return rxSingle { rewardsRepository.fetchCinemaShowtimes(cinemaId, DateTimeFormat.forPattern("YYYY-MM-dd").print(date)) }
-            .map { it.getOrThrow() }
+        return rxSingle { rewardsRepository.getCinemaShowtimes(cinemaId, DateTimeFormat.forPattern("YYYY-MM-dd").print(date)) }
+            .map { it.getOrThrow().orEmpty().filterNotNull() }
             .map { zenleVexFilmCompatMapper.toFilmList(it) }
     }
 }

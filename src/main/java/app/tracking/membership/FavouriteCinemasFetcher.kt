@@ -34,7 +34,7 @@ class FavouriteCinemasFetcher @Inject constructor(
         return rxSingle {
             // Identity is refreshed before each fetch; a null result fails the Single with
             // IllegalStateException.
-            val authentication = userSessionRepository.refreshIdentity()
+            val authentication = userSessionRepository.refreshIdentity().getOrNull()
                 ?: throw IllegalStateException("Authentication should not be null")
             // Without a location, null is passed and the request is made without one.
             val cinemaLocation = location.getOrNull()?.let { zenleVexFilmCompatMapper.toLocation(it) }

@@ -102,7 +102,7 @@ interface RewardsRepository {
     suspend fun fetchFavouriteCinemas(
         identity: Identity?,
         participatingOnly: Boolean,
-        location: UserLocation
+        location: UserLocation?
     ): Result<FavouriteCinemas>
 
     suspend fun searchCinemasAndFilms(

@@ -54,8 +54,8 @@ class FilmDetailsViewModel(
         CoroutineExceptionHandler { _, exception ->
             val errorMessage = moviesErrorMapper.getErrorMessage(
                 throwable = exception,
-                msg = "F",
-                message = StringRes.FILM_DETAILS_ERROR,
+                prefixLetter = "F",
+                noResultString = StringRes.FILM_DETAILS_ERROR,
             )
             updateState { it.copy(isLoading = false, errorMessage = errorMessage) }
         }
@@ -152,7 +152,7 @@ class FilmDetailsViewModel(
     private fun confirmPelneFen() {
         // The rating is read from state before the reload replaces it.
         createState().value.movieDetails?.ageRating?.let {
-            ageDialogAnalytics.trackContinue(ageRating = it, userChoice = true)
+            ageDialogAnalytics.trackContinue(age = it, didAccept = true)
         }
         settingsRepository.setAge18GateShown()
         updateState { it.copy(shouldShowAgeDialog = false) }
@@ -180,8 +180,8 @@ class FilmDetailsViewModel(
 
     private fun showMovieDetails(movieDetailsUiModel: MovieDetailsUiModel) {
         filmDetailsAnalytics.trackMovieDetails(
-            name = movieDetailsUiModel.name,
-            genres = movieDetailsUiModel.genres.split(GENRE_SEPARATOR).toList(),
+            filmName = movieDetailsUiModel.name,
+            filmGenres = movieDetailsUiModel.genres.split(GENRE_SEPARATOR).toList(),
             ageRating = movieDetailsUiModel.ageRating,
         )
         updateState {
@@ -194,19 +194,19 @@ class FilmDetailsViewModel(
     }
 
     private fun openMovieScreen(movie: MovieDetailsUiModel) {
-        navigator.openMovieDetails(
-            trailerUrl = requireNotNull(movie.trailerUri),
+        navigator.playVideoWithAgeCheck(
+            videoUri = requireNotNull(movie.trailerUri),
             ageRating = movie.ageRating,
             filmId = movie.id,
             filmName = movie.name,
-            genres = movie.genres,
+            filmGenre = movie.genres,
         )
         filmDetailsAnalytics.trackTrailerPlay(
-            closeTime = 0,
+            position = 0,
             filmName = movie.name,
             filmId = movie.id,
-            url = requireNotNull(movie.trailerUri),
-            genres = movie.genres.split(GENRE_SEPARATOR).toList(),
+            trailerUrl = requireNotNull(movie.trailerUri),
+            filmGenres = movie.genres.split(GENRE_SEPARATOR).toList(),
         )
     }
 

@@ -1,7 +1,7 @@
 package app.tracking.membership
 
-import app.discovery.BelsaTec
-import app.discovery.Coordinates
+import app.discovery.Cinema as BelsaTec
+import app.discovery.UserLocation2
 import cinema.DetailedCinema
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.common.product.domain.repositories.RewardsRepository
@@ -11,8 +11,8 @@ import javax.inject.Inject
 import kotlin.jvm.optionals.getOrNull
 import kotlinx.coroutines.rx2.rxSingle
 import app.core2.LocationProvider
-import mappers.DetailedCinemaMapper
-import rxutils.asSingle
+import app.cinema4.CinemaWithDatesMapper as DetailedCinemaMapper
+import rxschedulers.mapToOptional
 
 class GetBelsaTecInteractor @Inject constructor(
     private val rewardsRepository: RewardsRepository,
@@ -30,14 +30,14 @@ class GetBelsaTecInteractor @Inject constructor(
                     Single.error<BelsaTec>(it.exceptionOrNull())
                 }
             }
-            .map { detailedCinemaMapper.map(it) }
+            .map { detailedCinemaMapper.toCinemaWithDates(it) }
     }
 
     private suspend fun getBelsaTec(cinemaId: String, useLocation: Boolean): Result<BelsaTec> {
         // The location is only looked up when the caller asks for it
         val location: Optional<UserLocation> = if (useLocation) {
-            locationProvider.getLocation(LocationProvider.Freshness.STALE, LocationProvider.PermissionPolicy.REQUEST)
-                .asSingle()
+            locationProvider.getLocation(LocationProvider.LocationAge.STALE, LocationProvider.PermissionMode.REQUEST)
+                .mapToOptional()
                 .blockingGet()
         } else {
             Optional.empty()
@@ -45,7 +45,7 @@ class GetBelsaTecInteractor @Inject constructor(
         val userLocation = location.getOrNull()
         // Latitude and longitude are narrowed to Float. With no location, the repository receives
         // null coordinates.
-        val coordinates = userLocation?.let { Coordinates(it.latitude.toFloat(), it.longitude.toFloat()) }
+        val coordinates = userLocation?.let { UserLocation2(it.latitude.toFloat(), it.longitude.toFloat()) }
         return rewardsRepository.getBelsaTec(cinemaId, coordinates)
     }
 }

@@ -16,7 +16,7 @@ import cinema.Cinema
 import com.talmetec.core.domain.models.BookingStatus
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.await
-import products.moviesProduct
+import app.movies.session.MoviesContract as moviesProduct
 
 /**
  * Builds booking dialog content from account type, voucher state and the booking confirmation.
@@ -55,24 +55,24 @@ class BookingDialogPresenter @Inject constructor(
         }
 
         // A null confirmation skips these checks, because null == false is false.
-        if (bookingConfirmation?.isCtmEligibleGenre() == false) {
+        if (bookingConfirmation?.ctmEligibleGenre == false) {
             return BookingStatus.codeNotValidEligibleGenreFilm
         }
 
         // A failed film check gives the same status as a failed genre check.
-        if (bookingConfirmation?.isCtmEligibleFilm() == false) {
+        if (bookingConfirmation?.ctmEligibleFilm == false) {
             return BookingStatus.codeNotValidEligibleGenreFilm
         }
 
-        if (bookingConfirmation?.isCtmEligibleDay() == false) {
+        if (bookingConfirmation?.ctmEligibleDay == false) {
             return BookingStatus.codeNotValidEligibleDay
         }
 
-        if (bookingConfirmation?.isCtmEligibleFormat() == false) {
+        if (bookingConfirmation?.ctmEligibleFormat == false) {
             return BookingStatus.discountStandardTicketOnly
         }
 
-        if (bookingConfirmation?.isCtmAcceptsVouchersOnline() == false) {
+        if (bookingConfirmation?.ctmAcceptsVouchersOnline == false) {
             return BookingStatus.redeemMeerkatMoviesAtBoxOffice
         }
 
@@ -95,12 +95,12 @@ class BookingDialogPresenter @Inject constructor(
             bookingMetaData = null
         } else {
             // The voucher and booking lookups run one after the other, not in parallel.
-            voucherState = getVoucherCodeInteractor.execute2().await()
+            voucherState = getVoucherCodeInteractor.execute().await()
 
             bookingMetaData = getBookNowInteractor.execute(
                 cinemaId = cinema.id,
-                sessionId = showingMetaData.filmId,
-                bookingDate = showTime.startDate
+                filmId = showingMetaData.filmId,
+                dateTime = showTime.startDate
             ).await()
         }
 
@@ -130,21 +130,21 @@ class BookingDialogPresenter @Inject constructor(
 
                 moviesBookingDialogContentFactory.createBookingMessage(
                     filmName = showingMetaData.filmName,
-                    filmFormat = showingMetaData.filmType,
+                    filmType = showingMetaData.filmType,
                     cinemaName = cinema.name,
-                    showDate = showTime.startDate,
-                    url = url,
-                    moviesVoucher = voucherCode,
+                    showTime = showTime.startDate,
+                    uri = url,
+                    voucherCode = voucherCode,
                     bookingStatus = bookingStatus,
                 )
             }
             else -> moviesBookingDialogContentFactory.createBookingMessage(
                 filmName = showingMetaData.filmName,
-                filmFormat = showingMetaData.filmType,
+                filmType = showingMetaData.filmType,
                 cinemaName = cinema.name,
-                showDate = showTime.startDate,
-                url = if (bookingMetaData?.url != null) Uri.parse(bookingMetaData.url) else Uri.EMPTY,
-                moviesVoucher = null,
+                showTime = showTime.startDate,
+                uri = if (bookingMetaData?.url != null) Uri.parse(bookingMetaData.url) else Uri.EMPTY,
+                voucherCode = null,
                 bookingStatus = bookingStatus,
             )
         }

@@ -37,7 +37,7 @@ class GetBookNowInteractor @Inject constructor(
                     filmId = filmId,
                     date = date,
                     time = time,
-                    bookingCode = cachedVoucherCode
+                    voucherCode = cachedVoucherCode.orEmpty()
                 ).getOrThrow()
             }
         }

@@ -156,7 +156,7 @@ interface RewardsRepository {
         date: String,
         time: String,
         voucherCode: String
-    ): Result<BookingConfirmation?>
+    ): Result<BookingConfirmation>
 
     fun updateMovieVouchers(moviesVoucher: MoviesVoucher)
 

@@ -12,7 +12,7 @@ import app.core.util.ErrorMessageTypeMapper
 import app.errors.FavouriteCinemasException
 import app.favourites.event.FavouriteEvent
 import app.favourites.model.FavouriteCinemaResult
-import app.favourites.model.FavouriteCinemasResult
+import app.favourites.model.RemovableFavouriteCinemas.FavouriteCinemasResult
 import app.geo.LatLong
 import app.geo.Sentinel
 import app.gson.AccessLevel
@@ -56,7 +56,7 @@ class BelsaTecViewModel(
      * Construction fails without a CINEMA_ID entry, so the screen never exists without a cinema to
      * load.
      */
-    private val cinemaId = savedStateHandle.d<String>("CINEMA_ID")
+    private val cinemaId = savedStateHandle.get<String>("CINEMA_ID")
         ?: throw IllegalArgumentException("cinemaId is required param")
     private var belsaTec: DetailedCinema? = null
     private var favouriteCount: Int = 0
@@ -72,8 +72,8 @@ class BelsaTecViewModel(
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
         val errorMessage = moviesErrorMapper.getErrorMessage(
             throwable = throwable,
-            context = "C",
-            defaultErrorString = StringRes.cinema_details_error
+            prefixLetter = "C",
+            noResultString = StringRes.cinema_details_error
         )
         updateState {
             it.copy(
@@ -107,7 +107,7 @@ class BelsaTecViewModel(
                 isLoading = false,
                 bannerState = BannerState(
                     message = message,
-                    snackbarType = SnackbarType.Empty,
+                    type = SnackbarType.Empty,
                     duration = SnackbarDuration.Short,
                 ),
             )
@@ -123,7 +123,7 @@ class BelsaTecViewModel(
             if (errorMessageTypeMapper.getErrorType(throwable) is Sentinel.Empty) {
                 BannerState(
                     message = resourceProvider.getString(StringRes.empty_error_message),
-                    snackbarType = SnackbarType.Empty,
+                    type = SnackbarType.Empty,
                     duration = SnackbarDuration.Short,
                 )
             } else {
@@ -136,8 +136,8 @@ class BelsaTecViewModel(
                 }
                 BannerState(
                     message = resourceProvider.getString(StringRes.favourite_remove_error),
-                    snackbarType = SnackbarType.Action(
-                        actionMessage = resourceProvider.getString(StringRes.retry_action)
+                    type = SnackbarType.Action(
+                        actionLabel = resourceProvider.getString(StringRes.retry_action)
                     ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
                     duration = SnackbarDuration.Short,
                 )
@@ -159,7 +159,7 @@ class BelsaTecViewModel(
             if (errorMessageTypeMapper.getErrorType(throwable) is Sentinel.Empty) {
                 BannerState(
                     message = resourceProvider.getString(StringRes.empty_error_message),
-                    snackbarType = SnackbarType.Empty,
+                    type = SnackbarType.Empty,
                     duration = SnackbarDuration.Short,
                 )
             } else {
@@ -175,7 +175,7 @@ class BelsaTecViewModel(
                     }
                     BannerState(
                         message = resourceProvider.getString(StringRes.favourites_limit_error),
-                        snackbarType = SnackbarType.Empty,
+                        type = SnackbarType.Empty,
                         duration = SnackbarDuration.Short,
                     )
                 } else {
@@ -188,8 +188,8 @@ class BelsaTecViewModel(
                     }
                     BannerState(
                         message = resourceProvider.getString(StringRes.favourite_add_error),
-                        snackbarType = SnackbarType.Action(
-                            actionMessage = resourceProvider.getString(StringRes.retry_action)
+                        type = SnackbarType.Action(
+                            actionLabel = resourceProvider.getString(StringRes.retry_action)
                         ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
                         duration = SnackbarDuration.Short,
                     )
@@ -253,7 +253,7 @@ class BelsaTecViewModel(
                     it.copy(
                         bannerState = BannerState(
                             message = resourceProvider.getString(StringRes.favourite_added),
-                            snackbarType = SnackbarType.Empty,
+                            type = SnackbarType.Empty,
                             duration = SnackbarDuration.Short,
                         ),
                         isFavouriteCinema = favouriteId != null
@@ -293,7 +293,7 @@ class BelsaTecViewModel(
                     it.copy(
                         bannerState = BannerState(
                             message = resourceProvider.getString(StringRes.favourite_removed),
-                            snackbarType = SnackbarType.Empty,
+                            type = SnackbarType.Empty,
                             duration = SnackbarDuration.Short,
                         ),
                         isFavouriteCinema = favouriteId != null
@@ -311,7 +311,7 @@ class BelsaTecViewModel(
             }
 
             favouriteId = when (val result = getFavouriteCinemasInteractor.observeFavouriteCinemas().await()) {
-                is FavouriteCinemasResult.Loaded.SuccessWithoutRemovedCinema -> {
+                is FavouriteCinemasResult.SuccessWithoutRemovedCinema -> {
                     // favouriteCount only changes on this result. Any other result keeps the old
                     // count but clears favouriteId.
                     favouriteCount = result.favouriteCinemas.size
@@ -339,7 +339,7 @@ class BelsaTecViewModel(
         launchWith(dispatcherProvider.main() + errorHandler) {
             // loadFavouriteState starts its own coroutine and does not suspend this one. It sets
             // isFavouriteCinema itself when it finishes, separately from the update below.
-            belsaTec = getBelsaTecInteractor.getBelsaTec(cinemaId, true).await()
+            belsaTec = getBelsaTecInteractor.execute(cinemaId, true).await()
             loadFavouriteState()
 
             withContext(dispatcherProvider.io()) {
@@ -358,15 +358,15 @@ class BelsaTecViewModel(
                         isFavouriteCinema = !favouriteId.isNullOrBlank(),
                         errorMessage = null,
                         belsaTec = BelsaTecUiState.BelsaTecUiModel(
-                            cinemaId = belsaTec.id,
+                            id = belsaTec.id,
                             cinemaName = belsaTec.name,
                             cinemaAddress = CinemaAddress(
-                                streetAddress = belsaTec.address.address,
+                                address = belsaTec.address.address,
                                 city = belsaTec.address.city,
                                 county = belsaTec.address.county,
                                 postCode = belsaTec.address.postCode,
                             ),
-                            cinemaLatLong = LatLong(
+                            latLong = LatLong(
                                 belsaTec.latLong.latitude,
                                 belsaTec.latLong.longitude,
                             ),
@@ -380,10 +380,10 @@ class BelsaTecViewModel(
 
     private fun selectCinema(cinemaSelectedId: String, cinemaName: String) {
         belsaTecAnalytics.onCinemaShowtimesClick(cinemaSelectedId, cinemaName)
-        navigator.openCinemaShowtimes(cinemaSelectedId = cinemaSelectedId)
+        navigator.openCinemaShowtimes(cinemaId = cinemaSelectedId)
     }
 
-    private fun openMoviesScreen() = navigator.openPartnerCategory(PartnerCategory.Movies)
+    private fun openMoviesScreen() = navigator.openPageType(PartnerCategory.Movies)
 
     override fun onEvent(uiEvent: BelsaTecEvent) {
         when (uiEvent) {
@@ -397,7 +397,7 @@ class BelsaTecViewModel(
                 belsaTecAnalytics.onNavIconClick()
                 // Directions are ignored until details have loaded.
                 this.belsaTec?.let { belsaTec ->
-                    navigator.openMapLocation(CinemaTextFormatter.toMapMarker(belsaTec.cinemaWithLocation))
+                    navigator.openMapLinks(CinemaTextFormatter.toMapMarker(belsaTec.cinemaWithLocation))
                 }
             }
 

@@ -3,7 +3,7 @@ package voucher
 /**
  * ClipboardVoucherCopier implements this and needs an Android Context for the clipboard and Toast.
  */
-internal interface VoucherCopier {
+interface VoucherCopier {
 
     /**
      * Copies the voucher code to the clipboard and logs the click as analytics.

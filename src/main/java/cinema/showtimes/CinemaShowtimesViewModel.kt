@@ -15,7 +15,7 @@ import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.models.BookingStatus
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import concurrency.DispatcherProvider
-import rxinterop.SingleAwaiter
+import kotlinx.coroutines.rx2.await
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -80,7 +80,7 @@ class CinemaShowtimesViewModel(
     private val stateFlow = MutableStateFlow(defaultState())
 
     init {
-        if (networkInformationProvider.isOnline()) {
+        if (networkInformationProvider.isOnline) {
             loadShowtimes()
             buildDateTabs()
         } else {
@@ -90,7 +90,7 @@ class CinemaShowtimesViewModel(
 
     override fun createState(): MutableStateFlow<ShowtimesUiState> = stateFlow
 
-    override fun onEvent(event: ShowtimesIntent) {
+    override fun handleEvent(event: ShowtimesIntent) {
         when (event) {
             ShowtimesIntent.Retry -> { cinemaShowtimesAnalytics.onBackClick(); navigator.close() }
             ShowtimesIntent.Back -> cinemaShowtimesAnalytics.trackScreenView()
@@ -98,39 +98,39 @@ class CinemaShowtimesViewModel(
             is ShowtimesIntent.TabSelected -> onDateTabSelected(event.index)
             is ShowtimesIntent.FilmSelected -> {
                 cinemaShowtimesAnalytics.onFilmDetailsClick(
-                    event.film.filmId,
+                    event.film.id,
                     event.film.name,
                     event.cinema.id,
                     event.cinema.name
                 )
-                moviesNavigator.openMovieDetailsWithAgeCheck(event.film.filmId, event.film.ageRating)
+                moviesNavigator.openMovieDetailsWithAgeCheck(event.film.id, event.film.ageRating)
             }
             is ShowtimesIntent.FilmShowTimeSelected -> bookShowtime(event.showing, event.showTime)
             is ShowtimesIntent.ReminderDialogConfirmClicked -> {
                 updateState { it.copy(reminderDialog = null) }
                 // The voucher is copied before the booking URL opens.
                 event.moviesVoucher?.let { voucherCopyInteractor.copyVoucher(it.voucherCode) }
-                navigator.openBookingUrl(event.bookingUrl)
+                navigator.openAndroidUri(event.bookingUrl)
             }
             ShowtimesIntent.CloseReminderDialog -> updateState { it.copy(reminderDialog = null) }
             // Reloads without the network check that init and DismissReminder perform.
             ShowtimesIntent.OpenReminderDialog -> { updateState { it.copy(error = null) }; loadShowtimes() }
             ShowtimesIntent.DismissError -> updateState { it.copy(error = null) }
-            ShowtimesIntent.DismissReminder -> if (networkInformationProvider.isOnline()) { loadShowtimes(); buildDateTabs() } else { updateState { it.copy(error = ShowtimesUiState.LoadState.NoInternet) } }
+            ShowtimesIntent.DismissReminder -> if (networkInformationProvider.isOnline) { loadShowtimes(); buildDateTabs() } else { updateState { it.copy(error = ShowtimesUiState.LoadState.NoInternet) } }
         }
     }
 
     private fun loadShowtimes() {
-        launchWith(dispatcherProvider.main) {
+        launchWith(dispatcherProvider.main()) {
             try {
                 updateState { it.copy(isLoading = true) }
                 // Fetch cinema and film showtimes in parallel
-                val cinemaDeferred = async { SingleAwaiter.await(getBelsaTecInteractor.execute3(cinemaId, false)) }
+                val cinemaDeferred = async { getBelsaTecInteractor.execute(cinemaId, false).await() }
                 val filmsDeferred = dates.map { date ->
                     async {
                         // Midnight at the start of the date, in Joda's default zone.
                         val datetime = toDateTime(date)
-                        date to SingleAwaiter.await(getCinemaShowTimesInteractor.fetchShowtimes(cinemaId, datetime))
+                        date to getCinemaShowTimesInteractor.fetchShowtimes(cinemaId, datetime).await()
                     }
                 }
                 // Fails as soon as any single fetch fails, so one bad date turns the whole load
@@ -170,14 +170,14 @@ class CinemaShowtimesViewModel(
         val films = state.value.rewardDateFilms[dateTab.date].orEmpty()
         // Dates without showtimes skip analytics but still switch the tab.
         if (films.isNotEmpty()) {
-            cinemaShowtimesAnalytics.onDateSelected(daysFromToday(dateTab.date), cinema.name, cinema.cinemaWithLocation.latLong)
+            cinemaShowtimesAnalytics.onDateSelected(daysFromToday(dateTab.date), cinema.name, cinema.cinemaWithLocation.address.city)
             cinemaShowtimesAnalytics.onWeekDaySelected(dateTab.date.format(DAY_OF_WEEK_FORMATTER))
         }
         updateState { it.copy(currentTabIndex = tabIndex) }
     }
 
     private fun bookShowtime(showing: app.film.model.Showing, showTime: app.film.model.Showing.ShowTime) {
-        launchWith(dispatcherProvider.main) {
+        launchWith(dispatcherProvider.main()) {
             // Signed-out users are sent to the movies page instead of starting a booking.
             if (fetchUserSession() is AccountState.SignedOutState) {
                 moviesNavigator.openPageType(PartnerCategory.Movies)
@@ -196,7 +196,7 @@ class CinemaShowtimesViewModel(
                 runCatching {
                     getFilmBookingUrlUseCase.createBookingDialog(cinema, showing, showTime)
                 }.onSuccess { dialog ->
-                    if (dialog.status == BookingStatus.unableToBookOnline) {
+                    if (dialog.bookingStatus == BookingStatus.unableToBookOnline) {
                         updateState { it.copy(isLoading = false, error = ShowtimesUiState.LoadState.Booking) }
                     } else {
                         updateState { it.copy(isLoading = false, reminderDialog = ShowtimesUiState.ReminderDialog(dialog)) }
@@ -214,7 +214,7 @@ class CinemaShowtimesViewModel(
     private suspend fun fetchUserSession() = userRepository.getUserSession(userSessionRepository.refreshIdentity().getOrNull())
 
     private fun onBelsaTecClicked() {
-        launchWith(dispatcherProvider.main) {
+        launchWith(dispatcherProvider.main()) {
             cinemaShowtimesAnalytics.onTwoForOneClick()
             moviesNavigator.openVelleNix()
         }
@@ -268,7 +268,7 @@ class CinemaShowtimesViewModel(
     private fun defaultAllowedDays() = listOf(DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY)
 
     private fun formatDateTab(date: LocalDate) =
-        "${date.format(DAY_OF_WEEK_FORMATTER)} ${date.dayOfMonth}${date.dayOfMonth.ordinalSuffix()} ${date.format(MONTH_FORMATTER)}"
+        "${date.format(DAY_OF_WEEK_FORMATTER)} ${date.dayOfMonth}${date.dayOfMonth.toLong().ordinalSuffix()} ${date.format(MONTH_FORMATTER)}"
 
     private companion object {
         /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * This holds the injected collaborators. Every view model it creates shares them and gets only its
  * own SavedStateHandle.
  */
-internal class BelsaTecViewModelFactory @Inject constructor(
+class BelsaTecViewModelFactory @Inject constructor(
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val getBelsaTecInteractor: GetBelsaTecInteractor,
     private val getFavouriteCinemasInteractor: FavouriteCinemasFetcher,

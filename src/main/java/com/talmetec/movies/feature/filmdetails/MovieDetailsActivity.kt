@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import app.filmdetails.FilmDetailsViewModelFactory
 import app.filmdetails.MovieDetailsViewModel
-import filmdetails.moviesDetailsScreen
+import app.filmdetails.MoviesDetailsScreen
 import app.movies.di.MoviesSubcomponent
 import movies.MoviesComponentAccess
 import com.talmetec.core.ui.base.BaseActivity
@@ -57,8 +57,8 @@ class MovieDetailsActivity : BaseActivity(), Transition {
                         )
                     )
 
-                moviesDetailsScreen(
-                    movieDetailsViewModel = movieDetailsViewModel,
+                MoviesDetailsScreen(
+                    viewModel = movieDetailsViewModel,
                 )
             }
         }

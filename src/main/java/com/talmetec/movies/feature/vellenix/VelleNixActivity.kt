@@ -43,7 +43,7 @@ class VelleNixActivity : BaseActivity(), Transition {
                 )
 
                 VelleNixScreen(
-                    baseViewModel = baseViewModel
+                    viewModel = baseViewModel
                 )
             }
 

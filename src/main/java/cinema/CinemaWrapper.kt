@@ -4,4 +4,4 @@ package cinema
  * Carries a cinema with its location where a plain Cinema is expected; id, name and distance are
  * the wrapped cinema's.
  */
-class CinemaWrapper(val cinema: CinemaWithLocation) : Cinema by cinema
+class CinemaWrapper(val cinema: CinemaWithLocation) : CinemaWithLocation by cinema

@@ -26,7 +26,7 @@ import app.tracking.membership.HomeCardsSource
 import cinema.CinemaWithLocation
 import cinema.card.FavouriteCinemasCard.CinemasState
 import com.talmetec.core.domain.exceptions.LocationPermissionDeniedException
-import com.google.common.collect.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import concurrency.DispatcherProvider
 import app.model.category.PartnerCategory
 import movies.analytics.MoviesAnalyticsTracker
@@ -62,8 +62,8 @@ public class MoviesHomeViewModel(
     private val resourceProvider: StringResolver,
     private val favouriteCinemaRemovedCinemaMessageHelper: FavouriteCinemaRemovedCinemaMessageHelper,
     private val savedStateHandle: SavedStateHandle,
-    private val melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<UiState>(melreMexUseCase) {
+    melreMexUseCase: SignOutInProgressChecker,
+) : MovieHomeViewModel(melreMexUseCase) {
 
     /**
      * A missing key or a null value both read as false.
@@ -87,7 +87,7 @@ public class MoviesHomeViewModel(
         // This runs once for each instance created with the flag set. It opens membership without
         // waiting for any event.
         if (showVoucher) {
-            launchWith(dispatcherProvider.ioDispatcher()) { navigator.openVelleNix() }
+            launchWith(dispatcherProvider.io()) { navigator.openVelleNix() }
         }
     }
 
@@ -102,7 +102,7 @@ public class MoviesHomeViewModel(
             HomeEvent.Refreshed -> onSearchClicked()
             is HomeEvent.EnableYourLocationClicked -> openLocationSettings(event.noLocationError)
             is HomeEvent.FavouriteCinemaClicked ->
-                onFavouriteCinemaClicked(event.cinemaId, event.cinemaName, event.cinemaCity, event.position)
+                onFavouriteCinemaClicked(event.cinemaId, event.cinemaName, null, event.position)
             // Clears the dialog text so the same message is not shown again.
             HomeEvent.Loaded -> updateState { it.copy(errorDialogMessage = null) }
             HomeEvent.ScreenShown -> Unit
@@ -120,7 +120,7 @@ public class MoviesHomeViewModel(
     private fun loadHomeCards() {
         // Loading is set before the coroutine starts, so the UI shows it straight away.
         updateState { it.copy(isLoading = true) }
-        launchWith(dispatcherProvider.defaultDispatcher() + exceptionHandler) {
+        launchWith(dispatcherProvider.default() + exceptionHandler) {
             // All three loads start before any await, so they run at the same time. Top films run
             // in this coroutine; the other two run as their own viewModelScope jobs.
             val topFilmsDeferred = async { getHomeCardsInteractor.getTopFilms() }
@@ -144,8 +144,8 @@ public class MoviesHomeViewModel(
                 it.copy(
                     isLoading = false,
                     nearestCinemas = nearestCinemas,
-                    topFilms = ImmutableList.copyOf(topFilmsCard.films),
-                    favouriteCinemas = ImmutableList.copyOf(favouriteCinemas),
+                    topFilms = topFilmsCard.films.toImmutableList(),
+                    favouriteCinemas = favouriteCinemas.toImmutableList(),
                     meerkatMoviesDayState = meerkatState,
                 )
             }
@@ -160,7 +160,7 @@ public class MoviesHomeViewModel(
         return if (MembershipDayChecker.isEligibleOnBillingDay(accessLevel, now)) {
             homeCardsAnalytics.trackBannerShown()
             MeerkatMoviesDayState.Available(
-                day = DateTimeFormat.forPattern("EEEE").print(now),
+                dayOfWeek = DateTimeFormat.forPattern("EEEE").print(now),
             )
         } else {
             MeerkatMoviesDayState.Unavailable
@@ -169,7 +169,7 @@ public class MoviesHomeViewModel(
 
     private suspend fun requestNotificationPermission() = when {
         shouldRequestNotificationPermissionUseCase.needsNotificationPermission() -> {
-            val permissionState = requestPermissionUseCase.requestPermission(PermissionProvider.PermissionType.NOTIFICATION)
+            val permissionState = requestPermissionUseCase.requestPermission(PermissionProvider.Permission.NOTIFICATION)
             updateNotificationPermissionUseCase.handlePermissionResult(permissionState.await())
         }
         else -> Unit
@@ -185,17 +185,17 @@ public class MoviesHomeViewModel(
         val pridaZoResultSingle = pridaZoInteractor.getNearestCinemas(10)
         val result = pridaZoResultSingle.await()
         val nearestCinemas = when (result) {
-            is PridaZoResult.CinemasFailure -> {
+            is PridaZoResult.GetCinemasFailed -> {
                 // A failed cinema lookup clears any location error and shows the lookup error as a
                 // dialog instead.
                 updateState { it.copy(noLocationError = null, errorDialogMessage = getErrorText(result.error)) }
                 emptyList()
             }
-            is PridaZoResult.LocationFailure -> {
+            is PridaZoResult.GetLocationFailed -> {
                 updateState { it.copy(noLocationError = result.error) }
                 emptyList()
             }
-            is PridaZoResult.CinemasSuccess -> {
+            is PridaZoResult.Success -> {
                 updateState { it.copy(noLocationError = null) }
                 result.cinemas
             }
@@ -206,7 +206,7 @@ public class MoviesHomeViewModel(
     }
 
     private fun isLocationPermissionDenied(): Boolean {
-        val permissionState = permissionProvider.getPermissionState(PermissionProvider.PermissionType.LOCATION)
+        val permissionState = permissionProvider.getPermissionState(PermissionProvider.Permission.LOCATION)
         return when (permissionState) {
             // Only these two states count as denied. Any other state lets the nearby lookup go
             // ahead.
@@ -259,10 +259,10 @@ public class MoviesHomeViewModel(
         val accessType = getAccountTypeUseCase.getAccountType(MoviesContract)
         // Search opens only if the guard allows navigation and the account is CUSTOMER or MEMBER.
         restrictedAreaNavigationGuard.navigateIfAllowed(
-            category = PartnerCategory.Movies,
-            navigationBlock = { navigator.openSearch() },
-            productTag = MoviesContract,
-            additionalCondition = {
+            type = PartnerCategory.Movies,
+            destination = { navigator.openSearch() },
+            product = MoviesContract,
+            clientPredicate = {
                 accessType == AccessLevel.CUSTOMER ||
                     accessType == AccessLevel.MEMBER
             },
@@ -279,7 +279,7 @@ public class MoviesHomeViewModel(
         navigator.openBelsaTec(cinemaId = cinemaId)
     }
 
-    private fun onFavouriteCinemaClicked(cinemaId: String, cinemaName: String, cinemaCity: String, position: Int) {
+    private fun onFavouriteCinemaClicked(cinemaId: String, cinemaName: String, cinemaCity: String?, position: Int) {
         homeCardsAnalytics.trackCinemaClick(cinemaId, cinemaName, cinemaCity, position)
         navigator.openBelsaTec(cinemaId = cinemaId)
     }
@@ -290,7 +290,7 @@ public class MoviesHomeViewModel(
     }
 
     private fun onAppeared() {
-        launchWith(dispatcherProvider.mainDispatcher()) {
+        launchWith(dispatcherProvider.main()) {
             loadNearestCinemas()
         }
     }
@@ -305,7 +305,7 @@ public class MoviesHomeViewModel(
     }
 
     private fun onCampaignVideoClicked() {
-        launchWith(dispatcherProvider.ioDispatcher()) {
+        launchWith(dispatcherProvider.io()) {
             applicationAnalytics.trackParentViewClick(ViewPlacement.BANNER)
             navigator.openVelleNix()
         }
@@ -326,7 +326,7 @@ public class MoviesHomeViewModel(
         loadHomeCards()
     }
 
-    private fun openLocationSettings(noLocationError: String) {
+    private fun openLocationSettings(noLocationError: Throwable) {
         homeCardsAnalytics.trackEnableLocationClick()
         navigator.handleError(noLocationError)
     }
@@ -342,8 +342,8 @@ public class MoviesHomeViewModel(
             nearestCinemas = emptyList(),
             noLocationError = null,
             errorDialogMessage = null,
-            topFilms = ImmutableList.copyOf(listOf()),
-            favouriteCinemas = ImmutableList.copyOf(listOf()),
+            topFilms = listOf<FilmCompact>().toImmutableList(),
+            favouriteCinemas = listOf<CinemaWithLocationUiModel>().toImmutableList(),
         )
     }
 }

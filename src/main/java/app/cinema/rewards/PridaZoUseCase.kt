@@ -2,7 +2,7 @@ package app.cinema.rewards
 
 import app.cinema4.CinemaMapper
 import app.core2.LocationProvider
-import cinema.Cinema
+import cinema.CinemaWithLocation
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import io.reactivex.Single
@@ -66,6 +66,6 @@ class PridaZoUseCase @Inject constructor(
     sealed class PridaZoResult {
         data class GetLocationFailed(val error: Throwable) : PridaZoResult()
         data class GetCinemasFailed(val error: Throwable) : PridaZoResult()
-        data class Success(val cinemas: List<Cinema>) : PridaZoResult()
+        data class Success(val cinemas: List<CinemaWithLocation>) : PridaZoResult()
     }
 }

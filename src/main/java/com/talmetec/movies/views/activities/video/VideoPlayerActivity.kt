@@ -102,8 +102,8 @@ class VideoPlayerActivity : BaseActivity() {
             .setTitle(getString(StringRes.exitDialogTitle))
             .setMessage(getString(StringRes.exitDialogMessage))
             .setPositiveButton(StringRes.exitDialogPositive) { _, _ -> finish() }
-            .g { finish() }
-            .k()
+            .setOnCancelListener { finish() }
+            .show()
     }
 
     override fun injectDependencies() = inject(MoviesComponentAccess.getMovieRepository(this))

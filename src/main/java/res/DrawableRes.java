@@ -1,0 +1,9 @@
+package res;
+
+public final class DrawableRes {
+	public static final int error = R.drawable.error;
+
+	public static final int navigationIcon = R.drawable.navigationIcon;
+
+	public static final int placeholder = R.drawable.placeholder;
+}

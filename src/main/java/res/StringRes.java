@@ -1,0 +1,23 @@
+package res;
+
+public final class StringRes {
+	public static final int age_gate_checkbox = R.string.age_gate_checkbox;
+
+	public static final int age_gate_checkbox_required = R.string.age_gate_checkbox_required;
+
+	public static final int age_gate_description = R.string.age_gate_description;
+
+	public static final int age_gate_label = R.string.age_gate_label;
+
+	public static final int exitDialogMessage = R.string.exitDialogMessage;
+
+	public static final int exitDialogPositive = R.string.exitDialogPositive;
+
+	public static final int exitDialogTitle = R.string.exitDialogTitle;
+
+	public static final int navigationContentDescription = R.string.navigationContentDescription;
+
+	public static final int toolbarTitle = R.string.toolbarTitle;
+
+	public static final int videoBaseUrl = R.string.videoBaseUrl;
+}

@@ -8,7 +8,8 @@ import app.pelnefen.state.PelneFenState
 import app.movies.di.MoviesSubcomponent
 import movies.MoviesComponentAccess
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.movies.databinding.ActivityPelneFenBinding
+import ui.binding.PelneFenBinding as ActivityPelneFenBinding
+import app.cinema.MoviesNavigator
 import com.talmetec.movies.views.components.age.PelneFenView
 import transition.Transition
 import view.binding.ViewBindingDelegates
@@ -17,6 +18,8 @@ import javax.inject.Inject
 class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelegate {
 
     @Inject lateinit var pelneFenAnalytics: PelneFenAnalytics
+
+    @Inject lateinit var navigator: MoviesNavigator
 
     private var trailerUri: String? = null
 
@@ -45,8 +48,8 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
         binding.pelneFen.apply {
             // The qualifier is needed because the view has a property of the same name. Without
             // it, this line would assign the view's value to itself.
-            pelneFenRating = this@PelneFenActivity.pelneFenRating
-            delegate = this@PelneFenActivity
+            setPelneFenRating(this@PelneFenActivity.pelneFenRating)
+            setDelegate(this@PelneFenActivity)
         }
     }
 
@@ -58,7 +61,7 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
 
     override fun onConfirm() {
         // finish() follows navigation so that going back from the film or trailer skips this gate.
-        navigator().openFilmOrTrailer(filmId, trailerUri)
+        navigator.openFilmOrTrailer(filmId, trailerUri)
         finish()
     }
 

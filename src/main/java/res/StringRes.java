@@ -9,6 +9,12 @@ public final class StringRes {
 
 	public static final int age_gate_label = R.string.age_gate_label;
 
+	public static final int badge_2for1_dark_theme = R.string.badge_2for1_dark_theme;
+
+	public static final int badge_2for1_not_eligible_four_lines = R.string.badge_2for1_not_eligible_four_lines;
+
+	public static final int badge_2for1_not_eligible_three_lines = R.string.badge_2for1_not_eligible_three_lines;
+
 	public static final int exitDialogMessage = R.string.exitDialogMessage;
 
 	public static final int exitDialogPositive = R.string.exitDialogPositive;

@@ -5,15 +5,21 @@ public final class IdRes {
 
 	public static final int badgeTitle = R.id.badgeTitle;
 
+	public static final int darkThemeText = R.id.darkThemeText;
+
 	public static final int eligibilityBadge = R.id.eligibilityBadge;
 
 	public static final int emptyText = R.id.emptyText;
+
+	public static final int imgIsMM = R.id.imgIsMM;
 
 	public static final int itemIcon = R.id.itemIcon;
 
 	public static final int itemSubtitle = R.id.itemSubtitle;
 
 	public static final int itemTitle = R.id.itemTitle;
+
+	public static final int lblIsNotMM = R.id.lblIsNotMM;
 
 	public static final int listButton = R.id.listButton;
 

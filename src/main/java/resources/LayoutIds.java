@@ -3,6 +3,8 @@ package resources;
 public final class LayoutIds {
 	public static final int activityMusicPreEvent = R.layout.activity_music_pre_event;
 
+	public static final int badge2for1 = R.layout.badge_2for1;
+
 	public static final int eligibilityBadge = R.layout.eligibility_badge;
 
 	public static final int item = R.layout.item;

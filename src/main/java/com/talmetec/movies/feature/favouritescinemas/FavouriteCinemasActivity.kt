@@ -2,7 +2,7 @@ package com.talmetec.movies.feature.favouritescinemas
 
 import android.os.Bundle
 import android.view.View
-import app.di.core.focusGainedUnit
+import app.di.core.focusGained as focusGainedUnit
 import app.geo.Sentinel
 import app.movies.cinemas.CinemaListAdapter
 import app.movies.cinemas.CinemaListMvpView
@@ -13,7 +13,7 @@ import app.movies.di.MoviesSubcomponent
 import movies.MoviesComponentAccess
 import com.talmetec.core.ui.base.BaseActivity
 import cinema.CinemaWithLocation
-import com.talmetec.movies.databinding.LayoutCinemasListBinding
+import ui.binding.ListScreenBinding as LayoutCinemasListBinding
 import io.reactivex.subjects.PublishSubject
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import io.reactivex.Observable
@@ -42,20 +42,19 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     override fun onCreateContent(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         setupToolbar()
-        binding.cinemaList.adapter = cinemaAdapter
+        binding.list.adapter = cinemaAdapter
         // Attached after the adapter is set, so a render arriving straight away already has a list
         // to fill.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 
-    override fun onStartImpl() {
-        presenter.detach()
+    override fun onDestroyContent() {
+        presenter.detach2()
     }
 
     companion object
 
-    override val resumeEvents: Observable<Unit>
-        get() = focusGainedUnit()
+    override fun screenResumeEvent(): Observable<Unit> = focusGainedUnit()
 
     override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
 
@@ -79,13 +78,13 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     override val itemClicks: Observable<CinemaListEvent>
         get() = viewEvents
             .mergeWith(binding.toolbar.navigationClicks().map { mapNavigationClick(it) })
-            .mergeWith(binding.btnTryAgain.throttledClickMap { CinemaListEvent.RetryRequested })
+            .mergeWith(binding.button.throttledClickMap { CinemaListEvent.RetryRequested })
 
 
-    override fun render(viewState: CinemaListViewState) {
+    override fun setViewState(viewState: CinemaListViewState) {
         when (viewState) {
             CinemaListViewState.Loading -> showLoading()
-            is CinemaListViewState.Succeeded -> showCinemas(viewState.cinemas)
+            is CinemaListViewState.Succeed -> showCinemas(viewState.cinemas)
             is CinemaListViewState.Failed -> showError(toErrorMessage(viewState.errorMessageType))
         }
     }
@@ -99,13 +98,13 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
     }
 
     private fun hideErrorViews() {
-        binding.cinemaListError.visibility = View.GONE
-        binding.btnTryAgain.visibility = View.GONE
+        binding.emptyText.visibility = View.GONE
+        binding.button.visibility = View.GONE
     }
 
     private fun hideLoading() {
-        binding.imgLoading.stop()
-        binding.imgLoading.visibility = View.GONE
+        binding.loadingReel.stopSpin()
+        binding.loadingReel.visibility = View.GONE
     }
 
     private fun mapNavigationClick(@Suppress("UNUSED_PARAMETER") unit: Unit): CinemaListEvent.CloseRequested {
@@ -135,12 +134,12 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
             // clicked item and its position.
             cinemaAdapter.setCinemas(cinemas) { cinema: CinemaWithLocation, position: Int ->
                 viewEvents.onNext(
-                    CinemaListEvent.CinemaClicked(cinema, position)
+                    CinemaListEvent.CinemaClick(cinema, position)
                 )
             }
             hideLoading()
             hideErrorViews()
-            binding.cinemaList.visibility = View.VISIBLE
+            binding.list.visibility = View.VISIBLE
         } else {
             showEmptyState()
         }
@@ -148,23 +147,23 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
 
     private fun showEmptyState() {
         hideLoading()
-        binding.cinemaList.visibility = View.GONE
-        binding.cinemaListError.visibility = View.VISIBLE
-        binding.cinemaListError.text = getString(R.string.favourite_cinemas_empty)
+        binding.list.visibility = View.GONE
+        binding.emptyText.visibility = View.VISIBLE
+        binding.emptyText.text = getString(R.string.favourite_cinemas_empty)
     }
 
     private fun showError(errorMessage: String) {
         hideLoading()
-        binding.cinemaListError.text = errorMessage
-        binding.cinemaListError.visibility = View.VISIBLE
-        binding.btnTryAgain.visibility = View.VISIBLE
-        binding.cinemaList.visibility = View.GONE
+        binding.emptyText.text = errorMessage
+        binding.emptyText.visibility = View.VISIBLE
+        binding.button.visibility = View.VISIBLE
+        binding.list.visibility = View.GONE
     }
 
     private fun showLoading() {
-        binding.imgLoading.visibility = View.VISIBLE
-        binding.imgLoading.start()
-        binding.cinemaList.visibility = View.GONE
+        binding.loadingReel.visibility = View.VISIBLE
+        binding.loadingReel.startSpin()
+        binding.list.visibility = View.GONE
         hideErrorViews()
     }
 }

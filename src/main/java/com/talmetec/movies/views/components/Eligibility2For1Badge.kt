@@ -63,8 +63,8 @@ class Eligibility2For1Badge(context: Context, attributes: AttributeSet?) : Frame
      */
     private fun setTextWithSpan(textView: TextView, stringRes: Int, from: Int, to: Int) {
         textView.setSpannableText {
-            append(resources.getString(stringRes))
-            setSpan(TextStyleFactory.fontStyle(context, LayoutRes.badge_2for1_highlight), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            it.append(resources.getString(stringRes))
+            it.setSpan(TextStyleFactory.fontStyle(context, LayoutRes.badge_2for1_highlight), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

@@ -36,12 +36,12 @@ class CinemaListPresenter @Inject constructor(
     private fun bindViewEvents() {
         // doOnNext sits before skip(1), so every resume, including the first, tracks a screen view
         // and reloads; skip only affects emissions further downstream.
-        view.screenResumeEvent()
+        viewSafe.screenResumeEvent()
             .doOnNext(::onScreenResumed)
             .skip(1)
-            .autoDisposeObservable()
+            .autoDisposeSubscribeObservable()
 
-        autoDisposeSubscribeObservable(view.itemClicks) {
+        viewSafe.itemClicks.autoDisposeSubscribeObservable {
             when (it) {
                 is CinemaClick -> {
                     // Analytics is recorded before navigating, using the cinema id, name and row
@@ -79,20 +79,20 @@ class CinemaListPresenter @Inject constructor(
     private fun loadCinemas() {
         getFavouriteCinemasInteractor
             .observeFavouriteCinemas()
-            .subscribeIoObserveMainSingleExt()
+            .subscribeSingleIoObserveMain()
             .doOnSubscribe(::showLoading)
             .autoDisposeSubscribeSingleWithError({
                 // A result of any other type is ignored, leaving the Loading state on screen.
                 if (it is FavouriteCinemasResult) {
-                    view.setViewState(Succeed(it.favouriteCinemas))
+                    viewSafe.setViewState(Succeed(it.favouriteCinemas))
                 }
             }) {
                 // Errors are mapped to a Sentinel message type for the Failed state.
-                view.setViewState(Failed(errorMessageTypeMapper.map(it)))
+                viewSafe.setViewState(Failed(errorMessageTypeMapper.map(it)))
             }
     }
 
     private fun showLoading(disposable: Disposable) {
-        view.setViewState(Loading)
+        viewSafe.setViewState(Loading)
     }
 }

@@ -33,7 +33,7 @@ class CinemaViewHolder(private val binding: EligibilityBadgeBinding) : RecyclerV
             )
 
             // Every listed cinema shows the badge as eligible; no per-cinema check is made.
-            badge.isEligible = true
+            badge.setIsEligible(true)
 
             // The listener is reattached on every bind, so a recycled row reports its current
             // cinema and position.

@@ -52,7 +52,7 @@ class FavouriteCinemasActivity : BaseActivity(), Transition, CinemaScreen {
         presenter.detach2()
     }
 
-    companion object
+    companion object;
 
     override fun screenResumeEvent(): Observable<Unit> = focusGainedUnit()
 

@@ -27,7 +27,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.core.util.ConfigProvider
 import app.core.util.ErrorMessageTypeMapper
-import errortypes.ErrorMessageType
+import app.geo.Sentinel
 import app.favourites.model.RemovableFavouriteCinemas.FavouriteCinemasResult
 import app.gson.AccessLevel
 import app.movies.session.MoviesContract
@@ -76,7 +76,7 @@ class PridaZoViewModel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // This path classifies with errorMessageTypeMapper and falls back to LOAD_FAILED,
             // unlike errorMessageFor, which falls back to GENERIC_ERROR.
-            val errorMessage = if (errorMessageTypeMapper.map(exception) is ErrorMessageType.Network) {
+            val errorMessage = if (errorMessageTypeMapper.map(exception) is Sentinel.Empty) {
                 resourceProvider.getString(StringRes.NETWORK_ERROR)
             } else {
                 resourceProvider.getString(StringRes.LOAD_FAILED)
@@ -130,7 +130,7 @@ class PridaZoViewModel @Inject constructor(
 
     private suspend fun loadPridaZo() = viewModelScope.async {
         val flow = pridaZoInteractor.getNearestCinemas(
-                maxCinemasShown = MAX_CINEMAS_SHOWN,
+                radius = MAX_CINEMAS_SHOWN,
         )
         flow.await()
     }
@@ -142,7 +142,7 @@ class PridaZoViewModel @Inject constructor(
         // Both requests are started before either is awaited, so they run at the same time. A
         // request that throws rethrows at its await, and exceptionHandler then sets the error and
         // clears isLoading.
-        launchWith(dispatcherProvider.background() + exceptionHandler) {
+        launchWith(dispatcherProvider.dispatcher() + exceptionHandler) {
             val deferredCinemasSearch = loadPridaZo()
 
             val deferredFavouriteCinemasIds = loadFavouriteCinemaIds()
@@ -151,13 +151,13 @@ class PridaZoViewModel @Inject constructor(
             // marked, but the nearby result is still shown.
             val favouriteCinemasIds = deferredFavouriteCinemasIds.await()
             when (val result = deferredCinemasSearch.await()) {
-                is PridaZoResult.CinemasFailure -> {
+                is PridaZoResult.GetCinemasFailed -> {
                     updateState { it.copy(errorMessage = errorMessageFor(result.error), isLoading = false) }
                 }
-                is PridaZoResult.LocationFailure -> {
+                is PridaZoResult.GetLocationFailed -> {
                     updateState { it.copy(errorMessage = errorMessageFor(result.error), isLoading = false) }
                 }
-                is PridaZoResult.CinemasSuccess -> {
+                is PridaZoResult.Success -> {
                     // Success clears any error left by an earlier failed load.
                     updateState {
                         it.copy(
@@ -171,7 +171,7 @@ class PridaZoViewModel @Inject constructor(
         }
     }
 
-    private fun PridaZoResult.CinemasSuccess.mapToNearestCinemas(favouriteCinemasIds: List<String>) =
+    private fun PridaZoResult.Success.mapToNearestCinemas(favouriteCinemasIds: List<String>) =
             cinemas.map {
                 nearestCinemaUiModelMapper.toCinemaItem(it, favouriteCinemasIds)
             }.toImmutableList()

@@ -102,7 +102,7 @@ interface RewardsRepository {
     suspend fun fetchFavouriteCinemas(
         identity: Identity?,
         participatingOnly: Boolean,
-        location: UserLocation
+        location: UserLocation?
     ): Result<FavouriteCinemas>
 
     suspend fun searchCinemasAndFilms(
@@ -119,7 +119,7 @@ interface RewardsRepository {
         participatingOnly: Boolean
     ): Result<List<Cinema>>
 
-    suspend fun getBelsaTec(cinemaId: String, location: UserLocation): Result<Cinema>
+    suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema>
 
     /**
      * filmId and sort default to null, so callers may leave them out. date is a plain String.
@@ -156,7 +156,7 @@ interface RewardsRepository {
         date: String,
         time: String,
         voucherCode: String
-    ): Result<BookingConfirmation?>
+    ): Result<BookingConfirmation>
 
     fun updateMovieVouchers(moviesVoucher: MoviesVoucher)
 

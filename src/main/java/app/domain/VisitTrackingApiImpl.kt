@@ -7,7 +7,7 @@ import app.booking.ConsumersConfiguration
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import mapping.VisitTrackingEventBodyMapper
-import model.Event
+import tracking.Event
 import app.consent2.VisitConsentStore
 
 /**
@@ -25,11 +25,11 @@ internal class VisitTrackingApiImpl @Inject constructor(
 ) : VisitTrackingApi {
 
     private fun buildBaseUrl(): String {
-        return visitTrackingApiConstants.getUrlForEnvironment(configuration.getEnvironment())
+        return visitTrackingApiConstants.getUrlForEnvironment(configuration.environment)
     }
 
     @Suppress("kotlin:S6311")
-    override suspend fun createVisit(): Result<String> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+    override suspend fun createVisit(): Result<String> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val response = service.createVisit()
 
@@ -50,9 +50,9 @@ internal class VisitTrackingApiImpl @Inject constructor(
     }
 
     @Suppress("kotlin:S6311")
-    override suspend fun <T : Event> trackEvent(event: T): Result<Unit> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+    override suspend fun <T : Event> trackEvent(event: T): Result<Unit> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         val body = visitTrackingEventBodyMapper.map(event)
-        val response = service.postInteraction(event.metadata.causationId, body)
+        val response = service.postInteraction(event.metadata.correlationId, body)
 
         // Only 400 counts as handled. Every other non-2xx code, including other 4xx, fails with
         // its status code.

@@ -5,7 +5,7 @@ import app.booking.AccountData
 import app.booking.ConsumersConfiguration
 import app.concurrency.DispatcherProvider
 import app.openid.mapper.CreateAccountRequestMapper
-import app.openid.pkce.DefaultValues
+import app.util.DefaultValues
 import auth.OpenIdAuthenticationGrant
 import com.talnemex.library.consumers.internal.api.openid.model.CheckFlowRequestBody
 import com.talnemex.library.consumers.internal.api.openid.model.RegisterRequestBody
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * default dispatcher and returns a Result. Non-successful HTTP responses become failures through
  * openIdErrorMapper.
  */
-class OpenIdAuthRepository @Inject constructor(
+class OpenIdAuthRepository @Inject internal constructor(
     private val service: OpenIdRetrofitApi,
     private val configuration: ConsumersConfiguration,
     private val openIdAuthenticationGrantMapper: OpenIdAuthenticationGrantMapper,
@@ -29,7 +29,7 @@ class OpenIdAuthRepository @Inject constructor(
     private val coroutineDispatcherProvider: DispatcherProvider,
 ) : OpenIdFlowService {
 
-    override suspend fun refreshToken(
+    override suspend fun refreshAuthentication(
         refreshToken: String
     ): Result<OpenIdAuthenticationGrant> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         service.requestTokenByRefresh(
@@ -60,17 +60,17 @@ class OpenIdAuthRepository @Inject constructor(
         email: String,
         token: String,
         password: String,
-        authorization: String
+        consentData: String,
     ): Result<Unit> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         // The password is sent as its own confirmation, so the two fields always match.
         service.postResetPassword(
-            body = ResetPasswordRequestBody(
-                email = email,
+            resetPasswordRequestBody = ResetPasswordRequestBody(
+                emailAddress = email,
                 token = token,
-                password = password,
-                confirmation = password
+                setPassword = password,
+                confirmPassword = password
             ),
-            consentData = authorization
+            consentData = consentData
         ).run {
             if (this.isSuccessful) {
                 Result.success(Unit)
@@ -84,12 +84,12 @@ class OpenIdAuthRepository @Inject constructor(
 
     override suspend fun createAccount(
         accountData: AccountData,
-        authorization: String
+        consentData: String
     ): Result<Unit> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         // The body is mapped before the request is sent, so an exception from the mapper
         // propagates and no request is made.
         val body = createAccountRequestBodyMapper.map(accountData)
-        service.postCreateAccount(body = body, consentData = authorization).run {
+        service.postCreateAccount(createAccountRequestBody = body, consentData = consentData).run {
             if (this.isSuccessful) {
                 Result.success(Unit)
             } else {
@@ -100,32 +100,30 @@ class OpenIdAuthRepository @Inject constructor(
         }
     }
 
-    override suspend fun getSsoToken(
-        redirectUri: String,
-        state: String,
+    override suspend fun getAuthorisationCode(
+        url: String,
         codeChallenge: String,
-        authorizationValue: String,
-        authorizationScheme: String,
-        nonce: String
+        accountId: String,
+        accessToken: String,
+        tokenType: String,
+        consentData: String
     ): Result<String> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         // Joins the scheme and the value with one space. For example, "Basic" and "xyz" become
         // "Basic xyz".
-        val basicAuth = "$authorizationScheme $authorizationValue"
-        // The code verifier comes from DefaultValues, not from a parameter. Under S256 the
-        // codeChallenge must be derived from that same verifier, so the caller has to build it
-        // from DefaultValues.codeVerifier.
+        val basicAuth = "$tokenType $accessToken"
+        // Each request carries a new correlation id from DefaultValues.
         service.requestSsoToken(
-            basicAuth = basicAuth,
+            authorization = basicAuth,
             clientId = configuration.ssoClientId,
             clientSecret = configuration.ssoSecret,
-            acrValues = MOBILE_SSO_ACR_VALUE,
+            grantType = MOBILE_SSO_ACR_VALUE,
             scope = MOBILE_SSO_SCOPE,
-            redirectUri = redirectUri,
-            state = state,
+            redirectUri = url,
             codeChallengeMethod = MOBILE_SSO_S256_METHOD,
             codeChallenge = codeChallenge,
-            codeVerifier = DefaultValues.codeVerifier.value(),
-            nonce = nonce
+            accountId = accountId,
+            ctmCorrelationId = DefaultValues.defaultId(),
+            consentData = consentData
         ).run {
             if (this.isSuccessful) {
                 val ssoTokenResponse = requireNotNull(this.body()) {
@@ -142,15 +140,15 @@ class OpenIdAuthRepository @Inject constructor(
         }
     }
 
-    override suspend fun exchangeAuthorizationCode(
-        code: String,
-        redirectUri: String,
-        codeVerifier: String
+    override suspend fun exchangeCodeForTokens(
+        authCode: String,
+        codeVerifier: String,
+        redirectUri: String
     ): Result<OpenIdAuthenticationGrant> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         service.requestTokenByCode(
             clientId = configuration.clientId,
             grantType = AUTHORIZATION_CODE_GRANT_TYPE,
-            code = code,
+            authCode = authCode,
             redirectUri = redirectUri,
             codeVerifier = codeVerifier
         ).run {
@@ -179,8 +177,8 @@ class OpenIdAuthRepository @Inject constructor(
         consentData: String
     ): Result<Unit> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         service.postRegister(
-            body = RegisterRequestBody(
-                email = email,
+            registerRequestBody = RegisterRequestBody(
+                emailAddress = email,
                 clientId = clientId
             ),
             consentData = consentData
@@ -201,8 +199,8 @@ class OpenIdAuthRepository @Inject constructor(
         consentData: String
     ): Result<CheckFlowResponse> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         service.postConfirmFlow(
-            body = CheckFlowRequestBody(
-                email = email,
+            checkFlowRequestBody = CheckFlowRequestBody(
+                emailAddress = email,
                 token = token
             ),
             consentData = consentData

@@ -28,4 +28,8 @@ sealed class DomainException(override val message: String) : Throwable(
     object BookingConfirmationNotFoundException : DomainException(
         message = "No booking confirmation was found for provided parameters."
     )
+
+    object UnavailableForLegalReasonsException : DomainException(
+        message = "The request was answered with 451 Unavailable For Legal Reasons."
+    )
 }

@@ -29,7 +29,7 @@ import retrofit2.Response
  * Each call runs on the default dispatcher and never throws: HTTP errors, parse errors and domain
  * errors are logged and returned as Result.failure, and a few cases become an empty success.
  */
-class RetrofitZenleVexApi @Inject constructor(
+internal class RetrofitZenleVexApi @Inject constructor(
     private val zenleVexService: FilmListApi,
     private val zenleVexNoCacheService: ZenleVexRetrofitApi,
     private val filmCompactDaoMapper: FilmCompactMapper,
@@ -40,12 +40,12 @@ class RetrofitZenleVexApi @Inject constructor(
 ) : ZenleVexService {
     override suspend fun searchFilms(
         query: String,
-        page: Int,
+        number: Int,
     ): Result<List<FilmCompactDao>> = try {
-        withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        withContext(coroutineDispatcherProvider.defaultDispatcher) {
             val json: FilmCompactResponse = zenleVexNoCacheService.searchFilms(
                 query = query,
-                page = page,
+                number = number,
             ).run {
                 // Only 204 and 200 count as success here. Every other code, including other 2xx
                 // codes, goes through mapFailure.
@@ -81,7 +81,7 @@ class RetrofitZenleVexApi @Inject constructor(
     }
 
     override suspend fun getFilmDetails(filmId: String): Result<FilmDao> = try {
-        withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        withContext(coroutineDispatcherProvider.defaultDispatcher) {
             val filmDetails: FilmDetailsResponse = zenleVexNoCacheService.getFilmDetails(
                 filmId = filmId,
             ).run {
@@ -107,9 +107,9 @@ class RetrofitZenleVexApi @Inject constructor(
         Result.failure(e)
     }
 
-    override suspend fun getTopFilms(count: Int): Result<List<FilmCompactDao>> = try {
-        withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
-            val films = zenleVexService.getFilmsTopN(count).run {
+    override suspend fun getTopFilms(number: Int): Result<List<FilmCompactDao>> = try {
+        withContext(coroutineDispatcherProvider.defaultDispatcher) {
+            val films = zenleVexService.getFilmsTopN(number).run {
                 if (!isSuccessful || code() != 200) {
                     throw mapFailure()
                 }
@@ -127,10 +127,10 @@ class RetrofitZenleVexApi @Inject constructor(
         Result.failure(e)
     }
 
-    override suspend fun getComingSoonFilms(page: Int): Result<List<FilmCompactDao>> = try {
-        withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+    override suspend fun getComingSoonFilms(number: Int): Result<List<FilmCompactDao>> = try {
+        withContext(coroutineDispatcherProvider.defaultDispatcher) {
             val json = zenleVexService.getFilmsComingSoon(
-                pageNumber = page,
+                number = number,
             ).run {
                 if (!isSuccessful || code() != 200) {
                     throw mapFailure()
@@ -149,14 +149,14 @@ class RetrofitZenleVexApi @Inject constructor(
 
     override suspend fun getCinemasNearby(
         location: String,
-        radius: Int,
+        number: Int,
         participatingOnly: Boolean,
-    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val cinemas: SearchCinemaResponse? = zenleVexNoCacheService.getCinemasNearby(
                 location = location,
-                radius = radius,
-                participatingOnly = participatingOnly.toInt().toString(),
+                number = number,
+                participating = participatingOnly.toInt().toString(),
             ).run {
                 if (!isSuccessful || code() != 200) {
                     throw mapFailure()
@@ -174,17 +174,17 @@ class RetrofitZenleVexApi @Inject constructor(
     }
 
     override suspend fun getCinemaShowTimes(
-        cinemaId: String?,
-        date: String?,
-        time: String?,
-        territory: String?,
-    ): Result<List<FilmDao>> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        cinemaId: String,
+        date: String,
+        filmId: String,
+        sort: String,
+    ): Result<List<FilmDao>> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val body: CinemaShowTimesResponse? = zenleVexNoCacheService.getCinemaShowTimes(
                 cinemaId,
                 date,
-                time,
-                territory,
+                filmId,
+                sort,
             ).run {
                 when (code()) {
                     200 -> {
@@ -220,17 +220,17 @@ class RetrofitZenleVexApi @Inject constructor(
     }
 
     override suspend fun getDalvaVo(
-        filmId: String?,
-        cinemaId: String?,
-        date: String?,
-        numberOfDaysToShow: Int?,
+        location: String,
+        filmId: String,
+        date: String,
+        number: Int?,
     ): Result<List<CinemaDao>> = try {
-        withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        withContext(coroutineDispatcherProvider.defaultDispatcher) {
             val filmShowtime = zenleVexNoCacheService.getDalvaVo(
+                location,
                 filmId,
-                cinemaId,
                 date,
-                numberOfDaysToShow,
+                number,
             ).run {
                 when (code()) {
                     200 -> {
@@ -270,15 +270,15 @@ class RetrofitZenleVexApi @Inject constructor(
     }
 
     override suspend fun getBookingConfirmation(
-        cinemaId: String?,
-        filmId: String?,
-        date: String?,
-        time: String?,
-        booking: String?,
-    ): Result<BookingConfirmation> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        cinemaId: String,
+        filmId: String,
+        date: String,
+        time: String,
+        voucherCode: String,
+    ): Result<BookingConfirmation> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val bookingConfirmation: BookingConfirmationResponse = zenleVexNoCacheService.getBookingConfirmation(
-                booking,
+                voucherCode,
                 cinemaId,
                 filmId,
                 date,
@@ -306,13 +306,13 @@ class RetrofitZenleVexApi @Inject constructor(
     }
 
     override suspend fun getBelsaTec(
-        territory: String?,
-        cinemaId: String?,
+        cinemaId: String,
+        location: String,
     ): Result<CinemaDao> = try {
-        withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        withContext(coroutineDispatcherProvider.defaultDispatcher) {
             val response = zenleVexNoCacheService.getBelsaTec(
+                location = location,
                 cinemaId = cinemaId,
-                territory = territory,
             )
             val belsaTec = response.run {
                 if (!isSuccessful || code() != 200) {
@@ -342,7 +342,7 @@ class RetrofitZenleVexApi @Inject constructor(
         cinemaIds: List<String>,
         participatingOnly: Boolean,
         location: String,
-    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             // At most the first ten ids are sent, joined with "|". For example, ["a", "b", "c"]
             // becomes "a|b|c", and any ids after the tenth are dropped without an error.
@@ -353,16 +353,16 @@ class RetrofitZenleVexApi @Inject constructor(
             val response = when (location.isEmpty()) {
                 true -> {
                     zenleVexNoCacheService.getFavouriteCinemas(
-                        cinemaIds = ids,
-                        participatingOnly = participatingOnly.toInt().toString(),
+                        query = ids,
+                        participating = participatingOnly.toInt().toString(),
                     )
                 }
 
                 false -> {
-                    zenleVexNoCacheService.getFavouriteCinemasByLocation(
+                    zenleVexNoCacheService.getFavouriteCinemasNoCache(
                         location = location,
-                        cinemaIds = ids,
-                        participatingOnly = participatingOnly.toInt().toString(),
+                        query = ids,
+                        participating = participatingOnly.toInt().toString(),
                     )
                 }
             }.run {
@@ -387,14 +387,14 @@ class RetrofitZenleVexApi @Inject constructor(
 
     override suspend fun searchCinemas(
         query: String,
-        limit: Int,
-        location: String?,
-    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        number: Int,
+        location: String,
+    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val cinemas: SearchCinemaResponse? = zenleVexNoCacheService.searchCinemas(
                 location = location,
                 query = query,
-                limit = limit,
+                number = number,
             ).run {
                 when (code()) {
                     // A 204 ends the call with an empty list before any body is read.
@@ -422,14 +422,14 @@ class RetrofitZenleVexApi @Inject constructor(
 
     override suspend fun getClosestShowings(
         filmId: String,
-        location: String?,
-        limit: Int?,
-    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.getDefaultDispatcher()) {
+        location: String,
+        number: Int?,
+    ): Result<List<CinemaDao>> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val cinemas: ClosestShowingsResponse? = zenleVexNoCacheService.getClosestShowings(
                 filmId = filmId,
                 location = location,
-                limit = limit,
+                number = number,
             ).run {
                 if (!isSuccessful || code() != 200) {
                     throw mapFailure()

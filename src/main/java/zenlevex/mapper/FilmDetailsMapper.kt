@@ -51,11 +51,11 @@ class FilmDetailsMapper @Inject constructor(
       } ?: listOf(),
       distributor = response.distributor,
       distributorId = response.distributorId,
-      durationMins = response.durationMins,
+      durationMinutes = response.durationMins,
       genres = response.genres?.let {
         mapGenres(it)
       } ?: listOf(),
-      headerImage = response.images?.firstOrNull()?.let {
+      primaryImage = response.images?.firstOrNull()?.let {
         mapImage(it)
       },
       images = mapImages(response),
@@ -63,7 +63,7 @@ class FilmDetailsMapper @Inject constructor(
         mapProducers(it)
       } ?: listOf(),
       releaseDate = response.releaseDate,
-      rentrakFilmId = response.rentrakFilmId,
+      rentRakFilmId = response.rentrakFilmId,
       showDates = response.showDates ?: listOf(),
       showings = response.showings?.let {
         showingMapper.toShowings(it)
@@ -151,7 +151,7 @@ class FilmDetailsMapper @Inject constructor(
    * nothing, so the result is empty rather than null.
    */
   private fun mapTrailers(trailers: FilmDetailsResponse.Trailers?): List<Trailer> {
-    val highTrailers = trailers?.highTrailers?.map {
+    val highTrailers = trailers?.high?.map {
       Trailer(
           it.filmTrailer,
           it.quality,
@@ -161,7 +161,7 @@ class FilmDetailsMapper @Inject constructor(
       )
     }
 
-    val mediumTrailers = trailers?.mediumTrailers?.map {
+    val mediumTrailers = trailers?.medium?.map {
       Trailer(
           it.filmTrailer,
           it.quality,

@@ -1,8 +1,8 @@
 package app.di11
 
-import app.common.CommonConfig
+import app.config2.CommonConfig
 import app.filters.CommonSdkFactory
-import app.settings.ClientSettings
+import app.config2.ClientSettings
 import app.storage2.KeyValueStore
 import dagger.Module
 import dagger.Provides
@@ -33,6 +33,6 @@ class CommonModule {
     @Provides
     @Singleton
     fun provideCommonAdapter(common: CommonConfig): KeyValueStore {
-        return common.keyValueStore()
+        return common.keyValueStore
     }
 }

@@ -7,7 +7,7 @@ import policies.PoliciesService;
 
 import app.booking.ConsumersConfiguration;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,22 +21,22 @@ public final class SessionServiceFactory implements Factory<PoliciesService> {
 
     private final Provider<EnvironmentUrlProvider> tokenProvider;
 
-    private final Provider<HttpClient> schedulerProvider;
+    private final Provider<OkHttpClient> schedulerProvider;
 
     public SessionServiceFactory(Provider<ConsumersConfiguration> clientProvider,
-            Provider<EnvironmentUrlProvider> tokenProvider, Provider<HttpClient> schedulerProvider) {
+            Provider<EnvironmentUrlProvider> tokenProvider, Provider<OkHttpClient> schedulerProvider) {
         this.clientProvider = clientProvider;
         this.tokenProvider = tokenProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     public static SessionServiceFactory create(Provider<ConsumersConfiguration> clientProvider,
-            Provider<EnvironmentUrlProvider> tokenProvider, Provider<HttpClient> schedulerProvider) {
+            Provider<EnvironmentUrlProvider> tokenProvider, Provider<OkHttpClient> schedulerProvider) {
         return new SessionServiceFactory(clientProvider, tokenProvider, schedulerProvider);
     }
 
     public static PoliciesService newInstance(ConsumersConfiguration client, EnvironmentUrlProvider tokenManager,
-            HttpClient scheduler) {
+            OkHttpClient scheduler) {
         // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned; this factory adds no
         // building logic of its own.
         return Preconditions.checkNotNullFromProvides(PoliciesServiceModule.INSTANCE.providePoliciesService(client, tokenManager, scheduler));

@@ -1,9 +1,9 @@
 package app.mapping2
 
 import app.booking.ConsumersConfiguration
-import app.content2.Environment2
+import app.booking.Environment as Environment2
 import app.content2.ContentConfiguration
-import app.content2.PublicEnvironment
+import app.content2.Environment2 as PublicEnvironment
 import javax.inject.Inject
 
 class ContentConfigMapper @Inject constructor() {

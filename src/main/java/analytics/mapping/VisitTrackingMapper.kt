@@ -1,7 +1,7 @@
 package analytics.mapping
 
 import app.booking.ConsumersConfiguration
-import app.content2.Environment2
+import app.booking.Environment as Environment2
 import app.tracking.events.Environment
 import app.tracking.events.VisitTrackingConfiguration
 import javax.inject.Inject
@@ -22,7 +22,7 @@ internal class VisitTrackingMapper @Inject constructor() {
       environment = mapEnvironment(environment),
       timeout = visitTrackingConfiguration.timeout,
       userAgent = userAgent,
-      customConfiguration = null
+      zenleVexConfiguration = null
     )
   }
   

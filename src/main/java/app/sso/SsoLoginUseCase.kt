@@ -22,7 +22,7 @@ class SsoLoginUseCase @Inject constructor(
         val codeVerifier = codeVerifierGenerator.generateCodeVerifier(43)
 
         // A failed login is rethrown by getOrThrow, so no URL is built.
-        val sletId = withContext(dispatcherProvider.scope) {
+        val sletId = withContext(dispatcherProvider.getScope()) {
             consumers.getAuthorizationUrl(
                 slet,
                 codeChallengeGenerator.createCodeChallenge(codeVerifier),

@@ -6,7 +6,7 @@ import app.api.CinemaApi
 import app.tracking.events.VisitTrackingConfiguration
 import javax.inject.Inject
 
-class EventTrackerFactory @Inject constructor(
+class EventTrackerFactory @Inject internal constructor(
     private val context: Context,
     private val consumersConfigurationMapper: VisitTrackingMapper
 ) {

@@ -11,9 +11,9 @@ class HomeCmsItemLoader @Inject constructor(
     private val homeCmsItemFactory: CarouselMapper
 ) {
     /**
-     * Runs on Dispatchers.a(); position is passed unchanged to buildCarousel.
+     * Runs on Dispatchers.IO; position is passed unchanged to buildCarousel.
      */
-    suspend fun fetchCmsItems(position: Int) = withContext(Dispatchers.a()) {
+    suspend fun fetchCmsItems(position: Int) = withContext(Dispatchers.IO) {
         // Request or mapping failures come back as a failed Result instead of throwing.
         runCatching {
             consumers.getProfile().getOrThrow()

@@ -12,9 +12,9 @@ class HomeFeedLoader @Inject constructor(
     private val homeFeedFactory: HomeMapper
 ) {
     /**
-     * Runs on Dispatchers.a(); accountType is passed straight to buildHome.
+     * Runs on Dispatchers.IO; accountType is passed straight to buildHome.
      */
-    suspend fun load(accountType: AccountType) = withContext(Dispatchers.a()) {
+    suspend fun load(accountType: AccountType) = withContext(Dispatchers.IO) {
         // A failed request or a failed buildHome yields a failed Result rather than an exception.
         runCatching {
             consumers.getHomeFeedDao().getOrThrow()

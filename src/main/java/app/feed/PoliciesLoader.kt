@@ -10,7 +10,7 @@ class PoliciesLoader @Inject constructor(
     private val consumers: CinemaApi,
     private val policiesDaoMapper: ConsumerPolicyMapper
 ) {
-    suspend fun load() = withContext(Dispatchers.a()) {
+    suspend fun load() = withContext(Dispatchers.IO) {
         runCatching {
             // Each cinema is mapped in order; one mapping failure fails the whole Result.
             consumers.getPolicies().getOrThrow().map { policiesDaoMapper.toConsumerPolicy(it) }

@@ -27,8 +27,8 @@ class HomeMapper @Inject constructor(
             }
         // Orders are mapped the same way for every account type.
         return HomeFeed(
-            orders = homeOrderItemMapper.toHomeOrders(dao.homeOrder),
-            rewardsCarousel = homeCarouselItemMapper.toRewardsCards(carouselItemDao),
+            homeOrderItem = homeOrderItemMapper.toHomeOrders(dao.homeOrder),
+            homeCarouselItem = homeCarouselItemMapper.toRewardsCards(carouselItemDao),
         )
     }
 }

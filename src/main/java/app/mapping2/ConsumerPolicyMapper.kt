@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.booking.PolicyDao
-import app.content2.ConsumerPolicy
+import app.content2.PolicyDao as ConsumerPolicy
 import javax.inject.Inject
 
 class ConsumerPolicyMapper @Inject constructor(

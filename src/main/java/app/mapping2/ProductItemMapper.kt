@@ -18,7 +18,7 @@ class ProductItemMapper @Inject constructor() {
                 customerUrl = daoProduct.customerUrl,
                 url = daoProduct.url,
                 position = daoProduct.position,
-                isMain = daoProduct.isMain,
+                main = daoProduct.isMain,
                 productGridUrl = daoProduct.productGridUrl,
                 productGridCustomerUrl = daoProduct.productGridCustomerUrl,
             )

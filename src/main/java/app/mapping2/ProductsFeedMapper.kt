@@ -15,8 +15,8 @@ class ProductsFeedMapper @Inject constructor(
      */
     fun toProductsFeed(productsFeedDao: ProductsFeed): ProductFeed {
         return ProductFeed(
-            products = productItemMapper.toProductItems(daoProducts = productsFeedDao.products),
-            showMore = showMoreItemMapper.toShowMoreItem(showMore = productsFeedDao.showMore),
+            productItems = productItemMapper.toProductItems(daoProducts = productsFeedDao.products),
+            showMoreItem = showMoreItemMapper.toShowMoreItem(showMore = productsFeedDao.showMore),
         )
     }
 }

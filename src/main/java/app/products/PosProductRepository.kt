@@ -33,7 +33,7 @@ class PosProductRepository @Inject constructor(
         posAssist: Int,
         refreshPos: Boolean,
         refreshAutoWhread: Boolean,
-    ): Result<List<Enquiry>> = withContext(Dispatchers.a()) {
+    ): Result<List<Enquiry>> = withContext(Dispatchers.IO) {
         // Every error, including parse, database and mapping errors, is logged and returned as a
         // failure instead of thrown.
         try {

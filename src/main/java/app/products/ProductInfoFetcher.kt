@@ -15,10 +15,10 @@ class ProductInfoFetcher @Inject constructor(
      */
     suspend fun fetchProductDetails(
         productName: String
-    ): Result<List<Recommendation.RecommendedProduct>> = withContext(Dispatchers.a()) {
+    ): Result<List<Recommendation.RecommendedProduct>> = withContext(Dispatchers.IO) {
         try {
             Result.success(
-                consumers.getAccount(productName).recommendedProducts
+                consumers.getAccount(productName).getOrThrow().recommendedProducts
             )
         } catch(t: Throwable) {
             Result.failure(t)

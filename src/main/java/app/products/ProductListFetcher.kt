@@ -37,7 +37,7 @@ class ProductListFetcher @Inject constructor(
      * Keeps the feed's order. Any error from the request or mapping becomes a failure, so one bad
      * product fails the whole list.
      */
-    suspend fun fetchProducts(): Result<List<HomeProduct>> = withContext(Dispatchers.a()) {
+    suspend fun fetchProducts(): Result<List<HomeProduct>> = withContext(Dispatchers.IO) {
         try {
             val productsResponse = consumers.getCurrentUser().getOrThrow()
             Result.success(productsResponse.products.map { toProduct(it) })

@@ -2,6 +2,7 @@ package app.http2
 
 import com.talnemex.library.consumers.internal.common.LocalDateAdapter
 import com.talnemex.library.consumers.internal.common.OffsetDateTimeAdapter
+import com.talnemex.library.consumers.internal.common.moshi.adapters.DurationJsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
@@ -15,6 +16,7 @@ object MoshiHolder {
         Moshi.Builder()
             .add(LocalDateAdapter())
             .add(OffsetDateTimeAdapter())
+            .add(DurationJsonAdapter())
             .add(KotlinJsonAdapterFactory())
             .build()
     }

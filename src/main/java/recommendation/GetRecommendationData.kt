@@ -47,7 +47,7 @@ class GetRecommendationData @Inject constructor(
             // Only V2 uses recommendations. Otherwise the list stays empty and the fixed layout is
             // returned.
             if (recommendationVersion == RecommendationVersion.V2) {
-                val recommendedProducts = repository.fetchRecommended(identity.accountId)
+                val recommendedProducts = repository.fetchRecommended(identity.customerId)
 
                 if (!recommendedProducts.isNullOrEmpty()) {
                     recommendedProducts.forEach { product ->

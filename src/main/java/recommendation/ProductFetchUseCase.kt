@@ -22,6 +22,6 @@ class ProductFetchUseCase @Inject constructor(
         limit: Int,
         includeEnergyAutoCheck: Boolean,
         includeEnergyExpiredAutoCheck: Boolean
-    ): Result<List<Enquiry>> = repository.fetchProducts(identity, sourceType, productType, limit, includeEnergyAutoCheck, includeEnergyExpiredAutoCheck)
+    ): Result<List<Enquiry>> = repository.fetchProducts(identity, sourceType, productType, limit, includeEnergyAutoCheck, includeEnergyExpiredAutoCheck).map { it.orEmpty() }
 
 }

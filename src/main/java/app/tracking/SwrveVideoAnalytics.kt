@@ -14,7 +14,8 @@ class SwrveVideoAnalytics @Inject constructor(private val swrveTracker: SwrveEve
                     // A null genre is still stored as a key with a null value, not left out.
                     put(GENRE, filmGenre)
                 }.let { payload ->
-                swrveTracker.event(id, payload)
+                @Suppress("UNCHECKED_CAST")
+                swrveTracker.event(id, payload as Map<String, String>)
             }
         }
     }
@@ -27,7 +28,8 @@ class SwrveVideoAnalytics @Inject constructor(private val swrveTracker: SwrveEve
                     // The file name is sent under the "url" key.
                     put(URL, videoFileName)
                 }.let { payload ->
-                swrveTracker.event(id, payload)
+                @Suppress("UNCHECKED_CAST")
+                swrveTracker.event(id, payload as Map<String, String>)
             }
         }
     }

@@ -28,7 +28,7 @@ class CompareTrackerImpl @Inject constructor(
             action = action,
             label = RETUUM_SCREEN_NAME.joinWithUnderscore(label),
             category = RETUUM_SCREEN_NAME,
-            customDef = dimensions
+            customDimensions = dimensions
         )
     }
 

@@ -9,7 +9,7 @@ object MemberNameList {
         return customerOrMember.productSubscriptionStatuses
             .asSequence()
             .filter { it.isMember }
-            .map { it.product.name }
+            .map { it.product.screenName }
             .toMutableList()
     }
 }

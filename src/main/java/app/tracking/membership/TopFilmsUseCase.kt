@@ -17,6 +17,6 @@ class TopFilmsUseCase @Inject constructor(
      * through getOrThrow.
      */
     fun getTopFilms(count: Int): Single<List<FilmCompact>> = rxSingle {
-        rewardsRepository.getTopFilms(count).getOrThrow()
+        rewardsRepository.getTopFilms(count).getOrThrow().orEmpty().filterNotNull()
     }
 }

@@ -1,11 +1,11 @@
 package common
 
-import core.CommonConfig
+import app.config2.CommonConfig
 import dagger.Module
 import dagger.Provides
 import app.di.context.AppConfigurationFactory
 import javax.inject.Singleton
-import settings.ClientSettings
+import app.config2.ClientSettings
 import app.storage2.KeyValueStore
 
 @Module
@@ -32,5 +32,5 @@ class CommonModule {
     @Provides
     @Singleton
     fun providePlatform(common: CommonConfig): KeyValueStore =
-        common.keyValueStore()
+        common.keyValueStore
 }

@@ -3,7 +3,7 @@ package common;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import clientconfig.ClientSettings;
+import app.config2.ClientSettings;
 
 public final class CoreConfigFactory implements Factory<ClientSettings> {
   private final CommonModule module;

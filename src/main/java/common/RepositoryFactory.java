@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.storage2.KeyValueStore;
-import commonconfig.CommonConfig;
+import app.config2.CommonConfig;
 
 public final class RepositoryFactory implements Factory<KeyValueStore> {
   private final CommonModule module;

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import commonconfig.CommonConfig;
-import clientconfig.ClientSettings;
+import app.config2.CommonConfig;
+import app.config2.ClientSettings;
 import app.di.context.AppConfigurationFactory;
 
 public final class ServiceFactory implements Factory<CommonConfig> {

@@ -1,8 +1,8 @@
 package app.di.context
 
 import android.content.Context
-import clientsettings.ClientSettings
-import commonconfig.CommonConfig
+import app.config2.ClientSettings
+import app.config2.CommonConfig
 import javax.inject.Inject
 
 class AppConfigurationFactory @Inject constructor(
@@ -12,6 +12,6 @@ class AppConfigurationFactory @Inject constructor(
     fun buildConfiguration(configuration: ClientSettings): CommonConfig {
         // Hands the builder the application context rather than whatever context was injected.
         val applicationContext = context.applicationContext
-        return CommonConfig.CommonConfigBuilder(applicationContext, configuration).build()
+        return CommonConfig.Builder(applicationContext, configuration).build()
     }
 }

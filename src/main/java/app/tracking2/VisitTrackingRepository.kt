@@ -30,7 +30,7 @@ class VisitTrackingRepository @Inject constructor(
      */
     private fun <T : Event> enqueueEvent(event: T) {
         // Get events from storage
-        val storedEvents = encryptedFileStorage.queuedEvents
+        val storedEvents = encryptedFileStorage.getQueuedEvents()
         if (!storedEvents.isNullOrEmpty()) {
             queuedEvents.addAll(storedEvents)
         }
@@ -72,7 +72,7 @@ class VisitTrackingRepository @Inject constructor(
 
     override suspend fun flushQueuedEvents(): Result<Unit> {
         // Populate the memory queue from storage
-        val storedEvents = encryptedFileStorage.queuedEvents
+        val storedEvents = encryptedFileStorage.getQueuedEvents()
         if (!storedEvents.isNullOrEmpty()) {
             queuedEvents.addAll(storedEvents)
         }

@@ -17,11 +17,11 @@ internal class LocationDetailsAnalytics @Inject constructor(
   private fun trackClick(
     action: String
   ) = sendEvent(
-    analytics = tracker,
+    tracker = tracker,
     category = LAYOUT,
     action = ON_CLICK_ACTION,
     label = joinWithUnderscore(LAYOUT, action),
-    layout = LAYOUT
+    screenName = LAYOUT
   )
 
   /**

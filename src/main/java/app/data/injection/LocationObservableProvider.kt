@@ -27,14 +27,14 @@ class LocationObservableProvider @Inject constructor(
                 // Only a SavedLocation yields a value; any other selection falls back to the
                 // device location.
                 if (it is SelectedLocation.SavedLocation) {
-                    Optional.of(UserLocation(it.placeDetails.location.latitude, it.placeDetails.location.longitude))
+                    Optional.of(UserLocation(it.placeDetails.location.latitude.toDouble(), it.placeDetails.location.longitude.toDouble()))
                 } else {
                     Optional.empty<UserLocation>()
                 }
             }
             .toObservable()
         // A missing device location becomes empty, and this source is observed on the main thread.
-        val currentLocationObs = locationProvider.getLocation(mode = LocationProvider.PermissionMode.REQUEST)
+        val currentLocationObs = locationProvider.getLocation(permissionMode = LocationProvider.PermissionMode.REQUEST)
             .mapToOptional()
             .toObservable()
             .observeOn(schedulersProvider.mainThread())

@@ -17,23 +17,23 @@ class CarouselMapper @Inject constructor() {
                 image =
                     HomeCarouselItem.Image(
                         src = it.image.src,
-                        imageName = it.image.altText,
+                        altText = it.image.altText,
                     ),
                 headline = it.image.altText,
-                preTitle = it.title,
-                captions = emptyList(),
+                title = it.title,
+                chips = emptyList(),
                 cta =
                     HomeCarouselItem.Cta(
                         null,
-                        label = it.cta.label,
-                        webLink =
+                        deeplink = it.cta.deeplink,
+                        weblink =
                             it.cta.weblink?.let { it1 ->
                                 HomeCarouselItem.WebLink(
                                     uri = it1.uri,
                                     linkType = it1.linkType,
                                 )
                             },
-                        trackingLabel = "InAppMessaging_$sortOrder",
+                        trackingLabelSuffix = "InAppMessaging_$sortOrder",
                     ),
             )
         }

@@ -18,7 +18,7 @@ class AddFavouriteUseCase @Inject constructor(
         // Creates the favourite item, then refreshes identity before saving it. A null identity
         // fails the Single with IllegalStateException.
         val identity = rewardsRepository.createFavouriteItem(zenleVexFilmCompatMapper.toCinema(cinema)).let { favouriteItem ->
-            userSessionRepository.refreshIdentity()
+            userSessionRepository.refreshIdentity().getOrNull()
                 ?.let { identity ->
                     return@let rewardsRepository.createFavourites(listOf(favouriteItem), identity).getOrThrow()
                 } ?: throw IllegalStateException("Authentication should not be null")

@@ -4,7 +4,6 @@ import account.AccountState
 import account.AuthRepository
 import account.RemoteConfigProvider
 import android.app.Activity
-import android.os.Looper
 import app.account4.AuthMigration
 import app.account4.ConfigurationRefresher
 import app.account4.CurrentUserProvider
@@ -28,31 +27,23 @@ import app.core2.AppVersionProvider.UpgradeStatus
 import app.domain.sync.ApplicationClearUseCase
 import app.domain.sync.ApplicationSyncUseCase
 import app.identity.Identity
+import app.lorrabex.Fakes
 import app.repository.factories.StartupCoordinator
 import app.startup.AppStartupInitializer
 import app.startup.PostStartupRouter
 import app.startup2.StartupInitialiser
 import com.talmetec.common.product.domain.repositories.UserRepository
 import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import navigation2.FeatureProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start-up screen's routing through the coordinator, the initializer and both navigators: where each kind of
@@ -60,25 +51,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupViewModelTest {
-    private val calls = CopyOnWriteArrayList<String>()
-
-    /** Records "Type.method"; answers [answers] by method name, else a neutral value for the return type. */
-    private inline fun <reified T> fake(vararg answers: Pair<String, () -> Any?>): T {
-        val byName = mapOf(*answers)
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            calls += T::class.java.simpleName + "." + m.name
-            byName[m.name]?.invoke() ?: when (m.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                Completable::class.java -> Completable.complete()
-                Observable::class.java -> Observable.empty<Any>()
-                Scheduler::class.java -> Schedulers.trampoline()
-                CoroutineDispatcher::class.java -> Dispatchers.Main
-                else -> null
-            }
-        } as T
-    }
+    private val fakes = Fakes()
+    private val calls = fakes.calls
+    private inline fun <reified T> fake(vararg answers: Pair<String, () -> Any?>): T = fakes.fake(*answers)
 
     private val member = Identity("access", "refresh", Duration.ofHours(1), "Bearer", "id", "a@b.c", "customer-1", "visit-1", null)
 
@@ -157,23 +132,13 @@ class StartupViewModelTest {
         }
     }
 
-    /** Runs the main looper (and its clock) until [done], while the Rx chain's own threads finish. */
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(5)
-        }
-        fail("start-up did not settle: $calls")
-    }
-
-    private fun navigations() = calls.filter { it.startsWith("CoreNavigator.") }
+    private fun navigations() = fakes.on("CoreNavigator")
 
     private fun route(world: World): String {
         calls.clear()
         viewModel(world)
-        settle { "CoreNavigator.close" in calls }
-        return navigations().first().substringAfter('.')
+        fakes.settle { "CoreNavigator.close" in calls }
+        return navigations().first()
     }
 
     @Test
@@ -189,16 +154,16 @@ class StartupViewModelTest {
     @Test
     fun termsThenUpgradeDialogsHoldNavigationUntilAnswered() {
         val viewModel = viewModel(World(identity = member, policiesAccepted = false, upgrade = UpgradeStatus.UPGRADE_AVAILABLE))
-        settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.Loading }
+        fakes.settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.Loading }
         viewModel.onUiEvent(UiEvent.TermsDialog.AcceptTermsAndConditions)
-        settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.LanreRa }
+        fakes.settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.LanreRa }
         assertTrue("PolicyRepository.markPolicyAccepted" in calls)
         assertEquals(emptyList<String>(), navigations())
 
         viewModel.onUiEvent(UiEvent.LanreRaDialog.ResetStartupVisitCount)
-        settle { "CoreNavigator.close" in calls }
+        fakes.settle { "CoreNavigator.close" in calls }
         assertTrue("ApplicationRepository.resetStartupScreenCount" in calls)
-        assertEquals(listOf("CoreNavigator.homeFromStartup", "CoreNavigator.close"), navigations())
+        assertEquals(listOf("homeFromStartup", "close"), navigations())
     }
 
     @Test
@@ -207,10 +172,10 @@ class StartupViewModelTest {
 
         calls.clear()
         val viewModel = viewModel(World(fetchFailures = 1))
-        settle { viewModel.state.value.suspendedBy is SplashUiState.SuspendedBy.Error }
+        fakes.settle { viewModel.state.value.suspendedBy is SplashUiState.SuspendedBy.Error }
         assertEquals(emptyList<String>(), navigations())
         viewModel.onUiEvent(UiEvent.ErrorDialog.OpenStartupFlow)
-        settle { "CoreNavigator.close" in calls }
-        assertEquals(listOf("CoreNavigator.openMembershipLanding", "CoreNavigator.close"), navigations())
+        fakes.settle { "CoreNavigator.close" in calls }
+        assertEquals(listOf("openMembershipLanding", "close"), navigations())
     }
 }

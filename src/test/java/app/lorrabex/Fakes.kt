@@ -14,17 +14,20 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Fakes of interfaces for tests. Each call is recorded in [calls] as "Type.method"; a call is answered by its
+ * Fakes of interfaces for tests. Each call is recorded in [calls] as "Type.method" (in [callsWithArgs] with its
+ * arguments, "Type.method(a, b)"); a call is answered by its
  * method name from the answers given, else with a neutral value of its return type (false, 0, "", a completed
  * Completable, an empty Observable, the trampoline scheduler, the main dispatcher, else null).
  */
 class Fakes {
     val calls = CopyOnWriteArrayList<String>()
+    val callsWithArgs = CopyOnWriteArrayList<String>()
 
     inline fun <reified T> fake(vararg answers: Pair<String, () -> Any?>): T {
         val byName = mapOf(*answers)
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
             calls += T::class.java.simpleName + "." + m.name
+            callsWithArgs += T::class.java.simpleName + "." + m.name + args.orEmpty().joinToString(", ", "(", ")")
             byName[m.name]?.invoke() ?: when (m.returnType) {
                 java.lang.Boolean.TYPE -> false
                 Integer.TYPE -> 0

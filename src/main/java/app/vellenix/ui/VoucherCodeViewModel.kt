@@ -66,6 +66,8 @@ internal class VoucherCodeViewModel @Inject constructor(
     override val state: MutableStateFlow<UiState>
         get() = mutableState
 
+    override fun createState(): MutableStateFlow<UiState> = mutableState
+
     override fun onEvent(event: MembershipEvent) {
         when (event) {
             is MembershipEvent.BackPressed -> {

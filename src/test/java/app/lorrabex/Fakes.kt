@@ -14,7 +14,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Fakes of interfaces for tests. Each call is recorded in [calls] as "Type.method" (in [callsWithArgs] with its
+ * Fakes of interfaces for tests. Each call (but equals, hashCode and toString) is recorded in [calls] as "Type.method" (in [callsWithArgs] with its
  * arguments, "Type.method(a, b)"); a call is answered by its
  * method name from the answers given, else with a neutral value of its return type (false, 0, "", a completed
  * Completable, an empty Observable, the trampoline scheduler, the main dispatcher, else null).
@@ -25,7 +25,12 @@ class Fakes {
 
     inline fun <reified T> fake(vararg answers: Pair<String, () -> Any?>): T {
         val byName = mapOf(*answers)
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, m, args ->
+            if (m.declaringClass == Any::class.java) return@newProxyInstance when (m.name) {
+                "equals" -> proxy === args!![0]
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> "fake " + T::class.java.simpleName
+            }
             calls += T::class.java.simpleName + "." + m.name
             callsWithArgs += T::class.java.simpleName + "." + m.name + args.orEmpty().joinToString(", ", "(", ")")
             byName[m.name]?.invoke() ?: when (m.returnType) {

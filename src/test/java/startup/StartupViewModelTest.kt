@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start-up screen's routing through the coordinator, the initializer and both navigators: a user who has not
  * finished onboarding goes to its welcome, a signed-out one to Welcome, a signed-in one Home, one needing no
- * consent to the consent settings, an old version to the upgrade screen; the terms and soft-upgrade dialogs hold
+ * consent to the settings, an old version to the upgrade screen; the terms and soft-upgrade dialogs hold
  * navigation until answered; a failed initialisation signs out and a failed fetch offers a retry.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,6 +9,8 @@ import app.config4.DrawableResources
 import app.config4.TextResIds
 import com.talmetec.core.ui.showcase.ShowcaseView
 
+private val ShowcaseLayoutBinding.showcaseView: ShowcaseView get() = showcase
+
 class OnboardingPagerAdapter(private val clickListener: (OnboardingEvent) -> Unit) : PagerAdapter() {
 
     /**
@@ -68,7 +70,7 @@ class OnboardingPagerAdapter(private val clickListener: (OnboardingEvent) -> Uni
             container.context.getString(TextResIds.onboardingViewSecondaryButton),
             container.context.getString(TextResIds.onboardingViewBrandView)
         )
-        binding.showcaseView.setImageVisibility(isVisible = false)
+        binding.showcaseView.setImageVisibility(visible = false)
 
         binding.showcaseView.primaryButtonClick.subscribe {
             // The last position finishes instead of advancing. With four pages, position 3 sends

@@ -43,15 +43,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.card.ImageCard
 import app.chip.ChipData
-import app.chip.TrailingIcon
 import app.chip.UiComponents
-import app.lifecycle.OnLifecycleEvent
+import app.di.core.LifecycleEventListener as OnLifecycleEvent
 import app.places3.PlaceItem
 import app.resources.R
-import app.testing.automationTag
+import viewtext.testTag as automationTag
 import app.ui.theme.bodyLarge as body
 import app.ui.theme.headlineRegular as heading
-import app.ui.theme.link
+import app.ui.theme.bodyLarge as link
 import app.ui.theme.spacing
 import meals.search.MealsSearchItem
 
@@ -193,9 +192,8 @@ private fun SearchTextField(
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    UiComponents.fields.SearchField(
-        value = text,
-        trailingIcon = TrailingIcon.Clear { uiAction(SearchEvent.SearchCleared) },
+    UiComponents.textFields.showTextField(
+        stateName = text,
         modifier = Modifier
             .background(MaterialTheme.colors.background)
             .padding(
@@ -205,11 +203,9 @@ private fun SearchTextField(
             )
             .focusRequester(focusRequester)
             .automationTag("SearchBar"),
-        dropdownItems = emptyList(),
-        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-        onValueChange = { uiAction(SearchEvent.SearchTextChanged(it)) },
-        onDropdownItemSelected = {}
+        imeAction = ImeAction.Done,
+        onDoneAction = KeyboardActions(onDone = { keyboardController?.hide() }),
+        onChanged = { uiAction(SearchEvent.SearchTextChanged(it)) }
     )
 
     // Request focus for the search field once the window gains focus
@@ -235,9 +231,9 @@ private fun SeeAllRestaurantsButton(
 ) {
     // The count is the full number of restaurants, not the number currently visible.
     val buttonText = stringResource(R.string.see_all_restaurants, count)
-    UiComponents.buttons.PrimaryButton(
-        text = buttonText,
-        onClick = { uiAction(SearchEvent.SeeAllRestaurantsClicked) },
+    UiComponents.button.Button(
+        label = buttonText,
+        onClick = { uiAction(SearchEvent.SearchSubmitted) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -263,7 +259,7 @@ fun UseCurrentLocationItem(
                 end = MaterialTheme.spacing.medium
             )
             .automationTag("UseCurrentLocationTextButton")
-            .clickable { uiAction(SearchEvent.LocationClicked) },
+            .clickable { uiAction(SearchEvent.SearchReset) },
         color = MaterialTheme.colors.primary,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.link
@@ -304,7 +300,7 @@ private fun PlacesItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { uiAction(SearchEvent.PlaceClicked(placeItem)) }
+            .clickable { uiAction(SearchEvent.LocationResultSelected(placeItem)) }
             .padding(
                 start = MaterialTheme.spacing.medium,
                 end = MaterialTheme.spacing.medium
@@ -358,22 +354,22 @@ private fun RestaurantItem(
         append(item.cuisines.firstOrNull() + "\n")
         // The distance line is added only when a distance is present; otherwise the description is
         // just the first line.
-        if (item.distance != null) {
-            append(stringResource(R.string.restaurant_distance, item.distance.toString()))
+        if (item.distanceInMiles != null) {
+            append(stringResource(R.string.restaurant_distance, item.distanceInMiles.toString()))
         }
     }
 
     // A null or empty URL falls back to the placeholder drawable, and the same placeholder is also
     // handed to the URL source.
-    val imageSource = if (!item.imageUrl.isNullOrEmpty()) {
-        ImageCard.CardImageSource.Url(item.imageUrl, R.drawable.restaurant_placeholder, "", ContentScale.Crop)
+    val imageSource = if (!item.primaryImage.isNullOrEmpty()) {
+        ImageCard.CardImageSource.UrlImageSource(item.primaryImage, R.drawable.restaurant_placeholder, "", ContentScale.Crop)
     } else {
-        ImageCard.CardImageSource.Drawable(R.drawable.restaurant_placeholder, "")
+        ImageCard.CardImageSource.ResourceImageSource(R.drawable.restaurant_placeholder, "")
     }
     val cardImage by remember { mutableStateOf(imageSource) }
 
-    UiComponents.cards.Card(
-        item.name,
+    UiComponents.dimensions.ImageCardContent(
+        item.title,
         cardImage,
         ImageCard.CardStyle.Outlined,
         Modifier
@@ -382,16 +378,11 @@ private fun RestaurantItem(
                 horizontal = MaterialTheme.spacing.medium,
                 vertical = MaterialTheme.spacing.small
             )
-            .automationTag("RestaurantCard" + item.name),
+            .automationTag("RestaurantCard" + item.title),
         description.text,
-        chips = listOf(
-            ChipData(
-                stringResource(R.string.restaurant_delivery_time, item.deliveryTimeFrom, item.deliveryTimeTo)
-            )
-        ),
         arrangement = ImageCard.CardArrangement.HorizontalCentered,
-        onClick = { uiAction(SearchEvent.RestaurantClicked(item)) },
-        size = ImageCard.CardSize.Fixed(cardWidth)
+        onClick = { uiAction(SearchEvent.RestaurantResultSelected(item)) },
+        cardSize = ImageCard.CardSize.SmallSize(cardWidth)
     )
 }
 

@@ -48,19 +48,18 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.BottomSheetContent
-import designsystem.Components
-import designsystem.ContentAlignment
-import designsystem.IconSource
-import designsystem.PagerComponent
-import designsystem.Tabs
-import designsystem.TopAppBarComponent.ActionItem
-import designsystem.rememberPagerState
+import app.chip.SheetContent as BottomSheetContent
+import app.chip.UiComponents as Components
+import app.chip.TextPosition as ContentAlignment
+import app.chip.ImageSource as IconSource
+import app.chip.Tabs
+import app.chip.TopBarActions.ActionItem
+import app.chip.rememberPreviewState as rememberPagerState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleEventListener
+import app.di.core.LifecycleEventListener
 import membercard.MembershipUiState.MembershipPage
 import app.membership2.MembershipBrand
 import resources.R
@@ -82,7 +81,7 @@ private fun BrandBanner(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Components.text.Body(
+        Components.texts.BodyText(
             text = stringResource(R.string.brand_banner_label),
             modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
             color = MaterialTheme.colors.onSurface,
@@ -103,13 +102,13 @@ private fun BrandBanner(
 private fun ErrorDialog(show: Boolean, onEvent: (MembershipEvent) -> Unit) {
     // Outside dismissal does nothing; only the confirm button sends ErrorDialogDismissed, carrying
     // the show flag it was given.
-    Components.dialog.AlertDialog(
+    Components.alertDialogs.AlertDialog(
         title = "",
-        message = stringResource(R.string.membership_error_message),
+        text = stringResource(R.string.membership_error_message),
         dismissText = "",
-        onDismiss = {},
+        onDismissRequest = {},
         confirmText = stringResource(R.string.membership_error_ok),
-        onConfirm = { onEvent(MembershipEvent.ErrorDialogDismissed(show)) }
+        onConfirm = { onEvent(MembershipEvent.CloseErrorDialogPressed(show)) }
     )
 }
 
@@ -146,7 +145,7 @@ private fun HowDoIUseThisText(text: String, onEvent: (MembershipEvent) -> Unit) 
             modifier = Modifier.size(dimensionResource(R.dimen.how_do_i_use_icon_size)),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface)
         )
-        Components.text.Body(
+        Components.texts.BodyText(
             text = text,
             modifier = Modifier.padding(start = MaterialTheme.spacing.small),
             color = MaterialTheme.colors.onSurface,
@@ -167,7 +166,7 @@ fun MembershipContent(
     val bottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // Reports a sheet closed by the user (swipe or scrim) once visibility has changed
@@ -185,12 +184,12 @@ fun MembershipContent(
 
     // Title and body come from resource ids in state, so the sheet text follows whatever
     // howDoIUseSheet holds on each composition.
-    val howDoIUseSheetContent = BottomSheetContent.TextWithButton(
-        title = stringResource(uiState.howDoIUseSheet.titleRes),
-        body = stringResource(uiState.howDoIUseSheet.bodyRes),
-        alignment = ContentAlignment.START,
-        buttonText = stringResource(R.string.how_do_i_use_button),
-        onButtonClick = { uiAction(MembershipEvent.SheetButtonPressed) }
+    val howDoIUseSheetContent = BottomSheetContent.LabelAndButton(
+        sheetTitle = stringResource(uiState.helpMessageModel.title),
+        sheetBody = stringResource(uiState.helpMessageModel.message),
+        sheetTextType = ContentAlignment.START,
+        sheetButtonText = stringResource(R.string.how_do_i_use_button),
+        onButtonClicked = { uiAction(MembershipEvent.ErrorDialogDismissed) }
     )
 
     // Keyed on the flag, this runs on first composition and on each change; when the flag starts
@@ -203,23 +202,23 @@ fun MembershipContent(
         }
     }
 
-    Components.bottomSheet.ModalBottomSheet(
+    Components.typography.showModalSheet(
         modifier = Modifier,
         sheetState = bottomSheetState,
         sheetContent = howDoIUseSheetContent,
-        onDismiss = { uiAction(MembershipEvent.CloseHowDoIUse) },
+        onClose = { uiAction(MembershipEvent.CloseHowDoIUse) },
         content = {
             Scaffold(
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
                 topBar = {
-                    Components.topAppBar.TopAppBar(
-                        title = "Membership",
-                        navigationIcon = ActionItem(
-                            icon = IconSource.Vector(Icons.Filled.ArrowBack),
+                    Components.topBarActions.TopBar(
+                        label = "Membership",
+                        item = ActionItem(
+                            icon = IconSource.VectorContent(Icons.Filled.ArrowBack),
                             contentDescription = stringResource(R.string.back),
                             onClick = { uiAction(MembershipEvent.BackPressed) }
                         ),
-                        actions = helpTopAppBarIcon(uiState.isSmallScreen) {
+                        items = helpTopAppBarIcon(uiState.isSmallScreen) {
                             // Opens the sheet directly without sending an event; closing it
                             // afterwards still reports CloseHowDoIUse through the visibility
                             // collector above.
@@ -241,8 +240,8 @@ fun MembershipContent(
                     OfferDetails(uiState.restaurantName, uiAction)
                     Footer(uiState, uiAction)
                     // The dialog is part of the tree only while errorDialog is non-null.
-                    if (uiState.errorDialog != null) {
-                        ErrorDialog(uiState.errorDialog.show, uiAction)
+                    if (uiState.errorDialogModel != null) {
+                        ErrorDialog(uiState.errorDialogModel.shouldExitScreen, uiAction)
                     }
                 }
             }
@@ -263,7 +262,7 @@ private fun MembershipPager(
         // swipes and scrolls that move the page report it.
         snapshotFlow { pagerState.currentPage }
             .drop(1)
-            .collect { onEvent(MembershipEvent.OnPageSelected(MembershipPage.fromIndex(it))) }
+            .collect { onEvent(MembershipEvent.OnPageSelected(MembershipPage.pageForIndex(it))) }
     }
 
     Tabs.TabRow(
@@ -271,41 +270,29 @@ private fun MembershipPager(
         selectedIndex = state.currentPage.index,
         titles = state.tabRowTitles,
         onTabSelected = {
-            onEvent(MembershipEvent.OnPageSelected(MembershipPage.fromIndex(it)))
+            onEvent(MembershipEvent.OnPageSelected(MembershipPage.pageForIndex(it)))
         }
-    )
-
-    MembershipInfoBanner(
-        Modifier
-            .fillMaxWidth()
-            .padding(
-                start = MaterialTheme.spacing.large,
-                top = MaterialTheme.spacing.medium,
-                end = MaterialTheme.spacing.large
-            ),
-        state.infoBanner
     )
 
     // Moves the pager to match state on every currentPage change, whether it came from a tab tap
     // or a swipe; a scroll that changes the page is also reported by the collector above.
     LaunchedEffect(state.currentPage) {
-        pagerState.animateScrollToPage(state.currentPage.index)
+        pagerState.pagerState.animateScrollToPage(state.currentPage.index)
     }
 
     // One pager page per MembershipPage value; a page whose card or QR state is null stays empty.
-    Components.pager.HorizontalPager(
-        count = MembershipPage.values().size,
+    Components.pager.Pager(
+        pageCount = MembershipPage.values().size,
         modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-        state = pagerState,
-        indicator = PagerComponent.Indicator.None
+        pagerState = pagerState
     ) { page ->
-        when (MembershipPage.fromIndex(page)) {
+        when (MembershipPage.pageForIndex(page)) {
             MembershipPage.CardDetails -> state.membershipCard?.let {
-                membershipCardTab(it)
+                MembershipCardTabSection(it)
             }
 
             MembershipPage.QrCode -> state.qrCodeState?.let {
-                MembershipQrCodeTabSection(it, onEvent = onEvent)
+                MembershipQrCodeTabSection(it, uiAction = onEvent)
             }
 
             else -> {}
@@ -317,7 +304,7 @@ private fun MembershipPager(
 @Composable
 private fun OfferDetails(restaurantName: String, onEvent: (MembershipEvent) -> Unit) {
     Card(
-        onClick = { onEvent(MembershipEvent.OfferDetailsPressed) },
+        onClick = { onEvent(MembershipEvent.DismissBottomSheet) },
         modifier = Modifier
             .fillMaxWidth()
             .testTag("ViewOfferDetailsButton")
@@ -339,7 +326,7 @@ private fun OfferDetails(restaurantName: String, onEvent: (MembershipEvent) -> U
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Components.text.Body(
+            Components.texts.BodyText(
                 text = stringResource(R.string.offer_details, restaurantName),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -348,7 +335,7 @@ private fun OfferDetails(restaurantName: String, onEvent: (MembershipEvent) -> U
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyRegular
             )
-            Components.text.Body(
+            Components.texts.BodyText(
                 text = stringResource(R.string.view_offer),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -382,7 +369,7 @@ private fun helpTopAppBarIcon(show: Boolean, onClick: () -> Job): List<ActionIte
     return if (show) {
         listOf(
             ActionItem(
-                icon = IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_help)),
+                icon = IconSource.VectorContent(ImageVector.vectorResource(R.drawable.ic_help)),
                 onClick = { onClick() }
             )
         )

@@ -26,9 +26,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.rx2.consumeEach
 import meals.navigation.MealsNavigator
-import meals.navigation.MealsScreenTitle
+import meals.navigation.MealsBaseNavigator.MealsScreenTitle
 import java.time.Instant
 import analytics5.Clock
 import analytics5.StringResolver
@@ -47,7 +46,7 @@ internal class MembershipCardViewModel @Inject constructor(
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val savedStateHandle: SavedStateHandle,
     private val resourceProvider: StringResolver,
-    private val melreMexUseCase: SignOutInProgressChecker,
+    melreMexUseCase: SignOutInProgressChecker,
 ) : MembershipViewModel(melreMexUseCase) {
 
     /**
@@ -76,21 +75,21 @@ internal class MembershipCardViewModel @Inject constructor(
      * starts.
      */
     init {
-        launchWith(dispatcherProvider.io) {
+        launchWith(dispatcherProvider.io()) {
             membershipAvailable = isMembershipAvailable()
             observeRestaurantMembership()
         }
-        launchWith(dispatcherProvider.main) {
+        launchWith(dispatcherProvider.main()) {
             // Runs on the main dispatcher for as long as the ticker keeps emitting.
             observeTimestamps()
         }
     }
 
-    override fun onEvent(event: MembershipEvent) {
+    override fun handleEvent(event: MembershipEvent) {
         when (event) {
             is MembershipEvent.ScreenResumed -> {
                 analytics.trackCardScreenView()
-                updateState { it.copy(smallScreen = event.smallScreen) }
+                updateState { it.copy(isSmallScreen = event.isSmallScreen) }
             }
             MembershipEvent.BackPressed -> {
                 analytics.trackCloseCta()
@@ -104,10 +103,10 @@ internal class MembershipCardViewModel @Inject constructor(
                 analytics.trackTabSelected(event.selectedPage)
                 updateState { it.copy(currentPage = event.selectedPage) }
             }
-            is MembershipEvent.ShowQrCodePressed -> launchWith(dispatcherProvider.computation) {
+            is MembershipEvent.ShowQrCodePressed -> launchWith(dispatcherProvider.computation()) {
                 trackCardCompletion(event.membershipId, event.ratePlanId)
             }
-            MembershipEvent.CloseBottomSheet -> {
+            MembershipEvent.HowDoIUsePressed -> {
                 trackHowDoIUse()
                 updateState { it.copy(howDoIUseItBottomSheetVisible = false) }
             }
@@ -115,7 +114,7 @@ internal class MembershipCardViewModel @Inject constructor(
                 analytics.trackViewOfferDetails()
                 navigator.openRestaurantOffers(restaurantId, restaurantName)
             }
-            is MembershipEvent.RetryQrCodePressed -> launchWith(dispatcherProvider.computation) {
+            is MembershipEvent.RetryQrCodePressed -> launchWith(dispatcherProvider.computation()) {
                 trackCardAddition(event.membershipId, event.ratePlanId)
             }
             is MembershipEvent.CloseErrorDialogPressed -> if (event.shouldExitScreen) {
@@ -128,7 +127,7 @@ internal class MembershipCardViewModel @Inject constructor(
                 // helpers below.
                 helpAndSupport()
                 navigator.openWebLink(
-                    MealsScreenTitle.WebPage.DefaultScreenTitle,
+                    MealsScreenTitle.DefaultScreenTitle,
                     "DX48",
                 )
                 updateState { it.copy(howDoIUseItBottomSheetVisible = false) }
@@ -172,7 +171,7 @@ internal class MembershipCardViewModel @Inject constructor(
         val tabRowTitles = MembershipUiState.MembershipPage.values().map { resourceProvider.getString(it.titleRes) }
         val helpMessageModel = MembershipCardHelpMessageModel(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody)
         return MembershipUiState(
-            smallScreen = false,
+            isSmallScreen = false,
             initialPage = initialPage,
             currentPage = initialPage,
             tabRowTitles = tabRowTitles,
@@ -188,7 +187,7 @@ internal class MembershipCardViewModel @Inject constructor(
     }
 
     private suspend fun isMembershipAvailable(): Boolean =
-        memberCardDataInteractor.isMembershipAvailableForRestaurant(restaurantId).await()
+        memberCardDataInteractor.hasOffers(restaurantId).await()
 
     // Days 1 to 4 of the week, Monday to Thursday.
     private fun isWeekday() =
@@ -221,7 +220,7 @@ internal class MembershipCardViewModel @Inject constructor(
         // The refresh finishes first, so the online check below reflects connectivity after the
         // attempt, not before it.
         refreshMembership(membershipId, ratePlanId)
-        if (networkInformationProvider.isOnline()) {
+        if (networkInformationProvider.isOnline) {
             analytics.trackFailedRetryCode(restaurantId, restaurantName)
         } else {
             analytics.trackOfflineRetryCode(restaurantId, restaurantName)
@@ -237,7 +236,7 @@ internal class MembershipCardViewModel @Inject constructor(
     }
 
     private suspend fun observeTimestamps() {
-        dateTimeObservableProvider.observeCurrentTime().consumeEach { currentTime ->
+        dateTimeObservableProvider.observeCurrentTime().asFlow().collect { currentTime ->
             updateState { it.copy(timeStamp = formatTimestamp(currentTime)) }
         }
     }
@@ -253,7 +252,7 @@ internal class MembershipCardViewModel @Inject constructor(
                 updateState { it.copy(qrCodeState = QrCodeState.DynamicQrCode.UnavailableState.Unavailable(TextResIds.qrCodeUnavailableToday)) }
                 analytics.trackNotValidDay(restaurantId, restaurantName)
             }
-            networkInformationProvider.isOnline() -> collectMembershipStatus(membershipId, ratePlanId)
+            networkInformationProvider.isOnline -> collectMembershipStatus(membershipId, ratePlanId)
             else -> {
                 updateState {
                     it.copy(

@@ -294,4 +294,22 @@ public final class TextResIds {
 	public static final int websiteLabel = R.string.websiteLabel;
 
 	public static final int what_the_initiative_does_for_you_meals = R.string.what_the_initiative_does_for_you_meals;
+
+	public static final int membershipCardHelpBody = R.string.membershipCardHelpBody;
+
+	public static final int membershipCardHelpTitle = R.string.membershipCardHelpTitle;
+
+	public static final int membershipCardHowToUse = R.string.membershipCardHowToUse;
+
+	public static final int qrCodeGenericError = R.string.qrCodeGenericError;
+
+	public static final int qrCodeHelpBody = R.string.qrCodeHelpBody;
+
+	public static final int qrCodeHelpTitle = R.string.qrCodeHelpTitle;
+
+	public static final int qrCodeNoInternet = R.string.qrCodeNoInternet;
+
+	public static final int qrCodeUnavailableToday = R.string.qrCodeUnavailableToday;
+
+	public static final int qrCodeUsedTooManyTimes = R.string.qrCodeUsedTooManyTimes;
 }

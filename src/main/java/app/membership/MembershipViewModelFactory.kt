@@ -15,6 +15,7 @@ import concurrency.DispatcherProvider
 import javax.inject.Inject
 import meals.navigation.MealsNavigator
 import membercard.MembershipCardViewModel
+import membercard.MembershipViewModel
 import analytics5.Clock
 import analytics5.StringResolver
 
@@ -22,7 +23,7 @@ import analytics5.StringResolver
  * Holds the injected dependencies so that each MembershipCardViewModel can be built once the
  * SavedStateHandle is known.
  */
-class MembershipViewModelFactory @Inject constructor(
+class MembershipViewModelFactory @Inject internal constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val firebaseEventsTracker: FirebaseEventsTracker,
     private val analytics: MembershipCardTracking,
@@ -36,13 +37,13 @@ class MembershipViewModelFactory @Inject constructor(
     private val networkInformationProvider: NetworkInformationProvider,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val melreMexUseCase: SignOutInProgressChecker
-) : ViewModelCreator<MembershipCardViewModel> {
+) : ViewModelCreator<MembershipViewModel> {
     /**
      * Arguments are positional, so their order must match MembershipCardViewModel's constructor.
      * resourceProvider comes after savedStateHandle here, not in field order. Each call returns a
      * new instance.
      */
-    override fun create(savedStateHandle: SavedStateHandle) =
+    override fun create(savedStateHandle: SavedStateHandle): MembershipViewModel =
         MembershipCardViewModel(
             dispatcherProvider,
             firebaseEventsTracker,

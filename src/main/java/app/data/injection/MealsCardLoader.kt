@@ -2,7 +2,7 @@ package app.data.injection
 
 import account.AuthRepository
 import app.discovery.RestaurantCompact
-import app.identity.Identity2
+import app.identity.Identity as Identity2
 import app.meals.data.MealsMembershipState
 import app.meals.data.MealsRepository
 import app.restaurant2.RestaurantDetailUseCase
@@ -25,7 +25,7 @@ class MealsCardLoader @Inject constructor(
      * input.
      */
     private fun collectOfferIds(offers: List<RestaurantCompact.RestaurantCompactOffer>): List<String> {
-        return offers.mapNotNull { it.redemption.text }
+        return offers.mapNotNull { it.redemption.ratePlanId }
     }
 
     /**
@@ -80,7 +80,7 @@ class MealsCardLoader @Inject constructor(
      * A failed identity lookup is passed on as null, leaving the state decision to getMealsState.
      */
     private suspend fun loadUserSessionSuspend(): MealsMembershipState {
-        val identity = userSessionRepository.getIdentity2().getOrNull()
+        val identity = userSessionRepository.getIdentity().getOrNull()
         return mealsUserRepository.getMealsState(identity)
     }
 
@@ -90,10 +90,10 @@ class MealsCardLoader @Inject constructor(
      */
     private fun createCardData(customerDetails: CustomerDetails, storedRestaurant: RestaurantCompact) =
             MealsCardData(
-                    customerDetails.identity.accountId,
+                    customerDetails.identity.customerId,
                     customerDetails.membership.membershipId,
-                    customerDetails.identity.profile?.firstName,
-                    customerDetails.identity.profile?.surname,
+                    customerDetails.identity.body?.firstName,
+                    customerDetails.identity.body?.lastName,
                     customerDetails.identity.email ?: "",
                     customerDetails.membership.cardNumber,
                     customerDetails.membership.expiryDate,

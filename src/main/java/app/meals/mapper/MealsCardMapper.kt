@@ -23,7 +23,7 @@ internal class MealsCardMapper @Inject constructor(
     private fun formatDate(instant: Instant) =
         membershipDateTimeFactory.formatUtc(
             instant = instant,
-            pattern = "d MMM yyy",
+            dateTimeFormatStyle = "d MMM yyy",
         )
 
     /**
@@ -36,13 +36,13 @@ internal class MealsCardMapper @Inject constructor(
             memberSurname = mealsCardData.memberSurname,
         ),
         memberNumber = mealsCardData.memberNumber,
-        memberType = mealsCardData.membershipId,
-        validFrom = formatDate(mealsCardData.memberExpirationDate),
+        membershipId = mealsCardData.membershipId,
+        memberExpirationDate = formatDate(mealsCardData.memberExpirationDate),
         restaurantId = mealsCardData.storedRestaurant.id,
         restaurantName = mealsCardData.storedRestaurant.name,
-        brand = restaurantBrandMapper.toBrand(mealsCardData.storedRestaurant.brand),
-        maxRedemptions = (mealsCardData.storedRestaurant.offers.first() as RestaurantCompact.RestaurantCompactOffer)
+        brandType = restaurantBrandMapper.toBrand(mealsCardData.storedRestaurant.brand),
+        ratePlanId = (mealsCardData.storedRestaurant.offers.first() as RestaurantCompact.RestaurantCompactOffer)
             .redemption
-            .limit(),
+            .ratePlanId,
     )
 }

@@ -32,7 +32,7 @@ class RestaurantModelMapper @Inject constructor(
     }
 
     fun toRestaurantModel(restaurant: Restaurant): RestaurantData {
-        val restaurantName = restaurant.name()
+        val restaurantName = restaurant.name
         // A missing address becomes empty strings, so map links are still built, with an empty
         // formatted address.
         val restaurantAddress = restaurant.address?.let(restaurantAddressMapper::toRestaurantAddress)
@@ -53,40 +53,40 @@ class RestaurantModelMapper @Inject constructor(
         // non-blank. bookingUrl is null when there is no website or when it does not parse as an
         // HTTP URL after ensureHttpPrefix.
         return RestaurantData(
-            restaurantId = restaurant.id,
+            id = restaurant.id,
             chainId = restaurant.chainId.orEmpty(),
-            restaurantName = restaurantName,
-            restaurantImageUrls = buildImages(
+            name = restaurantName,
+            imagesUrls = buildImages(
                 primaryImage = restaurant.primaryImage,
                 additionalImages = restaurant.secondaryImages,
             ),
             cuisines = restaurant.cuisines.map { it.name },
             maxDiners = firstOffer.maxDiners,
-            bookingTelephone = restaurant.bookingTelephone,
+            phoneNumber = restaurant.bookingTelephone,
             canMakeCall = if (externalAppChecker.isEnabled())
                 restaurant.bookingTelephone?.isNotBlank() == true
             else
                 false,
 
-            bookingUrl = restaurant.website?.let { HtmlUtils.ensureHttpPrefix(it).toHttpUrlOrNull()?.toUrl() },
-            reservationUrl = restaurant.bookingUrl,
-            description = restaurant.description.orEmpty(),
-            navigationLinks = mapUris,
+            website = restaurant.website?.let { HtmlUtils.ensureHttpPrefix(it).toHttpUrlOrNull()?.toUrl() },
+            bookingUrl = restaurant.bookingUrl,
+            about = restaurant.description.orEmpty(),
+            navigationUrl = mapUris,
             address = restaurantAddress,
             latitude = restaurant.coordinates.latitude,
             longitude = restaurant.coordinates.longitude,
             exclusions = firstOffer.exclusions,
             availability = firstOffer.availability,
-            offerShortName = firstOffer.shortName,
+            offerLabel = firstOffer.shortName,
             offerDeal = offerDetailsMapper.buildOffer(
-                brandName = restaurant.brandId,
-                description = firstOffer.extendedName,
+                offerName = firstOffer.extendedName,
+                brand = restaurant.brandId,
             ),
             offerAvailability = offerDetailsMapper.buildOfferAvailability(firstOffer.availability),
-            bookingInfo = offerDetailsMapper.getBookingInfo(restaurant.isBookingRequired()),
+            bookingInfo = offerDetailsMapper.getBookingInfo(restaurant.isBookingRequired),
             serviceType = ServiceType.DINE_OUT,
-            dailyLimitedRatePlan = offerDetailsMapper.buildRatePlanInfo(firstOffer.redemption?.ratePlanId),
-            false,
+            dailyLimit = offerDetailsMapper.buildRatePlanInfo(firstOffer.redemption?.ratePlanId),
+            isPizzaRestaurant = false,
         )
     }
 }

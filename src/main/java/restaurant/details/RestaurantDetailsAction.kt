@@ -28,4 +28,10 @@ sealed class RestaurantDetailsAction : UiEvent {
     object DirectionsClicked : RestaurantDetailsAction()
     object ShareClicked : RestaurantDetailsAction()
     object BannerShown : RestaurantDetailsAction()
+    object LoadRestaurant : RestaurantDetailsAction()
+    object TwoForOneClicked : RestaurantDetailsAction()
+    object MemberCardClicked : RestaurantDetailsAction()
+    object TermsClicked : RestaurantDetailsAction()
+    object HelpCentreClicked : RestaurantDetailsAction()
+    object OfferExclusionsClicked : RestaurantDetailsAction()
 }

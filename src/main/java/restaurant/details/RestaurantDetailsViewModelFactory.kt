@@ -39,14 +39,14 @@ class RestaurantDetailsViewModelFactory @Inject constructor(
     private val resourceProvider: StringResolver,
     private val coreNavigator: CoreNavigator,
     private val melreMexUseCase: SignOutInProgressChecker
-) : ViewModelCreator<RestaurantDetailsViewModel> {
+) : ViewModelCreator<BaseRestaurantDetailsViewModel> {
 
     /**
      * Dagger injects the fixed dependencies once, but a SavedStateHandle exists only per view
      * model, so it arrives here. Each call builds a new view model that shares those same
      * dependency instances.
      */
-    override fun create(savedStateHandle: SavedStateHandle): RestaurantDetailsViewModel {
+    override fun create(savedStateHandle: SavedStateHandle): BaseRestaurantDetailsViewModel {
         // Named arguments keep each dependency on its matching parameter even if the constructor's
         // parameter order changes.
         return RestaurantDetailsViewModel(

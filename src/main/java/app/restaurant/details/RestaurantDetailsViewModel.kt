@@ -115,7 +115,7 @@ internal class RestaurantDetailsViewModel(
 
     override fun createState(): MutableStateFlow<RestaurantDetailsUiState> = uiState
 
-    override fun onEvent(event: RestaurantDetailsAction) {
+    override fun handleEvent(event: RestaurantDetailsAction) {
         when (event) {
             RestaurantDetailsAction.BackClicked -> {
                 // Back can be pressed before a load finishes, so tracking is skipped while
@@ -162,15 +162,15 @@ internal class RestaurantDetailsViewModel(
             RestaurantDetailsAction.TermsClicked -> {
                 analytics.trackTsAndCsClick(analyticsData)
                 navigator.openWebLink(
-                    type = CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS,
+                    webLinkType = CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS,
                 )
             }
 
             RestaurantDetailsAction.HelpCentreClicked -> {
                 analytics.trackHelpCentreClick(analyticsData)
                 navigator.openWebLink(
-                    type = CoreNavigator.WebLinkType.HELP_CENTRE,
-                    topic = "DX48",
+                    webLinkType = CoreNavigator.WebLinkType.HELP_CENTRE,
+                    maskCode = "DX48",
                 )
             }
 
@@ -178,15 +178,15 @@ internal class RestaurantDetailsViewModel(
 
             RestaurantDetailsAction.OfferExclusionsClicked -> {
                 analytics.trackOfferExclusionsClick(
-                    analytics = analyticsData,
+                    restaurantAnalyticsData = analyticsData,
                 )
                 navigator.openRestaurantHours(
                     restaurantName = restaurantData.name,
-                    restaurantId = restaurantData.restaurantId,
+                    restaurantId = restaurantData.id,
                 )
             }
 
-            is RestaurantDetailsAction.CallConfirmed -> {
+            RestaurantDetailsAction.CallToBookConfirmed -> {
                 // The dialog is closed below whether or not a call was actually placed.
                 callRestaurant(
                     restaurantData = restaurantData,
@@ -196,8 +196,8 @@ internal class RestaurantDetailsViewModel(
                 updateState { it.copy(isLoading = false, showCallToBookDialog = false) }
             }
 
-            RestaurantDetailsAction.CallDialogDismissed -> updateState { it.copy(isLoading = false, showCallToBookDialog = false) }
-            is RestaurantDetailsAction.WebsiteConfirmed -> {
+            RestaurantDetailsAction.CallToBookDismissed -> updateState { it.copy(isLoading = false, showCallToBookDialog = false) }
+            RestaurantDetailsAction.WebsiteDialogConfirmed -> {
                 // The click is tracked even when the restaurant has no website, and the dialog
                 // closes either way.
                 analytics.trackWebsiteClick(analyticsData)
@@ -209,20 +209,22 @@ internal class RestaurantDetailsViewModel(
 
             RestaurantDetailsAction.WebsiteDialogDismissed -> updateState { it.copy(isLoading = false, showRestaurantWebsiteDialog = false) }
 
-            RestaurantDetailsAction.BannerActionClicked -> {
-                bannerAnalytics.trackBannerClick()
+            RestaurantDetailsAction.BannerClicked -> {
+                bannerAnalytics.onBannerClick()
                 navigator.openEditPersonalDetails()
             }
+
+            else -> Unit
         }
     }
 
     private fun createDirections(data: RestaurantData): MapNavigationLinks {
-        val restaurantAddress = data.address.fullAddress
+        val restaurantAddress = data.address.formattedAddress
         return MapLinks.buildMapUris(
-            placeName = data.name,
-            placeAddressString = restaurantAddress,
-            placeLatitude = data.latitude,
-            placeLongitude = data.longitude,
+            name = data.name,
+            address = restaurantAddress,
+            latitude = data.latitude,
+            longitude = data.longitude,
         )
     }
 
@@ -278,16 +280,16 @@ internal class RestaurantDetailsViewModel(
     private fun checkRestrictedArea() {
         launchWith(dispatcherProvider.main()) {
             restrictedAreaNavigationGuard.navigateIfAllowed(
-                category = PartnerCategory.Meals,
-                onNavigate = {
+                type = PartnerCategory.Meals,
+                destination = {
                     navigator.openCart()
                 },
-                trackingKey = MealsTrackingKey,
+                product = MealsTrackingKey,
             )
             // This runs after navigateIfAllowed returns, whether or not navigation to the cart was
             // allowed.
             if (::analyticsData.isInitialized) {
-                analytics.trackTwoForOneClick(analyticsData = analyticsData)
+                analytics.trackTwoForOneClick(restaurantAnalyticsData = analyticsData)
             }
         }
     }
@@ -295,10 +297,10 @@ internal class RestaurantDetailsViewModel(
     private fun trackRestaurantView() {
         launchWith(dispatcherProvider.main()) {
             analytics.trackMemberCardUseClick(
-                analytics = analyticsData,
+                restaurantAnalyticsData = analyticsData,
             )
             navigator.openRestaurantAsync(
-                restaurantId = restaurantData.restaurantId,
+                restaurantId = restaurantData.id,
                 restaurantName = restaurantData.name,
             )
         }
@@ -341,16 +343,16 @@ internal class RestaurantDetailsViewModel(
         RewardsState.Offline -> {
             BannerState(
                 message = resourceProvider.getString(TextResIds.OFFLINE_BANNER_MESSAGE),
-                actionType = SnackbarType.Empty,
+                type = SnackbarType.Empty,
                 duration = SnackbarDuration.Indefinite,
             )
         }
 
         RewardsState.Guest -> BannerState(
             message = resourceProvider.getString(TextResIds.GUEST_BANNER_MESSAGE),
-            actionType = SnackbarType.Action(
-                label = resourceProvider.getString(TextResIds.GUEST_BANNER_ACTION),
-                action = { onEvent(RestaurantDetailsAction.BannerActionClicked) },
+            type = SnackbarType.Action(
+                actionLabel = resourceProvider.getString(TextResIds.GUEST_BANNER_ACTION),
+                action = { handleEvent(RestaurantDetailsAction.BannerClicked) },
             ),
             duration = SnackbarDuration.Indefinite,
         )

@@ -48,13 +48,19 @@ import kotlinx.coroutines.launch
 import app.chip.Dividers
 import app.chip.ImageComposables
 import app.chip.SheetContent
+import app.chip.SnackbarHost
+import app.chip.TextPosition
+import app.chip.TopBarActions
 import app.chip.SnackbarController
 import app.chip.UiComponents
 import app.restaurant.model.RestaurantData
 import app.resources.R
 import app.designsystem.R as DesignR
-import app.ui.lifecycle.ObserveResume
-import app.ui.testing.automationTag
+import app.di.core.ResumeLifecycleHandler as ObserveResume
+import viewtext.testTag as automationTag
+import restaurant.details.BaseRestaurantDetailsViewModel
+import restaurant.details.RestaurantDetailsAction
+import restaurant.details.RestaurantDetailsUiState
 import app.ui.theme.bodyLarge as body
 import app.ui.theme.extendedColors
 import app.ui.theme.headlineRegular as heading
@@ -77,7 +83,7 @@ fun RestaurantDetailsScreen(viewModel: BaseRestaurantDetailsViewModel) {
 
     // Each time the screen resumes, the Resume action is forwarded to the view model.
     ObserveResume {
-        viewModel.onUiEvent(RestaurantDetailsAction.Resume)
+        viewModel.onUiEvent(RestaurantDetailsAction.LoadRestaurant)
     }
 }
 
@@ -88,6 +94,7 @@ fun RestaurantDetailsContent(
     uiAction: (RestaurantDetailsAction) -> Unit,
     scrollState: ScrollState
 ) {
+    val model = uiState.model ?: return
     // The sheet starts hidden; it only opens through showSheet.
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
@@ -106,15 +113,15 @@ fun RestaurantDetailsContent(
             // Content is set before the sheet opens, so it never shows the previous reward's text
             // while animating in. The call returns a Job, which matches the (header, body) -> Job
             // type that RewardsDetails expects.
-            sheetContent = SheetContent.Details(header, body)
+            sheetContent = SheetContent.Labels(header, body.orEmpty(), TextPosition.START)
             showSheet()
         }
     }
-    UiComponents.bottomSheets.BottomSheetLayout(
+    UiComponents.typography.showModalSheet(
         modifier = Modifier,
         sheetState = sheetState,
         sheetContent = sheetContent,
-        onDismiss = { hideSheet() }
+        onClose = { hideSheet() }
     ) {
         // This turns tags set in this subtree into resource ids, so UI automation tools can find
         // elements by the automationTag values.
@@ -123,12 +130,12 @@ fun RestaurantDetailsContent(
                 .statusBarsPadding()
                 .semantics { testTagsAsResourceId = true },
             topBar = {
-                UiComponents.topBars.NavigationTopBar(
-                    title = uiState.model.name,
-                    onBack = { uiAction(RestaurantDetailsAction.Back) }
+                UiComponents.topBars.TopBar(
+                    label = model.name,
+                    item = TopBarActions.ActionItem(onClick = { uiAction(RestaurantDetailsAction.BackClicked) })
                 )
             },
-            snackbarHost = { snackbar.Host() }
+            snackbarHost = { SnackbarHost(snackbar) }
         ) { padding ->
             Column(
                 modifier = Modifier
@@ -138,27 +145,27 @@ fun RestaurantDetailsContent(
             ) {
                 // The restaurant name is also passed as the header. The address line therefore
                 // reads "Bistro  |  1 Main Street" rather than the bare address.
-                Header(uiState.model, uiState.model.name)
-                AboutSection(uiState.model, uiState.aboutExpanded) {
-                    uiAction(RestaurantDetailsAction.ToggleAbout)
+                Header(model, model.name)
+                AboutSection(model, uiState.isAboutExpanded) {
+                    uiAction(RestaurantDetailsAction.AboutToggled)
                 }
                 RestaurantExclusionsBanner(uiState.exclusionsText) {
-                    uiAction(RestaurantDetailsAction.Exclusions)
+                    uiAction(RestaurantDetailsAction.OfferExclusionsClicked)
                 }
                 // The exclusions button inside the rewards block sends the same Exclusions action
                 // as the banner above it.
-                RewardsDetails(uiState.model, onInfoClick) {
-                    uiAction(RestaurantDetailsAction.Exclusions)
+                RewardsDetails(model, onInfoClick) {
+                    uiAction(RestaurantDetailsAction.OfferExclusionsClicked)
                 }
                 CallToBookButton { uiAction(RestaurantDetailsAction.CallToBookClicked) }
-                GetDirectionButton { uiAction(RestaurantDetailsAction.GetDirections) }
-                RestaurantWebsiteButton { uiAction(RestaurantDetailsAction.Website) }
-                UseMembershipCardButton { uiAction(RestaurantDetailsAction.UseMembershipCard) }
+                GetDirectionButton { uiAction(RestaurantDetailsAction.DirectionsClicked) }
+                RestaurantWebsiteButton { uiAction(RestaurantDetailsAction.WebsiteClicked) }
+                UseMembershipCardButton { uiAction(RestaurantDetailsAction.MemberCardClicked) }
                 // Zero height means the footer adds no extra space below its last item.
                 Footer(
                     height = 0.dp,
-                    onHelpClick = { uiAction(RestaurantDetailsAction.Help) },
-                    onTermsClick = { uiAction(RestaurantDetailsAction.Terms) }
+                    onHelpClick = { uiAction(RestaurantDetailsAction.HelpCentreClicked) },
+                    onTermsClick = { uiAction(RestaurantDetailsAction.TermsClicked) }
                 )
             }
             // These dialogs are driven only by state flags. The dialog stays on screen until the
@@ -166,13 +173,13 @@ fun RestaurantDetailsContent(
             if (uiState.showCallToBookDialog) {
                 CallToBookDialog(uiAction)
             }
-            if (uiState.showWebsiteDialog) {
+            if (uiState.showRestaurantWebsiteDialog) {
                 GoToRestaurantWebsiteDialog(uiAction)
             }
             // The error dialog shows whenever errorMessage is non-null. It stays until the state
             // clears the message, since both of its buttons only report ErrorDismissed.
             uiState.errorMessage?.let {
-                ErrorDialog(it, uiAction)
+                ErrorDialog(stringResource(it), uiAction)
             }
         }
     }
@@ -186,8 +193,8 @@ private const val ABOUT_BUTTON_TAG = "AboutButton"
 
 @Composable
 private fun RestaurantWebsiteButton(onClick: () -> Unit) =
-    UiComponents.buttons.SecondaryButton(
-        text = stringResource(R.string.restaurant_website),
+    UiComponents.button.OutlinedButton(
+        label = stringResource(R.string.restaurant_website),
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -209,16 +216,16 @@ private fun GoToRestaurantWebsiteDialog(onUiEvent: (RestaurantDetailsAction) -> 
         title = stringResource(R.string.website_dialog_title),
         text = stringResource(R.string.external_action_dialog_message),
         confirmText = stringResource(R.string.dialog_confirm),
-        onConfirm = { onUiEvent(RestaurantDetailsAction.GoToWebsite) },
+        onConfirm = { onUiEvent(RestaurantDetailsAction.WebsiteDialogConfirmed) },
         dismissText = stringResource(R.string.dialog_dismiss),
-        onDismiss = { onUiEvent(RestaurantDetailsAction.DismissGoToWebsite) }
+        onDismissRequest = { onUiEvent(RestaurantDetailsAction.WebsiteDialogDismissed) }
     )
 
 @Suppress("FunctionNaming")
 @Composable
 private fun GetDirectionButton(onClick: () -> Unit) =
-    UiComponents.buttons.TertiaryButton(
-        text = stringResource(R.string.get_directions),
+    UiComponents.button.TextButton(
+        label = stringResource(R.string.get_directions),
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -232,8 +239,8 @@ private fun GetDirectionButton(onClick: () -> Unit) =
 
 @Composable
 private fun CallToBookButton(onClick: () -> Unit) =
-    UiComponents.buttons.SecondaryButton(
-        text = stringResource(R.string.call_to_book),
+    UiComponents.button.OutlinedButton(
+        label = stringResource(R.string.call_to_book),
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -248,8 +255,8 @@ private fun CallToBookButton(onClick: () -> Unit) =
 @Suppress("FunctionNaming")
 @Composable
 private fun UseMembershipCardButton(onClick: () -> Unit) =
-    UiComponents.buttons.PrimaryButton(
-        text = stringResource(R.string.use_membership_card),
+    UiComponents.button.Button(
+        label = stringResource(R.string.use_membership_card),
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -395,8 +402,8 @@ private fun AboutSection(
                 maxLines = if (aboutExpanded) Int.MAX_VALUE else 3,
                 style = MaterialTheme.typography.paragraph
             )
-            UiComponents.buttons.TertiaryButton(
-                text = if (aboutExpanded) {
+            UiComponents.button.TextButton(
+                label = if (aboutExpanded) {
                     stringResource(R.string.show_less)
                 } else {
                     stringResource(R.string.show_more)
@@ -420,7 +427,7 @@ private fun AboutSection(
 @Composable
 private fun RewardsDetails(
     data: RestaurantData,
-    onOfferClick: (header: String, body: String) -> Job,
+    onOfferClick: (header: String, body: String?) -> Job,
     onSeeExclusions: () -> Unit
 ) {
     UiComponents.textBlocks.BodyText(
@@ -434,26 +441,26 @@ private fun RewardsDetails(
         style = MaterialTheme.typography.title
     )
     RewardsDetailsItem(
-        icon = data.offer.icon,
-        title = data.offer.header,
+        icon = data.offerDeal.icon,
+        title = data.offerDeal.header,
         onClick = {
-            onOfferClick(data.offer.header, data.offer.body)
+            onOfferClick(data.offerDeal.header, data.offerDeal.body)
         },
         testTag = "OfferInfo"
     )
     RewardsDetailsItem(
-        icon = data.availability.icon,
-        title = data.availability.header,
+        icon = data.offerAvailability.icon,
+        title = data.offerAvailability.header,
         onClick = {
-            onOfferClick(data.availability.header, data.availability.body)
+            onOfferClick(data.offerAvailability.header, data.offerAvailability.body)
         },
         testTag = "OfferAvailability"
     )
     RewardsDetailsItem(
-        icon = data.booking.icon,
-        title = data.booking.header,
+        icon = data.bookingInfo.icon,
+        title = data.bookingInfo.header,
         onClick = {
-            onOfferClick(data.booking.header, data.booking.body)
+            onOfferClick(data.bookingInfo.header, data.bookingInfo.body)
         },
         testTag = "OfferBooking"
     )
@@ -477,8 +484,8 @@ private fun RewardsDetails(
         color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.body
     )
-    UiComponents.buttons.SecondaryButton(
-        text = stringResource(R.string.see_offer_exclusions),
+    UiComponents.button.OutlinedButton(
+        label = stringResource(R.string.see_offer_exclusions),
         onClick = onSeeExclusions,
         modifier = Modifier
             .fillMaxWidth()
@@ -552,18 +559,18 @@ private fun Header(
     // empty string or an empty list all fall back to the local placeholder drawable.
     if (restaurant.imagesUrls.firstOrNull()?.isNotEmpty() == true) {
         ImageComposables.urlImage(
-            url = restaurant.imagesUrls.first(),
-            placeholder = R.drawable.restaurant_placeholder,
-            contentDescription = "",
+            imageUrl = restaurant.imagesUrls.first(),
+            placeholderResId = R.drawable.restaurant_placeholder,
+            imageContentDescription = "",
             modifier = Modifier.aspectRatio(1.7777778f),
-            contentScale = ContentScale.e()
+            contentScale = ContentScale.Fit
         )
     } else {
         Image(
             painter = painterResource(R.drawable.restaurant_placeholder),
             contentDescription = "",
             modifier = Modifier.aspectRatio(1.7777778f),
-            contentScale = ContentScale.e()
+            contentScale = ContentScale.Fit
         )
     }
     UiComponents.textBlocks.BodyText(
@@ -594,7 +601,7 @@ private fun Header(
     // empty one, adds the "  |  " separator.
     val prefix = if (header != null) "$header  |  " else ""
     UiComponents.textBlocks.BodyText(
-        text = prefix + restaurant.location.address,
+        text = prefix + restaurant.address.formattedAddress,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -617,9 +624,9 @@ private fun CallToBookDialog(onUiEvent: (RestaurantDetailsAction) -> Unit) =
         title = stringResource(R.string.call_to_book_dialog_title),
         text = stringResource(R.string.external_action_dialog_message),
         confirmText = stringResource(R.string.dialog_confirm),
-        onConfirm = { onUiEvent(RestaurantDetailsAction.CallToBook) },
+        onConfirm = { onUiEvent(RestaurantDetailsAction.CallToBookConfirmed) },
         dismissText = stringResource(R.string.dialog_dismiss),
-        onDismiss = { onUiEvent(RestaurantDetailsAction.DismissCallToBook) }
+        onDismissRequest = { onUiEvent(RestaurantDetailsAction.CallToBookDismissed) }
     )
 
 @Composable
@@ -633,6 +640,6 @@ private fun ErrorDialog(
         confirmText = "",
         onConfirm = { onUiEvent(RestaurantDetailsAction.ErrorDismissed) },
         dismissText = stringResource(R.string.dialog_dismiss),
-        onDismiss = { onUiEvent(RestaurantDetailsAction.ErrorDismissed) },
+        onDismissRequest = { onUiEvent(RestaurantDetailsAction.ErrorDismissed) },
         properties = DialogProperties(dismissOnClickOutside = false)
     )

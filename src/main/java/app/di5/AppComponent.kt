@@ -8,6 +8,9 @@ import com.talmetec.compare.domain.dagger.CompareComponent
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.meals.domain.dagger.MealsComponent
 import com.talmetec.money.domain.dagger.MoneyComponent
+import com.talmetec.services.domain.dagger.RemindersComponent
+import com.talmetec.services.domain.dagger.ServicesComponent
+import com.talmetec.toy.domain.dagger.ToyComponent
 import com.talmetec.movies.dagger.application.MoviesComponent
 import com.talmetec.music.domain.dagger.MusicComponent
 import com.talmetec.question.templates.domain.dagger.TemplatesComponent
@@ -28,6 +31,9 @@ interface AppComponent:
             MealsComponent,
             MusicComponent,
             MoneyComponent,
+            ServicesComponent,
+            RemindersComponent,
+            ToyComponent,
             DalnoVoComponent,
             TemplatesComponent,
             ComponentMarker{

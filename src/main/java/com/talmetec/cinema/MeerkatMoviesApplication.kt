@@ -19,6 +19,9 @@ import com.talmetec.movies.dagger.application.MoviesComponent
 import com.talmetec.music.domain.dagger.MusicComponent
 import com.talmetec.question.templates.domain.dagger.TemplatesComponent
 import com.talmetec.rewards.domain.dagger.RewardsComponent
+import com.talmetec.services.domain.dagger.RemindersComponent
+import com.talmetec.services.domain.dagger.ServicesComponent
+import com.talmetec.toy.domain.dagger.ToyComponent
 import app.consent4.Refreshable
 import app.contract.DomainAndUiContracts
 import dagger.Lazy
@@ -117,6 +120,18 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
     }
 
     val moneyComponent: MoneyComponent by lazy {
+        appComponent
+    }
+
+    val servicesComponent: ServicesComponent by lazy {
+        appComponent
+    }
+
+    val remindersComponent: RemindersComponent by lazy {
+        appComponent
+    }
+
+    val toyComponent: ToyComponent by lazy {
         appComponent
     }
 

@@ -29,11 +29,11 @@ class NavigationUiProvider @Inject constructor() : AppNavigation {
     override fun createShortcuts(context: Context): Array<AppNavigation.Shortcut> =
         arrayOf(
             AppNavigation.Shortcut(
-                id = "COMPARE",
-                iconId = MenuIcons,
-                asset = false,
-                compareIconRes = HomeIconRes,
-                hint = StyleIds
+                productId = "COMPARE",
+                label = MenuIcons.title,
+                isSecurityProtected = false,
+                drawable = HomeIconRes.compareTab,
+                graphId = StyleIds.compareGraph
             )
         )
 
@@ -51,7 +51,7 @@ class NavigationUiProvider @Inject constructor() : AppNavigation {
     /**
      * Builds a fresh CompareDeepLinkRegistry for each resolved url.
      */
-    override fun resolveUrl(url: String): ActivityRouter =
+    override fun resolveUrl(url: String): ActivityRouter? =
         DeepLinkUtils.createHandler(url, CompareDeepLinkRegistry())
 
     class DeepLinkHandler(

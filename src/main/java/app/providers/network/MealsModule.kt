@@ -3,7 +3,7 @@ package app.providers.network
 import app.ClearableKeyValueStore
 import app.KeyValueStore
 import app.prefs2.EncryptedPreferenceRepositoryFactory
-import content.ContentAdapterFactory
+import com.google.gson.TypeAdapterFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -12,7 +12,7 @@ import javax.inject.Singleton
 object MealsModule {
   @Provides
   @Singleton
-  fun provideMealsStorage(): ContentAdapterFactory = CompositeTypeAdapterFactory()
+  fun provideMealsStorage(): TypeAdapterFactory = CompositeTypeAdapterFactory()
 
   /**
    * The store is created under the name "meals-encrypted", and this singleton is the only instance

@@ -31,4 +31,6 @@ public final class HomeIconRes {
     public static final int publicLiability = res.R.drawable.compare_icon_public_liability;
 
     public static final int defaultIcon = res.R.drawable.compare_icon_default_icon;
+
+    public static final int compareTab = res.R.drawable.ic_compare;
 }

@@ -6,6 +6,11 @@ public final class StyleIds {
      */
     public static final int styleId;
 
+    /**
+     * The compare tab's navigation graph.
+     */
+    public static final int compareGraph = R.navigation.compare;
+
     static {
         styleId = 2131755009;
     }

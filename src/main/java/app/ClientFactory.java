@@ -1,6 +1,6 @@
 package app;
 
-import adapters.ContentAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * One shared factory instance comes from create(). Each get() asks GsonModule.INSTANCE again and
  * passes the result through Preconditions.checkNotNullFromProvides.
  */
-public final class ClientFactory implements Factory<ContentAdapterFactory> {
+public final class ClientFactory implements Factory<TypeAdapterFactory> {
     public static ClientFactory create() {
         return SingletonHolder.INSTANCE;
     }
 
-    public static ContentAdapterFactory newInstance() {
+    public static TypeAdapterFactory newInstance() {
         return Preconditions.checkNotNullFromProvides(GsonModule.INSTANCE.provideTypeAdapterFactory());
     }
 
     @Override
-    public ContentAdapterFactory get() {
+    public TypeAdapterFactory get() {
         return newInstance();
     }
 

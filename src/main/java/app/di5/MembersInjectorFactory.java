@@ -11,7 +11,7 @@ import concurrency.SchedulerProvider;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import content.ContentAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.Map;
 import java.util.Set;
@@ -44,7 +44,7 @@ public final class MembersInjectorFactory implements MembersInjector<MeerkatMovi
   }
 
   public static void injectSetLazy(MeerkatMoviesApplication instance,
-      Lazy<Set<ContentAdapterFactory>> setLazy) {
+      Lazy<Set<TypeAdapterFactory>> setLazy) {
     instance.typeAdapterFactorySet = setLazy;
   }
 

@@ -1,6 +1,6 @@
 package app.di7
 
-import adapters.ContentAdapterFactory
+import com.google.gson.TypeAdapterFactory
 import com.talmetec.music.domain.serialization.MusicDalsaTorTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
@@ -13,7 +13,7 @@ object SerializationModule {
      */
     @Provides
     @Singleton
-    fun provideAdapterFactory(): ContentAdapterFactory {
+    fun provideAdapterFactory(): TypeAdapterFactory {
         return MusicDalsaTorTypeAdapterFactoryImpl()
     }
 }

@@ -1,6 +1,6 @@
 package app.di.dynamiccontent
 
-import adapters.ContentAdapterFactory
+import com.google.gson.TypeAdapterFactory
 import com.talmetec.dynamic.domain.serialization.DynamicContentDalsaTorTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
@@ -10,6 +10,6 @@ import javax.inject.Singleton
 object DynamicContentModule {
     @Singleton
     @Provides
-    fun provideContentAdapterFactory(): ContentAdapterFactory =
+    fun provideContentAdapterFactory(): TypeAdapterFactory =
         DynamicContentDalsaTorTypeAdapterFactoryImpl()
 }

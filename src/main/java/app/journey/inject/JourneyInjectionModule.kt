@@ -1,6 +1,6 @@
 package app.journey.inject
 
-import app.serialization.ContentAdapterFactory
+import com.google.gson.TypeAdapterFactory
 import com.talmetec.common.journey.domain.serialization.CommonJourneyDalsaTorTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
@@ -14,5 +14,5 @@ object JourneyInjectionModule {
      */
     @Provides
     @Singleton
-    fun provideTypeAdapterFactory(): ContentAdapterFactory = CommonJourneyDalsaTorTypeAdapterFactoryImpl()
+    fun provideTypeAdapterFactory(): TypeAdapterFactory = CommonJourneyDalsaTorTypeAdapterFactoryImpl()
 }

@@ -1,0 +1,9 @@
+package app.config
+
+import dagger.Module
+
+/**
+ * Included by FeatureModules; binds nothing of its own.
+ */
+@Module
+interface ConfigModule

@@ -31,10 +31,10 @@ class AccountNavigation @Inject constructor() : AppNavigation {
         return arrayOf(
             AppNavigation.Shortcut(
                 "ACCOUNT",
-                StringIds.label_id,
-                disableStrict = false,
-                ImageIds.icon_id,
-                IntegerIds.value_id
+                StringIds.labelId,
+                false,
+                ImageIds.iconId,
+                IntegerIds.valueId
             )
         )
     }
@@ -51,7 +51,7 @@ class AccountNavigation @Inject constructor() : AppNavigation {
         return AccountDeepLinkHandler(intent, accountNavigator)
     }
 
-    override fun resolveUrl(url: String): ActivityRouter {
+    override fun resolveUrl(url: String): ActivityRouter? {
         // A new registry is created on every call, so resolved URLs share no handler state.
         val handlerRegistry = DeepLinkRegistry()
         return DeepLinkUtils.createHandler(url, handlerRegistry)
@@ -66,11 +66,10 @@ class AccountNavigation @Inject constructor() : AppNavigation {
          * Only the Account section enables the gate; a Help link or an intent with no deep link
          * gives false.
          */
-        override fun isEnabled(): Boolean {
-            return dispatchDeepLink { dl: IntentDeepLinkParams<HelpSection> ->
+        override val isEnabled: Boolean
+            get() = dispatchDeepLink { dl: IntentDeepLinkParams<HelpSection> ->
                 dl.type == HelpSection.Account
             }
-        }
 
         /**
          * Deep links are never opened while startup has not sent the user home.

@@ -14,7 +14,7 @@ class AccountUiContract @Inject constructor(
     /**
      * Contributes no feature or screen entries; both providers are the empty defaults.
      */
-    override val featureEntryProvider: FeatureEntryProvider
+    override val entryProvider: FeatureEntryProvider
         get() = EmptyFeatureEntryProvider
 
     override val screenEntryProvider: EmptyScreenEntryProvider

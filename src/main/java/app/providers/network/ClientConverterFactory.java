@@ -25,7 +25,7 @@ public final class ClientConverterFactory implements Factory<KeyValueStore> {
 
     public static KeyValueStore provide(ClearableKeyValueStore clearableKeyValueStore) {
         // The module's preferences go through Preconditions.checkNotNullFromProvides, and that call's result is returned.
-        return Preconditions.checkNotNullFromProvides(MealsModule.instance.provideMealsPreferences(clearableKeyValueStore));
+        return Preconditions.checkNotNullFromProvides(MealsModule.INSTANCE.provideMealsPreferences(clearableKeyValueStore));
     }
 
     @Override // javax.inject.Provider

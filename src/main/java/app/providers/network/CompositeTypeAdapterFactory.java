@@ -25,10 +25,10 @@ public final class CompositeTypeAdapterFactory implements TypeAdapterFactory {
 
     // Returns the first adapter any delegate factory can create for the type, or null.
     @Override
-    public TypeAdapter a(Gson gson, TypeToken type) {
+    public TypeAdapter create(Gson gson, TypeToken type) {
         // Stops at the first non-null result, so later delegates are never asked.
         for (int i = 0; i < this.factories.length; i++) {
-            TypeAdapter adapter = this.factories[i].a(gson, type);
+            TypeAdapter adapter = this.factories[i].create(gson, type);
             if (adapter != null) {
                 return adapter;
             }

@@ -20,7 +20,7 @@ public final class ConverterFactory implements Factory<TypeAdapterFactory> {
      * from it.
      */
     public static TypeAdapterFactory provide() {
-        return Preconditions.checkNotNullFromProvides(MealsModule.instance.provideMealsStorage());
+        return Preconditions.checkNotNullFromProvides(MealsModule.INSTANCE.provideMealsStorage());
     }
 
     @Override // javax.inject.Provider

@@ -24,7 +24,7 @@ public final class ServiceClientFactory implements Factory<ClearableKeyValueStor
     }
 
     public static ClearableKeyValueStore provide(EncryptedPreferenceRepositoryFactory encryptedPreferenceRepositoryFactory) {
-        return Preconditions.checkNotNullFromProvides(MealsModule.instance.providePreferenceRepository(encryptedPreferenceRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(MealsModule.INSTANCE.providePreferenceRepository(encryptedPreferenceRepositoryFactory));
     }
 
     @Override // javax.inject.Provider

@@ -3,10 +3,10 @@ package app.webauth
 import app.webauth.UiState as ErrorUiState
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.f
+import androidx.compose.foundation.verticalScroll as f
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.systemBarsPadding as b
+import androidx.compose.foundation.layout.fillMaxSize as l
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.MaterialTheme
@@ -17,11 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
-import app.di.core.ComposeLifecycleHandler
+import app.di.core.ResumeLifecycleHandler as ComposeLifecycleHandler
+import app.webauth.ScreenEvent as SignOutEvent
 import resources.R
 
 @Composable
-fun WebOAuthScreen(
+internal fun WebOAuthScreen(
     viewModel: SignOutViewModel,
     signOut: Boolean,
     isFromStartup: Boolean
@@ -64,7 +65,7 @@ private fun WebOAuthContent(
 
         // Loading indicator while there is no error message to show
         if (errorMessage.isNullOrBlank()) {
-            UiComponents.Buttons.LoadingButtonContent(color = MaterialTheme.colors.primary)
+            UiComponents.snackbarAnimation.LoadingButtonContent(backgroundColor = MaterialTheme.colors.primary)
         }
     }
 }
@@ -81,24 +82,26 @@ private fun ShowErrorDialog(
         when {
             // Network errors offer two choices, each with its own event; every other error gets a
             // single confirm.
-            uiState.isNetworkError() -> {
-                UiComponents.AlertDialogs.AlertDialog(
+            uiState.isNetworkError -> {
+                UiComponents.alertDialogs.AlertDialog(
                     title = "",
-                    message = errorMessageInt,
+                    text = errorMessageInt,
                     confirmText = stringResource(R.string.network_error_confirm),
                     onConfirm = { onEvent(SignOutEvent.ScreenStopped) },
-                    negativeText = stringResource(R.string.network_error_negative),
-                    onNegative = {
+                    dismissText = stringResource(R.string.network_error_negative),
+                    onDismissRequest = {
                         onEvent(SignOutEvent.ScreenDestroyed)
                     }
                 )
             }
             else -> {
-                UiComponents.AlertDialogs.AlertDialog(
+                UiComponents.alertDialogs.AlertDialog(
                     title = "",
-                    message = errorMessageInt,
+                    text = errorMessageInt,
                     confirmText = stringResource(R.string.error_dialog_confirm),
-                    onConfirm = { onEvent(SignOutEvent.ScreenPaused) }
+                    onConfirm = { onEvent(SignOutEvent.ScreenPaused) },
+                    dismissText = "",
+                    onDismissRequest = { onEvent(SignOutEvent.ScreenPaused) }
                 )
             }
         }

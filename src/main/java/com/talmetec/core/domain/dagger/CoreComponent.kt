@@ -5,6 +5,8 @@ import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
 import app.startup3.StartupSubcomponent
 import app.tracking.di.TrackingConsentSubcomponent
+import app.web.WebComponent
+import app.web.di.CtmRxWebPageSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
 import melnorex.FragmentModule
@@ -24,4 +26,6 @@ interface CoreComponent {
   fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
   fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
   fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent
+  fun webComponent(coreFeatureModule: ActivityModule): WebComponent
+  fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent
 }

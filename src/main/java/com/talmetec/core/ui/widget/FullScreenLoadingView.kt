@@ -22,9 +22,9 @@ class FullScreenLoadingView(context: Context, attrs: AttributeSet?) : FrameLayou
         post { fadeOut(this) }
     }
 
-    fun getCtmBrandAndWordMarkLayout(): FrameLayout = binding.frameContainer
+    val ctmBrandAndWordMarkLayout: FrameLayout get() = binding.frameContainer
 
-    fun getLoadingScreenHeading(): TextView = binding.messageText
+    val loadingScreenHeading: TextView get() = binding.messageText
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -1,7 +1,6 @@
 package com.talmetec.core.ui.feature.weboauth
 
 import melnorex.ActivityModule
-import activityprovider.activityProviderOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +12,12 @@ import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.feature.startup.StartupActivity
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import systemui.makeStatusBarTransparent
+import app.di.core.makeStatusBarTransparent
+import app.models.findActivity
 import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
 import app.webauth.SignOutViewModel
-import webauth.webOAuthScreen
+import app.webauth.WebOAuthScreen
 
 class WebOAuthLauncherActivity : BaseActivity(), Transition {
 
@@ -41,7 +41,7 @@ class WebOAuthLauncherActivity : BaseActivity(), Transition {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val transitionType = Transition.Type.FADE
+    override val transition = Transition.TransitionType.FADE
 
     override fun setupContentView() {
         // The application exposes CoreComponent through a get<ComponentName>() method
@@ -55,7 +55,7 @@ class WebOAuthLauncherActivity : BaseActivity(), Transition {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         // viewModelFactory, which initScreen reads, is set only by this call.
-        coreComponent.activityComponent(ActivityModule(activityProviderOf(this))).inject(this)
+        coreComponent.webComponent(ActivityModule(findActivity())).injectWebOAuthLauncher(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class WebOAuthLauncherActivity : BaseActivity(), Transition {
         // A missing extra counts as not launched from startup.
         val isFromStartUp =intent.getBooleanExtra("isFromStartUp", false)
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
 
         setContent {
@@ -77,10 +77,10 @@ class WebOAuthLauncherActivity : BaseActivity(), Transition {
                     factory = viewModelFactory
                 )
 
-                webOAuthScreen(
-                    signOutViewModel = signOutViewModel,
-                    isSignout = isSignout,
-                    fromStartUp = isFromStartUp
+                WebOAuthScreen(
+                    viewModel = signOutViewModel,
+                    signOut = isSignout,
+                    isFromStartup = isFromStartUp
                 )
             }
         }

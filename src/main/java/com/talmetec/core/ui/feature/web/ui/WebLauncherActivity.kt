@@ -8,7 +8,7 @@ import android.view.View
 import app.base.BaseActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import databinding.ActivityWebLauncherBinding
-import melnorex.ActivityDependencies
+import app.models.findActivity
 import javax.inject.Inject
 import transition.Transition
 import com.talmetec.core.domain.util.BundleUtils
@@ -54,7 +54,7 @@ class WebLauncherActivity : BaseActivity(), Transition, WebLauncherView {
         }
         // Fills the lateinit presenter; touching presenter before this line throws
         // UninitializedPropertyAccessException.
-        coreComponent.activityComponent(ActivityModule(ActivityDependencies.create(this))).injectWebLauncher(this)
+        coreComponent.webComponent(ActivityModule(findActivity())).injectWebLauncher(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class WebLauncherActivity : BaseActivity(), Transition, WebLauncherView {
 
     override fun releaseResources() {
         // Detaches the presenter that loadPage attached.
-        presenter.detach()
+        presenter.detach2()
     }
 
     companion object {

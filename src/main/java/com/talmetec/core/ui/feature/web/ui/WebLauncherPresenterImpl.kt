@@ -19,13 +19,13 @@ class WebLauncherPresenterImpl @Inject constructor(melreMexRxHelperFactory: RxHe
         shouldUseCenteredToolbar: Boolean
     ) {
         // Attached here rather than by the caller. releaseResources detaches it.
-        attach(view)
+        attach2(view)
 
         // The URL is built on the IO_INFINITE scheduler, and the result is handed back on
         // MAIN_THREAD, where renderState starts WebPageActivity.
         urlInteractor.buildAuthenticatedUrl(nonAuthenticatedUrl, shouldAuthenticateUrl)
-            .H(scheduleOn(RxUi.SchedulerType.IO_INFINITE))
-            .z(scheduleOn(RxUi.SchedulerType.MAIN_THREAD))
+            .subscribeOn(scheduleOn(RxUi.SchedulerType.IO_INFINITE))
+            .observeOn(scheduleOn(RxUi.SchedulerType.MAIN_THREAD))
             .autoDisposeSubscribeSingle { url ->
                 view.renderState(WebState.DisplayWebState(url, shouldShowCtmBrandView, shouldUseCenteredToolbar))
             }

@@ -18,10 +18,10 @@ import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.feature.web.ui.widget.CtmRxWebPage
 import concurrency.SchedulerProvider
 import databinding.ActivityWebPageBinding
-import melnorex.ActivityDependencies
+import app.models.findActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import com.talmetec.core.domain.util.BundleUtils
 import view.binding.ViewBindingDelegates
 import app.webpage.members.LoadedPage
@@ -86,13 +86,13 @@ class WebPageActivity : BaseActivity() {
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
-            m(true)
-            o(R.drawable.ic_back)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back)
         }
 
         // Only the centred toolbar subscribes to page titles. The web view toolbar is wired
         // through attachToActivity instead.
-        ctmWebPage.onPageLoadedEvents()
+        ctmWebPage.getLoadedPages()
             .subscribe { page -> applyPageTitle(this, page) }
             .addTo(disposables)
     }
@@ -110,7 +110,7 @@ class WebPageActivity : BaseActivity() {
      * stays up.
      */
     private fun showPageContent() {
-        binding.loadingView.hide()
+        binding.loadingView.hideWithFade()
 
         if(isCenteredToolbarEnabled()) {
             binding.centredToolbar.visibility = View.VISIBLE
@@ -131,11 +131,11 @@ class WebPageActivity : BaseActivity() {
      */
     private fun showExitDialog() {
         AlertDialog.Builder(this)
-            .j(R.string.web_pages_exit_title)
-            .e(R.string.web_pages_exit_message)
+            .setTitle(R.string.web_pages_exit_title)
+            .setMessage(R.string.web_pages_exit_message)
             .setPositiveButton(R.string.web_pages_yes, DialogInterface.OnClickListener { di, i ->  onExitConfirmed(this, di, i) })
             .setNegativeButton(R.string.web_pages_no, DialogInterface.OnClickListener { di, i -> onExitCancelled(di, i) })
-            .k()
+            .show()
     }
 
     /**
@@ -143,8 +143,8 @@ class WebPageActivity : BaseActivity() {
      */
     private fun loadUrl(url: String) {
         binding.ctmRxWebPage.loadUrlCompletable(url)
-            .x(schedulersProvider.ui())
-            .D(
+            .observeOn(schedulersProvider.mainThread())
+            .subscribe(
                 { onPageLoadSuccess(this) },
                 { onPageLoadFailure(this, it) })
             .addTo(disposables)
@@ -159,7 +159,7 @@ class WebPageActivity : BaseActivity() {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.activityComponent(ActivityModule(ActivityDependencies.create(this))).injectWebPage(this)
+        coreComponent.webComponent(ActivityModule(findActivity())).injectWebPage(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {

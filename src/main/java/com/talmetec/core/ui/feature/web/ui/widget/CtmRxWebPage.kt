@@ -155,7 +155,7 @@ class CtmRxWebPage(context: Context, attrs: AttributeSet?) : WebView(context, at
         }
         // Injection must come before the next line reads environmentValueMapper, or the lateinit
         // access throws.
-        coreComponent.webPageComponent().inject(this)
+        coreComponent.ctmRxWebPageSubcomponent().inject(this)
         setupWebView()
         val ssoHostName: String = environmentValueMapper.resolveString(EnvironmentKeys.WEB_URL_SSO_HOSTNAME)
         ssoPresenter = SsoPageLoader(ssoHostName, Schedulers.computation())

@@ -1,5 +1,6 @@
 package com.talmetec.core.domain.dagger
 
+import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
@@ -28,4 +29,5 @@ interface CoreComponent {
   fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent
   fun webComponent(coreFeatureModule: ActivityModule): WebComponent
   fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent
+  fun faqAnswerSubcomponent(coreFeatureModule: ActivityModule): FaqAnswerSubcomponent
 }

@@ -1,7 +1,6 @@
 package com.talmetec.core.ui.feature.faq.ui
 
 import melnorex.ActivityModule
-import activityref.ActivityRef
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,9 +18,10 @@ import app.faq2.FaqAnswerView
 import app.faq2.FaqAnswerViewEvent
 import io.reactivex.Observable
 import javax.inject.Inject
-import rx.throttleUi
-import rxactivity.focusGained
-import rxviews.navigationClicks
+import viewtext.throttleUI as throttleUi
+import app.di.core.focusGained
+import app.models.findActivity
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import transition.Transition
 import transition.TransitionDefaults
 import view.binding.ViewBindingDelegates
@@ -58,18 +58,18 @@ class FaqAnswerActivity : BaseActivity(), FaqAnswerView, Transition {
 
     @Inject lateinit var presenter: FaqAnswerPresenterContract
 
-    override fun getTransition() = TransitionDefaults.defaultTransition(this)
+    override val transition get() = TransitionDefaults.defaultTransition(this)
 
 
-    override fun viewEvents(): Observable<FaqAnswerViewEvent> {
+    override val viewEvents: Observable<FaqAnswerViewEvent> get() {
         // Rapid toolbar navigation taps are throttled, so they yield a single Back event rather
         // than several.
         return Observable.merge(
-            this.focusGained().map { FaqAnswerViewEvent.FocusGained },
+            this.focusGained().map { FaqAnswerViewEvent.FeedbackClicked },
             binding.toolbar
                 .navigationClicks()
                 .throttleUi()
-                .map { FaqAnswerViewEvent.Back }
+                .map { FaqAnswerViewEvent.DismissClicked }
         )
     }
 
@@ -110,7 +110,7 @@ class FaqAnswerActivity : BaseActivity(), FaqAnswerView, Transition {
             throw IllegalStateException("Unable to find $componentGetterName", e)
         }
         coreComponent
-            .faqAnswerActivityComponent(ActivityModule(ActivityRef.of(this)))
+            .faqAnswerSubcomponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
@@ -133,12 +133,12 @@ class FaqAnswerActivity : BaseActivity(), FaqAnswerView, Transition {
         // The question is taken from the Faq inside the info. The screen name, event name and
         // label come from the info itself.
         presenter.trackAnswer(
-            context = this,
-            faqAnswerAnalyticsInfo = FaqAnswerAnalyticsInfo(
+            view = this,
+            analyticsInfo = FaqAnswerAnalyticsInfo(
                 screenName = faqAnswerImpl.screenName,
                 question = faqAnswerImpl.faq.question,
                 eventName = faqAnswerImpl.eventName,
-                faqLabel = faqAnswerImpl.faqLabel
+                label = faqAnswerImpl.faqLabel
             )
         )
     }

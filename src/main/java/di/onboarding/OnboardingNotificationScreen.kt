@@ -38,11 +38,11 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
-import effects.LifecycleHandler
-import palette.phoneBackgroundColor
-import permission.AutoSignOutViewModel
-import permission.UiEvent
-import permission.UiState
+import app.di.core.ResumeLifecycleHandler as LifecycleHandler
+import onboarding.background.getOnboardingBackgroundColor as phoneBackgroundColor
+import app.permission.MelreMexViewModel as AutoSignOutViewModel
+import app.permission.UiEvent
+import app.permission.UiState
 import resources.R
 import viewtext.testTag as testId
 import app.ui.theme.bodyLarge as okBody
@@ -56,7 +56,7 @@ private fun nextButton(
 ) {
     UiComponents.icons.Button(
         label = stringResource(R.string.next),
-        onClick = {onUiEvent(UiEvent.Next)},
+        onClick = {onUiEvent(UiEvent.Dismiss)},
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -153,7 +153,7 @@ private fun phoneAnimation() {
                 contentScale = ContentScale.Fit
             )
             // Once the phone has finished animating in, show the first notification
-            if (transition.g() == transition.m()) {
+            if (transition.currentState == transition.targetState) {
                 firstNotificationState.targetState = true
             }
         }
@@ -175,7 +175,7 @@ private fun phoneAnimation() {
                 contentScale = ContentScale.Fit
             )
             // Once the first notification has settled, show the second one
-            if (transition.g() == transition.m()) {
+            if (transition.currentState == transition.targetState) {
                 secondNotificationState.targetState = true
             }
         }
@@ -267,7 +267,7 @@ fun onboardingNotificationContent(
 
         // Once permission is granted, only Next is offered. Otherwise Allow and the disallow
         // option are shown together.
-        if (uiState.notificationPermissionGranted) {
+        if (uiState.isNotificationPermissionGranted) {
             nextButton(uiAction)
         } else {
 
@@ -292,7 +292,7 @@ fun onboardingNotificationScreen(
     onboardingNotificationContent(uiState = uiState, uiAction =  viewModel::onUiEvent)
 
     // Intercepts system back and hands it to the view model instead of the default navigation.
-    BackHandler { viewModel.onUiEvent(UiEvent.Back) }
+    BackHandler { viewModel.onUiEvent(UiEvent.Close) }
 
     LifecycleHandler { viewModel.onUiEvent(UiEvent.Retry) }
 

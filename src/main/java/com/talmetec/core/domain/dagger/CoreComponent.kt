@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.onboarding.OnboardingNotificationsComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
 import app.startup3.StartupSubcomponent
@@ -30,4 +31,5 @@ interface CoreComponent {
   fun webComponent(coreFeatureModule: ActivityModule): WebComponent
   fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent
   fun faqAnswerSubcomponent(coreFeatureModule: ActivityModule): FaqAnswerSubcomponent
+  fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

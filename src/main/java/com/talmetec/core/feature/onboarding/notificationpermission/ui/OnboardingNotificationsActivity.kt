@@ -12,7 +12,7 @@ import app.base.SecurityState
 import app.models.findActivity
 import app.permission.MelreMexViewModel
 import com.talmetec.core.domain.dagger.CoreComponent
-import di.onboarding.OnboardingNotificationScreen
+import di.onboarding.onboardingNotificationScreen as OnboardingNotificationScreen
 import javax.inject.Inject
 import onboarding.background.getOnboardingBackgroundColor
 import statusbar.StatusBarColor
@@ -30,7 +30,7 @@ class OnboardingNotificationsActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun getSecurityState(): SecurityState = SecurityState.RestrictedState
+    override val securityState: SecurityState get() = SecurityState.RestrictedState
 
     override fun setupContentView() {
         // The application exposes the core component through a getter named after its type.
@@ -62,5 +62,5 @@ class OnboardingNotificationsActivity : BaseActivity(), Transition {
             }
         }
     }
-    override fun getTransition(): Transition.TransitionType = Transition.TransitionType.SLIDE_OVER_FROM_RIGHT
+    override val transition: Transition.TransitionType get() = Transition.TransitionType.SLIDE_OVER_FROM_RIGHT
 }

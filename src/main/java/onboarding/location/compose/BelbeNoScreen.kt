@@ -5,7 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -44,20 +44,20 @@ import java.util.Locale
 
 import app.chip.UiComponents
 import app.config.R
-import app.core.mvp.MelreMexViewModel
-import app.core.mvp.UiEvent
-import app.core.mvp.UiState
+import app.di.services.MelreMexViewModel
+import app.di.services.UiEvent
+import app.di.services.UiState
 import app.di.core.LifecycleEventListener
 import app.ui.theme.bodyLarge as body
 import app.ui.theme.headlineRegular as headline
 import app.ui.theme.spacing
 import onboarding.background.getOnboardingBackgroundColor
-import viewtext.automationTag
+import viewtext.testTag as automationTag
 
 private val phoneAnimationWidth: Dp = 321.dp
 
 @Composable
-fun BelbeNoScreen(
+internal fun BelbeNoScreen(
     viewModel: MelreMexViewModel,
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
@@ -70,7 +70,7 @@ fun BelbeNoScreen(
 
     // System back is routed to the view model instead of the default back handling.
     BackHandler {
-        viewModel.onUiEvent(UiEvent.BackPressedEvent)
+        viewModel.onUiEvent(UiEvent.CloseEvent)
     }
 
     LifecycleEventListener {
@@ -104,7 +104,7 @@ fun BelbeNoContent(
 
             // The title is uppercased at runtime with the device locale, so the result follows
             // that locale's casing rules rather than the resource text.
-            UiComponents.instance.typography.StyledText(
+            UiComponents.instance.textBlocks.BodyText(
                 text = stringResource(R.string.onboarding_location_title).uppercase(Locale.getDefault()),
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.medium,
@@ -116,7 +116,7 @@ fun BelbeNoContent(
                 style = MaterialTheme.typography.headline,
             )
 
-            UiComponents.instance.typography.StyledText(
+            UiComponents.instance.textBlocks.BodyText(
                 text = stringResource(R.string.onboarding_location_description),
                 modifier = Modifier.padding(
                     start = MaterialTheme.spacing.medium,
@@ -131,7 +131,7 @@ fun BelbeNoContent(
         Column(verticalArrangement = Arrangement.Bottom) {
             // After the permission has been set, only Next is offered. Until then the user chooses
             // between requesting the permission and skipping.
-            if (uiState.hasUserSetLocationPermission()) {
+            if (uiState.hasUserSetLocationPermission) {
                 NextButton(uiAction)
             } else {
                 UseLocationButton(uiAction)
@@ -148,7 +148,7 @@ fun BelbeNoContent(
 private fun UseLocationButton(onUiAction: (UiEvent) -> Unit) {
     // There is no bottom padding here because the decline button always follows directly below it.
     UiComponents.instance.button.Button(
-        text = stringResource(R.string.onboarding_location_use_location),
+        label = stringResource(R.string.onboarding_location_use_location),
         onClick = { onUiAction(UiEvent.RequestLocationPermissionEvent) },
         modifier = Modifier
             .fillMaxWidth()
@@ -166,8 +166,8 @@ private fun UseLocationButton(onUiAction: (UiEvent) -> Unit) {
  */
 @Composable
 private fun DoNotUseLocationButton(onUiAction: (UiEvent) -> Unit) {
-    UiComponents.instance.chipButtons.SecondaryButton(
-        text = stringResource(R.string.onboarding_location_do_not_use_location),
+    UiComponents.instance.button.OutlinedButton(
+        label = stringResource(R.string.onboarding_location_do_not_use_location),
         onClick = { onUiAction(UiEvent.SkipEvent) },
         modifier = Modifier
             .fillMaxWidth()
@@ -187,7 +187,7 @@ private fun DoNotUseLocationButton(onUiAction: (UiEvent) -> Unit) {
 @Composable
 private fun NextButton(onUiAction: (UiEvent) -> Unit) {
     UiComponents.instance.button.Button(
-        text = stringResource(R.string.onboarding_location_next),
+        label = stringResource(R.string.onboarding_location_next),
         onClick = { onUiAction(UiEvent.ProceedEvent) },
         modifier = Modifier
             .fillMaxWidth()
@@ -221,20 +221,20 @@ private fun PhoneAnimation() {
             .background(getOnboardingBackgroundColor())
             .padding(top = MaterialTheme.spacing.extraLarge)
             .heightIn(max = phoneAnimationWidth),
-        contentAlignment = Alignment.b(),
+        contentAlignment = Alignment.BottomCenter,
     ) {
         AnimatedVisibility(
             visibleState = lightState,
             enter = expandVertically(
-                tween(durationMillis = 2000, easing = EasingKt.b()),
-                expandFrom = Alignment.k(),
+                tween(durationMillis = 2000, easing = FastOutSlowInEasing),
+                expandFrom = Alignment.Top,
             ),
         ) {
             Image(
                 painter = painterResource(R.drawable.onboarding_location_light),
                 contentDescription = null,
                 modifier = Modifier.wrapContentSize(),
-                contentScale = ContentScale.e(),
+                contentScale = ContentScale.Fit,
             )
             // Метки появляются по очереди: каждая запускает следующую после окончания своей анимации
             if (transition.currentState == transition.targetState) {
@@ -249,15 +249,15 @@ private fun PhoneAnimation() {
         AnimatedVisibility(
             visibleState = lightState,
             enter = expandVertically(
-                tween(durationMillis = 2000, easing = EasingKt.b()),
-                expandFrom = Alignment.k(),
+                tween(durationMillis = 2000, easing = FastOutSlowInEasing),
+                expandFrom = Alignment.Top,
             ),
         ) {
             Image(
                 painter = painterResource(R.drawable.onboarding_location_glow),
                 contentDescription = null,
                 modifier = Modifier.wrapContentSize(),
-                contentScale = ContentScale.e(),
+                contentScale = ContentScale.Fit,
             )
         }
 
@@ -266,7 +266,7 @@ private fun PhoneAnimation() {
         AnimatedVisibility(
             visibleState = firstPinState,
             modifier = Modifier
-                .align(Alignment.e())
+                .align(Alignment.Center)
                 .offset(
                     x = 50.dp,
                     y = 30.dp,
@@ -279,7 +279,7 @@ private fun PhoneAnimation() {
                 painter = painterResource(R.drawable.onboarding_location_pin),
                 contentDescription = null,
                 modifier = Modifier.padding(MaterialTheme.spacing.extraSmall),
-                contentScale = ContentScale.e(),
+                contentScale = ContentScale.Fit,
             )
             // The second pin starts only once the first pin's scale-in has settled. Each pin takes
             // a 50 ms delay plus 300 ms, so after the light finishes at about 2000 ms the pins
@@ -292,7 +292,7 @@ private fun PhoneAnimation() {
         AnimatedVisibility(
             visibleState = secondPinState,
             modifier = Modifier
-                .align(Alignment.e())
+                .align(Alignment.Center)
                 .offset(
                     x = (-70).dp,
                     y = (-50).dp,
@@ -305,7 +305,7 @@ private fun PhoneAnimation() {
                 painter = painterResource(R.drawable.onboarding_location_pin),
                 contentDescription = null,
                 modifier = Modifier.padding(MaterialTheme.spacing.extraSmall),
-                contentScale = ContentScale.e(),
+                contentScale = ContentScale.Fit,
             )
             if (transition.currentState == transition.targetState) {
                 thirdPinState.targetState = true
@@ -315,7 +315,7 @@ private fun PhoneAnimation() {
         AnimatedVisibility(
             visibleState = thirdPinState,
             modifier = Modifier
-                .align(Alignment.e())
+                .align(Alignment.Center)
                 .offset(
                     x = 70.dp,
                     y = (-80).dp,
@@ -328,7 +328,7 @@ private fun PhoneAnimation() {
                 painter = painterResource(R.drawable.onboarding_location_pin),
                 contentDescription = null,
                 modifier = Modifier.padding(MaterialTheme.spacing.extraSmall),
-                contentScale = ContentScale.e(),
+                contentScale = ContentScale.Fit,
             )
         }
 
@@ -338,7 +338,7 @@ private fun PhoneAnimation() {
             painter = painterResource(R.drawable.onboarding_location_phone),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.d(),
+            contentScale = ContentScale.FillWidth,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.background),
         )
     }

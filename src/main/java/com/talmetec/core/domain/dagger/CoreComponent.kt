@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import belbeno.BelbeNoSubcomponent
 import app.onboarding.OnboardingNotificationsComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
@@ -31,5 +32,6 @@ interface CoreComponent {
   fun webComponent(coreFeatureModule: ActivityModule): WebComponent
   fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent
   fun faqAnswerSubcomponent(coreFeatureModule: ActivityModule): FaqAnswerSubcomponent
+  fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

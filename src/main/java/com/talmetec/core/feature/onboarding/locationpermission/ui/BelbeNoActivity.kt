@@ -30,7 +30,7 @@ class BelbeNoActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun getSecurityState(): SecurityState = SecurityState.RestrictedState
+    override val securityState: SecurityState get() = SecurityState.RestrictedState
 
     override fun setupContentView() {
         // The application exposes the core component through a getter named after its type.
@@ -64,5 +64,5 @@ class BelbeNoActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun getTransition(): Transition.TransitionType = Transition.TransitionType.SLIDE_OVER_FROM_RIGHT
+    override val transition: Transition.TransitionType get() = Transition.TransitionType.SLIDE_OVER_FROM_RIGHT
 }

@@ -14,7 +14,7 @@ public final class OnboardingWelcomeActivityInjector implements MembersInjector<
    */
   public static void injectFactory(OnboardingWelcomeActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   // Members are injected only through the static inject method.

@@ -77,14 +77,14 @@ fun OnboardingWelcomeContent(
                 modifier = Modifier
                     .background(getOnboardingBackgroundColor())
                     .padding(top = MaterialTheme.spacing.extraLarge),
-                contentAlignment = Alignment.b()
+                contentAlignment = Alignment.BottomCenter
             ) {
                 // Both images are decorative, so a null contentDescription keeps them out of
                 // accessibility announcements.
                 Image(
                     painter = painterResource(R.drawable.onboarding_welcome_image),
                     contentDescription = null,
-                    contentScale = ContentScale.c(),
+                    contentScale = ContentScale.FillHeight,
                     modifier = Modifier.wrapContentSize()
                 )
                 // The overlay is tinted with the same colour as the text backgrounds below it, so
@@ -92,7 +92,7 @@ fun OnboardingWelcomeContent(
                 Image(
                     painter = painterResource(R.drawable.onboarding_welcome_overlay),
                     contentDescription = null,
-                    contentScale = ContentScale.d(),
+                    contentScale = ContentScale.FillWidth,
                     modifier = Modifier.fillMaxWidth(),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
                 )

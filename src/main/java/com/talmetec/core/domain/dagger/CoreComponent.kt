@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import onboarding.OnboardingWelcomeSubcomponent
 import belbeno.BelbeNoSubcomponent
 import app.onboarding.OnboardingNotificationsComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
@@ -33,5 +34,6 @@ interface CoreComponent {
   fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent
   fun faqAnswerSubcomponent(coreFeatureModule: ActivityModule): FaqAnswerSubcomponent
   fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
+  fun onboardingWelcomeSubcomponent(coreFeatureModule: ActivityModule): OnboardingWelcomeSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

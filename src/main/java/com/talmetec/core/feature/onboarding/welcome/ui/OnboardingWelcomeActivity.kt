@@ -7,14 +7,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import melremex.MelreMexViewModel
+import app.melremex.MelreMexViewModel
 import onboarding.background.getOnboardingBackgroundColor
 import app.base.BaseActivity
 import app.base.SecurityState
 import com.talmetec.core.domain.dagger.CoreComponent
-import app.injection.CoreFeatureComponent
 import javax.inject.Inject
-import models.findActivity
+import app.models.findActivity
 import onboarding.welcome.ui.OnboardingWelcomeScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
@@ -35,7 +34,7 @@ class OnboardingWelcomeActivity : BaseActivity(), Transition {
         // The accessor name follows the class name, e.g. "getCoreComponent", so renaming
         // CoreComponent changes the method the application must expose.
         val getterName = "get" + CoreComponent::class.java.simpleName
-        val coreComponent: CoreFeatureComponent = try {
+        val coreComponent = try {
             appContext.javaClass.getMethod(getterName).invoke(appContext) as CoreComponent
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
@@ -43,7 +42,7 @@ class OnboardingWelcomeActivity : BaseActivity(), Transition {
         // viewModelFactory is lateinit and read in initScreen, so this injection has to run before
         // initScreen.
         coreComponent
-            .mkFeature(ActivityModule(findActivity()))
+            .onboardingWelcomeSubcomponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
@@ -56,7 +55,7 @@ class OnboardingWelcomeActivity : BaseActivity(), Transition {
         }
     }
 
-    override fun getTransition(): Transition.TransitionType = defaultTransition()
+    override val transition: Transition.TransitionType get() = defaultTransition()
 
     companion object {
         fun createIntent(context: Context) = Intent(context, OnboardingWelcomeActivity::class.java)

@@ -18,20 +18,20 @@ class DeepLinkPresenterImpl @Inject constructor(
      * Attaches first so the auto-disposed subscription is bound to this view.
      */
     override fun handleDeepLink(view: DeepLinkView, deeplink: String) {
-        attach(view)
+        attach2(view)
         // Read once here and kept for every later selection, since consuming it again would not
         // return it.
         val pendingDeepLink = pendingDeepLinkDataSource.consumePendingDeepLink()
         // Tells the view whether a stored link exists, so it can adapt the HOME choice.
         view.setHasPendingDeepLink(pendingDeepLink != null)
         view.destinationSelections()
-            .autoDisposeSubscribe {
+            .autoDisposeSubscribeObservable {
                 coreNavigator.openChangeEmailOrPassword()
                 when (it) {
                     // Opens the link passed in, not the stored one.
-                    DeepLinkDestination.MEERKAT_MUSIC -> webAndExternalNavigator.openAppLink(deeplink)
+                    DeepLinkDestination.MEERKAT_MUSIC -> webAndExternalNavigator.openAppLink(deeplink, null)
                     // Does nothing when no link was stored.
-                    DeepLinkDestination.HOME -> pendingDeepLink?.let(coreNavigator::openAppLink)
+                    DeepLinkDestination.HOME -> pendingDeepLink?.let { coreNavigator.openAppLink(it, null) }
                 }
             }
     }

@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import evnoria.di.EvnoRiaSubcomponent
 import onboarding.OnboardingWelcomeSubcomponent
 import belbeno.BelbeNoSubcomponent
 import app.onboarding.OnboardingNotificationsComponent
@@ -35,5 +36,6 @@ interface CoreComponent {
   fun faqAnswerSubcomponent(coreFeatureModule: ActivityModule): FaqAnswerSubcomponent
   fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
   fun onboardingWelcomeSubcomponent(coreFeatureModule: ActivityModule): OnboardingWelcomeSubcomponent
+  fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

@@ -26,9 +26,8 @@ class EvnoRiaActivity : BaseActivity(), Transition, DeepLinkView {
     @Inject
     lateinit var presenter: DeepLinkPresenter
 
-    override fun getTransition(): Transition.TransitionType {
-        return defaultTransition(this)
-    }
+    override val transition: Transition.TransitionType
+        get() = defaultTransition()
 
     override fun setupContentView() {
         val context = applicationContext
@@ -67,7 +66,7 @@ class EvnoRiaActivity : BaseActivity(), Transition, DeepLinkView {
     }
 
     override fun releaseResources() {
-        presenter.detachView()
+        presenter.detach2()
     }
 
     companion object {

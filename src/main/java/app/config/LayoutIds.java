@@ -2,4 +2,6 @@ package app.config;
 
 public final class LayoutIds {
 	public static final int layoutResource = 2130903042;
+
+	public static final int navGraphLayout = R.layout.nav_graph_layout;
 }

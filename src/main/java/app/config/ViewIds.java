@@ -1,6 +1,8 @@
 package app.config;
 
 public final class ViewIds {
+	public static final int navHostFragment = R.id.navHostFragment;
+
 	public static final int viewIdA = R.id.viewIdA;
 
 	public static final int viewIdA0 = R.id.viewIdA0;

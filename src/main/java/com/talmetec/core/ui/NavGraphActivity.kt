@@ -1,7 +1,7 @@
 package com.talmetec.core.ui
 
 import melnorex.ActivityModule
-import activityref.ActivityRef
+import app.models.findActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +13,11 @@ import app.base.BaseActivity
 import app.base.SecurityState
 import app.base.SecurityStateProvider
 import com.talmetec.core.domain.dagger.CoreComponent
-import config.LayoutIds
+import app.config.LayoutIds
 import app.config.ViewIds
 import javax.inject.Inject
 import timber.log.Timber
-import uicontract.UiContractCollectionProvider
+import app.core.wiring.UiContractsHolder as UiContractCollectionProvider
 import com.talmetec.core.domain.util.BundleUtils
 
 /**
@@ -78,18 +78,18 @@ class NavGraphActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
     private var hasResumed = false
 
-    override fun getSecurityState(): SecurityState {
+    override val securityState: SecurityState get() {
 
         // The newest fragment in the nav host decides the security state when it implements
         // SecurityStateProvider. Otherwise the base activity's state applies.
         val destinationSecurityState = lastChildFragment
             .let { it as? SecurityStateProvider }
-            ?.getSecurityState()
+            ?.securityState
 
         // log output for debugging
         Timber.v("destinationSecurityState: $destinationSecurityState")
 
-        return destinationSecurityState ?: super.getSecurityState()
+        return destinationSecurityState ?: super.securityState
 
     }
 
@@ -131,7 +131,7 @@ class NavGraphActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
             throw IllegalStateException("Unable to find $componentGetterName", e)
         }
         coreComponent
-            .navGraphActivityComponent(ActivityModule(ActivityRef.of(this)))
+            .navGraphSubcomponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
@@ -149,7 +149,7 @@ class NavGraphActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
         // The start destination is set before setGraph so the graph opens there. All intent
         // extras, the two ids included, become the start destination's arguments.
         navGraph.setStartDestination(
-            BundleUtils.extra(
+            BundleUtils.extra<Int>(
                 bundle = intent.extras,
                 key = EXTRA_START_DESTINATION
             )
@@ -163,7 +163,7 @@ class NavGraphActivity : BaseActivity(), FragmentManager.OnBackStackChangedListe
 
         // Reports every destination change to the UI contracts
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            uiContractCollectionProvider.registry.navigationTracker.trackDestination(
+            uiContractCollectionProvider.registry.navigationChecker.shouldNavigate(
                 this,
                 destination.id
             )

@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.pelmeto.NavGraphSubcomponent
 import evnoria.di.EvnoRiaSubcomponent
 import onboarding.OnboardingWelcomeSubcomponent
 import belbeno.BelbeNoSubcomponent
@@ -37,5 +38,6 @@ interface CoreComponent {
   fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
   fun onboardingWelcomeSubcomponent(coreFeatureModule: ActivityModule): OnboardingWelcomeSubcomponent
   fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
+  fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

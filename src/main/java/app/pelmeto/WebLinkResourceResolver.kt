@@ -24,7 +24,7 @@ internal class WebLinkResourceResolver(
      * other environment gets the second id.
      */
     private fun selectByEnvironment(prodUrl: Int, devUrl: Int) =
-        if (environmentRepository.getEnvironment().isProduction()) prodUrl else devUrl
+        if (environmentRepository.getEnvironment().useProdEndPoint) prodUrl else devUrl
 
     /**
      * The `when` has no else branch, so adding a WebLinkType fails compilation until it is mapped

@@ -24,7 +24,7 @@ class HomeModule {
     @Provides
     fun provideHomeData(context: Activity, uiContractCollectionProvider: UiContractsHolder): HomeWidgets =
         HomeWidgets(
-            uiContractCollectionProvider.registry.screenEntryProvider.screenEntries(
+            uiContractCollectionProvider.registry.screenProvider.screenEntries(
                 context,
                 "HOME"
             )

@@ -2,7 +2,6 @@ package app.activity2
 
 import melnorex.ActivityModule
 import app.base.BaseActivity
-import app.injection.CoreFeatureComponent
 import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.feature.home.ui.HomeFragment
@@ -21,7 +20,7 @@ interface HomeSubcomponent {
             val applicationContext = coreActivity.applicationContext
             // The application exposes its core component through a getter named after the component type
             val getterName = "get" + CoreComponent::class.java.simpleName
-            val coreComponent: CoreFeatureComponent = try {
+            val coreComponent = try {
                 // Any failure here, whether a missing getter, a getter that throws or a result
                 // that is not a CoreComponent, surfaces as the IllegalStateException below.
                 applicationContext.javaClass.getMethod(getterName).invoke(applicationContext) as CoreComponent

@@ -23,14 +23,14 @@ import app.chip.SnackbarController
 import app.chip.SnackbarHost
 import app.chip.UiComponents
 import app.di.core.ResumeLifecycleHandler
-import app.ui.spinner.SwipeRefresh
-import app.ui.spinner.rememberSwipeRefreshState
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import app.ui.theme.spacing
-import s.f
-import v.b
-import v.l
-import v.n
-import v.o
+import androidx.compose.foundation.verticalScroll as f
+import androidx.compose.foundation.layout.systemBarsPadding as b
+import androidx.compose.foundation.layout.fillMaxSize as l
+import androidx.compose.foundation.layout.fillMaxWidth as n
+import androidx.compose.foundation.layout.height as o
 import viewtext.testTag
 
 @Composable
@@ -85,8 +85,8 @@ fun HomeContent(
                             .testTag("HomeWidgetContainer")
                             .f(rememberScrollState()),
                     ) {
-                        uiState.homeWidgets.forEachIndexed { index, homeWidget ->
-                            val paddings = remember {
+                        uiState.widgets.forEachIndexed { index, homeWidget ->
+                            val paddings = run {
                                 // The first widget sits flush against the scaffold padding; each
                                 // later one gets medium spacing on its start, top and end.
                                 if (index > 0) {
@@ -107,22 +107,23 @@ fun HomeContent(
                                     .n()
                                     .alpha(if (uiState.isLoading) 0f else 1f)
                                     .padding(paddings),
-                                onClick = { uiAction(BannerStatus.Hidden) },
+                                onComplete = { uiAction(BannerStatus.Hidden) },
                             )
                         }
                         // Extra bottom space while a banner is shown
                         Spacer(modifier = Modifier.o(MaterialTheme.spacing.medium + bannerOffset.value))
                     }
+                    val largeSpacing = MaterialTheme.spacing.large
                     LaunchedEffect(uiState.bannerState) {
                         // Reruns whenever bannerState changes. The extra space stays until
                         // bannerState becomes null, not when the snackbar disappears.
                         if (uiState.bannerState != null) {
                             // Set before showing the snackbar so the bottom space grows along with
                             // it. The spacer then totals medium plus large.
-                            bannerOffset.value = MaterialTheme.spacing.large
+                            bannerOffset.value = largeSpacing
                             snackbarController.showSnackbar(
                                 message = uiState.bannerState.message,
-                                snackbarType = uiState.bannerState.type,
+                                actionLabel = uiState.bannerState.type,
                                 duration = uiState.bannerState.duration,
                             )
                         } else {
@@ -134,8 +135,8 @@ fun HomeContent(
             // Drawn after the Scaffold in the same Box, so the animation lies over the hidden
             // widgets.
             if (uiState.isLoading) {
-                UiComponents.snackbarAnimation.Content(
-                    color = MaterialTheme.colors.primary,
+                UiComponents.snackbarAnimation.LoadingButtonContent(
+                    backgroundColor = MaterialTheme.colors.primary,
                 )
             }
         }

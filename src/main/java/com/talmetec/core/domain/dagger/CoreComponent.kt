@@ -2,6 +2,8 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.activity2.HomeModule
+import app.activity2.HomeSubcomponent
 import app.pelmeto.NavGraphSubcomponent
 import evnoria.di.EvnoRiaSubcomponent
 import onboarding.OnboardingWelcomeSubcomponent
@@ -39,5 +41,6 @@ interface CoreComponent {
   fun onboardingWelcomeSubcomponent(coreFeatureModule: ActivityModule): OnboardingWelcomeSubcomponent
   fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
   fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
+  fun homeSubcomponent(coreFeatureModule: ActivityModule, homeModule: HomeModule): HomeSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

@@ -12,7 +12,7 @@ import app.activity2.HomeSubcomponent
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.ViewInsetsBinder
-import appearance.AppTheme
+import androidx.compose.material.MaterialTheme as AppTheme
 import home.di.HomeScreen
 import javax.inject.Inject
 import statusbar.StatusBarColor

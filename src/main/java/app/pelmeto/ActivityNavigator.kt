@@ -23,6 +23,7 @@ import app.models.WebOAuthCredentials
 import app.navigation2.CoreNavigator
 import app.navigation2.RewardNavigator
 import app.navigation2.UrlNavigator
+import app.faq.model.LinkType
 import com.talmetec.core.domain.models.MagicLink
 import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivity
 import com.talmetec.core.feature.onboarding.notificationpermission.ui.OnboardingNotificationsActivity
@@ -116,7 +117,7 @@ class ActivityNavigator(
                 false
             }
             is DeepLinkActivity -> {
-                !activity.shouldKeepTask()
+                !activity.calledByMainActivity()
             }
             else -> {
                 true
@@ -176,7 +177,7 @@ class ActivityNavigator(
 
     override fun openTermsAndConditions() {
         val url = activity.resources.getString(R.string.upgrade_url)
-        openLink(url)
+        openLink(url, LinkType.EXTERNAL)
     }
 
     override fun openEditPersonalDetails() {
@@ -249,7 +250,7 @@ class ActivityNavigator(
         clearStackIfNeeded(activity)
         // logIn runs before MainActivity starts, and after the calling task may have been cleared.
         applicationRepository.logIn()
-        val intent = MainActivity.createIntent(activity, "COMPARE")
+        val intent = MainActivity.newIntent(activity, "COMPARE")
         // Any other screen id opens the "COMPARE" screen without an extra.
         when (screenId) {
             "PRODUCTS" -> {
@@ -287,7 +288,7 @@ class ActivityNavigator(
         // The bypass link is used only when the flag is enabled and its value is not blank.
         val bypassFlags = configurationRepository.getFeatureFlag("flag_bypass", "url", String::class)
         val deepLink: String? = bypassFlags.value.takeIf { !it.isBlank() && bypassFlags.isEnabled }
-        val authentication = userSessionRepository.identityBlocking()
+        val authentication = userSessionRepository.getIdentityBlocking()
         Timber.d("homeFromStartup. homeBypassDeepLink $deepLink, authentication: $authentication")
         // Both a bypass link and an identity are needed to skip home. In that case afterHomeFunc
         // is never called.
@@ -347,7 +348,7 @@ class ActivityNavigator(
     }
 
     override fun openRewardCustomer(rewardNavigator: RewardNavigator) {
-        rewardNavigator.navigateToRewardCustomer(activity, this)
+        rewardNavigator.navigateToRewardsMember(activity, this)
     }
 
     override fun openWebLinkType(webLinkType: CoreNavigator.WebLinkType) {
@@ -380,7 +381,7 @@ class ActivityNavigator(
     override fun openScreenById(screenIdString: String) {
         clearStackIfNeeded(activity)
         applicationRepository.logIn()
-        val intent = MainActivity.createIntent(activity, screenId = "REWARDS")
+        val intent = MainActivity.newIntent(activity, screen = "REWARDS")
         // Any other id opens the "REWARDS" screen without an extra.
         when (screenIdString) {
             "MOVIES" -> {
@@ -410,7 +411,7 @@ class ActivityNavigator(
     }
 
     override fun openPageType(type: PartnerCategory) {
-        activity.startActivity(RestrictedAreaGateActivity.createIntent(activity, type))
+        activity.startActivity(RestrictedAreaGateActivity.newIntent(activity, type))
     }
 
     override fun openAppStore() {
@@ -447,12 +448,16 @@ class ActivityNavigator(
         openScreenWithId("ACCOUNT")
     }
 
+    override fun openAccount() {
+        openScreenWithId("ACCOUNT")
+    }
+
     override fun openScreenWithId(screenIdString: String) {
         // The task is cleared and logIn is called before MainActivity starts on the given screen
         // id.
         clearStackIfNeeded(activity)
         applicationRepository.logIn()
-        activity.startActivity(MainActivity.createIntent(activity, screenIdString))
+        activity.startActivity(MainActivity.newIntent(activity, screenIdString))
     }
 
     override fun openLanding() {

@@ -20,7 +20,7 @@ import app.faq.model.LinkType.INTERNAL_SSO
 import app.faq.model.WebLink
 import app.logging.AppLogger
 import app.navigation2.UrlNavigator
-import com.talmetec.core.ui.base.animation.TransitionActivity
+import transition.Transition as TransitionActivity
 import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.core.ui.feature.web.ui.WebLauncherActivity
 import java.net.URI
@@ -38,6 +38,12 @@ class DefaultWebAndExternalNavigator @Inject constructor(
 ) : UrlNavigator {
 
     override fun openUri(uri: URI) = openWebLink(uri.toString())
+
+    /**
+     * Opens the link in the web view, with SSO when a user session exists.
+     */
+    private fun openWebLink(url: String) =
+        if (userSessionRepository.getIdentityBlocking() != null) openSsoWebView(url) else openWebView(url)
 
     /**
      * Any exception from building or launching the tab is returned as a failure instead of thrown.
@@ -158,8 +164,8 @@ class DefaultWebAndExternalNavigator @Inject constructor(
          * the current activity is already MainActivity.
          */
         fun tryHandleDeepLink(uri: String): Boolean =
-            uiContractProvider.registry.deepLinkHandlers
-                .findHandler(uri)
+            uiContractProvider.registry.appNavigation
+                .resolveUrl(uri)
                 ?.also { router -> router.openMain(activity, activity is MainActivity) } != null
 
         /**
@@ -173,15 +179,15 @@ class DefaultWebAndExternalNavigator @Inject constructor(
 
         fun openInCustomTab(url: String, shareEnabled: Boolean) {
             val customTabsIntent =
-                CustomTabColorSchemeParams.Builder().b(activity.window.statusBarColor).build()
+                CustomTabColorSchemeParams.Builder().setToolbarColor(activity.window.statusBarColor).build()
             val share = if (shareEnabled) SHARE_STATE_ON else SHARE_STATE_OFF
             // Requires a TransitionActivity; any other activity throws ClassCastException here.
             val transition = (activity as TransitionActivity).transition
             val intent = CustomTabsIntent.Builder()
-                .f(share)
+                .setShareState(share)
                 .setDefaultColorSchemeParams(customTabsIntent)
-                .g(activity, transition.enterAnimation, transition.finishEnterAnimation)
-                .d(activity, transition.exitAnimation, transition.finishExitAnimation)
+                .setStartAnimations(activity, transition.enterAnimation, transition.finishEnterAnimation)
+                .setExitAnimations(activity, transition.exitAnimation, transition.finishExitAnimation)
                 .build()
             intent.launchUrl(activity, Uri.parse(url))
         }

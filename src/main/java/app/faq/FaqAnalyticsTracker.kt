@@ -25,11 +25,11 @@ class FaqAnalyticsTracker @Inject constructor(
         // Category adds a BackCTA suffix to the screen name; event_name goes into data only when
         // eventName is non-empty.
         tracker.sendEvent(
-            eventLabel = screenName,
-            eventAction = OnClick,
+            label = screenName,
+            action = OnClick,
             category = screenName.joinWithUnderscore(BackCTA),
-            eventName = screenName,
-            data = if (analyticsInfo.eventName.isEmpty()) emptyMap() else mapOf("event_name" to analyticsInfo.eventName)
+            screenName = screenName,
+            customDimensions = if (analyticsInfo.eventName.isEmpty()) emptyMap() else mapOf("event_name" to analyticsInfo.eventName)
         )
     }
 

@@ -16,7 +16,7 @@ abstract class MagicLinkBasePresenter<T : MagicLinkView>(
     override fun onAttach() {
         // Each screen-view event samples only the current state; firstOrError fails the chain if
         // the state stream completes empty. Idle states are not tracked.
-        view
+        viewSafe
             .observeScreenViewEvents()
             .flatMapSingle { stateStream().firstOrError() }
             .filter { it !is MagicLink.State.Idle }

@@ -3,6 +3,20 @@ package app.config;
 public final class ViewIds {
 	public static final int navHostFragment = R.id.navHostFragment;
 
+	public static final int postSignInRewardsImage = R.id.postSignInRewardsImage;
+
+	public static final int postSignInSergeiImage = R.id.postSignInSergeiImage;
+
+	public static final int heading = R.id.heading;
+
+	public static final int bodyTop = R.id.bodyTop;
+
+	public static final int bodyBottom = R.id.bodyBottom;
+
+	public static final int signInButton = R.id.signInButton;
+
+	public static final int okGotItButton = R.id.okGotItButton;
+
 	public static final int viewIdA = R.id.viewIdA;
 
 	public static final int viewIdA0 = R.id.viewIdA0;

@@ -17,13 +17,13 @@ class PostSignInPresenter @Inject constructor(
     private val getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
     private val userSessionRepository: AuthRepository,
     private val postSignInAnalytics: RewardsWelcomeActions
-) : MelreMexBasePresenter<PostSignInView>(melreMexRxHelperFactory), ViewAttachable {
+) : MelreMexBasePresenter<PostSignInView>(melreMexRxHelperFactory), ViewAttachable<PostSignInView> {
     /**
      * Both lookups are blocking calls on the caller's thread. The model is shown before any action
      * stream is subscribed.
      */
     fun attach(view: PostSignInView, postSignInStatus: MembershipStatus) {
-        super.attach(view)
+        super.attach2(view)
         val user = userSessionRepository.getIdentityBlocking()?.body
         // Only the default membership's expiry is kept; null when there is no membership.
         val membership = getDefaultMembershipBlockingInteractor.getMovieMembership()?.let { UtcDateTime(it.expiresAt) }
@@ -34,7 +34,7 @@ class PostSignInPresenter @Inject constructor(
     private fun bindActions(postSignInStatus: MembershipStatus) {
         // Every status records a screen view on each continue event, in addition to its own action
         // stream.
-        view.continueActions()
+        viewSafe.continueActions()
             .autoDisposeSubscribeObservable { postSignInAnalytics.trackScreenView(postSignInStatus) }
         // Exhaustive over MembershipStatus, so each attach binds exactly one status-specific
         // stream.
@@ -47,7 +47,7 @@ class PostSignInPresenter @Inject constructor(
     }
 
     private fun bindGuestActions() {
-        view.guestActions().autoDisposeSubscribeObservable {
+        viewSafe.guestActions().autoDisposeSubscribeObservable {
             // In every branch analytics are logged before navigating.
             when (it) {
                 is GuestAction.GuestDismissAction -> {
@@ -63,7 +63,7 @@ class PostSignInPresenter @Inject constructor(
     }
 
     private fun bindCustomerActions() {
-        view.customerActions().autoDisposeSubscribeObservable {
+        viewSafe.customerActions().autoDisposeSubscribeObservable {
             when (it) {
                 is CustomerAction.CustomerClaimAction -> {
                     postSignInAnalytics.onClaimReward(MembershipStatus.CUSTOMER)
@@ -86,7 +86,7 @@ class PostSignInPresenter @Inject constructor(
     }
 
     private fun bindExpiredMemberActions() {
-        view.expiredMemberActions().autoDisposeSubscribeObservable {
+        viewSafe.expiredMemberActions().autoDisposeSubscribeObservable {
             when (it) {
                 is ExpiredMemberAction.ExpiredClaimAction -> {
                     postSignInAnalytics.onClaimReward(MembershipStatus.EXPIRED_MEMBER)
@@ -96,7 +96,7 @@ class PostSignInPresenter @Inject constructor(
                     postSignInAnalytics.onVisitClicked()
                     // Opened in an external browser, unlike the claim link, which goes through
                     // openWebLink.
-                    navigator.openInBrowser(CoreNavigator.WebLinkType.COMPARE_THE_MARKET_HOME)
+                    navigator.openWebLinkType(CoreNavigator.WebLinkType.COMPARE_THE_MARKET_HOME)
                 }
                 is ExpiredMemberAction.ExpiredDismissAction -> {
                     postSignInAnalytics.onContinueWithoutMembership(MembershipStatus.EXPIRED_MEMBER)
@@ -108,7 +108,7 @@ class PostSignInPresenter @Inject constructor(
 
     private fun bindValidMemberActions() {
         // Valid members have a single action with no payload, and it always exits.
-        view.validMemberActions().autoDisposeSubscribeObservable {
+        viewSafe.validMemberActions().autoDisposeSubscribeObservable {
             postSignInAnalytics.onContinueClicked()
             navigator.exit()
         }

@@ -2,6 +2,7 @@ package com.talmetec.core.domain.dagger
 
 import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.di.postsignin.PostSignInSubcomponent
 import app.activity2.HomeModule
 import app.activity2.HomeSubcomponent
 import app.pelmeto.NavGraphSubcomponent
@@ -42,5 +43,6 @@ interface CoreComponent {
   fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
   fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
   fun homeSubcomponent(coreFeatureModule: ActivityModule, homeModule: HomeModule): HomeSubcomponent
+  fun postSignInSubcomponent(coreFeatureModule: ActivityModule): PostSignInSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

@@ -15,29 +15,29 @@ import app.config.ResourceIdsPrimary
 import app.config.ViewIds
 import app.datetime2.UtcDateTime
 import app.di.core.MapLinks
-import app.di.core.activityEvents
+import app.di.core.focusGained
 import app.di.core.makeStatusBarTransparent
-import app.di.core.styledText
+import app.di.core.TextStyleFactory.styledText
 import app.di.postsignin.CustomerAction
 import app.di.postsignin.ExpiredMemberAction
 import app.di.postsignin.GuestAction
-import app.di.postsignin.PostSignInModel
+import app.di.postsignin.MemberTypeModel as PostSignInModel
 import app.di.postsignin.PostSignInPresenter
 import app.di.postsignin.PostSignInView
 import app.gson.MembershipStatus
 import app.models.findActivity
 import app.ui.HeadingViews
 import com.talmetec.core.domain.dagger.CoreComponent
-import events.EventSubject
+import io.reactivex.subjects.PublishSubject as EventSubject
 import io.reactivex.Observable
 import java.util.Locale
 import javax.inject.Inject
 import melnorex.ActivityModule
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
-import transition.TransitionProvider
+import transition.Transition as TransitionProvider
 import transition.defaultTransition
-import app.config3.viewClicks
+import ui.ViewClicks.clicksById as viewClicks
 
 class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
 
@@ -57,7 +57,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.postSignInComponent(ActivityModule(findActivity()))
+        coreComponent.postSignInSubcomponent(ActivityModule(findActivity()))
             .inject(this)
     }
 
@@ -73,7 +73,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
 
     override fun initScreen(bundle: Bundle?) {
         setContentView(LayoutIds.activity_post_sign_in)
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         // The status is mandatory. An intent built without createIntent, or with a
         // non-MembershipStatus extra, fails here instead of rendering an empty screen.
         val postSignInStatus = (intent.extras?.getSerializable(PSI_STATUS_KEY) as? MembershipStatus)
@@ -91,7 +91,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
 
         // Must run after every view field is bound, since the presenter can call showModel, which
         // reads those fields.
-        presenter.attachView(this, postSignInStatus)
+        presenter.attach(this, postSignInStatus)
     }
 
     /**
@@ -193,7 +193,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
      */
     private fun TextView.setBodyWithExpiryDate(expiryDate: UtcDateTime?) {
         if (expiryDate != null) {
-            val dateText: String = formatDate(expiryDate.localDateTime)
+            val dateText: String = formatDate(expiryDate.getLocalDateTime())
             // SPANNABLE keeps the spans produced by styledText on the TextView.
             setText(
                 styledText(
@@ -216,7 +216,7 @@ class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
         rewardsImage.visibility = View.GONE
         sergeiImage.visibility = View.VISIBLE
 
-        heading.text = buildExpiredHeading(model.expiryDate?.localDateTime)
+        heading.text = buildExpiredHeading(model.expiryDate?.getLocalDateTime())
         heading.setTextColor(ContextCompat.getColor(heading.context, ColorIds.expired_heading))
 
         bodyTop.text = styledText(this, getString(ResourceIdsPrimary.expired_body_top))
@@ -270,17 +270,17 @@ class PostSignInActivity : BaseActivity(), PostSignInView, TransitionProvider {
      * Continue events come from the activity's own event stream, not from a button.
      */
     override fun continueActions(): Observable<Unit> {
-        return activityEvents(this)
+        return focusGained()
     }
 
     /**
      * Detaching pairs with the attachView call in initScreen.
      */
     override fun releaseResources() {
-        presenter.detachView()
+        presenter.detach2()
     }
 
-    override fun getTransition() = defaultTransition()
+    override val transition get() = defaultTransition()
 
     /**
      * Any non-null name is used, so an empty name yields just the suffix.

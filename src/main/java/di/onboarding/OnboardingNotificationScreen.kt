@@ -38,7 +38,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
-import app.di.core.LifecycleHandler
+import app.di.core.ResumeLifecycleHandler as LifecycleHandler
 import onboarding.background.getOnboardingBackgroundColor as phoneBackgroundColor
 import app.permission.MelreMexViewModel as AutoSignOutViewModel
 import app.permission.UiEvent

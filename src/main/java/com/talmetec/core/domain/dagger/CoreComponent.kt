@@ -1,10 +1,21 @@
 package com.talmetec.core.domain.dagger
 
+import app.di.faq.FaqAnswerSubcomponent
 import app.di.upgrade.UpgradeAppSubcomponent
+import app.di.postsignin.PostSignInSubcomponent
+import app.activity2.HomeModule
+import app.activity2.HomeSubcomponent
+import app.pelmeto.NavGraphSubcomponent
+import evnoria.di.EvnoRiaSubcomponent
+import onboarding.OnboardingWelcomeSubcomponent
+import belbeno.BelbeNoSubcomponent
+import app.onboarding.OnboardingNotificationsComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
 import app.startup3.StartupSubcomponent
 import app.tracking.di.TrackingConsentSubcomponent
+import app.web.WebComponent
+import app.web.di.CtmRxWebPageSubcomponent
 import injection.MainActivityComponent
 import melnorex.ActivityModule
 import melnorex.FragmentModule
@@ -24,4 +35,14 @@ interface CoreComponent {
   fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
   fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
   fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent
+  fun webComponent(coreFeatureModule: ActivityModule): WebComponent
+  fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent
+  fun faqAnswerSubcomponent(coreFeatureModule: ActivityModule): FaqAnswerSubcomponent
+  fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
+  fun onboardingWelcomeSubcomponent(coreFeatureModule: ActivityModule): OnboardingWelcomeSubcomponent
+  fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
+  fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
+  fun homeSubcomponent(coreFeatureModule: ActivityModule, homeModule: HomeModule): HomeSubcomponent
+  fun postSignInSubcomponent(coreFeatureModule: ActivityModule): PostSignInSubcomponent
+  fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
 }

@@ -196,7 +196,7 @@ fun MembershipContent(
     // false it calls hide() on a sheet that is already hidden.
     LaunchedEffect(uiState.howDoIUseItBottomSheetVisible) {
         if (uiState.howDoIUseItBottomSheetVisible) {
-            bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            bottomSheetState.show()
         } else {
             bottomSheetState.hide()
         }
@@ -223,7 +223,7 @@ fun MembershipContent(
                             // afterwards still reports CloseHowDoIUse through the visibility
                             // collector above.
                             coroutineScope.launch {
-                                bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+                                bottomSheetState.show()
                             }
                         }
                     )

@@ -111,7 +111,7 @@ fun ElsaRenQrCodeContent(
         // The effect is keyed on the requested visibility, so it re-runs only when that request
         // flips, not on every state update.
         if (uiState.isBottomSheetVisible) {
-            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+            sheetState.show()
         } else {
             sheetState.hide()
         }

@@ -281,7 +281,7 @@ fun onboardingNotificationContent(
 
 
 @Composable
-fun OnboardingNotificationScreen(
+fun onboardingNotificationScreen(
     viewModel: AutoSignOutViewModel,
 
 ) {

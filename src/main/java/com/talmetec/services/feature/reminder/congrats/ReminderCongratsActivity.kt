@@ -9,6 +9,7 @@ import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.services.R
+import com.jakewharton.rxbinding3.view.clicks
 import com.talmetec.services.domain.dagger.RemindersComponent
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class ReminderCongratsActivity : BaseActivity(), ReminderCongratsView {
         get() = ActivityEvents.backPresses(this)
 
     override val gotItClicks: Observable<Unit>
-        get() = f.f.b.e.d.a(findViewById<Button>(R.id.gotItButton))
+        get() = findViewById<Button>(R.id.gotItButton).clicks()
 
     @Inject
     lateinit var presenter: ReminderCongratsPresenter

@@ -1,0 +1,13 @@
+package com.talmetec.services.feature.reminder.congrats
+
+import io.reactivex.Observable
+
+/**
+ * The reminder congratulations screen's view.
+ */
+interface ReminderCongratsView {
+
+    val backClicks: Observable<Unit>
+
+    val gotItClicks: Observable<Unit>
+}

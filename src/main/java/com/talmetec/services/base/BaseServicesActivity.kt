@@ -20,6 +20,13 @@ abstract class BaseServicesActivity : AppCompatActivity() {
 
     open fun detachPresenter() {}
 
+    /**
+     * Ends the screen.
+     */
+    open fun close() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val getterName = "get" + ServicesComponent::class.java.simpleName
         val component = try {

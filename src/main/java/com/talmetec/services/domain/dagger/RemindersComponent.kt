@@ -8,6 +8,7 @@ import app.core.services.feature.reminder.list.di.ReminderListComponent
 import app.core.services.feature.settings.ReminderSettingsComponent
 import melnorex.ActivityModule
 import com.talmetec.services.feature.reminder.congrats.di.CongratsComponent
+import com.talmetec.services.feature.reminder.entityselection.di.EntitySelectionComponent
 
 /**
  * Builds per-screen subcomponents, each tied to the ActivityModule of the screen it injects. The
@@ -26,5 +27,7 @@ interface RemindersComponent {
     fun reminderSettingsComponent(activityModule: ActivityModule): ReminderSettingsComponent
 
     fun congratsComponent(activityModule: ActivityModule): CongratsComponent
+
+    fun entitySelectionComponent(activityModule: ActivityModule): EntitySelectionComponent
 
 }

@@ -10,7 +10,7 @@ import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.rx.ActivityEvents
-import com.talmetec.core.ui.rx.menuItemSelectionEvents
+import com.talmetec.core.ui.rx.menuItemClickEvents
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.services.R
 import com.talmetec.services.domain.dagger.RemindersComponent
@@ -34,7 +34,7 @@ class ReminderEntitySelectionActivity : BaseActivity(), ReminderEntitySelectionV
         }
 
     override val menuItemClicks: Observable<Unit>
-        get() = findViewById<CentredToolbar>(R.id.toolbar).menuItemSelectionEvents(R.id.homeOptionMenuItem, Unit)
+        get() = findViewById<CentredToolbar>(R.id.toolbar).menuItemClickEvents(R.id.homeOptionMenuItem, Unit)
 
     override val entitySelections: Observable<SelectedEntity>
         get() = Observable.create { emitter ->

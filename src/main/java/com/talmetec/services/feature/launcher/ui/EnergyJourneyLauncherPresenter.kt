@@ -1,0 +1,6 @@
+package com.talmetec.services.feature.launcher.ui
+
+interface EnergyJourneyLauncherPresenter {
+
+    fun start(view: QualifyingPurchasesView, webUrl: String?)
+}

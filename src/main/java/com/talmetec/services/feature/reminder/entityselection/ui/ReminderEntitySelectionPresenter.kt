@@ -1,0 +1,8 @@
+package com.talmetec.services.feature.reminder.entityselection.ui
+
+interface ReminderEntitySelectionPresenter {
+
+    fun attachView(view: ReminderEntitySelectionView)
+
+    fun detachView()
+}

@@ -3,13 +3,16 @@ package app.core.services.feature.home.di
 import dagger.Module
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.services.feature.autocheck.activated.ui.AutoCheckActivatedActivity
 
 /**
  * A subcomponent of the services components, built from the screen's ActivityModule. AutoCheckActivatedActivity
  * asks for it; its inject comes with that screen.
  */
 @Subcomponent(modules = [ActivityModule::class])
-interface SettingsComponent
+interface SettingsComponent {
+    fun inject(autoCheckActivatedActivity: AutoCheckActivatedActivity)
+}
 
 /**
  * A subcomponent of the services components, built from the screen's ActivityModule. AutocheckSetupActivity

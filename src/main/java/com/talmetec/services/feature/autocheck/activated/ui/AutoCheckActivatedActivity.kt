@@ -11,9 +11,9 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import melnorex.ActivityModule
-import com.talmetec.core.ui.navigation.navigationEvents
+import com.talmetec.core.ui.rx.navigationClicks as navigationEvents
 import com.talmetec.core.ui.rx.AnimationRunner
-import com.talmetec.core.ui.rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.talmetec.services.R
 import com.talmetec.services.base.BaseActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
@@ -62,7 +62,7 @@ class AutoCheckActivatedActivity : BaseActivity(), AutoCheckActivatedView {
             }
         }
 
-        loadingFrameVideoPlayer.play(R.raw.activated, R.drawable.background_connect_endless)
+        loadingFrameVideoPlayer.play(R.drawable.background_connect_endless, R.raw.activated)
 
     }
 

@@ -1,18 +1,27 @@
 package app.core.services.feature.product.contact.di
 
 import dagger.Module
+import dagger.Provides
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckFetchQuotesActivity
+import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 
 /**
- * The subcomponent's own module, built by the caller; no caller names its bindings yet.
+ * The subcomponent's own module, built by the caller with the screen's enquiry.
  */
 @Module
-class ContactModule
+class ContactModule(private val journeyEnquiry: JourneyEnquiry) {
+
+    @Provides
+    fun provideJourneyEnquiry(): JourneyEnquiry = journeyEnquiry
+}
 
 /**
  * A subcomponent of the services components, built from the screen's ActivityModule. AutoCheckFetchQuotesActivity
  * asks for it; its inject comes with that screen.
  */
 @Subcomponent(modules = [ActivityModule::class, ContactModule::class])
-interface ContactComponent
+interface ContactComponent {
+    fun inject(autoCheckFetchQuotesActivity: AutoCheckFetchQuotesActivity)
+}

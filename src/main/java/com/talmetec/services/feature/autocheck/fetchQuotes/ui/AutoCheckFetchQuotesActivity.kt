@@ -14,7 +14,7 @@ import com.talmetec.core.ui.widget.LoadingFrameVideoPlayer
 import com.talmetec.services.R
 import com.talmetec.services.base.BaseServicesActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
-import com.talmetec.services.feature.autocheck.fetchQuotes.di.ContactModel
+import app.core.services.feature.product.contact.di.ContactModule as ContactModel
 import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 import io.reactivex.Observable
 import io.reactivex.Single

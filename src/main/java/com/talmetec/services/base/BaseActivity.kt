@@ -17,6 +17,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun detachPresenter() {}
 
+    /**
+     * Ends the screen.
+     */
+    open fun close() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         inject(servicesComponent(), ActivityModule(this))
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.talmetec.core.ui.base
 
+import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
  */
 private const val LOADING_TAG = "screenLoading"
 
-fun BaseActivity.showLoading() {
+fun Activity.showLoading() {
     val content = findViewById<ViewGroup>(android.R.id.content)
     // One indicator at a time.
     if (content.findViewWithTag<ProgressBar>(LOADING_TAG) != null) return
@@ -21,7 +22,7 @@ fun BaseActivity.showLoading() {
     )
 }
 
-fun BaseActivity.hideLoading() {
+fun Activity.hideLoading() {
     val content = findViewById<ViewGroup>(android.R.id.content)
     content.findViewWithTag<ProgressBar>(LOADING_TAG)?.let { content.removeView(it) }
 }
@@ -30,7 +31,7 @@ fun BaseActivity.hideLoading() {
  * Shows message in a dialog; the actions say what retry and close do (a dialog without a retry
  * action has only its close button).
  */
-fun BaseActivity.showErrorMessage(message: String, actions: ErrorMessageActions.() -> Unit) {
+fun Activity.showErrorMessage(message: String, actions: ErrorMessageActions.() -> Unit) {
     val errorActions = ErrorMessageActions().apply(actions)
     val builder = AlertDialog.Builder(this)
         .setMessage(message)

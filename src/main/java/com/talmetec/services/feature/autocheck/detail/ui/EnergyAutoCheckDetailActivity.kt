@@ -11,15 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talmetec.base.domain.model.error.ErrorMessageType
 import melnorex.ActivityModule
-import com.talmetec.core.ui.navigation.navigationEvents
-import com.talmetec.core.ui.toolbar.ToolbarDelegate
+import com.talmetec.core.ui.rx.navigationClicks as navigationEvents
+import app.base.ToolbarHelper as ToolbarDelegate
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showLoading
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.services.R
 import com.talmetec.services.base.BaseActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
 import com.talmetec.services.presentation.autocheck.detail.model.PostCodeFuelType
 import com.talmetec.services.presentation.autocheck.detail.model.item.ItemClickEvent
-import com.talmetec.services.presentation.autocheck.di.module.DetailsModule
+import app.core.services.feature.product.details.di.DetailsModule
 import com.talmetec.services.presentation.energy.domain.model.AutoCheckEnquiry
 import com.talmetec.services.presentation.energy.error.ErrorMessageFormatter
 
@@ -139,7 +141,7 @@ class EnergyAutoCheckDetailActivity : BaseActivity(), RestaurantView {
 
         val toolbar: CentredToolbar = findViewById(R.id.toolbar)
         toolbarDelegate = ToolbarDelegate(toolbar).apply {
-            setup(this@EnergyAutoCheckDetailActivity, R.string.energy_auto_check_detail_title, true)
+            setTitleResource(this@EnergyAutoCheckDetailActivity, R.string.energy_auto_check_detail_title, true)
         }
 
         // Inside run, "adapter" is the RecyclerView's own property. The also block stores the same

@@ -18,7 +18,7 @@ import com.talmetec.core.ui.widget.LoadingFrameVideoPlayer
 import com.talmetec.services.domain.dagger.ServicesComponent
 import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckStatus
 import app.services.module.R
-import app.services.module.feature.energy.showcase.di.ShowcaseModule
+import app.core.services.feature.journey.step.di.JourneyStepModule as ShowcaseModule
 import app.services.module.feature.energy.showcase.model.ShowcaseItem
 import com.talmetec.services.base.BaseServicesActivity as BaseActivity
 import io.reactivex.Observable
@@ -129,11 +129,11 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
                     it.findViewById<LottieAnimationView>(R.id.showcaseAnimationView)?.run {
                         when (action) {
                             PageAnimation.PLAY -> {
-                                this.j()
+                                this.playAnimation()
                             }
 
                             PageAnimation.RESET -> {
-                                this.b()
+                                this.cancelAnimation()
                                 this.setProgress(0f)
                             }
                         }
@@ -241,14 +241,14 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
 
                     showcaseView.setTitleText(context.getString(R.string.tell_us_about_your_energy))
                     showcaseView.setBodyText(context.getString(R.string.tell_us_about_your_energy_info))
-                    showcaseView.setButtonText(context.getString(R.string.continue_cta))
+                    showcaseView.setPrimaryButtonText(context.getString(R.string.continue_cta))
                 }
 
                 ShowcaseItem.SHOWCASE_ITEM_QR_SCAN -> {
                     scanImageView.setImageResource(R.drawable.qr_scan)
                     showcaseView.setTitleText(context.getString(R.string.set_up_your_energy_alert))
                     showcaseView.setBodyText(context.getString(R.string.set_up_your_energy_alert_info))
-                    showcaseView.setButtonText(context.getString(R.string.continue_cta))
+                    showcaseView.setPrimaryButtonText(context.getString(R.string.continue_cta))
                 }
 
                 ShowcaseItem.SHOWCASE_ITEM_SWITCH_AND_SAVE -> {
@@ -256,7 +256,7 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
                     animationView.setAnimation("lottie_autocheck_blue_tick.json")
                     showcaseView.setTitleText(context.getString(R.string.switch_and_save))
                     showcaseView.setBodyText(context.getString(R.string.switch_and_save_info))
-                    showcaseView.setButtonText(context.getString(R.string.lets_get_started))
+                    showcaseView.setPrimaryButtonText(context.getString(R.string.lets_get_started))
                 }
                 else -> { /* Ignore other items in pager adapter */
                 }
@@ -265,7 +265,7 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
             // The subscription is kept in the page's tag so destroyItem can dispose it.
             // destroyItem casts the tag to Disposable, so every page this adapter creates must set
             // it here.
-            container.tag = showcaseView.getPrimaryButtonClick().subscribe { itemAction.invoke(position) }
+            container.tag = showcaseView.primaryButtonClick.subscribe { itemAction.invoke(position) }
         }
 
         override fun getCount(): Int {

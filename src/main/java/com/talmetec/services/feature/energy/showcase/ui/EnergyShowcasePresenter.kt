@@ -1,0 +1,8 @@
+package com.talmetec.services.feature.energy.showcase.ui
+
+interface EnergyShowcasePresenter {
+
+    fun start(view: EnergyShowcaseView, wipId: String?)
+
+    fun destroy()
+}

@@ -8,3 +8,5 @@ import android.os.Bundle
 fun Bundle?.optString(key: String): String = BundleUtils.getString(this, key)
 
 fun Bundle?.optBoolean(key: String): Boolean = BundleUtils.getBoolean(this, key)
+
+fun Bundle?.getRequiredString(key: String): String = BundleUtils.requireString(this, key)

@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Subcomponent
 import melnorex.ActivityModule
 import com.talmetec.services.feature.autocheck.activated.ui.AutoCheckActivatedActivity
+import com.talmetec.services.feature.autocheck.setup.ui.AutocheckSetupActivity
 
 /**
  * A subcomponent of the services components, built from the screen's ActivityModule. AutoCheckActivatedActivity
@@ -19,7 +20,9 @@ interface SettingsComponent {
  * asks for it; its inject comes with that screen.
  */
 @Subcomponent(modules = [ActivityModule::class])
-interface HistoryComponent
+interface HistoryComponent {
+    fun inject(autocheckSetupActivity: AutocheckSetupActivity)
+}
 
 /**
  * The subcomponent's own module, built by the caller; no caller names its bindings yet.

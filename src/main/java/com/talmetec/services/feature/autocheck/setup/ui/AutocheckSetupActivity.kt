@@ -7,19 +7,19 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.talmetec.base.domain.network.error.ErrorMessageType
-import com.talmetec.base.ui.extensions.mapClicks
+import viewtext.throttledClickMap as mapClicks
 import melnorex.ActivityModule as CoreFeatureModule
 import com.talmetec.core.domain.util.getRequiredString
-import com.talmetec.core.ui.util.ActivityEvents
+import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.services.R
 import com.talmetec.services.base.BaseServicesActivity
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.domain.dagger.ServicesComponent
 import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckStatus
-import com.talmetec.template.help.data.model.HelpItem
-import com.talmetec.template.help.data.model.HelpTemplate
-import com.talmetec.template.help.ui.delegate.TemplateHelpDelegate
+import app.modules.help.template.model.content.HelpItem
+import app.modules.help.template.model.content.HelpInfo as HelpTemplate
+import app.modules.help.template.ui.delegate.TemplateHelpDelegate
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -97,9 +97,9 @@ class AutocheckSetupActivity : BaseServicesActivity(), AutocheckSetupView {
                 HelpItem(getString(R.string.autocheck_help_switch_and_save), getString(R.string.autocheck_help_if_you_switch), null))
         val template: HelpTemplate = HelpTemplate(title, templateItems)
 
-        templateHelpDelegate.bind(donutContainer, template)
+        templateHelpDelegate.show(donutContainer, template)
 
-        templateHelpDelegate.setOnDismissListener {
+        templateHelpDelegate.setOnCloseListener {
             viewEvents.onNext(ViewEvents.HelpDismissed)
         }
     }
@@ -131,11 +131,11 @@ class AutocheckSetupActivity : BaseServicesActivity(), AutocheckSetupView {
         val message = getErrorMessage(errorType)
 
         val builder = AlertDialog.Builder(this)
-        builder.h(message)
-        builder.i(R.string.ok, { dialog, _ ->
+        builder.setMessage(message)
+        builder.setNegativeButton(R.string.ok, { dialog, _ ->
             dialog.dismiss()
         })
-        builder.s()
+        builder.show()
     }
 
     private fun getErrorMessage(errorType: ErrorMessageType): String {
@@ -152,7 +152,7 @@ class AutocheckSetupActivity : BaseServicesActivity(), AutocheckSetupView {
     }
 
     // Detach so the presenter stops driving a destroyed view.
-    override fun onViewDestroyed() {
+    override fun detachPresenter() {
         presenter.detachView()
     }
 }

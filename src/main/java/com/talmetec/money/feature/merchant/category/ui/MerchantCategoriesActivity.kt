@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.modules.money.R
 import app.modules.money.feature.bills.card.model.RecurringBillCard
 import app.modules.money.feature.bills.card.view.RecurringBillCardBinder
-import app.modules.ui.widget.clicks.mapClicks
-import app.modules.ui.widget.image.ImageLoader
+import viewtext.throttledClickMap as mapClicks
+import app.image.ImageLoader
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorViewEvents
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showError
+import com.talmetec.core.ui.base.showLoading
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable

@@ -1,0 +1,12 @@
+package app.modules.money.feature.bills.card.model
+
+import java.io.Serializable
+
+/**
+ * The recurring bill shown as a card above the merchant category screens.
+ */
+data class RecurringBillCard(
+    val merchantName: String,
+    val merchantLogoUrl: String?,
+    val amount: String
+) : Serializable

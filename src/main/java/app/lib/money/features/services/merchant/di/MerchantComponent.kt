@@ -1,10 +1,12 @@
 package app.lib.money.features.services.merchant.di
 
 import dagger.Subcomponent
+import com.talmetec.money.feature.merchant.subcategories.ui.MerchantSubcategoryActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
 @Subcomponent
 interface MerchantComponent {
+    fun inject(merchantSubcategoryActivity: MerchantSubcategoryActivity)
 }

@@ -10,6 +10,9 @@ import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showErrorMessage
+import com.talmetec.core.ui.base.showLoading
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -19,11 +22,11 @@ import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import shared.app.core.domain.error.type.ErrorMessageType
-import shared.app.core.ui.image.ImageLoader
+import app.image.ImageLoader
 import shared.app.core.ui.view.ViewClicks
 import shared.app.money.R
-import shared.app.money.feature.recurring.card.model.RecurringBillCard
-import shared.app.money.feature.recurring.card.ui.RecurringBillCardViewHelper
+import app.modules.money.feature.bills.card.model.RecurringBillCard
+import app.modules.money.feature.bills.card.view.RecurringBillCardBinder as RecurringBillCardViewHelper
 import shared.app.money.feature.recurring.category.model.MerchantCategory
 
 class MerchantSubcategoryActivity : BaseActivity(), MerchantSubcategoryView {
@@ -85,7 +88,7 @@ class MerchantSubcategoryActivity : BaseActivity(), MerchantSubcategoryView {
     }
 
     override fun setUpFab() {
-        RecurringBillCardViewHelper.bindFab(findViewById<FloatingActionButton>(R.id.selectCategoryFab))
+        RecurringBillCardViewHelper.showFab(findViewById<FloatingActionButton>(R.id.selectCategoryFab))
     }
 
     override fun observeViewEvents(): Observable<ViewEvent> =
@@ -137,7 +140,7 @@ class MerchantSubcategoryActivity : BaseActivity(), MerchantSubcategoryView {
     }
 
     override fun showRecurringBillCard(recurringBillCard: RecurringBillCard) {
-        RecurringBillCardViewHelper.bindCard(findViewById(R.id.recurringBillCardView), imageLoader, recurringBillCard)
+        RecurringBillCardViewHelper.bind(findViewById(R.id.recurringBillCardView), imageLoader, recurringBillCard)
     }
 
     private fun setUpRecyclerView() {

@@ -1,0 +1,32 @@
+package com.talmetec.core.ui.base
+
+import android.app.Activity
+import com.talmetec.core.R
+import io.reactivex.subjects.Subject
+import shared.app.core.domain.error.type.ErrorMessageType
+
+/**
+ * Where an error message's retry goes: the retry event source sends the screen's event for it.
+ */
+class ErrorDelegate {
+    internal var retry: ((ErrorMessageType) -> Unit)? = null
+
+    fun <T : Any> setRetryEventSource(source: ViewEventSource<T>) {
+        retry = { errorMessageType -> source.subject.onNext(source.event(errorMessageType)) }
+    }
+
+    /**
+     * The screen's event subject and the event a retry of the error sends there.
+     */
+    class ViewEventSource<T : Any>(val subject: Subject<T>, val event: (ErrorMessageType) -> T)
+}
+
+/**
+ * Shows the message for errorMessageType with the retry the screen sets.
+ */
+fun Activity.showErrorMessage(errorMessageType: ErrorMessageType, actions: ErrorDelegate.() -> Unit) {
+    val delegate = ErrorDelegate().apply(actions)
+    showErrorMessage(getString(R.string.generic_error_message)) {
+        delegate.retry?.let { retry -> onRetry { retry(errorMessageType) } }
+    }
+}

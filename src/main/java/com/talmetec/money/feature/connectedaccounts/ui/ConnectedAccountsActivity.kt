@@ -12,13 +12,16 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.shared.core.data.remote.error.message.type.ErrorMessageType
-import app.shared.core.ui.image.ImageLoader
-import app.shared.core.ui.view.clicks
+import app.image.ImageLoader
+import com.jakewharton.rxbinding3.view.clicks
 import app.shared.money.R
 import app.shared.money.domain.account.AuthenticatedAccount
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
+import com.talmetec.core.ui.base.hideLoading as hideProgress
+import com.talmetec.core.ui.base.showErrorMessage
+import com.talmetec.core.ui.base.showLoading as showProgress
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -71,7 +74,7 @@ class ConnectedAccountsActivity : BaseActivity(), ConnectedAccountsView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.activityComponent(ActivityModule(this.findActivity())).inject(this)
+        component.provideAccountsComponent(ActivityModule(this.findActivity())).inject(this)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
@@ -180,7 +183,7 @@ class ConnectedAccountsActivity : BaseActivity(), ConnectedAccountsView {
     private fun setupEidasBanner() {
         // Only the link text inside the banner is clickable, and a click is forwarded to the
         // presenter's stream.
-        EidasBannerHelper.makeLinkClickable(
+        EidasBannerHelper.bindLink(
                 findViewById<FrameLayout>(R.id.banner_eidas).findViewById<TextView>(R.id.bannerEidasTextView),
                 resources.getString(R.string.eidas_banner_text_link),
                 Runnable { eidasBannerSubject.onNext(Unit) })

@@ -1,0 +1,11 @@
+package app.shared.money.domain.account
+
+/**
+ * A bank account the user has connected, with its provider.
+ */
+data class AuthenticatedAccount(
+    val id: String,
+    val accountName: String,
+    val providerName: String,
+    val providerLogoUrl: String?
+)

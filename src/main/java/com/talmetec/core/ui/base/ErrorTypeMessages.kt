@@ -9,3 +9,9 @@ import com.talmetec.core.R
  */
 fun Activity.showErrorMessage(errorMessageType: ErrorMessageType, actions: ErrorMessageActions.() -> Unit) =
     showErrorMessage(getString(R.string.generic_error_message), actions)
+
+/**
+ * Shows the message for errorMessageType; the actions say what retry and close do.
+ */
+fun Activity.showErrorMessage(errorMessageType: app.modules.core.domain.model.error.ErrorMessageType, actions: ErrorMessageActions.() -> Unit) =
+    showErrorMessage(getString(R.string.generic_error_message), actions)

@@ -1,9 +1,12 @@
 package app.lib.money.features.overview.sections.categories.di
 
 import dagger.Subcomponent
+import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationActivity
 
 /**
- * MoneyComponent hands it out; no money screen of this version asks for it.
+ * MoneyComponent hands it out to the payment categorisation screen.
  */
 @Subcomponent
-interface CategoriesComponent
+interface CategoriesComponent {
+    fun inject(profileDecorationCategorizationActivity: ProfileDecorationCategorizationActivity)
+}

@@ -9,18 +9,19 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ProgressBar
 
 import app.modules.core.domain.model.error.ErrorMessageType
-import app.modules.core.ui.extensions.HtmlTextUtils
+import viewtext.HtmlUtils as HtmlTextUtils
 import app.modules.core.ui.extensions.applyCardStyle
 import app.modules.core.ui.extensions.applyProgressStyle
-import app.modules.core.ui.extensions.clicks
-import app.modules.core.ui.image.ImageLoader
+import viewtext.throttledClickMap as clicks
+import app.image.ImageLoader
 import app.modules.money.R
 import app.modules.money.data.bills.model.RecurringBill
 
 import melnorex.ActivityModule
 import app.models.findActivity
-import com.talmetec.core.domain.util.ExtrasUtils
+import com.talmetec.core.domain.util.BundleUtils as ExtrasUtils
 import com.talmetec.core.ui.base.BaseActivity
+import com.talmetec.core.ui.base.showErrorMessage
 import com.talmetec.core.ui.formatting.DateFormatter
 import com.talmetec.core.ui.formatting.HtmlFormatter
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -152,7 +153,7 @@ class ProfileDecorationCategorizationActivity : BaseActivity(), ProfileDecoratio
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $methodName", e)
         }
-        component.activityComponent(ActivityModule(this.findActivity()))
+        component.provideCategoriesComponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

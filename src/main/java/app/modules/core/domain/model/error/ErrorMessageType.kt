@@ -1,0 +1,6 @@
+package app.modules.core.domain.model.error
+
+/**
+ * What kind of failure an error message is about; the categorisation screen shows it with a retry.
+ */
+sealed class ErrorMessageType

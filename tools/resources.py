@@ -81,6 +81,7 @@ if nav: shutil.copytree('src/main/res/navigation', os.path.join(mainres, 'xml'),
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml', '-I', fw, '-J', gen,
        '-F', os.path.join(base, 'resources.ap_'), '-S', mainres] + [a for d in sorted(os.listdir(out)) for a in ('-S', os.path.join(out, d))]
 cmd += ['--extra-packages', ':'.join(sorted(pkgs - {main}))]
+if os.path.isdir('src/main/assets'): cmd += ['-A', 'src/main/assets']  # files the code opens by name (Lottie animations)
 subprocess.run(cmd, check=True)
 for f in glob.glob(gen + '/**/R.java', recursive=True):
     text = re.sub(r'\s*/\*.*?\*/', '', open(f).read(), flags=re.S)

@@ -1,9 +1,16 @@
 package app.injection.network
 
+import app.music.navigation.MusicNavigatorFactory
+import app.music.navigation.MusicNavigatorFactoryImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * Dagger module that declares no bindings.
+ * Dagger module of the music feature: binds its navigator factory.
  */
 @Module
-interface MusicModule
+interface MusicModule {
+
+    @Binds
+    fun bindMusicNavigatorFactory(factory: MusicNavigatorFactoryImpl): MusicNavigatorFactory
+}

@@ -2,7 +2,7 @@ package app.cinema4
 
 import app.datetime2.UtcDateTime
 import app.mapper.StatusMapper
-import app.membership3.Membership2
+import app.membership.VelleNix
 import com.talnemex.library.rewards.model.Membership
 import javax.inject.Inject
 
@@ -13,10 +13,10 @@ class MembershipDetailsMapper @Inject constructor(private val membershipStatusMa
      * UtcDateTime and carries no card number.
      */
     fun toMembershipDetails(membership: Membership) =
-        Membership2(
-            id = membership.membershipId,
+        VelleNix(
+            membershipId = membership.membershipId,
             status = membershipStatusMapper.toSubscriptionStatus(membership.status),
-            expiresAt = UtcDateTime(membership.expiresAt),
-            activationReason = membership.activationReason
+            expiryDate = UtcDateTime(membership.expiresAt),
+            reason = membership.activationReason
         )
 }

@@ -12,8 +12,8 @@ import app.cinema4.MembershipDetailsMapper
 import app.comparison2.ApplicationRepository
 import app.discovery.MoviesVoucher
 import app.di.modules.SwrveEventTracker
-import app.gson.MembershipStatus
-import app.membership3.Membership2
+import app.gson.SubscriptionStatus as MembershipStatus
+import app.membership.VelleNix as Membership2
 import com.talnemex.library.rewards.model.MembershipType
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import concurrency.DispatcherProvider
@@ -28,8 +28,8 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxSingle
 import org.joda.time.DateTime
 import rx.pairs.CurrentAndPrevious
-import pairs.pairWithPrevious
-import primitives.UTCDateTime
+import rx.pairs.pairWithPrevious
+import app.datetime2.UTCDateTime
 import java.util.Optional
 
 @Singleton
@@ -115,9 +115,9 @@ class UserAttributeTracker @Inject constructor(
     /**
      * Only the current value of the pair is used; the previous one is ignored.
      */
-    private fun applyAccountType(accountTypeChange: CurrentAndPrevious<SubscriptionStatus>) {
+    private fun applyAccountType(accountTypeChange: CurrentAndPrevious<SubscriptionStatus?>) {
         swrveTracker.setStringAttribute(userStatus,
-            when (val currentVal = accountTypeChange.currentVal) {
+            when (val currentVal = accountTypeChange.currentVal!!) {
                 UnavailableSubscriptions -> guestAccount
                 is CustomerOrMember -> describeMembership(currentVal)
                 EmptySubscriptions -> unknownStatus
@@ -216,7 +216,7 @@ class UserAttributeTracker @Inject constructor(
             .map { Optional.ofNullable(it) }
             .asObservable()
             .bindOptional(
-                { membershipOptional -> membershipOptional.map(Membership2::expiryDate).map(UTCDateTime::toDate) },
+                { membershipOptional -> membershipOptional.map(Membership2::expiryDate).map(UTCDateTime::toJavaDate) },
                 { date -> swrveTracker.setDateAttribute(membershipExpirationDate, date) },
                 { swrveTracker.removeAttribute(membershipExpirationDate) }
             )
@@ -231,7 +231,7 @@ class UserAttributeTracker @Inject constructor(
             .map { Optional.ofNullable(it) }
             .asObservable()
             .bindOptional(
-                { identity -> identity.map { it.mainPerson?.firstName ?: "" } },
+                { identity -> identity.map { it.body?.firstName ?: "" } },
                 { firstName -> swrveTracker.setStringAttribute(swrvePersonalisationToken, firstName) },
                 { swrveTracker.removeAttribute(swrvePersonalisationToken) }
             )

@@ -6,7 +6,7 @@ import app.cinema.MoviesNavigator
 import app.core.mvp.SignOutInProgressChecker
 import app.di.core.DateFormatter
 import app.discovery.FilmCompact
-import app.favourites.model.FavouriteCinemasResult
+import app.favourites.model.RemovableFavouriteCinemas.FavouriteCinemasResult
 import app.gson.AccessLevel
 import app.injection.rewardsrepo.SearchRepository
 import app.injection.rewardsrepo.SearchResults
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import rxawait.SingleAwaiter
+import kotlinx.coroutines.rx2.await
 
 class SearchViewModel @Inject constructor(
   private val navigator: MoviesNavigator,
@@ -76,7 +76,7 @@ class SearchViewModel @Inject constructor(
     }
   }
 
-  private fun performSearch(query: String): Job = launchWith(dispatcherProvider.main() + exceptionHandler) {
+  private fun performSearch(query: String): Job? = launchWith(dispatcherProvider.main() + exceptionHandler) {
     updateState { it.copy(isLoading = true) }
     // The search request is started before the favourites are awaited, so the two calls run at the
     // same time.
@@ -139,13 +139,13 @@ class SearchViewModel @Inject constructor(
   private suspend fun loadFavouriteCinemaIds(): Deferred<List<String>> {
     return viewModelScope.async {
       if (isCustomerOrMember()) {
-        SingleAwaiter.await(favouriteCinemasInteractor.observeFavouriteCinemas())
+        favouriteCinemasInteractor.observeFavouriteCinemas().await()
           .let { result ->
             when (result) {
-              is FavouriteCinemasResult.Success.SuccessWithRemovedCinema -> {
+              is FavouriteCinemasResult.SuccessWithRemovedCinema -> {
                 result.favouriteCinemas
               }
-              is FavouriteCinemasResult.Success.SuccessWithoutRemovedCinema -> {
+              is FavouriteCinemasResult.SuccessWithoutRemovedCinema -> {
                 result.favouriteCinemas
               }
             }
@@ -159,7 +159,7 @@ class SearchViewModel @Inject constructor(
 
   private suspend fun fetchSearchResults(query: String): Deferred<SearchResults> {
     return viewModelScope.async {
-      SingleAwaiter.await(searchInteractor.search(query))
+      searchInteractor.execute(query).await()
     }
   }
 
@@ -170,7 +170,7 @@ class SearchViewModel @Inject constructor(
         title = cinema.name,
         address = cinema.address,
         isFavourite = favouriteCinemasIds.contains(cinema.id),
-        distanceFromUserLocation = cinema.distance,
+        distance = cinema.distance,
       )
     }
   }
@@ -185,8 +185,8 @@ class SearchViewModel @Inject constructor(
         title = film.name,
         ageRating = film.ageRating,
         ageRatingImage = film.ageRatingImage,
-        subtitle = sub,
-        imageUrl = film.filmImage,
+        releasingSoonSubtitle = sub,
+        filmImage = film.filmImage,
       )
     }
   }
@@ -205,7 +205,7 @@ class SearchViewModel @Inject constructor(
   }
 
   private fun onCinemaClicked(cinema: SearchUiState.CinemaUiModel) {
-    searchAnalytics.trackCinemaSelected(cinema.id,cinema.title, true,cinema.address.postcode)
+    searchAnalytics.trackCinemaSelected(cinema.id,cinema.title, true,cinema.address.postCode)
     userPropertiesTracker.recordCinemaSearch(cinema.title)
     navigator.openBelsaTec(cinema.id)
   }

@@ -167,6 +167,8 @@ public final class TextResIds {
 
 	public static final int locationPermissionTitle = R.string.locationPermissionTitle;
 
+	public static final int locationUnavailableHint = R.string.locationUnavailableHint;
+
 	public static final int mealsHomeAddLocation = R.string.mealsHomeAddLocation;
 
 	public static final int meals_card_number = R.string.meals_card_number;
@@ -203,7 +205,11 @@ public final class TextResIds {
 
 	public static final int navigationDescription = R.string.navigationDescription;
 
+	public static final int nearbyRestaurantsHint = R.string.nearbyRestaurantsHint;
+
 	public static final int noMembershipMessage = R.string.noMembershipMessage;
+
+	public static final int noSearchResultsHint = R.string.noSearchResultsHint;
 
 	public static final int notSignedInMessage = R.string.notSignedInMessage;
 

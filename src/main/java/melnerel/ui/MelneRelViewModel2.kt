@@ -48,7 +48,7 @@ internal class MelneRelViewModel2 @Inject constructor(
     companion object {
         fun getInitialState() =
             MelneRelUiState(
-                showSearchInput = false,
+                isLoading = false,
                 restaurantsSearchResult = emptyList(),
                 searchText = "",
                 helpText = ""
@@ -88,13 +88,12 @@ internal class MelneRelViewModel2 @Inject constructor(
         // dispatcher.
         withContext(dispatcherProvider.io()) {
             // search radius and maximum number of restaurants
-            val nearbyRestaurants = await(
+            val nearbyRestaurants =
                 nearbyRestaurantsInteractor.fetchNearbyRestaurants(
                     location,
                     1.5f,
                     3
-                )
-            )
+                ).await()
 
             updateState {
                 it.copy(
@@ -111,10 +110,10 @@ internal class MelneRelViewModel2 @Inject constructor(
     // when the current location is to be used or nothing is selected.
     private fun observeNearbyRestaurants() {
         launchWith(dispatcherProvider.main()) {
-            when (val currentLocation = await(getLocationSelectionUseCase.observeSavedLocation())) {
+            when (val currentLocation = getLocationSelectionUseCase.observeSavedLocation().await()) {
                 is SelectedLocation.SavedLocation -> {
                     val placeDetails = currentLocation.placeDetails
-                    showNearbyRestaurants(placeDetails.latLong)
+                    showNearbyRestaurants(placeDetails.location)
                 }
 
                 SelectedLocation.UseCurrentLocation, SelectedLocation.Unselected -> {
@@ -155,7 +154,7 @@ internal class MelneRelViewModel2 @Inject constructor(
         val actualLocation = userLocation?.let { LatLong.fromUserLocation(it) }
 
         val restaurantList =
-            await(restaurantQueryInteractor.searchRestaurants(query, actualLocation))
+            restaurantQueryInteractor.searchRestaurants(query, actualLocation).await()
 
         // An empty result still replaces the list and shows the no-results hint. A non-empty
         // result clears the hint to null.
@@ -194,7 +193,7 @@ internal class MelneRelViewModel2 @Inject constructor(
             return
         }
         // Reached only after the availability check passed.
-        val userLocation = await(locationProvider.getLocation())
+        val userLocation = locationProvider.getLocation().await()
         showNearbyRestaurants(
             LatLong.fromUserLocation(userLocation)
         )

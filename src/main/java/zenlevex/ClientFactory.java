@@ -1,6 +1,7 @@
 package zenlevex;
 
 import app.booking.ConsumersConfiguration;
+import app.zenlevex.ZenleVexHeadersInterceptor;
 
 import javax.inject.Provider;
 

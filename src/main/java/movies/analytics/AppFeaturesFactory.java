@@ -15,7 +15,7 @@ import app.core2.FontScaleProvider;
 import app.json.DataLayerTracker;
 import app.rewards4.StoredMembershipsProvider;
 import consent.api.ConsentManager2;
-import dispatchers.DispatcherProvider;
+import concurrency.DispatcherProvider;
 import concurrency.SchedulerProvider;
 import environment.EnvironmentProvider;
 import account.AuthRepository;

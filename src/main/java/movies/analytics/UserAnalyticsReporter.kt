@@ -17,9 +17,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import consent.api.ConsentManager2
 import concurrency.DispatcherProvider
 import concurrency.SchedulerProvider
-import environment.Consent
 import environment.EnvironmentProvider
-import app.identity.Identity2
+import app.identity.Identity as Identity2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -70,7 +69,7 @@ class UserAnalyticsReporter @Inject constructor(
     @SuppressLint("CheckResult")
     private fun subscribeToIdentity() {
         userSessionRepository.observeIdentity()
-                .onStart {
+                .onStart<Identity2?> {
                     // Refreshes identity on subscribe so the first value is current; a failed
                     // refresh emits null, which clears the customer data.
                     emit(userSessionRepository.refreshIdentity().getOrNull()) //when first subscribing, refresh identity
@@ -104,7 +103,7 @@ class UserAnalyticsReporter @Inject constructor(
      * Memberships are read synchronously each time the account type is evaluated again.
      */
     private fun mapAccountTypeWithMemberships(isLoggedIn: Boolean): Pair<AccessLevel, List<Membership>> {
-        return getAccountTypeUseCase.getSubscriptionAccountType(isLoggedIn) to getStoredMembershipsBlockingInteractor.storedMemberships
+        return getAccountTypeUseCase.getSubscriptionAccountType(isLoggedIn) to getStoredMembershipsBlockingInteractor.getStoredMemberships().orEmpty()
     }
 
     private fun addIdentityDisposable(d: Disposable) {
@@ -119,12 +118,12 @@ class UserAnalyticsReporter @Inject constructor(
         disposables.add(d)
     }
 
-    private fun handleIdentity(optional: Optional<Identity2?>) {
-        updateIdentity(Consent.toNullable(optional))
+    private fun handleIdentity(optional: Optional<Identity2>) {
+        updateIdentity(optional.orElse(null))
     }
 
     private fun loadAccountTypeSingle(unit: Unit): SingleSource<Boolean> {
-        return rxSingle(dispatcherProvider.io) { userSessionRepository.isLoggedIn() }
+        return rxSingle(dispatcherProvider.io()) { userSessionRepository.isLoggedIn() }
     }
 
     private fun trackAccountType(accountType: AccessLevel) {
@@ -145,7 +144,7 @@ class UserAnalyticsReporter @Inject constructor(
 
             tealiumDataLayerTracker.setCustomerId(customerId)
             tealiumDataLayerTracker.setCustomerIdMd5(customerIdMd5)
-            tealiumDataLayerTracker.setMyCtmCustomerId(identity.myCtmCustomerId)
+            tealiumDataLayerTracker.setMyCtmCustomerId(identity.customerId)
         }
     }
 
@@ -156,14 +155,14 @@ class UserAnalyticsReporter @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun sendSessionData() {
-        io.reactivex.Completable.fromCallable<Unit> {
+        io.reactivex.Completable.fromCallable {
             collectSessionData()
         }
-                .y<Unit>()
-                .F(schedulersProvider.io())
-                .f(adobeManager.fetchToken())
-                .n { addSessionDisposable(it) }
-                .F({ adobeVisitorId ->
+                .toMaybe<String>()
+                .subscribeOn(schedulersProvider.io())
+                .switchIfEmpty(adobeManager.fetchToken())
+                .doOnSubscribe { addSessionDisposable(it) }
+                .subscribe({ adobeVisitorId ->
                     tealiumDataLayerTracker.setAdobeVisitorId(adobeVisitorId)
                 }, { throwable ->
                     ignoreError(throwable)
@@ -175,15 +174,15 @@ class UserAnalyticsReporter @Inject constructor(
         tealiumDataLayerTracker.setAppPlatform(appConfig.appUuid)
         tealiumDataLayerTracker.setAppVersion(appConfig.versionName)
         tealiumDataLayerTracker.setEnvironment(environmentRepository.getEnvironment())
-        tealiumDataLayerTracker.setInstallationId(applicationRepository.installationUuid)
-        tealiumDataLayerTracker.setFirstOpenDate(applicationRepository.installationDate)
-        tealiumDataLayerTracker.setAccessibilityMode(fontScalingProvider.fontScale)
-        tealiumDataLayerTracker.setConsent(trackingConsentManager.consentVersion)
+        tealiumDataLayerTracker.setInstallationId(applicationRepository.getInstallationUuid())
+        tealiumDataLayerTracker.setFirstOpenDate(applicationRepository.getInstallationDate())
+        tealiumDataLayerTracker.setAccessibilityMode(fontScalingProvider.getFontScale())
+        tealiumDataLayerTracker.setConsent(trackingConsentManager.getConsentVersion())
 
         val firebaseInstanceId = firebaseAnalytics.firebaseInstanceId
         tealiumDataLayerTracker.setFirebaseInstanceId(firebaseInstanceId)
 
-        val advertisingInfo = advertisingProvider.advertisingInfo
+        val advertisingInfo = advertisingProvider.getAdvertisingInfo() ?: return
         tealiumDataLayerTracker.setAdTrackingEnabled(advertisingInfo.isAdvertisingTrackingEnabled)
         tealiumDataLayerTracker.setAaid(advertisingInfo.advertisingId)
     }
@@ -194,7 +193,7 @@ class UserAnalyticsReporter @Inject constructor(
     private fun trackMembership(membershipLabel: String, memberships: List<Membership>?) {
         // Matches by lowercased enum name using Locale.ROOT, so type MOVIES matches "movies"; with
         // no match, null is passed as the state.
-        val membership = memberships?.firstOrNull { it.membershipType.name.toLowerCase(Locale.ROOT) == membershipLabel }
+        val membership = memberships?.firstOrNull { it.membershipType.name.lowercase(Locale.ROOT) == membershipLabel }
 
         tealiumDataLayerTracker.setMembershipState(membershipLabel, membership)
     }

@@ -118,7 +118,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
   @NonNull
   public static MealsHomeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.mealsHome, parent, false);
+    View root = inflater.inflate(LayoutIds.mealsHomeRestaurants, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,4 +34,8 @@ public final class LayoutIds {
 	public static final int simpleText = R.layout.simple_text;
 
 	public static final int viewPagerScreen = R.layout.view_pager_screen;
+
+	public static final int mealsHomeRestaurants = R.layout.view_meals_home_restaurants;
+
+	public static final int restaurantItem = R.layout.restaurant_item;
 }

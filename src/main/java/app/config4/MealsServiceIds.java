@@ -146,4 +146,40 @@ public final class MealsServiceIds {
 	public static final int menuButton = R.id.menuButton;
 
 	public static final int offersMenuItemId = R.id.offersMenuItemId;
+
+	public static final int mealsList = R.id.mealsList;
+
+	public static final int mealsHeader = R.id.mealsHeader;
+
+	public static final int mealsFab = R.id.mealsFab;
+
+	public static final int mealsContainer = R.id.mealsContainer;
+
+	public static final int mealsScrollContent = R.id.mealsScrollContent;
+
+	public static final int mealsAppBar = R.id.mealsAppBar;
+
+	public static final int mealsMap = R.id.mealsMap;
+
+	public static final int mealsCard = R.id.mealsCard;
+
+	public static final int mealsEmptyText = R.id.mealsEmptyText;
+
+	public static final int mealsFooter = R.id.mealsFooter;
+
+	public static final int mealsProgress = R.id.mealsProgress;
+
+	public static final int mealsBottomBar = R.id.mealsBottomBar;
+
+	public static final int headerTitle = R.id.headerTitle;
+
+	public static final int headerMessage = R.id.headerMessage;
+
+	public static final int headerButton = R.id.headerButton;
+
+	public static final int headerLink = R.id.headerLink;
+
+	public static final int restaurantImage = R.id.restaurantImage;
+
+	public static final int restaurantTitle = R.id.restaurantTitle;
 }

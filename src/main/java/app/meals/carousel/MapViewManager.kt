@@ -78,7 +78,7 @@ class MapViewManager {
 
     fun releaseAll() {
         mapViews.toList().forEach {
-            it.second.get()?.animateCamera(animate = false)
+            it.second.get()?.initialize(locationAware = false)
             states[it.first] = LifecycleState.STOPPED
         }
     }

@@ -25,7 +25,7 @@ import app.di.controller.RestaurantDetailsPresenter
 import app.di.controller.MealsBannerParent
 import app.di.controller.RestaurantDetailsView
 import app.di.core.applyStatusBarColor
-import app.di.core.focusGainedUnit
+import app.di.core.focusGained
 import app.image.ImageLoader
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.domain.dagger.MealsComponent
@@ -34,12 +34,12 @@ import com.talmetec.meals.ui.common.model.main.ServiceType
 import io.reactivex.Observable
 import meals.navigation.MealsComponentFragment
 import javax.inject.Inject
-import app.config3.clicks
-import ui.toolbar.navigationClicks
+import app.view.events.clicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import view.binding.ViewBindingDelegates
 import viewtext.setGone
 import viewtext.setVisible
-import viewtext.throttleUi
+import viewtext.throttleUI
 
 class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinder {
 
@@ -85,10 +85,10 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
         binding.tabs.setVisible()
         val homePagerAdapter = MealsHomePagerAdapter(
             context = requireContext(),
-            eventReceiver = viewEventSubject::onNext,
-            homePager = binding.pager,
+            clickListener = viewEventSubject::onNext,
+            viewPager = binding.pager,
             imageLoader = imageLoader,
-            fragmentManager = childFragmentManager
+            childFragmentManager = childFragmentManager
         )
         pagerAdapter = homePagerAdapter
 
@@ -148,14 +148,14 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
             setNavigationIcon(DrawableResources.navigationIcon)
             setNavigationContentDescription(TextResIds.navigationDescription)
             titleTextView.setOnClickListener {
-                viewEventSubject.onNext(RestaurantEvent.TitleClicked)
+                viewEventSubject.onNext(RestaurantEvent.DisplayMode)
             }
-            bindViews(view)
+            applyInsetsListener(view)
             ViewCompat.requestApplyInsets(view)
         }
         // The banner starts in Loading until the presenter renders real state.
         presenterBanner.bindView(bannerParent, Observable.just(MealsBannerParent.Loading))
-        presenter.attachView(this)
+        presenter.attach2(this)
         showLoading()
     }
 
@@ -179,8 +179,8 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
         with(binding) {
             // Presenters are detached and the pager listener removed while the binding is still
             // reachable, before the base class tears the view down.
-            presenter.detachView()
-            presenterBanner.detachView()
+            presenter.detach2()
+            presenterBanner.detach2()
             pagerAdapter?.cancelPendingRunnables()
             onPageChangeListener?.let { pager.removeOnPageChangeListener(it) }
             onPageChangeListener = null
@@ -195,7 +195,7 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
     override fun restaurantClicks(): Observable<RestaurantEvent> {
         val clicks = viewEventSubject
             .mergeWith(
-                focusGainedUnit()
+                focusGained()
                     .map {
                         RestaurantEvent.Close
                     }
@@ -203,14 +203,14 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
             .mergeWith(
                 binding.toolbar
                     .navigationClicks()
-                    .throttleUi()
+                    .throttleUI()
                     .map { RestaurantEvent.CurrentTab(binding.pager.currentItem) }
             )
             .mergeWith(
                 menuBinding
                     .content
                     .clicks()
-                    .throttleUi()
+                    .throttleUI()
                     .map { RestaurantEvent.Retry }
             )
 
@@ -235,7 +235,7 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
     }
 
     override fun showRestaurants(
-        dineOutRestaurants: List<DineOutState.Loaded>,
+        dineOutRestaurants: List<DineOutState.DineOut>,
         userLocation: UserLocation?,
         displayMode: DisplayMode
     ) {
@@ -255,13 +255,13 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
         pagerAdapter?.selectPin(selectedRestaurantId, serviceType)
     }
 
-    override fun showTitle(title: LocationSelection) {
+    override fun setTitle(title: LocationSelection) {
         val titleText = getTitleText(title)
         val drawable = DrawableResources.titleIcon
         binding.toolbar.setTitleAndDrawable(titleText, drawable)
     }
 
-    override fun onDisplayModeChanged(displayMode: DisplayMode) {
+    override fun setDisplayMode(displayMode: DisplayMode) {
         pagerAdapter?.refreshDineOut(displayMode, binding.pager.currentItem)
         // Map mode hides the tabs and refreshes the current page's selection. Other modes show
         // them again.

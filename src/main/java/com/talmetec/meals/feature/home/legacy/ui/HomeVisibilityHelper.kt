@@ -1,7 +1,7 @@
 package com.talmetec.meals.feature.home.legacy.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import binding.MealsHomeBinding
+import app.binding.MealsHomeBinding2 as MealsHomeBinding
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import viewtext.setGone
 import viewtext.setVisible
@@ -12,64 +12,64 @@ import viewtext.setVisible
 fun MealsHomeBinding.showLoading() {
     // Each state function sets the same six views, so calling any of them replaces the previous
     // state without leftovers.
-    locationNotFoundView.root.setGone()
-    homeListRecyclerView.setGone()
-    mapViewContainer.setGone()
-    mapViewButton.setGone()
-    mealsDeliveryCollectionNoRestaurants.root.setGone()
-    restaurantsProgressBar.setVisible()
+    header.root.setGone()
+    list.setGone()
+    container.setGone()
+    fab.setGone()
+    scrollContent.root.setGone()
+    progress.setVisible()
 }
 
 /**
  * Shows the location not found state - shows the location not found view, hides everything else.
  */
 fun MealsHomeBinding.showLocationNotFound() {
-    locationNotFoundView.root.setVisible()
-    homeListRecyclerView.setGone()
-    mapViewContainer.setGone()
-    mapViewButton.setGone()
-    mealsDeliveryCollectionNoRestaurants.root.setGone()
-    restaurantsProgressBar.setGone()
+    header.root.setVisible()
+    list.setGone()
+    container.setGone()
+    fab.setGone()
+    scrollContent.root.setGone()
+    progress.setGone()
 }
 
 /**
  * Shows the no restaurants found state - shows the no restaurants view, hides map/list.
  */
 fun MealsHomeBinding.showNoRestaurants() {
-    mealsDeliveryCollectionNoRestaurants.root.setVisible()
-    mapViewButton.setGone()
-    mapViewContainer.setGone()
-    homeListRecyclerView.setGone()
-    locationNotFoundView.root.setGone()
-    restaurantsProgressBar.setGone()
+    scrollContent.root.setVisible()
+    fab.setGone()
+    container.setGone()
+    list.setGone()
+    header.root.setGone()
+    progress.setGone()
 }
 
 /**
  * Shows the list view state - shows list and FAB, hides map.
  */
 fun MealsHomeBinding.showList() {
-    homeListRecyclerView.setVisible()
-    mapViewContainer.setGone()
-    mapViewButton.setVisible()
-    mealsDeliveryCollectionNoRestaurants.root.setGone()
-    locationNotFoundView.root.setGone()
-    restaurantsProgressBar.setGone()
+    list.setVisible()
+    container.setGone()
+    fab.setVisible()
+    scrollContent.root.setGone()
+    header.root.setGone()
+    progress.setGone()
 }
 
 /**
  * Shows the map view state - shows map container and carousel, hides list, banner and FAB.
  */
 fun MealsHomeBinding.showMap() {
-    homeListRecyclerView.setGone()
-    // Only the map state touches noRestaurantsBanner and mapViewCarousel; the other states leave
+    list.setGone()
+    // Only the map state touches emptyText and pager; the other states leave
     // them as they were.
-    noRestaurantsBanner.setGone()
-    mapViewContainer.setVisible()
-    mapViewCarousel.setVisible()
-    mapViewButton.setGone()
-    mealsDeliveryCollectionNoRestaurants.root.setGone()
-    locationNotFoundView.root.setGone()
-    restaurantsProgressBar.setGone()
+    emptyText.setGone()
+    container.setVisible()
+    pager.setVisible()
+    fab.setGone()
+    scrollContent.root.setGone()
+    header.root.setGone()
+    progress.setGone()
 }
 
 /**

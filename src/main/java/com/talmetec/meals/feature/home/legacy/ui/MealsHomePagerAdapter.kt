@@ -21,18 +21,18 @@ import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.meals.ui.feature.home.map.MealsMapView
 import databinding.ViewMealsHomePizzaDeliveryBinding
-import databinding.ViewMealsHomeRestaurantsBinding
+import app.binding.MealsHomeBinding2 as ViewMealsHomeRestaurantsBinding
 import app.image.ImageLoader
 import app.meals.carousel.DisplayMode
 import app.meals.carousel.MapViewManager
-import app.meals.carousel.MealsMapCarouselAdapter
+import app.meals.carousel.MealsMapViewCarouselRecyclerViewAdapter as MealsMapCarouselAdapter
 import app.meals.carousel.RestaurantAdapter
 import app.meals.carousel.RestaurantEvent
-import mealshome.RestaurantServices
-import mealshome.RestaurantsViewState
+import app.meals.carousel.DineOutState as RestaurantServices
+import app.meals.carousel.ViewState as RestaurantsViewState
 import resources.R
 import app.meals.pins.RestaurantPin
-import viewclicks.clicks
+import app.view.events.clicks
 
 class MealsHomePagerAdapter(
     private val context: Context,
@@ -77,7 +77,7 @@ class MealsHomePagerAdapter(
     init {
         // Registered under 0 to match the dine-out page position, since the lifecycle callbacks
         // pass viewPager.currentItem as the key.
-        mapLifecycleHelper.register(0, dineOutViewBinding.mealsMapView)
+        mapLifecycleHelper.register(0, dineOutViewBinding.map)
         dineOutViewBinding.footerBinding.root.setOnClickListener { view ->
             onDineOutButtonClick(view)
         }
@@ -101,7 +101,7 @@ class MealsHomePagerAdapter(
         mealsMapView.requestMyLocation()
 
         mealsMapView.restaurantPinClickListener = { restaurantId, pinName, pinServiceType ->
-            clickListener(RestaurantEvent.MapPinClicked(restaurantId = restaurantId, pinName = pinName, serviceType = pinServiceType))
+            clickListener(RestaurantEvent.MapPinClicked(restaurantId = restaurantId, name = pinName, serviceType = pinServiceType))
         }
 
         // When shouldCheckForPins is false, any earlier visibility listener is cleared rather than
@@ -114,8 +114,8 @@ class MealsHomePagerAdapter(
         }
 
         // The map is only refreshed when it belongs to the tab currently shown.
-        if (currentTabIndex == HomeVisibilityHelper.getServiceTypeCode(serviceType)) {
-            scheduleMapRefresh(HomeVisibilityHelper.getServiceTypeCode(serviceType))
+        if (currentTabIndex == serviceType.toCode()) {
+            scheduleMapRefresh(serviceType.toCode())
         }
     }
 
@@ -148,23 +148,23 @@ class MealsHomePagerAdapter(
                     footer.text = context.getString(R.string.loading)
                     title.text = context.getString(R.string.loading_title)
                 }
-                HomeVisibilityHelper.showNoRestaurants(binding)
+                binding.showNoRestaurants()
             }
             RestaurantsViewState.Empty -> {
-                HomeVisibilityHelper.showLoading(binding)
+                binding.showLoading()
             }
             is RestaurantsViewState.Error -> {
                 bindRestaurantsState(binding, viewState.failure)
-                HomeVisibilityHelper.showLocationNotFound(binding)
+                binding.showLocationNotFound()
             }
             is RestaurantsViewState.RestaurantResults -> {
                 binding.bindFabClick(ServiceType.DINE_OUT)
-                updateMap(binding.mealsMapView, emptyList(), userLocation, ServiceType.DINE_OUT, currentTabIndex)
+                updateMap(binding.map, emptyList(), userLocation, ServiceType.DINE_OUT, currentTabIndex)
                 dineOutAdapter.setItems(viewState.restaurantsWithinRadius)
                 // The carousel is capped at the first 10 restaurants, while the list gets
                 // everything within the radius.
                 mapCarouselAdapter.submitList(viewState.allRestaurants.take(10))
-                HomeVisibilityHelper.scrollToPositionDelayed(binding.mapViewCarousel, 0)
+                binding.pager.smoothScrollToPosition(0)
                 // Passes 0 as the dine-out tab index, so the map tab is only set up when tab 0 is
                 // current.
                 bindDisplayMode(displayMode, binding, currentTabIndex, 0)
@@ -208,12 +208,13 @@ class MealsHomePagerAdapter(
                 }
                 binding.bindEmptyStateClick(RestaurantEvent.Cancel)
             }
+            null -> {}
         }
     }
 
     // Refreshes the active tab's map at once and the other tabs' maps one second apart each
     private fun scheduleMapRefresh(currentTabIndex: Int) {
-        val activeMap = bindings[currentTabIndex].mealsMapView
+        val activeMap = bindings[currentTabIndex].map
         activeMap.presentPins(false)
 
         // forEachIndexed runs over the filtered list, so delays restart from the first non-active
@@ -227,7 +228,7 @@ class MealsHomePagerAdapter(
     }
 
     private fun refreshMapView(binding: ViewMealsHomeRestaurantsBinding) {
-        binding.mealsMapView.presentPins(false)
+        binding.map.presentPins(false)
     }
 
     private fun onDineOutButtonClick(view: View?) {
@@ -235,7 +236,7 @@ class MealsHomePagerAdapter(
     }
 
     private fun setupCarousel(binding: ViewMealsHomeRestaurantsBinding, adapter: MealsMapCarouselAdapter): ViewPager2 {
-        return binding.mapViewCarousel.apply {
+        return binding.pager.apply {
             // Keeps one page on each side of the current card attached.
             offscreenPageLimit = 1
             // The cast relies on the ViewPager2's first child being its RecyclerView.
@@ -259,7 +260,7 @@ class MealsHomePagerAdapter(
     }
 
     private fun clearMaps() {
-        bindings.forEach { it.mealsMapView.loadMap() }
+        bindings.forEach { it.map.loadMap() }
     }
 
     /**
@@ -286,9 +287,9 @@ class MealsHomePagerAdapter(
         serviceTypeTabIndex: Int
     ) {
         when (displayMode) {
-            DisplayMode.ListMode -> HomeVisibilityHelper.showList(binding)
+            DisplayMode.ListMode -> binding.showList()
             DisplayMode.MapMode -> {
-                HomeVisibilityHelper.showMap(binding)
+                binding.showMap()
                 if (currentTabIndex == serviceTypeTabIndex) {
                     showMapTab(currentTabIndex)
                 }
@@ -297,13 +298,13 @@ class MealsHomePagerAdapter(
     }
 
     fun saveMapState(outState: Bundle) {
-        bindings.forEach { it.mealsMapView.onSaveInstanceState(outState) }
+        bindings.forEach { it.map.onSaveInstanceState(outState) }
     }
 
     fun showMapTab(index: Int) {
         // Reloads every map before building the cluster manager for the chosen one.
         clearMaps()
-        bindings[index].mealsMapView.initClusterManager()
+        bindings[index].map.initClusterManager()
     }
 
     /**
@@ -315,7 +316,7 @@ class MealsHomePagerAdapter(
 
     fun setSearchVisible(shouldShow: Boolean) {
         with(dineOutViewBinding) {
-            restaurantsSearchLayout.visibility = if (shouldShow) View.VISIBLE else View.GONE
+            card.visibility = if (shouldShow) View.VISIBLE else View.GONE
             if (!shouldShow) {
                 // Expands the app bar whenever search is hidden.
                 appBar.setExpanded(true)
@@ -339,7 +340,7 @@ class MealsHomePagerAdapter(
                                     true -> {
                                         val index = newCarouselRestaurants.indexOf(selectedPin)
                                         mapCarouselAdapter.submitList(newCarouselRestaurants)
-                                        HomeVisibilityHelper.scrollToPositionDelayed(dineOutViewBinding.mapViewCarousel, index)
+                                        dineOutViewBinding.pager.smoothScrollToPosition(index)
                                     }
                                     false -> {
                                         // Puts the selected pin in front and keeps 9 others, so
@@ -347,7 +348,7 @@ class MealsHomePagerAdapter(
                                         // the first 10, it becomes item 0 followed by the first 9.
                                         val carouselRestaurantsUpdate = (listOf(selectedPin) + newCarouselRestaurants.take(9))
                                         mapCarouselAdapter.submitList(carouselRestaurantsUpdate)
-                                        HomeVisibilityHelper.scrollToPositionDelayed(dineOutViewBinding.mapViewCarousel, 0)
+                                        dineOutViewBinding.pager.smoothScrollToPosition(0)
                                     }
                                 }
                             }
@@ -448,7 +449,7 @@ class MealsHomePagerAdapter(
     }
 
     fun onLowMemory() {
-        bindings.forEach { it.mealsMapView.onLowMemory() }
+        bindings.forEach { it.map.onLowMemory() }
     }
 
 }

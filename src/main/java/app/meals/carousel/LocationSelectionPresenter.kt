@@ -57,7 +57,7 @@ class LocationSelectionPresenter @Inject constructor(
     private var selectionDisposable: Disposable = Disposables.disposed()
     private var selectedOption: DisplayMode = DisplayMode.ListMode
 
-    override fun getDisplayMode(): DisplayMode = selectedOption
+    override val displayMode: DisplayMode get() = selectedOption
 
     override fun onAttach() {
         // The click subscription below is still made after this navigation, so Close re-checks the
@@ -66,11 +66,11 @@ class LocationSelectionPresenter @Inject constructor(
             navigator.openMealsHub()
         }
 
-        autoDisposeSubscribeObservable(view.restaurantClicks()) { event ->
+        viewSafe.restaurantClicks().autoDisposeSubscribeObservable { event ->
             when (event) {
                 RestaurantEvent.Close -> {
                     if (!userRepository.isOnboardingShown()) {
-                        view.showEmptyState()
+                        viewSafe.showEmptyState()
                         if (!notificationPermissionRequested) {
                             requestNotificationPermission()
                         }
@@ -80,7 +80,7 @@ class LocationSelectionPresenter @Inject constructor(
                         // do not stack observers that each call requestLocation().
                         selectionDisposable.dispose()
                         selectionDisposable =
-                            autoDisposeSubscribeObservable(locationProvider.observeLocationEnabled()) {
+                            locationProvider.observeLocationEnabled().autoDisposeSubscribeObservable {
                                 requestLocation()
                             }
                     }
@@ -106,17 +106,17 @@ class LocationSelectionPresenter @Inject constructor(
                     navigator.openCheckout()
                 }
                 is RestaurantEvent.SelectDineOut -> {
-                    analytics.trackDineOutCtaClicked(event.serviceType)
+                    analytics.trackDineOutCtaClicked(event.serviceType!!)
                     // Position 0 is the first restaurant in the list.
-                    view.scrollToRestaurant(0)
+                    viewSafe.scrollToRestaurant(0)
                 }
 
                 is RestaurantEvent.ChangeRestaurantsDisplayMode -> {
                     analytics.trackMapViewClicked(event.serviceType)
                     selectedOption = event.displayMode
-                    view.showDisplayMode(selectedOption)
+                    viewSafe.setDisplayMode(selectedOption)
                     // The filter is shown only in list mode.
-                    view.setFilterVisible(selectedOption.isList())
+                    viewSafe.setFilterVisible(selectedOption.isList())
                 }
                 is RestaurantEvent.MapPinClicked -> {
                     analytics.trackRestaurantPinClicked(
@@ -124,7 +124,7 @@ class LocationSelectionPresenter @Inject constructor(
                         event.restaurantId,
                         event.name
                     )
-                    view.openRestaurant(event.restaurantId, event.serviceType)
+                    viewSafe.openRestaurant(event.restaurantId, event.serviceType)
                 }
                 is RestaurantEvent.SelectedTabChanged -> {
                     handleTabSelection(event)
@@ -153,9 +153,7 @@ class LocationSelectionPresenter @Inject constructor(
 
                     // Navigation waits for the user location observable and runs again on every
                     // emission it delivers.
-                    autoDisposeSubscribeObservable(
-                        observeUserLocation()
-                    ) {
+                    observeUserLocation().autoDisposeSubscribeObservable {
                         navigator.restaurantDetails(
                             restaurantId = event.restaurantId,
                             serviceType = event.serviceType
@@ -173,7 +171,7 @@ class LocationSelectionPresenter @Inject constructor(
                         PermissionProvider.PermissionState.PERM_DENIED -> {
                             // Settings are opened and the location request is still fired; the
                             // guard in requestLocation() keeps it to one live request.
-                            navigator.openAppSettings()
+                            navigator.openClaimNewReward()
                             requestLocation()
                         }
                         else -> {}
@@ -181,7 +179,7 @@ class LocationSelectionPresenter @Inject constructor(
                 }
                 RestaurantEvent.Back -> {
                     analytics.trackLocationErrorClicked(LocationErrorState.LOCATION_DISABLED)
-                    navigator.openLocationSettings()
+                    navigator.openCloseAccount()
                 }
                 RestaurantEvent.Cancel -> {
                     analytics.trackLocationErrorClicked(LocationErrorState.LOCATION_NOT_FOUND)
@@ -196,16 +194,16 @@ class LocationSelectionPresenter @Inject constructor(
         // while it loads.
         val flow = getLocationSelectionUseCase.observeSavedLocation()
             .doOnSubscribe { renderState(ViewState.Empty) }
-            .o { renderLocationOption(it) }
+            .doOnSuccess { renderLocationOption(it) }
 
-        autoDisposeSubscribeSingle(flow) { location ->
+        flow.autoDisposeSubscribeSingle { location ->
             when (location) {
                 is SelectedLocation.SavedLocation -> {
                     // A saved place supplies coordinates directly, so the device location is never
                     // queried on this path.
                     fetchRestaurants(UserLocation(
-                        location.placeDetails.coordinates.latitude,
-                        location.placeDetails.coordinates.longitude
+                        location.placeDetails.location.latitude.toDouble(),
+                        location.placeDetails.location.longitude.toDouble()
                     ))
                 }
                 else -> {
@@ -243,18 +241,18 @@ class LocationSelectionPresenter @Inject constructor(
 
     private fun handleBackEvent(viewEvent: RestaurantEvent.CurrentTab) {
         // Tab 1 always closes, whatever the display mode.
-        if (viewEvent.currentTab == 1) {
-            view.close()
+        if (viewEvent.currentSelectedTab == 1) {
+            viewSafe.close()
             analytics.trackBackClicked()
         } else {
             if (selectedOption == DisplayMode.ListMode) {
-                view.close()
+                viewSafe.close()
                 analytics.trackBackClicked()
             } else if (selectedOption == DisplayMode.MapMode) {
                 selectedOption = DisplayMode.ListMode
-                view.showLoading()
-                view.showDisplayMode(selectedOption)
-                view.setFilterVisible(true)
+                viewSafe.showLoading()
+                viewSafe.setDisplayMode(selectedOption)
+                viewSafe.setFilterVisible(true)
             }
         }
     }
@@ -265,7 +263,7 @@ class LocationSelectionPresenter @Inject constructor(
         if (isDineOut) {
             if (selectedOption.isList()) {
                 analytics.trackServiceSwiped(toServiceType(viewEvent.selectedTabPosition))
-                view.setFilterVisible(isDineOut)
+                viewSafe.setFilterVisible(isDineOut)
             } else {
                 analytics.trackDineOutSwiped(toServiceType(viewEvent.selectedTabPosition))
             }
@@ -274,10 +272,9 @@ class LocationSelectionPresenter @Inject constructor(
 
     private fun fetchRestaurants(userLocation: UserLocation) {
         // EmptyListConsumer is passed here and ignores every list it is given.
-        autoDisposeSubscribeObservableWithError2(
-            observeRestaurantsUseCase.getNearbyRestaurants(
+        observeRestaurantsUseCase.getNearbyRestaurants(
                 userLocation
-            ).subscribeIoObserveMainObservable(),
+            ).subscribeIoObserveMainObservable().autoDisposeSubscribeObservableWithError(
             EmptyListConsumer
         ) {
             renderState(ViewState.Loading)
@@ -304,7 +301,7 @@ class LocationSelectionPresenter @Inject constructor(
 
     private fun renderState(state: ViewState) {
         // Every state is shown as a single-item list with no tabs and the current display mode.
-        view.showContent(state = listOf(DineOutState.Loaded(state)), tabs = null, displayMode = selectedOption)
+        viewSafe.showRestaurants(listOf(DineOutState.DineOut(state)), null, selectedOption)
     }
 
     private fun renderLocationOption(place: SelectedLocation) {
@@ -315,14 +312,13 @@ class LocationSelectionPresenter @Inject constructor(
             SelectedLocation.Unselected -> LocationSelection.Any
             is SelectedLocation.SavedLocation -> LocationSelection.SelectedLocation(place.placeDetails.name)
         }
-        view.showLocationSelection(locationOption)
+        viewSafe.setTitle(locationOption)
     }
 
     private fun requestNotificationPermission() {
         if (shouldRequestNotificationPermissionUseCase.needsNotificationPermission()) {
-            autoDisposeSubscribeSingle(
-                requestPermissionUseCase.requestPermission(PermissionProvider.Permission.NOTIFICATION)
-            ) { permission ->
+            requestPermissionUseCase.requestPermission(PermissionProvider.Permission.NOTIFICATION)
+                .autoDisposeSubscribeSingle { permission ->
                 notificationPermissionRequested = true // we only want to request notification permission once
                 updateNotificationPermissionUseCase.handlePermissionResult(permission)
             }
@@ -334,11 +330,11 @@ class LocationSelectionPresenter @Inject constructor(
         // repeated triggers do not run lookups side by side.
         if (!locationSubscription.isDisposed) return
         val location = locationProvider.getLocation(
-            mode = LocationProvider.PermissionMode.REQUEST
-        ).subscribeIoObserveMainSingleExt()
+            permissionMode = LocationProvider.PermissionMode.REQUEST
+        ).subscribeSingleIoObserveMain(false)
             .doOnSubscribe { renderState(ViewState.Empty) }
         locationSubscription =
-            autoDisposeSubscribeSingleWithError(location, {
+            location.autoDisposeSubscribeSingleWithError({
                 fetchRestaurants(it)
             }, { error ->
                 when {

@@ -19,21 +19,21 @@ class OfferDetailsPresenterImpl @Inject constructor(
     override fun onAttach() {
         // share() lets the combine below and the swipe tracking use one upstream subscription to
         // serviceTypes().
-        val serviceType = view.serviceTypes().share()
-        view.initialise()
+        val serviceType = viewSafe.serviceTypes().share()
+        viewSafe.initialise()
 
         // Pairs each event with a service type. startWith supplies DINE_OUT until the view emits
         // its own.
         RxCombiner.combine(
-            view.events(),
+            viewSafe.events(),
             serviceType.startWith(ServiceType.DINE_OUT)
         )
             .doOnNext(this::handleEvent)
-            .autoDisposeObservableExt()
+            .autoDisposeSubscribeObservable()
 
         // Only service types the view emits are tracked. The DINE_OUT default from startWith is
         // never reported.
-        serviceType.autoDisposeSubscribe(analytics::trackSwipe)
+        serviceType.autoDisposeSubscribeObservable(analytics::trackSwipe)
     }
 
     /**

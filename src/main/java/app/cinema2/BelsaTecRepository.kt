@@ -23,7 +23,7 @@ class BelsaTecRepository @Inject constructor(
                 // getOrThrow rethrows the API failure into runCatching. A null cinemaId is passed
                 // on unchecked.
                 val cinema = consumers.getCinema(
-                    cinemaId,
+                    cinemaId.orEmpty(),
                     userLocationMapper.map(userLocation)
                 ).getOrThrow()
                 cinemaMapper.map(cinema)

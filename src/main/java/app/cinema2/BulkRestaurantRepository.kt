@@ -20,7 +20,7 @@ internal constructor(
         withContext(Dispatchers.IO) {
             // Parsing uses CustomMoshi's default instance, not an injected Moshi; the ids string
             // is sent as given, and a JSON null body yields null.
-            CustomMoshi.getDefault()
+            CustomMoshi.default
                 .adapter(BulkRestaurants::class.java)
                 .fromJson(consumers.downloadCinemas(restaurantIds).getOrThrow().source().buffer())
         }

@@ -22,7 +22,7 @@ class CinemaLocationFetcher @Inject constructor(
     ): Result<List<Cinema>> {
         return withContext(Dispatchers.Default) {
             runCatching {
-                val location = locationMapper.map(userLocation)
+                val location = locationMapper.map(userLocation)!!
                 // Ids go out in batches of 10, one request each in turn: 23 favourites make calls
                 // of 10, 10 and 3. Any failed batch fails the whole result.
                 val remoteCinemas = favourites

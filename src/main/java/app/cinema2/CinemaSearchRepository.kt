@@ -31,7 +31,7 @@ internal constructor(
                     consumers.searchCinemas(
                         query,
                         number,
-                        userLocationMapper.map(location),
+                        userLocationMapper.map(location)!!,
                     ).getOrThrow()
                 }
 

@@ -3,9 +3,9 @@ package app.cinema2
 import app.api.CinemaApi
 import app.di.factories.FavouriteDaoMapper
 import app.di.factories.FavouriteItemToDaoMapper
-import app.di.factory.IdentityMapper
+import app.jalnolio.IdentityMapper
 import app.discovery.FavouriteItem
-import app.identity.Identity
+import app.identity.Identity2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class FavouriteRepository @Inject constructor(
      */
     suspend fun fetchFavourites(
         favourites:List<FavouriteItem>,
-        identity:Identity
+        identity:Identity2
     ) : Result<List<FavouriteItem>> =
         runCatching {
             withContext(Dispatchers.IO){

@@ -4,7 +4,7 @@ import app.api.CinemaApi
 import app.booking.FavouriteDao
 import app.di.factories.FavouriteDaoMapper
 import app.di.factories.FavouriteTypeMapper
-import app.di.factory.IdentityMapper
+import app.jalnolio.IdentityMapper
 import app.discovery.FavouriteItem
 import app.identity.Identity2
 import com.talnemex.library.rewards.internal.api.models.FavouriteType

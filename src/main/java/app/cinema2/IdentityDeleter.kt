@@ -1,7 +1,7 @@
 package app.cinema2
 
 import app.api.CinemaApi
-import app.di.factory.IdentityMapper
+import app.jalnolio.IdentityMapper
 import app.identity.Identity2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

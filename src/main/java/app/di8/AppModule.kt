@@ -9,7 +9,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-object AppModule {
+internal object AppModule {
 
   @Provides
   @Singleton

@@ -28,8 +28,8 @@ interface ContentRepository {
         // Each call builds a new Dagger component, so repositories from separate create() calls
         // share no component-scoped objects.
         fun create(): ContentRepository = DaggerContentComponent.builder().context(context)
-            .configuration(configuration)
+            .setContentConfiguration(configuration)
             .build()
-            .repository()
+            .repository
     }
 }

@@ -14,7 +14,7 @@ interface HomeRepository {
 
     suspend fun getPolicies(): Result<List<PolicyDao>>
 
-    suspend fun getCmsItems(sortOrder: Int): Result<HomeCarouselItem>
+    suspend fun getCmsItems(sortOrder: Int): Result<HomeCarouselItem?>
 
     suspend fun getHomeContent(userState: AccountType): Result<HomeFeed>
 }

@@ -35,16 +35,16 @@ class HomeRepositoryImpl
 
         override suspend fun getPolicies(): Result<List<PolicyDao>> =
             runCatching {
-                policiesFetcher.loadPolicies().getOrThrow()
+                policiesFetcher.load().getOrThrow()
             }
 
-        override suspend fun getCmsItems(sortOrder: Int): Result<HomeCarouselItem> =
+        override suspend fun getCmsItems(sortOrder: Int): Result<HomeCarouselItem?> =
             runCatching {
                 homeCmsItemsFetcher.fetchCmsItems(sortOrder).getOrThrow()
             }
 
         override suspend fun getHomeContent(userState: AccountType): Result<HomeFeed> =
             runCatching {
-                homeContentFetcher.loadFeed(userState).getOrThrow()
+                homeContentFetcher.load(userState).getOrThrow()
             }
     }

@@ -16,7 +16,7 @@ internal class ItemRepository @Inject constructor(
         // in the same failed Result.
         return runCatching {
             fetcher
-                .fetchItems(identity)
+                .fetchItems(identity!!)
                 .getOrThrow()
                 .map(mapper::toVoucher)
         }
@@ -26,7 +26,7 @@ internal class ItemRepository @Inject constructor(
         return runCatching {
             mapper.toVoucher(
                 fetcher
-                    .fetchItem(identity)
+                    .fetchItem(identity!!)
                     .getOrThrow()
             )
         }

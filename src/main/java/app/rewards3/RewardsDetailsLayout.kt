@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import app.ui.binding.ViewRewardDetailsInitiativeBinding
+import app.ui.binding.ImageTextRowBinding as ViewRewardDetailsInitiativeBinding
 import view.binding.ViewBindingDelegates
 
 class RewardsDetailsLayout @JvmOverloads constructor(

@@ -16,18 +16,18 @@ class RewardsDetailsPresenterImpl @Inject constructor(
 
     override fun presentProduct(view: RewardsDetailsScreen, productId: Int) {
         // Attached before subscribing, because observeClicks reads the attached view.
-        attach(view)
-        // Compares productName with the integer id; the first match wins, and no match closes the
+        attach2(view)
+        // Compares productId with the integer id; the first match wins, and no match closes the
         // screen.
-        val viewModel = uiContractCollectionProvider.registry.rewardsDetails.definitions.find {
-            it.productName == productId
+        val viewModel = uiContractCollectionProvider.registry.extensionProvider.thirdRoutes.find {
+            it.productId == productId
         }
 
         if (viewModel != null) {
-            // The analytics name is also the screen id the CTA opens.
-            observeClicks(viewModel.analyticsName, viewModel.productId)
+            // The CTA opens the product's screen id; events carry its analytics name.
+            observeClicks(viewModel.productScreenId, viewModel.analyticsName)
             view.showProductDetails(viewModel)
-            analytics.trackScreen(viewModel.productId)
+            analytics.trackScreen(viewModel.analyticsName)
         } else {
             view.close()
         }
@@ -38,22 +38,22 @@ class RewardsDetailsPresenterImpl @Inject constructor(
      * Every handler records analytics before it navigates or closes the view.
      */
     private fun observeClicks(screenId: String, productId: String) {
-        view.ctaClicks().autoDisposeSubscribe {
+        viewSafe.ctaClicks().autoDisposeSubscribeObservable {
             analytics.trackGoTo(productId)
             coreNavigator.openScreenById(screenId)
         }
-        view.termsClicks().autoDisposeSubscribe {
+        viewSafe.termsClicks().autoDisposeSubscribeObservable {
             analytics.trackTsAndCs(productId)
             coreNavigator.openWebLink(CoreNavigator.WebLinkType.REWARDS_TERMS_AND_CONDITIONS)
         }
-        view.helpClicks().autoDisposeSubscribe {
+        viewSafe.helpClicks().autoDisposeSubscribeObservable {
             analytics.trackHelpCentre(productId)
             coreNavigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE, "DX48")
         }
 
-        view.closeClicks().autoDisposeSubscribe {
+        viewSafe.closeClicks().autoDisposeSubscribeObservable {
             analytics.trackCloseCta(productId)
-            view.close()
+            viewSafe.close()
         }
     }
 }

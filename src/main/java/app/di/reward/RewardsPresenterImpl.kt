@@ -10,9 +10,9 @@ import app.logging.AppLogger
 import app.navigation2.CoreNavigator
 import app.navigation2.CoreNavigator.WebLinkType
 import app.navigation2.RewardNavigator
-import app.products.ProductIds
 import app.rewards4.ProductMembershipFinder
 import javax.inject.Inject
+import rewardtype.RewardType
 
 class RewardsPresenterImpl @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
@@ -33,25 +33,25 @@ class RewardsPresenterImpl @Inject constructor(
         revealOrView: String
     ) {
         // doOnNext runs before the subscriber, so each click is tracked before navigation starts.
-        view.onGoToClicked().doOnNext { analytics.trackGoToProduct(analyticsName) }
+        viewSafe.onGoToClicked().doOnNext { analytics.trackGoToProduct(analyticsName) }
             .autoDisposeSubscribeObservable { navigator.openScreenById(rewardScreenId) }
 
-        view.onClaimRewardClicked().doOnNext { analytics.trackClaimNewReward(analyticsName) }
+        viewSafe.onClaimRewardClicked().doOnNext { analytics.trackClaimNewReward(analyticsName) }
             .autoDisposeSubscribeObservable {
                 navigator.openSsoWebLink(WebLinkType.CLAIM_MEMBERSHIP_WITH_MASK, "EE70")
             }
 
-        view.onOfferDetailsClicked().doOnNext { analytics.trackViewOfferDetails(analyticsName) }
+        viewSafe.onOfferDetailsClicked().doOnNext { analytics.trackViewOfferDetails(analyticsName) }
             .autoDisposeSubscribeObservable { navigator.openClaimMembership(productId) }
 
-        view.onViewMembershipClicked().doOnNext { analytics.trackRevealOrView(analyticsName, revealOrView) }
+        viewSafe.onViewMembershipClicked().doOnNext { analytics.trackRevealOrView(analyticsName, revealOrView) }
             .autoDisposeSubscribeObservable {
-                view.openRewardsNavigation(navigator, rewardNavigator)
+                viewSafe.openRewardsNavigation(navigator, rewardNavigator)
             }
     }
 
     private fun isElsaRenEnabled() =
-        configurationRepository.getToggleFlag("flag_caffe_nero").isEnabled()
+        configurationRepository.getToggleFlag("flag_caffe_nero").isEnabled
 
     /**
      * Closes the view when the product is unknown, filtered out by the flag, or has no stored
@@ -59,9 +59,9 @@ class RewardsPresenterImpl @Inject constructor(
      */
     private fun showProduct(productId: Int) {
         // The Caffe Nero reward is only offered while its flag is enabled
-        val reward = uiContractCollectionProvider.registry.rewardContract().rewardDefinitions()
+        val reward = uiContractCollectionProvider.registry.extensionProvider.firstRoutes
             .filter { item ->
-                isElsaRenEnabled() || item.productId != ProductIds.CAFFE_NERO
+                isElsaRenEnabled() || item.productId != RewardType.ElsaRen
             }.find { item ->
                 item.productId == productId
             }
@@ -78,7 +78,7 @@ class RewardsPresenterImpl @Inject constructor(
                     revealOrView = reward.revealOrViewAnalytic
                 )
 
-                view.showReward(reward, UtcDateTime(membership.expiresAt))
+                viewSafe.showReward(reward, UtcDateTime(membership.expiresAt))
             } else {
                 showError(IllegalArgumentException("Membership state is not available"))
             }
@@ -90,17 +90,17 @@ class RewardsPresenterImpl @Inject constructor(
         }
 
         // Subscribed on every path, whether or not a reward was shown.
-        view.onDismissed().autoDisposeSubscribeObservable { view.close() }
+        viewSafe.onDismissed().autoDisposeSubscribeObservable { viewSafe.close() }
     }
 
     private fun showError(error: Throwable) {
         logger.log("Unable to show rewards", error)
-        view.close()
+        viewSafe.close()
     }
 
     override fun showRewards(view: RewardsView, productId: Int) {
         // Attach first, because showProduct and bindActions read view.
-        super.attach(view)
+        attach2(view)
 
         showProduct(productId)
     }

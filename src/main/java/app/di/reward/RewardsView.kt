@@ -13,7 +13,7 @@ import io.reactivex.Observable
 interface RewardsView : ScreenCloser {
     fun showReward(
         reward: RewardDefinition,
-        expiryDate: UtcDateTime?
+        expiryDate: UtcDateTime
     )
 
     fun openRewardsNavigation(navigator: CoreNavigator, rewardNavigator: RewardNavigator)

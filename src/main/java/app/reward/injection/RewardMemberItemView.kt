@@ -10,8 +10,17 @@ import app.di.core.TextStyleFactory
 import app.ui.binding.RewardListBinding
 import io.reactivex.disposables.CompositeDisposable
 import view.binding.ViewBindingDelegates
-import viewtext.gone
-import viewtext.visible
+import viewtext.setGone as gone
+import viewtext.setVisible as visible
+import app.ui.binding.GuidelineImageBinding
+
+private val RewardListBinding.includedTopPart get() = includedItem
+private val RewardListBinding.rewardGoTo get() = firstItem
+private val RewardListBinding.offerDetails get() = secondItem
+private val GuidelineImageBinding.logoLeft get() = startImage
+private val GuidelineImageBinding.logoRight get() = endImage
+private val GuidelineImageBinding.logoCenter get() = centerImage
+private val GuidelineImageBinding.rewardText get() = labelText
 
 class RewardMemberItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -45,7 +54,7 @@ class RewardMemberItemView @JvmOverloads constructor(
             binding.offerDetails.setDividerTopVisible(true)
         } else {
             binding.rewardGoTo.visible()
-            binding.rewardGoTo.setTitleText(context.getString(ResourceIdsPrimary.rewardGoToTitle, context.getString(item.definition.productName)))
+            binding.rewardGoTo.titleText = context.getString(ResourceIdsPrimary.rewardGoToTitle, context.getString(item.definition.productName))
             binding.rewardGoTo.tag = item.definition.productId
         }
         // Subscriptions stay in disposables until the view detaches, and each bind call adds two
@@ -53,7 +62,7 @@ class RewardMemberItemView @JvmOverloads constructor(
         disposables.add(binding.rewardGoTo.titleClicks().subscribe {
             onClaimClicked(item, it)
         })
-        binding.offerDetails.setTitleText(context.getString(ResourceIdsPrimary.rewardViewOfferDetails))
+        binding.offerDetails.titleText = context.getString(ResourceIdsPrimary.rewardViewOfferDetails)
         binding.offerDetails.tag = item.definition.productId
         disposables.add(binding.offerDetails.titleClicks().subscribe {
             onOfferDetailsClicked(item, it)

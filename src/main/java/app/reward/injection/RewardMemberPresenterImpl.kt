@@ -2,7 +2,6 @@ package app.reward.injection
 
 import account.RemoteConfigProvider
 import app.account4.AccountTypeProvider
-import app.config.ViewIds
 import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
@@ -11,6 +10,7 @@ import app.gson.AccessLevel
 import app.navigation2.CoreNavigator
 import app.reward2.RewardDefinition
 import javax.inject.Inject
+import rewardtype.RewardType
 
 class RewardMemberPresenterImpl @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
@@ -23,14 +23,14 @@ class RewardMemberPresenterImpl @Inject constructor(
 
     override fun onAttach() {
         // The coffee reward is only listed while the Caffe Nero flag is enabled.
-        val rewardDefinitions = uiContractCollectionProvider.registry.rewardCollection().definitions().filter { reward ->
-            isElsaRenEnabled() || reward.productId != ViewIds.COFFEE_REWARDS
+        val rewardDefinitions = uiContractCollectionProvider.registry.extensionProvider.firstRoutes.filter { reward ->
+            isElsaRenEnabled() || reward.productId != RewardType.ElsaRen
         }.toTypedArray()
 
         // GUEST and NONE get the guest layout; any other access level is treated as a customer.
-        when (getAccountTypeUseCase.accessLevel()) {
+        when (getAccountTypeUseCase.executeBlocking()) {
             AccessLevel.GUEST, AccessLevel.NONE -> {
-                view.showGuestState()
+                viewSafe.showGuestState()
                 bindSignInClick()
                 addRewards(rewardDefinitions)
                 analytics.trackSignInScreen("Guest")
@@ -39,7 +39,7 @@ class RewardMemberPresenterImpl @Inject constructor(
                 bindItemClicks("Guest")
             }
             else -> {
-                view.showCustomerState()
+                viewSafe.showCustomerState()
                 bindClaimReward()
                 addRewards(rewardDefinitions)
                 analytics.trackSignInScreen("Customer")
@@ -48,12 +48,12 @@ class RewardMemberPresenterImpl @Inject constructor(
         }
 
         // Close is bound for every access level, outside the branch.
-        view.closeClicks()
-            .autoDisposeSubscribeObservable { view.close() }
+        viewSafe.closeClicks()
+            .autoDisposeSubscribeObservable { viewSafe.close() }
     }
 
     private fun bindItemClicks(type: String) {
-        view.itemClicks()
+        viewSafe.itemClicks()
             .autoDisposeSubscribeObservable {
                 when (it) {
                     is RewardItemAction.GoToProduct -> {
@@ -62,7 +62,7 @@ class RewardMemberPresenterImpl @Inject constructor(
                     }
                     is RewardItemAction.ViewOfferDetails -> {
                         analytics.trackViewOfferDetails(type, it.item.definition.analyticsName)
-                        view.bindNavigators(it.item.definition.rewardNavigator, navigator)
+                        viewSafe.bindNavigators(it.item.definition.rewardNavigator, navigator)
                     }
                 }
             }
@@ -72,7 +72,7 @@ class RewardMemberPresenterImpl @Inject constructor(
      * Customers' taps are tracked first, then open the SSO claim-membership link.
      */
     private fun bindClaimReward() {
-        view.signInOrClaimClicks()
+        viewSafe.signInOrClaimClicks()
             .doOnNext { analytics.trackClaimNewReward() }
             .autoDisposeSubscribeObservable {
                 navigator.openSsoWebLink(CoreNavigator.WebLinkType.CLAIM_MEMBERSHIP_WITH_MASK, "EE70")
@@ -80,7 +80,7 @@ class RewardMemberPresenterImpl @Inject constructor(
     }
 
     private fun bindSignInClick() {
-        view.signInOrClaimClicks()
+        viewSafe.signInOrClaimClicks()
             .doOnNext { analytics.trackSignInOrCreateAccount() }
             .autoDisposeSubscribeObservable { }
     }
@@ -100,6 +100,6 @@ class RewardMemberPresenterImpl @Inject constructor(
         rewardDefinitions
             .sortedBy { it.order }
             .map { reward -> RewardItem(reward) }
-            .forEach(view::addRewardItem)
+            .forEach(viewSafe::addRewardItem)
     }
 }

@@ -1,7 +1,6 @@
 package app.rewards.howto
 
 import app.analytics.rewards.HowToUseEvents
-import app.config.ViewIds
 import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
@@ -13,6 +12,7 @@ import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import app.navigation2.CoreNavigator
+import rewardtype.RewardType
 import timber.log.Timber
 
 class RewardHowToPresenter @Inject constructor(
@@ -29,7 +29,7 @@ class RewardHowToPresenter @Inject constructor(
      * list yields an empty Optional.
      */
     private fun findDefinitionByProductId(productId: Int): Optional<RewardDetailsHowToDefinition> =
-        uiContractCollectionProvider.registry.rewardsDefinitionProvider.getHowToDefinitions()
+        uiContractCollectionProvider.registry.extensionProvider.secondRoutes
             .let { list ->
                 Optional.ofNullable(list.firstOrNull { it.productId == productId })
             }
@@ -40,7 +40,7 @@ class RewardHowToPresenter @Inject constructor(
                 // A missing definition becomes an IllegalArgumentException, which sends
                 // loadDefinition into its error branch.
                 when {
-                    isPresent -> emitter.a(get())
+                    isPresent -> emitter.onSuccess(get())
                     else -> emitter.onError(
                         IllegalArgumentException("Could not find rewards how to UI description of product $productId")
                     )
@@ -55,8 +55,8 @@ class RewardHowToPresenter @Inject constructor(
                 PartnerCategory.ElsaRen,
                 {
                     // If no definition has the Caffe Nero product id, the lambda does nothing.
-                    uiContractCollectionProvider.registry.rewardsDefinitionProvider.getDefinitions().firstOrNull {
-                        it.productId == ViewIds.elsaRenProductId
+                    uiContractCollectionProvider.registry.extensionProvider.firstRoutes.firstOrNull {
+                        it.productId == RewardType.ElsaRen
                     }?.apply {
                         navigator.openRewards(rewardNavigator)
                     }
@@ -67,7 +67,7 @@ class RewardHowToPresenter @Inject constructor(
 
     fun loadDefinition(view: RewardHowToView, productId: Int) {
         // Attach first, because the subscriptions below use the presenter's auto-dispose helpers.
-        super.attach(view)
+        attach2(view)
         createDefinitionSingle(productId).autoDisposeSubscribeSingleWithError(
             {
                 it.run {

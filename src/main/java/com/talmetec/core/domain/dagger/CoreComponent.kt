@@ -12,6 +12,11 @@ import belbeno.BelbeNoSubcomponent
 import app.onboarding.OnboardingNotificationsComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
+import app.rewards.howto.RewardHowToSubcomponent
+import app.rewards.di.RewardDetailsSubcomponent
+import member.reward.di.MemberRewardSubcomponent
+import galderel.ShowcaseGaldeRelSubcomponent
+import app.rewards.di2.NonMemberRewardSubcomponent
 import app.startup3.StartupSubcomponent
 import app.tracking.di.TrackingConsentSubcomponent
 import app.web.WebComponent
@@ -34,6 +39,11 @@ interface CoreComponent {
   fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
   fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
   fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
+  fun rewardHowToComponent(coreFeatureModule: ActivityModule): RewardHowToSubcomponent
+  fun rewardDetailsSubcomponent(coreFeatureModule: ActivityModule): RewardDetailsSubcomponent
+  fun memberRewardComponent(coreFeatureModule: ActivityModule): MemberRewardSubcomponent
+  fun showcaseGaldeRelSubcomponent(coreFeatureModule: ActivityModule): ShowcaseGaldeRelSubcomponent
+  fun nonMemberRewardSubcomponent(coreFeatureModule: ActivityModule): NonMemberRewardSubcomponent
   fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent
   fun webComponent(coreFeatureModule: ActivityModule): WebComponent
   fun ctmRxWebPageSubcomponent(): CtmRxWebPageSubcomponent

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import activityevents.focusGainedUnit
+import app.di.core.focusGained
 import melnorex.ActivityModule
-import activityscope.activityScopeOf
+import app.models.findActivity
 import app.base.BaseActivity
 import com.talmetec.common.product.ui.base.BaseViewContract
 import com.talmetec.core.R
@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.onEach
 import galderel.ConsentEvent
 import galderel.ConsentViewModel
 import galderel.ConsentViewState
-import rxflow.toFlow
+import kotlinx.coroutines.rx2.asFlow as toFlow
 import ui.AnimationHelper
 import view.binding.ViewBindingDelegates
 import javax.inject.Inject
 
-class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentViewModel> {
+class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentEvent, ConsentViewState, ConsentViewModel> {
 
     @Inject
     override lateinit var viewModel: ConsentViewModel
@@ -51,14 +51,14 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentViewMod
     /**
      * Every window-focus gain is reported as Allow.
      */
-    private val eventFlow by lazy { focusGainedUnit(this).toFlow().map { ConsentEvent.Allow } }
+    private val eventFlow by lazy { focusGained().toFlow().map { ConsentEvent.Allow } }
 
     private val primaryClicks by lazy { binding.showcaseCommon.primaryButtonClick.toFlow().map { ConsentEvent.Later } }
 
     private val secondaryClicks by lazy { binding.showcaseCommon.secondaryButtonClick.toFlow().map { ConsentEvent.Dismiss } }
 
     override fun handleUIStateChanges() {
-        viewModel.uiState()
+        viewModel.state
             .onEach {
                 when (it) {
                     ConsentViewState.Pending -> {
@@ -73,7 +73,7 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentViewMod
     private fun startPhoneAnimation(): Completable {
         val phone = findViewById<ImageView>(R.id.phone)
 
-        return AnimationHelper.animate {
+        return AnimationHelper.animate({
             // Starts 1200 px below its laid-out spot; the set's 1000 ms duration replaces this
             // animator's own.
             val slideUp = ObjectAnimator.ofFloat(phone, "translationY", 1200f, 0f).apply {
@@ -84,11 +84,11 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentViewMod
                 duration = 1000
                 start()
             }
-        }
+        })
     }
 
     private fun runPhoneAnimation(view: ImageView, persistAfterAnimation: Boolean): Completable {
-        return AnimationHelper.animate {
+        return AnimationHelper.animate({
             val slideIn = ObjectAnimator.ofFloat(view, "translationY", -160f, -80f)
             // Same start and end value, so this only holds the view still for 1200 ms between the
             // two moves.
@@ -116,7 +116,7 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentViewMod
                     playSequentially(orangeIn, hold, orangeOut)
                 }
             }
-        }
+        })
     }
 
     private fun observeUiEvents() {
@@ -147,7 +147,7 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentViewMod
             throw IllegalStateException("Unable to find $getterName", e)
         }
         // This must run before viewModel is read, since viewModel is a lateinit injected here.
-        coreComponent.activityComponent(ActivityModule(activityScopeOf(this))).inject(this)
+        coreComponent.showcaseGaldeRelSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {

@@ -10,17 +10,17 @@ import app.base.BaseActivity
 import com.talmetec.core.R
 import com.talmetec.core.domain.dagger.CoreComponent
 import com.talmetec.core.ui.widget.CentredToolbar
-import common.itemClicks
-import app.rewards.howto.RewardHowToDefinition
+import app.di.core.itemClicksMappedTo
+import app.rewards.howto.RewardDetailsHowToDefinition as RewardHowToDefinition
 import app.rewards.howto.RewardHowToPresenter
 import app.rewards.howto.RewardHowToView
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import models.findActivity
+import app.models.findActivity
 import app.navigation2.CoreNavigator
 import transition.Transition
-import app.config3.clicksById
+import ui.ViewClicks.clicksById
 
 class RewardHowToActivity :
     BaseActivity(),
@@ -56,28 +56,28 @@ class RewardHowToActivity :
         toolbar.inflateMenu(R.menu.menu_close)
         // A missing "id" extra yields -1, which reaches the presenter unchanged.
         val productId = intent.getIntExtra("id", -1)
-        presenter.present(this, productId)
+        presenter.loadDefinition(this, productId)
     }
 
     override fun releaseResources() {
-        presenter.detach()
+        presenter.detach2()
     }
 
-    override fun getTransition() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
+    override val transition get() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
 
     /**
      * Only the first close tap in each 400 ms window is emitted, so repeated taps are dropped.
      */
-    override fun getDismissClicks() =
+    override val dismissClicks get() =
         toolbar
-            .itemClicks(R.id.action_close, Unit)
+            .itemClicksMappedTo(R.id.close, Unit)
             .throttleFirst(400, TimeUnit.MILLISECONDS)
 
     /**
      * Clicks are mapped to Unit to match the Observable<Unit> contract, then throttled like the
      * close button.
      */
-    override fun getButtonClicks(): Observable<Unit> =
+    override val buttonClicks: Observable<Unit> get() =
         clicksById(this, R.id.rewards_how_to_button)
             .map { Unit }
             .throttleFirst(400, TimeUnit.MILLISECONDS)

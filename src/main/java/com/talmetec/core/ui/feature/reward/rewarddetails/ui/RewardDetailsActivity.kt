@@ -8,10 +8,10 @@ import android.view.View
 import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import app.config.R
-import e60.itemClicks
-import app.ui.binding.ActivityRewardDetailsBinding
+import com.jakewharton.rxbinding3.appcompat.itemClicks
+import app.ui.binding.RewardDetailBinding as ActivityRewardDetailsBinding
 import app.base.BaseActivity
-import ui.clicks
+import ui.ViewClicks.clicks
 import transition.Transition
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -33,15 +33,15 @@ class RewardDetailsActivity : BaseActivity(), Transition, RewardsDetailsScreen {
     @Inject
     lateinit var presenter: RewardsDetailsPresenter
 
-    override fun getTransition() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
+    override val transition get() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
 
     /**
      * Only the first click in each 400 ms window passes, so a quick double tap reaches the
      * presenter once.
      */
-    override fun ctaClicks(): Observable<Unit> = clicks(binding.rewardGoTo).throttleFirst(400, TimeUnit.MILLISECONDS)
+    override fun ctaClicks(): Observable<Unit> = clicks(binding.actionButton).throttleFirst(400, TimeUnit.MILLISECONDS)
 
-    override fun termsClicks() = binding.secondItem.rowClicks()
+    override fun termsClicks() = binding.secondItem.titleClicks()
 
     /**
      * Only the go_to menu item counts as close; other menu items are ignored, and the same 400 ms
@@ -54,7 +54,7 @@ class RewardDetailsActivity : BaseActivity(), Transition, RewardsDetailsScreen {
                 .map { Unit }
     }
 
-    override fun helpClicks() = binding.firstItem.rowClicks()
+    override fun helpClicks() = binding.firstItem.titleClicks()
 
     override fun setupContentView() {
         val context = applicationContext
@@ -80,7 +80,7 @@ class RewardDetailsActivity : BaseActivity(), Transition, RewardsDetailsScreen {
     }
 
     override fun releaseResources() {
-        presenter.detachView()
+        presenter.detach2()
     }
 
     override fun showProductDetails(viewModel: RewardDetailsDefinition) {
@@ -92,8 +92,8 @@ class RewardDetailsActivity : BaseActivity(), Transition, RewardsDetailsScreen {
                     rewardsDetailsInitiative {
                         bindHeader(
                             headerImage = initiative.headingImage,
-                            headerTitle = initiative.initiativeTitle,
-                            disclaimerText = initiative.disclaimer
+                            initiativeTitle = initiative.initiativeTitle,
+                            disclaimer = initiative.disclaimer
                         )
 
                         initiative.entries.forEach { item ->
@@ -117,8 +117,8 @@ class RewardDetailsActivity : BaseActivity(), Transition, RewardsDetailsScreen {
 
             // The product screen name is a string resource and fills the placeholder in the CTA
             // text.
-            rewardGoTo.text = getString(R.string.rewards_detail_cta_text, getString(viewModel.productScreenId))
-            rewardGoTo.visibility = View.VISIBLE
+            actionButton.text = getString(R.string.rewards_detail_cta_text, getString(viewModel.productName))
+            actionButton.visibility = View.VISIBLE
         }
     }
 

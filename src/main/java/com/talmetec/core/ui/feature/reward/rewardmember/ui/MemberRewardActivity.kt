@@ -7,15 +7,15 @@ import android.os.Bundle
 import app.base.BaseActivity
 import app.base.ToolbarHelper
 import com.talmetec.core.R
-import com.talmetec.core.databinding.ActivityMemberRewardsBinding
+import app.ui.binding.RewardLayoutBinding as ActivityMemberRewardsBinding
 import com.talmetec.core.domain.dagger.CoreComponent
 import app.di.core.DateFormatter
 import app.datetime2.UtcDateTime
-import events.clicks
-import html.fromHtml
+import app.view.events.clicks
+import com.talmetec.base.extensions.text.fromHtml
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import models.findActivity
+import app.models.findActivity
 import app.navigation2.CoreNavigator
 import app.navigation2.RewardNavigator
 import app.reward2.RewardDefinition
@@ -69,58 +69,58 @@ class MemberRewardActivity : BaseActivity(), Transition, RewardsView {
     }
 
     override fun releaseResources() {
-        presenter.detach()
+        presenter.detach2()
     }
 
     override fun onDismissed() = toolbarDelegate.navigationClicks()
 
-    override fun getTransition() = defaultTransition()
+    override val transition get() = defaultTransition()
 
-    override fun onClaimRewardClicked() = binding.rewardClaim.titleClicks()
+    override fun onClaimRewardClicked() = binding.rewardItemOne.titleClicks()
 
     /**
      * The membership row and the header image are merged before throttling, so taps on both within
      * 400 ms emit once.
      */
     override fun onViewMembershipClicked() =
-            binding.rewardMembership
+            binding.rewardItemThree
                     .titleClicks()
-                    .mergeWith(binding.rewardDetailsImage.clicks())
+                    .mergeWith(binding.heroImage.clicks())
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
 
-    override fun onOfferDetailsClicked() = binding.rewardOfferDetails.titleClicks()
+    override fun onOfferDetailsClicked() = binding.rewardItemFour.titleClicks()
 
-    override fun onGoToClicked() = binding.rewardGoTo.titleClicks()
+    override fun onGoToClicked() = binding.rewardItemTwo.titleClicks()
 
     override fun showReward(reward: RewardDefinition, expiryDate: UtcDateTime) {
         val dateFormatter = DateFormatter()
         with(binding) {
-            rewardDetailsImage.setImageResource(reward.headingImage)
+            heroImage.setImageResource(reward.headingImage)
             toolbar.setForceTitleImage(reward.toolbarImage)
             // The product name and the formatted expiry date are inserted first, then the whole
             // string is parsed as HTML, so the resource may contain markup.
-            rewardDetailsDescription.text = getString(
+            titleText.text = getString(
                     R.string.reward_expiry_details,
                     getString(reward.productName),
-                    dateFormatter.formatDateTime(expiryDate.localDateTime)).fromHtml()
+                    dateFormatter.formatDateTime(expiryDate.getLocalDateTime())).fromHtml()
 
             // setIcon returns the row so the title can be set in the same chain; it also hides the
             // chevron.
-            rewardMembership
+            rewardItemThree
                     .setIcon(reward.two4oneImage)
                     .titleText = getString(reward.revealMessage)
 
-            rewardGoTo
+            rewardItemTwo
                     .setDividerTopVisible(false)
                     .titleText = getString(R.string.reward_go_to_product, getString(reward.productName))
 
-            rewardOfferDetails
+            rewardItemFour
                     .setDividerTopVisible(false)
                     .titleText = getString(R.string.reward_view_offer_details)
 
-            rewardPurchase.text = getString(R.string.reward_purchase).fromHtml()
+            footerText.text = getString(R.string.reward_purchase).fromHtml()
 
-            rewardClaim
+            rewardItemOne
                     .titleText = getString(R.string.reward_claim_new)
 
         }
@@ -130,7 +130,7 @@ class MemberRewardActivity : BaseActivity(), Transition, RewardsView {
         navigator: CoreNavigator,
         rewardNavigator: RewardNavigator
     ) {
-        rewardNavigator.openRewardsMemberNavigation(this, navigator)
+        rewardNavigator.navigateToRewardsMember(this, navigator)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.talmetec.core.ui.feature.reward.rewardnonmember.ui
 
 import melnorex.ActivityModule
-import activityutils.findActivity
+import app.models.findActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,19 +9,19 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import app.base.BaseActivity
 import app.base.ToolbarHelper
-import com.talmetec.core.databinding.ActivityNonmemberRewardsBinding
+import app.ui.binding.RewardSummaryBinding as ActivityNonmemberRewardsBinding
 import com.talmetec.core.domain.dagger.CoreComponent
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.navigation2.CoreNavigator
 import app.navigation2.RewardNavigator
 import res.R
-import reward.RewardItem
+import app.reward.injection.RewardItem
 import app.reward.injection.RewardMemberItemView
 import app.reward.injection.RewardMemberPresenter
 import app.reward.injection.RewardMemberView
-import reward.RewardsClickEvent
-import subjects.EventSubject
+import app.reward.injection.RewardItemAction as RewardsClickEvent
+import io.reactivex.subjects.PublishSubject as EventSubject
 import transition.Transition
 import transition.defaultTransition
 import view.binding.ViewBindingDelegates
@@ -49,7 +49,7 @@ class NonMemberRewardActivity : BaseActivity(), RewardMemberView, Transition {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.tmFeature(ActivityModule(findActivity())).inject(this)
+        coreComponent.nonMemberRewardSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     public override fun initScreen(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class NonMemberRewardActivity : BaseActivity(), RewardMemberView, Transition {
         // reads the lateinit toolbarDelegate and would throw if it were called earlier.
         setContentView(binding.root)
         setupToolbar()
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 
     private fun setupToolbar() {
@@ -67,7 +67,7 @@ class NonMemberRewardActivity : BaseActivity(), RewardMemberView, Transition {
     }
 
     override fun releaseResources() {
-        presenter.detach()
+        presenter.detach2()
     }
 
     /**
@@ -93,23 +93,23 @@ class NonMemberRewardActivity : BaseActivity(), RewardMemberView, Transition {
         // Clears reward item views added by addRewardItem, so switching between states never
         // leaves stale items behind.
         binding.container.removeAllViews()
-        binding.firstItem.setTitleText(getString(R.string.reward_message))
-        binding.secondItem.setTitleText(getString(R.string.reward_guest_sign_in))
+        binding.firstItem.titleText = getString(R.string.reward_message)
+        binding.secondItem.titleText = getString(R.string.reward_guest_sign_in)
     }
 
     override fun showCustomerState() {
         // Clears reward item views added by addRewardItem, so switching between states never
         // leaves stale items behind.
         binding.container.removeAllViews()
-        binding.secondItem.setTitleText(getString(R.string.reward_claim_new))
-        binding.firstItem.setTitleText(getString(R.string.reward_message))
+        binding.secondItem.titleText = getString(R.string.reward_claim_new)
+        binding.firstItem.titleText = getString(R.string.reward_message)
     }
 
     override fun addRewardItem(item: RewardItem) {
         val RewardMemberItemView = RewardMemberItemView(this).apply {
             // Every item forwards its clicks into the single subject returned by itemClicks(), so
             // one subscription covers all items.
-            setClickListener(rewardsClickSubject::onNext)
+            clickListener = rewardsClickSubject::onNext
             bind(item)
         }
         binding.container.addView(RewardMemberItemView, MATCH_PARENT, WRAP_CONTENT)

@@ -39,9 +39,9 @@ interface CoreComponent {
   fun trackingConsentSubcomponent(common: FragmentModule): TrackingConsentSubcomponent
   fun restrictedAreaGateSubcomponent(coreFeatureModule: ActivityModule): RestrictedAreaGateSubcomponent
   fun fullRewardsDetailsComponent(common: ActivityModule): FullRewardsDetailsComponent
-  fun rewardHowToComponent(coreFeatureModule: ActivityModule): RewardHowToSubcomponent
+  fun rewardHowToSubcomponent(coreFeatureModule: ActivityModule): RewardHowToSubcomponent
   fun rewardDetailsSubcomponent(coreFeatureModule: ActivityModule): RewardDetailsSubcomponent
-  fun memberRewardComponent(coreFeatureModule: ActivityModule): MemberRewardSubcomponent
+  fun memberRewardSubcomponent(coreFeatureModule: ActivityModule): MemberRewardSubcomponent
   fun showcaseGaldeRelSubcomponent(coreFeatureModule: ActivityModule): ShowcaseGaldeRelSubcomponent
   fun nonMemberRewardSubcomponent(coreFeatureModule: ActivityModule): NonMemberRewardSubcomponent
   fun rewardsCarouselSubcomponent(coreFeatureModule: ActivityModule): RewardsCarouselSubcomponent

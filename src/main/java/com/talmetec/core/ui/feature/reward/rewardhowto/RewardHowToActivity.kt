@@ -46,7 +46,7 @@ class RewardHowToActivity :
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .rewardHowToComponent(ActivityModule(this.findActivity()))
+            .rewardHowToSubcomponent(ActivityModule(this.findActivity()))
             .inject(this)
     }
 

@@ -52,7 +52,7 @@ class MemberRewardActivity : BaseActivity(), Transition, RewardsView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-                .memberRewardComponent(ActivityModule(findActivity()))
+                .memberRewardSubcomponent(ActivityModule(findActivity()))
                 .inject(this)
     }
 

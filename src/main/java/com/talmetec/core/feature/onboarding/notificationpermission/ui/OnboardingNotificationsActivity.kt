@@ -12,7 +12,7 @@ import app.base.SecurityState
 import app.models.findActivity
 import app.permission.MelreMexViewModel
 import com.talmetec.core.domain.dagger.CoreComponent
-import di.onboarding.OnboardingNotificationScreen
+import di.onboarding.onboardingNotificationScreen as OnboardingNotificationScreen
 import javax.inject.Inject
 import onboarding.background.getOnboardingBackgroundColor
 import statusbar.StatusBarColor

@@ -9,4 +9,5 @@ import android.view.View
 object NoOpViewTracker : Logger {
     override fun trackView(view: View) {}
     override fun trackViewId(viewId: Int) {}
+    fun ignoreView(view: View) {}
 }

@@ -18,6 +18,8 @@ public final class Dimens {
 	public static final int navigationIcon = R.drawable.navigationicon;
 	public static final int carouselFooterImage = R.drawable.carousel_footer_image;
 	public static final int zenleVexIcon = R.drawable.zenle_vex_icon;
+	public static final int flowCompletedAccountCreated = R.drawable.magic_link_flow_completed_account_was_created;
+	public static final int flowCompletedPasswordReset = R.drawable.magic_link_flow_completed_password_was_reset;
 	public static final int iconPrivacy = R.drawable.icon_privacy;
 	public static final int iconSignOut = R.drawable.icon_sign_out;
 	public static final int iconCloseAccount = R.drawable.icon_close_account;

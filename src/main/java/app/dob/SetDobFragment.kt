@@ -94,7 +94,7 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
                 viewState.defaultDate,
             )
             is DobViewState.DobWasSet -> dobText.tryEmit(viewState.dobString)
-            is DobViewState.DobWasValidated -> loading.tryEmit(!viewState.dobValid)
+            is DobViewState.DobWasValidated -> loading.tryEmit(!viewState.isDobValid)
         }
     }
 
@@ -144,7 +144,7 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
     override fun onDestroyView() {
         // The view is detached before the views are torn down, so the presenter stops rendering
         // while the binding is still valid.
-        presenter.detachView()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -153,12 +153,12 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
         savedInstanceState: Bundle?,
     ) {
         with(binding) {
-            NoOpViewTracker.logButtonClick(dobAppCompatTextView)
+            NoOpViewTracker.trackView(dobAppCompatTextView)
         }
 
         // The view is attached only after onCreateView has set up the composables whose clicks the
         // presenter observes.
-        presenter.attachView(this)
+        presenter.attach2(this)
     }
 
     @Composable
@@ -174,17 +174,14 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
                 .width(IntrinsicSize.Max)
         ) {
             UiComponents.textFields.showFullTextField(
-                value = dobTextValue ?: "",
-                onTextChanged = {
+                text = dobTextValue ?: "",
+                onValueChange = {
                     dobText.value = it
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusable(enabled = false),
-                loading = loadingValue,
                 label = stringResource(R.string.dob_label),
-                dPadEnabled = true,
-                formHeaderValue = dobBoxHeader,
             )
 
             // Overlay that forwards taps to the hosting view, so they reach the click stream
@@ -212,7 +209,7 @@ class SetDobFragment : MagicLinkBaseFragment(), DobView {
     fun CompleteSetupButton() {
         with(binding) {
             UiComponents.icons.Button(
-                text = stringResource(
+                label = stringResource(
                     R.string.complete_setup,
                 ),
                 onClick = {

@@ -28,4 +28,8 @@ abstract class MagicLinkBaseFragment : BaseFragment(), MagicLinkView {
      * By default an error is not handled; subclasses return true when they consume it.
      */
     open fun onErrorHandled(throwable: Throwable): Boolean = false
+
+    override fun close() {
+        activity?.finish()
+    }
 }

@@ -3,7 +3,6 @@ package app.magiclink
 import melnorex.ActivityModule
 import app.account.view.SendLinkFragment
 import app.dob.SetDobFragment
-import app.injection.CoreFeatureComponent
 import app.injection.fields.LinkWasLostFragment
 import app.magiclink3.FlowCompletedFragment
 import app.models.findActivity
@@ -35,7 +34,7 @@ interface MagicLinkComponent {
             // that class breaks this lookup.
             val getterName = "get" + CoreComponent::class.java.simpleName
             // The application exposes its core component through a getter found by reflection
-            val coreComponent: CoreFeatureComponent = try {
+            val coreComponent: CoreComponent = try {
                 // A null result becomes an exception so the catch below reports it like any other
                 // lookup failure.
                 val component = applicationContext.javaClass.getMethod(getterName).invoke(applicationContext)

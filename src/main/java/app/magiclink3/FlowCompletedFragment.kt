@@ -52,7 +52,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
             // `firstCompose`. That host view is what continueButtonClicks observes, so removing
             // the forward stops the stream from emitting.
             UiComponents.primaryButton.Button(
-                text = stringResource(ResourceIdsPrimary.flowCompletedContinue),
+                label = stringResource(ResourceIdsPrimary.flowCompletedContinue),
                 onClick = { firstCompose.performClick() },
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -64,7 +64,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
             text = stringResource(id = id),
             modifier = Modifier.fillMaxWidth()
                 .testTag(stringResource(ResourceIdsPrimary.flowCompletedFirstExplanatorTag)),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.titleLarge,
         )
@@ -74,7 +74,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
         UiComponents.bodyText.BodyText(
             text = stringResource(id = id),
             modifier = Modifier.fillMaxWidth(),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -93,12 +93,12 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
                 binding.image.contentDescription = "R.drawable.magic_link_flow_completed_account_was_created"
                 binding.image.tag = getString(ResourceIdsPrimary.flowCompletedAccountCreatedImageTag)
                 binding.secondCompose.setContent {
-                    MeerkatAppTheme(StatusBarColor.Default) {
+                    MeerkatAppTheme(StatusBarColor.DefaultColor) {
                         firstExplanator(ResourceIdsPrimary.flowCompletedAccountCreatedFirstExplanator)
                     }
                 }
                 binding.thirdCompose.setContent {
-                    MeerkatAppTheme(StatusBarColor.Default) {
+                    MeerkatAppTheme(StatusBarColor.DefaultColor) {
                         secondExplanator(ResourceIdsPrimary.flowCompletedAccountCreatedSecondExplanator)
                     }
                 }
@@ -110,13 +110,13 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
                 binding.image.contentDescription = "R.drawable.magic_link_flow_completed_password_was_reset"
                 binding.image.tag = getString(ResourceIdsPrimary.flowCompletedPasswordResetImageTag)
                 binding.secondCompose.setContent {
-                    MeerkatAppTheme(StatusBarColor.Default) {
+                    MeerkatAppTheme(StatusBarColor.DefaultColor) {
                         firstExplanator(ResourceIdsPrimary.flowCompletedPasswordResetFirstExplanator)
                     }
                 }
                 binding.secondCompose.tag = getString(ResourceIdsPrimary.flowCompletedPasswordResetFirstExplanatorTag)
                 binding.thirdCompose.setContent {
-                    MeerkatAppTheme(StatusBarColor.Default) {
+                    MeerkatAppTheme(StatusBarColor.DefaultColor) {
                         secondExplanator(ResourceIdsPrimary.flowCompletedPasswordResetSecondExplanator)
                     }
                 }
@@ -129,7 +129,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
         with(binding) {
             // The continue button is set once here, unlike the texts, which depend on the state.
             firstCompose.setContent {
-                MeerkatAppTheme(StatusBarColor.Default) { continueButton() }
+                MeerkatAppTheme(StatusBarColor.DefaultColor) { continueButton() }
             }
             return root
         }
@@ -137,7 +137,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
 
     override fun onDestroyView() {
         // Detached before the view goes away, so the presenter stops calling into it.
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -145,6 +145,6 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
         super.onViewCreated(view, savedInstanceState)
         // Attached only after super completes, so the view is fully created when the presenter
         // starts using it.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 }

@@ -9,7 +9,7 @@ interface AccountView : MagicLinkView {
     /**
      * Emits Unit because only the fact of a click matters.
      */
-    val createAccountClicks: Observable<Unit>
+    fun createAccountClicks(): Observable<Unit>
 
-    val resetPasswordClicks: Observable<Unit>
+    fun resetPasswordClicks(): Observable<Unit>
 }

@@ -18,13 +18,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.text.style.TextAlign
 import io.reactivex.Observable
 import javax.inject.Inject
-import s1.c
+import androidx.compose.ui.res.stringResource as c
 import theme.MeerkatAppTheme as AppTheme
 import statusbar.StatusBarColor
 import androidx.compose.ui.Modifier
-import v.k
-import v.m
-import v.n
+import androidx.compose.foundation.layout.fillMaxWidth as n
+import androidx.compose.foundation.layout.padding as k
+import androidx.compose.foundation.layout.padding as m
 import view.binding.ViewBindingDelegates
 import viewtext.HtmlUtils
 
@@ -70,16 +70,16 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
-            NoOpViewTracker.track(firstExplanatorAppCompatTextView)
+            NoOpViewTracker.trackView(firstExplanatorAppCompatTextView)
 
             // Attached only after the view exists, so any setViewState call can reach the binding.
-            presenter.attach(this@LinkWasSentFragment)
+            presenter.attach2(this@LinkWasSentFragment)
         }
     }
 
     override fun onDestroyView() {
         // Detached before super so no state is pushed into a view being torn down.
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -87,7 +87,7 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
      * Each call replaces all four Compose contents. Only the second explanation depends on the
      * state type.
      */
-    override fun setViewState(viewState: AccountViewState) {
+    override fun render(viewState: AccountViewState) {
         with(binding) {
             firstExplanatorAppCompatTextView.setContent {
                 AppTheme(StatusBarColor.ThemeColor) {
@@ -137,10 +137,10 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
             Modifier
                 .n()
                 .k(vertical = MaterialTheme.spacing.medium),
-            MaterialTheme().e(),
-            textAlign = TextAlign.a(),
+            MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
             style =
-                MaterialTheme.c().bodyLarge
+                MaterialTheme.typography.bodyLarge
         )
     }
 
@@ -150,10 +150,10 @@ class LinkWasSentFragment : MagicLinkBaseFragment(), AccountView {
             c(textId),
             Modifier
                 .n(),
-            MaterialTheme().e(),
-            textAlign = TextAlign.a(),
+            MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
             style =
-                MaterialTheme.c().bodyLarge
+                MaterialTheme.typography.bodyLarge
         )
     }
 

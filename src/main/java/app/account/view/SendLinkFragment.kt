@@ -20,7 +20,7 @@ import app.analytics3.NoOpViewTracker
 import app.chip.UiComponents
 import app.magiclink.MagicLinkBaseFragment
 import app.magiclink.MagicLinkComponent
-import app.ui.theme.bodyText
+import app.ui.theme.bodyLarge as bodyText
 import app.ui.theme.spacing
 import app.view.events.clicks
 import core.R
@@ -170,10 +170,10 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NoOpViewTracker.track(binding.emailTextInputEditText)
+        NoOpViewTracker.trackView(binding.emailTextInputEditText)
         // Attach after the view and binding exist, because the presenter drives render(), which
         // writes to the binding.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 
     /**
@@ -299,7 +299,7 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
         binding.emailTextInputEditText.setKeyboardVisible(false)
         // Detach before super.onDestroyView() so that no render() call reaches a view that is
         // being torn down.
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 }

@@ -53,8 +53,8 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
     fun AllDoneButton() {
         // Forwarding to the host view keeps allDoneClicks the single click source for the
         // presenter.
-        UiComponents.icons().Button(
-            text = stringResource(R.string.magic_link_lost_all_done),
+        UiComponents.icons.Button(
+            label = stringResource(R.string.magic_link_lost_all_done),
             onClick = { binding.allDoneAppCompatButton.performClick() },
             modifier = Modifier.fillMaxWidth()
         )
@@ -135,15 +135,15 @@ class LinkWasLostFragment : MagicLinkBaseFragment(), LinkWasLostView {
      * whose binding is going away.
      */
     override fun onDestroyView() {
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NoOpViewTracker.track(binding.firstTipAppCompatTextView)
+        NoOpViewTracker.trackView(binding.firstTipAppCompatTextView)
         // Attach last, once the view exists, since the presenter may call showViewState or
         // allDoneClicks right away, and both read the binding.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 }

@@ -15,16 +15,16 @@ import app.chip.ChipButtons
 import app.chip.TextBlocks
 import app.chip.UiComponents
 import app.ui.binding.ComposeAndImageBinding
-import events.clicks
+import app.view.events.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.magiclink.MagicLinkBaseFragment
 import app.magiclink.MagicLinkComponent
 import resources.R
 import statusbar.StatusBarColor
-import style.bodyMedium
-import style.spacing
-import style.titleMedium
+import app.ui.theme.bodyMedium
+import app.ui.theme.spacing
+import app.ui.theme.titleMedium
 import theme.MeerkatAppTheme as AppTheme
 import view.binding.ViewBindingDelegates
 
@@ -139,7 +139,7 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
      * exists.
      */
     override fun onDestroyView() {
-        presenter.detach()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -148,6 +148,6 @@ class LinkExpiredFragment : MagicLinkBaseFragment(), LinkExpiredView {
 
         // Attaching only after super.onViewCreated means the binding views already exist when the
         // presenter reads newLinkClicks.
-        presenter.attach(this)
+        presenter.attach2(this)
     }
 }

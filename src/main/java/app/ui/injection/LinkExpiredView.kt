@@ -1,7 +1,7 @@
 package app.ui.injection
 
 import io.reactivex.Observable
-import magiclink.MagicLinkView
+import app.magiclink.MagicLinkView
 
 interface LinkExpiredView : MagicLinkView {
 

@@ -10,6 +10,7 @@ import evnoria.di.EvnoRiaSubcomponent
 import onboarding.OnboardingWelcomeSubcomponent
 import belbeno.BelbeNoSubcomponent
 import app.onboarding.OnboardingNotificationsComponent
+import app.magiclink.MagicLinkComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
 import app.startup3.StartupSubcomponent
@@ -45,4 +46,5 @@ interface CoreComponent {
   fun homeSubcomponent(coreFeatureModule: ActivityModule, homeModule: HomeModule): HomeSubcomponent
   fun postSignInSubcomponent(coreFeatureModule: ActivityModule): PostSignInSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
+  fun magicLinkComponent(coreFeatureModule: ActivityModule): MagicLinkComponent
 }

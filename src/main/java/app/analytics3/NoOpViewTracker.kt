@@ -10,4 +10,5 @@ object NoOpViewTracker : Logger {
     override fun trackView(view: View) {}
     override fun trackViewId(viewId: Int) {}
     fun ignoreView(view: View) {}
+    fun ignoreViewId(viewId: Int) {}
 }

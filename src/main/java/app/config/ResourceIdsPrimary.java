@@ -369,6 +369,7 @@ public final class ResourceIdsPrimary {
   public static final int connectionErrorWithCode = res.R.string.connection_error_with_code;
   public static final int top_bar_navigation_text = res.R.string.top_bar_navigation_text;
   public static final int flowCompletedContinue = res.R.string.flow_completed_continue;
+  public static final int dialogWindowAnimation = res.R.style.DialogWindowAnimation;
   public static final int flowCompletedFirstExplanatorTag = res.R.string.flow_completed_first_explanator_tag;
   public static final int flowCompletedAccountCreatedScreenTag = res.R.string.flow_completed_account_created_screen_tag;
   public static final int flowCompletedAccountCreatedImageTag = res.R.string.flow_completed_account_created_image_tag;

@@ -63,7 +63,7 @@ object ErrorMessageMapper {
                 authException is AuthException.HttpException && authException.code in 500..599
     })
 
-    private fun isUserSessionLoggedOut(throwable: Throwable): Boolean = checkIfUserSessionExceptionType(throwable, object : (AuthException) -> Boolean {
+    fun isUserSessionLoggedOut(throwable: Throwable): Boolean = checkIfUserSessionExceptionType(throwable, object : (AuthException) -> Boolean {
         override fun invoke(authException: AuthException): Boolean = authException is AuthException.MissingIdentityException
     })
 

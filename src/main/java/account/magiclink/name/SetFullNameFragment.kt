@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import reactive.asObservable
+import kotlinx.coroutines.rx2.asObservable
 import theme.MeerkatAppTheme as AppTheme
 import view.binding.ViewBindingDelegates
 
@@ -61,7 +61,7 @@ class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {
 
     private var dialogShown = false
 
-    @Inject lateinit var presenter: SetFullNameFragmentPresenter
+    @Inject lateinit var presenter: SetFullNamePresenter
 
     override fun injectComponent(magicLinkComponent: MagicLinkComponent) {
         magicLinkComponent.injectSetFullNameFragment(this)
@@ -178,8 +178,8 @@ class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {
 
         binding.firstCompose.setContent {
             AppTheme {
-                UiComponents.instance.buttons.Button(
-                    text = stringResource(id = R.string.magic_link_continue),
+                UiComponents.instance.primaryButton.Button(
+                    label = stringResource(id = R.string.magic_link_continue),
                     onClick = {
                         continueClickTime.tryEmit(System.currentTimeMillis())
                     },
@@ -196,7 +196,7 @@ class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {
         binding
         // Detached before super.onDestroyView so the presenter stops calling into the view while
         // the binding is still reachable.
-        presenter.detachView()
+        presenter.detach2()
         super.onDestroyView()
     }
 
@@ -208,7 +208,7 @@ class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {
         // Attached only after onCreateView has set up the compose content, so the state flows
         // behind the view's observables already exist. The three input hosts and text1 are
         // excluded from NoOpViewTracker before any presenter output arrives.
-        presenter.attachView(this)
+        presenter.attach2(this)
     }
 
     override fun navigateBack() {
@@ -219,11 +219,11 @@ class SetFullNameFragment : MagicLinkBaseFragment(), SetFullNameView {
             // ContinueEvent is sent when the sheet opens and CancelEvent when it is dismissed, so
             // the presenter always receives them in pairs.
             viewEventSubject.onNext(SetFullNameViewEvent.ContinueEvent)
-            HelpBottomSheetDialog.LAUNCHER.show(
+            HelpBottomSheetDialog.show(
                 context = requireContext(),
-                text = R.string.magic_link_title_info_text,
+                message = R.string.magic_link_title_info_text,
                 title = R.string.magic_link_title_info_title,
-                button = R.string.magic_link_title_info_button,
+                tag = null,
                 onDismiss = {
                     dialogShown = false
                     viewEventSubject.onNext(SetFullNameViewEvent.CancelEvent)

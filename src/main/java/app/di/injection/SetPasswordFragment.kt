@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject
 import databinding.FragmentMagicLinkPasswordBinding
 import view.binding.ViewBindingDelegates
 import app.errors2.ErrorMessageMapper
-import events.clicks
+import app.view.events.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,10 +33,10 @@ import kotlinx.coroutines.rx2.asObservable
 import app.magiclink.MagicLinkBaseFragment
 import app.magiclink.MagicLinkComponent
 import statusbar.StatusBarColor
-import styles.bodyLarge
-import styles.titleLarge
+import app.ui.theme.bodyLarge
+import app.ui.theme.titleLarge
 import theme.MeerkatAppTheme as AppTheme
-import viewutils.ViewSetup
+import app.analytics3.NoOpViewTracker
 
 /**
  * Magic link screen where the user sets a new password or resets an existing one.
@@ -87,16 +87,16 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
         isChangePassword: Boolean = false
     ) {
         with(UiComponents.snackbarButtonStyle) {
-            Text(
+            BodyText(
                 text = if (isChangePassword) {
                     stringResource(R.string.resetPasswordExplanator)
                 } else {
                     stringResource(R.string.createPasswordExplanator)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                textColor = MaterialTheme.colors.primary,
+                color = MaterialTheme.colors.primary,
                 textAlign = TextAlign.Center,
-                textAppearance = if (isChangePassword) {
+                style = if (isChangePassword) {
                     MaterialTheme.typography.bodyLarge
                 } else {
                     MaterialTheme.typography.titleLarge
@@ -150,7 +150,7 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
      * false.
      */
     override fun onErrorHandled(throwable: Throwable): Boolean =
-        when (ErrorMessageMapper.isNotLoggedIn(throwable)) {
+        when (ErrorMessageMapper.isUserSessionLoggedOut(throwable)) {
             true -> {
                 binding.composeTop
                     .apply {
@@ -158,11 +158,10 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
                             AppTheme {
                                 UiComponents.snackbarState.AlertDialog(
                                     title = stringResource(R.string.unableToConnectTitle),
-                                    subTitle = stringResource(R.string.unableToConnectDescription),
-                                    onClickTracker = "",
-                                    confirm = {},
-                                    cancel = stringResource(R.string.tryAgain),
-                                    dissmissClick = {
+                                    text = stringResource(R.string.unableToConnectDescription),
+                                    onConfirm = {},
+                                    dismissText = stringResource(R.string.tryAgain),
+                                    onDismissRequest = {
                                         binding.composeTop.setContent {}
                                     }
                                 )
@@ -177,7 +176,7 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
     override fun render(viewState: SetPasswordViewState) {
         val binding = binding
         when (viewState) {
-            is SetPasswordViewState.CreateAccountInitial -> {
+            is SetPasswordViewState.InitialCreateAccount -> {
                 with(passwordState) {
                     tryEmit(viewState.password)
                     // confirmPasswordState is only used as the field's placeholder text, never as
@@ -185,7 +184,7 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
                     confirmPasswordState.tryEmit(getString(R.string.setPassword))
                 }
             }
-            is SetPasswordViewState.ResetPasswordInitial -> with(passwordState) {
+            is SetPasswordViewState.InitialResetPassword -> with(passwordState) {
                 tryEmit(viewState.password)
                 confirmPasswordState.tryEmit(getString(R.string.resetNewPassword))
                 // Calling setContent again swaps the old composition for the reset wording.
@@ -243,17 +242,17 @@ class SetPasswordFragment : MagicLinkBaseFragment(), SetPasswordViewContract {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            ViewSetup.prepare(passwordTextInputEditText)
+            NoOpViewTracker.ignoreView(passwordTextInputEditText)
             // Binding happens only after onCreateView has set the compose content that the
             // presenter's streams depend on.
-            presenter.bind(this@SetPasswordFragment)
+            presenter.attach2(this@SetPasswordFragment)
         }
     }
 
     override fun onDestroyView() {
         // This pairs with bind in onViewCreated, so each created view gets one bind and one
         // release.
-        presenter.release()
+        presenter.detach2()
         super.onDestroyView()
     }
 }

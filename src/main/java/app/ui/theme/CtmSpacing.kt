@@ -28,5 +28,6 @@ data class CtmSpacing(
     val textSpacing: Dp = 4.dp,
     val horizontalPadding: Dp = 24.dp,
     val verticalPadding: Dp = 12.dp,
-    val cornerRadius: Dp = 24.dp
+    val cornerRadius: Dp = 24.dp,
+    val iconSpacing: Dp = 8.dp
 )

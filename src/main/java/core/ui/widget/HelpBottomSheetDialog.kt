@@ -22,12 +22,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.chip.UiComponents
-import app.config.ResourceIds
+import app.config.ResourceIdsPrimary as ResourceIds
 import app.ui.theme.bodyLarge as bodyStyle
 import app.ui.theme.extendedColors
 import app.ui.theme.spacing
@@ -92,7 +92,7 @@ class HelpBottomSheetDialog private constructor(
         Column(
             modifier = Modifier.padding(top = MaterialTheme.spacing.sectionSpacing)
         ) {
-            UiComponents.textBlocks.Text(
+            UiComponents.textBlocks.BodyText(
                 text = body,
                 modifier = Modifier
                     .padding(
@@ -118,12 +118,12 @@ class HelpBottomSheetDialog private constructor(
 
     @Composable
     private fun renderTitle(title: String) {
-        UiComponents.textBlocks.Text(
+        UiComponents.textBlocks.BodyText(
             text = title,
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.contentSpacing),
             style = MaterialTheme.typography.titleStyle,
         )
-        UiComponents.navigationBarSpacers.DefaultFlags()
+        UiComponents.navigationBar.NavigationBarSpacer()
     }
 
     /**
@@ -147,17 +147,14 @@ class HelpBottomSheetDialog private constructor(
             return
         }
         // as? sets a null owner when the activity does not implement the interface.
-        ViewTreeLifecycleOwner.set(
-            decorView,
+        decorView.setViewTreeLifecycleOwner(
             activity as? LifecycleOwner
         )
-        ViewTreeViewModelStoreOwner.set(
-            decorView,
+        decorView.setViewTreeViewModelStoreOwner(
             activity as? ViewModelStoreOwner
         )
         // Set on the ComposeView itself, while the other two owners go on the decor view.
-        ViewTreeSavedStateRegistryOwner.set(
-            this,
+        setViewTreeSavedStateRegistryOwner(
             activity as? SavedStateRegistryOwner
         )
     }

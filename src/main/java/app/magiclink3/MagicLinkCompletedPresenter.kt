@@ -6,7 +6,7 @@ import app.magiclink.MagicLinkBasePresenter
 import app.magiclink.MagicLinkIntentSubmitter
 import app.magiclink.MagicLinkStateObserver
 import app.navigation2.CoreNavigator
-import app.rx.combine
+import io.reactivex.rxkotlin.withLatestFrom as combine
 import com.talmetec.core.domain.models.MagicLink
 import javax.inject.Inject
 
@@ -41,17 +41,17 @@ class MagicLinkCompletedPresenter @Inject constructor(
             }
         }
 
-        viewState.autoDisposeSubscribeObservable(ViewStateConsumer(view))
+        viewState.autoDisposeSubscribeObservable(ViewStateConsumer(viewSafe))
 
-        view.continueButtonClicks()
+        viewSafe.continueButtonClicks()
             .combine(stateStream)
             .doOnNext {
                 // The analytics event is recorded before navigation, using the flow of the
                 // completed state paired with the click.
                 magicLinkAnalytics.trackFlowContinue(it.second.flow)
-                coreNavigator.signIn()
+                coreNavigator.openLoginScreen()
             }
-            .autoDisposeObservableExt()
+            .autoDisposeSubscribeObservable {}
     }
 
     /**

@@ -6,7 +6,7 @@ import app.magiclink.MagicLinkBasePresenter
 import app.magiclink.MagicLinkIntentSubmitter
 import app.magiclink.MagicLinkStateObserver
 import app.navigation2.CoreNavigator
-import app.rx.zipWith
+import io.reactivex.rxkotlin.zipWith
 import com.talmetec.core.domain.models.MagicLink
 import javax.inject.Inject
 
@@ -32,11 +32,11 @@ class LinkWasSentPresenterImpl @Inject constructor(
             .share()
         linkWasSentStateObservable
             .map { linkWasSent -> mapStateToViewState(linkWasSent) }
-            .autoDisposeSubscribeObservable(view::render)
+            .autoDisposeSubscribeObservable(viewSafe::render)
 
         // Each click is paired with a LinkWasSent state, and that state supplies the flow sent to
         // analytics.
-        view.resetPasswordClicks()
+        viewSafe.resetPasswordClicks()
             .zipWith(linkWasSentStateObservable)
             .autoDisposeSubscribeObservable {
                 magicLinkAnalytics.trackOpenEmail(it.second.flow)
@@ -45,11 +45,11 @@ class LinkWasSentPresenterImpl @Inject constructor(
 
         // Tracking runs in doOnNext, before the FindLink intent is submitted, so every click is
         // recorded whatever the submission does.
-        view.createAccountClicks()
+        viewSafe.createAccountClicks()
             .zipWith(linkWasSentStateObservable)
             .doOnNext(::trackLinkWasSent)
             .flatMapCompletable(::submitFindLink)
-            .autoDisposeCompletable()
+            .autoDisposeCompletable {}
     }
 
     /**

@@ -22,19 +22,19 @@ class MagicLinkPresenter @Inject constructor(melreMexRxHelperFactory: RxHelperFa
 
         // Every LinkWasLost state re-renders the view with a resend intent carrying that state's
         // email.
-        autoDisposeSubscribeObservable(linkWasLostStateObservable) {
-            view.showViewState(ResendLinkIntent(it.email))
+        linkWasLostStateObservable.autoDisposeSubscribeObservable {
+            viewSafe.showViewState(ResendLinkIntent(it.email))
         }
 
         // Each "all done" click is tracked and then asks for a fresh link for the lost one.
         val allDoneLinkWasLost = RxCombiner.combine(
-                view.allDoneButtonClicks,
+                viewSafe.allDoneClicks(),
                 linkWasLostStateObservable)
                 .doOnNext { (_, linkWasLostState) -> magicLinkAnalytics.trackDoneAllThat(linkWasLostState.flow) }
                 .flatMapCompletable { (_, linkWasLostState) ->
-                    submitIntentWithDefaults(MagicLink.Intent.PrepareLink(linkWasLostState.flow, linkWasLostState.email))
+                    submitIntent(MagicLink.Intent.PrepareLink(linkWasLostState.flow, linkWasLostState.email))
                 }
 
-        autoDisposeCompletableExt(allDoneLinkWasLost)
+        allDoneLinkWasLost.autoDisposeCompletable {}
     }
 }

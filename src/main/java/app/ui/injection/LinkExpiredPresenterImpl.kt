@@ -30,7 +30,7 @@ class LinkExpiredPresenterImpl @Inject constructor(
     override fun onAttach() {
         super.onAttach()
 
-        val newLinkClicky: Observable<Unit> = view.newLinkClicks
+        val newLinkClicky: Observable<Unit> = viewSafe.newLinkClicks
 
         // Only LinkExpired states carry the flow and email that PrepareLink needs.
         val linkExpire: Observable<MagicLink.State.LinkExpired> =
@@ -48,6 +48,6 @@ class LinkExpiredPresenterImpl @Inject constructor(
         }
 
         // The chain is lazy, so nothing is tracked or submitted until this subscribes it.
-        autoDisposeCompletableExt(prepareLinky)
+        prepareLinky.autoDisposeCompletable {}
     }
 }

@@ -23,8 +23,8 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
     override fun onAttach() {
         super.onAttach()
         // cache() replays past passwords, so later withLatestFrom subscribers see the current one.
-        val passwordChanges = view.passwordChanges().share().cache()
-        val continueClicks = view.continueButtonClicks().share()
+        val passwordChanges = viewSafe.passwordChanges().share().cache()
+        val continueClicks = viewSafe.continueButtonClicks().share()
 
         // skip(1) drops the first distinct password, so strength is shown only after it changes.
         val startSettingPassword = passwordChanges
@@ -47,7 +47,7 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
         startSettingPassword
             .mergeWith(isContinueClicked)
             .distinctUntilChanged()
-            .autoDisposeSubscribeObservable { viewState -> view.render(viewState)
+            .autoDisposeSubscribeObservable { viewState -> viewSafe.render(viewState)
         }
 
         val passwordSettingStates = stateStream()
@@ -56,7 +56,7 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
 
         passwordSettingStates
             .autoDisposeSubscribeObservable {
-                view.render(
+                viewSafe.render(
                     when (it.flow) {
                         // A blank stored password means a fresh create-account screen.
                         MagicLink.Flow.CREATE_ACCOUNT -> if (it.password.isBlank()) {
@@ -84,8 +84,8 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
                         .doOnError { error ->
                             magicLinkAnalytics.trackPasswordSubmitted(
                                 flow = passwordSettingState.flow,
-                                isFailure = true,
-                                reason = error.errorReason()
+                                isPasswordValid = true,
+                                responseError = error.errorReason()
                             )
                         }
                         .onErrorComplete()
@@ -93,15 +93,15 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
                     // A non-valid password is tracked and submits nothing.
                     magicLinkAnalytics.trackPasswordSubmitted(
                         flow = passwordSettingState.flow,
-                        isFailure = false,
-                        reason = null
+                        isPasswordValid = false,
+                        responseError = null
                     )
                     Completable.complete()
                 }
             }
-            .autoDisposeCompletable()
+            .autoDisposeCompletable {}
 
-        view
+        viewSafe
             .finishClicks()
             .autoDisposeSubscribeObservable { magicLinkAnalytics.trackPasswordDialogContinue() }
     }
@@ -111,7 +111,7 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
      */
     private fun Throwable?.errorReason(): String? = when {
         this == null -> null
-        ErrorMessageMapper.instance.isNotLoggedIn(this) -> "ReusedPassword"
+        ErrorMessageMapper.isUserSessionLoggedOut(this) -> "ReusedPassword"
         else -> "ResponseError"
     }
 }

@@ -21,7 +21,7 @@ class SetFullNamePresenterImpl
                     intentSubmitter: MagicLinkIntentSubmitter,
                     private val magicLinkAnalytics: MagicLinkAnalytics,
                     private val userSessionRepository: AuthRepository) :
-    MagicLinkBasePresenter<SetFullNameView>(rxHelperFactory = melreMexRxHelperFactory,
+    MagicLinkBasePresenter<SetFullNameView>(melreMexRxHelperFactory = melreMexRxHelperFactory,
                                             latestStateObserver = latestStateObserver,
                                             intentSubmitter = intentSubmitter,
                                             analytics = magicLinkAnalytics),
@@ -76,16 +76,16 @@ class SetFullNamePresenterImpl
         // made before it subscribed. share keeps a single upstream subscription across the several
         // consumers.
         val titleChangeEvents =
-            view.titleChanges().share().cache()
+            viewSafe.titleChanges().share().cache()
         val firstNameChangeEvents =
-            view.firstNameChanges().share().cache()
+            viewSafe.firstNameChanges().share().cache()
         val lastNameChangeEvents =
-            view.lastNameChanges().share().cache()
+            viewSafe.lastNameChanges().share().cache()
         // Clicks are shared but not cached, so a later subscriber never replays an old click.
         val continueButtonClickEvents =
-            view.continueClicks().share()
+            viewSafe.continueClicks().share()
         val backClicks =
-            view.backClicks()
+            viewSafe.backClicks()
 
 
         // Any edit resets all three fields to NONE, which clears shown errors until the next
@@ -108,9 +108,9 @@ class SetFullNamePresenterImpl
                     lastNameChangeEvents.startWith(""))
                 { _, title: String, firstName: String, lastName: String ->
                     SetFullNameViewState.Validation(
-                        titleValidation = validateTitle(title),
-                        firstNameValidation = validateFirstName(firstName),
-                        lastNameValidation = validateLastName(lastName))
+                        title = validateTitle(title),
+                        firstName = validateFirstName(firstName),
+                        lastName = validateLastName(lastName))
                 })
                 .distinctUntilChanged()
 
@@ -142,7 +142,7 @@ class SetFullNamePresenterImpl
                 // Analytics records every click, but the intent is submitted only when no field
                 // failed.
                 if (personalDetails.detailsErrors.isEmpty()) {
-                    submitIntentWithDefaults(MagicLink.Intent
+                    submitIntent(MagicLink.Intent
                                                  .SetFullName(personalDetails.title,
                                                               personalDetails.firstName,
                                                               personalDetails.lastName))
@@ -153,30 +153,29 @@ class SetFullNamePresenterImpl
                 }
             }
 
-        (autoDisposeSubscribeObservable(viewStateUpdates, view::setViewState))
+        (viewStateUpdates.autoDisposeSubscribeObservable(viewSafe::setViewState))
 
-        continueCompletable.autoDisposeCompletable()
+        continueCompletable.autoDisposeCompletable {}
 
-        autoDisposeSubscribeObservable(backClicks)
-        {
-            view.navigateBack()
+        backClicks.autoDisposeSubscribeObservable {
+            viewSafe.navigateBack()
         }
 
         // Refills the form from every FullNameSetting state emitted.
-        observeLatestState()
+        stateStream()
             .ofType(MagicLink.State.FullNameSetting::class.java)
             .doOnNext {
-                with(view) {
+                with(viewSafe) {
                     val initialModel =
-                        SetFullNameViewState.Loaded(it.title,
+                        SetFullNameViewState.Content(it.title,
                                                     it.firstName,
                                                     it.lastName)
                     setViewState(initialModel)
                 }
             }
-            .autoDisposeObservable()
+            .autoDisposeSubscribeObservable {}
 
-        autoDisposeSubscribeObservable(view.viewEvents()) {
+        viewSafe.viewEvents().autoDisposeSubscribeObservable {
 
             // ContinueEvent records help opened, and CancelEvent records help closed.
             when (it) {

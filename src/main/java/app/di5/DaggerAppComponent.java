@@ -305,7 +305,6 @@ import faqsection.FaqSectionPresenter;
 import app.music.faq.ui.FaqSectionPresenterFactory;
 import app.music.faq.ui.FaqSectionState;
 import app.music.faq.ui.FaqSectionViewMembersInjector;
-import app.music.legal.di.MusicLegalSectionSubcomponent;
 import app.music.legal.ui.LegalSectionPresenter;
 import app.music.legal.ui.MusicLegalSectionViewMembersInjector;
 import app.music.navigation.MusicNavigator;
@@ -321,7 +320,7 @@ import app.music.repository.MusicRepository;
 import app.musicevents.MusicEventTrackerImpl_Factory;
 import app.musicexclusive.MusicExclusiveSectionViewComponent;
 import app.musicfaq.MusicFaqSectionViewComponent;
-import app.musiclegal.MusicLegalSectionViewComponent;
+import settings.SettingsSubcomponent;
 import app.musicplayer.MusicPlayerTracker;
 import app.musicplayertracking.MusicPlayerEventMapper_Factory;
 import app.musicplayertracking.MusicPlayerTracker_Factory;
@@ -333,13 +332,13 @@ import app.musicpostevent.MusicPostEventActivityComponent;
 import app.musicpreevent.MusicPreEventActivityComponent;
 import app.musicsections.MusicSectionsModule;
 import app.musictop.MusicTopSectionViewComponent;
-import app.musicvideo.MusicVideoSectionInjector;
+import app.music.di.MusicVideoSectionSubcomponent;
 import app.musicvideonav.MusicVideoNavigator;
 import app.musicvideonav.MusicVideoNavigatorImpl;
 import app.musicvideonav.MusicVideoNavigatorImpl_Factory;
 import app.musicvideoui.MusicVideoSectionPresenter;
 import app.musicvideoui.MusicVideoSectionView_MembersInjector;
-import app.navgraph.NavGraphActivityComponent;
+import app.pelmeto.NavGraphSubcomponent;
 import app.navgraph.NavGraphActivity_MembersInjector;
 import app.navigation2.CloseNavigator;
 import app.navigation2.CoreNavigator;
@@ -445,7 +444,7 @@ import app.weblauncher.WebLauncherComponent;
 import app.webpage.WebPageActivityComponent;
 import app.webpage.members.WebPageErrorReporter;
 import app.webview.WebViewComponent;
-import app.webwidget.CtmRxWebPageComponent;
+import app.web.di.CtmRxWebPageSubcomponent;
 import app.webpage.members.CtmRxWebPageMembersInjector;
 import app.welcome.members.WelcomeActivityMembersInjector;
 import app.domain.sync.ApplicationClearUseCaseFactory;
@@ -835,12 +834,11 @@ import music.event.UserProfileFactory;
 import music.event.UserSessionFactory;
 import music.event.UserStateFactory;
 import music.event.WalletFactory;
-import music.player.MusicPlayerActivityInjector;
 import musicdata.MusicRepositoryImpl_Factory;
 import musicdata.PlaybackRepositoryImpl_Factory;
 import musicdomain.PlayMusicUseCaseImpl_Factory;
 import app.injection.network.MusicModule;
-import musicplayer.MusicPlayerComponent;
+import player.PlayerSubcomponent;
 import navigation.MealsActivityNavigator;
 import navigation.MealsActivityNavigatorFactory;
 import navigation.Navigator;
@@ -2929,7 +2927,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicPlayerComponent musicPlayerActivityInjector(ActivityModule activityModule) {
+    public PlayerSubcomponent playerSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicPlayerActivityInjectorImpl(self, activityModule);
     }
@@ -2941,7 +2939,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BelbeNoComponent belbeNoSubcomponent(ActivityModule activityModule) {
+    public BelbeNoSubcomponent belbeNoSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new BelbeNoInjector(self, activityModule);
     }
@@ -3083,7 +3081,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NavGraphActivityComponent navGraphActivityComponent(ActivityModule activityModule) {
+    public NavGraphSubcomponent navGraphSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new NavGraphActivityInjector(appComponentImpl, activityModule);
     }
@@ -3184,7 +3182,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicLegalSectionViewComponent musicLegalSectionViewComponent(ActivityModule activityModule) {
+    public SettingsSubcomponent getSettingsComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicLegalSectionViewSubcomponent(appComponentImpl, activityModule);
     }
@@ -3194,7 +3192,7 @@ public final class DaggerAppComponent {
      * injector needs nothing from an Activity.
      */
     @Override
-    public CtmRxWebPageComponent ctmRxWebPageComponent() {
+    public CtmRxWebPageSubcomponent ctmRxWebPageSubcomponent() {
       return new CtmRxWebPageComponentImpl(appComponentImpl);
     }
 
@@ -3328,7 +3326,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicVideoSectionInjector musicVideoSectionInjector(ActivityModule activityModule) {
+    public MusicVideoSectionSubcomponent getArtistComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicVideoSectionInjectorImpl(appComponentImpl, activityModule);
     }
@@ -3408,7 +3406,7 @@ public final class DaggerAppComponent {
    * Has no providers of its own. Both injected values come from app component providers, so their
    * lifetime is set there and not by this injector.
    */
-  private static final class NavGraphActivityInjector implements NavGraphActivityComponent {
+  private static final class NavGraphActivityInjector implements NavGraphSubcomponent {
     private final NavGraphActivityInjector navGraphActivityInjector = this;
     private final AppComponentImpl appComponentImpl;
 
@@ -3433,7 +3431,7 @@ public final class DaggerAppComponent {
   /**
    * Needs no module: everything it injects comes from the app component or is built on the spot.
    */
-  private static final class CtmRxWebPageComponentImpl implements CtmRxWebPageComponent {
+  private static final class CtmRxWebPageComponentImpl implements CtmRxWebPageSubcomponent {
     private final CtmRxWebPageComponentImpl ctmRxWebPageComponentImpl = this;
     private final AppComponentImpl appComponentImpl;
 
@@ -3715,7 +3713,7 @@ public final class DaggerAppComponent {
    * Created per ActivityModule. The Activity, rx helper and presenter are cached for the life of
    * this object.
    */
-  private static final class MusicPlayerActivityInjectorImpl implements MusicPlayerActivityInjector {
+  private static final class MusicPlayerActivityInjectorImpl implements PlayerSubcomponent {
     private Provider<MusicPlayerTracker> musicPlayerTrackerProvider;
     private Provider<Activity> activityProvider;
     private Provider<ActivityRxHelper> activityRxHelperProvider;
@@ -3763,7 +3761,7 @@ public final class DaggerAppComponent {
    * Created per ActivityModule. The tracker, navigators and rx helper are cached per instance,
    * while presenters are built per view.
    */
-  private static final class MusicVideoSectionInjectorImpl implements MusicVideoSectionInjector {
+  private static final class MusicVideoSectionInjectorImpl implements MusicVideoSectionSubcomponent {
     private Provider<MusicEventTrackerImpl> musicEventTrackerImplProvider;
     private Provider<MusicEventTracker> musicEventTrackerProvider;
     private Provider<Activity> activityProvider;
@@ -3981,7 +3979,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicLegalSectionViewSubcomponent implements MusicLegalSectionSubcomponent {
+    private static final class MusicLegalSectionViewSubcomponent implements SettingsSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> legalPresenterProvider;
@@ -4023,7 +4021,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicLegalSectionView view) {
+        public void inject(MusicLegalSectionView view) {
             injectView(view);
         }
 

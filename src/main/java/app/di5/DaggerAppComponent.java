@@ -893,7 +893,7 @@ import pizza.partner.PartnerBaseViewModel;
 import pizza.partner.PizzaPartnerViewModel;
 import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
 import app.di.postsignin.PostSignInActivity_MembersInjector;
-import postsignin.PostSignInComponent;
+import app.di.postsignin.PostSignInSubcomponent;
 import pridazo.NearestCinemasActivityMembersInjector;
 import productfeed.ProductListRepositoryImpl;
 import productfeed.ProductListRepositoryImpl_Factory;
@@ -1009,7 +1009,7 @@ import tracking.ScreenTrackerImpl_Factory;
 import tracking.TrackingModule;
 import travelquote.TravelPelroRelItemFactory;
 import travelquote.TravelPelroRelItemFactory_Factory;
-import upgradedi.UpgradeAppComponent;
+import app.di.upgrade.UpgradeAppSubcomponent;
 import upgradeui.UpgradeAppActivityMembersInjector;
 import upgradeui.UpgradeAppViewModel;
 import upgradeui.UpgradeAppViewModelImpl;
@@ -2954,6 +2954,24 @@ public final class DaggerAppComponent {
     public StartupSubcomponent startupSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new StartupInjector(self, activityModule);
+    }
+
+    @Override
+    public UpgradeAppSubcomponent upgradeAppSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new UpgradeAppComponentImpl(self, activityModule);
+    }
+
+    @Override
+    public PostSignInSubcomponent postSignInSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new PostSignInComponentImpl(self, activityModule);
+    }
+
+    @Override
+    public OnboardingNotificationsComponent onboardingNotificationsComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new OnboardingNotificationsInjector(self, activityModule);
     }
 
     @Override
@@ -7253,7 +7271,7 @@ public final class DaggerAppComponent {
      * Component for PostSignInActivity. Its presenter and refresh use case are rebuilt per
      * injection.
      */
-    private static final class PostSignInComponentImpl implements PostSignInComponent {
+    private static final class PostSignInComponentImpl implements PostSignInSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7304,7 +7322,7 @@ public final class DaggerAppComponent {
      * Component for UpgradeAppActivity. Injection goes through a ViewModelFactory keyed by
      * UpgradeAppViewModel.
      */
-    private static final class UpgradeAppComponentImpl implements UpgradeAppComponent {
+    private static final class UpgradeAppComponentImpl implements UpgradeAppSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
         private Provider<ScreenRouter> screenRouterProvider;

@@ -2014,9 +2014,9 @@ public final class DaggerAppComponent {
             this.tealium = DoubleCheck.provider(app.injection.TealiumFactory.create(application, environmentProvider, app.datalayer.DataLayerMapper_Factory.create()));
             this.preferences = DoubleCheck.provider(app.injection.PreferencesModule_ProvideSharedPreferencesFactory.create(context));
             this.firebaseAnalytics = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideFirebaseAnalyticsFactory.create(context));
-            this.analyticsEventSenderProvider = app.analytics.events.AnalyticsEventSender_Factory.create(firebaseAnalytics);
+            this.analyticsEventSenderProvider = analytics3.AnalyticsLoggerFactory.create(firebaseAnalytics);
             this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.SecurityModule_ProvideSecurityProviderStatusSourceFactory.create());
-            this.analyticsLoggerProvider = app.analytics.events.AnalyticsLogger_Factory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
+            this.analyticsLoggerProvider = analytics3.AnalyticsBundleFactory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
             this.firebaseEventsTrackerProvider = DoubleCheck.provider((Provider) analyticsLoggerProvider);
             this.activityResultFactoryProvider = DoubleCheck.provider(app.prefs.PrefsModule_ProvideActivityResultFactoryFactory.create(application, firebaseEventsTrackerProvider));
             // The dispatcher wraps the Function0 factory from the line above. Both are singletons,
@@ -2036,7 +2036,7 @@ public final class DaggerAppComponent {
             // Kept in a local so the same unscoped factory object is both stored in the field and
             // handed to ApplicationRepositoryImpl. It still creates a new AccountTypeRefresher on
             // each get().
-            app.account.state.AccountTypeRefresher_Factory accountTypeRefresherFactory = app.account.state.AccountTypeRefresher_Factory.create(changeNotifierProvider);
+            app.account4.ServiceQueueFactory accountTypeRefresherFactory = app.account4.ServiceQueueFactory.create(changeNotifierProvider);
             this.accountTypeRefresherProvider = accountTypeRefresherFactory;
             this.applicationRepositoryImplProvider = app.comparison2.CompositeFactory.create(keyValueStore, clockProvider, uniqueIdProvider, accountTypeRefresherFactory);
             // One ApplicationRepository for the whole graph. Many factories below depend on it, so
@@ -2066,7 +2066,7 @@ public final class DaggerAppComponent {
             this.authRepositoryProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideAuthRepositoryFactory.create(authRepositoryImplProvider));
             // Unscoped, so each consumer gets a new ConsentUpdater sharing the single
             // AuthRepository.
-            this.consentUpdaterProvider = app.account.state.ConsentUpdater_Factory.create(authRepositoryProvider);
+            this.consentUpdaterProvider = app.account4.ServiceStateFactory.create(authRepositoryProvider);
             this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideDataLayerTrackerFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
             this.consentManagerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideConsentManagerFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
             this.startupStateProvider = DoubleCheck.provider(app.core.StartupState_Factory.create());
@@ -2084,7 +2084,7 @@ public final class DaggerAppComponent {
             // The rewards repository is a singleton. storedMembershipsProvider,
             // productMembershipFinder and the meals chain all share it.
             this.rewardsRepository = DoubleCheck.provider(app.injection.RewardsRepositoryFactory.create(cinemaRestaurantRepositoryProvider, authRepositoryProvider));
-            this.storedMembershipsProvider = app.rewards.memberships.StoredMembershipsProvider_Factory.create(rewardsRepository);
+            this.storedMembershipsProvider = app.rewards4.RewardsSummaryFactory.create(rewardsRepository);
             this.eventNameFilterProvider = app.di.presenter.VisitTrackerImpl_EventNameFilter_Factory.create(consentManagerProvider);
             this.encryptedPreferencesProvider = DoubleCheck.provider(app.encoding.prefs.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(context));
             this.encryptedPreferenceRepositoryFactoryProvider = app.prefs.EncryptedPreferenceRepositoryFactory_Factory.create(context, encryptedPreferencesProvider, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider);
@@ -2138,7 +2138,7 @@ public final class DaggerAppComponent {
             this.loggingAdobeFailureListenerProvider = app.adobe.logging.LoggingAdobeFailureListener_Factory.create(appLoggerProvider);
             // The single logging listener is bound as the AdobeFailureListener type.
             this.adobeFailureListenerProvider = DoubleCheck.provider((Provider) loggingAdobeFailureListenerProvider);
-            this.adobeVisitorServiceProvider = app.adobe.visitor.AdobeVisitorService_Factory.create(adobeConfigProvider, adobeFailureListenerProvider);
+            this.adobeVisitorServiceProvider = app.adobe3.CombinedFactory.create(adobeConfigProvider, adobeFailureListenerProvider);
             this.adobeRepositoryProvider = DoubleCheck.provider(app.adobe2.TokenFactory.create(adobeVisitorServiceProvider));
             this.abTestTrackingInitialiserProvider = app.consent.setup.AbTestTrackingInitialiser_Factory.create(permissionCheckerProvider, firebaseEventsTrackerProvider, abTestingRepositoryProvider, adobeRepositoryProvider, startupProvider);
             this.authSessionFactoryProvider = DoubleCheck.provider((Provider) abTestTrackingInitialiserProvider);
@@ -2153,17 +2153,17 @@ public final class DaggerAppComponent {
             // The single StartupProgressLogger is shared as the step logger by the startup
             // controller, the restaurant update handler and the meals startup step.
             this.startupStepLogger = DoubleCheck.provider((Provider) startupProgressLogger);
-            this.startupController = app.ui.contracts.StartupController_Factory.create(analyticsLoadedTrackerProvider, appUserAnalyticsProvider, authSessionFactoryProvider, startupStepLogger);
+            this.startupController = app.core.wiring.LazyBundleFactory.create(analyticsLoadedTrackerProvider, appUserAnalyticsProvider, authSessionFactoryProvider, startupStepLogger);
             // Consent requirement reads the encrypted store (keyValueStoreProvider), not the plain
             // store used by the consent manager.
             this.consentRequirementImpl = app.comparison2.ConfigFactory.create(keyValueStoreProvider);
             this.consentRequirement = DoubleCheck.provider((Provider) consentRequirementImpl);
-            this.conditionalScreenSecurity = app.screensecurity.ConditionalScreenSecurity_Factory.create(consentRequirement, app.screensecurity.ScreenSecurityFlags_Factory.create());
+            this.conditionalScreenSecurity = app.di.core.ResponseMapperFactory.create(consentRequirement, app.screensecurity.ScreenSecurityFlags_Factory.create());
             // The single ConditionalScreenSecurity is exposed as ScreenSecurity. The policy on the
             // next line also consults remote config.
             this.screenSecurity = DoubleCheck.provider((Provider) conditionalScreenSecurity);
-            this.screenSecurityPolicy = app.ui.contracts.ScreenSecurityPolicy_Factory.create(screenSecurity, remoteConfigProvider);
-            app.ui.contracts.UiContractsImpl_Factory uiContractsImplFactory = app.ui.contracts.UiContractsImpl_Factory.create(app.ui.contracts.NavigationContract_Factory.create(), screenSecurityPolicy);
+            this.screenSecurityPolicy = app.core.wiring.ConfigFactory.create(screenSecurity, remoteConfigProvider);
+            app.core.wiring.ControllerFactory uiContractsImplFactory = app.core.wiring.ControllerFactory.create(app.ui.contracts.NavigationContract_Factory.create(), screenSecurityPolicy);
             this.uiContractsImpl = uiContractsImplFactory;
             // This is the entry stored under key -1 in uiContractsMap.
             this.domainAndUiContracts5 = DoubleCheck.provider(app.ui.contracts.UiContractsModule_ProvideDomainAndUiContractsFactory.create(startupController, uiContractsImplFactory));
@@ -2173,17 +2173,17 @@ public final class DaggerAppComponent {
             this.domainAndUiContracts7 = DoubleCheck.provider(app.account.AccountModule_ProvideDomainAndUiContractsFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));
             // Unscoped, with its own DateMapper. DateMapper factories throughout are unscoped, so
             // each call site gets a separate mapper.
-            this.membershipStateProvider = app.account.state.MembershipStateProvider_Factory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
+            this.membershipStateProvider = app.account4.ServiceSyncFactory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
             this.membershipDetailsMapper = app.cinema4.ResolverFactory.create(app.mapper.DateMapper_Factory.create());
-            app.account.state.AccountTypeObserver_Factory accountTypeObserverFactory = app.account.state.AccountTypeObserver_Factory.create(changeNotifierProvider);
+            app.account4.ServiceCallbackFactory accountTypeObserverFactory = app.account4.ServiceCallbackFactory.create(changeNotifierProvider);
             this.accountTypeObserver = accountTypeObserverFactory;
-            this.userAttributeTracker = DoubleCheck.provider(app.attributes.UserAttributeTracker_Factory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
+            this.userAttributeTracker = DoubleCheck.provider(app.tracking.membership.RewardsHubFactory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
             this.moviesSessionSync = app.movies.session.MoviesSessionSync_Factory.create(authRepositoryProvider, rewardsRepository, analyticsLoadedTrackerProvider, userAttributeTracker);
-            this.productMembershipFinder = app.rewards.memberships.ProductMembershipFinder_Factory.create(rewardsRepository);
-            this.accountTypeProvider = app.account.state.AccountTypeProvider_Factory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinder, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
+            this.productMembershipFinder = app.rewards4.RewardsHistoryFactory.create(rewardsRepository);
+            this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinder, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
             // The age rating gate keeps its state in the encrypted store.
             this.ageRatingGate = DoubleCheck.provider(app.injection.StoreModule_ProvideAgeRatingGateFactory.create(keyValueStoreProvider));
-            app.account.state.PelneFenChecker_Factory pelneFenCheckerFactory = app.account.state.PelneFenChecker_Factory.create(ageRatingGate);
+            app.account4.ServiceRegistryFactory pelneFenCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
             this.pelneFenChecker = pelneFenCheckerFactory;
             this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, pelneFenCheckerFactory);
             // The single MoviesNavigatorFactoryImpl serves both movies navigation and the rewards
@@ -2228,10 +2228,10 @@ public final class DaggerAppComponent {
             this.mealsNavigatorFactory = DoubleCheck.provider((Provider) mealsNavigatorFactoryImpl);
             app.meals2.MealsModelFactory deepLinkParserFactory = app.meals2.MealsModelFactory.create(productMembershipFinder, firebaseEventsTrackerProvider, schedulerProvider);
             this.deepLinkParser = deepLinkParserFactory;
-            this.mealsDeepLinkFeature = app.meals.ui.MealsDeepLinkFeature_Factory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
-            app.meals.ui.MealsRewardsUiProvider_Factory mealsRewardsUiProviderFactory = app.meals.ui.MealsRewardsUiProvider_Factory.create(mealsNavigatorFactory);
+            this.mealsDeepLinkFeature = app.meals.deeplink.MealsDeepLinkFeatureFactory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
+            app.meals.deeplink.MealsRewardsUiProviderFactory mealsRewardsUiProviderFactory = app.meals.deeplink.MealsRewardsUiProviderFactory.create(mealsNavigatorFactory);
             this.mealsRewardsUiProvider = mealsRewardsUiProviderFactory;
-            app.meals.ui.MealsNavigationProvider_Factory mealsNavigationProviderFactory = app.meals.ui.MealsNavigationProvider_Factory.create(mealsDeepLinkFeature, mealsRewardsUiProviderFactory);
+            app.meals.deeplink.MealsNavigationProviderFactory mealsNavigationProviderFactory = app.meals.deeplink.MealsNavigationProviderFactory.create(mealsDeepLinkFeature, mealsRewardsUiProviderFactory);
             this.mealsNavigationProvider = mealsNavigationProviderFactory;
             // Meals contracts, stored under key 1 in uiContractsMap.
             this.domainAndUiContracts = DoubleCheck.provider(app.meals.MealsModule_ProvideDomainAndUiContractsFactory.create(mealsModuleParam, mealsStartupStep, mealsNavigationProviderFactory));
@@ -2258,14 +2258,14 @@ public final class DaggerAppComponent {
             // Expects six individual providers and zero collection providers, matching the six
             // addProvider calls. Adding an adapter means raising the first number.
             this.contentAdapterFactories = SetFactory.<app.content.ContentAdapterFactory>builder(6, 0).addProvider(contentAdapterFactory).addProvider(contentAdapterFactory2).addProvider(contentAdapterFactory3).addProvider(contentAdapterFactory4).addProvider(contentAdapterFactory5).addProvider(contentAdapterFactory6).build();
-            this.notificationChannelProviderImpl = app.core.ids.NotificationChannelProviderImpl_Factory.create(context);
+            this.notificationChannelProviderImpl = app.core2.ContextStorageFactory.create(context);
             this.notificationChannelProvider = DoubleCheck.provider((Provider) notificationChannelProviderImpl);
             this.swrveNotificationSetup = app.consent.setup.SwrveNotificationSetup_Factory.create(appInfoProvider, notificationDisplayerProvider, notificationChannelProvider);
             // The single SwrveNotificationSetup is exposed under the Refreshable type.
             this.refreshable = DoubleCheck.provider((Provider) swrveNotificationSetup);
             this.defaultDeepLinkIntentDelegateFactory = app.activity.DefaultDeepLinkIntentDelegate_Factory_Factory.create(startupStateProvider);
             this.deepLinkIntentDelegateFactory = DoubleCheck.provider((Provider) defaultDeepLinkIntentDelegateFactory);
-            this.defaultDateFormatter = app.formatting.DefaultDateFormatter_Factory.create(clockProvider);
+            this.defaultDateFormatter = app.datetime.RepositoryFactory.create(clockProvider);
             // The single DefaultDateFormatter, built on the shared clock, is bound as the temporal
             // formatter.
             this.temporalFormatter = DoubleCheck.provider((Provider) defaultDateFormatter);
@@ -2282,7 +2282,7 @@ public final class DaggerAppComponent {
             this.stringResolverProvider = DoubleCheck.provider((Provider) androidStringResolverProvider);
             app.core.util.NetworkFactory errorMessageTypeMapperFactory = app.core.util.NetworkFactory.create(appLoggerProvider, networkInformationProvider, networkStateFactoryProvider);
             this.errorMessageTypeMapperProvider = errorMessageTypeMapperFactory;
-            this.errorMessageMapperProvider = app.mapper.ErrorMessageMapper_Factory.create(stringResolverProvider, errorMessageTypeMapperFactory);
+            this.errorMessageMapperProvider = app.mapper.ComponentFactory.create(stringResolverProvider, errorMessageTypeMapperFactory);
             // The single ErrorMessageMapper is exposed as ThrowableMessageMapper. The navigator
             // factory below depends on it.
             this.throwableMessageMapperProvider = DoubleCheck.provider((Provider) errorMessageMapperProvider);
@@ -2300,7 +2300,7 @@ public final class DaggerAppComponent {
             // stores data in the encrypted store.
             this.policyRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvidePolicyRepositoryFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
             this.eventAttributeSink = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideEventAttributeSinkFactory.create(firebaseAnalytics));
-            this.trackingConsentStateProvider = app.tracking.consent.TrackingConsentStateProvider_Factory.create(consentManagerProvider);
+            this.trackingConsentStateProvider = app.providers.health.HealthCheckFactory.create(consentManagerProvider);
             this.notificationsHandler = DoubleCheck.provider(app.injection.NotificationsModule_ProvideNotificationsHandlerFactory.create(context));
             // Syncs user properties through the event attribute sink. It takes an unscoped
             // AccountTypeProvider and TrackingConsentStateProvider, each created once because this

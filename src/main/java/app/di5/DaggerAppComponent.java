@@ -463,7 +463,6 @@ import base.BaseActivityComponent;
 import base.BaseActivityMembersInjector;
 import base.BaseApplication_MembersInjector;
 import base.BaseFragmentInjector;
-import base.BaseFragmentInjector_MembersInjector;
 import base.BaseFragmentMembersInjector;
 import base.DaggerActivityInjector_MembersInjector;
 import base.SessionExpiryHandlerImpl_Factory;
@@ -4274,8 +4273,8 @@ public final class DaggerAppComponent {
          * order used by the other fragment subcomponents.
          */
         private ElsaRenOfferDetailsFragment injectFragment(ElsaRenOfferDetailsFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             ElsaRenOfferDetailsFragmentMembersInjector.injectFragment(fragment, offerViewModelProvider.get());
             return fragment;
         }
@@ -4349,8 +4348,8 @@ public final class DaggerAppComponent {
         }
 
         private ElsaRenQrCodeFragment injectFragment(ElsaRenQrCodeFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             ElsaRenQrCodeInjector.injectSession(fragment, createQrCodeHandler());
             return fragment;
         }
@@ -4415,8 +4414,8 @@ public final class DaggerAppComponent {
         }
 
         private MealsOnboardingFragment injectFragment(MealsOnboardingFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             OnboardingViewMembersInjector.injectPresenter(fragment, onboardingStoreFactoryProvider.get());
             return fragment;
         }
@@ -4508,8 +4507,8 @@ public final class DaggerAppComponent {
         }
 
         private OfferInfoFragment injectFragment(OfferInfoFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             OfferInfoFragmentMembersInjector.injectPresenter(fragment, createViewModel());
             return fragment;
         }
@@ -4621,8 +4620,8 @@ public final class DaggerAppComponent {
      * fragment's own presenter and location service.
      */
     private MealsLocationSearchFragment injectFragment(MealsLocationSearchFragment instance) {
-      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, component.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, component.deepLinkIntentDelegateFactory.get());
 
       MealsLocationSearchFragment_MembersInjector.injectSearchPresenter(instance, placesPresenterProvider.get());
       MealsLocationSearchFragment_MembersInjector.injectLocationService(instance, component.schedulerProvider.get());
@@ -4703,8 +4702,8 @@ public final class DaggerAppComponent {
     }
 
     private OfferDetailsFragment injectFragment(OfferDetailsFragment instance) {
-      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, component.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, component.deepLinkIntentDelegateFactory.get());
 
       OfferDetailsFragmentMembersInjector.injectHelper(instance, offerDetailsPresenterProvider.get());
 
@@ -4883,8 +4882,8 @@ public final class DaggerAppComponent {
      * factory built by createPresenterFactory. Both are new for each call.
      */
     private MealsHomeFragmentNew injectFragment(MealsHomeFragmentNew instance) {
-      ScreenInjector.injectScreenViewTracker(instance, componentImpl.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, componentImpl.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, componentImpl.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, componentImpl.deepLinkIntentDelegateFactory.get());
 
       MealsHomeFragmentInjector.injectMealsRepository(instance, createHomePresenter());
       MealsHomeFragmentInjector.injectViewModelFactory(instance, createPresenterFactory());
@@ -4948,8 +4947,8 @@ public final class DaggerAppComponent {
      * this component, unlike the home fragment's factory objects, which are rebuilt per call.
      */
     private LocationView injectLocationView(LocationView instance) {
-      ScreenInjector.injectScreenViewTracker(instance, componentImpl.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, componentImpl.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, componentImpl.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, componentImpl.deepLinkIntentDelegateFactory.get());
 
       LocationView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
       LocationView_MembersInjector.injectDineOutPresenter(instance, dineOutPresenterProvider.get());
@@ -5203,8 +5202,8 @@ public final class DaggerAppComponent {
     }
 
     private LocationDetailsFragment injectFragment(LocationDetailsFragment instance) {
-      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, component.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, component.deepLinkIntentDelegateFactory.get());
 
       LocationDetailsFragment_MembersInjector.injectPresenter(instance, this.locationSelectionPresenterProvider.get());
 
@@ -6042,7 +6041,7 @@ public final class DaggerAppComponent {
          * come from app-wide bindings. Each cast throws if its binding changes type.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             injection.MainActivityInjector.injectBottomNav(activity, (bottomnav.tracking.BottomNavTracker) component.bottomNavTracker.get());
             injection.MainActivityInjector.injectRouter(activity, activityNavigatorProvider.get());
             injection.MainActivityInjector.injectSession(activity, (app.core.wiring.UiContractsHolder) component.uiContractsHolder.get());
@@ -6309,7 +6308,7 @@ public final class DaggerAppComponent {
          * cast throws if pelneFenAnalytics is bound to another type.
          */
         private PelneFenActivity injectPelneFenActivity(PelneFenActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             pelnefen.PelneFenActivityInjector.injectPelneFenAnalytics(activity,
                     (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
@@ -6328,7 +6327,7 @@ public final class DaggerAppComponent {
         }
 
         private BelsaTecActivity injectBelsaTecActivity(BelsaTecActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, belsaTecViewModelFactory());
             return activity;
@@ -6339,7 +6338,7 @@ public final class DaggerAppComponent {
          * CinemaShowtimesFragment instead.
          */
         private CinemaShowtimesActivity injectCinemaShowtimesActivity(CinemaShowtimesActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             return activity;
         }
@@ -6351,23 +6350,23 @@ public final class DaggerAppComponent {
          */
         private cinema.showtimes.CinemaShowtimesFragment injectCinemaShowtimesFragment(
                 cinema.showtimes.CinemaShowtimesFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             cinemashowtimes.CinemaShowtimesFragmentInjector.injectViewModelFactory(fragment, cinemaShowtimesViewModelFactory());
             return fragment;
         }
 
         private FavouriteCinemasActivity injectFavouriteCinemasActivity(FavouriteCinemasActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             favourites.FavouriteCinemasActivityInjector.injectPresenter(activity, favouriteCinemasPresenterProvider.get());
             return activity;
         }
 
         private FilmGalleryActivity injectFilmGalleryActivity(FilmGalleryActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             film.gallery.injection.FilmGalleryActivityInjector.injectImageLoader(activity, (app.image.ImageLoader) component.imageLoader.get());
             film.gallery.injection.FilmGalleryActivityInjector.injectGalleryTracking(activity,
@@ -6376,40 +6375,40 @@ public final class DaggerAppComponent {
         }
 
         private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             moviedetails.MovieDetailsActivityInjector.injectViewModelFactory(activity, filmDetailsViewModelFactory());
             return activity;
         }
 
         private MovieShowTimesActivity injectMovieShowTimesActivity(MovieShowTimesActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             return activity;
         }
 
         private dalvavo.DalvaVoFragment injectDalvaVoFragment(dalvavo.DalvaVoFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             dalvavo.DalvaVoFragmentInjector.injectViewModelFactory(fragment, dalvaVoViewModelFactory());
             return fragment;
         }
 
         private MoviesHomeFragment injectMoviesHomeFragment(MoviesHomeFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             movieshome.MoviesHomeFragmentInjector.injectViewModelFactory(fragment, homeViewModelFactory());
             return fragment;
         }
 
         private movies.search.ui.MoviesSearchFragment injectMoviesSearchFragment(movies.search.ui.MoviesSearchFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             // Uses the shared map factory, so the fragment can obtain SearchViewModel or
             // PridaZoViewModel.
@@ -6418,13 +6417,13 @@ public final class DaggerAppComponent {
         }
 
         private SearchActivity injectSearchActivity(SearchActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             return activity;
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             video.VideoPlayerActivityInjector.injectVideoAnalytics(activity,
                     (app.tracking.VideoAnalytics) component.videoAnalytics.get());
@@ -6653,7 +6652,7 @@ public final class DaggerAppComponent {
         }
 
         private VelleNixActivity injectVelleNixActivity(VelleNixActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesComponent.moviesNavigatorProvider.get());
             membership.VelleNixActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
@@ -8281,8 +8280,8 @@ public final class DaggerAppComponent {
      * calls are made at the time of injection, not when the subcomponent is built.
      */
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-      BaseFragmentInjector_MembersInjector.injectScreenViewTracker(instance, appComponentImpl.screenViewTrackerProvider.get());
-      BaseFragmentInjector_MembersInjector.injectFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
       AccountFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -8700,8 +8699,8 @@ public final class DaggerAppComponent {
      * compareHomeContractsProvider.
      */
     private CompareHomeFragment injectCompareHomeFragment(CompareHomeFragment instance) {
-      BaseFragmentInjector_MembersInjector.injectScreenViewTracker(instance, appComponentImpl.screenViewTrackerProvider.get());
-      BaseFragmentInjector_MembersInjector.injectFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
       CompareHomeFragment_MembersInjector.injectCompareWidgetsViewModelFactory(instance, appComponentImpl.compareWidgetsViewModelFactoryProvider.get());
       CompareHomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;

@@ -324,7 +324,7 @@ import settings.SettingsSubcomponent;
 import app.musicplayer.MusicPlayerTracker;
 import app.musicplayertracking.MusicPlayerEventMapper_Factory;
 import app.musicplayertracking.MusicPlayerTracker_Factory;
-import app.musicplayerui.MusicPlayerActivity_MembersInjector;
+import music.player.MusicPlayerActivityInjector;
 import app.musicplayerui.MusicPlayerPresenter;
 import app.musicplayerui.MusicPlayerPresenterImpl;
 import app.musicplayerui.MusicPlayerPresenterImpl_Factory;
@@ -339,7 +339,6 @@ import app.musicvideonav.MusicVideoNavigatorImpl_Factory;
 import app.musicvideoui.MusicVideoSectionPresenter;
 import app.musicvideoui.MusicVideoSectionView_MembersInjector;
 import app.pelmeto.NavGraphSubcomponent;
-import app.navgraph.NavGraphActivity_MembersInjector;
 import app.navigation2.CloseNavigator;
 import app.navigation2.CoreNavigator;
 import app.navigation2.FragmentCoreNavigator;
@@ -464,7 +463,6 @@ import base.BaseActivityMembersInjector;
 import base.BaseApplication_MembersInjector;
 import base.BaseFragmentInjector;
 import base.BaseFragmentMembersInjector;
-import base.DaggerActivityInjector_MembersInjector;
 import base.SessionExpiryHandlerImpl_Factory;
 import belbeno.BaseLocationPermissionViewModel;
 import belbeno.BelbeNoComponent;
@@ -649,7 +647,7 @@ import galderel.ConsentViewModel;
 import galderel.ShowcaseGaldeRelComponent;
 import galderel.ShowcaseGaldeRelSubcomponent;
 import galderel.ShowcaseGaldeRelViewModel;
-import glide.CtmGlideModule_MembersInjector;
+import app.glide.GlideModuleInjector;
 import greeting.UserGreetingProvider;
 import greeting.UserGreetingProviderFactory;
 import headers.DeviceHeader_Factory;
@@ -684,11 +682,11 @@ import hometracking.HomeTracker;
 import hometracking.HomeTrackerImpl;
 import hometracking.HomeTrackerImplFactory;
 import hometracking.HomeTrackerImpl_Factory;
-import homeui.HomeFragmentMembersInjector;
+import home.di.HomeFragmentInjector;
 import homeui.HomeNavigator;
 import homeui.HomeViewModelImpl;
 import homeui.HomeViewModelImplFactory;
-import howto.RewardHowToActivityMembersInjector;
+import app.rewards.howto.RewardHowToActivityInjector;
 import howto.RewardHowToComponent;
 import httpcache.HttpCacheDirectory_Factory;
 import imaging.ImageLoaderConfig;
@@ -720,7 +718,7 @@ import login.LoginViewModelImpl_Factory_Factory;
 import logingatetracking.ZenvoZaTracker;
 import logingatetracking.ZenvoZaTrackerImpl;
 import logingatetracking.ZenvoZaTrackerImplFactory;
-import logingateui.RestrictedAreaGateActivityMembersInjector;
+import app.zenvoza.ui.RestrictedAreaGateActivityInjector;
 import logintracking.LoginTracker;
 import logintracking.LoginTrackerImpl;
 import logintracking.LoginTrackerImpl_Factory;
@@ -929,7 +927,7 @@ import rewarddetailsdi.RewardDetailsComponent;
 import rewarddetailstracking.RewardDetailsTracker;
 import rewarddetailstracking.RewardDetailsTrackerImpl;
 import rewarddetailstracking.RewardDetailsTrackerImplFactory;
-import rewarddetailsui.RewardDetailsActivityMembersInjector;
+import app.rewards3.RewardDetailsActivityInjector;
 import rewarddetailsui.RewardDetailsPresenter;
 import rewarddetailsui.RewardDetailsPresenterImpl;
 import rewarddetailsui.RewardDetailsPresenterImplFactory;
@@ -1009,7 +1007,7 @@ import tracking.TrackingModule;
 import travelquote.TravelPelroRelItemFactory;
 import travelquote.TravelPelroRelItemFactory_Factory;
 import app.di.upgrade.UpgradeAppSubcomponent;
-import upgradeui.UpgradeAppActivityMembersInjector;
+import app.pridelin.UpgradeAppActivityInjector;
 import upgradeui.UpgradeAppViewModel;
 import upgradeui.UpgradeAppViewModelImpl;
 import upgradeui.UpgradeAppViewModelImplFactory;
@@ -2854,7 +2852,7 @@ public final class DaggerAppComponent {
     private CtmGlideModule injectGlideModule(CtmGlideModule instance) {
       // The HTTP client is resolved here, when Glide registers the module, not when an image is
       // first loaded.
-      CtmGlideModule_MembersInjector.injectHttpClient(instance, httpClientProvider.get());
+      GlideModuleInjector.injectLoader(instance, httpClientProvider.get());
       return instance;
     }
 
@@ -3430,7 +3428,7 @@ public final class DaggerAppComponent {
     private NavGraphActivity injectNavGraphActivity(NavGraphActivity activity) {
       PresenterInjector.injectPresenter(activity,
           (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
-      NavGraphActivity_MembersInjector.injectContractsHolder(activity,
+      app.pelmeto.NavGraphActivityInjector.injectNavigator(activity,
           (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
       return activity;
     }
@@ -3552,7 +3550,7 @@ public final class DaggerAppComponent {
      * factory.
      */
     private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
-      DaggerActivityInjector_MembersInjector.injectActivityDependencyFactory(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
       app.deeplink2.DeepLinkActivityInjector.injectRoute(instance, appComponentImpl.deepLinkControllerFactoryProvider.get());
       return instance;
     }
@@ -3759,7 +3757,7 @@ public final class DaggerAppComponent {
           (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
       // The base-class delegate factory is set before the presenter, as in the other activity
       // injectors in this file.
-      MusicPlayerActivity_MembersInjector.injectPresenter(activity, musicPlayerPresenterProvider.get());
+      MusicPlayerActivityInjector.injectFactory(activity, musicPlayerPresenterProvider.get());
       return activity;
     }
 
@@ -5237,7 +5235,7 @@ public final class DaggerAppComponent {
          */
         private DeepLinkActivity injectActivity(DeepLinkActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
-            deeplink.DeepLinkActivityInjector.injectRoute(activity, component.deepLinkControllerFactory.get());
+            app.deeplink2.DeepLinkActivityInjector.injectRoute(activity, component.deepLinkControllerFactory.get());
             return activity;
         }
 
@@ -6401,7 +6399,7 @@ public final class DaggerAppComponent {
             ScreenInjector.injectCoreDelegateFactory(fragment,
                     (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
-            movieshome.MoviesHomeFragmentInjector.injectViewModelFactory(fragment, homeViewModelFactory());
+            movies.home.MoviesHomeFragmentMembersInjector.injectFragment(fragment, homeViewModelFactory());
             return fragment;
         }
 
@@ -6425,7 +6423,7 @@ public final class DaggerAppComponent {
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            video.VideoPlayerActivityInjector.injectVideoAnalytics(activity,
+            di.video.VideoPlayerActivityMembersInjector.injectActivity(activity,
                     (app.tracking.VideoAnalytics) component.videoAnalytics.get());
             return activity;
         }
@@ -6881,7 +6879,7 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectFragmentDelegateFactory(fragment, appComponentImpl.fragmentDelegateFactoryProvider.get());
             // viewModelFactory() runs once per injection, so each injected fragment holds its own
             // factory object.
-            HomeFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            HomeFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
 
@@ -6997,7 +6995,7 @@ public final class DaggerAppComponent {
          */
         private RestrictedAreaGateActivity injectRestrictedAreaGateActivity(RestrictedAreaGateActivity activity) {
             PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            RestrictedAreaGateActivityMembersInjector.injectViewModel(activity, restrictedAreaGateViewModel());
+            RestrictedAreaGateActivityInjector.injectViewModel(activity, restrictedAreaGateViewModel());
             return activity;
         }
 
@@ -7132,8 +7130,8 @@ public final class DaggerAppComponent {
             PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
             // The navigator goes to the activity and also to the presenter and guard. Each of
             // these reads navigatorProvider.get() separately.
-            RewardHowToActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
-            RewardHowToActivityMembersInjector.injectPresenter(activity, rewardHowToPresenter());
+            RewardHowToActivityInjector.injectRewardFactory(activity, navigatorProvider.get());
+            RewardHowToActivityInjector.injectStatusHelper(activity, rewardHowToPresenter());
             return activity;
         }
 
@@ -7250,7 +7248,7 @@ public final class DaggerAppComponent {
 
         private RewardDetailsActivity injectRewardDetailsActivity(RewardDetailsActivity activity) {
             PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            RewardDetailsActivityMembersInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
+            RewardDetailsActivityInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
             return activity;
         }
 
@@ -7345,7 +7343,7 @@ public final class DaggerAppComponent {
 
         private UpgradeAppActivity injectUpgradeAppActivity(UpgradeAppActivity activity) {
             PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            UpgradeAppActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            UpgradeAppActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
 
@@ -8702,7 +8700,7 @@ public final class DaggerAppComponent {
       ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
       ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
       CompareHomeFragment_MembersInjector.injectCompareWidgetsViewModelFactory(instance, appComponentImpl.compareWidgetsViewModelFactoryProvider.get());
-      CompareHomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      compare.home.CompareHomeMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 

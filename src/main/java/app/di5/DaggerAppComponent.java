@@ -2878,7 +2878,7 @@ public final class DaggerAppComponent {
       MeerkatMoviesApplication_MembersInjector.injectActivityCallbacks(
           instance, DoubleCheck.lazy(activityCallbacksProvider));
       MeerkatMoviesApplication_MembersInjector.injectWorkerFactory(
-          instance, DoubleCheck.lazy(workerFactoryProvider));
+          instance, DoubleCheck.lazy(workerFactory));
       MeerkatMoviesApplication_MembersInjector.injectAuthStateProvider(
           instance, DoubleCheck.lazy(authStateProvider));
       // Unlike the Lazy fields above, this is resolved eagerly, so the observer and its
@@ -3863,8 +3863,8 @@ public final class DaggerAppComponent {
          * nothing is kept between injections.
          */
         private MeerkatFirebaseMessagingService injectService(MeerkatFirebaseMessagingService instance) {
-            FirebaseMessagingServiceInjector.injectMessagingChannel(instance, component.applicationRepository.get());
-            FirebaseMessagingServiceInjector.injectNotificationHandler(instance, component.pushRegistrationIdSetter.get());
+            FirebaseMessagingServiceInjector.setMessagingChannel(instance, component.applicationRepository.get());
+            FirebaseMessagingServiceInjector.setNotificationHandler(instance, component.pushRegistrationIdSetter.get());
             return instance;
         }
 
@@ -3964,12 +3964,12 @@ public final class DaggerAppComponent {
             this.eventMapperProvider = UserSessionFactory.create(eventServiceProvider, eventFactoryProvider);
             // Takes the parent repositories and tracker as providers rather than instances, so
             // they are resolved only when a use case is built.
-            this.eventUseCaseProvider = UserDetailsFactory.create(component.userRepository, component.authRepository, component.policyRepository, eventMapperProvider, component.firebaseEventsTracker);
+            this.eventUseCaseProvider = UserDetailsFactory.create(component.userRepository, component.authRepositoryProvider, component.policyRepositoryProvider, eventMapperProvider, component.firebaseEventsTrackerProvider);
             this.analyticsProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             // The presenter is given this cached wrapper, not analyticsProvider. That way it holds
             // the one tracker kept by this subcomponent.
             this.trackerProvider = DoubleCheck.provider((Provider) analyticsProvider);
-            this.presenterProvider = MusicEventPresenterFactory.create(sessionProvider, eventUseCaseProvider, trackerProvider, component.errorMessageTypeMapper);
+            this.presenterProvider = MusicEventPresenterFactory.create(sessionProvider, eventUseCaseProvider, trackerProvider, component.errorMessageTypeMapperProvider);
             // Cached, so repeated injectMembers calls on the same subcomponent deliver the same
             // presenter instance.
             this.viewPresenterProvider = DoubleCheck.provider((Provider) presenterProvider);
@@ -4014,7 +4014,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.legalPresenterProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             this.legalRepositoryProvider = DoubleCheck.provider((Provider) legalPresenterProvider);
-            this.legalUseCaseProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.legalUseCaseProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             // Built from the same cached activity and router as the rest of this subcomponent, so
             // the navigator and the router refer to one Activity instance.
             this.legalServiceProvider = MusicNavigatorFactory.create(this.activityProvider, legalUseCaseProvider);
@@ -4066,7 +4066,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.faqRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             this.faqServiceProvider = DoubleCheck.provider((Provider) faqRepositoryProvider);
-            this.faqFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.faqFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.faqPresenterProvider = FaqSectionPresenterFactory.create(sessionProvider, faqServiceProvider, faqFactoryProvider);
             // Cached, so every view injected through this subcomponent receives the same presenter
             // instance.
@@ -4118,7 +4118,7 @@ public final class DaggerAppComponent {
 
         private MusicExclusiveSectionView injectView(MusicExclusiveSectionView view) {
             MusicExclusiveSectionViewMembersInjector.injectCallback(view, exclusiveViewModelProvider.get());
-            MusicExclusiveSectionViewMembersInjector.injectPresenter(view, component.imageLoader.get());
+            MusicExclusiveSectionViewMembersInjector.injectPresenter(view, component.imageLoaderProvider.get());
             return view;
         }
 
@@ -4154,7 +4154,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.topRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             this.topServiceProvider = DoubleCheck.provider((Provider) topRepositoryProvider);
-            this.topFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.topFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.topPresenterProvider = MusicNavigatorFactory.create(this.activityProvider, topFactoryProvider);
             this.topTrackerProvider = DoubleCheck.provider((Provider) topPresenterProvider);
             this.topViewModelFactoryProvider = TopSectionPresenterFactory.create(sessionProvider, topServiceProvider, topTrackerProvider);
@@ -4167,7 +4167,7 @@ public final class DaggerAppComponent {
          */
         private MusicTopSectionView injectView(MusicTopSectionView view) {
             MusicTopSectionView_MembersInjector.injectPresenter(view, topViewModelProvider.get());
-            MusicTopSectionView_MembersInjector.injectImageLoader(view, component.imageLoader.get());
+            MusicTopSectionView_MembersInjector.injectImageLoader(view, component.imageLoaderProvider.get());
             return view;
         }
 
@@ -4210,11 +4210,11 @@ public final class DaggerAppComponent {
             // The same DynamicContentMapper provider goes in both directly and through the wallet
             // mapper built from it.
             this.preEventFactoryProvider = UserPolicyFactory.create(preAuthProvider, preEventHandlerProvider);
-            this.preEventUseCaseProvider = UserStateFactory.create(component.userRepository, component.authRepository, component.policyRepository, preEventFactoryProvider, component.firebaseEventsTracker);
+            this.preEventUseCaseProvider = UserStateFactory.create(component.userRepository, component.authRepositoryProvider, component.policyRepositoryProvider, preEventFactoryProvider, component.firebaseEventsTrackerProvider);
             // This argument order differs from the post-event presenter factory: session, error
             // mapper, tracker, then use case. The parameters are positional, so match the factory
             // signature rather than the other screen.
-            this.preEventPresenterProvider = MusicPreEventPresenterFactory.create(sessionProvider, component.errorMessageTypeMapper, preServiceProvider, preEventUseCaseProvider);
+            this.preEventPresenterProvider = MusicPreEventPresenterFactory.create(sessionProvider, component.errorMessageTypeMapperProvider, preServiceProvider, preEventUseCaseProvider);
             this.preEventViewModelProvider = DoubleCheck.provider((Provider) preEventPresenterProvider);
         }
 
@@ -4255,11 +4255,11 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             // This one cached router backs the purchase navigator, the sign-out checker and the
             // presenter. All three therefore act on the same Activity.
-            this.offerDetailsProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.offerDetailsProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.offerRepositoryProvider = EventFactory.create(offerDetailsProvider, component.accountTypeProvider);
             this.offerServiceProvider = HistoryFactory.create(component.screenViewTracker, component.analyticsTracker);
             this.offerFactoryProvider = DoubleCheck.provider((Provider) offerServiceProvider);
-            this.offerPresenterProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerDetailsProvider, component.toggleState));
+            this.offerPresenterProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerDetailsProvider, component.toggleStateProvider));
             // Parent bindings such as the dispatcher, account and toggle providers are passed as
             // providers. They are resolved only when the presenter is built.
             this.offerUseCaseProvider = OfferDetailsPresenterFactory.create(component.dispatcherProvider, offerDetailsProvider, offerRepositoryProvider, offerFactoryProvider, component.uiContractsHolder, offerPresenterProvider);
@@ -4313,7 +4313,7 @@ public final class DaggerAppComponent {
             this.qrServiceProvider = DoubleCheck.provider((Provider) qrRepositoryProvider);
             this.qrFragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.qrFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.qrFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             // One navigator path: the router and account type feed the meals navigator
             // dependencies, which are cached on the next line.
             this.qrPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, qrFactoryProvider, component.accountTypeProvider);
@@ -4326,7 +4326,7 @@ public final class DaggerAppComponent {
             this.qrHandlerProvider = MealsNavigatorFactory.create(qrFragmentProvider, qrUseCaseProvider, qrViewModelProvider);
             this.qrControllerProvider = DoubleCheck.provider(qrHandlerProvider);
             // The sign-out checker reuses the cached router, not a second one.
-            this.qrSessionProvider = DoubleCheck.provider(FragmentPresenterFactory.create(qrFactoryProvider, component.toggleState));
+            this.qrSessionProvider = DoubleCheck.provider(FragmentPresenterFactory.create(qrFactoryProvider, component.toggleStateProvider));
         }
 
         /**
@@ -4334,7 +4334,7 @@ public final class DaggerAppComponent {
          * it.
          */
         private ElsaRenCodeUseCase createPresenter() {
-            return new ElsaRenCodeUseCase(component.qrCodeRepository.get(), component.mealsRepository.get(), component.authRepository.get());
+            return new ElsaRenCodeUseCase(component.qrCodeRepository.get(), component.mealsRepository.get(), component.authRepositoryProvider.get());
         }
 
         private ElsaRenViewModelFactory createQrCodeHandler() {
@@ -4342,7 +4342,7 @@ public final class DaggerAppComponent {
             // checker come from this subcomponent's cache. The use case and error mapper are new,
             // and the rest are read from parent providers on each call. The nine arguments are
             // positional.
-            return new ElsaRenViewModelFactory(component.dispatcherProvider.get(), createPresenter(), component.createOptionsHandler(), createRetryPolicy(), component.stringResolver.get(), component.networkInformationProvider.get(), qrServiceProvider.get(), qrControllerProvider.get(), qrSessionProvider.get());
+            return new ElsaRenViewModelFactory(component.dispatcherProvider.get(), createPresenter(), component.createOptionsHandler(), createRetryPolicy(), component.stringResolverProvider.get(), component.networkInformationProvider.get(), qrServiceProvider.get(), qrControllerProvider.get(), qrSessionProvider.get());
         }
 
         private ElsaRenQrCodeFragment injectFragment(ElsaRenQrCodeFragment fragment) {
@@ -4356,7 +4356,7 @@ public final class DaggerAppComponent {
          * Builds a new mapper on every call, sharing only the parent string resolver.
          */
         private ErrorMessageMapper createRetryPolicy() {
-            return new ErrorMessageMapper(component.stringResolver.get());
+            return new ErrorMessageMapper(component.stringResolverProvider.get());
         }
 
         @Override
@@ -4397,7 +4397,7 @@ public final class DaggerAppComponent {
             this.onboardingFactoryProvider = DoubleCheck.provider((Provider) onboardingRepositoryProvider);
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.onboardingServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.onboardingServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.onboardingPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, onboardingServiceProvider, component.accountTypeProvider);
             this.onboardingViewModelProvider = DoubleCheck.provider(onboardingPresenterProvider);
             this.onboardingTrackerProvider = ScreenPresenterFactory.create(onboardingServiceProvider, fragmentProvider);
@@ -4460,7 +4460,7 @@ public final class DaggerAppComponent {
             this.offerInfoFactoryProvider = DoubleCheck.provider((Provider) offerInfoRepositoryProvider);
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.offerInfoServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.offerInfoServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.offerInfoPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, offerInfoServiceProvider, component.accountTypeProvider);
             this.offerInfoViewModelProvider = DoubleCheck.provider(offerInfoPresenterProvider);
             this.offerInfoTrackerProvider = ScreenPresenterFactory.create(offerInfoServiceProvider, fragmentProvider);
@@ -4479,17 +4479,17 @@ public final class DaggerAppComponent {
             this.offerInfoSessionProvider = LocationStoreFactory.create(offerInfoCacheFactoryProvider);
             // Eight positional arguments, mixing parent providers with the local store, requester
             // and cached permission provider. Keep the order in line with the factory signature.
-            this.offerInfoSessionFactoryProvider = LocationServiceFactory.create(this.activityProvider, component.locationManager, component.trackingStarter, component.applicationRepository, offerInfoStoreProvider, offerInfoSessionProvider, offerInfoCacheFactoryProvider, component.schedulerProvider);
+            this.offerInfoSessionFactoryProvider = LocationServiceFactory.create(this.activityProvider, component.locationManagerProvider, component.trackingStarter, component.applicationRepository, offerInfoStoreProvider, offerInfoSessionProvider, offerInfoCacheFactoryProvider, component.schedulerProvider);
             this.offerInfoSessionStoreProvider = DoubleCheck.provider((Provider) offerInfoSessionFactoryProvider);
             // Built from the same cached router as the navigator chain.
-            this.offerInfoPolicyProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerInfoServiceProvider, component.toggleState));
+            this.offerInfoPolicyProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerInfoServiceProvider, component.toggleStateProvider));
         }
 
         /**
          * Builds a new mapper on every call.
          */
         private OfferAvailabilityMapper createStorage() {
-            return new OfferAvailabilityMapper(component.stringResolver.get());
+            return new OfferAvailabilityMapper(component.stringResolverProvider.get());
         }
 
         private ExclusionDateMapper createMapper() {
@@ -4501,7 +4501,7 @@ public final class DaggerAppComponent {
          * and the restaurant service come from the parent.
          */
         private RestaurantsNearbyUseCase createRepository() {
-            return new RestaurantsNearbyUseCase(component.clock.get(), component.restaurantService.get(), new LocationMapper());
+            return new RestaurantsNearbyUseCase(component.clockProvider.get(), component.restaurantServiceProvider.get(), new LocationMapper());
         }
 
         private OfferInfoFragment injectFragment(OfferInfoFragment fragment) {
@@ -4512,7 +4512,7 @@ public final class DaggerAppComponent {
         }
 
         private OfferAvailabilityBuilder createAdapter() {
-            return new OfferAvailabilityBuilder(component.stringResolver.get());
+            return new OfferAvailabilityBuilder(component.stringResolverProvider.get());
         }
 
         /**
@@ -4521,7 +4521,7 @@ public final class DaggerAppComponent {
          * mappers and storage are new on each call. The ten arguments are positional.
          */
         private RestaurantDetailsViewModelFactory createViewModel() {
-            return new RestaurantDetailsViewModelFactory(component.dispatcherProvider.get(), createRepository(), createAdapter(), offerInfoFactoryProvider.get(), offerInfoControllerProvider.get(), createMapper(), component.stringResolver.get(), createStorage(), offerInfoSessionStoreProvider.get(), offerInfoPolicyProvider.get());
+            return new RestaurantDetailsViewModelFactory(component.dispatcherProvider.get(), createRepository(), createAdapter(), offerInfoFactoryProvider.get(), offerInfoControllerProvider.get(), createMapper(), component.stringResolverProvider.get(), createStorage(), offerInfoSessionStoreProvider.get(), offerInfoPolicyProvider.get());
         }
 
         @Override
@@ -4592,14 +4592,14 @@ public final class DaggerAppComponent {
 
     private void initialize(final FragmentModule appModule) {
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule)), component.activityRxHelperFactory));
-      this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepository);
+      this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepositoryProvider);
       this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider = DoubleCheck.provider(StoreFactory.create(component.remoteConfigProvider, placesSearchRepositoryImplProvider)));
-      this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepository);
+      this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepositoryProvider);
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       this.locationAnalyticsImplProvider = CoverFactory.create(component.analyticsTracker, component.swrveEventTracker, component.screenViewTracker);
       this.locationAnalyticsProvider = DoubleCheck.provider((Provider) locationAnalyticsImplProvider);
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -4609,7 +4609,7 @@ public final class DaggerAppComponent {
       // The presenter reads eight providers, six of them assigned above in this method. The clock
       // and network information come from the application component. Every field listed must be
       // set before this line runs.
-      this.placesPresenterImplProvider = ConnectivityAwareFactory.create(rxHelperFactoryProvider, component.networkInformationProvider, component.clock, mealsPlacesSearchProvider, placeDetailsFetcherProvider, mealsLocationSaverProvider, locationAnalyticsProvider, mealsNavigatorProvider);
+      this.placesPresenterImplProvider = ConnectivityAwareFactory.create(rxHelperFactoryProvider, component.networkInformationProvider, component.clockProvider, mealsPlacesSearchProvider, placeDetailsFetcherProvider, mealsLocationSaverProvider, locationAnalyticsProvider, mealsNavigatorProvider);
       this.placesPresenterProvider = DoubleCheck.provider(placesPresenterImplProvider);
     }
 
@@ -4683,7 +4683,7 @@ public final class DaggerAppComponent {
       // one or both of them.
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -4821,7 +4821,7 @@ public final class DaggerAppComponent {
     private void initialize(final FragmentModule appModule) {
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
@@ -4831,11 +4831,11 @@ public final class DaggerAppComponent {
       // The location provider reads the activity, the user location, permission requester and
       // permission provider from this component. The rest come from the application component. All
       // four local fields must be assigned above.
-      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManagerProvider, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
       this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
       this.mealsLocationProviderProvider = app.data.injection.AdapterFactory.create(componentImpl.locationOptions);
-      this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolver);
-      this.rewardsNearbyRestaurantsUseCaseProvider = app.restaurant2.RewardsRedeemerFactory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
+      this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolverProvider);
+      this.rewardsNearbyRestaurantsUseCaseProvider = app.restaurant2.RewardsRedeemerFactory.create(componentImpl.restaurantServiceProvider, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
       this.mealsHomeTrackerImplProvider = MealsHomeTrackerImpl_Factory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker, componentImpl.swrveEventTracker, componentImpl.attributionTracker);
       this.mealsHomeTrackerProvider = DoubleCheck.provider((Provider) mealsHomeTrackerImplProvider);
       // This combines the saved meals location (mealsLocationProviderProvider) with the device
@@ -4848,7 +4848,7 @@ public final class DaggerAppComponent {
       this.mealsBannerTrackerImplProvider = MealsBannerTrackerImpl_Factory.create(componentImpl.analyticsTracker);
       this.mealsBannerTrackerProvider = DoubleCheck.provider((Provider) mealsBannerTrackerImplProvider);
       // This reads mealsBannerTrackerProvider (565), so the banner tracker must be set first.
-      this.restaurantDetailsPresenterImplProvider = app.di.controller.ControllerFactory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
+      this.restaurantDetailsPresenterImplProvider = app.di.controller.ControllerFactory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clockProvider, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
       this.restaurantDetailsPresenterProvider = DoubleCheck.provider(restaurantDetailsPresenterImplProvider);
       // The search radius factory takes no dependencies, so this line could sit anywhere in the
       // method.
@@ -4869,9 +4869,9 @@ public final class DaggerAppComponent {
       // The pizza partner view model reads mealsNavigatorProvider (573) and
       // signOutInProgressCheckerProvider (576). That is why it follows the fragment navigator
       // chain and not the earlier activity-only lines.
-      this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepository, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
+      this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepositoryProvider, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
       this.pizzaPartnerViewModelProvider2 = DoubleCheck.provider(pizzaPartnerViewModelProvider);
-      this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolver, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
+      this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolverProvider, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
       this.locationSelectViewModelProvider2 = DoubleCheck.provider(locationSelectViewModelProvider);
     }
 
@@ -4896,7 +4896,7 @@ public final class DaggerAppComponent {
      * fields return.
      */
     private MealsBannerViewModelFactory createHomePresenter() {
-      return new MealsBannerViewModelFactory(componentImpl.dispatcherProvider.get(), createSearchPresenter(), createAnalyticsTracker(), componentImpl.stringResolver.get(), mealsNavigatorProvider.get(), mealsHomeTrackerProvider.get(), createLocationSearchPresenter(), bannerAnalyticsProvider.get(), signOutInProgressCheckerProvider.get());
+      return new MealsBannerViewModelFactory(componentImpl.dispatcherProvider.get(), createSearchPresenter(), createAnalyticsTracker(), componentImpl.stringResolverProvider.get(), mealsNavigatorProvider.get(), mealsHomeTrackerProvider.get(), createLocationSearchPresenter(), bannerAnalyticsProvider.get(), signOutInProgressCheckerProvider.get());
     }
 
     private MealsBannerHandler createSearchPresenter() {
@@ -4927,7 +4927,7 @@ public final class DaggerAppComponent {
       // The StatusMapper, InjectedService and DateFormatter passed here are created with `new` on
       // each call. Only the clock and network information come from the application component's
       // providers.
-      return new MembershipStatusProvider(componentImpl.getAccountTypeProvider(), componentImpl.getMembershipRepository(), new StatusMapper(), new InjectedService(), componentImpl.clock.get(), new DateFormatter(), componentImpl.getUserLocationSettings(), componentImpl.networkInformationProvider.get());
+      return new MembershipStatusProvider(componentImpl.getAccountTypeProvider(), componentImpl.getMembershipRepository(), new StatusMapper(), new InjectedService(), componentImpl.clockProvider.get(), new DateFormatter(), componentImpl.getUserLocationSettings(), componentImpl.networkInformationProvider.get());
     }
 
     @Override
@@ -4948,7 +4948,7 @@ public final class DaggerAppComponent {
       ScreenInjector.injectInjectedComponent(instance, componentImpl.screenViewTracker.get());
       ScreenInjector.injectCoreDelegateFactory(instance, componentImpl.deepLinkIntentDelegateFactory.get());
 
-      LocationView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
+      LocationView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoaderProvider.get());
       LocationView_MembersInjector.injectDineOutPresenter(instance, dineOutPresenterProvider.get());
       LocationView_MembersInjector.injectRestaurantDetailsPresenter(instance, restaurantDetailsPresenterProvider.get());
       LocationView_MembersInjector.injectSearchRadius(instance, searchRadiusProvider.get());
@@ -5003,16 +5003,16 @@ public final class DaggerAppComponent {
     private void initialize(final ActivityModule appModule) {
       this.activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
-      this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clock);
+      this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clockProvider);
       this.mapAnalyticsProvider = DoubleCheck.provider((Provider) mapAnalyticsTrackerProvider);
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
       this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
-      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManagerProvider, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
       this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
     }
 
@@ -5021,7 +5021,7 @@ public final class DaggerAppComponent {
     }
 
     private RestaurantsNearbyUseCase createRouteHelper() {
-      return new RestaurantsNearbyUseCase(componentImpl.clock.get(), componentImpl.restaurantService.get(), new LocationMapper());
+      return new RestaurantsNearbyUseCase(componentImpl.clockProvider.get(), componentImpl.restaurantServiceProvider.get(), new LocationMapper());
     }
 
     /**
@@ -5039,7 +5039,7 @@ public final class DaggerAppComponent {
      */
     private MealsMapView injectView(MealsMapView instance) {
       MealsMapView_MembersInjector.injectPresenter(instance, createMapPresenter());
-      MealsMapView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
+      MealsMapView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoaderProvider.get());
 
       return instance;
     }
@@ -5183,7 +5183,7 @@ public final class DaggerAppComponent {
       // read them.
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5292,7 +5292,7 @@ public final class DaggerAppComponent {
          * Only the string resolver is shared.
          */
         private OfferAvailabilityMapper createProductsRepository() {
-            return new OfferAvailabilityMapper(appComponent.stringResolver.get());
+            return new OfferAvailabilityMapper(appComponent.stringResolverProvider.get());
         }
 
         private ExclusionDateMapper createFiltersHelper() {
@@ -5304,7 +5304,7 @@ public final class DaggerAppComponent {
          * service come from the application component.
          */
         private RestaurantsNearbyUseCase createOptionsGateway() {
-            return new RestaurantsNearbyUseCase(appComponent.clock.get(), appComponent.restaurantService.get(), new LocationMapper());
+            return new RestaurantsNearbyUseCase(appComponent.clockProvider.get(), appComponent.restaurantServiceProvider.get(), new LocationMapper());
         }
 
         /**
@@ -5319,7 +5319,7 @@ public final class DaggerAppComponent {
             // provider in DoubleCheck.provider. The implementation field is read only here.
             this.offerExclusionsAnalyticsProvider = DoubleCheck.provider((Provider) offerExclusionsAnalyticsImplProvider);
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             // Unlike most fields in this method, the user location provider is not wrapped in
             // DoubleCheck.provider.
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
@@ -5333,10 +5333,10 @@ public final class DaggerAppComponent {
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             // Takes eight inputs. userLocationProvider and permissionRequesterProvider must
             // already be assigned above, or this call would capture null.
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // Depends on coreNavigatorProvider, so it has to come after that field is set.
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private RestaurantExclusionsActivity injectRestaurantExclusionsActivity(
@@ -5353,7 +5353,7 @@ public final class DaggerAppComponent {
          * helper objects alike. The order must match the ExclusionsViewModelFactory constructor.
          */
         private ExclusionsViewModelFactory createExclusionsPresenter() {
-            return new ExclusionsViewModelFactory(appComponent.dispatcherProvider.get(), offerExclusionsAnalyticsProvider.get(), createFiltersHelper(), createProductsRepository(), createOptionsGateway(), coreNavigatorProvider.get(), appComponent.stringResolver.get(), locationProvider.get(), signOutInProgressCheckerProvider.get());
+            return new ExclusionsViewModelFactory(appComponent.dispatcherProvider.get(), offerExclusionsAnalyticsProvider.get(), createFiltersHelper(), createProductsRepository(), createOptionsGateway(), coreNavigatorProvider.get(), appComponent.stringResolverProvider.get(), locationProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         @Override
@@ -5452,8 +5452,8 @@ public final class DaggerAppComponent {
         private void initialize(final FragmentModule fragmentModule) {
             this.searchAnalyticsImplProvider = SearchAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
             this.searchAnalyticsProvider = DoubleCheck.provider(searchAnalyticsImplProvider);
-            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
-            this.placesSearchRepositoryImplProvider = app.di.store.StoreFactory.create(appComponent.placesRepository);
+            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantServiceProvider);
+            this.placesSearchRepositoryImplProvider = app.di.store.StoreFactory.create(appComponent.placesRepositoryProvider);
             // The places search binding takes the remote config provider together with the
             // implementation provider, and the result is cached. mealsPlacesSearchProvider on the
             // next line depends on it.
@@ -5463,7 +5463,7 @@ public final class DaggerAppComponent {
             // navigator below is built on these two.
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             // Combines the activity-level core navigator with the host fragment. It must follow
@@ -5479,14 +5479,14 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // search source.
             this.mealsSearchSourceProvider = MealsSearchSourceFactory.create(PizzaDeliveryOfferSelectorFactory.create());
             this.mealsLocationSaverProvider = SourceWrapperFactory.create(appComponent.locationOptions);
-            this.placeDetailsFetcherProvider = TrackerFactory.create(appComponent.placesRepository);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.placeDetailsFetcherProvider = TrackerFactory.create(appComponent.placesRepositoryProvider);
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // Eleven inputs, all assigned above. Unlike the restaurant selector's view model, this
             // provider is not wrapped in DoubleCheck.provider.
             this.mealsSearchViewModelProvider = MealsSearchViewModelFactory.create(searchAnalyticsProvider, restaurantSearchUseCaseProvider, mealsPlacesSearchProvider, mealsNavigatorProvider, mealsLocationProvider, locationProvider, mealsSearchSourceProvider, mealsLocationSaverProvider, placeDetailsFetcherProvider, appComponent.dispatcherProvider, signOutInProgressCheckerProvider);
@@ -5565,7 +5565,7 @@ public final class DaggerAppComponent {
          * every time this factory is made.
          */
         private RestaurantViewModelFactory createDinersViewModel() {
-            return new RestaurantViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), howManyDiningEventsProvider.get(), createDinersRewardsUseCase(), createDinersPresenterHelper(), appComponent.firebaseEventsTracker.get(), signOutInProgressCheckerProvider.get());
+            return new RestaurantViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), howManyDiningEventsProvider.get(), createDinersRewardsUseCase(), createDinersPresenterHelper(), appComponent.firebaseEventsTrackerProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         private RestaurantSearchMapper createDinersPresenterHelper() {
@@ -5575,7 +5575,7 @@ public final class DaggerAppComponent {
         }
 
         private RestaurantDetailUseCase createDinersRewardsUseCase() {
-            return new RestaurantDetailUseCase(appComponent.restaurantService.get());
+            return new RestaurantDetailUseCase(appComponent.restaurantServiceProvider.get());
         }
 
         /**
@@ -5586,7 +5586,7 @@ public final class DaggerAppComponent {
         private void initialize(final FragmentModule fragmentModule) {
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5597,7 +5597,7 @@ public final class DaggerAppComponent {
             // The interface field wraps the tracker implementation in DoubleCheck.provider. The
             // view-model factory reads only the interface field.
             this.howManyDiningEventsProvider = DoubleCheck.provider((Provider) howManyDiningTrackerProvider);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private ValdeNoFormFragment injectValdeNoFormFragment(
@@ -5670,11 +5670,11 @@ public final class DaggerAppComponent {
         }
 
         private RestaurantDetailUseCase createLoyaltyRepository() {
-            return new RestaurantDetailUseCase(appComponent.restaurantService.get());
+            return new RestaurantDetailUseCase(appComponent.restaurantServiceProvider.get());
         }
 
         private RewardsQrCodeUseCase createRewardsRepository() {
-            return new RewardsQrCodeUseCase(appComponent.rewardsRepository.get(), appComponent.authRepository.get());
+            return new RewardsQrCodeUseCase(appComponent.rewardsRepository.get(), appComponent.authRepositoryProvider.get());
         }
 
         private void initialize(final FragmentModule fragmentModule) {
@@ -5685,16 +5685,16 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // Takes locationProvider among eight inputs, so it must stay below the line that
             // assigns that field.
-            this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clock, appComponent.locationSettings, locationProvider);
+            this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clockProvider, appComponent.locationSettings, locationProvider);
             this.membershipCardTrackerProvider = DoubleCheck.provider(membershipCardTrackingProvider);
             // The fragment provider is first needed by the fragment-core navigator, so it can be
             // assigned this late.
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5702,8 +5702,8 @@ public final class DaggerAppComponent {
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             // The ticker is cached and built from the shared clock and scheduler provider.
-            this.currentTimeTickerProvider = DoubleCheck.provider(CurrentTimeTickerFactory.create(appComponent.clock, appComponent.schedulerProvider));
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.currentTimeTickerProvider = DoubleCheck.provider(CurrentTimeTickerFactory.create(appComponent.clockProvider, appComponent.schedulerProvider));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private MemberCardFragment injectMemberCardFragment(
@@ -5720,7 +5720,7 @@ public final class DaggerAppComponent {
          * around the shared services.
          */
         private MealsCardLoader createMemberCardUseCase() {
-            return new MealsCardLoader(createLoyaltyRepository(), appComponent.mealsRepository.get(), appComponent.authRepository.get(), createRewardsRepository());
+            return new MealsCardLoader(createLoyaltyRepository(), appComponent.mealsRepository.get(), appComponent.authRepositoryProvider.get(), createRewardsRepository());
         }
 
         /**
@@ -5734,7 +5734,7 @@ public final class DaggerAppComponent {
         private MembershipViewModelFactory createMemberCardPresenter() {
             // Thirteen arguments, evaluated left to right. appComponent.createOptionsHandler() is
             // called on every inject rather than read from a provider.
-            return new MembershipViewModelFactory(appComponent.dispatcherProvider.get(), appComponent.firebaseEventsTracker.get(), membershipCardTrackerProvider.get(), mealsNavigatorProvider.get(), currentTimeTickerProvider.get(), createMemberCardUseCase(), createMemberCardPresenterHelper(), appComponent.stringResolver.get(), new DateFormatter(), appComponent.clock.get(), appComponent.networkInformationProvider.get(), appComponent.createOptionsHandler(), signOutInProgressCheckerProvider.get());
+            return new MembershipViewModelFactory(appComponent.dispatcherProvider.get(), appComponent.firebaseEventsTrackerProvider.get(), membershipCardTrackerProvider.get(), mealsNavigatorProvider.get(), currentTimeTickerProvider.get(), createMemberCardUseCase(), createMemberCardPresenterHelper(), appComponent.stringResolverProvider.get(), new DateFormatter(), appComponent.clockProvider.get(), appComponent.networkInformationProvider.get(), appComponent.createOptionsHandler(), signOutInProgressCheckerProvider.get());
         }
 
         @Override
@@ -5823,16 +5823,16 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
-            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
-            this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantService);
+            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantServiceProvider);
+            this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantServiceProvider);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // stored-restaurant mapper.
             this.storedRestaurantMapperProvider = StoredRestaurantMapperFactory.create(PizzaDeliveryOfferSelectorFactory.create());
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5841,10 +5841,10 @@ public final class DaggerAppComponent {
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
             this.melneRelTrackerProvider = DoubleCheck.provider((Provider) melneRelTrackerImplProvider);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
-            this.melneRelViewModelImplProvider = MelneRelViewModelImplFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolver, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
+            this.melneRelViewModelImplProvider = MelneRelViewModelImplFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
             // Wrapping in DoubleCheck.provider means every DaggerViewModelFactory built by
             // createSelectorViewModelFactory draws from this same wrapper.
             this.viewModelProvider = DoubleCheck.provider(melneRelViewModelImplProvider);
@@ -5942,7 +5942,7 @@ public final class DaggerAppComponent {
          * service are shared from the application component.
          */
         private RestaurantsNearbyUseCase createDetailsGateway() {
-            return new RestaurantsNearbyUseCase(appComponent.clock.get(), appComponent.restaurantService.get(), new LocationMapper());
+            return new RestaurantsNearbyUseCase(appComponent.clockProvider.get(), appComponent.restaurantServiceProvider.get(), new LocationMapper());
         }
 
         /**
@@ -5953,14 +5953,14 @@ public final class DaggerAppComponent {
         private void initialize(final FragmentModule fragmentModule) {
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
             this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
-            this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clock, appComponent.swrveEventTracker);
+            this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clockProvider, appComponent.swrveEventTracker);
             this.restaurantAnalyticsTrackerProvider = DoubleCheck.provider(restaurantDetailsAnalyticsProvider);
             this.bannerTrackerProvider = BannerTrackerFactory.create(appComponent.analyticsTracker);
             this.bannerAnalyticsProvider = DoubleCheck.provider((Provider) bannerTrackerProvider);
@@ -5968,9 +5968,9 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private RestaurantDetailsFragment injectRestaurantDetailsFragment(
@@ -5984,7 +5984,7 @@ public final class DaggerAppComponent {
         }
 
         private OfferAvailabilityBuilder createDetailsHelper() {
-            return new OfferAvailabilityBuilder(appComponent.stringResolver.get());
+            return new OfferAvailabilityBuilder(appComponent.stringResolverProvider.get());
         }
 
         private RestaurantModelMapper createDetailsAnalyticsHelper() {
@@ -5998,7 +5998,7 @@ public final class DaggerAppComponent {
             // case, the mapper helpers and the purchase navigator are all new objects for this
             // call. coreNavigatorProvider.get() is read both here and inside
             // createDetailsViewModel.
-            return new restaurant.details.RestaurantDetailsViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), createDetailsGateway(), createDetailsPresenterFactory(), createDetailsAnalyticsHelper(), new RestaurantUiMapper(), appComponent.distanceCalculator.get(), createDetailsViewModel(), restaurantAnalyticsTrackerProvider.get(), bannerAnalyticsProvider.get(), locationProvider.get(), appComponent.stringResolver.get(), coreNavigatorProvider.get(), signOutInProgressCheckerProvider.get());
+            return new restaurant.details.RestaurantDetailsViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), createDetailsGateway(), createDetailsPresenterFactory(), createDetailsAnalyticsHelper(), new RestaurantUiMapper(), appComponent.distanceCalculatorProvider.get(), createDetailsViewModel(), restaurantAnalyticsTrackerProvider.get(), bannerAnalyticsProvider.get(), locationProvider.get(), appComponent.stringResolverProvider.get(), coreNavigatorProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         private ProductPurchaseNavigator createDetailsViewModel() {
@@ -6114,7 +6114,7 @@ public final class DaggerAppComponent {
                     favouriteCinemasFetcher(), getCinemaUseCase(), getRewardsStatusUseCase(),
                     (app.cinema.tracking.BelsaTecListener) component.belsaTecListener.get(), component.belsaTecMapper(),
                     errorMessageMapper(), moviesNavigatorProvider.get(), component.dispatcherProvider.get(),
-                    component.stringResolver.get(), signOutInProgressCheckerProvider.get());
+                    component.stringResolverProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         private cinema.showtimes.CinemaShowtimesViewModelFactory cinemaShowtimesViewModelFactory() {
@@ -6124,7 +6124,7 @@ public final class DaggerAppComponent {
                     activityNavigatorProvider.get(), moviesNavigatorProvider.get(),
                     (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getBelsaTecInteractor(),
                     dalvaVoFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
-                    (UserRepository) component.userRepository.get(), component.authRepository.get(),
+                    (UserRepository) component.userRepository.get(), component.authRepositoryProvider.get(),
                     (NetworkInformationProvider) component.networkInformationProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
@@ -6138,7 +6138,7 @@ public final class DaggerAppComponent {
         }
 
         private usecases.GetRewardsStatusUseCase getRewardsStatusUseCase() {
-            return new usecases.GetRewardsStatusUseCase(component.rewardsRepository.get(), component.authRepository.get());
+            return new usecases.GetRewardsStatusUseCase(component.rewardsRepository.get(), component.authRepositoryProvider.get());
         }
 
         private app.cinema4.CinemaMapper cinemaMapper() {
@@ -6146,7 +6146,7 @@ public final class DaggerAppComponent {
         }
 
         private homemappers.HomeSectionMapper homeSectionMapper() {
-            return new homemappers.HomeSectionMapper(component.stringResolver.get());
+            return new homemappers.HomeSectionMapper(component.stringResolverProvider.get());
         }
 
         private app.cinema4.ImageSizeTypeMapper imageSizeTypeMapper() {
@@ -6178,7 +6178,7 @@ public final class DaggerAppComponent {
          * constructor changes, both must change.
          */
         private app.tracking.membership.FavouriteCinemasFetcher favouriteCinemasFetcher() {
-            return new app.tracking.membership.FavouriteCinemasFetcher(component.rewardsRepository.get(), component.authRepository.get(),
+            return new app.tracking.membership.FavouriteCinemasFetcher(component.rewardsRepository.get(), component.authRepositoryProvider.get(),
                     (app.comparison2.UserLocationRepository) component.userLocationRepository.get(), cinemaApiMapper());
         }
 
@@ -6188,7 +6188,7 @@ public final class DaggerAppComponent {
          */
         private app.tracking.membership.BookingDialogPresenter bookingDialogPresenter() {
             return new app.tracking.membership.BookingDialogPresenter(getBookNowInteractor(), component.coreNavigator(), rewardsSummaryUseCase(),
-                    bookingMessageMapper(), (app.firebase.tracking.FirebaseEventsTracker) component.firebaseEventsTracker.get());
+                    bookingMessageMapper(), (app.firebase.tracking.FirebaseEventsTracker) component.firebaseEventsTrackerProvider.get());
         }
 
         private app.tracking.membership.FilmDetailsFetcher filmDetailsFetcher() {
@@ -6208,8 +6208,8 @@ public final class DaggerAppComponent {
          * argument order in step with that factory call.
          */
         private usecases.RewardsSummaryUseCase rewardsSummaryUseCase() {
-            return new usecases.RewardsSummaryUseCase(component.authRepository.get(), component.sessionManager.get(),
-                    (app.di.singletons2.ToggleState) component.toggleState.get(), component.clock.get(),
+            return new usecases.RewardsSummaryUseCase(component.authRepositoryProvider.get(), component.sessionManagerProvider.get(),
+                    (app.di.singletons2.ToggleState) component.toggleStateProvider.get(), component.clockProvider.get(),
                     component.rewardsRepository.get());
         }
 
@@ -6238,7 +6238,7 @@ public final class DaggerAppComponent {
             // Needs userLocationSourceProvider, permissionRequesterProvider and
             // permissionCheckerProvider from the two statements above.
             locationServiceProvider = DoubleCheck.provider(locationServiceImplProvider =
-                    permissions.LocationServiceImplFactory.create(activityProvider, component.locationManager,
+                    permissions.LocationServiceImplFactory.create(activityProvider, component.locationManagerProvider,
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
             // Must follow the location service assignment, which it receives as a provider.
@@ -6247,7 +6247,7 @@ public final class DaggerAppComponent {
             // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
             cinemaApiMapperProvider = app.cinema4.GatewayFactory.create(mappers.ShowtimeApiMapperFactory.create());
             favouriteCinemasFetcherProvider = usecases.FavouriteCinemasFetcherFactory.create(component.rewardsRepository,
-                    component.authRepository, component.userLocationRepository, cinemaApiMapperProvider);
+                    component.authRepositoryProvider, component.userLocationRepository, cinemaApiMapperProvider);
             rewardsRepositoryHolderProvider = usecases.RewardsRepositoryHolderFactory.create(component.rewardsRepository);
             topFilmsUseCaseProvider = usecases.TopFilmsUseCaseFactory.create(component.rewardsRepository);
             // Consumes the nearby cinemas use case, favourites fetcher, rewards holder and top
@@ -6256,12 +6256,12 @@ public final class DaggerAppComponent {
                     usecases.HomeCardsRepositoryImplFactory.create(contentRepositoryHolderProvider,
                             app.tracking.membership.RewardsDefaultsFactory.create(), component.hubProvider, component.eventBus,
                             pridaZoUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
-                            component.authRepository, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
+                            component.authRepositoryProvider, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
                             topFilmsUseCaseProvider));
             // Built from activityNavigatorProvider. The search, nearby cinemas and membership view
             // models take it, so it must stay ahead of them.
             signOutInProgressCheckerProvider = DoubleCheck.provider(
-                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
+                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManagerProvider));
             searchRepositoryProvider = searchdata.SearchRepositoryFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Left unwrapped, unlike the nearby cinemas view model. This exact provider object is
@@ -6270,18 +6270,18 @@ public final class DaggerAppComponent {
                     component.interactorProvider, component.eventBus, searchRepositoryProvider, component.coreNavigatorProvider,
                     component.dispatcherProvider, favouriteCinemasFetcherProvider, searchconfig.SearchConfigFactory.create(),
                     signOutInProgressCheckerProvider);
-            cinemaItemMapperProvider = cinemaitems.CinemaItemMapperFactory.create(component.stringResolver);
+            cinemaItemMapperProvider = cinemaitems.CinemaItemMapperFactory.create(component.stringResolverProvider);
             nearestCinemasAnalyticsProvider = DoubleCheck.provider(nearestCinemasTrackerProvider =
                     nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker));
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
             pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =
-                    nearestcinemas.PridaZoViewModelImplFactory.create(moviesNavigatorProvider, component.stringResolver,
+                    nearestcinemas.PridaZoViewModelImplFactory.create(moviesNavigatorProvider, component.stringResolverProvider,
                             component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
                             cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
                             component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
             voucherCopierProvider = DoubleCheck.provider(clipboardVoucherCopierProvider =
-                    voucher.ClipboardVoucherCopierFactory.create(component.context, component.toggleState));
+                    voucher.ClipboardVoucherCopierFactory.create(component.context, component.toggleStateProvider));
             // rxHelperFactoryProvider is assigned inline from activityProvider and the app
             // schedulers, then handed to the presenter factory.
             favouriteCinemasPresenterProvider = DoubleCheck.provider(favouriteCinemasPresenterImplProvider =
@@ -6292,13 +6292,13 @@ public final class DaggerAppComponent {
                             component.cacheProvider));
             // Mirrors rewardsSummaryUseCase() with the same five inputs. MembershipComponent reads
             // this provider.
-            rewardsSummaryUseCaseProvider = usecases.RewardsSummaryUseCaseFactory.create(component.authRepository,
-                    component.sessionManager, component.toggleState, component.clock, component.rewardsRepository);
+            rewardsSummaryUseCaseProvider = usecases.RewardsSummaryUseCaseFactory.create(component.authRepositoryProvider,
+                    component.sessionManagerProvider, component.toggleStateProvider, component.clockProvider, component.rewardsRepository);
             voucherExpiryFormatterProvider = DoubleCheck.provider(voucherExpiryFormatterImplProvider =
                     voucher.VoucherExpiryFormatterImplFactory.create(component.context));
             // MembershipComponent reads this provider. Screens here use errorMessageMapper(),
             // which creates a new instance per call.
-            errorMessageMapperProvider = errors.ErrorMessageMapperFactory.create(component.stringResolver);
+            errorMessageMapperProvider = errors.ErrorMessageMapperFactory.create(component.stringResolverProvider);
         }
 
         /**
@@ -6366,7 +6366,7 @@ public final class DaggerAppComponent {
         private FilmGalleryActivity injectFilmGalleryActivity(FilmGalleryActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            film.gallery.injection.FilmGalleryActivityInjector.injectImageLoader(activity, (app.image.ImageLoader) component.imageLoader.get());
+            film.gallery.injection.FilmGalleryActivityInjector.injectImageLoader(activity, (app.image.ImageLoader) component.imageLoaderProvider.get());
             film.gallery.injection.FilmGalleryActivityInjector.injectGalleryTracking(activity,
                     (app.movies.tracking.GalleryTracking) component.galleryTracking.get());
             return activity;
@@ -6448,7 +6448,7 @@ public final class DaggerAppComponent {
          */
         private filmshowtimesvm.DalvaVoViewModelFactory dalvaVoViewModelFactory() {
             return new filmshowtimesvm.DalvaVoViewModelFactory(dalvaVoInteractor(), locationLookupUseCase(),
-                    filmDetailsFetcher(), locationServiceProvider.get(), component.clock.get(),
+                    filmDetailsFetcher(), locationServiceProvider.get(), component.clockProvider.get(),
                     (app.movies.tracking.ShowtimesTracking) component.showtimesTracking.get(),
                     (app.core.UrlSigner) component.urlSigner.get(), bookingDialogPresenter(), component.coreNavigator(),
                     voucherCopierProvider.get(), imageSizeTypeMapper(), moviesNavigatorProvider.get(),
@@ -6466,15 +6466,15 @@ public final class DaggerAppComponent {
         }
 
         private app.booking.voucher.BookingMessageMapper bookingMessageMapper() {
-            return new app.booking.voucher.BookingMessageMapper(component.stringResolver.get());
+            return new app.booking.voucher.BookingMessageMapper(component.stringResolverProvider.get());
         }
 
         private error.mapping.ErrorMessageMapper errorMessageMapper() {
-            return new error.mapping.ErrorMessageMapper(component.stringResolver.get());
+            return new error.mapping.ErrorMessageMapper(component.stringResolverProvider.get());
         }
 
         private homemappers.HomeBannerMapper homeBannerMapper() {
-            return new homemappers.HomeBannerMapper(component.stringResolver.get());
+            return new homemappers.HomeBannerMapper(component.stringResolverProvider.get());
         }
 
         /**
@@ -6483,10 +6483,10 @@ public final class DaggerAppComponent {
          */
         private app.home.viewmodel.HomeViewModelFactory homeViewModelFactory() {
             return new app.home.viewmodel.HomeViewModelFactory(component.dispatcherProvider.get(), homeCardsRepositoryProvider.get(),
-                    component.coreNavigator(), component.clock.get(), homeBannerMapper(), homeSectionMapper(),
+                    component.coreNavigator(), component.clockProvider.get(), homeBannerMapper(), homeSectionMapper(),
                     (movies.analytics.MoviesAnalyticsTracker) component.moviesAnalyticsTracker.get(),
                     (app.movies.MoviesHomeAnalytics) component.moviesHomeAnalytics.get(), notificationPermissionChecker(),
-                    permissionResultHandler(), permissionRequester(), component.stringResolver.get(),
+                    permissionResultHandler(), permissionRequester(), component.stringResolverProvider.get(),
                     moviesNavigatorProvider.get(), linkNavigator(), component.homeScreenMapper(), new home.HomeItemsMapper(),
                     pridaZoUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
         }
@@ -6524,7 +6524,7 @@ public final class DaggerAppComponent {
         }
 
         private usecases.GetCinemaUseCase getCinemaUseCase() {
-            return new usecases.GetCinemaUseCase(component.rewardsRepository.get(), component.authRepository.get(),
+            return new usecases.GetCinemaUseCase(component.rewardsRepository.get(), component.authRepositoryProvider.get(),
                     cinemaApiMapper());
         }
 
@@ -6642,10 +6642,10 @@ public final class DaggerAppComponent {
          */
         private void initialize() {
             voucherCodeViewModelProvider = DoubleCheck.provider(voucherCodeViewModelImplProvider =
-                    vouchercode.VoucherCodeViewModelImplFactory.create(component.toggleState,
+                    vouchercode.VoucherCodeViewModelImplFactory.create(component.toggleStateProvider,
                             moviesComponent.rewardsSummaryUseCaseProvider, moviesComponent.voucherExpiryFormatterProvider,
-                            component.clock, moviesComponent.voucherCopierProvider, moviesComponent.errorMessageMapperProvider,
-                            moviesComponent.moviesNavigatorProvider, component.stringResolver, component.dispatcherProvider,
+                            component.clockProvider, moviesComponent.voucherCopierProvider, moviesComponent.errorMessageMapperProvider,
+                            moviesComponent.moviesNavigatorProvider, component.stringResolverProvider, component.dispatcherProvider,
                             moviesComponent.signOutInProgressCheckerProvider));
         }
 
@@ -6713,15 +6713,15 @@ public final class DaggerAppComponent {
                     component.coreNavigatorProvider);
             rewardsWidgetTrackerProvider = DoubleCheck.provider(rewardsWidgetTrackerImplProvider =
                     rewardswidgettracking.RewardsWidgetTrackerImplFactory.create(component.tracker));
-            rewardsLaunchpadSourceProvider = launchpad.RewardsLaunchpadSourceFactory.create(component.authState);
+            rewardsLaunchpadSourceProvider = launchpad.RewardsLaunchpadSourceFactory.create(component.authStateProvider);
             // Must follow the navigator assignment above and precede the widget view model, which
             // takes it.
             signOutInProgressCheckerProvider = DoubleCheck.provider(
-                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
+                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManagerProvider));
             // Unwrapped. This provider object is the single entry in viewModelMap.
             rewardsWidgetViewModelImplProvider = rewardswidget.RewardsWidgetViewModelImplFactory.create(component.dispatcherProvider,
                     activityNavigatorProvider, linkNavigatorProvider, rewardsWidgetTrackerProvider, component.uiContractsHolder,
-                    rewardsLaunchpadSourceProvider, component.authState, signOutInProgressCheckerProvider);
+                    rewardsLaunchpadSourceProvider, component.authStateProvider, signOutInProgressCheckerProvider);
         }
 
         /**
@@ -6853,7 +6853,7 @@ public final class DaggerAppComponent {
             getHomeContentUseCaseProvider = GetHomeContentUseCaseFactory.create(homeContentRepositoryProvider = HomeContentRepositoryFactory.create(appComponentImpl.contentRepositoryProvider, userGreetingProviderProvider), HomeContentMapperFactory.create());
             // homeTrackerImplProvider only feeds the module's tracker binding. The ViewModel
             // receives homeTrackerProvider, the module's result, never the Impl provider.
-            homeTrackerProvider = DoubleCheck.provider(HomeModuleTrackerFactory.create(homeModule, homeTrackerImplProvider = HomeTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider, appComponentImpl.deviceInfoProviderProvider)));
+            homeTrackerProvider = DoubleCheck.provider(HomeModuleTrackerFactory.create(homeModule, homeTrackerImplProvider = HomeTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider, appComponentImpl.deviceInfoProvider)));
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
             // The ViewModel gets widgetTrackerProvider, the wrapped form, not
             // widgetTrackerImplProvider.
@@ -6861,7 +6861,7 @@ public final class DaggerAppComponent {
             // ClockFactory, PriceFormatterFactory and ResourceProviderFactory take no arguments.
             // Their create results belong to this component rather than being taken from
             // appComponentImpl.
-            getHomeWidgetsUseCaseProvider = GetHomeWidgetsUseCaseFactory.create(appComponentImpl.isSignedInUseCaseProvider, appComponentImpl.getRewardsUseCaseProvider, ClockFactory.create(), PriceFormatterFactory.create(), appComponentImpl.analyticsConfigProvider, ResourceProviderFactory.create(), appComponentImpl.getHomeLayoutUseCaseProvider, appComponentImpl.networkInformationProviderProvider);
+            getHomeWidgetsUseCaseProvider = GetHomeWidgetsUseCaseFactory.create(appComponentImpl.isSignedInUseCaseProvider, appComponentImpl.getRewardsUseCaseProvider, ClockFactory.create(), PriceFormatterFactory.create(), appComponentImpl.analyticsConfigProvider, ResourceProviderFactory.create(), appComponentImpl.getHomeLayoutUseCaseProvider, appComponentImpl.networkInformationProvider);
             // The router is built from the same navigatorProvider field the ViewModel receives, so
             // both go through one provider object.
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
@@ -7401,7 +7401,7 @@ public final class DaggerAppComponent {
             getMemberRewardsUseCaseProvider = GetMemberRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider, appComponentImpl.userSessionRepositoryProvider, ClockFactory.create());
             // refreshRewardsUseCaseProvider and getMemberRewardsUseCaseProvider are inputs here,
             // which is why both are assigned above this statement.
-            syncRewardsUseCaseProvider = SyncRewardsUseCaseFactory.create(appComponentImpl.deviceInfoProviderProvider, refreshRewardsUseCaseProvider, getMemberRewardsUseCaseProvider, appComponentImpl.userSessionRepositoryProvider, appComponentImpl.getAppConfigUseCaseProvider, appComponentImpl.deepLinkHandlerProvider, appComponentImpl.rewardsConfigProvider);
+            syncRewardsUseCaseProvider = SyncRewardsUseCaseFactory.create(appComponentImpl.deviceInfoProvider, refreshRewardsUseCaseProvider, getMemberRewardsUseCaseProvider, appComponentImpl.userSessionRepositoryProvider, appComponentImpl.getAppConfigUseCaseProvider, appComponentImpl.deepLinkHandlerProvider, appComponentImpl.rewardsConfigProvider);
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
             // Every provider argument must already be assigned above, since each is read as a
             // field value here.
@@ -7459,7 +7459,7 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The sign-out checker passed here is the same provider object that the checker line above
       // produced.
@@ -7549,7 +7549,7 @@ public final class DaggerAppComponent {
 
       notificationPermissionCheckerProvider = app.core2.PermissionsHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The navigator and the sign-out checker passed here are the same provider objects the
       // permission and checker lines use.
@@ -7626,7 +7626,7 @@ public final class DaggerAppComponent {
 
       permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       locationPermissionViewModelProvider = app.di.services.ServiceBundleFactory.create(coreNavigatorProvider, permissionProviderProvider, permissionRequesterProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.onboardingAnalyticsProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
@@ -7680,7 +7680,7 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       welcomeViewModelProvider = app.providers.product.ProductFactory.create(coreNavigatorProvider, appComponentImpl.onboardingAnalyticsProvider, signOutInProgressCheckerProvider);
     }
@@ -7825,9 +7825,9 @@ public final class DaggerAppComponent {
 
       // Both startupViewModelProvider and lanreRaViewModelProvider receive this same checker
       // provider.
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
-      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleState, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLoggerProvider, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
+      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLoggerProvider, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
 
       lanreRaViewModelProvider = DefaultLanreRaViewModelFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
     }
@@ -7896,7 +7896,7 @@ public final class DaggerAppComponent {
 
       accountSuccessAnalyticsProvider = app.analytics2.ProfileFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The view model takes the interface-typed accountNavigatorProvider, not
       // accountNavigatorImplProvider.
@@ -7976,7 +7976,7 @@ public final class DaggerAppComponent {
 
       accountPushNotificationsTrackerProvider = account.pushnotifications.StorageFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       pushNotificationsViewModelProvider = PushNotificationsViewModelFactory.create(coreNavigatorProvider, permissionResultHandlerProvider, permissionRequesterProvider, accountPushNotificationsTrackerProvider, permissionProviderProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
@@ -8049,7 +8049,7 @@ public final class DaggerAppComponent {
 
       accountFeedbackAnalyticsProvider = app.analytics2.ReportFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The view model receives the interface-typed navigator and this injector's own sign-out
       // checker provider.
@@ -8117,7 +8117,7 @@ public final class DaggerAppComponent {
       // The view model below takes this interface-typed provider, not licencesTrackerImplProvider.
       licencesTrackerProvider = DoubleCheck.provider(licencesTrackerImplProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       licencesViewModelProvider = app.inject.tracking.TrackerFactory.create(appComponentImpl.dispatcherProvider, loadLicensedLibrariesUseCaseProvider, coreNavigatorProvider, licencesTrackerProvider, signOutInProgressCheckerProvider);
     }
@@ -8180,7 +8180,7 @@ public final class DaggerAppComponent {
 
       accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       aboutViewModelProvider = about2.RewardsFactory.create(appComponentImpl.appInfoProvider, accountNavigatorProvider, appComponentImpl.aboutActionsProvider, appComponentImpl.rewardsRepositoryProvider, appComponentImpl.dispatcherProvider, appComponentImpl.temporalFormatterProvider, signOutInProgressCheckerProvider);
     }

@@ -1703,6 +1703,13 @@ public final class DaggerAppComponent {
         private Provider<analytics5.Clock> clockProvider;
 
         private Provider<app.di.modules.SwrveEventTracker> swrveEventTrackerProvider2;
+        private Provider<CoreActivityDelegate.CoreActivityDelegateFactory> coreActivityDelegateFactory;
+        private Provider<app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory> deepLinkIntentDelegateFactory;
+        private Provider<UiContractsHolder> uiContractsHolder;
+        private Provider<concurrency.SchedulerProvider> schedulerProvider;
+        private Provider<app.domain.factories.StartupStepLogger> startupStepLogger;
+        private Provider<app.datetime.TemporalFormatter> temporalFormatter;
+        private Provider<app.comparison2.AgeRatingGate> ageRatingGate;
 
         private final AppComponentImpl self = this;
     private Provider<EndpointResolverImpl> endpointResolverImplProvider;
@@ -3427,9 +3434,9 @@ public final class DaggerAppComponent {
 
     private NavGraphActivity injectNavGraphActivity(NavGraphActivity activity) {
       PresenterInjector.injectPresenter(activity,
-          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       app.pelmeto.NavGraphActivityInjector.injectNavigator(activity,
-          (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
+          (UiContractsHolder) appComponentImpl.uiContractsHolder.get());
       return activity;
     }
 
@@ -3501,12 +3508,12 @@ public final class DaggerAppComponent {
      */
     private MainActivity injectMainActivity(MainActivity activity) {
       PresenterInjector.injectPresenter(activity,
-          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       injection.MainActivityInjector.injectRouter(activity,
           (BottomNavTracker) appComponentImpl.bottomNavTrackerProvider.get());
       injection.MainActivityInjector.injectNavigator(activity, coreNavigatorProvider.get());
       injection.MainActivityInjector.injectSession(activity,
-          (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
+          (UiContractsHolder) appComponentImpl.uiContractsHolder.get());
       return activity;
     }
 
@@ -3550,7 +3557,7 @@ public final class DaggerAppComponent {
      * factory.
      */
     private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
-      PresenterInjector.injectPresenter(instance, (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       app.deeplink2.DeepLinkActivityInjector.injectRoute(instance, appComponentImpl.deepLinkControllerFactoryProvider.get());
       return instance;
     }
@@ -3754,7 +3761,7 @@ public final class DaggerAppComponent {
 
     private MusicPlayerActivity injectMusicPlayerActivity(MusicPlayerActivity activity) {
       PresenterInjector.injectPresenter(activity,
-          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       // The base-class delegate factory is set before the presenter, as in the other activity
       // injectors in this file.
       MusicPlayerActivityInjector.injectFactory(activity, musicPlayerPresenterProvider.get());
@@ -6789,7 +6796,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private BaseActivity injectBaseActivity(BaseActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             return activity;
         }
 
@@ -6994,7 +7001,7 @@ public final class DaggerAppComponent {
          * before inject returns.
          */
         private RestrictedAreaGateActivity injectRestrictedAreaGateActivity(RestrictedAreaGateActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             RestrictedAreaGateActivityInjector.injectViewModel(activity, restrictedAreaGateViewModel());
             return activity;
         }
@@ -7047,7 +7054,7 @@ public final class DaggerAppComponent {
         }
 
         private NonMemberRewardActivity injectNonMemberRewardActivity(NonMemberRewardActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             // The presenter is fetched with get() at injection time. The constructor has already
             // run initialize, so the chain is complete by then.
             NonMemberRewardActivityMembersInjector.injectPresenter(activity, nonMemberRewardPresenterProvider.get());
@@ -7092,7 +7099,7 @@ public final class DaggerAppComponent {
         }
 
         private MemberRewardActivity injectMemberRewardActivity(MemberRewardActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             MemberRewardActivityMembersInjector.injectPresenter(activity, memberRewardPresenterProvider.get());
             return activity;
         }
@@ -7127,7 +7134,7 @@ public final class DaggerAppComponent {
         }
 
         private RewardHowToActivity injectRewardHowToActivity(RewardHowToActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             // The navigator goes to the activity and also to the presenter and guard. Each of
             // these reads navigatorProvider.get() separately.
             RewardHowToActivityInjector.injectRewardFactory(activity, navigatorProvider.get());
@@ -7200,7 +7207,7 @@ public final class DaggerAppComponent {
         }
 
         private FullRewardsDetailsActivity injectFullRewardsDetailsActivity(FullRewardsDetailsActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             FullRewardsDetailsActivityMembersInjector.injectActivity(activity, viewModelFactory());
             return activity;
         }
@@ -7247,7 +7254,7 @@ public final class DaggerAppComponent {
         }
 
         private RewardDetailsActivity injectRewardDetailsActivity(RewardDetailsActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             RewardDetailsActivityInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
             return activity;
         }
@@ -7290,7 +7297,7 @@ public final class DaggerAppComponent {
         }
 
         private PostSignInActivity injectPostSignInActivity(PostSignInActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             PostSignInActivity_MembersInjector.injectPresenter(activity, postSignInPresenter());
             return activity;
         }
@@ -7342,7 +7349,7 @@ public final class DaggerAppComponent {
         }
 
         private UpgradeAppActivity injectUpgradeAppActivity(UpgradeAppActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             UpgradeAppActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
@@ -7409,7 +7416,7 @@ public final class DaggerAppComponent {
         }
 
         private WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             WelcomeActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
@@ -7472,7 +7479,7 @@ public final class DaggerAppComponent {
 
     private ShowcaseGaldeRelActivity injectShowcaseGaldeRelActivity(
         ShowcaseGaldeRelActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       // get() is called once per injection.
       ShowcaseNotificationConsentMembersInjector.injectViewModel(instance, consentViewModelProvider.get());
       return instance;
@@ -7558,7 +7565,7 @@ public final class DaggerAppComponent {
 
     private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
         OnboardingNotificationsActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       OnboardingNotificationsActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7633,7 +7640,7 @@ public final class DaggerAppComponent {
 
     private BelbeNoActivity injectBelbeNoActivity(
         BelbeNoActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       BelbeNoMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7687,7 +7694,7 @@ public final class DaggerAppComponent {
 
     private OnboardingWelcomeActivity injectOnboardingWelcomeActivity(
         OnboardingWelcomeActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       OnboardingWelcomeActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7786,13 +7793,13 @@ public final class DaggerAppComponent {
 
       userStartupCheckProvider = UserStartupCheckFactory.create(currentUserProvider);
 
-      startupNavigatorProvider = StartupNavigatorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLoggerProvider);
+      startupNavigatorProvider = StartupNavigatorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLogger);
 
       // Reads visitSyncSchedulerProvider, authMigrationProvider, retryHandlerProvider and
       // startupNavigatorProvider, so all four must be assigned before this line.
-      postStartupRouterProvider = app.startup.ServiceFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLoggerProvider, startupNavigatorProvider, appComponentImpl.schedulerProvider);
+      postStartupRouterProvider = app.startup.ServiceFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLogger, startupNavigatorProvider, appComponentImpl.schedulerProvider);
 
-      appStartupInitializerProvider = app.startup.ControllerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLoggerProvider);
+      appStartupInitializerProvider = app.startup.ControllerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLogger);
 
       applicationSyncUseCaseProvider = ApplicationSyncUseCaseFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.applicationRepositoryProvider);
 
@@ -7815,7 +7822,7 @@ public final class DaggerAppComponent {
 
       // Kept in a local so the very same factory object serves as startupNavigationProvider and as
       // the router's argument.
-      StartupNavigationFactory startupNavigationFactory = StartupNavigationFactory.create(activityProvider, appComponentImpl.uiContractsHolderProvider, coreNavigatorProvider, appComponentImpl.firebaseEventsTrackerProvider);
+      StartupNavigationFactory startupNavigationFactory = StartupNavigationFactory.create(activityProvider, appComponentImpl.uiContractsHolder, coreNavigatorProvider, appComponentImpl.firebaseEventsTrackerProvider);
 
       startupNavigationProvider = startupNavigationFactory;
 
@@ -7827,13 +7834,13 @@ public final class DaggerAppComponent {
       // provider.
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
-      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLoggerProvider, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
+      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLogger, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
 
       lanreRaViewModelProvider = DefaultLanreRaViewModelFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private StartupActivity injectStartupActivity(StartupActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       StartupActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -8123,7 +8130,7 @@ public final class DaggerAppComponent {
     }
 
     private LicencesActivity injectLicencesActivity(LicencesActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       LicencesActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -8186,7 +8193,7 @@ public final class DaggerAppComponent {
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       AboutActivityMembersInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -8279,7 +8286,7 @@ public final class DaggerAppComponent {
      */
     private AccountFragment injectAccountFragment(AccountFragment instance) {
       ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
-      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactory.get());
       AccountFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -8698,7 +8705,7 @@ public final class DaggerAppComponent {
      */
     private CompareHomeFragment injectCompareHomeFragment(CompareHomeFragment instance) {
       ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
-      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactory.get());
       CompareHomeFragment_MembersInjector.injectCompareWidgetsViewModelFactory(instance, appComponentImpl.compareWidgetsViewModelFactoryProvider.get());
       compare.home.CompareHomeMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;

@@ -1710,6 +1710,9 @@ public final class DaggerAppComponent {
         private Provider<app.domain.factories.StartupStepLogger> startupStepLogger;
         private Provider<app.datetime.TemporalFormatter> temporalFormatter;
         private Provider<app.comparison2.AgeRatingGate> ageRatingGate;
+        private Provider<app.cinema.MoviesNavigatorFactory> moviesNavigatorFactory;
+        private Provider<rewards.qrcode.QrCodeRepository> qrCodeRepository;
+        private Provider<MealsNavigatorFactory> mealsNavigatorFactory;
 
         private final AppComponentImpl self = this;
     private Provider<EndpointResolverImpl> endpointResolverImplProvider;
@@ -2183,8 +2186,8 @@ public final class DaggerAppComponent {
             this.accountTypeObserver = accountTypeObserverFactory;
             this.userAttributeTracker = DoubleCheck.provider(app.tracking.membership.RewardsHubFactory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
             this.moviesSessionSync = app.movies.session.MoviesSessionSync_Factory.create(authRepositoryProvider, rewardsRepository, analyticsLoadedTrackerProvider, userAttributeTracker);
-            this.productMembershipFinder = app.rewards4.RewardsHistoryFactory.create(rewardsRepository);
-            this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinder, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
+            this.productMembershipFinderProvider = app.rewards4.RewardsHistoryFactory.create(rewardsRepository);
+            this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinderProvider, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
             // The age rating gate keeps its state in the encrypted store.
             this.ageRatingGate = DoubleCheck.provider(app.injection.StoreModule_ProvideAgeRatingGateFactory.create(keyValueStoreProvider));
             app.account4.ServiceRegistryFactory pelneFenCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
@@ -2215,7 +2218,7 @@ public final class DaggerAppComponent {
             this.membershipInfoMapperProvider = app.injection.pricing.WrapperFactory.create(app.mapper.DateMapper_Factory.create());
             this.clearableStore = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreHolder = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideKeyValueStoreFactory.create(clearableStore));
-            this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinder, membershipInfoMapperProvider, keyValueStoreHolder);
+            this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinderProvider, membershipInfoMapperProvider, keyValueStoreHolder);
             this.mealsRepository = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideMealsRepositoryFactory.create(mealsRepositoryImpl));
             // Nine dependencies, all of which must be set first, including mealsRepository on the
             // line above.
@@ -2230,7 +2233,7 @@ public final class DaggerAppComponent {
             this.mealsStartupStep = app.meals2.MealsSetupFactory.create(remoteConfigProvider, authRepositoryProvider, restaurantUpdateHandlerProvider, restaurantServiceProvider, qrCodeRepository, startupStepLogger, schedulerProvider, legacyMealsDatabaseSchemaRemoverFactory);
             this.mealsNavigatorFactoryImpl = app.meals.navigation.MealsNavigatorFactoryImpl_Factory.create(accountTypeProvider);
             this.mealsNavigatorFactory = DoubleCheck.provider((Provider) mealsNavigatorFactoryImpl);
-            app.meals2.MealsModelFactory deepLinkParserFactory = app.meals2.MealsModelFactory.create(productMembershipFinder, firebaseEventsTrackerProvider, schedulerProvider);
+            app.meals2.MealsModelFactory deepLinkParserFactory = app.meals2.MealsModelFactory.create(productMembershipFinderProvider, firebaseEventsTrackerProvider, schedulerProvider);
             this.deepLinkParser = deepLinkParserFactory;
             this.mealsDeepLinkFeature = app.meals.deeplink.MealsDeepLinkFeatureFactory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
             app.meals.deeplink.MealsRewardsUiProviderFactory mealsRewardsUiProviderFactory = app.meals.deeplink.MealsRewardsUiProviderFactory.create(mealsNavigatorFactory);

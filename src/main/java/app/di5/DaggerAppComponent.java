@@ -661,7 +661,7 @@ import home.HomeInteractor;
 import home.HomeInteractorImpl;
 import home.HomeInteractorImpl_Factory;
 import home.di.HomeViewModel;
-import homedi.HomeComponent;
+import app.activity2.HomeSubcomponent;
 import homedi.HomeModuleHomeNavigatorFactory;
 import homedi.HomeModuleTrackerFactory;
 import homedomain.GetHomeContentUseCase;
@@ -2979,6 +2979,13 @@ public final class DaggerAppComponent {
     public OnboardingNotificationsComponent onboardingNotificationsComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new OnboardingNotificationsInjector(self, activityModule);
+    }
+
+    @Override
+    public HomeSubcomponent homeSubcomponent(ActivityModule activityModule, HomeModule homeModule) {
+      Preconditions.checkNotNull(activityModule);
+      Preconditions.checkNotNull(homeModule);
+      return new HomeComponentImpl(self, activityModule, homeModule);
     }
 
     @Override
@@ -6817,7 +6824,7 @@ public final class DaggerAppComponent {
      * Component for HomeFragment. Its providers are built once in the constructor and reused by
      * every inject call.
      */
-    private static final class HomeComponentImpl implements HomeComponent {
+    private static final class HomeComponentImpl implements HomeSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<HomeNavigator> homeNavigatorProvider;
         private Provider<GetUserUseCase> getUserUseCaseProvider;

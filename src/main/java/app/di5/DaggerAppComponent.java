@@ -3310,6 +3310,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public ValdeNoSubcomponent createCheckoutSubcomponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new ValdeNoSubcomponentImpl(appComponentImpl, fragmentModule);
+    }
+
+    @Override
     public WebViewComponent webViewComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new WebViewSubcomponent(appComponentImpl, activityModule);

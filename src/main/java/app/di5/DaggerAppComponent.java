@@ -800,7 +800,7 @@ import modules.CoreModule_ProvideEventFilterFactory;
 import modules.CoreModule_ProvideFileStoreFactory;
 import modules.CoreModule_ProvideImageCacheFactory;
 import modules.CoreModule_ProvideImageLoaderFactory;
-import modules.CoreModule_ProvideLocationManagerFactory;
+import app.injection.LocationManagerFactory;
 import modules.CoreModule_ProvideLocationPermissionCheckerFactory;
 import modules.CoreModule_ProvidePermissionCheckerFactory;
 import modules.CoreModule_ProvideScreenInfoFactory;
@@ -1992,7 +1992,7 @@ public final class DaggerAppComponent {
         private void initialize(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
             // Context is scoped and assigned first because most platform-backed bindings below
             // take it.
-            this.context = DoubleCheck.provider(app.injection.AppModule_ProvideContextFactory.create(appModuleParam2));
+            this.context = DoubleCheck.provider(app.injection.ContextFactory.create(appModuleParam2));
             // Unscoped factory. Only the DoubleCheck wrapper on the next line is shared, so
             // anything given packageAppInfoProvider directly gets a fresh PackageAppInfo on each
             // get().
@@ -2017,10 +2017,10 @@ public final class DaggerAppComponent {
             // environment. versionCheckerProvider itself stays unscoped.
             this.environmentResolverProvider = DoubleCheck.provider((Provider) versionCheckerProvider);
             // Assigned before tealium, which takes it on the next line.
-            this.application = DoubleCheck.provider(app.injection.AppModule_ProvideApplicationFactory.create(appModuleParam2));
+            this.application = DoubleCheck.provider(app.injection.ApplicationFactory.create(appModuleParam2));
             this.tealium = DoubleCheck.provider(app.injection.TealiumFactory.create(application, environmentProvider, app.datalayer.DataLayerMapper_Factory.create()));
             this.preferences = DoubleCheck.provider(app.injection.PreferencesModule_ProvideSharedPreferencesFactory.create(context));
-            this.firebaseAnalytics = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideFirebaseAnalyticsFactory.create(context));
+            this.firebaseAnalytics = DoubleCheck.provider(analytics3.FirebaseAnalyticsFactory.create(context));
             this.analyticsEventSenderProvider = analytics3.AnalyticsLoggerFactory.create(firebaseAnalytics);
             this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.SecurityModule_ProvideSecurityProviderStatusSourceFactory.create());
             this.analyticsLoggerProvider = analytics3.AnalyticsBundleFactory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
@@ -2052,20 +2052,20 @@ public final class DaggerAppComponent {
             // Remote config is built once from six inputs. All of them must already be assigned,
             // which includes the dispatcher and application repository above.
             this.remoteConfigProvider = DoubleCheck.provider(app.injection.RemoteConfigModule_ProvideRemoteConfigProviderFactory.create(environmentProvider, appInfoProvider, eventDispatcherProvider, remoteConfigClientProvider, configReaderProvider, applicationRepositoryProvider));
-            this.startupProvider = DoubleCheck.provider(app.injection.StartupModule_ProvideStartupProviderFactory.create(context));
+            this.startupProvider = DoubleCheck.provider(app.injection.ContextServiceFactory.create(context));
             this.contractNamesProvider = app.contracts.ContractNamesProvider_Factory.create(startupProvider);
             // The single ContractNamesProvider instance is exposed as ContractSummarizer.
             this.contractSummarizerProvider = DoubleCheck.provider((Provider) contractNamesProvider);
             // Unscoped config factory. It is used only through the scoped SessionConfig on the
             // next line, so it runs once.
             this.uniqueIdConfigFactoryProvider = app.config3.ScreenFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
-            this.sessionConfigProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideSessionConfigFactory.create(uniqueIdConfigFactoryProvider));
+            this.sessionConfigProvider = DoubleCheck.provider(app.injection.ImageLoaderFactory.create(uniqueIdConfigFactoryProvider));
             this.userSessionProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideUserSessionFactory.create(context, sessionConfigProvider));
             this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
             // The application coroutine scope takes the event tracker, so tracker setup must come
             // before it.
-            this.applicationCoroutineScope = DoubleCheck.provider(app.coroutines.CoroutinesModule_ProvideApplicationCoroutineScopeFactory.create(firebaseEventsTrackerProvider));
-            this.coroutineScopeProvider = DoubleCheck.provider(app.injection.CoroutinesModule_ProvideCoroutineScopeFactory.create(applicationCoroutineScope));
+            this.applicationCoroutineScope = DoubleCheck.provider(app.dispatchers.ApplicationScopeFactory.create(firebaseEventsTrackerProvider));
+            this.coroutineScopeProvider = DoubleCheck.provider(app.injection.CoroutineScopeFactory.create(applicationCoroutineScope));
             this.coroutineContextProvider = DoubleCheck.provider((Provider) app.coroutines.DefaultCoroutineContextProvider_Factory.create());
             // Unscoped implementation. Only the AuthRepository wrapper on the next line is a
             // singleton, and every consumer uses that wrapper.
@@ -2101,7 +2101,7 @@ public final class DaggerAppComponent {
             this.keyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideSecureKeyValueStoreFactory.create(clearableKeyValueStoreProvider));
             this.visitIdStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideVisitIdStoreFactory.create(keyValueStoreProvider));
             this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
-            this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideVisitTrackingConfigurationFactory.create(idsConfigFactoryProvider));
+            this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AdsFactory.create(idsConfigFactoryProvider));
             this.sessionManagerProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideSessionManagerFactory.create(context, visitTrackingConfigurationProvider));
             this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkModule_ProvideNetworkInformationProviderFactory.create(context));
             this.visitTrackingFailureHandlerProvider = app.di.presenter2.PresenterFactory.create(firebaseEventsTrackerProvider);
@@ -2119,7 +2119,7 @@ public final class DaggerAppComponent {
             // one tracker is made through this path.
             this.swrveEventTrackerProvider2 = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideSwrveEventTrackerFactory.create(engagementModuleParam, swrveEventTrackerProvider));
             this.inAppReviewManagerProvider = app.di.modules.ProviderFactory.create(appLoggerProvider);
-            this.inAppReviewLauncherProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideInAppReviewLauncherFactory.create(engagementModuleParam, inAppReviewManagerProvider));
+            this.inAppReviewLauncherProvider = DoubleCheck.provider(app.di.modules.ClientProvidesFactory.create(engagementModuleParam, inAppReviewManagerProvider));
             // The (Provider) cast binds QuotePayloadHandler as the SwrvePayloadHandler type.
             this.swrvePayloadHandlerProvider = DoubleCheck.provider((Provider) app.providers.quote.QuotePayloadHandler_Factory.create());
             this.appStoreReviewHandlerProvider = app.providers.quote.QuoteDetailsFactory.create(appLoggerProvider);
@@ -2128,7 +2128,7 @@ public final class DaggerAppComponent {
             // Unscoped handler. It is used only through the notification displayer singleton on
             // the next line.
             this.swrveNotificationHandlerProvider = app.injection.bootstrap.SevenDependencyFactory.create(deepLinkMetadataProvider, environmentResolverProvider, application, swrveEventTrackerProvider2, inAppReviewLauncherProvider, swrvePayloadHandlerProvider, dataPayloadHandlerProvider);
-            this.notificationDisplayerProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideNotificationDisplayerFactory.create(engagementModuleParam, swrveNotificationHandlerProvider));
+            this.notificationDisplayerProvider = DoubleCheck.provider(app.di.modules.StorageProvidesFactory.create(engagementModuleParam, swrveNotificationHandlerProvider));
             this.appUserVisitTrackerProvider = app.inject.offers.OffersFactory.create(applicationRepositoryProvider, authRepositoryProvider, storedMembershipsProvider, appInfoProvider, visitTrackingProvider, visitIdStoreProvider, clockProvider, uniqueIdProvider, notificationDisplayerProvider);
             // The single AppUserVisitTracker is exposed as AppUserAnalytics. Its nine inputs, the
             // notification displayer included, must already be set.
@@ -2276,7 +2276,7 @@ public final class DaggerAppComponent {
             // The single DefaultDateFormatter, built on the shared clock, is bound as the temporal
             // formatter.
             this.temporalFormatter = DoubleCheck.provider((Provider) defaultDateFormatter);
-            this.uiContractsHolder = DoubleCheck.provider(app.injection.UiModule_ProvideUiContractsHolderFactory.create(context));
+            this.uiContractsHolder = DoubleCheck.provider(app.injection.NetworkFactory.create(context));
             app.base.ModelFactory inAppReviewRequesterFactory = app.base.ModelFactory.create(appLoggerProvider, app.activity.ReviewPromptPolicy_Factory.create());
             this.inAppReviewRequester = inAppReviewRequesterFactory;
             // Needs the deep-link delegate, the formatter and the UI contracts holder assigned
@@ -2298,7 +2298,7 @@ public final class DaggerAppComponent {
             this.clickHandlerFactoryProvider = app.pelmeto.DefaultClickHandler_Factory_Factory.create(urlNavigatorFactoryProvider);
             this.clickHandlerFactory = DoubleCheck.provider((Provider) clickHandlerFactoryProvider);
             this.oAuthConfigFactory = app.config3.ControllerFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
-            this.contentConfiguration = DoubleCheck.provider(app.injection.UserStateModule_ProvideContentConfigurationFactory.create(oAuthConfigFactory));
+            this.contentConfiguration = DoubleCheck.provider(app.injection.AnalyticsFactory.create(oAuthConfigFactory));
             // The field injectWebViewServices holds the UserStateRepository binding, built once
             // from the scoped content configuration.
             this.injectWebViewServices = DoubleCheck.provider(app.injection.UserStateModule_ProvideUserStateRepositoryFactory.create(context, contentConfiguration));
@@ -2306,7 +2306,7 @@ public final class DaggerAppComponent {
             // The policy repository takes the customer info repository from the line above and
             // stores data in the encrypted store.
             this.policyRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvidePolicyRepositoryFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
-            this.eventAttributeSink = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideEventAttributeSinkFactory.create(firebaseAnalytics));
+            this.eventAttributeSink = DoubleCheck.provider(analytics3.AnalyticsTrackerFactory.create(firebaseAnalytics));
             this.trackingConsentStateProvider = app.providers.health.HealthCheckFactory.create(consentManagerProvider);
             this.notificationsHandler = DoubleCheck.provider(app.injection.NotificationsModule_ProvideNotificationsHandlerFactory.create(context));
             // Syncs user properties through the event attribute sink. It takes an unscoped
@@ -2683,7 +2683,7 @@ public final class DaggerAppComponent {
               MembershipModule_ProvideMembershipCheckerFactory.create(
                   userRepository, rewardsStatusFactory, accountManagerProvider, membershipTierProvider));
       this.locationManager =
-          DoubleCheck.provider(CoreModule_ProvideLocationManagerFactory.create(contextProvider));
+          DoubleCheck.provider(LocationManagerFactory.create(contextProvider));
       this.locationPermissionCheckerProvider =
           DoubleCheck.provider(
               CoreModule_ProvideLocationPermissionCheckerFactory.create(contextProvider));

@@ -2033,13 +2033,13 @@ public final class DaggerAppComponent {
             // The single GsonSerializer instance doubles as the Serializer binding. Both key-value
             // store chains below receive this field.
             this.serializerProvider = DoubleCheck.provider((Provider) gsonSerializerProvider);
-            this.appLoggerProvider = DoubleCheck.provider(app.injection.AppModule_ProvideAppLoggerFactory.create(appModuleParam2, environmentResolverProvider, app.logging.output.LogWriter_Factory.create()));
+            this.appLoggerProvider = DoubleCheck.provider(app.injection.ServiceFactory.create(appModuleParam2, environmentResolverProvider, app.logging.output.LogWriter_Factory.create()));
             this.keyValueStore = DoubleCheck.provider(app.injection.StoreModule_ProvideKeyValueStoreFactory.create(preferences, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider));
             this.clockProvider = DoubleCheck.provider((Provider) app.core.SystemClock_Factory.create());
             this.remoteConfigClientProvider = DoubleCheck.provider(app.remoteconfig.RemoteConfigClient_Factory.create(appLoggerProvider));
             this.configReaderProvider = DoubleCheck.provider(app.remoteconfig.ConfigReader_Factory.create());
             this.uniqueIdProvider = DoubleCheck.provider(app.core.ids.UniqueIdProvider_Factory.create());
-            this.changeNotifierProvider = DoubleCheck.provider(app.injection.ComparisonModule_ProvideChangeNotifierFactory.create());
+            this.changeNotifierProvider = DoubleCheck.provider(app.injection.SettingsFactory2.create());
             // Kept in a local so the same unscoped factory object is both stored in the field and
             // handed to ApplicationRepositoryImpl. It still creates a new AccountTypeRefresher on
             // each get().
@@ -2051,7 +2051,7 @@ public final class DaggerAppComponent {
             this.applicationRepositoryProvider = DoubleCheck.provider((Provider) applicationRepositoryImplProvider);
             // Remote config is built once from six inputs. All of them must already be assigned,
             // which includes the dispatcher and application repository above.
-            this.remoteConfigProvider = DoubleCheck.provider(app.injection.RemoteConfigModule_ProvideRemoteConfigProviderFactory.create(environmentProvider, appInfoProvider, eventDispatcherProvider, remoteConfigClientProvider, configReaderProvider, applicationRepositoryProvider));
+            this.remoteConfigProvider = DoubleCheck.provider(app.injection.PricingFactory.create(environmentProvider, appInfoProvider, eventDispatcherProvider, remoteConfigClientProvider, configReaderProvider, applicationRepositoryProvider));
             this.startupProvider = DoubleCheck.provider(app.injection.ContextServiceFactory.create(context));
             this.contractNamesProvider = app.contracts.ContractNamesProvider_Factory.create(startupProvider);
             // The single ContractNamesProvider instance is exposed as ContractSummarizer.
@@ -2060,7 +2060,7 @@ public final class DaggerAppComponent {
             // next line, so it runs once.
             this.uniqueIdConfigFactoryProvider = app.config3.ScreenFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
             this.sessionConfigProvider = DoubleCheck.provider(app.injection.ImageLoaderFactory.create(uniqueIdConfigFactoryProvider));
-            this.userSessionProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideUserSessionFactory.create(context, sessionConfigProvider));
+            this.userSessionProvider = DoubleCheck.provider(app.injection.ContextServiceFactory2.create(context, sessionConfigProvider));
             this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
             // The application coroutine scope takes the event tracker, so tracker setup must come
             // before it.
@@ -2070,11 +2070,11 @@ public final class DaggerAppComponent {
             // Unscoped implementation. Only the AuthRepository wrapper on the next line is a
             // singleton, and every consumer uses that wrapper.
             this.authRepositoryImplProvider = app.comparison2.SessionFactory.create(userSessionProvider, toggleStateProvider, firebaseEventsTrackerProvider, coroutineScopeProvider, coroutineContextProvider);
-            this.authRepositoryProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideAuthRepositoryFactory.create(authRepositoryImplProvider));
+            this.authRepositoryProvider = DoubleCheck.provider(app.injection.ModelFactory.create(authRepositoryImplProvider));
             // Unscoped, so each consumer gets a new ConsentUpdater sharing the single
             // AuthRepository.
             this.consentUpdaterProvider = app.account4.ServiceStateFactory.create(authRepositoryProvider);
-            this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideDataLayerTrackerFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
+            this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumEventFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
             this.consentManagerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideConsentManagerFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
             this.startupStateProvider = DoubleCheck.provider(app.core.StartupState_Factory.create());
             // Given an empty map provider, so this WorkerFactory has no worker bindings to look
@@ -2087,7 +2087,7 @@ public final class DaggerAppComponent {
             this.appStateMonitorProvider = DoubleCheck.provider((Provider) activityStateTrackerProvider);
             this.analyticsLoadedTrackerProvider = DoubleCheck.provider(app.analytics.AnalyticsLoadedTracker_Factory.create());
             this.rewardsConfigurationProvider = DoubleCheck.provider(app.injection.ApiClientFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, appInfoProvider, applicationRepositoryProvider));
-            this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.RewardsModule_ProvideCinemaRestaurantRepositoryFactory.create(context, rewardsConfigurationProvider));
+            this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.ConfigStoreFactory.create(context, rewardsConfigurationProvider));
             // The rewards repository is a singleton. storedMembershipsProvider,
             // productMembershipFinder and the meals chain all share it.
             this.rewardsRepository = DoubleCheck.provider(app.injection.RewardsRepositoryFactory.create(cinemaRestaurantRepositoryProvider, authRepositoryProvider));
@@ -2097,23 +2097,23 @@ public final class DaggerAppComponent {
             this.encryptedPreferenceRepositoryFactoryProvider = app.prefs.EncryptedPreferenceRepositoryFactory_Factory.create(context, encryptedPreferencesProvider, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider);
             // This clearable store comes from an unscoped repository factory. Only the wrapper
             // makes the result shared.
-            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.CacheFactory2.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideSecureKeyValueStoreFactory.create(clearableKeyValueStoreProvider));
-            this.visitIdStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideVisitIdStoreFactory.create(keyValueStoreProvider));
+            this.visitIdStoreProvider = DoubleCheck.provider(app.injection.TokenFactory.create(keyValueStoreProvider));
             this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
             this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AdsFactory.create(idsConfigFactoryProvider));
             this.sessionManagerProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideSessionManagerFactory.create(context, visitTrackingConfigurationProvider));
-            this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkModule_ProvideNetworkInformationProviderFactory.create(context));
+            this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkInfoFactory.create(context));
             this.visitTrackingFailureHandlerProvider = app.di.presenter2.PresenterFactory.create(firebaseEventsTrackerProvider);
             // Kept in a local so that one factory object both fills the field and is passed to
             // VisitTrackerImpl.
             app.core.util.NetworkStateFactory_Factory networkStateFactoryFactory = app.core.util.NetworkStateFactory_Factory.create(appLoggerProvider);
             this.networkStateFactoryProvider = networkStateFactoryFactory;
             this.visitTrackerImplProvider = app.di.presenter2.ViewModelFactory.create(eventNameFilterProvider, visitIdStoreProvider, authRepositoryProvider, sessionManagerProvider, networkInformationProvider, visitTrackingFailureHandlerProvider, networkStateFactoryFactory, coroutineContextProvider);
-            this.visitTrackerProvider = DoubleCheck.provider(app.injection.VisitModule_ProvideVisitTrackerFactory.create(visitTrackerImplProvider));
+            this.visitTrackerProvider = DoubleCheck.provider(app.injection.DeviceIdFactory.create(visitTrackerImplProvider));
             this.defaultVisitTrackerProvider = app.di.viewmodel.ViewModelFactory.create(visitTrackerProvider);
             this.visitTrackingProvider = DoubleCheck.provider((Provider) defaultVisitTrackerProvider);
-            this.deepLinkMetadataProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideDeepLinkMetadataFactory.create(engagementModuleParam));
+            this.deepLinkMetadataProvider = DoubleCheck.provider(app.di.modules.ApiProvidesFactory.create(engagementModuleParam));
             this.swrveEventTrackerProvider = app.injection.bootstrap.SwrveEventTracker_Factory.create(consentManagerProvider);
             // The scoped engagement binding wraps the unscoped SwrveEventTracker factory, so only
             // one tracker is made through this path.
@@ -2189,7 +2189,7 @@ public final class DaggerAppComponent {
             this.productMembershipFinderProvider = app.rewards4.RewardsHistoryFactory.create(rewardsRepository);
             this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinderProvider, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
             // The age rating gate keeps its state in the encrypted store.
-            this.ageRatingGate = DoubleCheck.provider(app.injection.StoreModule_ProvideAgeRatingGateFactory.create(keyValueStoreProvider));
+            this.ageRatingGate = DoubleCheck.provider(app.injection.CredentialsFactory.create(keyValueStoreProvider));
             app.account4.ServiceRegistryFactory pelneFenCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
             this.pelneFenChecker = pelneFenCheckerFactory;
             this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, pelneFenCheckerFactory);
@@ -2210,7 +2210,7 @@ public final class DaggerAppComponent {
             this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepositoryFactory.create(app.offer.data.OfferDataSource_Factory.create()));
             this.mealsUpdateTrackerProvider = DoubleCheck.provider(app.restaurants.MealsUpdateTracker_Factory.create(offerRepositoryProvider));
             this.restaurantUpdateHandlerProvider = app.data.injection.CompositeFactory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
-            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.SessionStorageModule_ProvideCookiesRepositoryFactory.create());
+            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.ConfigFactory2.create());
             // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
             // once, so it gets one AccountTypeRefresher, separate from the one inside
             // ApplicationRepositoryImpl.
@@ -2301,18 +2301,18 @@ public final class DaggerAppComponent {
             this.contentConfiguration = DoubleCheck.provider(app.injection.AnalyticsFactory.create(oAuthConfigFactory));
             // The field injectWebViewServices holds the UserStateRepository binding, built once
             // from the scoped content configuration.
-            this.injectWebViewServices = DoubleCheck.provider(app.injection.UserStateModule_ProvideUserStateRepositoryFactory.create(context, contentConfiguration));
-            this.customerInfoRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvideCustomerInfoRepositoryFactory.create(injectWebViewServices, coroutineContextProvider));
+            this.injectWebViewServices = DoubleCheck.provider(app.injection.StorageFactory.create(context, contentConfiguration));
+            this.customerInfoRepository = DoubleCheck.provider(app.injection.ProfileFactory.create(injectWebViewServices, coroutineContextProvider));
             // The policy repository takes the customer info repository from the line above and
             // stores data in the encrypted store.
-            this.policyRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvidePolicyRepositoryFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
+            this.policyRepository = DoubleCheck.provider(app.injection.SessionRequestFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
             this.eventAttributeSink = DoubleCheck.provider(analytics3.AnalyticsTrackerFactory.create(firebaseAnalytics));
             this.trackingConsentStateProvider = app.providers.health.HealthCheckFactory.create(consentManagerProvider);
             this.notificationsHandler = DoubleCheck.provider(app.injection.NotificationsModule_ProvideNotificationsHandlerFactory.create(context));
             // Syncs user properties through the event attribute sink. It takes an unscoped
             // AccountTypeProvider and TrackingConsentStateProvider, each created once because this
             // use case is a singleton.
-            this.syncUserPropertiesUseCase = DoubleCheck.provider(app.injection.UserModule_ProvideSyncUserPropertiesUseCaseFactory.create(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepositoryProvider, notificationsHandler));
+            this.syncUserPropertiesUseCase = DoubleCheck.provider(app.injection.AccountFactory.create(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepositoryProvider, notificationsHandler));
             this.storageClient = app.storage.client.StorageClientFactory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
         }
 

@@ -982,7 +982,7 @@ import signuptracking.SignUpTrackerImpl;
 import signuptracking.SignUpTrackerImpl_Factory;
 import startup.StartupViewModel;
 import app.startup3.StartupNavigator;
-import startupflow.StartupNavigatorFactory;
+import app.startup.ProcessorFactory;
 import startupflow.UserStartupCheck;
 import startupflow.UserStartupCheckFactory;
 import startupnavigation.StartupNavigation;
@@ -6250,7 +6250,7 @@ public final class DaggerAppComponent {
             moviesNavigatorProvider = DoubleCheck.provider(moviesNavigatorImplProvider =
                     moviesnavigation.MoviesNavigatorImplFactory.create(activityProvider, component.coreNavigatorProvider,
                             component.accountTypeProvider, activityNavigatorProvider));
-            contentRepositoryHolderProvider = usecases.ContentRepositoryHolderFactory.create(component.remoteServices);
+            contentRepositoryHolderProvider = app.tracking.membership.RewardsConfigFactory.create(component.remoteServices);
             userLocationSourceProvider = coreservices.UserLocationSourceFactory.create(component.userLocationRepository);
             // permissionCheckerProvider is assigned inline while the requester is built. The
             // location service below needs both, so this statement must stay ahead of it.
@@ -6269,10 +6269,10 @@ public final class DaggerAppComponent {
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
             cinemaApiMapperProvider = app.cinema4.GatewayFactory.create(mappers.ShowtimeApiMapperFactory.create());
-            favouriteCinemasFetcherProvider = usecases.FavouriteCinemasFetcherFactory.create(component.rewardsRepository,
+            favouriteCinemasFetcherProvider = app.tracking.membership.RewardsScreenFactory.create(component.rewardsRepository,
                     component.authRepositoryProvider, component.userLocationRepository, cinemaApiMapperProvider);
-            rewardsRepositoryHolderProvider = usecases.RewardsRepositoryHolderFactory.create(component.rewardsRepository);
-            topFilmsUseCaseProvider = usecases.TopFilmsUseCaseFactory.create(component.rewardsRepository);
+            rewardsRepositoryHolderProvider = app.tracking.membership.RewardsTrackerFactory.create(component.rewardsRepository);
+            topFilmsUseCaseProvider = app.tracking.membership.RewardsCardFactory.create(component.rewardsRepository);
             // Consumes the nearby cinemas use case, favourites fetcher, rewards holder and top
             // films providers. All four must be assigned before this line.
             homeCardsRepositoryProvider = DoubleCheck.provider(homeCardsRepositoryImplProvider =
@@ -6285,7 +6285,7 @@ public final class DaggerAppComponent {
             // models take it, so it must stay ahead of them.
             signOutInProgressCheckerProvider = DoubleCheck.provider(
                     activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManagerProvider));
-            searchRepositoryProvider = searchdata.SearchRepositoryFactory.create(component.rewardsRepository,
+            searchRepositoryProvider = app.injection.rewardsrepo.RewardsFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Left unwrapped, unlike the nearby cinemas view model. This exact provider object is
             // what both view model maps hold.
@@ -6293,7 +6293,7 @@ public final class DaggerAppComponent {
                     component.interactorProvider, component.eventBus, searchRepositoryProvider, component.coreNavigatorProvider,
                     component.dispatcherProvider, favouriteCinemasFetcherProvider, searchconfig.SearchConfigFactory.create(),
                     signOutInProgressCheckerProvider);
-            cinemaItemMapperProvider = cinemaitems.CinemaItemMapperFactory.create(component.stringResolverProvider);
+            cinemaItemMapperProvider = cinema.mapping.AccountFactory.create(component.stringResolverProvider);
             nearestCinemasAnalyticsProvider = DoubleCheck.provider(nearestCinemasTrackerProvider =
                     nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker));
             // The wrapped provider goes into the view model maps. The impl provider is kept
@@ -7809,7 +7809,7 @@ public final class DaggerAppComponent {
 
       userStartupCheckProvider = UserStartupCheckFactory.create(currentUserProvider);
 
-      startupNavigatorProvider = StartupNavigatorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLogger);
+      startupNavigatorProvider = ProcessorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLogger);
 
       // Reads visitSyncSchedulerProvider, authMigrationProvider, retryHandlerProvider and
       // startupNavigatorProvider, so all four must be assigned before this line.

@@ -865,8 +865,8 @@ import okhttp3.OkHttpClient;
 import onboarding.OnboardingWelcomeSubcomponent;
 import onboarding.welcome.ui.OnboardingWelcomeActivityInjector;
 import onboardinglocationui.BelbeNoMembersInjector;
-import onboardingnotifications.BaseNotificationPermissionViewModel;
-import onboardingnotifications.NotificationPermissionViewModel;
+import app.permission.MelreMexViewModel;
+import app.permission.NotificationPermissionViewModel;
 import onboardingtracking.OnboardingTrackerImpl_Factory;
 import onboardingwelcome.BaseWelcomeViewModel;
 import otherquote.OtherPelroRelCardMapper;
@@ -996,7 +996,7 @@ import streamingapi.StreamingApiModule_ProvideStreamingApiFactory;
 import sync.BackgroundSync;
 import sync.BackgroundSyncImpl;
 import sync.BackgroundSyncImpl_Factory;
-import time.ClockFactory;
+import app.core.util.ClockFactory;
 import tls.TrustConfig_Factory;
 import tls.TrustStoreLoader_Factory;
 import torveria.RestaurantExclusionsSubcomponent;
@@ -7592,7 +7592,7 @@ public final class DaggerAppComponent {
      * nothing in this map.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(BaseNotificationPermissionViewModel.class, notificationPermissionViewModelProvider);
+      return ImmutableMap.of(MelreMexViewModel.class, (Provider) notificationPermissionViewModelProvider);
     }
 
     @Override
@@ -7934,7 +7934,7 @@ public final class DaggerAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       // Registered under BaseFeedbackSubmittedViewModel, not the concrete type.
-      return ImmutableMap.of(BaseFeedbackSubmittedViewModel.class, feedbackSubmittedViewModelProvider);
+      return ImmutableMap.of(BaseFeedbackSubmittedViewModel.class, (Provider) feedbackSubmittedViewModelProvider);
     }
 
     @Override
@@ -8216,7 +8216,7 @@ public final class DaggerAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       // Registered under AboutViewModelBase, not the concrete AboutViewModel.
-      return ImmutableMap.of(AboutViewModelBase.class, aboutViewModelProvider);
+      return ImmutableMap.of(AboutViewModelBase.class, (Provider) aboutViewModelProvider);
     }
 
     @Override

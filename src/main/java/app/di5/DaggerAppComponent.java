@@ -563,7 +563,6 @@ import comparehome.CompareHomeModule_ProvideCompareHomeContractsFactory;
 import comparehomeui.CompareHomeContracts;
 import comparehomeui.CompareHomeFragment_MembersInjector;
 import comparehomeui.CompareHomeViewModelImpl;
-import comparehomeui.CompareHomeViewModelImpl_Factory;
 import comparetracking.CompareTrackerImpl_Factory;
 import comparetracking.Tracker;
 import consent.ShowcaseNotificationConsentMembersInjector;
@@ -673,7 +672,6 @@ import homedomain.HomeContentRepository;
 import homedomain.HomeContentRepositoryFactory;
 import homelist.HomeListFragment;
 import homelist.HomeListFragment_MembersInjector;
-import homelist.HomeViewModelImpl_Factory;
 import homequote.HomePelroRelCardMapper;
 import homequote.HomePelroRelCardMapper_Factory;
 import homequote.HomePelroRelUiMapper;
@@ -893,12 +891,10 @@ import app.di.postsignin.PostSignInActivity_MembersInjector;
 import app.di.postsignin.PostSignInSubcomponent;
 import pridazo.NearestCinemasActivityMembersInjector;
 import productfeed.ProductListRepositoryImpl;
-import productfeed.ProductListRepositoryImpl_Factory;
 import productlist.ProductJourneyMapper_Factory;
 import productlist.ProductJourneyRouter_Factory;
 import productlist.ProductListInjectorModule_CurrentDateFactory;
 import productlist.ProductListViewModelImpl;
-import productlist.ProductListViewModelImpl_Factory;
 import push.MeerkatFirebaseMessagingServiceMembersInjector;
 import push.PushTracker;
 import pushnotifications.BasePushNotificationsViewModel;
@@ -2080,7 +2076,7 @@ public final class DaggerAppComponent {
             // Given an empty map provider, so this WorkerFactory has no worker bindings to look
             // up.
             this.workerFactory = app.work.WorkerFactory_Factory.create(MapFactory.emptyMapProvider());
-            this.deepLinkStoreProvider = DoubleCheck.provider(app.di.singletons.DeepLinkStore_Factory.create());
+            this.deepLinkStoreProvider = DoubleCheck.provider((Provider) app.di.singletons2.SingletonFactory.create());
             this.activityStateTrackerProvider = app.core.ActivityStateTracker_Factory.create(startupStateProvider);
             // The single ActivityStateTracker is exposed as AppStateMonitor. The bare factory
             // above yields a new one on each get().
@@ -8374,7 +8370,7 @@ public final class DaggerAppComponent {
       // repository built by the factory gets its mapper through this provider.
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
@@ -8385,7 +8381,7 @@ public final class DaggerAppComponent {
       // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
       // checker, built from the cached CoreNavigator.
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.productListViewModelProvider = ProductListViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
+      this.productListViewModelProvider = app.alnotix.ScreenFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
       // Cached view model: repeated injections of BenefitsFragment through the same subcomponent
       // receive factories backed by the same ProductListViewModelImpl.
       this.bindViewModelProvider = DoubleCheck.provider((Provider) productListViewModelProvider);
@@ -8609,12 +8605,12 @@ public final class DaggerAppComponent {
       this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
       // HomeViewModelImpl between get() calls.
-      this.homeViewModelProvider = HomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
+      this.homeViewModelProvider = app.di12.ScreenComponentsFactory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     @Override
@@ -8704,7 +8700,7 @@ public final class DaggerAppComponent {
       this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(bindPermissionProvider);
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.compareHomeViewModelProvider = CompareHomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);
+      this.compareHomeViewModelProvider = compare.home.ViewModelFactory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);
       this.bindViewModelProvider = DoubleCheck.provider((Provider) compareHomeViewModelProvider);
     }
 

@@ -139,7 +139,6 @@ import app.dalnovo.DalnoVoFragment;
 import app.dalnovo.DalnoVoFragment_MembersInjector;
 import app.dalnovo.DalnoVoViewModel;
 import app.dalnovo.DalnoVoViewModelImpl;
-import app.dalnovo.DalnoVoViewModelImpl_Factory;
 import app.dalretec.StoredRestaurantMapper;
 import app.dalretec.StoredRestaurantMapper_Factory;
 import app.data.injection.AdapterFactory;
@@ -582,7 +581,6 @@ import crossselltracking.CrossSellTrackerImpl_Factory;
 import crosssellui.CrossSellFragment;
 import crosssellui.CrossSellFragment_MembersInjector;
 import crosssellui.CrossSellViewModelImpl;
-import crosssellui.CrossSellViewModelImpl_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
@@ -625,7 +623,6 @@ import evnoria.EvnoRiaComponent;
 import faq.FaqAnswerComponent;
 import faqtracking.FaqTrackerImpl_Factory;
 import feedback.DefaultFeedbackViewModel;
-import feedback.DefaultFeedbackViewModelFactory;
 import feedback.FeedbackSubmittedComponent;
 import feedback.di.FeedbackComponent;
 import feedback.di2.FeedbackSubmittedSubcomponent;
@@ -696,7 +693,6 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import lanrera.DefaultLanreRaViewModel;
-import lanrera.DefaultLanreRaViewModelFactory;
 import app.inject.tracking.BaseLicencesViewModel;
 import licences.injection.LicencesSubcomponent;
 import licencestracking.LicencesTracker;
@@ -769,7 +765,6 @@ import media.MediaErrorParser_Factory;
 import media.MediaUrlResolverImpl_Factory;
 import mediamodule.MediaModule_ProvideMediaUrlResolverFactory;
 import melnerel.MelneRelViewModelImpl;
-import melnerel.MelneRelViewModelImplFactory;
 import melnerel.ui.MelneRelInjector;
 import melnerel.ui.MelneRelViewModel;
 import melnorex.ActivityDelegateFactory;
@@ -2071,7 +2066,7 @@ public final class DaggerAppComponent {
             // AuthRepository.
             this.consentUpdaterProvider = app.account4.ServiceStateFactory.create(authRepositoryProvider);
             this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumEventFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
-            this.consentManagerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideConsentManagerFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
+            this.consentManagerProvider = DoubleCheck.provider(app.injection.SearchFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
             this.startupStateProvider = DoubleCheck.provider(app.core.StartupState_Factory.create());
             // Given an empty map provider, so this WorkerFactory has no worker bindings to look
             // up.
@@ -2094,11 +2089,11 @@ public final class DaggerAppComponent {
             // This clearable store comes from an unscoped repository factory. Only the wrapper
             // makes the result shared.
             this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.CacheFactory2.create(encryptedPreferenceRepositoryFactoryProvider));
-            this.keyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideSecureKeyValueStoreFactory.create(clearableKeyValueStoreProvider));
+            this.keyValueStoreProvider = DoubleCheck.provider(app.injection.PreferenceStoreFactory.create(clearableKeyValueStoreProvider));
             this.visitIdStoreProvider = DoubleCheck.provider(app.injection.TokenFactory.create(keyValueStoreProvider));
             this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
             this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AdsFactory.create(idsConfigFactoryProvider));
-            this.sessionManagerProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideSessionManagerFactory.create(context, visitTrackingConfigurationProvider));
+            this.sessionManagerProvider = DoubleCheck.provider(app.injection.ConsentFactory.create(context, visitTrackingConfigurationProvider));
             this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkInfoFactory.create(context));
             this.visitTrackingFailureHandlerProvider = app.di.presenter2.PresenterFactory.create(firebaseEventsTrackerProvider);
             // Kept in a local so that one factory object both fills the field and is passed to
@@ -2169,11 +2164,11 @@ public final class DaggerAppComponent {
             app.core.wiring.ControllerFactory uiContractsImplFactory = app.core.wiring.ControllerFactory.create(app.ui.contracts.NavigationContract_Factory.create(), screenSecurityPolicy);
             this.uiContractsImpl = uiContractsImplFactory;
             // This is the entry stored under key -1 in uiContractsMap.
-            this.domainAndUiContracts5 = DoubleCheck.provider(app.ui.contracts.UiContractsModule_ProvideDomainAndUiContractsFactory.create(startupController, uiContractsImplFactory));
+            this.domainAndUiContracts5 = DoubleCheck.provider(app.core.wiring.ClientFactory.create(startupController, uiContractsImplFactory));
             this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.uicontract.CompareUiContract_Factory.create(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
-            this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.CompareModule_ProvideDomainAndUiContractsFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
+            this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.MappingFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
             this.accountUiContract = account3.LazyFactory.create(account3.CreatorFactory.create());
-            this.domainAndUiContracts7 = DoubleCheck.provider(app.account.AccountModule_ProvideDomainAndUiContractsFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));
+            this.domainAndUiContracts7 = DoubleCheck.provider(account3.ServiceProviderFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));
             // Unscoped, with its own DateMapper. DateMapper factories throughout are unscoped, so
             // each call site gets a separate mapper.
             this.membershipStateProvider = app.account4.ServiceSyncFactory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
@@ -2212,8 +2207,8 @@ public final class DaggerAppComponent {
             // ApplicationRepositoryImpl.
             this.userRepository = DoubleCheck.provider(app.injection.UserRepositoryFactory.create(keyValueStoreProvider, applicationRepositoryProvider, rewardsRepository, storedMembershipsProvider, app.mapper.DateMapper_Factory.create(), cookiesRepositoryProvider, accountTypeRefresherProvider));
             this.membershipInfoMapperProvider = app.injection.pricing.WrapperFactory.create(app.mapper.DateMapper_Factory.create());
-            this.clearableStore = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
-            this.keyValueStoreHolder = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideKeyValueStoreFactory.create(clearableStore));
+            this.clearableStore = DoubleCheck.provider(app.providers.network.ServiceClientFactory.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.keyValueStoreHolder = DoubleCheck.provider(app.providers.network.ClientConverterFactory.create(clearableStore));
             this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinderProvider, membershipInfoMapperProvider, keyValueStoreHolder);
             this.mealsRepository = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideMealsRepositoryFactory.create(mealsRepositoryImpl));
             // Nine dependencies, all of which must be set first, including mealsRepository on the
@@ -2237,7 +2232,7 @@ public final class DaggerAppComponent {
             app.meals.deeplink.MealsNavigationProviderFactory mealsNavigationProviderFactory = app.meals.deeplink.MealsNavigationProviderFactory.create(mealsDeepLinkFeature, mealsRewardsUiProviderFactory);
             this.mealsNavigationProvider = mealsNavigationProviderFactory;
             // Meals contracts, stored under key 1 in uiContractsMap.
-            this.domainAndUiContracts = DoubleCheck.provider(app.meals.MealsModule_ProvideDomainAndUiContractsFactory.create(mealsModuleParam, mealsStartupStep, mealsNavigationProviderFactory));
+            this.domainAndUiContracts = DoubleCheck.provider(app.meals2.MealsRepositoryFactory.create(mealsModuleParam, mealsStartupStep, mealsNavigationProviderFactory));
             this.analyticsHelper = DoubleCheck.provider(app.music.analytics.AnalyticsHelper_Factory.create());
             app.music.navigation.MusicDeepLinkHandler_Factory musicDeepLinkHandlerFactory = app.music.navigation.MusicDeepLinkHandler_Factory.create(accountTypeProvider);
             this.musicDeepLinkHandler = musicDeepLinkHandlerFactory;
@@ -2245,7 +2240,7 @@ public final class DaggerAppComponent {
             this.musicNavigationUiProvider = app.music.navigation.MusicNavigationUiProvider_Factory.create(musicDeepLinkNavigation);
             this.domainAndUiContracts2 = DoubleCheck.provider(app.music.injection.MusicModule_ProvideDomainAndUiContractsFactory.create(musicModuleParam, app.music.injection.MusicDomainContract_Factory.create(), musicNavigationUiProvider));
             this.homeContentProvider = app.di.lazy.LazyDependencyFactory.create(app.home.content.HomeContentMapper_Factory.create(), app.home.sections.HomeSectionMapper_Factory.create());
-            this.domainAndUiContracts3 = DoubleCheck.provider(app.presenter.di.PresenterModule_ProvideDomainAndUiContractsFactory.create(presenterModuleParam, app.presenter.di.HomeDomainContract_Factory.create(), homeContentProvider));
+            this.domainAndUiContracts3 = DoubleCheck.provider(app.di10.UseCaseFactory.create(presenterModuleParam, app.presenter.di.HomeDomainContract_Factory.create(), homeContentProvider));
             this.navigationComponent = app.rewards.navigation.NavigationComponent_Factory.create(app.rewards.navigation.RewardsNavigator_Factory.create(), app.rewards.navigation.RewardsDeepLinks_Factory.create());
             this.domainAndUiContracts4 = DoubleCheck.provider(app.rewards.di.RewardsModule_ProvideDomainAndUiContractsFactory.create(rewardsModuleParam, app.rewards.di.RewardsDomainContract_Factory.create(), navigationComponent));
             // Feature contracts keyed by feature id.
@@ -3686,7 +3681,7 @@ public final class DaggerAppComponent {
       // Wrapped in DoubleCheck, so this component hands out a single DalnoVoViewModelImpl
       // however many times its map entry is read.
       dalnoVoViewModelProvider = DoubleCheck.provider(dalnoVoViewModelImplProvider =
-          DalnoVoViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
+          app.viewmodel2.ArgumentsFactory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
               appComponentImpl.accountTypeProvider, quotesRepositoryProvider, quoteMapperProvider,
               appComponentImpl.urlMaskerProvider, quoteSectionsBuilderProvider,
               appComponentImpl.dalnoVoTrackingProvider, policyMapperProvider, activityStateHelperProvider));
@@ -5469,7 +5464,7 @@ public final class DaggerAppComponent {
          * line reads them.
          */
         private void initialize(final FragmentModule fragmentModule) {
-            this.searchAnalyticsImplProvider = SearchAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
+            this.searchAnalyticsImplProvider = di.cover.CoverRepositoryFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
             this.searchAnalyticsProvider = DoubleCheck.provider(searchAnalyticsImplProvider);
             this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantServiceProvider);
             this.placesSearchRepositoryImplProvider = app.di.store.StoreFactory.create(appComponent.placesRepositoryProvider);
@@ -5863,7 +5858,7 @@ public final class DaggerAppComponent {
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
-            this.melneRelViewModelImplProvider = MelneRelViewModelImplFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
+            this.melneRelViewModelImplProvider = melnerel.ui.MelneRelFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
             // Wrapping in DoubleCheck.provider means every DaggerViewModelFactory built by
             // createSelectorViewModelFactory draws from this same wrapper.
             this.viewModelProvider = DoubleCheck.provider(melneRelViewModelImplProvider);
@@ -6251,13 +6246,13 @@ public final class DaggerAppComponent {
             // permissionCheckerProvider is assigned inline while the requester is built. The
             // location service below needs both, so this statement must stay ahead of it.
             permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionCheckerProvider =
-                    DoubleCheck.provider(permissionCheckerImplProvider = permissions.PermissionCheckerImplFactory.create(
+                    DoubleCheck.provider(permissionCheckerImplProvider = app.core2.LocationPresenterFactory.create(
                             activityProvider, app.core2.TimeSourceFactory.create(), app.core2.PresenterStateFactory.create(),
                             component.activityRouter)));
             // Needs userLocationSourceProvider, permissionRequesterProvider and
             // permissionCheckerProvider from the two statements above.
             locationServiceProvider = DoubleCheck.provider(locationServiceImplProvider =
-                    permissions.LocationServiceImplFactory.create(activityProvider, component.locationManagerProvider,
+                    app.core2.LocationServiceFactory.create(activityProvider, component.locationManagerProvider,
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
             // Must follow the location service assignment, which it receives as a provider.
@@ -6295,7 +6290,7 @@ public final class DaggerAppComponent {
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
             pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =
-                    nearestcinemas.PridaZoViewModelImplFactory.create(moviesNavigatorProvider, component.stringResolverProvider,
+                    pridazo.PresenterFactory.create(moviesNavigatorProvider, component.stringResolverProvider,
                             component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
                             cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
                             component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
@@ -7848,7 +7843,7 @@ public final class DaggerAppComponent {
 
       startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLogger, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
 
-      lanreRaViewModelProvider = DefaultLanreRaViewModelFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
+      lanreRaViewModelProvider = app.di.services2.ServiceFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private StartupActivity injectStartupActivity(StartupActivity instance) {
@@ -8072,7 +8067,7 @@ public final class DaggerAppComponent {
 
       // The view model receives the interface-typed navigator and this injector's own sign-out
       // checker provider.
-      feedbackViewModelProvider = DefaultFeedbackViewModelFactory.create(appComponentImpl.dispatcherProvider, accountNavigatorProvider, submitFeedbackUseCaseProvider, accountFeedbackAnalyticsProvider, appComponentImpl.throwableMessageMapperProvider, signOutInProgressCheckerProvider);
+      feedbackViewModelProvider = app.feedback.FeedbackPresenterFactory.create(appComponentImpl.dispatcherProvider, accountNavigatorProvider, submitFeedbackUseCaseProvider, accountFeedbackAnalyticsProvider, appComponentImpl.throwableMessageMapperProvider, signOutInProgressCheckerProvider);
     }
 
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
@@ -8529,7 +8524,7 @@ public final class DaggerAppComponent {
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore
       // caches no CrossSellViewModelImpl of its own.
-      this.crossSellViewModelProvider = CrossSellViewModelImpl_Factory.create(comparisonUseCaseProvider, coreNavigatorProvider, crossSellTrackerProvider, crossSellItemMapperProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+      this.crossSellViewModelProvider = app.injection.views.SixDependencyFactory.create(comparisonUseCaseProvider, coreNavigatorProvider, crossSellTrackerProvider, crossSellItemMapperProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     @Override

@@ -284,7 +284,7 @@ import app.meals3.MealsWarningTracker;
 import app.meals3.TwoDependencyFactory;
 import app.mealsearch.RestaurantSearchMapper;
 import app.mealsonboarding.MealsOnboardingFragmentComponent;
-import app.membercard.MemberCardComponent;
+import order.OrderSubcomponent;
 import app.cinema2.MembershipRepository;
 import app.membership.MembershipViewModelFactory;
 import app.membership4.MembershipStatusProvider;
@@ -295,11 +295,11 @@ import app.movies.base.MoviesActivityInjector;
 import app.movies.session.SessionModule;
 import app.music.event.MusicEventPresenterFactory;
 import app.music.event.MusicPostEventMembersInjector;
-import app.music.event.di.MusicPostEventComponent;
-import app.music.exclusive.di.MusicExclusiveSectionSubcomponent;
+import browse.BrowseSubcomponent;
+import download.DownloadSubcomponent;
 import app.music.exclusive.ui.ExclusiveSectionPresenter;
 import app.music.exclusive.ui.ExclusiveSectionViewModel;
-import app.music.faq.di.MusicFaqSectionSubcomponent;
+import search.SearchSubcomponent;
 import faqsection.FaqSectionPresenter;
 import app.music.faq.ui.FaqSectionPresenterFactory;
 import app.music.faq.ui.FaqSectionState;
@@ -313,12 +313,10 @@ import app.music.preevent.MusicPreEventMembersInjector;
 import app.music.preevent.MusicPreEventPresenter;
 import app.music.preevent.MusicPreEventPresenterFactory;
 import app.music.preevent.MusicPreEventPresenterImpl;
-import app.music.preevent.di.MusicPreEventComponent;
+import playlist.PlaylistSubcomponent;
 import app.music.top.MusicTopSubcomponent;
 import app.music.repository.MusicRepository;
 import app.musicevents.MusicEventTrackerImpl_Factory;
-import app.musicexclusive.MusicExclusiveSectionViewComponent;
-import app.musicfaq.MusicFaqSectionViewComponent;
 import settings.SettingsSubcomponent;
 import app.musicplayer.MusicPlayerTracker;
 import app.musicplayertracking.MusicPlayerEventMapper_Factory;
@@ -327,8 +325,6 @@ import music.player.MusicPlayerActivityInjector;
 import app.musicplayerui.MusicPlayerPresenter;
 import app.musicplayerui.MusicPlayerPresenterImpl;
 import app.musicplayerui.MusicPlayerPresenterImpl_Factory;
-import app.musicpostevent.MusicPostEventActivityComponent;
-import app.musicpreevent.MusicPreEventActivityComponent;
 import app.musicsections.MusicSectionsModule;
 import app.musictop.MusicTopSectionViewComponent;
 import app.music.di.MusicVideoSectionSubcomponent;
@@ -682,7 +678,7 @@ import homeui.HomeNavigator;
 import homeui.HomeViewModelImpl;
 import homeui.HomeViewModelImplFactory;
 import app.rewards.howto.RewardHowToActivityInjector;
-import howto.RewardHowToComponent;
+import app.rewards.howto.RewardHowToSubcomponent;
 import httpcache.HttpCacheDirectory_Factory;
 import imaging.ImageLoaderConfig;
 import imaging.ImageLoaderConfig_Factory;
@@ -779,7 +775,7 @@ import melnorex.HostFragmentFactory;
 import melnorex.HostRouterFactory;
 import membercard.CurrentTimeTickerFactory;
 import membercard.MemberCardFragmentInjector;
-import memberdi.MemberRewardComponent;
+import member.reward.di.MemberRewardSubcomponent;
 import membershipimpl.MembershipModule_ProvideMembershipCheckerFactory;
 import membershiptracking.MembershipCardTrackingFactory;
 import memberui.MemberRewardPresenter;
@@ -838,7 +834,7 @@ import network.NetworkModule_ProvideAuthenticatedClientConfigFactory;
 import network.NetworkModule_ProvideAuthenticatedHttpClientFactory;
 import network.NetworkModule_ProvideDefaultHttpClientFactory;
 import network.NetworkModule_ProvideHttpClientConfigFactory;
-import nonmemberreward.NonMemberRewardComponent;
+import app.rewards.di2.NonMemberRewardSubcomponent;
 import nonmemberui.NonMemberRewardPresenter;
 import nonmemberui.NonMemberRewardPresenterImpl;
 import nonmemberui.NonMemberRewardPresenterImplFactory;
@@ -914,7 +910,7 @@ import restauranttracking.RestaurantSearchTrackerImpl_Factory;
 import restauranttracking.RestaurantTrackerImpl_Factory;
 import app.gate.component.RestrictedAreaGateSubcomponent;
 import retry.RetryPolicy_Factory;
-import rewarddetailsdi.RewardDetailsComponent;
+import app.rewards.di.RewardDetailsSubcomponent;
 import rewarddetailstracking.RewardDetailsTracker;
 import rewarddetailstracking.RewardDetailsTrackerImpl;
 import rewarddetailstracking.RewardDetailsTrackerImplFactory;
@@ -2980,7 +2976,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NonMemberRewardComponent nonMemberRewardSubcomponent(ActivityModule activityModule) {
+    public NonMemberRewardSubcomponent nonMemberRewardSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new NonMemberRewardComponentImpl(self, activityModule);
     }
@@ -3128,7 +3124,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MemberCardComponent memberCardComponent(FragmentModule fragmentModule) {
+    public OrderSubcomponent createOrderSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new MemberCardSubcomponentImpl(appComponentImpl, fragmentModule);
     }
@@ -3253,7 +3249,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicExclusiveSectionViewComponent musicExclusiveSectionViewComponent(ActivityModule activityModule) {
+    public DownloadSubcomponent getDownloadComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicExclusiveSectionViewSubcomponent(appComponentImpl, activityModule);
     }
@@ -3277,7 +3273,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicPreEventActivityComponent musicPreEventActivityComponent(ActivityModule activityModule) {
+    public PlaylistSubcomponent getPlaylistComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicPreEventActivitySubcomponent(appComponentImpl, activityModule);
     }
@@ -3337,13 +3333,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicFaqSectionViewComponent musicFaqSectionViewComponent(ActivityModule activityModule) {
+    public SearchSubcomponent getSearchComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicFaqSectionViewSubcomponent(appComponentImpl, activityModule);
     }
 
     @Override
-    public MusicPostEventActivityComponent musicPostEventActivityComponent(ActivityModule activityModule) {
+    public BrowseSubcomponent getBrowseComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicPostEventActivitySubcomponent(appComponentImpl, activityModule);
     }
@@ -3946,7 +3942,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicPostEventActivitySubcomponent implements MusicPostEventComponent {
+    private static final class MusicPostEventActivitySubcomponent implements BrowseSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<DynamicContentMapper> authRepositoryProvider;
@@ -3998,7 +3994,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicPostEventActivity activity) {
+        public void inject(MusicPostEventActivity activity) {
             injectActivity(activity);
         }
 
@@ -4060,7 +4056,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicFaqSectionViewSubcomponent implements MusicFaqSectionSubcomponent {
+    private static final class MusicFaqSectionViewSubcomponent implements SearchSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> faqRepositoryProvider;
@@ -4093,7 +4089,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicFaqSectionView view) {
+        public void inject(MusicFaqSectionView view) {
             injectView(view);
         }
 
@@ -4103,7 +4099,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicExclusiveSectionViewSubcomponent implements MusicExclusiveSectionSubcomponent {
+    private static final class MusicExclusiveSectionViewSubcomponent implements DownloadSubcomponent {
         private Provider<MusicEventTrackerImpl> exclusiveRepositoryProvider;
         private Provider<MusicEventTracker> sessionProvider;
         private Provider<Activity> activityProvider;
@@ -4137,7 +4133,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicExclusiveSectionView view) {
+        public void inject(MusicExclusiveSectionView view) {
             injectView(view);
         }
 
@@ -4196,7 +4192,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicPreEventActivitySubcomponent implements MusicPreEventComponent {
+    private static final class MusicPreEventActivitySubcomponent implements PlaylistSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> preRepositoryProvider;
@@ -4239,7 +4235,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicPreEventActivity activity) {
+        public void inject(MusicPreEventActivity activity) {
             injectActivity(activity);
         }
 
@@ -5632,7 +5628,7 @@ public final class DaggerAppComponent {
      * Wires the member card screen. Membership tracking takes the location provider, so the
      * location chain is built before the tracker and the navigators.
      */
-    private static final class MemberCardSubcomponentImpl implements MemberCardSubcomponent {
+    private static final class MemberCardSubcomponentImpl implements OrderSubcomponent {
         private final AppComponentImpl appComponent;
 
         private final MemberCardSubcomponentImpl self = this;
@@ -7038,7 +7034,7 @@ public final class DaggerAppComponent {
      * Component for NonMemberRewardActivity. It injects a presenter drawn from a provider built in
      * initialize.
      */
-    private static final class NonMemberRewardComponentImpl implements NonMemberRewardComponent {
+    private static final class NonMemberRewardComponentImpl implements NonMemberRewardSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7084,7 +7080,7 @@ public final class DaggerAppComponent {
      * Component for MemberRewardActivity. It injects a presenter drawn from a provider built in
      * initialize.
      */
-    private static final class MemberRewardComponentImpl implements MemberRewardComponent {
+    private static final class MemberRewardComponentImpl implements MemberRewardSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7127,7 +7123,7 @@ public final class DaggerAppComponent {
      * Component for RewardHowToActivity. The guard and presenter are rebuilt per injection, while
      * the navigator and launcher come from providers.
      */
-    private static final class RewardHowToComponentImpl implements RewardHowToComponent {
+    private static final class RewardHowToComponentImpl implements RewardHowToSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
@@ -7239,7 +7235,7 @@ public final class DaggerAppComponent {
      * Component for RewardDetailsActivity. It injects a presenter drawn from a provider built in
      * initialize.
      */
-    private static final class RewardDetailsComponentImpl implements RewardDetailsComponent {
+    private static final class RewardDetailsComponentImpl implements RewardDetailsSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;

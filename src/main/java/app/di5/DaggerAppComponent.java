@@ -399,7 +399,7 @@ import app.restaurant2.RewardsNearbyRestaurantsUseCase;
 import app.restaurant2.RewardsQrCodeUseCase;
 import app.restaurant2.RewardsTrackerFactory;
 import app.restaurants2.RestaurantListViewModel;
-import app.reviews.ReviewsInjector;
+import corefeaturedi.CoreFeatureSubcomponent;
 import app.reward.FullRewardsDetailsActivityMembersInjector;
 import app.reward.injection.NonMemberRewardActivityMembersInjector;
 import app.rewards.coffeeoffer.CoffeeOfferDetailsEvents;
@@ -3231,7 +3231,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReviewsInjector reviewsInjector(ActivityModule activityModule) {
+    public CoreFeatureSubcomponent createCoreFeatureSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new ReviewsComponent(appComponentImpl, activityModule);
     }
@@ -6695,7 +6695,7 @@ public final class DaggerAppComponent {
      * Subcomponent that injects RewardsWidget. Its activity, navigator and sign-out providers are
      * separate from the movies subcomponent's.
      */
-    private static final class ReviewsComponent implements rewardswidgetdi.RewardsWidgetSubcomponent {
+    private static final class ReviewsComponent implements CoreFeatureSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<app.pelmeto.ActivityNavigator> activityNavigatorProvider;
         private Provider<links.LinkNavigator> linkNavigatorProvider;

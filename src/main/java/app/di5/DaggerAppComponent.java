@@ -3461,8 +3461,8 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     private CtmRxWebPage injectCtmRxWebPage(CtmRxWebPage page) {
-      CtmRxWebPageMembersInjector.injectWebClient(page, (WebClient) appComponentImpl.webClientProvider.get());
-      CtmRxWebPageMembersInjector.injectErrorReporter(page, webPageErrorReporter());
+      CtmRxWebPageMembersInjector.injectWebClient(page, appComponentImpl.environmentResolverProvider.get());
+      CtmRxWebPageMembersInjector.injectWebDelegate(page, webPageErrorReporter());
       return page;
     }
 

@@ -8758,21 +8758,6 @@ public final class DaggerAppComponent {
     private Builder() {
     }
 
-    public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
-      return this;
-    }
-
-    public Builder configModule(EngagementModule configModule) {
-      this.configModule = Preconditions.checkNotNull(configModule);
-      return this;
-    }
-
-    public Builder cinemaModule(ContextModule cinemaModule) {
-      this.cinemaModule = Preconditions.checkNotNull(cinemaModule);
-      return this;
-    }
-
     /**
      * Defaults are written back into the builder's fields. A second build() call therefore reuses
      * the same module objects while creating a new AppComponentImpl.

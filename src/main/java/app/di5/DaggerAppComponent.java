@@ -2757,13 +2757,13 @@ public final class DaggerAppComponent {
       this.mealsDatabaseProvider =
           DoubleCheck.provider(MealsStorageModule_ProvideMealsDatabaseFactory.create(application));
       this.mealsRepositoryImplProvider = MealsRepositoryImpl_Factory.create(mealsDatabaseProvider);
-      this.mealsRepositoryProvider = DoubleCheck.provider(mealsRepositoryImplProvider);
+      this.mealsRepositoryProvider = DoubleCheck.provider((Provider) mealsRepositoryImplProvider);
       this.musicApiProvider =
           DoubleCheck.provider(
               MusicApiModule_ProvideMusicApiFactory.create(
                   apiHttpClientProvider, apiServiceFactoryProvider));
       this.musicRepositoryImplProvider = MusicRepositoryImpl_Factory.create(musicApiProvider);
-      this.musicRepositoryProvider = DoubleCheck.provider(musicRepositoryImplProvider);
+      this.musicRepositoryProvider = DoubleCheck.provider((Provider) musicRepositoryImplProvider);
       // Same cast-and-assign pattern; the session header provider is unscoped, so each
       // authenticated config build reads the session store again.
       SessionHeaderProvider_Factory sessionHeaderProviderFactory =
@@ -3800,8 +3800,8 @@ public final class DaggerAppComponent {
     private void initialize(ActivityModule activityModule) {
       // Scoped, so every view injected through this injector reports through one
       // MusicEventTracker.
-      musicEventTrackerProvider = DoubleCheck.provider((Provider) musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
-          appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider));
+      musicEventTrackerProvider = DoubleCheck.provider((Provider) (musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
+          appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider)));
       // The local variable aliases the scoped navigator. MusicVideoNavigatorImpl receives both it
       // and the same activityProvider, so both navigators act on one Activity.
       Provider provider = coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
@@ -4880,7 +4880,7 @@ public final class DaggerAppComponent {
       // signOutInProgressCheckerProvider (576). That is why it follows the fragment navigator
       // chain and not the earlier activity-only lines.
       this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepositoryProvider, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
-      this.pizzaPartnerViewModelProvider2 = DoubleCheck.provider(pizzaPartnerViewModelProvider);
+      this.pizzaPartnerViewModelProvider2 = DoubleCheck.provider((Provider) pizzaPartnerViewModelProvider);
       this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolverProvider, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
       this.locationSelectViewModelProvider2 = DoubleCheck.provider(locationSelectViewModelProvider);
     }
@@ -6281,8 +6281,8 @@ public final class DaggerAppComponent {
                     component.dispatcherProvider, favouriteCinemasFetcherProvider, searchconfig.SearchConfigFactory.create(),
                     signOutInProgressCheckerProvider);
             cinemaItemMapperProvider = cinema.mapping.AccountFactory.create(component.stringResolverProvider);
-            nearestCinemasAnalyticsProvider = DoubleCheck.provider(nearestCinemasTrackerProvider =
-                    nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker));
+            nearestCinemasAnalyticsProvider = DoubleCheck.provider((Provider) (nearestCinemasTrackerProvider =
+                    nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker)));
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
             pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =

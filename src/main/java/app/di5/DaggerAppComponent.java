@@ -6152,7 +6152,7 @@ public final class DaggerAppComponent {
         }
 
         private app.cinema4.CinemaMapper cinemaMapper() {
-            return new app.cinema4.CinemaMapper(new app.cinema4.CinemaAddressMapper());
+            return new app.cinema4.CinemaMapper();
         }
 
         private homemappers.HomeSectionMapper homeSectionMapper() {
@@ -6160,7 +6160,7 @@ public final class DaggerAppComponent {
         }
 
         private app.cinema4.ImageSizeTypeMapper imageSizeTypeMapper() {
-            return new app.cinema4.ImageSizeTypeMapper((app.url.UrlResolver) component.urlResolver.get());
+            return new app.cinema4.ImageSizeTypeMapper();
         }
 
         /**
@@ -6506,7 +6506,7 @@ public final class DaggerAppComponent {
          * through the provider.
          */
         private app.cinema.rewards.PridaZoUseCase pridaZoUseCase() {
-            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(),
+            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(new app.cinema4.CinemaAddressMapper()),
                     locationServiceProvider.get());
         }
 

@@ -6093,8 +6093,8 @@ public final class DaggerAppComponent {
         private Provider<app.cinema.MoviesNavigator> moviesNavigatorProvider;
         private Provider<app.tracking.membership.ContentRepositoryHolder> contentRepositoryHolderProvider;
         private Provider<coreservices.UserLocationSource> userLocationSourceProvider;
-        private Provider<permissions.PermissionCheckerImpl> permissionCheckerImplProvider;
-        private Provider<app.consent4.PermissionChecker> permissionCheckerProvider;
+        private Provider<app.core2.PermissionProviderImpl> permissionCheckerImplProvider;
+        private Provider<app.core2.PermissionProvider> permissionCheckerProvider;
         private Provider<app.core2.PermissionRequester> permissionRequesterProvider;
         private Provider<permissions.LocationServiceImpl> locationServiceImplProvider;
         private Provider<permissions.LocationService> locationServiceProvider;
@@ -6242,9 +6242,9 @@ public final class DaggerAppComponent {
             // permissionCheckerProvider is assigned inline while the requester is built. The
             // location service below needs both, so this statement must stay ahead of it.
             permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionCheckerProvider =
-                    DoubleCheck.provider(permissionCheckerImplProvider = app.core2.LocationPresenterFactory.create(
+                    DoubleCheck.provider((Provider) (permissionCheckerImplProvider = app.core2.LocationPresenterFactory.create(
                             activityProvider, app.core2.TimeSourceFactory.create(), app.core2.PresenterStateFactory.create(),
-                            component.activityRouter)));
+                            component.activityRouter))));
             // Needs userLocationSourceProvider, permissionRequesterProvider and
             // permissionCheckerProvider from the two statements above.
             locationServiceProvider = DoubleCheck.provider(locationServiceImplProvider =

@@ -1661,7 +1661,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.firebase.tracking.FirebaseEventsTracker> firebaseEventsTrackerProvider;
 
-        private Provider<app.core.util.NetworkStateFactory> networkStateFactoryProvider;
+        private Provider<app.core.util.ConfigProvider> networkStateFactoryProvider;
 
         private Provider<Function0<app.content.ActivityResultFactory>> activityResultFactoryProvider;
 
@@ -2094,7 +2094,7 @@ public final class DaggerAppComponent {
             this.visitTrackingFailureHandlerProvider = app.di.presenter2.PresenterFactory.create(firebaseEventsTrackerProvider);
             // Kept in a local so that one factory object both fills the field and is passed to
             // VisitTrackerImpl.
-            app.core.util.NetworkStateFactory_Factory networkStateFactoryFactory = app.core.util.NetworkStateFactory_Factory.create(appLoggerProvider);
+            app.core.util.NetworkStateFactory networkStateFactoryFactory = app.core.util.NetworkStateFactory.create(appLoggerProvider);
             this.networkStateFactoryProvider = networkStateFactoryFactory;
             this.visitTrackerImplProvider = app.di.presenter2.ViewModelFactory.create(eventNameFilterProvider, visitIdStoreProvider, authRepositoryProvider, sessionManagerProvider, networkInformationProvider, visitTrackingFailureHandlerProvider, networkStateFactoryFactory, coroutineContextProvider);
             this.visitTrackerProvider = DoubleCheck.provider(app.injection.DeviceIdFactory.create(visitTrackerImplProvider));

@@ -1557,7 +1557,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.session4.UserSession> userSessionProvider;
 
-        private Provider<app.config3.ListPresenterFactory> listPresenterFactoryProvider;
+        private Provider<app.comparison2.AbTestServiceImpl> listPresenterFactoryProvider;
 
         private Provider<app.di.singletons2.ToggleState> toggleStateProvider;
 
@@ -2126,7 +2126,7 @@ public final class DaggerAppComponent {
             // A/B testing takes its configuration from the scoped provider above, so the
             // configuration is built once, before the first AbTesting instance.
             this.abTesting = DoubleCheck.provider(app.injection.AbTestingFactory.create(context, abTestingConfiguration));
-            this.listPresenterFactoryProvider = app.comparison.ListPresenterFactory_Factory.create(abTesting);
+            this.listPresenterFactoryProvider = app.comparison2.AbTestingFactory.create(abTesting);
             this.abTestingRepositoryProvider = DoubleCheck.provider(app.injection.AuthFactory.create(listPresenterFactoryProvider));
             this.adobeConfigProvider = app.adobe.visitor.AdobeConfig_Factory.create(application, environmentResolverProvider);
             this.loggingAdobeFailureListenerProvider = app.adobe.logging.LoggingAdobeFailureListener_Factory.create(appLoggerProvider);

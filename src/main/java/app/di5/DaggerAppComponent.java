@@ -1561,7 +1561,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.di.singletons2.ToggleState> toggleStateProvider;
 
-        private Provider<com.talnemex.library.abtesting.internal.repository.AbTestingRepository> abTestingRepositoryProvider;
+        private Provider<app.comparison2.AbTestService> abTestingRepositoryProvider;
 
         private Provider<ApplicationCoroutineScope> applicationCoroutineScope;
 

@@ -317,7 +317,6 @@ import playlist.PlaylistSubcomponent;
 import app.music.top.MusicTopSubcomponent;
 import app.music.repository.MusicRepository;
 import app.musicevents.MusicEventTrackerImpl_Factory;
-import settings.SettingsSubcomponent;
 import app.musicplayer.MusicPlayerTracker;
 import app.musicplayertracking.MusicPlayerEventMapper_Factory;
 import app.musicplayertracking.MusicPlayerTracker_Factory;
@@ -3201,7 +3200,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SettingsSubcomponent getSettingsComponent(ActivityModule activityModule) {
+    public settings.SettingsSubcomponent getSettingsComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicLegalSectionViewSubcomponent(appComponentImpl, activityModule);
     }
@@ -4004,7 +4003,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicLegalSectionViewSubcomponent implements SettingsSubcomponent {
+    private static final class MusicLegalSectionViewSubcomponent implements settings.SettingsSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> legalPresenterProvider;

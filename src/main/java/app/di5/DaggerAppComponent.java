@@ -2008,7 +2008,7 @@ public final class DaggerAppComponent {
             this.preferences = DoubleCheck.provider(app.injection.PreferencesModule_ProvideSharedPreferencesFactory.create(context));
             this.firebaseAnalytics = DoubleCheck.provider(analytics3.FirebaseAnalyticsFactory.create(context));
             this.analyticsEventSenderProvider = analytics3.AnalyticsLoggerFactory.create(firebaseAnalytics);
-            this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.SecurityModule_ProvideSecurityProviderStatusSourceFactory.create());
+            this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.ConfigFactory.instance());
             this.analyticsLoggerProvider = analytics3.AnalyticsBundleFactory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
             this.firebaseEventsTrackerProvider = DoubleCheck.provider((Provider) analyticsLoggerProvider);
             this.activityResultFactoryProvider = DoubleCheck.provider(app.prefs.PrefsModule_ProvideActivityResultFactoryFactory.create(application, firebaseEventsTrackerProvider));
@@ -2071,7 +2071,7 @@ public final class DaggerAppComponent {
             // The single ActivityStateTracker is exposed as AppStateMonitor. The bare factory
             // above yields a new one on each get().
             this.appStateMonitorProvider = DoubleCheck.provider((Provider) activityStateTrackerProvider);
-            this.analyticsLoadedTrackerProvider = DoubleCheck.provider(app.analytics.AnalyticsLoadedTracker_Factory.create());
+            this.analyticsLoadedTrackerProvider = DoubleCheck.provider((Provider) app.analytics.ClientFactory.instance());
             this.rewardsConfigurationProvider = DoubleCheck.provider(app.injection.ApiClientFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, appInfoProvider, applicationRepositoryProvider));
             this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.ConfigStoreFactory.create(context, rewardsConfigurationProvider));
             // The rewards repository is a singleton. storedMembershipsProvider,
@@ -2151,7 +2151,7 @@ public final class DaggerAppComponent {
             // store used by the consent manager.
             this.consentRequirementImpl = app.comparison2.ConfigFactory.create(keyValueStoreProvider);
             this.consentRequirement = DoubleCheck.provider((Provider) consentRequirementImpl);
-            this.conditionalScreenSecurity = app.di.core.ResponseMapperFactory.create(consentRequirement, app.screensecurity.ScreenSecurityFlags_Factory.create());
+            this.conditionalScreenSecurity = app.di.core.ResponseMapperFactory.create(consentRequirement, app.di.core.HelperFactory.getInstance());
             // The single ConditionalScreenSecurity is exposed as ScreenSecurity. The policy on the
             // next line also consults remote config.
             this.screenSecurity = DoubleCheck.provider((Provider) conditionalScreenSecurity);
@@ -2160,7 +2160,7 @@ public final class DaggerAppComponent {
             this.uiContractsImpl = uiContractsImplFactory;
             // This is the entry stored under key -1 in uiContractsMap.
             this.domainAndUiContracts5 = DoubleCheck.provider(app.core.wiring.ClientFactory.create(startupController, uiContractsImplFactory));
-            this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.uicontract.CompareUiContract_Factory.create(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
+            this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.di.factories3.EntityFactory.getInstance(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
             this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.MappingFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
             this.accountUiContract = account3.LazyFactory.create(account3.CreatorFactory.create());
             this.domainAndUiContracts7 = DoubleCheck.provider(account3.ServiceProviderFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));

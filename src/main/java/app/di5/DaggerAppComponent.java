@@ -139,7 +139,6 @@ import app.dalnovo.DalnoVoFragment;
 import app.dalnovo.DalnoVoFragment_MembersInjector;
 import app.dalnovo.DalnoVoViewModel;
 import app.dalnovo.DalnoVoViewModelImpl;
-import app.dalnovo.DalnoVoViewModelImpl_Factory;
 import app.dalretec.StoredRestaurantMapper;
 import app.dalretec.StoredRestaurantMapper_Factory;
 import app.data.injection.AdapterFactory;
@@ -285,7 +284,7 @@ import app.meals3.MealsWarningTracker;
 import app.meals3.TwoDependencyFactory;
 import app.mealsearch.RestaurantSearchMapper;
 import app.mealsonboarding.MealsOnboardingFragmentComponent;
-import app.membercard.MemberCardComponent;
+import order.OrderSubcomponent;
 import app.cinema2.MembershipRepository;
 import app.membership.MembershipViewModelFactory;
 import app.membership4.MembershipStatusProvider;
@@ -296,16 +295,15 @@ import app.movies.base.MoviesActivityInjector;
 import app.movies.session.SessionModule;
 import app.music.event.MusicEventPresenterFactory;
 import app.music.event.MusicPostEventMembersInjector;
-import app.music.event.di.MusicPostEventComponent;
-import app.music.exclusive.di.MusicExclusiveSectionSubcomponent;
+import browse.BrowseSubcomponent;
+import download.DownloadSubcomponent;
 import app.music.exclusive.ui.ExclusiveSectionPresenter;
 import app.music.exclusive.ui.ExclusiveSectionViewModel;
-import app.music.faq.di.MusicFaqSectionSubcomponent;
+import search.SearchSubcomponent;
 import faqsection.FaqSectionPresenter;
 import app.music.faq.ui.FaqSectionPresenterFactory;
 import app.music.faq.ui.FaqSectionState;
 import app.music.faq.ui.FaqSectionViewMembersInjector;
-import app.music.legal.di.MusicLegalSectionSubcomponent;
 import app.music.legal.ui.LegalSectionPresenter;
 import app.music.legal.ui.MusicLegalSectionViewMembersInjector;
 import app.music.navigation.MusicNavigator;
@@ -315,32 +313,26 @@ import app.music.preevent.MusicPreEventMembersInjector;
 import app.music.preevent.MusicPreEventPresenter;
 import app.music.preevent.MusicPreEventPresenterFactory;
 import app.music.preevent.MusicPreEventPresenterImpl;
-import app.music.preevent.di.MusicPreEventComponent;
+import playlist.PlaylistSubcomponent;
 import app.music.top.MusicTopSubcomponent;
 import app.music.repository.MusicRepository;
 import app.musicevents.MusicEventTrackerImpl_Factory;
-import app.musicexclusive.MusicExclusiveSectionViewComponent;
-import app.musicfaq.MusicFaqSectionViewComponent;
-import app.musiclegal.MusicLegalSectionViewComponent;
 import app.musicplayer.MusicPlayerTracker;
 import app.musicplayertracking.MusicPlayerEventMapper_Factory;
 import app.musicplayertracking.MusicPlayerTracker_Factory;
-import app.musicplayerui.MusicPlayerActivity_MembersInjector;
+import music.player.MusicPlayerActivityInjector;
 import app.musicplayerui.MusicPlayerPresenter;
 import app.musicplayerui.MusicPlayerPresenterImpl;
 import app.musicplayerui.MusicPlayerPresenterImpl_Factory;
-import app.musicpostevent.MusicPostEventActivityComponent;
-import app.musicpreevent.MusicPreEventActivityComponent;
 import app.musicsections.MusicSectionsModule;
 import app.musictop.MusicTopSectionViewComponent;
-import app.musicvideo.MusicVideoSectionInjector;
+import app.music.di.MusicVideoSectionSubcomponent;
 import app.musicvideonav.MusicVideoNavigator;
 import app.musicvideonav.MusicVideoNavigatorImpl;
 import app.musicvideonav.MusicVideoNavigatorImpl_Factory;
 import app.musicvideoui.MusicVideoSectionPresenter;
 import app.musicvideoui.MusicVideoSectionView_MembersInjector;
-import app.navgraph.NavGraphActivityComponent;
-import app.navgraph.NavGraphActivity_MembersInjector;
+import app.pelmeto.NavGraphSubcomponent;
 import app.navigation2.CloseNavigator;
 import app.navigation2.CoreNavigator;
 import app.navigation2.FragmentCoreNavigator;
@@ -406,7 +398,7 @@ import app.restaurant2.RewardsNearbyRestaurantsUseCase;
 import app.restaurant2.RewardsQrCodeUseCase;
 import app.restaurant2.RewardsTrackerFactory;
 import app.restaurants2.RestaurantListViewModel;
-import app.reviews.ReviewsInjector;
+import corefeaturedi.CoreFeatureSubcomponent;
 import app.reward.FullRewardsDetailsActivityMembersInjector;
 import app.reward.injection.NonMemberRewardActivityMembersInjector;
 import app.rewards.coffeeoffer.CoffeeOfferDetailsEvents;
@@ -445,7 +437,7 @@ import app.weblauncher.WebLauncherComponent;
 import app.webpage.WebPageActivityComponent;
 import app.webpage.members.WebPageErrorReporter;
 import app.webview.WebViewComponent;
-import app.webwidget.CtmRxWebPageComponent;
+import app.web.di.CtmRxWebPageSubcomponent;
 import app.webpage.members.CtmRxWebPageMembersInjector;
 import app.welcome.members.WelcomeActivityMembersInjector;
 import app.domain.sync.ApplicationClearUseCaseFactory;
@@ -464,9 +456,7 @@ import base.BaseActivityComponent;
 import base.BaseActivityMembersInjector;
 import base.BaseApplication_MembersInjector;
 import base.BaseFragmentInjector;
-import base.BaseFragmentInjector_MembersInjector;
 import base.BaseFragmentMembersInjector;
-import base.DaggerActivityInjector_MembersInjector;
 import base.SessionExpiryHandlerImpl_Factory;
 import belbeno.BaseLocationPermissionViewModel;
 import belbeno.BelbeNoComponent;
@@ -567,7 +557,6 @@ import comparehome.CompareHomeModule_ProvideCompareHomeContractsFactory;
 import comparehomeui.CompareHomeContracts;
 import comparehomeui.CompareHomeFragment_MembersInjector;
 import comparehomeui.CompareHomeViewModelImpl;
-import comparehomeui.CompareHomeViewModelImpl_Factory;
 import comparetracking.CompareTrackerImpl_Factory;
 import comparetracking.Tracker;
 import consent.ShowcaseNotificationConsentMembersInjector;
@@ -587,7 +576,6 @@ import crossselltracking.CrossSellTrackerImpl_Factory;
 import crosssellui.CrossSellFragment;
 import crosssellui.CrossSellFragment_MembersInjector;
 import crosssellui.CrossSellViewModelImpl;
-import crosssellui.CrossSellViewModelImpl_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
@@ -630,7 +618,6 @@ import evnoria.EvnoRiaComponent;
 import faq.FaqAnswerComponent;
 import faqtracking.FaqTrackerImpl_Factory;
 import feedback.DefaultFeedbackViewModel;
-import feedback.DefaultFeedbackViewModelFactory;
 import feedback.FeedbackSubmittedComponent;
 import feedback.di.FeedbackComponent;
 import feedback.di2.FeedbackSubmittedSubcomponent;
@@ -651,7 +638,7 @@ import galderel.ConsentViewModel;
 import galderel.ShowcaseGaldeRelComponent;
 import galderel.ShowcaseGaldeRelSubcomponent;
 import galderel.ShowcaseGaldeRelViewModel;
-import glide.CtmGlideModule_MembersInjector;
+import app.glide.GlideModuleInjector;
 import greeting.UserGreetingProvider;
 import greeting.UserGreetingProviderFactory;
 import headers.DeviceHeader_Factory;
@@ -665,7 +652,7 @@ import home.HomeInteractor;
 import home.HomeInteractorImpl;
 import home.HomeInteractorImpl_Factory;
 import home.di.HomeViewModel;
-import homedi.HomeComponent;
+import app.activity2.HomeSubcomponent;
 import homedi.HomeModuleHomeNavigatorFactory;
 import homedi.HomeModuleTrackerFactory;
 import homedomain.GetHomeContentUseCase;
@@ -677,7 +664,6 @@ import homedomain.HomeContentRepository;
 import homedomain.HomeContentRepositoryFactory;
 import homelist.HomeListFragment;
 import homelist.HomeListFragment_MembersInjector;
-import homelist.HomeViewModelImpl_Factory;
 import homequote.HomePelroRelCardMapper;
 import homequote.HomePelroRelCardMapper_Factory;
 import homequote.HomePelroRelUiMapper;
@@ -686,12 +672,12 @@ import hometracking.HomeTracker;
 import hometracking.HomeTrackerImpl;
 import hometracking.HomeTrackerImplFactory;
 import hometracking.HomeTrackerImpl_Factory;
-import homeui.HomeFragmentMembersInjector;
+import home.di.HomeFragmentInjector;
 import homeui.HomeNavigator;
 import homeui.HomeViewModelImpl;
 import homeui.HomeViewModelImplFactory;
-import howto.RewardHowToActivityMembersInjector;
-import howto.RewardHowToComponent;
+import app.rewards.howto.RewardHowToActivityInjector;
+import app.rewards.howto.RewardHowToSubcomponent;
 import httpcache.HttpCacheDirectory_Factory;
 import imaging.ImageLoaderConfig;
 import imaging.ImageLoaderConfig_Factory;
@@ -702,7 +688,6 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import lanrera.DefaultLanreRaViewModel;
-import lanrera.DefaultLanreRaViewModelFactory;
 import app.inject.tracking.BaseLicencesViewModel;
 import licences.injection.LicencesSubcomponent;
 import licencestracking.LicencesTracker;
@@ -722,7 +707,7 @@ import login.LoginViewModelImpl_Factory_Factory;
 import logingatetracking.ZenvoZaTracker;
 import logingatetracking.ZenvoZaTrackerImpl;
 import logingatetracking.ZenvoZaTrackerImplFactory;
-import logingateui.RestrictedAreaGateActivityMembersInjector;
+import app.zenvoza.ui.RestrictedAreaGateActivityInjector;
 import logintracking.LoginTracker;
 import logintracking.LoginTrackerImpl;
 import logintracking.LoginTrackerImpl_Factory;
@@ -775,7 +760,6 @@ import media.MediaErrorParser_Factory;
 import media.MediaUrlResolverImpl_Factory;
 import mediamodule.MediaModule_ProvideMediaUrlResolverFactory;
 import melnerel.MelneRelViewModelImpl;
-import melnerel.MelneRelViewModelImplFactory;
 import melnerel.ui.MelneRelInjector;
 import melnerel.ui.MelneRelViewModel;
 import melnorex.ActivityDelegateFactory;
@@ -790,7 +774,7 @@ import melnorex.HostFragmentFactory;
 import melnorex.HostRouterFactory;
 import membercard.CurrentTimeTickerFactory;
 import membercard.MemberCardFragmentInjector;
-import memberdi.MemberRewardComponent;
+import member.reward.di.MemberRewardSubcomponent;
 import membershipimpl.MembershipModule_ProvideMembershipCheckerFactory;
 import membershiptracking.MembershipCardTrackingFactory;
 import memberui.MemberRewardPresenter;
@@ -804,7 +788,7 @@ import modules.CoreModule_ProvideEventFilterFactory;
 import modules.CoreModule_ProvideFileStoreFactory;
 import modules.CoreModule_ProvideImageCacheFactory;
 import modules.CoreModule_ProvideImageLoaderFactory;
-import modules.CoreModule_ProvideLocationManagerFactory;
+import app.injection.LocationManagerFactory;
 import modules.CoreModule_ProvideLocationPermissionCheckerFactory;
 import modules.CoreModule_ProvidePermissionCheckerFactory;
 import modules.CoreModule_ProvideScreenInfoFactory;
@@ -835,12 +819,11 @@ import music.event.UserProfileFactory;
 import music.event.UserSessionFactory;
 import music.event.UserStateFactory;
 import music.event.WalletFactory;
-import music.player.MusicPlayerActivityInjector;
 import musicdata.MusicRepositoryImpl_Factory;
 import musicdata.PlaybackRepositoryImpl_Factory;
 import musicdomain.PlayMusicUseCaseImpl_Factory;
 import app.injection.network.MusicModule;
-import musicplayer.MusicPlayerComponent;
+import player.PlayerSubcomponent;
 import navigation.MealsActivityNavigator;
 import navigation.MealsActivityNavigatorFactory;
 import navigation.Navigator;
@@ -850,7 +833,7 @@ import network.NetworkModule_ProvideAuthenticatedClientConfigFactory;
 import network.NetworkModule_ProvideAuthenticatedHttpClientFactory;
 import network.NetworkModule_ProvideDefaultHttpClientFactory;
 import network.NetworkModule_ProvideHttpClientConfigFactory;
-import nonmemberreward.NonMemberRewardComponent;
+import app.rewards.di2.NonMemberRewardSubcomponent;
 import nonmemberui.NonMemberRewardPresenter;
 import nonmemberui.NonMemberRewardPresenterImpl;
 import nonmemberui.NonMemberRewardPresenterImplFactory;
@@ -870,8 +853,8 @@ import okhttp3.OkHttpClient;
 import onboarding.OnboardingWelcomeSubcomponent;
 import onboarding.welcome.ui.OnboardingWelcomeActivityInjector;
 import onboardinglocationui.BelbeNoMembersInjector;
-import onboardingnotifications.BaseNotificationPermissionViewModel;
-import onboardingnotifications.NotificationPermissionViewModel;
+import app.permission.MelreMexViewModel;
+import app.permission.NotificationPermissionViewModel;
 import onboardingtracking.OnboardingTrackerImpl_Factory;
 import onboardingwelcome.BaseWelcomeViewModel;
 import otherquote.OtherPelroRelCardMapper;
@@ -895,15 +878,13 @@ import pizza.partner.PartnerBaseViewModel;
 import pizza.partner.PizzaPartnerViewModel;
 import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
 import app.di.postsignin.PostSignInActivity_MembersInjector;
-import postsignin.PostSignInComponent;
+import app.di.postsignin.PostSignInSubcomponent;
 import pridazo.NearestCinemasActivityMembersInjector;
 import productfeed.ProductListRepositoryImpl;
-import productfeed.ProductListRepositoryImpl_Factory;
 import productlist.ProductJourneyMapper_Factory;
 import productlist.ProductJourneyRouter_Factory;
 import productlist.ProductListInjectorModule_CurrentDateFactory;
 import productlist.ProductListViewModelImpl;
-import productlist.ProductListViewModelImpl_Factory;
 import push.MeerkatFirebaseMessagingServiceMembersInjector;
 import push.PushTracker;
 import pushnotifications.BasePushNotificationsViewModel;
@@ -928,11 +909,11 @@ import restauranttracking.RestaurantSearchTrackerImpl_Factory;
 import restauranttracking.RestaurantTrackerImpl_Factory;
 import app.gate.component.RestrictedAreaGateSubcomponent;
 import retry.RetryPolicy_Factory;
-import rewarddetailsdi.RewardDetailsComponent;
+import app.rewards.di.RewardDetailsSubcomponent;
 import rewarddetailstracking.RewardDetailsTracker;
 import rewarddetailstracking.RewardDetailsTrackerImpl;
 import rewarddetailstracking.RewardDetailsTrackerImplFactory;
-import rewarddetailsui.RewardDetailsActivityMembersInjector;
+import app.rewards3.RewardDetailsActivityInjector;
 import rewarddetailsui.RewardDetailsPresenter;
 import rewarddetailsui.RewardDetailsPresenterImpl;
 import rewarddetailsui.RewardDetailsPresenterImplFactory;
@@ -987,7 +968,7 @@ import signuptracking.SignUpTrackerImpl;
 import signuptracking.SignUpTrackerImpl_Factory;
 import startup.StartupViewModel;
 import app.startup3.StartupNavigator;
-import startupflow.StartupNavigatorFactory;
+import app.startup.ProcessorFactory;
 import startupflow.UserStartupCheck;
 import startupflow.UserStartupCheckFactory;
 import startupnavigation.StartupNavigation;
@@ -1001,7 +982,7 @@ import streamingapi.StreamingApiModule_ProvideStreamingApiFactory;
 import sync.BackgroundSync;
 import sync.BackgroundSyncImpl;
 import sync.BackgroundSyncImpl_Factory;
-import time.ClockFactory;
+import app.core.util.ClockFactory;
 import tls.TrustConfig_Factory;
 import tls.TrustStoreLoader_Factory;
 import torveria.RestaurantExclusionsSubcomponent;
@@ -1011,8 +992,8 @@ import tracking.ScreenTrackerImpl_Factory;
 import tracking.TrackingModule;
 import travelquote.TravelPelroRelItemFactory;
 import travelquote.TravelPelroRelItemFactory_Factory;
-import upgradedi.UpgradeAppComponent;
-import upgradeui.UpgradeAppActivityMembersInjector;
+import app.di.upgrade.UpgradeAppSubcomponent;
+import app.pridelin.UpgradeAppActivityInjector;
 import upgradeui.UpgradeAppViewModel;
 import upgradeui.UpgradeAppViewModelImpl;
 import upgradeui.UpgradeAppViewModelImplFactory;
@@ -1575,11 +1556,11 @@ public final class DaggerAppComponent {
 
         private Provider<app.session4.UserSession> userSessionProvider;
 
-        private Provider<app.config3.ListPresenterFactory> listPresenterFactoryProvider;
+        private Provider<app.comparison2.AbTestServiceImpl> listPresenterFactoryProvider;
 
         private Provider<app.di.singletons2.ToggleState> toggleStateProvider;
 
-        private Provider<com.talnemex.library.abtesting.internal.repository.AbTestingRepository> abTestingRepositoryProvider;
+        private Provider<app.comparison2.AbTestService> abTestingRepositoryProvider;
 
         private Provider<ApplicationCoroutineScope> applicationCoroutineScope;
 
@@ -1679,7 +1660,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.firebase.tracking.FirebaseEventsTracker> firebaseEventsTrackerProvider;
 
-        private Provider<app.core.util.NetworkStateFactory> networkStateFactoryProvider;
+        private Provider<app.core.util.ConfigProvider> networkStateFactoryProvider;
 
         private Provider<Function0<app.content.ActivityResultFactory>> activityResultFactoryProvider;
 
@@ -1708,6 +1689,16 @@ public final class DaggerAppComponent {
         private Provider<analytics5.Clock> clockProvider;
 
         private Provider<app.di.modules.SwrveEventTracker> swrveEventTrackerProvider2;
+        private Provider<CoreActivityDelegate.CoreActivityDelegateFactory> coreActivityDelegateFactory;
+        private Provider<app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory> deepLinkIntentDelegateFactory;
+        private Provider<UiContractsHolder> uiContractsHolder;
+        private Provider<concurrency.SchedulerProvider> schedulerProvider;
+        private Provider<app.domain.factories.StartupStepLogger> startupStepLogger;
+        private Provider<app.datetime.TemporalFormatter> temporalFormatter;
+        private Provider<app.comparison2.AgeRatingGate> ageRatingGate;
+        private Provider<app.cinema.MoviesNavigatorFactory> moviesNavigatorFactory;
+        private Provider<rewards.qrcode.QrCodeRepository> qrCodeRepository;
+        private Provider<MealsNavigatorFactory> mealsNavigatorFactory;
 
         private final AppComponentImpl self = this;
     private Provider<EndpointResolverImpl> endpointResolverImplProvider;
@@ -1987,7 +1978,7 @@ public final class DaggerAppComponent {
         private void initialize(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
             // Context is scoped and assigned first because most platform-backed bindings below
             // take it.
-            this.context = DoubleCheck.provider(app.injection.AppModule_ProvideContextFactory.create(appModuleParam2));
+            this.context = DoubleCheck.provider(app.injection.ContextFactory.create(appModuleParam2));
             // Unscoped factory. Only the DoubleCheck wrapper on the next line is shared, so
             // anything given packageAppInfoProvider directly gets a fresh PackageAppInfo on each
             // get().
@@ -2012,13 +2003,13 @@ public final class DaggerAppComponent {
             // environment. versionCheckerProvider itself stays unscoped.
             this.environmentResolverProvider = DoubleCheck.provider((Provider) versionCheckerProvider);
             // Assigned before tealium, which takes it on the next line.
-            this.application = DoubleCheck.provider(app.injection.AppModule_ProvideApplicationFactory.create(appModuleParam2));
+            this.application = DoubleCheck.provider(app.injection.ApplicationFactory.create(appModuleParam2));
             this.tealium = DoubleCheck.provider(app.injection.TealiumFactory.create(application, environmentProvider, app.datalayer.DataLayerMapper_Factory.create()));
             this.preferences = DoubleCheck.provider(app.injection.PreferencesModule_ProvideSharedPreferencesFactory.create(context));
-            this.firebaseAnalytics = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideFirebaseAnalyticsFactory.create(context));
-            this.analyticsEventSenderProvider = app.analytics.events.AnalyticsEventSender_Factory.create(firebaseAnalytics);
-            this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.SecurityModule_ProvideSecurityProviderStatusSourceFactory.create());
-            this.analyticsLoggerProvider = app.analytics.events.AnalyticsLogger_Factory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
+            this.firebaseAnalytics = DoubleCheck.provider(analytics3.FirebaseAnalyticsFactory.create(context));
+            this.analyticsEventSenderProvider = analytics3.AnalyticsLoggerFactory.create(firebaseAnalytics);
+            this.securityProviderStatusSourceProvider = DoubleCheck.provider(app.injection.ConfigFactory.instance());
+            this.analyticsLoggerProvider = analytics3.AnalyticsBundleFactory.create(firebaseAnalytics, analyticsEventSenderProvider, securityProviderStatusSourceProvider);
             this.firebaseEventsTrackerProvider = DoubleCheck.provider((Provider) analyticsLoggerProvider);
             this.activityResultFactoryProvider = DoubleCheck.provider(app.prefs.PrefsModule_ProvideActivityResultFactoryFactory.create(application, firebaseEventsTrackerProvider));
             // The dispatcher wraps the Function0 factory from the line above. Both are singletons,
@@ -2028,17 +2019,17 @@ public final class DaggerAppComponent {
             // The single GsonSerializer instance doubles as the Serializer binding. Both key-value
             // store chains below receive this field.
             this.serializerProvider = DoubleCheck.provider((Provider) gsonSerializerProvider);
-            this.appLoggerProvider = DoubleCheck.provider(app.injection.AppModule_ProvideAppLoggerFactory.create(appModuleParam2, environmentResolverProvider, app.logging.output.LogWriter_Factory.create()));
+            this.appLoggerProvider = DoubleCheck.provider(app.injection.ServiceFactory.create(appModuleParam2, environmentResolverProvider, app.logging.output.LogWriter_Factory.create()));
             this.keyValueStore = DoubleCheck.provider(app.injection.StoreModule_ProvideKeyValueStoreFactory.create(preferences, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider));
             this.clockProvider = DoubleCheck.provider((Provider) app.core.SystemClock_Factory.create());
             this.remoteConfigClientProvider = DoubleCheck.provider(app.remoteconfig.RemoteConfigClient_Factory.create(appLoggerProvider));
             this.configReaderProvider = DoubleCheck.provider(app.remoteconfig.ConfigReader_Factory.create());
             this.uniqueIdProvider = DoubleCheck.provider(app.core.ids.UniqueIdProvider_Factory.create());
-            this.changeNotifierProvider = DoubleCheck.provider(app.injection.ComparisonModule_ProvideChangeNotifierFactory.create());
+            this.changeNotifierProvider = DoubleCheck.provider(app.injection.SettingsFactory2.create());
             // Kept in a local so the same unscoped factory object is both stored in the field and
             // handed to ApplicationRepositoryImpl. It still creates a new AccountTypeRefresher on
             // each get().
-            app.account.state.AccountTypeRefresher_Factory accountTypeRefresherFactory = app.account.state.AccountTypeRefresher_Factory.create(changeNotifierProvider);
+            app.account4.ServiceQueueFactory accountTypeRefresherFactory = app.account4.ServiceQueueFactory.create(changeNotifierProvider);
             this.accountTypeRefresherProvider = accountTypeRefresherFactory;
             this.applicationRepositoryImplProvider = app.comparison2.CompositeFactory.create(keyValueStore, clockProvider, uniqueIdProvider, accountTypeRefresherFactory);
             // One ApplicationRepository for the whole graph. Many factories below depend on it, so
@@ -2046,75 +2037,75 @@ public final class DaggerAppComponent {
             this.applicationRepositoryProvider = DoubleCheck.provider((Provider) applicationRepositoryImplProvider);
             // Remote config is built once from six inputs. All of them must already be assigned,
             // which includes the dispatcher and application repository above.
-            this.remoteConfigProvider = DoubleCheck.provider(app.injection.RemoteConfigModule_ProvideRemoteConfigProviderFactory.create(environmentProvider, appInfoProvider, eventDispatcherProvider, remoteConfigClientProvider, configReaderProvider, applicationRepositoryProvider));
-            this.startupProvider = DoubleCheck.provider(app.injection.StartupModule_ProvideStartupProviderFactory.create(context));
+            this.remoteConfigProvider = DoubleCheck.provider(app.injection.PricingFactory.create(environmentProvider, appInfoProvider, eventDispatcherProvider, remoteConfigClientProvider, configReaderProvider, applicationRepositoryProvider));
+            this.startupProvider = DoubleCheck.provider(app.injection.ContextServiceFactory.create(context));
             this.contractNamesProvider = app.contracts.ContractNamesProvider_Factory.create(startupProvider);
             // The single ContractNamesProvider instance is exposed as ContractSummarizer.
             this.contractSummarizerProvider = DoubleCheck.provider((Provider) contractNamesProvider);
             // Unscoped config factory. It is used only through the scoped SessionConfig on the
             // next line, so it runs once.
             this.uniqueIdConfigFactoryProvider = app.config3.ScreenFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
-            this.sessionConfigProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideSessionConfigFactory.create(uniqueIdConfigFactoryProvider));
-            this.userSessionProvider = DoubleCheck.provider(app.injection.SessionModule_ProvideUserSessionFactory.create(context, sessionConfigProvider));
+            this.sessionConfigProvider = DoubleCheck.provider(app.injection.ImageLoaderFactory.create(uniqueIdConfigFactoryProvider));
+            this.userSessionProvider = DoubleCheck.provider(app.injection.ContextServiceFactory2.create(context, sessionConfigProvider));
             this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
             // The application coroutine scope takes the event tracker, so tracker setup must come
             // before it.
-            this.applicationCoroutineScope = DoubleCheck.provider(app.coroutines.CoroutinesModule_ProvideApplicationCoroutineScopeFactory.create(firebaseEventsTrackerProvider));
-            this.coroutineScopeProvider = DoubleCheck.provider(app.injection.CoroutinesModule_ProvideCoroutineScopeFactory.create(applicationCoroutineScope));
+            this.applicationCoroutineScope = DoubleCheck.provider(app.dispatchers.ApplicationScopeFactory.create(firebaseEventsTrackerProvider));
+            this.coroutineScopeProvider = DoubleCheck.provider(app.injection.CoroutineScopeFactory.create(applicationCoroutineScope));
             this.coroutineContextProvider = DoubleCheck.provider((Provider) app.coroutines.DefaultCoroutineContextProvider_Factory.create());
             // Unscoped implementation. Only the AuthRepository wrapper on the next line is a
             // singleton, and every consumer uses that wrapper.
             this.authRepositoryImplProvider = app.comparison2.SessionFactory.create(userSessionProvider, toggleStateProvider, firebaseEventsTrackerProvider, coroutineScopeProvider, coroutineContextProvider);
-            this.authRepositoryProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideAuthRepositoryFactory.create(authRepositoryImplProvider));
+            this.authRepositoryProvider = DoubleCheck.provider(app.injection.ModelFactory.create(authRepositoryImplProvider));
             // Unscoped, so each consumer gets a new ConsentUpdater sharing the single
             // AuthRepository.
-            this.consentUpdaterProvider = app.account.state.ConsentUpdater_Factory.create(authRepositoryProvider);
-            this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideDataLayerTrackerFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
-            this.consentManagerProvider = DoubleCheck.provider(app.injection.TealiumModule_ProvideConsentManagerFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
+            this.consentUpdaterProvider = app.account4.ServiceStateFactory.create(authRepositoryProvider);
+            this.dataLayerTrackerProvider = DoubleCheck.provider(app.injection.TealiumEventFactory.create(tealium, app.datalayer.DataLayerMapper_Factory.create()));
+            this.consentManagerProvider = DoubleCheck.provider(app.injection.SearchFactory.create(tealium, keyValueStore, clockProvider, remoteConfigProvider, consentUpdaterProvider, authRepositoryProvider, dataLayerTrackerProvider));
             this.startupStateProvider = DoubleCheck.provider(app.core.StartupState_Factory.create());
             // Given an empty map provider, so this WorkerFactory has no worker bindings to look
             // up.
             this.workerFactory = app.work.WorkerFactory_Factory.create(MapFactory.emptyMapProvider());
-            this.deepLinkStoreProvider = DoubleCheck.provider(app.di.singletons.DeepLinkStore_Factory.create());
+            this.deepLinkStoreProvider = DoubleCheck.provider((Provider) app.di.singletons2.SingletonFactory.create());
             this.activityStateTrackerProvider = app.core.ActivityStateTracker_Factory.create(startupStateProvider);
             // The single ActivityStateTracker is exposed as AppStateMonitor. The bare factory
             // above yields a new one on each get().
             this.appStateMonitorProvider = DoubleCheck.provider((Provider) activityStateTrackerProvider);
-            this.analyticsLoadedTrackerProvider = DoubleCheck.provider(app.analytics.AnalyticsLoadedTracker_Factory.create());
+            this.analyticsLoadedTrackerProvider = DoubleCheck.provider((Provider) app.analytics.ClientFactory.instance());
             this.rewardsConfigurationProvider = DoubleCheck.provider(app.injection.ApiClientFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, appInfoProvider, applicationRepositoryProvider));
-            this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.RewardsModule_ProvideCinemaRestaurantRepositoryFactory.create(context, rewardsConfigurationProvider));
+            this.cinemaRestaurantRepositoryProvider = DoubleCheck.provider(app.injection.ConfigStoreFactory.create(context, rewardsConfigurationProvider));
             // The rewards repository is a singleton. storedMembershipsProvider,
             // productMembershipFinder and the meals chain all share it.
             this.rewardsRepository = DoubleCheck.provider(app.injection.RewardsRepositoryFactory.create(cinemaRestaurantRepositoryProvider, authRepositoryProvider));
-            this.storedMembershipsProvider = app.rewards.memberships.StoredMembershipsProvider_Factory.create(rewardsRepository);
+            this.storedMembershipsProvider = app.rewards4.RewardsSummaryFactory.create(rewardsRepository);
             this.eventNameFilterProvider = app.di.presenter.VisitTrackerImpl_EventNameFilter_Factory.create(consentManagerProvider);
             this.encryptedPreferencesProvider = DoubleCheck.provider(app.encoding.prefs.EncryptedPreferencesModule_ProvideEncryptedPreferencesFactory.create(context));
             this.encryptedPreferenceRepositoryFactoryProvider = app.prefs.EncryptedPreferenceRepositoryFactory_Factory.create(context, encryptedPreferencesProvider, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider);
             // This clearable store comes from an unscoped repository factory. Only the wrapper
             // makes the result shared.
-            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
-            this.keyValueStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideSecureKeyValueStoreFactory.create(clearableKeyValueStoreProvider));
-            this.visitIdStoreProvider = DoubleCheck.provider(app.injection.StoreModule_ProvideVisitIdStoreFactory.create(keyValueStoreProvider));
+            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.CacheFactory2.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.keyValueStoreProvider = DoubleCheck.provider(app.injection.PreferenceStoreFactory.create(clearableKeyValueStoreProvider));
+            this.visitIdStoreProvider = DoubleCheck.provider(app.injection.TokenFactory.create(keyValueStoreProvider));
             this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
-            this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideVisitTrackingConfigurationFactory.create(idsConfigFactoryProvider));
-            this.sessionManagerProvider = DoubleCheck.provider(app.injection.AuthModule_ProvideSessionManagerFactory.create(context, visitTrackingConfigurationProvider));
-            this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkModule_ProvideNetworkInformationProviderFactory.create(context));
+            this.visitTrackingConfigurationProvider = DoubleCheck.provider(app.injection.AdsFactory.create(idsConfigFactoryProvider));
+            this.sessionManagerProvider = DoubleCheck.provider(app.injection.ConsentFactory.create(context, visitTrackingConfigurationProvider));
+            this.networkInformationProvider = DoubleCheck.provider(app.injection.NetworkInfoFactory.create(context));
             this.visitTrackingFailureHandlerProvider = app.di.presenter2.PresenterFactory.create(firebaseEventsTrackerProvider);
             // Kept in a local so that one factory object both fills the field and is passed to
             // VisitTrackerImpl.
-            app.core.util.NetworkStateFactory_Factory networkStateFactoryFactory = app.core.util.NetworkStateFactory_Factory.create(appLoggerProvider);
+            app.core.util.NetworkStateFactory networkStateFactoryFactory = app.core.util.NetworkStateFactory.create(appLoggerProvider);
             this.networkStateFactoryProvider = networkStateFactoryFactory;
             this.visitTrackerImplProvider = app.di.presenter2.ViewModelFactory.create(eventNameFilterProvider, visitIdStoreProvider, authRepositoryProvider, sessionManagerProvider, networkInformationProvider, visitTrackingFailureHandlerProvider, networkStateFactoryFactory, coroutineContextProvider);
-            this.visitTrackerProvider = DoubleCheck.provider(app.injection.VisitModule_ProvideVisitTrackerFactory.create(visitTrackerImplProvider));
+            this.visitTrackerProvider = DoubleCheck.provider(app.injection.DeviceIdFactory.create(visitTrackerImplProvider));
             this.defaultVisitTrackerProvider = app.di.viewmodel.ViewModelFactory.create(visitTrackerProvider);
             this.visitTrackingProvider = DoubleCheck.provider((Provider) defaultVisitTrackerProvider);
-            this.deepLinkMetadataProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideDeepLinkMetadataFactory.create(engagementModuleParam));
+            this.deepLinkMetadataProvider = DoubleCheck.provider(app.di.modules.ApiProvidesFactory.create(engagementModuleParam));
             this.swrveEventTrackerProvider = app.injection.bootstrap.SwrveEventTracker_Factory.create(consentManagerProvider);
             // The scoped engagement binding wraps the unscoped SwrveEventTracker factory, so only
             // one tracker is made through this path.
             this.swrveEventTrackerProvider2 = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideSwrveEventTrackerFactory.create(engagementModuleParam, swrveEventTrackerProvider));
             this.inAppReviewManagerProvider = app.di.modules.ProviderFactory.create(appLoggerProvider);
-            this.inAppReviewLauncherProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideInAppReviewLauncherFactory.create(engagementModuleParam, inAppReviewManagerProvider));
+            this.inAppReviewLauncherProvider = DoubleCheck.provider(app.di.modules.ClientProvidesFactory.create(engagementModuleParam, inAppReviewManagerProvider));
             // The (Provider) cast binds QuotePayloadHandler as the SwrvePayloadHandler type.
             this.swrvePayloadHandlerProvider = DoubleCheck.provider((Provider) app.providers.quote.QuotePayloadHandler_Factory.create());
             this.appStoreReviewHandlerProvider = app.providers.quote.QuoteDetailsFactory.create(appLoggerProvider);
@@ -2123,7 +2114,7 @@ public final class DaggerAppComponent {
             // Unscoped handler. It is used only through the notification displayer singleton on
             // the next line.
             this.swrveNotificationHandlerProvider = app.injection.bootstrap.SevenDependencyFactory.create(deepLinkMetadataProvider, environmentResolverProvider, application, swrveEventTrackerProvider2, inAppReviewLauncherProvider, swrvePayloadHandlerProvider, dataPayloadHandlerProvider);
-            this.notificationDisplayerProvider = DoubleCheck.provider(app.di.modules.EngagementModule_ProvideNotificationDisplayerFactory.create(engagementModuleParam, swrveNotificationHandlerProvider));
+            this.notificationDisplayerProvider = DoubleCheck.provider(app.di.modules.StorageProvidesFactory.create(engagementModuleParam, swrveNotificationHandlerProvider));
             this.appUserVisitTrackerProvider = app.inject.offers.OffersFactory.create(applicationRepositoryProvider, authRepositoryProvider, storedMembershipsProvider, appInfoProvider, visitTrackingProvider, visitIdStoreProvider, clockProvider, uniqueIdProvider, notificationDisplayerProvider);
             // The single AppUserVisitTracker is exposed as AppUserAnalytics. Its nine inputs, the
             // notification displayer included, must already be set.
@@ -2134,13 +2125,13 @@ public final class DaggerAppComponent {
             // A/B testing takes its configuration from the scoped provider above, so the
             // configuration is built once, before the first AbTesting instance.
             this.abTesting = DoubleCheck.provider(app.injection.AbTestingFactory.create(context, abTestingConfiguration));
-            this.listPresenterFactoryProvider = app.comparison.ListPresenterFactory_Factory.create(abTesting);
+            this.listPresenterFactoryProvider = app.comparison2.AbTestingFactory.create(abTesting);
             this.abTestingRepositoryProvider = DoubleCheck.provider(app.injection.AuthFactory.create(listPresenterFactoryProvider));
             this.adobeConfigProvider = app.adobe.visitor.AdobeConfig_Factory.create(application, environmentResolverProvider);
             this.loggingAdobeFailureListenerProvider = app.adobe.logging.LoggingAdobeFailureListener_Factory.create(appLoggerProvider);
             // The single logging listener is bound as the AdobeFailureListener type.
             this.adobeFailureListenerProvider = DoubleCheck.provider((Provider) loggingAdobeFailureListenerProvider);
-            this.adobeVisitorServiceProvider = app.adobe.visitor.AdobeVisitorService_Factory.create(adobeConfigProvider, adobeFailureListenerProvider);
+            this.adobeVisitorServiceProvider = app.adobe3.CombinedFactory.create(adobeConfigProvider, adobeFailureListenerProvider);
             this.adobeRepositoryProvider = DoubleCheck.provider(app.adobe2.TokenFactory.create(adobeVisitorServiceProvider));
             this.abTestTrackingInitialiserProvider = app.consent.setup.AbTestTrackingInitialiser_Factory.create(permissionCheckerProvider, firebaseEventsTrackerProvider, abTestingRepositoryProvider, adobeRepositoryProvider, startupProvider);
             this.authSessionFactoryProvider = DoubleCheck.provider((Provider) abTestTrackingInitialiserProvider);
@@ -2155,37 +2146,37 @@ public final class DaggerAppComponent {
             // The single StartupProgressLogger is shared as the step logger by the startup
             // controller, the restaurant update handler and the meals startup step.
             this.startupStepLogger = DoubleCheck.provider((Provider) startupProgressLogger);
-            this.startupController = app.ui.contracts.StartupController_Factory.create(analyticsLoadedTrackerProvider, appUserAnalyticsProvider, authSessionFactoryProvider, startupStepLogger);
+            this.startupController = app.core.wiring.LazyBundleFactory.create(analyticsLoadedTrackerProvider, appUserAnalyticsProvider, authSessionFactoryProvider, startupStepLogger);
             // Consent requirement reads the encrypted store (keyValueStoreProvider), not the plain
             // store used by the consent manager.
             this.consentRequirementImpl = app.comparison2.ConfigFactory.create(keyValueStoreProvider);
             this.consentRequirement = DoubleCheck.provider((Provider) consentRequirementImpl);
-            this.conditionalScreenSecurity = app.screensecurity.ConditionalScreenSecurity_Factory.create(consentRequirement, app.screensecurity.ScreenSecurityFlags_Factory.create());
+            this.conditionalScreenSecurity = app.di.core.ResponseMapperFactory.create(consentRequirement, app.di.core.HelperFactory.getInstance());
             // The single ConditionalScreenSecurity is exposed as ScreenSecurity. The policy on the
             // next line also consults remote config.
             this.screenSecurity = DoubleCheck.provider((Provider) conditionalScreenSecurity);
-            this.screenSecurityPolicy = app.ui.contracts.ScreenSecurityPolicy_Factory.create(screenSecurity, remoteConfigProvider);
-            app.ui.contracts.UiContractsImpl_Factory uiContractsImplFactory = app.ui.contracts.UiContractsImpl_Factory.create(app.ui.contracts.NavigationContract_Factory.create(), screenSecurityPolicy);
+            this.screenSecurityPolicy = app.core.wiring.ConfigFactory.create(screenSecurity, remoteConfigProvider);
+            app.core.wiring.ControllerFactory uiContractsImplFactory = app.core.wiring.ControllerFactory.create(app.ui.contracts.NavigationContract_Factory.create(), screenSecurityPolicy);
             this.uiContractsImpl = uiContractsImplFactory;
             // This is the entry stored under key -1 in uiContractsMap.
-            this.domainAndUiContracts5 = DoubleCheck.provider(app.ui.contracts.UiContractsModule_ProvideDomainAndUiContractsFactory.create(startupController, uiContractsImplFactory));
-            this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.uicontract.CompareUiContract_Factory.create(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
-            this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.CompareModule_ProvideDomainAndUiContractsFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
+            this.domainAndUiContracts5 = DoubleCheck.provider(app.core.wiring.ClientFactory.create(startupController, uiContractsImplFactory));
+            this.uiContractProvider = app.uicontract.UiContractProvider_Factory.create(app.di.factories3.EntityFactory.getInstance(), app.uicontract.QuoteUiContract_Factory.create(), app.uicontract.ResultsUiContract_Factory.create());
+            this.domainAndUiContracts6 = DoubleCheck.provider(app.factory.mapping.MappingFactory.create(compareModuleParam, app.factory.mapping.CompareDomainContract_Factory.create(), uiContractProvider));
             this.accountUiContract = account3.LazyFactory.create(account3.CreatorFactory.create());
-            this.domainAndUiContracts7 = DoubleCheck.provider(app.account.AccountModule_ProvideDomainAndUiContractsFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));
+            this.domainAndUiContracts7 = DoubleCheck.provider(account3.ServiceProviderFactory.create(accountModuleParam, account3.AccessorFactory.create(), accountUiContract));
             // Unscoped, with its own DateMapper. DateMapper factories throughout are unscoped, so
             // each call site gets a separate mapper.
-            this.membershipStateProvider = app.account.state.MembershipStateProvider_Factory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
+            this.membershipStateProvider = app.account4.ServiceSyncFactory.create(applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), storedMembershipsProvider, startupProvider);
             this.membershipDetailsMapper = app.cinema4.ResolverFactory.create(app.mapper.DateMapper_Factory.create());
-            app.account.state.AccountTypeObserver_Factory accountTypeObserverFactory = app.account.state.AccountTypeObserver_Factory.create(changeNotifierProvider);
+            app.account4.ServiceCallbackFactory accountTypeObserverFactory = app.account4.ServiceCallbackFactory.create(changeNotifierProvider);
             this.accountTypeObserver = accountTypeObserverFactory;
-            this.userAttributeTracker = DoubleCheck.provider(app.attributes.UserAttributeTracker_Factory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
+            this.userAttributeTracker = DoubleCheck.provider(app.tracking.membership.RewardsHubFactory.create(applicationRepositoryProvider, rewardsRepository, authRepositoryProvider, membershipStateProvider, membershipDetailsMapper, accountTypeObserverFactory, swrveEventTrackerProvider2, coroutineContextProvider));
             this.moviesSessionSync = app.movies.session.MoviesSessionSync_Factory.create(authRepositoryProvider, rewardsRepository, analyticsLoadedTrackerProvider, userAttributeTracker);
-            this.productMembershipFinder = app.rewards.memberships.ProductMembershipFinder_Factory.create(rewardsRepository);
-            this.accountTypeProvider = app.account.state.AccountTypeProvider_Factory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinder, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
+            this.productMembershipFinderProvider = app.rewards4.RewardsHistoryFactory.create(rewardsRepository);
+            this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinderProvider, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
             // The age rating gate keeps its state in the encrypted store.
-            this.ageRatingGate = DoubleCheck.provider(app.injection.StoreModule_ProvideAgeRatingGateFactory.create(keyValueStoreProvider));
-            app.account.state.PelneFenChecker_Factory pelneFenCheckerFactory = app.account.state.PelneFenChecker_Factory.create(ageRatingGate);
+            this.ageRatingGate = DoubleCheck.provider(app.injection.CredentialsFactory.create(keyValueStoreProvider));
+            app.account4.ServiceRegistryFactory pelneFenCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
             this.pelneFenChecker = pelneFenCheckerFactory;
             this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, pelneFenCheckerFactory);
             // The single MoviesNavigatorFactoryImpl serves both movies navigation and the rewards
@@ -2205,15 +2196,15 @@ public final class DaggerAppComponent {
             this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepositoryFactory.create(app.offer.data.OfferDataSource_Factory.create()));
             this.mealsUpdateTrackerProvider = DoubleCheck.provider(app.restaurants.MealsUpdateTracker_Factory.create(offerRepositoryProvider));
             this.restaurantUpdateHandlerProvider = app.data.injection.CompositeFactory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
-            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.SessionStorageModule_ProvideCookiesRepositoryFactory.create());
+            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.ConfigFactory2.create());
             // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
             // once, so it gets one AccountTypeRefresher, separate from the one inside
             // ApplicationRepositoryImpl.
             this.userRepository = DoubleCheck.provider(app.injection.UserRepositoryFactory.create(keyValueStoreProvider, applicationRepositoryProvider, rewardsRepository, storedMembershipsProvider, app.mapper.DateMapper_Factory.create(), cookiesRepositoryProvider, accountTypeRefresherProvider));
             this.membershipInfoMapperProvider = app.injection.pricing.WrapperFactory.create(app.mapper.DateMapper_Factory.create());
-            this.clearableStore = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
-            this.keyValueStoreHolder = DoubleCheck.provider(app.meals.storage.MealsStorageModule_ProvideKeyValueStoreFactory.create(clearableStore));
-            this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinder, membershipInfoMapperProvider, keyValueStoreHolder);
+            this.clearableStore = DoubleCheck.provider(app.providers.network.ServiceClientFactory.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.keyValueStoreHolder = DoubleCheck.provider(app.providers.network.ClientConverterFactory.create(clearableStore));
+            this.mealsRepositoryImpl = app.meals.repository.MealsRepositoryImpl_Factory.create(userRepository, applicationRepositoryProvider, productMembershipFinderProvider, membershipInfoMapperProvider, keyValueStoreHolder);
             this.mealsRepository = DoubleCheck.provider(app.meals.data.MealsRepositoryModule_ProvideMealsRepositoryFactory.create(mealsRepositoryImpl));
             // Nine dependencies, all of which must be set first, including mealsRepository on the
             // line above.
@@ -2228,15 +2219,15 @@ public final class DaggerAppComponent {
             this.mealsStartupStep = app.meals2.MealsSetupFactory.create(remoteConfigProvider, authRepositoryProvider, restaurantUpdateHandlerProvider, restaurantServiceProvider, qrCodeRepository, startupStepLogger, schedulerProvider, legacyMealsDatabaseSchemaRemoverFactory);
             this.mealsNavigatorFactoryImpl = app.meals.navigation.MealsNavigatorFactoryImpl_Factory.create(accountTypeProvider);
             this.mealsNavigatorFactory = DoubleCheck.provider((Provider) mealsNavigatorFactoryImpl);
-            app.meals2.MealsModelFactory deepLinkParserFactory = app.meals2.MealsModelFactory.create(productMembershipFinder, firebaseEventsTrackerProvider, schedulerProvider);
+            app.meals2.MealsModelFactory deepLinkParserFactory = app.meals2.MealsModelFactory.create(productMembershipFinderProvider, firebaseEventsTrackerProvider, schedulerProvider);
             this.deepLinkParser = deepLinkParserFactory;
-            this.mealsDeepLinkFeature = app.meals.ui.MealsDeepLinkFeature_Factory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
-            app.meals.ui.MealsRewardsUiProvider_Factory mealsRewardsUiProviderFactory = app.meals.ui.MealsRewardsUiProvider_Factory.create(mealsNavigatorFactory);
+            this.mealsDeepLinkFeature = app.meals.deeplink.MealsDeepLinkFeatureFactory.create(accountTypeProvider, mealsNavigatorFactory, deepLinkParserFactory);
+            app.meals.deeplink.MealsRewardsUiProviderFactory mealsRewardsUiProviderFactory = app.meals.deeplink.MealsRewardsUiProviderFactory.create(mealsNavigatorFactory);
             this.mealsRewardsUiProvider = mealsRewardsUiProviderFactory;
-            app.meals.ui.MealsNavigationProvider_Factory mealsNavigationProviderFactory = app.meals.ui.MealsNavigationProvider_Factory.create(mealsDeepLinkFeature, mealsRewardsUiProviderFactory);
+            app.meals.deeplink.MealsNavigationProviderFactory mealsNavigationProviderFactory = app.meals.deeplink.MealsNavigationProviderFactory.create(mealsDeepLinkFeature, mealsRewardsUiProviderFactory);
             this.mealsNavigationProvider = mealsNavigationProviderFactory;
             // Meals contracts, stored under key 1 in uiContractsMap.
-            this.domainAndUiContracts = DoubleCheck.provider(app.meals.MealsModule_ProvideDomainAndUiContractsFactory.create(mealsModuleParam, mealsStartupStep, mealsNavigationProviderFactory));
+            this.domainAndUiContracts = DoubleCheck.provider(app.meals2.MealsRepositoryFactory.create(mealsModuleParam, mealsStartupStep, mealsNavigationProviderFactory));
             this.analyticsHelper = DoubleCheck.provider(app.music.analytics.AnalyticsHelper_Factory.create());
             app.music.navigation.MusicDeepLinkHandler_Factory musicDeepLinkHandlerFactory = app.music.navigation.MusicDeepLinkHandler_Factory.create(accountTypeProvider);
             this.musicDeepLinkHandler = musicDeepLinkHandlerFactory;
@@ -2244,7 +2235,7 @@ public final class DaggerAppComponent {
             this.musicNavigationUiProvider = app.music.navigation.MusicNavigationUiProvider_Factory.create(musicDeepLinkNavigation);
             this.domainAndUiContracts2 = DoubleCheck.provider(app.music.injection.MusicModule_ProvideDomainAndUiContractsFactory.create(musicModuleParam, app.music.injection.MusicDomainContract_Factory.create(), musicNavigationUiProvider));
             this.homeContentProvider = app.di.lazy.LazyDependencyFactory.create(app.home.content.HomeContentMapper_Factory.create(), app.home.sections.HomeSectionMapper_Factory.create());
-            this.domainAndUiContracts3 = DoubleCheck.provider(app.presenter.di.PresenterModule_ProvideDomainAndUiContractsFactory.create(presenterModuleParam, app.presenter.di.HomeDomainContract_Factory.create(), homeContentProvider));
+            this.domainAndUiContracts3 = DoubleCheck.provider(app.di10.UseCaseFactory.create(presenterModuleParam, app.presenter.di.HomeDomainContract_Factory.create(), homeContentProvider));
             this.navigationComponent = app.rewards.navigation.NavigationComponent_Factory.create(app.rewards.navigation.RewardsNavigator_Factory.create(), app.rewards.navigation.RewardsDeepLinks_Factory.create());
             this.domainAndUiContracts4 = DoubleCheck.provider(app.rewards.di.RewardsModule_ProvideDomainAndUiContractsFactory.create(rewardsModuleParam, app.rewards.di.RewardsDomainContract_Factory.create(), navigationComponent));
             // Feature contracts keyed by feature id.
@@ -2260,18 +2251,18 @@ public final class DaggerAppComponent {
             // Expects six individual providers and zero collection providers, matching the six
             // addProvider calls. Adding an adapter means raising the first number.
             this.contentAdapterFactories = SetFactory.<app.content.ContentAdapterFactory>builder(6, 0).addProvider(contentAdapterFactory).addProvider(contentAdapterFactory2).addProvider(contentAdapterFactory3).addProvider(contentAdapterFactory4).addProvider(contentAdapterFactory5).addProvider(contentAdapterFactory6).build();
-            this.notificationChannelProviderImpl = app.core.ids.NotificationChannelProviderImpl_Factory.create(context);
+            this.notificationChannelProviderImpl = app.core2.ContextStorageFactory.create(context);
             this.notificationChannelProvider = DoubleCheck.provider((Provider) notificationChannelProviderImpl);
             this.swrveNotificationSetup = app.consent.setup.SwrveNotificationSetup_Factory.create(appInfoProvider, notificationDisplayerProvider, notificationChannelProvider);
             // The single SwrveNotificationSetup is exposed under the Refreshable type.
             this.refreshable = DoubleCheck.provider((Provider) swrveNotificationSetup);
             this.defaultDeepLinkIntentDelegateFactory = app.activity.DefaultDeepLinkIntentDelegate_Factory_Factory.create(startupStateProvider);
             this.deepLinkIntentDelegateFactory = DoubleCheck.provider((Provider) defaultDeepLinkIntentDelegateFactory);
-            this.defaultDateFormatter = app.formatting.DefaultDateFormatter_Factory.create(clockProvider);
+            this.defaultDateFormatter = app.datetime.RepositoryFactory.create(clockProvider);
             // The single DefaultDateFormatter, built on the shared clock, is bound as the temporal
             // formatter.
             this.temporalFormatter = DoubleCheck.provider((Provider) defaultDateFormatter);
-            this.uiContractsHolder = DoubleCheck.provider(app.injection.UiModule_ProvideUiContractsHolderFactory.create(context));
+            this.uiContractsHolder = DoubleCheck.provider(app.injection.NetworkFactory.create(context));
             app.base.ModelFactory inAppReviewRequesterFactory = app.base.ModelFactory.create(appLoggerProvider, app.activity.ReviewPromptPolicy_Factory.create());
             this.inAppReviewRequester = inAppReviewRequesterFactory;
             // Needs the deep-link delegate, the formatter and the UI contracts holder assigned
@@ -2284,7 +2275,7 @@ public final class DaggerAppComponent {
             this.stringResolverProvider = DoubleCheck.provider((Provider) androidStringResolverProvider);
             app.core.util.NetworkFactory errorMessageTypeMapperFactory = app.core.util.NetworkFactory.create(appLoggerProvider, networkInformationProvider, networkStateFactoryProvider);
             this.errorMessageTypeMapperProvider = errorMessageTypeMapperFactory;
-            this.errorMessageMapperProvider = app.mapper.ErrorMessageMapper_Factory.create(stringResolverProvider, errorMessageTypeMapperFactory);
+            this.errorMessageMapperProvider = app.mapper.ComponentFactory.create(stringResolverProvider, errorMessageTypeMapperFactory);
             // The single ErrorMessageMapper is exposed as ThrowableMessageMapper. The navigator
             // factory below depends on it.
             this.throwableMessageMapperProvider = DoubleCheck.provider((Provider) errorMessageMapperProvider);
@@ -2293,21 +2284,21 @@ public final class DaggerAppComponent {
             this.clickHandlerFactoryProvider = app.pelmeto.DefaultClickHandler_Factory_Factory.create(urlNavigatorFactoryProvider);
             this.clickHandlerFactory = DoubleCheck.provider((Provider) clickHandlerFactoryProvider);
             this.oAuthConfigFactory = app.config3.ControllerFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
-            this.contentConfiguration = DoubleCheck.provider(app.injection.UserStateModule_ProvideContentConfigurationFactory.create(oAuthConfigFactory));
+            this.contentConfiguration = DoubleCheck.provider(app.injection.AnalyticsFactory.create(oAuthConfigFactory));
             // The field injectWebViewServices holds the UserStateRepository binding, built once
             // from the scoped content configuration.
-            this.injectWebViewServices = DoubleCheck.provider(app.injection.UserStateModule_ProvideUserStateRepositoryFactory.create(context, contentConfiguration));
-            this.customerInfoRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvideCustomerInfoRepositoryFactory.create(injectWebViewServices, coroutineContextProvider));
+            this.injectWebViewServices = DoubleCheck.provider(app.injection.StorageFactory.create(context, contentConfiguration));
+            this.customerInfoRepository = DoubleCheck.provider(app.injection.ProfileFactory.create(injectWebViewServices, coroutineContextProvider));
             // The policy repository takes the customer info repository from the line above and
             // stores data in the encrypted store.
-            this.policyRepository = DoubleCheck.provider(app.injection.UserStateModule_ProvidePolicyRepositoryFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
-            this.eventAttributeSink = DoubleCheck.provider(app.analytics.events.FirebaseModule_ProvideEventAttributeSinkFactory.create(firebaseAnalytics));
-            this.trackingConsentStateProvider = app.tracking.consent.TrackingConsentStateProvider_Factory.create(consentManagerProvider);
+            this.policyRepository = DoubleCheck.provider(app.injection.SessionRequestFactory.create(customerInfoRepository, keyValueStoreProvider, appLoggerProvider));
+            this.eventAttributeSink = DoubleCheck.provider(analytics3.AnalyticsTrackerFactory.create(firebaseAnalytics));
+            this.trackingConsentStateProvider = app.providers.health.HealthCheckFactory.create(consentManagerProvider);
             this.notificationsHandler = DoubleCheck.provider(app.injection.NotificationsModule_ProvideNotificationsHandlerFactory.create(context));
             // Syncs user properties through the event attribute sink. It takes an unscoped
             // AccountTypeProvider and TrackingConsentStateProvider, each created once because this
             // use case is a singleton.
-            this.syncUserPropertiesUseCase = DoubleCheck.provider(app.injection.UserModule_ProvideSyncUserPropertiesUseCaseFactory.create(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepositoryProvider, notificationsHandler));
+            this.syncUserPropertiesUseCase = DoubleCheck.provider(app.injection.AccountFactory.create(eventAttributeSink, accountTypeProvider, trackingConsentStateProvider, applicationRepositoryProvider, notificationsHandler));
             this.storageClient = app.storage.client.StorageClientFactory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
         }
 
@@ -2678,7 +2669,7 @@ public final class DaggerAppComponent {
               MembershipModule_ProvideMembershipCheckerFactory.create(
                   userRepository, rewardsStatusFactory, accountManagerProvider, membershipTierProvider));
       this.locationManager =
-          DoubleCheck.provider(CoreModule_ProvideLocationManagerFactory.create(contextProvider));
+          DoubleCheck.provider(LocationManagerFactory.create(contextProvider));
       this.locationPermissionCheckerProvider =
           DoubleCheck.provider(
               CoreModule_ProvideLocationPermissionCheckerFactory.create(contextProvider));
@@ -2765,13 +2756,13 @@ public final class DaggerAppComponent {
       this.mealsDatabaseProvider =
           DoubleCheck.provider(MealsStorageModule_ProvideMealsDatabaseFactory.create(application));
       this.mealsRepositoryImplProvider = MealsRepositoryImpl_Factory.create(mealsDatabaseProvider);
-      this.mealsRepositoryProvider = DoubleCheck.provider(mealsRepositoryImplProvider);
+      this.mealsRepositoryProvider = DoubleCheck.provider((Provider) mealsRepositoryImplProvider);
       this.musicApiProvider =
           DoubleCheck.provider(
               MusicApiModule_ProvideMusicApiFactory.create(
                   apiHttpClientProvider, apiServiceFactoryProvider));
       this.musicRepositoryImplProvider = MusicRepositoryImpl_Factory.create(musicApiProvider);
-      this.musicRepositoryProvider = DoubleCheck.provider(musicRepositoryImplProvider);
+      this.musicRepositoryProvider = DoubleCheck.provider((Provider) musicRepositoryImplProvider);
       // Same cast-and-assign pattern; the session header provider is unscoped, so each
       // authenticated config build reads the session store again.
       SessionHeaderProvider_Factory sessionHeaderProviderFactory =
@@ -2857,7 +2848,7 @@ public final class DaggerAppComponent {
     private CtmGlideModule injectGlideModule(CtmGlideModule instance) {
       // The HTTP client is resolved here, when Glide registers the module, not when an image is
       // first loaded.
-      CtmGlideModule_MembersInjector.injectHttpClient(instance, httpClientProvider.get());
+      GlideModuleInjector.injectLoader(instance, httpClientProvider.get());
       return instance;
     }
 
@@ -2883,7 +2874,7 @@ public final class DaggerAppComponent {
       MeerkatMoviesApplication_MembersInjector.injectActivityCallbacks(
           instance, DoubleCheck.lazy(activityCallbacksProvider));
       MeerkatMoviesApplication_MembersInjector.injectWorkerFactory(
-          instance, DoubleCheck.lazy(workerFactoryProvider));
+          instance, DoubleCheck.lazy(workerFactory));
       MeerkatMoviesApplication_MembersInjector.injectAuthStateProvider(
           instance, DoubleCheck.lazy(authStateProvider));
       // Unlike the Lazy fields above, this is resolved eagerly, so the observer and its
@@ -2929,7 +2920,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicPlayerComponent musicPlayerActivityInjector(ActivityModule activityModule) {
+    public PlayerSubcomponent playerSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicPlayerActivityInjectorImpl(self, activityModule);
     }
@@ -2941,7 +2932,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BelbeNoComponent belbeNoSubcomponent(ActivityModule activityModule) {
+    public BelbeNoSubcomponent belbeNoSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new BelbeNoInjector(self, activityModule);
     }
@@ -2959,7 +2950,32 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NonMemberRewardComponent nonMemberRewardSubcomponent(ActivityModule activityModule) {
+    public UpgradeAppSubcomponent upgradeAppSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new UpgradeAppComponentImpl(self, activityModule);
+    }
+
+    @Override
+    public PostSignInSubcomponent postSignInSubcomponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new PostSignInComponentImpl(self, activityModule);
+    }
+
+    @Override
+    public OnboardingNotificationsComponent onboardingNotificationsComponent(ActivityModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new OnboardingNotificationsInjector(self, activityModule);
+    }
+
+    @Override
+    public HomeSubcomponent homeSubcomponent(ActivityModule activityModule, HomeModule homeModule) {
+      Preconditions.checkNotNull(activityModule);
+      Preconditions.checkNotNull(homeModule);
+      return new HomeComponentImpl(self, activityModule, homeModule);
+    }
+
+    @Override
+    public NonMemberRewardSubcomponent nonMemberRewardSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new NonMemberRewardComponentImpl(self, activityModule);
     }
@@ -3083,7 +3099,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NavGraphActivityComponent navGraphActivityComponent(ActivityModule activityModule) {
+    public NavGraphSubcomponent navGraphSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new NavGraphActivityInjector(appComponentImpl, activityModule);
     }
@@ -3107,7 +3123,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MemberCardComponent memberCardComponent(FragmentModule fragmentModule) {
+    public OrderSubcomponent createOrderSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new MemberCardSubcomponentImpl(appComponentImpl, fragmentModule);
     }
@@ -3184,7 +3200,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicLegalSectionViewComponent musicLegalSectionViewComponent(ActivityModule activityModule) {
+    public settings.SettingsSubcomponent getSettingsComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicLegalSectionViewSubcomponent(appComponentImpl, activityModule);
     }
@@ -3194,7 +3210,7 @@ public final class DaggerAppComponent {
      * injector needs nothing from an Activity.
      */
     @Override
-    public CtmRxWebPageComponent ctmRxWebPageComponent() {
+    public CtmRxWebPageSubcomponent ctmRxWebPageSubcomponent() {
       return new CtmRxWebPageComponentImpl(appComponentImpl);
     }
 
@@ -3214,7 +3230,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReviewsInjector reviewsInjector(ActivityModule activityModule) {
+    public CoreFeatureSubcomponent createCoreFeatureSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new ReviewsComponent(appComponentImpl, activityModule);
     }
@@ -3232,7 +3248,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicExclusiveSectionViewComponent musicExclusiveSectionViewComponent(ActivityModule activityModule) {
+    public DownloadSubcomponent getDownloadComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicExclusiveSectionViewSubcomponent(appComponentImpl, activityModule);
     }
@@ -3256,7 +3272,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicPreEventActivityComponent musicPreEventActivityComponent(ActivityModule activityModule) {
+    public PlaylistSubcomponent getPlaylistComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicPreEventActivitySubcomponent(appComponentImpl, activityModule);
     }
@@ -3277,6 +3293,12 @@ public final class DaggerAppComponent {
     public ElsaRenQrCodeSubcomponent createElsaRenQrCodeSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
       return new ElsaRenQrCodeFragmentSubcomponent(appComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public ValdeNoSubcomponent createCheckoutSubcomponent(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new ValdeNoSubcomponentImpl(appComponentImpl, fragmentModule);
     }
 
     @Override
@@ -3310,13 +3332,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicFaqSectionViewComponent musicFaqSectionViewComponent(ActivityModule activityModule) {
+    public SearchSubcomponent getSearchComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicFaqSectionViewSubcomponent(appComponentImpl, activityModule);
     }
 
     @Override
-    public MusicPostEventActivityComponent musicPostEventActivityComponent(ActivityModule activityModule) {
+    public BrowseSubcomponent getBrowseComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicPostEventActivitySubcomponent(appComponentImpl, activityModule);
     }
@@ -3328,7 +3350,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MusicVideoSectionInjector musicVideoSectionInjector(ActivityModule activityModule) {
+    public MusicVideoSectionSubcomponent getArtistComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new MusicVideoSectionInjectorImpl(appComponentImpl, activityModule);
     }
@@ -3408,15 +3430,15 @@ public final class DaggerAppComponent {
    * Has no providers of its own. Both injected values come from app component providers, so their
    * lifetime is set there and not by this injector.
    */
-  private static final class NavGraphActivityInjector implements NavGraphActivityComponent {
+  private static final class NavGraphActivityInjector implements NavGraphSubcomponent {
     private final NavGraphActivityInjector navGraphActivityInjector = this;
     private final AppComponentImpl appComponentImpl;
 
     private NavGraphActivity injectNavGraphActivity(NavGraphActivity activity) {
       PresenterInjector.injectPresenter(activity,
-          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
-      NavGraphActivity_MembersInjector.injectContractsHolder(activity,
-          (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
+      app.pelmeto.NavGraphActivityInjector.injectNavigator(activity,
+          (UiContractsHolder) appComponentImpl.uiContractsHolder.get());
       return activity;
     }
 
@@ -3433,13 +3455,13 @@ public final class DaggerAppComponent {
   /**
    * Needs no module: everything it injects comes from the app component or is built on the spot.
    */
-  private static final class CtmRxWebPageComponentImpl implements CtmRxWebPageComponent {
+  private static final class CtmRxWebPageComponentImpl implements CtmRxWebPageSubcomponent {
     private final CtmRxWebPageComponentImpl ctmRxWebPageComponentImpl = this;
     private final AppComponentImpl appComponentImpl;
 
     private CtmRxWebPage injectCtmRxWebPage(CtmRxWebPage page) {
-      CtmRxWebPageMembersInjector.injectWebClient(page, (WebClient) appComponentImpl.webClientProvider.get());
-      CtmRxWebPageMembersInjector.injectErrorReporter(page, webPageErrorReporter());
+      CtmRxWebPageMembersInjector.injectWebClient(page, appComponentImpl.environmentResolverProvider.get());
+      CtmRxWebPageMembersInjector.injectWebDelegate(page, webPageErrorReporter());
       return page;
     }
 
@@ -3488,12 +3510,12 @@ public final class DaggerAppComponent {
      */
     private MainActivity injectMainActivity(MainActivity activity) {
       PresenterInjector.injectPresenter(activity,
-          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       injection.MainActivityInjector.injectRouter(activity,
           (BottomNavTracker) appComponentImpl.bottomNavTrackerProvider.get());
       injection.MainActivityInjector.injectNavigator(activity, coreNavigatorProvider.get());
       injection.MainActivityInjector.injectSession(activity,
-          (UiContractsHolder) appComponentImpl.uiContractsHolderProvider.get());
+          (UiContractsHolder) appComponentImpl.uiContractsHolder.get());
       return activity;
     }
 
@@ -3537,7 +3559,7 @@ public final class DaggerAppComponent {
      * factory.
      */
     private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
-      DaggerActivityInjector_MembersInjector.injectActivityDependencyFactory(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       app.deeplink2.DeepLinkActivityInjector.injectRoute(instance, appComponentImpl.deepLinkControllerFactoryProvider.get());
       return instance;
     }
@@ -3654,7 +3676,7 @@ public final class DaggerAppComponent {
       // Wrapped in DoubleCheck, so this component hands out a single DalnoVoViewModelImpl
       // however many times its map entry is read.
       dalnoVoViewModelProvider = DoubleCheck.provider(dalnoVoViewModelImplProvider =
-          DalnoVoViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
+          app.viewmodel2.ArgumentsFactory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
               appComponentImpl.accountTypeProvider, quotesRepositoryProvider, quoteMapperProvider,
               appComponentImpl.urlMaskerProvider, quoteSectionsBuilderProvider,
               appComponentImpl.dalnoVoTrackingProvider, policyMapperProvider, activityStateHelperProvider));
@@ -3715,7 +3737,7 @@ public final class DaggerAppComponent {
    * Created per ActivityModule. The Activity, rx helper and presenter are cached for the life of
    * this object.
    */
-  private static final class MusicPlayerActivityInjectorImpl implements MusicPlayerActivityInjector {
+  private static final class MusicPlayerActivityInjectorImpl implements PlayerSubcomponent {
     private Provider<MusicPlayerTracker> musicPlayerTrackerProvider;
     private Provider<Activity> activityProvider;
     private Provider<ActivityRxHelper> activityRxHelperProvider;
@@ -3741,10 +3763,10 @@ public final class DaggerAppComponent {
 
     private MusicPlayerActivity injectMusicPlayerActivity(MusicPlayerActivity activity) {
       PresenterInjector.injectPresenter(activity,
-          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactoryProvider.get());
+          (CoreActivityDelegate.CoreActivityDelegateFactory) appComponentImpl.coreActivityDelegateFactory.get());
       // The base-class delegate factory is set before the presenter, as in the other activity
       // injectors in this file.
-      MusicPlayerActivity_MembersInjector.injectPresenter(activity, musicPlayerPresenterProvider.get());
+      MusicPlayerActivityInjector.injectFactory(activity, musicPlayerPresenterProvider.get());
       return activity;
     }
 
@@ -3763,7 +3785,7 @@ public final class DaggerAppComponent {
    * Created per ActivityModule. The tracker, navigators and rx helper are cached per instance,
    * while presenters are built per view.
    */
-  private static final class MusicVideoSectionInjectorImpl implements MusicVideoSectionInjector {
+  private static final class MusicVideoSectionInjectorImpl implements MusicVideoSectionSubcomponent {
     private Provider<MusicEventTrackerImpl> musicEventTrackerImplProvider;
     private Provider<MusicEventTracker> musicEventTrackerProvider;
     private Provider<Activity> activityProvider;
@@ -3777,8 +3799,8 @@ public final class DaggerAppComponent {
     private void initialize(ActivityModule activityModule) {
       // Scoped, so every view injected through this injector reports through one
       // MusicEventTracker.
-      musicEventTrackerProvider = DoubleCheck.provider((Provider) musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
-          appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider));
+      musicEventTrackerProvider = DoubleCheck.provider((Provider) (musicEventTrackerImplProvider = MusicEventTrackerImpl_Factory.create(
+          appComponentImpl.analyticsTrackerProvider, appComponentImpl.screenViewTrackerProvider)));
       // The local variable aliases the scoped navigator. MusicVideoNavigatorImpl receives both it
       // and the same activityProvider, so both navigators act on one Activity.
       Provider provider = coreNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(
@@ -3850,8 +3872,8 @@ public final class DaggerAppComponent {
          * nothing is kept between injections.
          */
         private MeerkatFirebaseMessagingService injectService(MeerkatFirebaseMessagingService instance) {
-            FirebaseMessagingServiceInjector.injectMessagingChannel(instance, component.applicationRepository.get());
-            FirebaseMessagingServiceInjector.injectNotificationHandler(instance, component.pushRegistrationIdSetter.get());
+            FirebaseMessagingServiceInjector.setMessagingChannel(instance, component.applicationRepository.get());
+            FirebaseMessagingServiceInjector.setNotificationHandler(instance, component.pushRegistrationIdSetter.get());
             return instance;
         }
 
@@ -3919,7 +3941,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicPostEventActivitySubcomponent implements MusicPostEventComponent {
+    private static final class MusicPostEventActivitySubcomponent implements BrowseSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<DynamicContentMapper> authRepositoryProvider;
@@ -3951,12 +3973,12 @@ public final class DaggerAppComponent {
             this.eventMapperProvider = UserSessionFactory.create(eventServiceProvider, eventFactoryProvider);
             // Takes the parent repositories and tracker as providers rather than instances, so
             // they are resolved only when a use case is built.
-            this.eventUseCaseProvider = UserDetailsFactory.create(component.userRepository, component.authRepository, component.policyRepository, eventMapperProvider, component.firebaseEventsTracker);
+            this.eventUseCaseProvider = UserDetailsFactory.create(component.userRepository, component.authRepositoryProvider, component.policyRepositoryProvider, eventMapperProvider, component.firebaseEventsTrackerProvider);
             this.analyticsProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             // The presenter is given this cached wrapper, not analyticsProvider. That way it holds
             // the one tracker kept by this subcomponent.
             this.trackerProvider = DoubleCheck.provider((Provider) analyticsProvider);
-            this.presenterProvider = MusicEventPresenterFactory.create(sessionProvider, eventUseCaseProvider, trackerProvider, component.errorMessageTypeMapper);
+            this.presenterProvider = MusicEventPresenterFactory.create(sessionProvider, eventUseCaseProvider, trackerProvider, component.errorMessageTypeMapperProvider);
             // Cached, so repeated injectMembers calls on the same subcomponent deliver the same
             // presenter instance.
             this.viewPresenterProvider = DoubleCheck.provider((Provider) presenterProvider);
@@ -3971,7 +3993,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicPostEventActivity activity) {
+        public void inject(MusicPostEventActivity activity) {
             injectActivity(activity);
         }
 
@@ -3981,7 +4003,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicLegalSectionViewSubcomponent implements MusicLegalSectionSubcomponent {
+    private static final class MusicLegalSectionViewSubcomponent implements settings.SettingsSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> legalPresenterProvider;
@@ -4001,7 +4023,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.legalPresenterProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             this.legalRepositoryProvider = DoubleCheck.provider((Provider) legalPresenterProvider);
-            this.legalUseCaseProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.legalUseCaseProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             // Built from the same cached activity and router as the rest of this subcomponent, so
             // the navigator and the router refer to one Activity instance.
             this.legalServiceProvider = MusicNavigatorFactory.create(this.activityProvider, legalUseCaseProvider);
@@ -4023,7 +4045,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicLegalSectionView view) {
+        public void inject(MusicLegalSectionView view) {
             injectView(view);
         }
 
@@ -4033,7 +4055,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicFaqSectionViewSubcomponent implements MusicFaqSectionSubcomponent {
+    private static final class MusicFaqSectionViewSubcomponent implements SearchSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> faqRepositoryProvider;
@@ -4053,7 +4075,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.faqRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             this.faqServiceProvider = DoubleCheck.provider((Provider) faqRepositoryProvider);
-            this.faqFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.faqFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.faqPresenterProvider = FaqSectionPresenterFactory.create(sessionProvider, faqServiceProvider, faqFactoryProvider);
             // Cached, so every view injected through this subcomponent receives the same presenter
             // instance.
@@ -4066,7 +4088,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicFaqSectionView view) {
+        public void inject(MusicFaqSectionView view) {
             injectView(view);
         }
 
@@ -4076,7 +4098,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicExclusiveSectionViewSubcomponent implements MusicExclusiveSectionSubcomponent {
+    private static final class MusicExclusiveSectionViewSubcomponent implements DownloadSubcomponent {
         private Provider<MusicEventTrackerImpl> exclusiveRepositoryProvider;
         private Provider<MusicEventTracker> sessionProvider;
         private Provider<Activity> activityProvider;
@@ -4105,12 +4127,12 @@ public final class DaggerAppComponent {
 
         private MusicExclusiveSectionView injectView(MusicExclusiveSectionView view) {
             MusicExclusiveSectionViewMembersInjector.injectCallback(view, exclusiveViewModelProvider.get());
-            MusicExclusiveSectionViewMembersInjector.injectPresenter(view, component.imageLoader.get());
+            MusicExclusiveSectionViewMembersInjector.injectPresenter(view, component.imageLoaderProvider.get());
             return view;
         }
 
         @Override
-        public void injectMembers(MusicExclusiveSectionView view) {
+        public void inject(MusicExclusiveSectionView view) {
             injectView(view);
         }
 
@@ -4141,7 +4163,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.activityProvider, component.activityRxHelperFactory));
             this.topRepositoryProvider = MusicEventTrackerFactory.create(component.analyticsTracker, component.screenViewTracker);
             this.topServiceProvider = DoubleCheck.provider((Provider) topRepositoryProvider);
-            this.topFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.topFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.topPresenterProvider = MusicNavigatorFactory.create(this.activityProvider, topFactoryProvider);
             this.topTrackerProvider = DoubleCheck.provider((Provider) topPresenterProvider);
             this.topViewModelFactoryProvider = TopSectionPresenterFactory.create(sessionProvider, topServiceProvider, topTrackerProvider);
@@ -4154,7 +4176,7 @@ public final class DaggerAppComponent {
          */
         private MusicTopSectionView injectView(MusicTopSectionView view) {
             MusicTopSectionView_MembersInjector.injectPresenter(view, topViewModelProvider.get());
-            MusicTopSectionView_MembersInjector.injectImageLoader(view, component.imageLoader.get());
+            MusicTopSectionView_MembersInjector.injectImageLoader(view, component.imageLoaderProvider.get());
             return view;
         }
 
@@ -4169,7 +4191,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class MusicPreEventActivitySubcomponent implements MusicPreEventComponent {
+    private static final class MusicPreEventActivitySubcomponent implements PlaylistSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<RxHelperFactory> sessionProvider;
         private Provider<MusicEventTrackerImpl> preRepositoryProvider;
@@ -4197,11 +4219,11 @@ public final class DaggerAppComponent {
             // The same DynamicContentMapper provider goes in both directly and through the wallet
             // mapper built from it.
             this.preEventFactoryProvider = UserPolicyFactory.create(preAuthProvider, preEventHandlerProvider);
-            this.preEventUseCaseProvider = UserStateFactory.create(component.userRepository, component.authRepository, component.policyRepository, preEventFactoryProvider, component.firebaseEventsTracker);
+            this.preEventUseCaseProvider = UserStateFactory.create(component.userRepository, component.authRepositoryProvider, component.policyRepositoryProvider, preEventFactoryProvider, component.firebaseEventsTrackerProvider);
             // This argument order differs from the post-event presenter factory: session, error
             // mapper, tracker, then use case. The parameters are positional, so match the factory
             // signature rather than the other screen.
-            this.preEventPresenterProvider = MusicPreEventPresenterFactory.create(sessionProvider, component.errorMessageTypeMapper, preServiceProvider, preEventUseCaseProvider);
+            this.preEventPresenterProvider = MusicPreEventPresenterFactory.create(sessionProvider, component.errorMessageTypeMapperProvider, preServiceProvider, preEventUseCaseProvider);
             this.preEventViewModelProvider = DoubleCheck.provider((Provider) preEventPresenterProvider);
         }
 
@@ -4212,7 +4234,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(MusicPreEventActivity activity) {
+        public void inject(MusicPreEventActivity activity) {
             injectActivity(activity);
         }
 
@@ -4242,11 +4264,11 @@ public final class DaggerAppComponent {
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
             // This one cached router backs the purchase navigator, the sign-out checker and the
             // presenter. All three therefore act on the same Activity.
-            this.offerDetailsProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.offerDetailsProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.offerRepositoryProvider = EventFactory.create(offerDetailsProvider, component.accountTypeProvider);
             this.offerServiceProvider = HistoryFactory.create(component.screenViewTracker, component.analyticsTracker);
             this.offerFactoryProvider = DoubleCheck.provider((Provider) offerServiceProvider);
-            this.offerPresenterProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerDetailsProvider, component.toggleState));
+            this.offerPresenterProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerDetailsProvider, component.toggleStateProvider));
             // Parent bindings such as the dispatcher, account and toggle providers are passed as
             // providers. They are resolved only when the presenter is built.
             this.offerUseCaseProvider = OfferDetailsPresenterFactory.create(component.dispatcherProvider, offerDetailsProvider, offerRepositoryProvider, offerFactoryProvider, component.uiContractsHolder, offerPresenterProvider);
@@ -4258,8 +4280,8 @@ public final class DaggerAppComponent {
          * order used by the other fragment subcomponents.
          */
         private ElsaRenOfferDetailsFragment injectFragment(ElsaRenOfferDetailsFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             ElsaRenOfferDetailsFragmentMembersInjector.injectFragment(fragment, offerViewModelProvider.get());
             return fragment;
         }
@@ -4300,7 +4322,7 @@ public final class DaggerAppComponent {
             this.qrServiceProvider = DoubleCheck.provider((Provider) qrRepositoryProvider);
             this.qrFragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.qrFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.qrFactoryProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             // One navigator path: the router and account type feed the meals navigator
             // dependencies, which are cached on the next line.
             this.qrPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, qrFactoryProvider, component.accountTypeProvider);
@@ -4313,7 +4335,7 @@ public final class DaggerAppComponent {
             this.qrHandlerProvider = MealsNavigatorFactory.create(qrFragmentProvider, qrUseCaseProvider, qrViewModelProvider);
             this.qrControllerProvider = DoubleCheck.provider(qrHandlerProvider);
             // The sign-out checker reuses the cached router, not a second one.
-            this.qrSessionProvider = DoubleCheck.provider(FragmentPresenterFactory.create(qrFactoryProvider, component.toggleState));
+            this.qrSessionProvider = DoubleCheck.provider(FragmentPresenterFactory.create(qrFactoryProvider, component.toggleStateProvider));
         }
 
         /**
@@ -4321,7 +4343,7 @@ public final class DaggerAppComponent {
          * it.
          */
         private ElsaRenCodeUseCase createPresenter() {
-            return new ElsaRenCodeUseCase(component.qrCodeRepository.get(), component.mealsRepository.get(), component.authRepository.get());
+            return new ElsaRenCodeUseCase(component.qrCodeRepository.get(), component.mealsRepository.get(), component.authRepositoryProvider.get());
         }
 
         private ElsaRenViewModelFactory createQrCodeHandler() {
@@ -4329,12 +4351,12 @@ public final class DaggerAppComponent {
             // checker come from this subcomponent's cache. The use case and error mapper are new,
             // and the rest are read from parent providers on each call. The nine arguments are
             // positional.
-            return new ElsaRenViewModelFactory(component.dispatcherProvider.get(), createPresenter(), component.createOptionsHandler(), createRetryPolicy(), component.stringResolver.get(), component.networkInformationProvider.get(), qrServiceProvider.get(), qrControllerProvider.get(), qrSessionProvider.get());
+            return new ElsaRenViewModelFactory(component.dispatcherProvider.get(), createPresenter(), component.createOptionsHandler(), createRetryPolicy(), component.stringResolverProvider.get(), component.networkInformationProvider.get(), qrServiceProvider.get(), qrControllerProvider.get(), qrSessionProvider.get());
         }
 
         private ElsaRenQrCodeFragment injectFragment(ElsaRenQrCodeFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             ElsaRenQrCodeInjector.injectSession(fragment, createQrCodeHandler());
             return fragment;
         }
@@ -4343,7 +4365,7 @@ public final class DaggerAppComponent {
          * Builds a new mapper on every call, sharing only the parent string resolver.
          */
         private ErrorMessageMapper createRetryPolicy() {
-            return new ErrorMessageMapper(component.stringResolver.get());
+            return new ErrorMessageMapper(component.stringResolverProvider.get());
         }
 
         @Override
@@ -4384,7 +4406,7 @@ public final class DaggerAppComponent {
             this.onboardingFactoryProvider = DoubleCheck.provider((Provider) onboardingRepositoryProvider);
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.onboardingServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.onboardingServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.onboardingPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, onboardingServiceProvider, component.accountTypeProvider);
             this.onboardingViewModelProvider = DoubleCheck.provider(onboardingPresenterProvider);
             this.onboardingTrackerProvider = ScreenPresenterFactory.create(onboardingServiceProvider, fragmentProvider);
@@ -4399,8 +4421,8 @@ public final class DaggerAppComponent {
         }
 
         private MealsOnboardingFragment injectFragment(MealsOnboardingFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             OnboardingViewMembersInjector.injectPresenter(fragment, onboardingStoreFactoryProvider.get());
             return fragment;
         }
@@ -4447,7 +4469,7 @@ public final class DaggerAppComponent {
             this.offerInfoFactoryProvider = DoubleCheck.provider((Provider) offerInfoRepositoryProvider);
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.offerInfoServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactory));
+            this.offerInfoServiceProvider = DoubleCheck.provider(ActivityRouterFactory.create(this.activityProvider, component.navigatorFactoryProvider));
             this.offerInfoPresenterProvider = MealsNavigatorDependencies.create(this.activityProvider, offerInfoServiceProvider, component.accountTypeProvider);
             this.offerInfoViewModelProvider = DoubleCheck.provider(offerInfoPresenterProvider);
             this.offerInfoTrackerProvider = ScreenPresenterFactory.create(offerInfoServiceProvider, fragmentProvider);
@@ -4466,17 +4488,17 @@ public final class DaggerAppComponent {
             this.offerInfoSessionProvider = LocationStoreFactory.create(offerInfoCacheFactoryProvider);
             // Eight positional arguments, mixing parent providers with the local store, requester
             // and cached permission provider. Keep the order in line with the factory signature.
-            this.offerInfoSessionFactoryProvider = LocationServiceFactory.create(this.activityProvider, component.locationManager, component.trackingStarter, component.applicationRepository, offerInfoStoreProvider, offerInfoSessionProvider, offerInfoCacheFactoryProvider, component.schedulerProvider);
+            this.offerInfoSessionFactoryProvider = LocationServiceFactory.create(this.activityProvider, component.locationManagerProvider, component.trackingStarter, component.applicationRepository, offerInfoStoreProvider, offerInfoSessionProvider, offerInfoCacheFactoryProvider, component.schedulerProvider);
             this.offerInfoSessionStoreProvider = DoubleCheck.provider((Provider) offerInfoSessionFactoryProvider);
             // Built from the same cached router as the navigator chain.
-            this.offerInfoPolicyProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerInfoServiceProvider, component.toggleState));
+            this.offerInfoPolicyProvider = DoubleCheck.provider(FragmentPresenterFactory.create(offerInfoServiceProvider, component.toggleStateProvider));
         }
 
         /**
          * Builds a new mapper on every call.
          */
         private OfferAvailabilityMapper createStorage() {
-            return new OfferAvailabilityMapper(component.stringResolver.get());
+            return new OfferAvailabilityMapper(component.stringResolverProvider.get());
         }
 
         private ExclusionDateMapper createMapper() {
@@ -4488,18 +4510,18 @@ public final class DaggerAppComponent {
          * and the restaurant service come from the parent.
          */
         private RestaurantsNearbyUseCase createRepository() {
-            return new RestaurantsNearbyUseCase(component.clock.get(), component.restaurantService.get(), new LocationMapper());
+            return new RestaurantsNearbyUseCase(component.clockProvider.get(), component.restaurantServiceProvider.get(), new LocationMapper());
         }
 
         private OfferInfoFragment injectFragment(OfferInfoFragment fragment) {
-            ScreenInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            ScreenInjector.injectDeepLinkIntentDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment, component.deepLinkIntentDelegateFactory.get());
             OfferInfoFragmentMembersInjector.injectPresenter(fragment, createViewModel());
             return fragment;
         }
 
         private OfferAvailabilityBuilder createAdapter() {
-            return new OfferAvailabilityBuilder(component.stringResolver.get());
+            return new OfferAvailabilityBuilder(component.stringResolverProvider.get());
         }
 
         /**
@@ -4508,7 +4530,7 @@ public final class DaggerAppComponent {
          * mappers and storage are new on each call. The ten arguments are positional.
          */
         private RestaurantDetailsViewModelFactory createViewModel() {
-            return new RestaurantDetailsViewModelFactory(component.dispatcherProvider.get(), createRepository(), createAdapter(), offerInfoFactoryProvider.get(), offerInfoControllerProvider.get(), createMapper(), component.stringResolver.get(), createStorage(), offerInfoSessionStoreProvider.get(), offerInfoPolicyProvider.get());
+            return new RestaurantDetailsViewModelFactory(component.dispatcherProvider.get(), createRepository(), createAdapter(), offerInfoFactoryProvider.get(), offerInfoControllerProvider.get(), createMapper(), component.stringResolverProvider.get(), createStorage(), offerInfoSessionStoreProvider.get(), offerInfoPolicyProvider.get());
         }
 
         @Override
@@ -4579,14 +4601,14 @@ public final class DaggerAppComponent {
 
     private void initialize(final FragmentModule appModule) {
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule)), component.activityRxHelperFactory));
-      this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepository);
+      this.placesSearchRepositoryImplProvider = PlacesSearchRepositoryImpl_Factory.create(component.placesRepositoryProvider);
       this.mealsPlacesSearchProvider = ReaderFactory.create(placesSearchRepositoryProvider = DoubleCheck.provider(StoreFactory.create(component.remoteConfigProvider, placesSearchRepositoryImplProvider)));
-      this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepository);
+      this.placeDetailsFetcherProvider = TrackerFactory.create(component.placesRepositoryProvider);
       this.mealsLocationSaverProvider = SourceWrapperFactory.create(component.locationOptions);
       this.locationAnalyticsImplProvider = CoverFactory.create(component.analyticsTracker, component.swrveEventTracker, component.screenViewTracker);
       this.locationAnalyticsProvider = DoubleCheck.provider((Provider) locationAnalyticsImplProvider);
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -4596,7 +4618,7 @@ public final class DaggerAppComponent {
       // The presenter reads eight providers, six of them assigned above in this method. The clock
       // and network information come from the application component. Every field listed must be
       // set before this line runs.
-      this.placesPresenterImplProvider = ConnectivityAwareFactory.create(rxHelperFactoryProvider, component.networkInformationProvider, component.clock, mealsPlacesSearchProvider, placeDetailsFetcherProvider, mealsLocationSaverProvider, locationAnalyticsProvider, mealsNavigatorProvider);
+      this.placesPresenterImplProvider = ConnectivityAwareFactory.create(rxHelperFactoryProvider, component.networkInformationProvider, component.clockProvider, mealsPlacesSearchProvider, placeDetailsFetcherProvider, mealsLocationSaverProvider, locationAnalyticsProvider, mealsNavigatorProvider);
       this.placesPresenterProvider = DoubleCheck.provider(placesPresenterImplProvider);
     }
 
@@ -4605,8 +4627,8 @@ public final class DaggerAppComponent {
      * fragment's own presenter and location service.
      */
     private MealsLocationSearchFragment injectFragment(MealsLocationSearchFragment instance) {
-      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, component.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, component.deepLinkIntentDelegateFactory.get());
 
       MealsLocationSearchFragment_MembersInjector.injectSearchPresenter(instance, placesPresenterProvider.get());
       MealsLocationSearchFragment_MembersInjector.injectLocationService(instance, component.schedulerProvider.get());
@@ -4670,7 +4692,7 @@ public final class DaggerAppComponent {
       // one or both of them.
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -4687,8 +4709,8 @@ public final class DaggerAppComponent {
     }
 
     private OfferDetailsFragment injectFragment(OfferDetailsFragment instance) {
-      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, component.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, component.deepLinkIntentDelegateFactory.get());
 
       OfferDetailsFragmentMembersInjector.injectHelper(instance, offerDetailsPresenterProvider.get());
 
@@ -4808,7 +4830,7 @@ public final class DaggerAppComponent {
     private void initialize(final FragmentModule appModule) {
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
@@ -4818,11 +4840,11 @@ public final class DaggerAppComponent {
       // The location provider reads the activity, the user location, permission requester and
       // permission provider from this component. The rest come from the application component. All
       // four local fields must be assigned above.
-      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManagerProvider, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
       this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
       this.mealsLocationProviderProvider = app.data.injection.AdapterFactory.create(componentImpl.locationOptions);
-      this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolver);
-      this.rewardsNearbyRestaurantsUseCaseProvider = app.restaurant2.RewardsRedeemerFactory.create(componentImpl.restaurantService, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
+      this.storedRestaurantMapperProvider = StoredRestaurantMapper_Factory.create(componentImpl.stringResolverProvider);
+      this.rewardsNearbyRestaurantsUseCaseProvider = app.restaurant2.RewardsRedeemerFactory.create(componentImpl.restaurantServiceProvider, NearbyRestaurantMapper_Factory.create(), storedRestaurantMapperProvider);
       this.mealsHomeTrackerImplProvider = MealsHomeTrackerImpl_Factory.create(componentImpl.analyticsTracker, componentImpl.screenViewTracker, componentImpl.swrveEventTracker, componentImpl.attributionTracker);
       this.mealsHomeTrackerProvider = DoubleCheck.provider((Provider) mealsHomeTrackerImplProvider);
       // This combines the saved meals location (mealsLocationProviderProvider) with the device
@@ -4835,7 +4857,7 @@ public final class DaggerAppComponent {
       this.mealsBannerTrackerImplProvider = MealsBannerTrackerImpl_Factory.create(componentImpl.analyticsTracker);
       this.mealsBannerTrackerProvider = DoubleCheck.provider((Provider) mealsBannerTrackerImplProvider);
       // This reads mealsBannerTrackerProvider (565), so the banner tracker must be set first.
-      this.restaurantDetailsPresenterImplProvider = app.di.controller.ControllerFactory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clock, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
+      this.restaurantDetailsPresenterImplProvider = app.di.controller.ControllerFactory.create(rxHelperFactoryProvider, mealsBaseNavigatorProvider, componentImpl.accountTypeProvider, componentImpl.clockProvider, componentImpl.mealsContentRepository, mealsBannerTrackerProvider, componentImpl.schedulerProvider);
       this.restaurantDetailsPresenterProvider = DoubleCheck.provider(restaurantDetailsPresenterImplProvider);
       // The search radius factory takes no dependencies, so this line could sit anywhere in the
       // method.
@@ -4856,9 +4878,9 @@ public final class DaggerAppComponent {
       // The pizza partner view model reads mealsNavigatorProvider (573) and
       // signOutInProgressCheckerProvider (576). That is why it follows the fragment navigator
       // chain and not the earlier activity-only lines.
-      this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepository, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
-      this.pizzaPartnerViewModelProvider2 = DoubleCheck.provider(pizzaPartnerViewModelProvider);
-      this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolver, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
+      this.pizzaPartnerViewModelProvider = PizzaPartnerViewModel_Factory.create(componentImpl.dispatcherProvider, componentImpl.membershipRepositoryProvider, rewardsQrCodeUseCaseProvider, productPurchaseNavigatorProvider, pizzaRatePlanProvider, pizzaDeliveryTrackerProvider, mealsNavigatorProvider, signOutInProgressCheckerProvider);
+      this.pizzaPartnerViewModelProvider2 = DoubleCheck.provider((Provider) pizzaPartnerViewModelProvider);
+      this.locationSelectViewModelProvider = LocationSelectViewModel_Factory.create(componentImpl.dispatcherProvider, permissionProviderProvider, permissionRequesterProvider, locationProviderProvider, mealsBaseNavigatorProvider, rewardsNearbyRestaurantsUseCaseProvider, componentImpl.stringResolverProvider, mealsLocationProviderProvider, mealsHomeTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, signOutInProgressCheckerProvider);
       this.locationSelectViewModelProvider2 = DoubleCheck.provider(locationSelectViewModelProvider);
     }
 
@@ -4867,8 +4889,8 @@ public final class DaggerAppComponent {
      * factory built by createPresenterFactory. Both are new for each call.
      */
     private MealsHomeFragmentNew injectFragment(MealsHomeFragmentNew instance) {
-      ScreenInjector.injectScreenViewTracker(instance, componentImpl.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, componentImpl.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, componentImpl.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, componentImpl.deepLinkIntentDelegateFactory.get());
 
       MealsHomeFragmentInjector.injectMealsRepository(instance, createHomePresenter());
       MealsHomeFragmentInjector.injectViewModelFactory(instance, createPresenterFactory());
@@ -4883,7 +4905,7 @@ public final class DaggerAppComponent {
      * fields return.
      */
     private MealsBannerViewModelFactory createHomePresenter() {
-      return new MealsBannerViewModelFactory(componentImpl.dispatcherProvider.get(), createSearchPresenter(), createAnalyticsTracker(), componentImpl.stringResolver.get(), mealsNavigatorProvider.get(), mealsHomeTrackerProvider.get(), createLocationSearchPresenter(), bannerAnalyticsProvider.get(), signOutInProgressCheckerProvider.get());
+      return new MealsBannerViewModelFactory(componentImpl.dispatcherProvider.get(), createSearchPresenter(), createAnalyticsTracker(), componentImpl.stringResolverProvider.get(), mealsNavigatorProvider.get(), mealsHomeTrackerProvider.get(), createLocationSearchPresenter(), bannerAnalyticsProvider.get(), signOutInProgressCheckerProvider.get());
     }
 
     private MealsBannerHandler createSearchPresenter() {
@@ -4914,7 +4936,7 @@ public final class DaggerAppComponent {
       // The StatusMapper, InjectedService and DateFormatter passed here are created with `new` on
       // each call. Only the clock and network information come from the application component's
       // providers.
-      return new MembershipStatusProvider(componentImpl.getAccountTypeProvider(), componentImpl.getMembershipRepository(), new StatusMapper(), new InjectedService(), componentImpl.clock.get(), new DateFormatter(), componentImpl.getUserLocationSettings(), componentImpl.networkInformationProvider.get());
+      return new MembershipStatusProvider(componentImpl.getAccountTypeProvider(), componentImpl.getMembershipRepository(), new StatusMapper(), new InjectedService(), componentImpl.clockProvider.get(), new DateFormatter(), componentImpl.getUserLocationSettings(), componentImpl.networkInformationProvider.get());
     }
 
     @Override
@@ -4932,10 +4954,10 @@ public final class DaggerAppComponent {
      * this component, unlike the home fragment's factory objects, which are rebuilt per call.
      */
     private LocationView injectLocationView(LocationView instance) {
-      ScreenInjector.injectScreenViewTracker(instance, componentImpl.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, componentImpl.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, componentImpl.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, componentImpl.deepLinkIntentDelegateFactory.get());
 
-      LocationView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
+      LocationView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoaderProvider.get());
       LocationView_MembersInjector.injectDineOutPresenter(instance, dineOutPresenterProvider.get());
       LocationView_MembersInjector.injectRestaurantDetailsPresenter(instance, restaurantDetailsPresenterProvider.get());
       LocationView_MembersInjector.injectSearchRadius(instance, searchRadiusProvider.get());
@@ -4990,16 +5012,16 @@ public final class DaggerAppComponent {
     private void initialize(final ActivityModule appModule) {
       this.activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
-      this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clock);
+      this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clockProvider);
       this.mapAnalyticsProvider = DoubleCheck.provider((Provider) mapAnalyticsTrackerProvider);
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
       this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
-      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManager, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
+      this.locationProviderImplProvider = app.core2.LocationServiceFactory.create(activityProvider, componentImpl.locationManagerProvider, componentImpl.trackingStarter, componentImpl.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProviderProvider, componentImpl.schedulerProvider);
       this.locationProviderProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
     }
 
@@ -5008,7 +5030,7 @@ public final class DaggerAppComponent {
     }
 
     private RestaurantsNearbyUseCase createRouteHelper() {
-      return new RestaurantsNearbyUseCase(componentImpl.clock.get(), componentImpl.restaurantService.get(), new LocationMapper());
+      return new RestaurantsNearbyUseCase(componentImpl.clockProvider.get(), componentImpl.restaurantServiceProvider.get(), new LocationMapper());
     }
 
     /**
@@ -5026,7 +5048,7 @@ public final class DaggerAppComponent {
      */
     private MealsMapView injectView(MealsMapView instance) {
       MealsMapView_MembersInjector.injectPresenter(instance, createMapPresenter());
-      MealsMapView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoader.get());
+      MealsMapView_MembersInjector.injectImageLoader(instance, componentImpl.imageLoaderProvider.get());
 
       return instance;
     }
@@ -5170,7 +5192,7 @@ public final class DaggerAppComponent {
       // read them.
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
-      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactory));
+      this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
       this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
       this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5187,8 +5209,8 @@ public final class DaggerAppComponent {
     }
 
     private LocationDetailsFragment injectFragment(LocationDetailsFragment instance) {
-      ScreenInjector.injectScreenViewTracker(instance, component.screenViewTracker.get());
-      ScreenInjector.injectDeepLinkIntentDelegate(instance, component.deepLinkIntentDelegateFactory.get());
+      ScreenInjector.injectInjectedComponent(instance, component.screenViewTracker.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, component.deepLinkIntentDelegateFactory.get());
 
       LocationDetailsFragment_MembersInjector.injectPresenter(instance, this.locationSelectionPresenterProvider.get());
 
@@ -5222,7 +5244,7 @@ public final class DaggerAppComponent {
          */
         private DeepLinkActivity injectActivity(DeepLinkActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
-            deeplink.DeepLinkActivityInjector.injectRoute(activity, component.deepLinkControllerFactory.get());
+            app.deeplink2.DeepLinkActivityInjector.injectRoute(activity, component.deepLinkControllerFactory.get());
             return activity;
         }
 
@@ -5279,7 +5301,7 @@ public final class DaggerAppComponent {
          * Only the string resolver is shared.
          */
         private OfferAvailabilityMapper createProductsRepository() {
-            return new OfferAvailabilityMapper(appComponent.stringResolver.get());
+            return new OfferAvailabilityMapper(appComponent.stringResolverProvider.get());
         }
 
         private ExclusionDateMapper createFiltersHelper() {
@@ -5291,7 +5313,7 @@ public final class DaggerAppComponent {
          * service come from the application component.
          */
         private RestaurantsNearbyUseCase createOptionsGateway() {
-            return new RestaurantsNearbyUseCase(appComponent.clock.get(), appComponent.restaurantService.get(), new LocationMapper());
+            return new RestaurantsNearbyUseCase(appComponent.clockProvider.get(), appComponent.restaurantServiceProvider.get(), new LocationMapper());
         }
 
         /**
@@ -5306,7 +5328,7 @@ public final class DaggerAppComponent {
             // provider in DoubleCheck.provider. The implementation field is read only here.
             this.offerExclusionsAnalyticsProvider = DoubleCheck.provider((Provider) offerExclusionsAnalyticsImplProvider);
             this.activityProvider = DoubleCheck.provider(ActivityProviderFactory.create(activityModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             // Unlike most fields in this method, the user location provider is not wrapped in
             // DoubleCheck.provider.
             this.userLocationProvider = StateFactory.create(appComponent.userLocationRepository);
@@ -5320,10 +5342,10 @@ public final class DaggerAppComponent {
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
             // Takes eight inputs. userLocationProvider and permissionRequesterProvider must
             // already be assigned above, or this call would capture null.
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // Depends on coreNavigatorProvider, so it has to come after that field is set.
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private RestaurantExclusionsActivity injectRestaurantExclusionsActivity(
@@ -5340,7 +5362,7 @@ public final class DaggerAppComponent {
          * helper objects alike. The order must match the ExclusionsViewModelFactory constructor.
          */
         private ExclusionsViewModelFactory createExclusionsPresenter() {
-            return new ExclusionsViewModelFactory(appComponent.dispatcherProvider.get(), offerExclusionsAnalyticsProvider.get(), createFiltersHelper(), createProductsRepository(), createOptionsGateway(), coreNavigatorProvider.get(), appComponent.stringResolver.get(), locationProvider.get(), signOutInProgressCheckerProvider.get());
+            return new ExclusionsViewModelFactory(appComponent.dispatcherProvider.get(), offerExclusionsAnalyticsProvider.get(), createFiltersHelper(), createProductsRepository(), createOptionsGateway(), coreNavigatorProvider.get(), appComponent.stringResolverProvider.get(), locationProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         @Override
@@ -5437,10 +5459,10 @@ public final class DaggerAppComponent {
          * line reads them.
          */
         private void initialize(final FragmentModule fragmentModule) {
-            this.searchAnalyticsImplProvider = SearchAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
+            this.searchAnalyticsImplProvider = di.cover.CoverRepositoryFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
             this.searchAnalyticsProvider = DoubleCheck.provider(searchAnalyticsImplProvider);
-            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
-            this.placesSearchRepositoryImplProvider = app.di.store.StoreFactory.create(appComponent.placesRepository);
+            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantServiceProvider);
+            this.placesSearchRepositoryImplProvider = app.di.store.StoreFactory.create(appComponent.placesRepositoryProvider);
             // The places search binding takes the remote config provider together with the
             // implementation provider, and the result is cached. mealsPlacesSearchProvider on the
             // next line depends on it.
@@ -5450,7 +5472,7 @@ public final class DaggerAppComponent {
             // navigator below is built on these two.
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             // Combines the activity-level core navigator with the host fragment. It must follow
@@ -5466,14 +5488,14 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // search source.
             this.mealsSearchSourceProvider = MealsSearchSourceFactory.create(PizzaDeliveryOfferSelectorFactory.create());
             this.mealsLocationSaverProvider = SourceWrapperFactory.create(appComponent.locationOptions);
-            this.placeDetailsFetcherProvider = TrackerFactory.create(appComponent.placesRepository);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.placeDetailsFetcherProvider = TrackerFactory.create(appComponent.placesRepositoryProvider);
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // Eleven inputs, all assigned above. Unlike the restaurant selector's view model, this
             // provider is not wrapped in DoubleCheck.provider.
             this.mealsSearchViewModelProvider = MealsSearchViewModelFactory.create(searchAnalyticsProvider, restaurantSearchUseCaseProvider, mealsPlacesSearchProvider, mealsNavigatorProvider, mealsLocationProvider, locationProvider, mealsSearchSourceProvider, mealsLocationSaverProvider, placeDetailsFetcherProvider, appComponent.dispatcherProvider, signOutInProgressCheckerProvider);
@@ -5552,7 +5574,7 @@ public final class DaggerAppComponent {
          * every time this factory is made.
          */
         private RestaurantViewModelFactory createDinersViewModel() {
-            return new RestaurantViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), howManyDiningEventsProvider.get(), createDinersRewardsUseCase(), createDinersPresenterHelper(), appComponent.firebaseEventsTracker.get(), signOutInProgressCheckerProvider.get());
+            return new RestaurantViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), howManyDiningEventsProvider.get(), createDinersRewardsUseCase(), createDinersPresenterHelper(), appComponent.firebaseEventsTrackerProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         private RestaurantSearchMapper createDinersPresenterHelper() {
@@ -5562,7 +5584,7 @@ public final class DaggerAppComponent {
         }
 
         private RestaurantDetailUseCase createDinersRewardsUseCase() {
-            return new RestaurantDetailUseCase(appComponent.restaurantService.get());
+            return new RestaurantDetailUseCase(appComponent.restaurantServiceProvider.get());
         }
 
         /**
@@ -5573,7 +5595,7 @@ public final class DaggerAppComponent {
         private void initialize(final FragmentModule fragmentModule) {
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5584,7 +5606,7 @@ public final class DaggerAppComponent {
             // The interface field wraps the tracker implementation in DoubleCheck.provider. The
             // view-model factory reads only the interface field.
             this.howManyDiningEventsProvider = DoubleCheck.provider((Provider) howManyDiningTrackerProvider);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private ValdeNoFormFragment injectValdeNoFormFragment(
@@ -5605,7 +5627,7 @@ public final class DaggerAppComponent {
      * Wires the member card screen. Membership tracking takes the location provider, so the
      * location chain is built before the tracker and the navigators.
      */
-    private static final class MemberCardSubcomponentImpl implements MemberCardSubcomponent {
+    private static final class MemberCardSubcomponentImpl implements OrderSubcomponent {
         private final AppComponentImpl appComponent;
 
         private final MemberCardSubcomponentImpl self = this;
@@ -5657,11 +5679,11 @@ public final class DaggerAppComponent {
         }
 
         private RestaurantDetailUseCase createLoyaltyRepository() {
-            return new RestaurantDetailUseCase(appComponent.restaurantService.get());
+            return new RestaurantDetailUseCase(appComponent.restaurantServiceProvider.get());
         }
 
         private RewardsQrCodeUseCase createRewardsRepository() {
-            return new RewardsQrCodeUseCase(appComponent.rewardsRepository.get(), appComponent.authRepository.get());
+            return new RewardsQrCodeUseCase(appComponent.rewardsRepository.get(), appComponent.authRepositoryProvider.get());
         }
 
         private void initialize(final FragmentModule fragmentModule) {
@@ -5672,16 +5694,16 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             // Takes locationProvider among eight inputs, so it must stay below the line that
             // assigns that field.
-            this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clock, appComponent.locationSettings, locationProvider);
+            this.membershipCardTrackingProvider = MembershipCardTrackingFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker, appComponent.userIdentityProvider, appComponent.userStore, appComponent.clockProvider, appComponent.locationSettings, locationProvider);
             this.membershipCardTrackerProvider = DoubleCheck.provider(membershipCardTrackingProvider);
             // The fragment provider is first needed by the fragment-core navigator, so it can be
             // assigned this late.
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5689,8 +5711,8 @@ public final class DaggerAppComponent {
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             // The ticker is cached and built from the shared clock and scheduler provider.
-            this.currentTimeTickerProvider = DoubleCheck.provider(CurrentTimeTickerFactory.create(appComponent.clock, appComponent.schedulerProvider));
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.currentTimeTickerProvider = DoubleCheck.provider(CurrentTimeTickerFactory.create(appComponent.clockProvider, appComponent.schedulerProvider));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private MemberCardFragment injectMemberCardFragment(
@@ -5707,7 +5729,7 @@ public final class DaggerAppComponent {
          * around the shared services.
          */
         private MealsCardLoader createMemberCardUseCase() {
-            return new MealsCardLoader(createLoyaltyRepository(), appComponent.mealsRepository.get(), appComponent.authRepository.get(), createRewardsRepository());
+            return new MealsCardLoader(createLoyaltyRepository(), appComponent.mealsRepository.get(), appComponent.authRepositoryProvider.get(), createRewardsRepository());
         }
 
         /**
@@ -5721,7 +5743,7 @@ public final class DaggerAppComponent {
         private MembershipViewModelFactory createMemberCardPresenter() {
             // Thirteen arguments, evaluated left to right. appComponent.createOptionsHandler() is
             // called on every inject rather than read from a provider.
-            return new MembershipViewModelFactory(appComponent.dispatcherProvider.get(), appComponent.firebaseEventsTracker.get(), membershipCardTrackerProvider.get(), mealsNavigatorProvider.get(), currentTimeTickerProvider.get(), createMemberCardUseCase(), createMemberCardPresenterHelper(), appComponent.stringResolver.get(), new DateFormatter(), appComponent.clock.get(), appComponent.networkInformationProvider.get(), appComponent.createOptionsHandler(), signOutInProgressCheckerProvider.get());
+            return new MembershipViewModelFactory(appComponent.dispatcherProvider.get(), appComponent.firebaseEventsTrackerProvider.get(), membershipCardTrackerProvider.get(), mealsNavigatorProvider.get(), currentTimeTickerProvider.get(), createMemberCardUseCase(), createMemberCardPresenterHelper(), appComponent.stringResolverProvider.get(), new DateFormatter(), appComponent.clockProvider.get(), appComponent.networkInformationProvider.get(), appComponent.createOptionsHandler(), signOutInProgressCheckerProvider.get());
         }
 
         @Override
@@ -5810,16 +5832,16 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
             this.mealsLocationProvider = AdapterFactory.create(appComponent.locationOptions);
-            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantService);
-            this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantService);
+            this.restaurantSearchUseCaseProvider = RewardsTrackerFactory.create(appComponent.restaurantServiceProvider);
+            this.nearbyRestaurantsUseCaseProvider = RewardsCalculatorFactory.create(appComponent.restaurantServiceProvider);
             // A new PizzaDeliveryOfferSelectorFactory is created inline and passed only to the
             // stored-restaurant mapper.
             this.storedRestaurantMapperProvider = StoredRestaurantMapperFactory.create(PizzaDeliveryOfferSelectorFactory.create());
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
@@ -5828,10 +5850,10 @@ public final class DaggerAppComponent {
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
             this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
             this.melneRelTrackerProvider = DoubleCheck.provider((Provider) melneRelTrackerImplProvider);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
-            this.melneRelViewModelImplProvider = MelneRelViewModelImplFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolver, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
+            this.melneRelViewModelImplProvider = melnerel.ui.MelneRelFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
             // Wrapping in DoubleCheck.provider means every DaggerViewModelFactory built by
             // createSelectorViewModelFactory draws from this same wrapper.
             this.viewModelProvider = DoubleCheck.provider(melneRelViewModelImplProvider);
@@ -5929,7 +5951,7 @@ public final class DaggerAppComponent {
          * service are shared from the application component.
          */
         private RestaurantsNearbyUseCase createDetailsGateway() {
-            return new RestaurantsNearbyUseCase(appComponent.clock.get(), appComponent.restaurantService.get(), new LocationMapper());
+            return new RestaurantsNearbyUseCase(appComponent.clockProvider.get(), appComponent.restaurantServiceProvider.get(), new LocationMapper());
         }
 
         /**
@@ -5940,14 +5962,14 @@ public final class DaggerAppComponent {
         private void initialize(final FragmentModule fragmentModule) {
             this.fragmentProvider = DoubleCheck.provider(HostFragmentFactory.create(fragmentModule));
             this.activityProvider = DoubleCheck.provider(HostActivityFactory.create(fragmentModule));
-            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactory));
+            this.coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponent.navigatorFactoryProvider));
             this.mealsActivityNavigatorProvider = MealsActivityNavigatorFactory.create(activityProvider, coreNavigatorProvider, appComponent.accountTypeProvider);
             this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsActivityNavigatorProvider);
             this.fragmentCoreNavigatorProvider = ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
             this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
-            this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clock, appComponent.swrveEventTracker);
+            this.restaurantDetailsAnalyticsProvider = RestaurantDetailsAnalyticsFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.clockProvider, appComponent.swrveEventTracker);
             this.restaurantAnalyticsTrackerProvider = DoubleCheck.provider(restaurantDetailsAnalyticsProvider);
             this.bannerTrackerProvider = BannerTrackerFactory.create(appComponent.analyticsTracker);
             this.bannerAnalyticsProvider = DoubleCheck.provider((Provider) bannerTrackerProvider);
@@ -5955,9 +5977,9 @@ public final class DaggerAppComponent {
             this.permissionProviderImplProvider = LocationPresenterFactory.create(activityProvider, TimeSourceFactory.create(), PresenterStateFactory.create(), appComponent.permissionStore);
             this.permissionProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
             this.permissionRequesterProvider = LocationStoreFactory.create(permissionProvider);
-            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManager, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
+            this.locationProviderImplProvider = LocationServiceFactory.create(activityProvider, appComponent.locationManagerProvider, appComponent.trackingStarter, appComponent.applicationRepository, userLocationProvider, permissionRequesterProvider, permissionProvider, appComponent.schedulerProvider);
             this.locationProvider = DoubleCheck.provider((Provider) locationProviderImplProvider);
-            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleState));
+            this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
         }
 
         private RestaurantDetailsFragment injectRestaurantDetailsFragment(
@@ -5971,7 +5993,7 @@ public final class DaggerAppComponent {
         }
 
         private OfferAvailabilityBuilder createDetailsHelper() {
-            return new OfferAvailabilityBuilder(appComponent.stringResolver.get());
+            return new OfferAvailabilityBuilder(appComponent.stringResolverProvider.get());
         }
 
         private RestaurantModelMapper createDetailsAnalyticsHelper() {
@@ -5985,7 +6007,7 @@ public final class DaggerAppComponent {
             // case, the mapper helpers and the purchase navigator are all new objects for this
             // call. coreNavigatorProvider.get() is read both here and inside
             // createDetailsViewModel.
-            return new restaurant.details.RestaurantDetailsViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), createDetailsGateway(), createDetailsPresenterFactory(), createDetailsAnalyticsHelper(), new RestaurantUiMapper(), appComponent.distanceCalculator.get(), createDetailsViewModel(), restaurantAnalyticsTrackerProvider.get(), bannerAnalyticsProvider.get(), locationProvider.get(), appComponent.stringResolver.get(), coreNavigatorProvider.get(), signOutInProgressCheckerProvider.get());
+            return new restaurant.details.RestaurantDetailsViewModelFactory(appComponent.dispatcherProvider.get(), mealsNavigatorProvider.get(), createDetailsGateway(), createDetailsPresenterFactory(), createDetailsAnalyticsHelper(), new RestaurantUiMapper(), appComponent.distanceCalculatorProvider.get(), createDetailsViewModel(), restaurantAnalyticsTrackerProvider.get(), bannerAnalyticsProvider.get(), locationProvider.get(), appComponent.stringResolverProvider.get(), coreNavigatorProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         private ProductPurchaseNavigator createDetailsViewModel() {
@@ -6026,7 +6048,7 @@ public final class DaggerAppComponent {
          * come from app-wide bindings. Each cast throws if its binding changes type.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             injection.MainActivityInjector.injectBottomNav(activity, (bottomnav.tracking.BottomNavTracker) component.bottomNavTracker.get());
             injection.MainActivityInjector.injectRouter(activity, activityNavigatorProvider.get());
             injection.MainActivityInjector.injectSession(activity, (app.core.wiring.UiContractsHolder) component.uiContractsHolder.get());
@@ -6070,8 +6092,8 @@ public final class DaggerAppComponent {
         private Provider<app.cinema.MoviesNavigator> moviesNavigatorProvider;
         private Provider<app.tracking.membership.ContentRepositoryHolder> contentRepositoryHolderProvider;
         private Provider<coreservices.UserLocationSource> userLocationSourceProvider;
-        private Provider<permissions.PermissionCheckerImpl> permissionCheckerImplProvider;
-        private Provider<app.consent4.PermissionChecker> permissionCheckerProvider;
+        private Provider<app.core2.PermissionProviderImpl> permissionCheckerImplProvider;
+        private Provider<app.core2.PermissionProvider> permissionCheckerProvider;
         private Provider<app.core2.PermissionRequester> permissionRequesterProvider;
         private Provider<permissions.LocationServiceImpl> locationServiceImplProvider;
         private Provider<permissions.LocationService> locationServiceProvider;
@@ -6101,7 +6123,7 @@ public final class DaggerAppComponent {
                     favouriteCinemasFetcher(), getCinemaUseCase(), getRewardsStatusUseCase(),
                     (app.cinema.tracking.BelsaTecListener) component.belsaTecListener.get(), component.belsaTecMapper(),
                     errorMessageMapper(), moviesNavigatorProvider.get(), component.dispatcherProvider.get(),
-                    component.stringResolver.get(), signOutInProgressCheckerProvider.get());
+                    component.stringResolverProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         private cinema.showtimes.CinemaShowtimesViewModelFactory cinemaShowtimesViewModelFactory() {
@@ -6111,7 +6133,7 @@ public final class DaggerAppComponent {
                     activityNavigatorProvider.get(), moviesNavigatorProvider.get(),
                     (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getBelsaTecInteractor(),
                     dalvaVoFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
-                    (UserRepository) component.userRepository.get(), component.authRepository.get(),
+                    (UserRepository) component.userRepository.get(), component.authRepositoryProvider.get(),
                     (NetworkInformationProvider) component.networkInformationProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
@@ -6125,19 +6147,19 @@ public final class DaggerAppComponent {
         }
 
         private usecases.GetRewardsStatusUseCase getRewardsStatusUseCase() {
-            return new usecases.GetRewardsStatusUseCase(component.rewardsRepository.get(), component.authRepository.get());
+            return new usecases.GetRewardsStatusUseCase(component.rewardsRepository.get(), component.authRepositoryProvider.get());
         }
 
         private app.cinema4.CinemaMapper cinemaMapper() {
-            return new app.cinema4.CinemaMapper(new app.cinema4.CinemaAddressMapper());
+            return new app.cinema4.CinemaMapper();
         }
 
         private homemappers.HomeSectionMapper homeSectionMapper() {
-            return new homemappers.HomeSectionMapper(component.stringResolver.get());
+            return new homemappers.HomeSectionMapper(component.stringResolverProvider.get());
         }
 
         private app.cinema4.ImageSizeTypeMapper imageSizeTypeMapper() {
-            return new app.cinema4.ImageSizeTypeMapper((app.url.UrlResolver) component.urlResolver.get());
+            return new app.cinema4.ImageSizeTypeMapper();
         }
 
         /**
@@ -6165,7 +6187,7 @@ public final class DaggerAppComponent {
          * constructor changes, both must change.
          */
         private app.tracking.membership.FavouriteCinemasFetcher favouriteCinemasFetcher() {
-            return new app.tracking.membership.FavouriteCinemasFetcher(component.rewardsRepository.get(), component.authRepository.get(),
+            return new app.tracking.membership.FavouriteCinemasFetcher(component.rewardsRepository.get(), component.authRepositoryProvider.get(),
                     (app.comparison2.UserLocationRepository) component.userLocationRepository.get(), cinemaApiMapper());
         }
 
@@ -6175,7 +6197,7 @@ public final class DaggerAppComponent {
          */
         private app.tracking.membership.BookingDialogPresenter bookingDialogPresenter() {
             return new app.tracking.membership.BookingDialogPresenter(getBookNowInteractor(), component.coreNavigator(), rewardsSummaryUseCase(),
-                    bookingMessageMapper(), (app.firebase.tracking.FirebaseEventsTracker) component.firebaseEventsTracker.get());
+                    bookingMessageMapper(), (app.firebase.tracking.FirebaseEventsTracker) component.firebaseEventsTrackerProvider.get());
         }
 
         private app.tracking.membership.FilmDetailsFetcher filmDetailsFetcher() {
@@ -6195,8 +6217,8 @@ public final class DaggerAppComponent {
          * argument order in step with that factory call.
          */
         private usecases.RewardsSummaryUseCase rewardsSummaryUseCase() {
-            return new usecases.RewardsSummaryUseCase(component.authRepository.get(), component.sessionManager.get(),
-                    (app.di.singletons2.ToggleState) component.toggleState.get(), component.clock.get(),
+            return new usecases.RewardsSummaryUseCase(component.authRepositoryProvider.get(), component.sessionManagerProvider.get(),
+                    (app.di.singletons2.ToggleState) component.toggleStateProvider.get(), component.clockProvider.get(),
                     component.rewardsRepository.get());
         }
 
@@ -6214,18 +6236,18 @@ public final class DaggerAppComponent {
             moviesNavigatorProvider = DoubleCheck.provider(moviesNavigatorImplProvider =
                     moviesnavigation.MoviesNavigatorImplFactory.create(activityProvider, component.coreNavigatorProvider,
                             component.accountTypeProvider, activityNavigatorProvider));
-            contentRepositoryHolderProvider = usecases.ContentRepositoryHolderFactory.create(component.remoteServices);
+            contentRepositoryHolderProvider = app.tracking.membership.RewardsConfigFactory.create(component.remoteServices);
             userLocationSourceProvider = coreservices.UserLocationSourceFactory.create(component.userLocationRepository);
             // permissionCheckerProvider is assigned inline while the requester is built. The
             // location service below needs both, so this statement must stay ahead of it.
             permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionCheckerProvider =
-                    DoubleCheck.provider(permissionCheckerImplProvider = permissions.PermissionCheckerImplFactory.create(
+                    DoubleCheck.provider((Provider) (permissionCheckerImplProvider = app.core2.LocationPresenterFactory.create(
                             activityProvider, app.core2.TimeSourceFactory.create(), app.core2.PresenterStateFactory.create(),
-                            component.activityRouter)));
+                            component.activityRouter))));
             // Needs userLocationSourceProvider, permissionRequesterProvider and
             // permissionCheckerProvider from the two statements above.
             locationServiceProvider = DoubleCheck.provider(locationServiceImplProvider =
-                    permissions.LocationServiceImplFactory.create(activityProvider, component.locationManager,
+                    app.core2.LocationServiceFactory.create(activityProvider, component.locationManagerProvider,
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
             // Must follow the location service assignment, which it receives as a provider.
@@ -6233,23 +6255,23 @@ public final class DaggerAppComponent {
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
             cinemaApiMapperProvider = app.cinema4.GatewayFactory.create(mappers.ShowtimeApiMapperFactory.create());
-            favouriteCinemasFetcherProvider = usecases.FavouriteCinemasFetcherFactory.create(component.rewardsRepository,
-                    component.authRepository, component.userLocationRepository, cinemaApiMapperProvider);
-            rewardsRepositoryHolderProvider = usecases.RewardsRepositoryHolderFactory.create(component.rewardsRepository);
-            topFilmsUseCaseProvider = usecases.TopFilmsUseCaseFactory.create(component.rewardsRepository);
+            favouriteCinemasFetcherProvider = app.tracking.membership.RewardsScreenFactory.create(component.rewardsRepository,
+                    component.authRepositoryProvider, component.userLocationRepository, cinemaApiMapperProvider);
+            rewardsRepositoryHolderProvider = app.tracking.membership.RewardsTrackerFactory.create(component.rewardsRepository);
+            topFilmsUseCaseProvider = app.tracking.membership.RewardsCardFactory.create(component.rewardsRepository);
             // Consumes the nearby cinemas use case, favourites fetcher, rewards holder and top
             // films providers. All four must be assigned before this line.
             homeCardsRepositoryProvider = DoubleCheck.provider(homeCardsRepositoryImplProvider =
                     usecases.HomeCardsRepositoryImplFactory.create(contentRepositoryHolderProvider,
                             app.tracking.membership.RewardsDefaultsFactory.create(), component.hubProvider, component.eventBus,
                             pridaZoUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
-                            component.authRepository, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
+                            component.authRepositoryProvider, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
                             topFilmsUseCaseProvider));
             // Built from activityNavigatorProvider. The search, nearby cinemas and membership view
             // models take it, so it must stay ahead of them.
             signOutInProgressCheckerProvider = DoubleCheck.provider(
-                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
-            searchRepositoryProvider = searchdata.SearchRepositoryFactory.create(component.rewardsRepository,
+                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManagerProvider));
+            searchRepositoryProvider = app.injection.rewardsrepo.RewardsFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Left unwrapped, unlike the nearby cinemas view model. This exact provider object is
             // what both view model maps hold.
@@ -6257,18 +6279,18 @@ public final class DaggerAppComponent {
                     component.interactorProvider, component.eventBus, searchRepositoryProvider, component.coreNavigatorProvider,
                     component.dispatcherProvider, favouriteCinemasFetcherProvider, searchconfig.SearchConfigFactory.create(),
                     signOutInProgressCheckerProvider);
-            cinemaItemMapperProvider = cinemaitems.CinemaItemMapperFactory.create(component.stringResolver);
-            nearestCinemasAnalyticsProvider = DoubleCheck.provider(nearestCinemasTrackerProvider =
-                    nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker));
+            cinemaItemMapperProvider = cinema.mapping.AccountFactory.create(component.stringResolverProvider);
+            nearestCinemasAnalyticsProvider = DoubleCheck.provider((Provider) (nearestCinemasTrackerProvider =
+                    nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker)));
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
             pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =
-                    nearestcinemas.PridaZoViewModelImplFactory.create(moviesNavigatorProvider, component.stringResolver,
+                    pridazo.PresenterFactory.create(moviesNavigatorProvider, component.stringResolverProvider,
                             component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
                             cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
                             component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
             voucherCopierProvider = DoubleCheck.provider(clipboardVoucherCopierProvider =
-                    voucher.ClipboardVoucherCopierFactory.create(component.context, component.toggleState));
+                    voucher.ClipboardVoucherCopierFactory.create(component.context, component.toggleStateProvider));
             // rxHelperFactoryProvider is assigned inline from activityProvider and the app
             // schedulers, then handed to the presenter factory.
             favouriteCinemasPresenterProvider = DoubleCheck.provider(favouriteCinemasPresenterImplProvider =
@@ -6279,13 +6301,13 @@ public final class DaggerAppComponent {
                             component.cacheProvider));
             // Mirrors rewardsSummaryUseCase() with the same five inputs. MembershipComponent reads
             // this provider.
-            rewardsSummaryUseCaseProvider = usecases.RewardsSummaryUseCaseFactory.create(component.authRepository,
-                    component.sessionManager, component.toggleState, component.clock, component.rewardsRepository);
+            rewardsSummaryUseCaseProvider = usecases.RewardsSummaryUseCaseFactory.create(component.authRepositoryProvider,
+                    component.sessionManagerProvider, component.toggleStateProvider, component.clockProvider, component.rewardsRepository);
             voucherExpiryFormatterProvider = DoubleCheck.provider(voucherExpiryFormatterImplProvider =
                     voucher.VoucherExpiryFormatterImplFactory.create(component.context));
             // MembershipComponent reads this provider. Screens here use errorMessageMapper(),
             // which creates a new instance per call.
-            errorMessageMapperProvider = errors.ErrorMessageMapperFactory.create(component.stringResolver);
+            errorMessageMapperProvider = errors.ErrorMessageMapperFactory.create(component.stringResolverProvider);
         }
 
         /**
@@ -6293,7 +6315,7 @@ public final class DaggerAppComponent {
          * cast throws if pelneFenAnalytics is bound to another type.
          */
         private PelneFenActivity injectPelneFenActivity(PelneFenActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             pelnefen.PelneFenActivityInjector.injectPelneFenAnalytics(activity,
                     (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
@@ -6312,7 +6334,7 @@ public final class DaggerAppComponent {
         }
 
         private BelsaTecActivity injectBelsaTecActivity(BelsaTecActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, belsaTecViewModelFactory());
             return activity;
@@ -6323,7 +6345,7 @@ public final class DaggerAppComponent {
          * CinemaShowtimesFragment instead.
          */
         private CinemaShowtimesActivity injectCinemaShowtimesActivity(CinemaShowtimesActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             return activity;
         }
@@ -6335,65 +6357,65 @@ public final class DaggerAppComponent {
          */
         private cinema.showtimes.CinemaShowtimesFragment injectCinemaShowtimesFragment(
                 cinema.showtimes.CinemaShowtimesFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             cinemashowtimes.CinemaShowtimesFragmentInjector.injectViewModelFactory(fragment, cinemaShowtimesViewModelFactory());
             return fragment;
         }
 
         private FavouriteCinemasActivity injectFavouriteCinemasActivity(FavouriteCinemasActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             favourites.FavouriteCinemasActivityInjector.injectPresenter(activity, favouriteCinemasPresenterProvider.get());
             return activity;
         }
 
         private FilmGalleryActivity injectFilmGalleryActivity(FilmGalleryActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            film.gallery.injection.FilmGalleryActivityInjector.injectImageLoader(activity, (app.image.ImageLoader) component.imageLoader.get());
+            film.gallery.injection.FilmGalleryActivityInjector.injectImageLoader(activity, (app.image.ImageLoader) component.imageLoaderProvider.get());
             film.gallery.injection.FilmGalleryActivityInjector.injectGalleryTracking(activity,
                     (app.movies.tracking.GalleryTracking) component.galleryTracking.get());
             return activity;
         }
 
         private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             moviedetails.MovieDetailsActivityInjector.injectViewModelFactory(activity, filmDetailsViewModelFactory());
             return activity;
         }
 
         private MovieShowTimesActivity injectMovieShowTimesActivity(MovieShowTimesActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             return activity;
         }
 
         private dalvavo.DalvaVoFragment injectDalvaVoFragment(dalvavo.DalvaVoFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             dalvavo.DalvaVoFragmentInjector.injectViewModelFactory(fragment, dalvaVoViewModelFactory());
             return fragment;
         }
 
         private MoviesHomeFragment injectMoviesHomeFragment(MoviesHomeFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
-            movieshome.MoviesHomeFragmentInjector.injectViewModelFactory(fragment, homeViewModelFactory());
+            movies.home.MoviesHomeFragmentMembersInjector.injectFragment(fragment, homeViewModelFactory());
             return fragment;
         }
 
         private movies.search.ui.MoviesSearchFragment injectMoviesSearchFragment(movies.search.ui.MoviesSearchFragment fragment) {
-            base.BaseFragmentInjector.injectScreenViewTracker(fragment, component.screenViewTracker.get());
-            base.BaseFragmentInjector.injectDeepLinkDelegate(fragment,
-                    (app.base.DeepLinkIntentDelegate.Factory) component.deepLinkIntentDelegateFactory.get());
+            ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
+            ScreenInjector.injectCoreDelegateFactory(fragment,
+                    (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             // Uses the shared map factory, so the fragment can obtain SearchViewModel or
             // PridaZoViewModel.
@@ -6402,15 +6424,15 @@ public final class DaggerAppComponent {
         }
 
         private SearchActivity injectSearchActivity(SearchActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
             return activity;
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            video.VideoPlayerActivityInjector.injectVideoAnalytics(activity,
+            di.video.VideoPlayerActivityMembersInjector.injectActivity(activity,
                     (app.tracking.VideoAnalytics) component.videoAnalytics.get());
             return activity;
         }
@@ -6435,7 +6457,7 @@ public final class DaggerAppComponent {
          */
         private filmshowtimesvm.DalvaVoViewModelFactory dalvaVoViewModelFactory() {
             return new filmshowtimesvm.DalvaVoViewModelFactory(dalvaVoInteractor(), locationLookupUseCase(),
-                    filmDetailsFetcher(), locationServiceProvider.get(), component.clock.get(),
+                    filmDetailsFetcher(), locationServiceProvider.get(), component.clockProvider.get(),
                     (app.movies.tracking.ShowtimesTracking) component.showtimesTracking.get(),
                     (app.core.UrlSigner) component.urlSigner.get(), bookingDialogPresenter(), component.coreNavigator(),
                     voucherCopierProvider.get(), imageSizeTypeMapper(), moviesNavigatorProvider.get(),
@@ -6453,15 +6475,15 @@ public final class DaggerAppComponent {
         }
 
         private app.booking.voucher.BookingMessageMapper bookingMessageMapper() {
-            return new app.booking.voucher.BookingMessageMapper(component.stringResolver.get());
+            return new app.booking.voucher.BookingMessageMapper(component.stringResolverProvider.get());
         }
 
         private error.mapping.ErrorMessageMapper errorMessageMapper() {
-            return new error.mapping.ErrorMessageMapper(component.stringResolver.get());
+            return new error.mapping.ErrorMessageMapper(component.stringResolverProvider.get());
         }
 
         private homemappers.HomeBannerMapper homeBannerMapper() {
-            return new homemappers.HomeBannerMapper(component.stringResolver.get());
+            return new homemappers.HomeBannerMapper(component.stringResolverProvider.get());
         }
 
         /**
@@ -6470,10 +6492,10 @@ public final class DaggerAppComponent {
          */
         private app.home.viewmodel.HomeViewModelFactory homeViewModelFactory() {
             return new app.home.viewmodel.HomeViewModelFactory(component.dispatcherProvider.get(), homeCardsRepositoryProvider.get(),
-                    component.coreNavigator(), component.clock.get(), homeBannerMapper(), homeSectionMapper(),
+                    component.coreNavigator(), component.clockProvider.get(), homeBannerMapper(), homeSectionMapper(),
                     (movies.analytics.MoviesAnalyticsTracker) component.moviesAnalyticsTracker.get(),
                     (app.movies.MoviesHomeAnalytics) component.moviesHomeAnalytics.get(), notificationPermissionChecker(),
-                    permissionResultHandler(), permissionRequester(), component.stringResolver.get(),
+                    permissionResultHandler(), permissionRequester(), component.stringResolverProvider.get(),
                     moviesNavigatorProvider.get(), linkNavigator(), component.homeScreenMapper(), new home.HomeItemsMapper(),
                     pridaZoUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
         }
@@ -6483,7 +6505,7 @@ public final class DaggerAppComponent {
          * through the provider.
          */
         private app.cinema.rewards.PridaZoUseCase pridaZoUseCase() {
-            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(),
+            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(new app.cinema4.CinemaAddressMapper()),
                     locationServiceProvider.get());
         }
 
@@ -6511,7 +6533,7 @@ public final class DaggerAppComponent {
         }
 
         private usecases.GetCinemaUseCase getCinemaUseCase() {
-            return new usecases.GetCinemaUseCase(component.rewardsRepository.get(), component.authRepository.get(),
+            return new usecases.GetCinemaUseCase(component.rewardsRepository.get(), component.authRepositoryProvider.get(),
                     cinemaApiMapper());
         }
 
@@ -6629,15 +6651,15 @@ public final class DaggerAppComponent {
          */
         private void initialize() {
             voucherCodeViewModelProvider = DoubleCheck.provider(voucherCodeViewModelImplProvider =
-                    vouchercode.VoucherCodeViewModelImplFactory.create(component.toggleState,
+                    vouchercode.VoucherCodeViewModelImplFactory.create(component.toggleStateProvider,
                             moviesComponent.rewardsSummaryUseCaseProvider, moviesComponent.voucherExpiryFormatterProvider,
-                            component.clock, moviesComponent.voucherCopierProvider, moviesComponent.errorMessageMapperProvider,
-                            moviesComponent.moviesNavigatorProvider, component.stringResolver, component.dispatcherProvider,
+                            component.clockProvider, moviesComponent.voucherCopierProvider, moviesComponent.errorMessageMapperProvider,
+                            moviesComponent.moviesNavigatorProvider, component.stringResolverProvider, component.dispatcherProvider,
                             moviesComponent.signOutInProgressCheckerProvider));
         }
 
         private VelleNixActivity injectVelleNixActivity(VelleNixActivity activity) {
-            base.BaseActivityInjector.injectDelegateFactory(activity, component.coreActivityDelegateFactory.get());
+            PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesComponent.moviesNavigatorProvider.get());
             membership.VelleNixActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
@@ -6672,7 +6694,7 @@ public final class DaggerAppComponent {
      * Subcomponent that injects RewardsWidget. Its activity, navigator and sign-out providers are
      * separate from the movies subcomponent's.
      */
-    private static final class ReviewsComponent implements rewardswidgetdi.RewardsWidgetSubcomponent {
+    private static final class ReviewsComponent implements CoreFeatureSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<app.pelmeto.ActivityNavigator> activityNavigatorProvider;
         private Provider<links.LinkNavigator> linkNavigatorProvider;
@@ -6700,15 +6722,15 @@ public final class DaggerAppComponent {
                     component.coreNavigatorProvider);
             rewardsWidgetTrackerProvider = DoubleCheck.provider(rewardsWidgetTrackerImplProvider =
                     rewardswidgettracking.RewardsWidgetTrackerImplFactory.create(component.tracker));
-            rewardsLaunchpadSourceProvider = launchpad.RewardsLaunchpadSourceFactory.create(component.authState);
+            rewardsLaunchpadSourceProvider = launchpad.RewardsLaunchpadSourceFactory.create(component.authStateProvider);
             // Must follow the navigator assignment above and precede the widget view model, which
             // takes it.
             signOutInProgressCheckerProvider = DoubleCheck.provider(
-                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManager));
+                    activityscope.SignOutInProgressCheckerFactory.create(activityNavigatorProvider, component.sessionManagerProvider));
             // Unwrapped. This provider object is the single entry in viewModelMap.
             rewardsWidgetViewModelImplProvider = rewardswidget.RewardsWidgetViewModelImplFactory.create(component.dispatcherProvider,
                     activityNavigatorProvider, linkNavigatorProvider, rewardsWidgetTrackerProvider, component.uiContractsHolder,
-                    rewardsLaunchpadSourceProvider, component.authState, signOutInProgressCheckerProvider);
+                    rewardsLaunchpadSourceProvider, component.authStateProvider, signOutInProgressCheckerProvider);
         }
 
         /**
@@ -6776,7 +6798,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private BaseActivity injectBaseActivity(BaseActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             return activity;
         }
 
@@ -6794,7 +6816,7 @@ public final class DaggerAppComponent {
      * Component for HomeFragment. Its providers are built once in the constructor and reused by
      * every inject call.
      */
-    private static final class HomeComponentImpl implements HomeComponent {
+    private static final class HomeComponentImpl implements HomeSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<HomeNavigator> homeNavigatorProvider;
         private Provider<GetUserUseCase> getUserUseCaseProvider;
@@ -6840,7 +6862,7 @@ public final class DaggerAppComponent {
             getHomeContentUseCaseProvider = GetHomeContentUseCaseFactory.create(homeContentRepositoryProvider = HomeContentRepositoryFactory.create(appComponentImpl.contentRepositoryProvider, userGreetingProviderProvider), HomeContentMapperFactory.create());
             // homeTrackerImplProvider only feeds the module's tracker binding. The ViewModel
             // receives homeTrackerProvider, the module's result, never the Impl provider.
-            homeTrackerProvider = DoubleCheck.provider(HomeModuleTrackerFactory.create(homeModule, homeTrackerImplProvider = HomeTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider, appComponentImpl.deviceInfoProviderProvider)));
+            homeTrackerProvider = DoubleCheck.provider(HomeModuleTrackerFactory.create(homeModule, homeTrackerImplProvider = HomeTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider, appComponentImpl.deviceInfoProvider)));
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
             // The ViewModel gets widgetTrackerProvider, the wrapped form, not
             // widgetTrackerImplProvider.
@@ -6848,7 +6870,7 @@ public final class DaggerAppComponent {
             // ClockFactory, PriceFormatterFactory and ResourceProviderFactory take no arguments.
             // Their create results belong to this component rather than being taken from
             // appComponentImpl.
-            getHomeWidgetsUseCaseProvider = GetHomeWidgetsUseCaseFactory.create(appComponentImpl.isSignedInUseCaseProvider, appComponentImpl.getRewardsUseCaseProvider, ClockFactory.create(), PriceFormatterFactory.create(), appComponentImpl.analyticsConfigProvider, ResourceProviderFactory.create(), appComponentImpl.getHomeLayoutUseCaseProvider, appComponentImpl.networkInformationProviderProvider);
+            getHomeWidgetsUseCaseProvider = GetHomeWidgetsUseCaseFactory.create(appComponentImpl.isSignedInUseCaseProvider, appComponentImpl.getRewardsUseCaseProvider, ClockFactory.create(), PriceFormatterFactory.create(), appComponentImpl.analyticsConfigProvider, ResourceProviderFactory.create(), appComponentImpl.getHomeLayoutUseCaseProvider, appComponentImpl.networkInformationProvider);
             // The router is built from the same navigatorProvider field the ViewModel receives, so
             // both go through one provider object.
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
@@ -6866,7 +6888,7 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectFragmentDelegateFactory(fragment, appComponentImpl.fragmentDelegateFactoryProvider.get());
             // viewModelFactory() runs once per injection, so each injected fragment holds its own
             // factory object.
-            HomeFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            HomeFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
 
@@ -6981,8 +7003,8 @@ public final class DaggerAppComponent {
          * before inject returns.
          */
         private RestrictedAreaGateActivity injectRestrictedAreaGateActivity(RestrictedAreaGateActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            RestrictedAreaGateActivityMembersInjector.injectViewModel(activity, restrictedAreaGateViewModel());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
+            RestrictedAreaGateActivityInjector.injectViewModel(activity, restrictedAreaGateViewModel());
             return activity;
         }
 
@@ -7011,7 +7033,7 @@ public final class DaggerAppComponent {
      * Component for NonMemberRewardActivity. It injects a presenter drawn from a provider built in
      * initialize.
      */
-    private static final class NonMemberRewardComponentImpl implements NonMemberRewardComponent {
+    private static final class NonMemberRewardComponentImpl implements NonMemberRewardSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7034,7 +7056,7 @@ public final class DaggerAppComponent {
         }
 
         private NonMemberRewardActivity injectNonMemberRewardActivity(NonMemberRewardActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             // The presenter is fetched with get() at injection time. The constructor has already
             // run initialize, so the chain is complete by then.
             NonMemberRewardActivityMembersInjector.injectPresenter(activity, nonMemberRewardPresenterProvider.get());
@@ -7057,7 +7079,7 @@ public final class DaggerAppComponent {
      * Component for MemberRewardActivity. It injects a presenter drawn from a provider built in
      * initialize.
      */
-    private static final class MemberRewardComponentImpl implements MemberRewardComponent {
+    private static final class MemberRewardComponentImpl implements MemberRewardSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7079,7 +7101,7 @@ public final class DaggerAppComponent {
         }
 
         private MemberRewardActivity injectMemberRewardActivity(MemberRewardActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             MemberRewardActivityMembersInjector.injectPresenter(activity, memberRewardPresenterProvider.get());
             return activity;
         }
@@ -7100,7 +7122,7 @@ public final class DaggerAppComponent {
      * Component for RewardHowToActivity. The guard and presenter are rebuilt per injection, while
      * the navigator and launcher come from providers.
      */
-    private static final class RewardHowToComponentImpl implements RewardHowToComponent {
+    private static final class RewardHowToComponentImpl implements RewardHowToSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
@@ -7114,11 +7136,11 @@ public final class DaggerAppComponent {
         }
 
         private RewardHowToActivity injectRewardHowToActivity(RewardHowToActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             // The navigator goes to the activity and also to the presenter and guard. Each of
             // these reads navigatorProvider.get() separately.
-            RewardHowToActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
-            RewardHowToActivityMembersInjector.injectPresenter(activity, rewardHowToPresenter());
+            RewardHowToActivityInjector.injectRewardFactory(activity, navigatorProvider.get());
+            RewardHowToActivityInjector.injectStatusHelper(activity, rewardHowToPresenter());
             return activity;
         }
 
@@ -7187,7 +7209,7 @@ public final class DaggerAppComponent {
         }
 
         private FullRewardsDetailsActivity injectFullRewardsDetailsActivity(FullRewardsDetailsActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             FullRewardsDetailsActivityMembersInjector.injectActivity(activity, viewModelFactory());
             return activity;
         }
@@ -7212,7 +7234,7 @@ public final class DaggerAppComponent {
      * Component for RewardDetailsActivity. It injects a presenter drawn from a provider built in
      * initialize.
      */
-    private static final class RewardDetailsComponentImpl implements RewardDetailsComponent {
+    private static final class RewardDetailsComponentImpl implements RewardDetailsSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7234,8 +7256,8 @@ public final class DaggerAppComponent {
         }
 
         private RewardDetailsActivity injectRewardDetailsActivity(RewardDetailsActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            RewardDetailsActivityMembersInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
+            RewardDetailsActivityInjector.injectPresenter(activity, rewardDetailsPresenterProvider.get());
             return activity;
         }
 
@@ -7255,7 +7277,7 @@ public final class DaggerAppComponent {
      * Component for PostSignInActivity. Its presenter and refresh use case are rebuilt per
      * injection.
      */
-    private static final class PostSignInComponentImpl implements PostSignInComponent {
+    private static final class PostSignInComponentImpl implements PostSignInSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<ScreenLauncher> screenLauncherProvider;
         private Provider<Navigator> navigatorProvider;
@@ -7277,7 +7299,7 @@ public final class DaggerAppComponent {
         }
 
         private PostSignInActivity injectPostSignInActivity(PostSignInActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             PostSignInActivity_MembersInjector.injectPresenter(activity, postSignInPresenter());
             return activity;
         }
@@ -7306,7 +7328,7 @@ public final class DaggerAppComponent {
      * Component for UpgradeAppActivity. Injection goes through a ViewModelFactory keyed by
      * UpgradeAppViewModel.
      */
-    private static final class UpgradeAppComponentImpl implements UpgradeAppComponent {
+    private static final class UpgradeAppComponentImpl implements UpgradeAppSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
         private Provider<ScreenRouter> screenRouterProvider;
@@ -7329,8 +7351,8 @@ public final class DaggerAppComponent {
         }
 
         private UpgradeAppActivity injectUpgradeAppActivity(UpgradeAppActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
-            UpgradeAppActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
+            UpgradeAppActivityInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
 
@@ -7388,7 +7410,7 @@ public final class DaggerAppComponent {
             getMemberRewardsUseCaseProvider = GetMemberRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider, appComponentImpl.userSessionRepositoryProvider, ClockFactory.create());
             // refreshRewardsUseCaseProvider and getMemberRewardsUseCaseProvider are inputs here,
             // which is why both are assigned above this statement.
-            syncRewardsUseCaseProvider = SyncRewardsUseCaseFactory.create(appComponentImpl.deviceInfoProviderProvider, refreshRewardsUseCaseProvider, getMemberRewardsUseCaseProvider, appComponentImpl.userSessionRepositoryProvider, appComponentImpl.getAppConfigUseCaseProvider, appComponentImpl.deepLinkHandlerProvider, appComponentImpl.rewardsConfigProvider);
+            syncRewardsUseCaseProvider = SyncRewardsUseCaseFactory.create(appComponentImpl.deviceInfoProvider, refreshRewardsUseCaseProvider, getMemberRewardsUseCaseProvider, appComponentImpl.userSessionRepositoryProvider, appComponentImpl.getAppConfigUseCaseProvider, appComponentImpl.deepLinkHandlerProvider, appComponentImpl.rewardsConfigProvider);
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
             // Every provider argument must already be assigned above, since each is read as a
             // field value here.
@@ -7396,7 +7418,7 @@ public final class DaggerAppComponent {
         }
 
         private WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
-            PresenterInjector.injectPresenter(activity, appComponentImpl.activityDelegateFactoryProvider.get());
+            PresenterInjector.injectPresenter(activity, appComponentImpl.coreActivityDelegateFactory.get());
             WelcomeActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
@@ -7446,7 +7468,7 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The sign-out checker passed here is the same provider object that the checker line above
       // produced.
@@ -7459,7 +7481,7 @@ public final class DaggerAppComponent {
 
     private ShowcaseGaldeRelActivity injectShowcaseGaldeRelActivity(
         ShowcaseGaldeRelActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       // get() is called once per injection.
       ShowcaseNotificationConsentMembersInjector.injectViewModel(instance, consentViewModelProvider.get());
       return instance;
@@ -7536,7 +7558,7 @@ public final class DaggerAppComponent {
 
       notificationPermissionCheckerProvider = app.core2.PermissionsHandlerFactory.create(appComponentImpl.applicationRepositoryProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The navigator and the sign-out checker passed here are the same provider objects the
       // permission and checker lines use.
@@ -7545,7 +7567,7 @@ public final class DaggerAppComponent {
 
     private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
         OnboardingNotificationsActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       OnboardingNotificationsActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7556,7 +7578,7 @@ public final class DaggerAppComponent {
      * nothing in this map.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(BaseNotificationPermissionViewModel.class, notificationPermissionViewModelProvider);
+      return ImmutableMap.of(MelreMexViewModel.class, (Provider) notificationPermissionViewModelProvider);
     }
 
     @Override
@@ -7613,14 +7635,14 @@ public final class DaggerAppComponent {
 
       permissionRequesterProvider = app.core2.LocationStoreFactory.create(permissionProviderProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       locationPermissionViewModelProvider = app.di.services.ServiceBundleFactory.create(coreNavigatorProvider, permissionProviderProvider, permissionRequesterProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.onboardingAnalyticsProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     private BelbeNoActivity injectBelbeNoActivity(
         BelbeNoActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       BelbeNoMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7667,14 +7689,14 @@ public final class DaggerAppComponent {
 
       coreNavigatorProvider = DoubleCheck.provider(ActivityRouterFactory.create(activityProvider, appComponentImpl.navigatorFactoryProvider));
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       welcomeViewModelProvider = app.providers.product.ProductFactory.create(coreNavigatorProvider, appComponentImpl.onboardingAnalyticsProvider, signOutInProgressCheckerProvider);
     }
 
     private OnboardingWelcomeActivity injectOnboardingWelcomeActivity(
         OnboardingWelcomeActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       OnboardingWelcomeActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7773,13 +7795,13 @@ public final class DaggerAppComponent {
 
       userStartupCheckProvider = UserStartupCheckFactory.create(currentUserProvider);
 
-      startupNavigatorProvider = StartupNavigatorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLoggerProvider);
+      startupNavigatorProvider = ProcessorFactory.create(userStartupCheckProvider, appComponentImpl.appLoggerProvider, appComponentImpl.applicationRepositoryProvider, appComponentImpl.errorMessageTypeMapperProvider, appComponentImpl.startupStepLogger);
 
       // Reads visitSyncSchedulerProvider, authMigrationProvider, retryHandlerProvider and
       // startupNavigatorProvider, so all four must be assigned before this line.
-      postStartupRouterProvider = app.startup.ServiceFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLoggerProvider, startupNavigatorProvider, appComponentImpl.schedulerProvider);
+      postStartupRouterProvider = app.startup.ServiceFactory.create(visitSyncSchedulerProvider, appComponentImpl.visitTrackingProvider, appComponentImpl.provideVisitIdProvider, appComponentImpl.policyRepositoryProvider, appComponentImpl.startupProvider, authMigrationProvider, retryHandlerProvider, appComponentImpl.firebaseEventsTrackerProvider, appComponentImpl.startupStepLogger, startupNavigatorProvider, appComponentImpl.schedulerProvider);
 
-      appStartupInitializerProvider = app.startup.ControllerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLoggerProvider);
+      appStartupInitializerProvider = app.startup.ControllerFactory.create(appComponentImpl.appVersionProviderProvider, appComponentImpl.consentManagerProvider, configurationRefresherProvider, appComponentImpl.syncUserPropertiesUseCaseProvider, postStartupRouterProvider, appComponentImpl.startupStepLogger);
 
       applicationSyncUseCaseProvider = ApplicationSyncUseCaseFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.applicationRepositoryProvider);
 
@@ -7802,7 +7824,7 @@ public final class DaggerAppComponent {
 
       // Kept in a local so the very same factory object serves as startupNavigationProvider and as
       // the router's argument.
-      StartupNavigationFactory startupNavigationFactory = StartupNavigationFactory.create(activityProvider, appComponentImpl.uiContractsHolderProvider, coreNavigatorProvider, appComponentImpl.firebaseEventsTrackerProvider);
+      StartupNavigationFactory startupNavigationFactory = StartupNavigationFactory.create(activityProvider, appComponentImpl.uiContractsHolder, coreNavigatorProvider, appComponentImpl.firebaseEventsTrackerProvider);
 
       startupNavigationProvider = startupNavigationFactory;
 
@@ -7812,15 +7834,15 @@ public final class DaggerAppComponent {
 
       // Both startupViewModelProvider and lanreRaViewModelProvider receive this same checker
       // provider.
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
-      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleState, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLoggerProvider, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
+      startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLogger, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
 
-      lanreRaViewModelProvider = DefaultLanreRaViewModelFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
+      lanreRaViewModelProvider = app.di.services2.ServiceFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private StartupActivity injectStartupActivity(StartupActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       StartupActivityInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -7883,7 +7905,7 @@ public final class DaggerAppComponent {
 
       accountSuccessAnalyticsProvider = app.analytics2.ProfileFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The view model takes the interface-typed accountNavigatorProvider, not
       // accountNavigatorImplProvider.
@@ -7898,7 +7920,7 @@ public final class DaggerAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       // Registered under BaseFeedbackSubmittedViewModel, not the concrete type.
-      return ImmutableMap.of(BaseFeedbackSubmittedViewModel.class, feedbackSubmittedViewModelProvider);
+      return ImmutableMap.of(BaseFeedbackSubmittedViewModel.class, (Provider) feedbackSubmittedViewModelProvider);
     }
 
     @Override
@@ -7963,7 +7985,7 @@ public final class DaggerAppComponent {
 
       accountPushNotificationsTrackerProvider = account.pushnotifications.StorageFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       pushNotificationsViewModelProvider = PushNotificationsViewModelFactory.create(coreNavigatorProvider, permissionResultHandlerProvider, permissionRequesterProvider, accountPushNotificationsTrackerProvider, permissionProviderProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
@@ -8036,11 +8058,11 @@ public final class DaggerAppComponent {
 
       accountFeedbackAnalyticsProvider = app.analytics2.ReportFactory.create(appComponentImpl.screenViewTrackerProvider, appComponentImpl.analyticsTrackerProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       // The view model receives the interface-typed navigator and this injector's own sign-out
       // checker provider.
-      feedbackViewModelProvider = DefaultFeedbackViewModelFactory.create(appComponentImpl.dispatcherProvider, accountNavigatorProvider, submitFeedbackUseCaseProvider, accountFeedbackAnalyticsProvider, appComponentImpl.throwableMessageMapperProvider, signOutInProgressCheckerProvider);
+      feedbackViewModelProvider = app.feedback.FeedbackPresenterFactory.create(appComponentImpl.dispatcherProvider, accountNavigatorProvider, submitFeedbackUseCaseProvider, accountFeedbackAnalyticsProvider, appComponentImpl.throwableMessageMapperProvider, signOutInProgressCheckerProvider);
     }
 
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
@@ -8104,13 +8126,13 @@ public final class DaggerAppComponent {
       // The view model below takes this interface-typed provider, not licencesTrackerImplProvider.
       licencesTrackerProvider = DoubleCheck.provider(licencesTrackerImplProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       licencesViewModelProvider = app.inject.tracking.TrackerFactory.create(appComponentImpl.dispatcherProvider, loadLicensedLibrariesUseCaseProvider, coreNavigatorProvider, licencesTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private LicencesActivity injectLicencesActivity(LicencesActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       LicencesActivityMembersInjector.injectViewModelFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
@@ -8167,20 +8189,20 @@ public final class DaggerAppComponent {
 
       accountNavigatorProvider = DoubleCheck.provider(accountNavigatorImplProvider);
 
-      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleState));
+      signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       aboutViewModelProvider = about2.RewardsFactory.create(appComponentImpl.appInfoProvider, accountNavigatorProvider, appComponentImpl.aboutActionsProvider, appComponentImpl.rewardsRepositoryProvider, appComponentImpl.dispatcherProvider, appComponentImpl.temporalFormatterProvider, signOutInProgressCheckerProvider);
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactoryProvider.get());
+      PresenterInjector.injectPresenter(instance, appComponentImpl.coreActivityDelegateFactory.get());
       AboutActivityMembersInjector.injectFactory(instance, createDaggerViewModelFactory());
       return instance;
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       // Registered under AboutViewModelBase, not the concrete AboutViewModel.
-      return ImmutableMap.of(AboutViewModelBase.class, aboutViewModelProvider);
+      return ImmutableMap.of(AboutViewModelBase.class, (Provider) aboutViewModelProvider);
     }
 
     @Override
@@ -8265,8 +8287,8 @@ public final class DaggerAppComponent {
      * calls are made at the time of injection, not when the subcomponent is built.
      */
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-      BaseFragmentInjector_MembersInjector.injectScreenViewTracker(instance, appComponentImpl.screenViewTrackerProvider.get());
-      BaseFragmentInjector_MembersInjector.injectFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactory.get());
       AccountFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -8338,7 +8360,7 @@ public final class DaggerAppComponent {
       // repository built by the factory gets its mapper through this provider.
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
@@ -8349,7 +8371,7 @@ public final class DaggerAppComponent {
       // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
       // checker, built from the cached CoreNavigator.
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.productListViewModelProvider = ProductListViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
+      this.productListViewModelProvider = app.alnotix.ScreenFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
       // Cached view model: repeated injections of BenefitsFragment through the same subcomponent
       // receive factories backed by the same ProductListViewModelImpl.
       this.bindViewModelProvider = DoubleCheck.provider((Provider) productListViewModelProvider);
@@ -8497,7 +8519,7 @@ public final class DaggerAppComponent {
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore
       // caches no CrossSellViewModelImpl of its own.
-      this.crossSellViewModelProvider = CrossSellViewModelImpl_Factory.create(comparisonUseCaseProvider, coreNavigatorProvider, crossSellTrackerProvider, crossSellItemMapperProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
+      this.crossSellViewModelProvider = app.injection.views.SixDependencyFactory.create(comparisonUseCaseProvider, coreNavigatorProvider, crossSellTrackerProvider, crossSellItemMapperProvider, appComponentImpl.dispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     @Override
@@ -8573,12 +8595,12 @@ public final class DaggerAppComponent {
       this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
       this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
       // HomeViewModelImpl between get() calls.
-      this.homeViewModelProvider = HomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
+      this.homeViewModelProvider = app.di12.ScreenComponentsFactory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     @Override
@@ -8668,7 +8690,7 @@ public final class DaggerAppComponent {
       this.permissionRequesterProvider = app.core2.LocationStoreFactory.create(bindPermissionProvider);
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.compareHomeViewModelProvider = CompareHomeViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);
+      this.compareHomeViewModelProvider = compare.home.ViewModelFactory.create(appComponentImpl.dispatcherProvider, compareHomeContractsProvider, bindTrackerProvider, notificationPermissionCheckerProvider, permissionResultHandlerProvider, permissionRequesterProvider, signOutInProgressCheckerProvider);
       this.bindViewModelProvider = DoubleCheck.provider((Provider) compareHomeViewModelProvider);
     }
 
@@ -8684,10 +8706,10 @@ public final class DaggerAppComponent {
      * compareHomeContractsProvider.
      */
     private CompareHomeFragment injectCompareHomeFragment(CompareHomeFragment instance) {
-      BaseFragmentInjector_MembersInjector.injectScreenViewTracker(instance, appComponentImpl.screenViewTrackerProvider.get());
-      BaseFragmentInjector_MembersInjector.injectFactory(instance, appComponentImpl.deepLinkIntentDelegateFactoryProvider.get());
+      ScreenInjector.injectInjectedComponent(instance, appComponentImpl.screenViewTrackerProvider.get());
+      ScreenInjector.injectCoreDelegateFactory(instance, appComponentImpl.deepLinkIntentDelegateFactory.get());
       CompareHomeFragment_MembersInjector.injectCompareWidgetsViewModelFactory(instance, appComponentImpl.compareWidgetsViewModelFactoryProvider.get());
-      CompareHomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      compare.home.CompareHomeMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -8733,21 +8755,6 @@ public final class DaggerAppComponent {
     private ContextModule cinemaModule;
 
     private Builder() {
-    }
-
-    public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
-      return this;
-    }
-
-    public Builder configModule(EngagementModule configModule) {
-      this.configModule = Preconditions.checkNotNull(configModule);
-      return this;
-    }
-
-    public Builder cinemaModule(ContextModule cinemaModule) {
-      this.cinemaModule = Preconditions.checkNotNull(cinemaModule);
-      return this;
     }
 
     /**

@@ -1,0 +1,28 @@
+package com.talmetec.dynamic.domain.serialization;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import gsonpath.annotation.GsonPathGenerated;
+
+@GsonPathGenerated
+public final class DynamicContentDalsaTorTypeAdapterFactoryImpl implements TypeAdapterFactory {
+    private final TypeAdapterFactory[] mPackagePrivateLoaders;
+
+    public DynamicContentDalsaTorTypeAdapterFactoryImpl() {
+        mPackagePrivateLoaders = new TypeAdapterFactory[1];
+        mPackagePrivateLoaders[0] = new app.common.media.ModelTypeAdapterFactory();
+    }
+
+    @Override
+    public TypeAdapter create(Gson gson, TypeToken type) {
+        for (int i = 0; i < mPackagePrivateLoaders.length; i++) {
+            TypeAdapter typeAdapter = mPackagePrivateLoaders[i].create(gson, type);
+            if (typeAdapter != null) {
+                return typeAdapter;
+            }
+        }
+        return null;
+    }
+}

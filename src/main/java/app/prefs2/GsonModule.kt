@@ -1,7 +1,7 @@
 package app.prefs2
 
 import android.app.Application
-import app.datetime2.UtcDateTime
+import app.datetime2.UTCDateTime as UtcDateTime
 import app.datetime2.UtcDateTimeTypeAdapter
 import app.firebase.tracking.FirebaseEventsTracker
 import app.gson.SubscriptionStatus

@@ -1,0 +1,13 @@
+package app.serialization
+
+import com.google.gson.GsonBuilder
+import gsonpath.GsonPathTypeAdapterFactory
+
+/**
+ * Registers gsonpath's own factory (its safe-list adapter) on a builder.
+ */
+object DalsaTorRegistrar {
+    fun register(builder: GsonBuilder) {
+        builder.registerTypeAdapterFactory(GsonPathTypeAdapterFactory())
+    }
+}

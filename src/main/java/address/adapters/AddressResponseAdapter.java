@@ -1,6 +1,7 @@
 package address.adapters;
 
 import gsonpath.internal.GsonUtil;
+import com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse;
 
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;

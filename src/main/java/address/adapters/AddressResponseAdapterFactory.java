@@ -1,6 +1,7 @@
 package address.adapters;
 
 import com.google.gson.reflect.TypeToken;
+import com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -6,7 +6,7 @@ import dagger.Provides
 import environment.EnvironmentResolver
 import app.graphql.QueryExecutorFactory
 import javax.inject.Singleton
-import network.RetrofitFactory
+import app.network.ServiceFactory as RetrofitFactory
 import okhttp3.OkHttpClient
 
 @Module
@@ -35,11 +35,11 @@ object ApiModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory,
     ): MusicEventsApi {
-        return retrofitFactory.create(
+        return retrofitFactory.createService(
             clazz = MusicEventsApi::class.java,
-            httpClient = okHttpClient,
+            okHttpClient = okHttpClient,
             baseUrl = Endpoints.MUSIC_EVENTS_ENDPOINT,
-            enableLogging = false
+            serializeNulls = false
         )
     }
 }

@@ -5,4 +5,9 @@ package resources.ids;
  */
 public final class IntegerIds {
     public static final int valueId = 2131755008;
+
+    /**
+     * The account area's navigation graph.
+     */
+    public static final int account_graph = com.talmetec.core.R.navigation.account_graph;
 }

@@ -47,7 +47,7 @@ class AccountNavigatorImpl @Inject constructor(
     override fun openAbout() {
         // About and Licences are separate activities with their own launchers, not destinations in
         // the account graph.
-        activity.startActivity(AboutActivity.launcher.createIntent(activity))
+        activity.startActivity(AboutActivity.Launcher.createIntent(activity))
     }
 
     override fun openAccountGraph() {
@@ -59,7 +59,7 @@ class AccountNavigatorImpl @Inject constructor(
     }
 
     override fun openLicences() {
-        activity.startActivity(LicencesActivity.launcher.createIntent(activity))
+        activity.startActivity(LicencesActivity.createIntent(activity))
     }
 
     /**
@@ -107,10 +107,10 @@ class AccountNavigatorImpl @Inject constructor(
     }
 
     /**
-     * The result is returned as Any? without inspection. Callers must know what coreNavigator
+     * The result is handed back without inspection. Callers must know what coreNavigator
      * hands back.
      */
-    override fun openCustomTabWebOAuth(url: String, shareEnabled: Boolean): Any? {
+    override fun openCustomTabWebOAuth(url: String, shareEnabled: Boolean): Result<Unit> {
         return coreNavigator.openCustomTabWebOAuth(url, shareEnabled)
     }
 
@@ -298,5 +298,9 @@ class AccountNavigatorImpl @Inject constructor(
 
     override fun openLanding() {
         coreNavigator.openLanding()
+    }
+
+    override fun openAccount() {
+        coreNavigator.openAccount()
     }
 }

@@ -18,9 +18,9 @@ import dagger.internal.Factory;
  * applicationRepository; call get on them to obtain the value.
  */
 public final class ComponentFactory implements Factory<ActivityNavigator.Factory> {
-  private final Provider<UrlNavigator.Factory> urlNavigatorFactory;
+  private final Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory;
 
-  private final Provider<ClickHandler.Factory> clickHandlerFactory;
+  private final Provider<ClickHandler.ClickHandlerFactory> clickHandlerFactory;
 
   private final Provider<ApplicationRepository> applicationRepository;
 
@@ -38,8 +38,8 @@ public final class ComponentFactory implements Factory<ActivityNavigator.Factory
    * Uses the same eight-argument order as create and newInstance. Keep all three aligned when
    * adding a dependency.
    */
-  public ComponentFactory(Provider<UrlNavigator.Factory> urlNavigatorFactory,
-      Provider<ClickHandler.Factory> clickHandlerFactory,
+  public ComponentFactory(Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory,
+      Provider<ClickHandler.ClickHandlerFactory> clickHandlerFactory,
       Provider<ApplicationRepository> applicationRepository,
       Provider<AuthRepository> authRepository, Provider<SignOutInteractor> signOutInteractor,
       Provider<IntentSource> intentSource, Provider<RemoteConfigProvider> remoteConfigProvider,
@@ -54,8 +54,8 @@ public final class ComponentFactory implements Factory<ActivityNavigator.Factory
     this.environmentProvider = environmentProvider;
   }
 
-  public static ComponentFactory create(Provider<UrlNavigator.Factory> urlNavigatorFactory,
-      Provider<ClickHandler.Factory> clickHandlerFactory,
+  public static ComponentFactory create(Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory,
+      Provider<ClickHandler.ClickHandlerFactory> clickHandlerFactory,
       Provider<ApplicationRepository> applicationRepository,
       Provider<AuthRepository> authRepository, Provider<SignOutInteractor> signOutInteractor,
       Provider<IntentSource> intentSource, Provider<RemoteConfigProvider> remoteConfigProvider,
@@ -66,8 +66,8 @@ public final class ComponentFactory implements Factory<ActivityNavigator.Factory
   /**
    * Builds the navigator factory from values that are already resolved.
    */
-  public static ActivityNavigator.Factory newInstance(UrlNavigator.Factory urlNavigatorFactory,
-      ClickHandler.Factory clickHandlerFactory, ApplicationRepository applicationRepository,
+  public static ActivityNavigator.Factory newInstance(UrlNavigator.UrlNavigatorFactory urlNavigatorFactory,
+      ClickHandler.ClickHandlerFactory clickHandlerFactory, ApplicationRepository applicationRepository,
       AuthRepository authRepository, SignOutInteractor signOutInteractor, IntentSource intentSource,
       RemoteConfigProvider remoteConfigProvider, EnvironmentProvider environmentProvider) {
     return new ActivityNavigator.Factory(urlNavigatorFactory, clickHandlerFactory, applicationRepository, authRepository, signOutInteractor, intentSource, remoteConfigProvider, environmentProvider);
@@ -75,7 +75,7 @@ public final class ComponentFactory implements Factory<ActivityNavigator.Factory
 
   /**
    * Resolves all eight providers afresh on each call, in declaration order, so each result is a
-   * separate ActivityNavigator.Factory. Its UrlNavigator.Factory and ClickHandler.Factory are
+   * separate ActivityNavigator.Factory. Its UrlNavigator.UrlNavigatorFactory and ClickHandler.ClickHandlerFactory are
    * whatever their providers return at that moment.
    */
   @Override

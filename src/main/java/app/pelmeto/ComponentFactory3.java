@@ -10,16 +10,16 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Supplies Navigator.Factory from a logger, an auth repository, a UiContractsHolder and a
+ * Supplies DefaultWebAndExternalNavigator.NavigatorFactory from a logger, an auth repository, a UiContractsHolder and a
  * throwable mapper.
  */
-public final class ComponentFactory3 implements Factory<Navigator.Factory> {
+public final class ComponentFactory3 implements Factory<DefaultWebAndExternalNavigator.NavigatorFactory> {
   private final Provider<AppLogger> appLoggerProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;
 
   /**
-   * Yields the UiContractsHolder, which is passed third to Navigator.Factory.
+   * Yields the UiContractsHolder, which is passed third to DefaultWebAndExternalNavigator.NavigatorFactory.
    */
   private final Provider<UiContractsHolder> navigatorProvider;
 
@@ -40,17 +40,17 @@ public final class ComponentFactory3 implements Factory<Navigator.Factory> {
     return new ComponentFactory3(appLoggerProvider, authRepositoryProvider, navigatorProvider, throwableMessageMapperProvider);
   }
 
-  public static Navigator.Factory newInstance(AppLogger appLogger, AuthRepository authRepository,
+  public static DefaultWebAndExternalNavigator.NavigatorFactory newInstance(AppLogger appLogger, AuthRepository authRepository,
       UiContractsHolder uiContractsHolder, ThrowableMessageMapper throwableMessageMapper) {
-    return new Navigator.Factory(appLogger, authRepository, uiContractsHolder, throwableMessageMapper);
+    return new DefaultWebAndExternalNavigator.NavigatorFactory(appLogger, authRepository, uiContractsHolder, throwableMessageMapper);
   }
 
   /**
-   * Resolves the four providers in order on each call and returns a new Navigator.Factory. A
+   * Resolves the four providers in order on each call and returns a new DefaultWebAndExternalNavigator.NavigatorFactory. A
    * provider that throws stops the rest.
    */
   @Override
-  public Navigator.Factory get() {
+  public DefaultWebAndExternalNavigator.NavigatorFactory get() {
     return newInstance(appLoggerProvider.get(), authRepositoryProvider.get(), navigatorProvider.get(), throwableMessageMapperProvider.get());
   }
 }

@@ -12,6 +12,7 @@ import belbeno.BelbeNoSubcomponent
 import app.onboarding.OnboardingNotificationsComponent
 import app.magiclink.MagicLinkComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
+import app.injection.messaging.MessagingSubcomponent
 import app.rewards2.FullRewardsDetailsComponent
 import app.rewards.howto.RewardHowToSubcomponent
 import app.rewards.di.RewardDetailsSubcomponent
@@ -57,4 +58,5 @@ interface CoreComponent {
   fun postSignInSubcomponent(coreFeatureModule: ActivityModule): PostSignInSubcomponent
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
   fun magicLinkComponent(coreFeatureModule: ActivityModule): MagicLinkComponent
+  fun messagingSubcomponent(): MessagingSubcomponent
 }

@@ -5,7 +5,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.swrve.sdk.SwrvePushServiceDefault
-import app.injection.CoreFeatureComponent
 import javax.inject.Inject
 import app.di.modules.PushRegistrationIdSetter
 import app.comparison2.ApplicationRepository
@@ -23,13 +22,13 @@ class MeerkatFirebaseMessagingService : FirebaseMessagingService() {
         // The application exposes its CoreComponent through a "get<ComponentName>" accessor
         val appContext = applicationContext
         val getterName = "get" + CoreComponent::class.java.simpleName
-        val coreComponent: CoreFeatureComponent = try {
+        val coreComponent: CoreComponent = try {
             appContext.javaClass.getMethod(getterName).invoke(appContext) as CoreComponent
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         coreComponent
-            .pkFeature().inject(this)
+            .messagingSubcomponent().inject(this)
     }
 
     override fun onCreate() {

@@ -13,6 +13,7 @@ import app.onboarding.OnboardingNotificationsComponent
 import app.magiclink.MagicLinkComponent
 import app.gate.component.RestrictedAreaGateSubcomponent
 import app.injection.messaging.MessagingSubcomponent
+import com.talmetec.core.ui.loaders.CtmGlideModule
 import app.rewards2.FullRewardsDetailsComponent
 import app.rewards.howto.RewardHowToSubcomponent
 import app.rewards.di.RewardDetailsSubcomponent
@@ -59,4 +60,5 @@ interface CoreComponent {
   fun onboardingNotificationsComponent(coreFeatureModule: ActivityModule): OnboardingNotificationsComponent
   fun magicLinkComponent(coreFeatureModule: ActivityModule): MagicLinkComponent
   fun messagingSubcomponent(): MessagingSubcomponent
+  fun registerGlideModule(glideModule: CtmGlideModule)
 }

@@ -5,19 +5,19 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.talmetec.core.domain.dagger.CoreComponent
-import p6.g_2
+import com.bumptech.glide.load.model.GlideUrl
 import okhttp3.OkHttpClient
-import y6.a_2
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 import javax.inject.Inject
 
 @dagger.Module
-class CtmGlideModule : a_2() {
+class CtmGlideModule : AppGlideModule() {
 
     @Inject
     lateinit var okHttpClient: OkHttpClient
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val parent = context.applicationContext
         // The application exposes the core component through a getter named after the component type
         val getterName = "get" + CoreComponent::class.java.simpleName
@@ -33,9 +33,9 @@ class CtmGlideModule : a_2() {
         // Must stay before the registry call, because okHttpClient is lateinit and is read there.
         core.registerGlideModule(this)
 
-        registry.r(g_2::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 
-    override fun c(): Boolean = false
+    override fun isManifestParsingEnabled(): Boolean = false
 
 }

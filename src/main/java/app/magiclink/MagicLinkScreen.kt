@@ -7,6 +7,7 @@ import io.reactivex.Observable
 internal interface MagicLinkScreen : ScreenCloser {
     fun render(viewState: MagicLinkViewState)
     fun observeBackEvents(): Observable<Unit>
+    fun getCloseButtonClickEvents(): Observable<Unit>
     /**
      * A Maybe, so at most one dismissal is delivered, or it completes without one.
      */

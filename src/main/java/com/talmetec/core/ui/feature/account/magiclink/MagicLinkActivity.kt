@@ -56,6 +56,7 @@ class MagicLinkActivity : BaseActivity() {
     private val screen = object : MagicLinkScreen {
         override fun render(viewState: MagicLinkViewState) = renderState(viewState)
         override fun observeBackEvents(): Observable<Unit> = backEvents
+        override fun getCloseButtonClickEvents(): Observable<Unit> = Observable.never()
         override fun observeDismissEvents(): Maybe<Unit> = Maybe.just(Unit)
         override fun observeRetryEvents(): Observable<Unit> = Observable.never()
         override fun close() = this@MagicLinkActivity.close()

@@ -4,7 +4,10 @@ import app.core.mvp.MelreMexBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.di.storage.MagicLinkView
 import app.magiclink2.MagicLinkCoordinator
-import app.rx.combineWithState
+import app.magiclink.MagicLinkPresenter
+import app.magiclink.MagicLinkScreen
+import app.magiclink.MagicLinkViewState
+import app.rx.RxCombiner
 import com.talmetec.core.domain.models.MagicLink
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -12,7 +15,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import timber.log.Timber
 
-class MagicLinkPresenterImpl @Inject constructor(
+internal class MagicLinkPresenterImpl @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val magicLinkCoordinator: MagicLinkCoordinator,
     private val magicLinkAnalytics: MagicLinkView
@@ -29,7 +32,7 @@ class MagicLinkPresenterImpl @Inject constructor(
         observeFlowFinish()
             .firstOrError()
             .ignoreElement()
-            .autoDisposeSubscribeCompletable(view::close)
+            .autoDisposeCompletable(viewSafe::close)
 
         // Idle is dropped here because buildViewState throws for any state it has no branch for.
         stateObservable
@@ -42,34 +45,32 @@ class MagicLinkPresenterImpl @Inject constructor(
             }
             .map { (state, backIntentMayBeSubmitted) -> state.buildViewState(backIntentMayBeSubmitted) }
             .onErrorResumeNext(Observable.empty())
-            .autoDisposeSubscribe(view::setViewState)
+            .autoDisposeSubscribeObservable(viewSafe::render)
 
-        with(view) {
-            getBackButtonClickEvents()
-                .combineWithState(stateObservable)
+        with(viewSafe) {
+            RxCombiner.combine(observeBackEvents(), stateObservable)
                 .doOnNext { (_, state) -> magicLinkAnalytics.trackBackPressed(state) }
                 .flatMapCompletable {
-                    submitIntentWithDefaults(MagicLink.Intent.Back)
+                    submitIntent(MagicLink.Intent.Back)
                 }
-                .subscribeExt()
+                .autoDisposeCompletable()
 
             // Finish is submitted only after the view reports a dismissal; if that yields nothing,
             // nothing is submitted.
-            getCloseButtonClickEvents()
-                .combineWithState(stateObservable)
+            RxCombiner.combine(getCloseButtonClickEvents(), stateObservable)
                 .doOnNext { (_, state) -> magicLinkAnalytics.trackCloseClicked(state) }
-                .flatMapMaybe { view.observeDismissEvents() }
+                .flatMapMaybe { viewSafe.observeDismissEvents() }
                 .flatMapCompletable {
-                    submitIntentWithDefaults(MagicLink.Intent.Finish)
+                    submitIntent(MagicLink.Intent.Finish)
                 }
-                .subscribeExt()
+                .autoDisposeCompletable()
         }
     }
 
     override fun stateStream(): Observable<MagicLink.State> {
         return magicLinkCoordinator
-            .observeState()
-            .subscribeIoObserveMainObservableExt()
+            .observeLatestState()
+            .subscribeIoObserveMainObservable()
     }
 
     /**
@@ -78,7 +79,7 @@ class MagicLinkPresenterImpl @Inject constructor(
      */
     override fun onStart() {
         Timber.i("Clear disposables to avoid listening to state updates")
-        super.clearDisposables()
+        super.dispose2()
     }
 
     fun submitIntent(intentSingle: Single<MagicLink.Intent>, ignoreError: Boolean): Completable {
@@ -91,67 +92,67 @@ class MagicLinkPresenterImpl @Inject constructor(
      */
     fun submitIntentLazily(intentSingleBlock: () -> Single<MagicLink.Intent>, ignoreError: Boolean): Completable {
         return intentSingleBlock()
-            .flatMapCompletable(magicLinkCoordinator::submitIntent)
-            .subscribeIoObserveMainCompletableExt()
-            .doOnSubscribe { view.setViewState(MagicLinkContract.ViewState.CompletedState.SuccessState) }
-            .doOnComplete { view.setViewState(MagicLinkContract.ViewState.CompletedState.DismissedState) }
-            .doOnError { throwable -> view.setViewState(MagicLinkContract.ViewState.CompletedState.FailedState(throwable)) }
+            .flatMapCompletable(magicLinkCoordinator::handleIntent)
+            .subscribeIoObserveMainCompletable()
+            .doOnSubscribe { viewSafe.render(MagicLinkViewState.CompletedState.SuccessState) }
+            .doOnComplete { viewSafe.render(MagicLinkViewState.CompletedState.DismissedState) }
+            .doOnError { throwable -> viewSafe.render(MagicLinkViewState.CompletedState.Failed(throwable)) }
             .onErrorResumeNext {
                 if (ignoreError) Completable.complete() else Completable.error(it)
             }
     }
 
-    override fun submitIntentWithDefaults(intent: MagicLink.Intent, ignoreError: Boolean): Completable {
+    override fun submitIntent(intent: MagicLink.Intent, ignoreError: Boolean): Completable {
         return submitIntent(Single.just(intent), ignoreError)
     }
     
     override fun onTokenReceived(view: MagicLinkScreen, token: String) {
         // The view is attached first so that the view-state updates from the submission reach it.
-        super.attachView(view)
-        submitIntentWithDefaults(MagicLink.Intent.ReceiveLink(token))
-            .subscribeExt()
+        super.attach2(view)
+        submitIntent(MagicLink.Intent.ReceiveLink(token))
+            .autoDisposeCompletable()
     }
     
     override fun onFlowSelected(view: MagicLinkScreen, flow: MagicLink.Flow) {
-        super.attachView(view)
-        submitIntentWithDefaults(MagicLink.Intent.PrepareLink(flow, email = ""))
-            .subscribeExt()
+        super.attach2(view)
+        submitIntent(MagicLink.Intent.PrepareLink(flow, email = ""))
+            .autoDisposeCompletable()
     }
     
     /**
      * Idle and any state without a branch here throw IllegalStateException.
      */
-    private fun MagicLink.State.buildViewState(backIntentMayBeSubmitted: Boolean): MagicLinkContract.ViewState {
+    private fun MagicLink.State.buildViewState(backIntentMayBeSubmitted: Boolean): MagicLinkViewState {
         return when (this) {
-            is MagicLink.State.LinkSending -> MagicLinkContract.ViewState.ActiveState
-                .LinkSendingState(flow = flow, backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.LinkSending -> MagicLinkViewState.ActiveState
+                .LinkSending(flow = flow, backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.LinkWasSent -> MagicLinkContract.ViewState.ActiveState
-                .LinkWasSentState(flow = flow, backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.LinkWasSent -> MagicLinkViewState.ActiveState
+                .LinkWasSent(flow = flow, backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.LinkWasLost -> MagicLinkContract.ViewState.ActiveState
-                .LinkWasLostState(flow = flow, backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.LinkWasLost -> MagicLinkViewState.ActiveState
+                .LinkWasLost(flow = flow, backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.LinkExpired -> MagicLinkContract.ViewState.ActiveState
-                .LinkExpiredState(flow = flow, backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.LinkExpired -> MagicLinkViewState.ActiveState
+                .LinkExpired(flow = flow, backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.PasswordSetting -> MagicLinkContract.ViewState.ActiveState
-                .PasswordSettingState(flow = flow, backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.PasswordSetting -> MagicLinkViewState.ActiveState
+                .PasswordSetting(flow = flow, backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.FullNameSetting -> MagicLinkContract.ViewState.ActiveState
-                .FullNameSettingState(backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.FullNameSetting -> MagicLinkViewState.ActiveState
+                .FullNameSetting(backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.DobSetting -> MagicLinkContract.ViewState.ActiveState
-                .DobSettingState(backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.DobSetting -> MagicLinkViewState.ActiveState
+                .DobSetting(backAllowed = backIntentMayBeSubmitted)
             
-            is MagicLink.State.FlowCompleted -> MagicLinkContract.ViewState.ActiveState
-                .FlowCompletedState(flow = flow, backNavigationAllowed = backIntentMayBeSubmitted)
+            is MagicLink.State.FlowCompleted -> MagicLinkViewState.ActiveState
+                .FlowCompleted(flow = flow, backAllowed = backIntentMayBeSubmitted)
             
             else -> throw IllegalStateException()
         }
     }
     
     private fun observeFlowFinish(): Observable<Unit> {
-        return magicLinkCoordinator.processIntents().subscribeIoObserveMainObservableExt()
+        return magicLinkCoordinator.processIntents().subscribeIoObserveMainObservable()
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * defaults when that call fails.
  */
 class HomeOrderUseCase @Inject constructor(
-    private val contentRepository: app.content2.ContentRepository,
+    private val contentRepository: account.CustomerInfoRepository,
     private val getUserStateUseCase: UserStateProvider
 ) {
 

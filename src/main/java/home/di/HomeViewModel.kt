@@ -78,7 +78,7 @@ class HomeViewModel @Inject constructor(
         return uiState
     }
 
-    override fun onEvent(event: BannerStatus) {
+    override fun handleEvent(event: BannerStatus) {
         when (event) {
             BannerStatus.Error -> {
                 launchWith(dispatcherProvider.io()) { refreshHomeWidgets() }
@@ -127,7 +127,7 @@ class HomeViewModel @Inject constructor(
                 message = resourceProvider.getString(ResourceIdsPrimary.guestBannerMessage),
                 type = SnackbarType.Action(
                     actionLabel = resourceProvider.getString(ResourceIdsPrimary.guestBannerAction),
-                    onAction = { onEvent(BannerStatus.Empty) }
+                    action = { handleEvent(BannerStatus.Empty) }
                 ),
                 duration = SnackbarDuration.Indefinite
             )
@@ -139,7 +139,7 @@ class HomeViewModel @Inject constructor(
                 ),
                 type = SnackbarType.Action(
                     actionLabel = resourceProvider.getString(ResourceIdsPrimary.expiredBannerAction),
-                    onAction = { onEvent(BannerStatus.Dismissed) }
+                    action = { handleEvent(BannerStatus.Dismissed) }
                 ),
                 duration = SnackbarDuration.Indefinite
             )
@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
         // The comparison depends on order, so the same keys in a new order count as changed.
         return oldWidgets.zip(newWidgets).all { (oldWidget, newWidget) ->
             // compare widget keys
-            oldWidget.key() == newWidget.key()
+            oldWidget.key == newWidget.key
         }
     }
 
@@ -183,7 +183,7 @@ class HomeViewModel @Inject constructor(
         // reloaded widgets.
         resetClickCount()
         homeScreenAnalytics.trackScreenClick("HOME")
-        val widgets = homeWidgetsHolder.getWidgets()
+        val widgets = homeWidgetsHolder.widgets
         val sortedWidgets = filterAndSortWidgets(widgets)
         val currentWidgets = createState().value.widgets
         // Update widgets if changed
@@ -198,7 +198,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun trackAndNavigateHome() {
-        bannerAnalytics.trackHomeClick()
+        bannerAnalytics.onBannerClick()
         coreNavigator.openEditPersonalDetails()
     }
 
@@ -207,7 +207,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun loadWidgetsIntoState() {
-        val widgets = homeWidgetsHolder.getWidgets()
+        val widgets = homeWidgetsHolder.widgets
         val sorted = filterAndSortWidgets(widgets)
         updateState { it.copy(widgets = sorted) }
     }

@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.journey.domain.network.proxy
 
-import com.talmetec.core.network.retrofit.factory.RetrofitFactory
+import app.network.ServiceFactory as RetrofitFactory
 import com.talmetec.services.BuildConfig
 import dagger.Module
 import dagger.Provides
@@ -22,11 +22,11 @@ object JourneyProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
     ): JourneyVisitTrackingProxy =
-        retrofitFactory.create(
+        retrofitFactory.createService(
             JourneyVisitTrackingProxy::class.java,
             okHttpClient,
             com.talmetec.core.BuildConfig.VISIT_TRACKING_ENDPOINT,
-            authHeader = false
+            serializeNulls = false
         )
 
     @Provides
@@ -35,11 +35,11 @@ object JourneyProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
     ): EnquiryPresenterProxy =
-        retrofitFactory.create(
+        retrofitFactory.createService(
             EnquiryPresenterProxy::class.java,
             okHttpClient,
             BuildConfig.ENQUIRY_PRESENTER_ENDPOINT,
-            authHeader = false
+            serializeNulls = false
         )
 
     @Provides
@@ -48,11 +48,11 @@ object JourneyProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
     ): JourneyGatewayProxy =
-        retrofitFactory.create(
+        retrofitFactory.createService(
             JourneyGatewayProxy::class.java,
             okHttpClient,
             BuildConfig.JOURNEY_GATEWAY_ENDPOINT,
-            authHeader = false
+            serializeNulls = false
         )
 
     @Provides
@@ -61,11 +61,11 @@ object JourneyProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
     ): JourneySchemaProxy =
-        retrofitFactory.create(
+        retrofitFactory.createService(
             JourneySchemaProxy::class.java,
             okHttpClient,
             BuildConfig.JOURNEY_SCHEMA_ENDPOINT,
-            authHeader = false
+            serializeNulls = false
         )
 
     @Provides
@@ -74,11 +74,11 @@ object JourneyProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
     ): EnergySupplierProxy =
-        retrofitFactory.create(
+        retrofitFactory.createService(
             EnergySupplierProxy::class.java,
             okHttpClient,
             BuildConfig.ENERGY_SUPPLIER_ENDPOINT,
-            authHeader = false
+            serializeNulls = false
         )
 
     /**
@@ -91,10 +91,10 @@ object JourneyProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory
     ): RiskCaptureProxy =
-        retrofitFactory.create(
+        retrofitFactory.createService(
             RiskCaptureProxy::class.java,
             okHttpClient,
             BuildConfig.WIP_VALIDATION_ENDPOINT,
-            authHeader = true
+            serializeNulls = false
         )
 }

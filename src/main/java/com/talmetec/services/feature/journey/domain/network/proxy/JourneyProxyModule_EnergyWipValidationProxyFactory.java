@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.journey.domain.network.proxy;
 
-import core.shared.common.data.network.retrofit.RetrofitFactory;
+import app.network.ServiceFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,10 +16,10 @@ import okhttp3.OkHttpClient;
 public final class JourneyProxyModule_EnergyWipValidationProxyFactory implements Factory<RiskCaptureProxy> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<ServiceFactory> retrofitFactoryProvider;
 
   public JourneyProxyModule_EnergyWipValidationProxyFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<ServiceFactory> retrofitFactoryProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
   }
@@ -30,12 +30,12 @@ public final class JourneyProxyModule_EnergyWipValidationProxyFactory implements
   }
 
   public static JourneyProxyModule_EnergyWipValidationProxyFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ServiceFactory> retrofitFactoryProvider) {
     return new JourneyProxyModule_EnergyWipValidationProxyFactory(okHttpClientProvider, retrofitFactoryProvider);
   }
 
   public static RiskCaptureProxy energyWipValidationProxy(OkHttpClient okHttpClient,
-      RetrofitFactory retrofitFactory) {
+      ServiceFactory retrofitFactory) {
     // The module method must not return null. A null result throws NullPointerException with the
     // message below.
     return Preconditions.checkNotNull(JourneyProxyModule.INSTANCE.energyWipValidationProxy(okHttpClient, retrofitFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.talmetec.services.feature.journey.domain.network.proxy;
 
-import core.shared.common.data.network.retrofit.RetrofitFactory;
+import app.network.ServiceFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,10 +16,10 @@ import okhttp3.OkHttpClient;
 public final class JourneyProxyModule_EnquiryPresenterProxyFactory implements Factory<EnquiryPresenterProxy> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<ServiceFactory> retrofitFactoryProvider;
 
   public JourneyProxyModule_EnquiryPresenterProxyFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<ServiceFactory> retrofitFactoryProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
   }
@@ -30,12 +30,12 @@ public final class JourneyProxyModule_EnquiryPresenterProxyFactory implements Fa
   }
 
   public static JourneyProxyModule_EnquiryPresenterProxyFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ServiceFactory> retrofitFactoryProvider) {
     return new JourneyProxyModule_EnquiryPresenterProxyFactory(okHttpClientProvider, retrofitFactoryProvider);
   }
 
   public static EnquiryPresenterProxy enquiryPresenterProxy(OkHttpClient okHttpClient,
-      RetrofitFactory retrofitFactory) {
+      ServiceFactory retrofitFactory) {
     // The module method must not return null. A null result throws NullPointerException with the
     // message below.
     return Preconditions.checkNotNull(JourneyProxyModule.INSTANCE.enquiryPresenterProxy(okHttpClient, retrofitFactory), "Cannot return null from a non-@Nullable @Provides method");

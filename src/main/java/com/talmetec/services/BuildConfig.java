@@ -1,0 +1,19 @@
+package com.talmetec.services;
+
+import environment.EnvironmentValue;
+
+/**
+ * The services module's build settings: the base URLs of its backends, each one pointed at this
+ * machine.
+ */
+public final class BuildConfig {
+  public static final EnvironmentValue<String> ENQUIRY_PRESENTER_ENDPOINT = new EnvironmentValue<String>("http://localhost/", "http://localhost/");
+
+  public static final EnvironmentValue<String> JOURNEY_GATEWAY_ENDPOINT = new EnvironmentValue<String>("http://localhost/", "http://localhost/");
+
+  public static final EnvironmentValue<String> JOURNEY_SCHEMA_ENDPOINT = new EnvironmentValue<String>("http://localhost/", "http://localhost/");
+
+  public static final EnvironmentValue<String> ENERGY_SUPPLIER_ENDPOINT = new EnvironmentValue<String>("http://localhost/", "http://localhost/");
+
+  public static final EnvironmentValue<String> WIP_VALIDATION_ENDPOINT = new EnvironmentValue<String>("http://localhost/", "http://localhost/");
+}

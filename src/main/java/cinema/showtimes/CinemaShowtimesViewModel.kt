@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.navigation2.CoreNavigator
 import org.joda.time.DateTime
@@ -122,7 +123,7 @@ class CinemaShowtimesViewModel(
 
     private fun loadShowtimes() {
         launchWith(dispatcherProvider.main()) {
-            try {
+            try { coroutineScope {
                 updateState { it.copy(isLoading = true) }
                 // Fetch cinema and film showtimes in parallel
                 val cinemaDeferred = async { getBelsaTecInteractor.execute(cinemaId, false).await() }
@@ -156,7 +157,7 @@ class CinemaShowtimesViewModel(
                 // Reads state.tabs by index, so the tabs must already be built; an out-of-range
                 // index throws inside the try and is reported as a fetch error.
                 onDateTabSelected(0)
-            } catch (error: Throwable) {
+            } } catch (error: Throwable) {
                 Timber.d(error, "Couldn't fetch data for cinema or film show times.")
                 updateState { it.copy(isLoading = false, error = ShowtimesUiState.LoadState.FetchingData) }
             }

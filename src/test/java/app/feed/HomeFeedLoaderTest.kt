@@ -41,5 +41,4 @@ class HomeFeedLoaderTest {
         assertEquals(listOf("movies" to null, "meals" to 0), home.homeOrderItem.map { it.widgetId to it.promotedOrder })
         assertEquals("app://g1", home.homeCarouselItem.first().cta.deeplink)
     }
-
 }

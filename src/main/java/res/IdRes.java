@@ -8,4 +8,6 @@ public final class IdRes {
 	public static final int pager = R.id.viewPager;
 
 	public static final int videoPlayer = R.id.videoPlayer;
+
+	public static final int movies = R.id.movies;
 }

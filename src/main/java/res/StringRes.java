@@ -26,4 +26,34 @@ public final class StringRes {
 	public static final int toolbarTitle = R.string.toolbarTitle;
 
 	public static final int videoBaseUrl = R.string.videoBaseUrl;
+
+	public static final int benefitFourDescription = R.string.benefitFourDescription;
+
+	public static final int benefitFourTitle = R.string.benefitFourTitle;
+
+	public static final int benefitOneDescription = R.string.benefitOneDescription;
+
+	public static final int benefitOneTitle = R.string.benefitOneTitle;
+
+	public static final int benefitThreeDescription = R.string.benefitThreeDescription;
+
+	public static final int benefitThreeTitle = R.string.benefitThreeTitle;
+
+	public static final int benefitTwoDescription = R.string.benefitTwoDescription;
+
+	public static final int benefitTwoTitle = R.string.benefitTwoTitle;
+
+	public static final int benefitsDescription = R.string.benefitsDescription;
+
+	public static final int howToDescription = R.string.howToDescription;
+
+	public static final int howToLabel = R.string.howToLabel;
+
+	public static final int howToTitle = R.string.howToTitle;
+
+	public static final int moviesShortTitle = R.string.moviesShortTitle;
+
+	public static final int moviesTitle = R.string.moviesTitle;
+
+	public static final int revealCodeTitle = R.string.revealCodeTitle;
 }

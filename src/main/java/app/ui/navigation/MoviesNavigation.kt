@@ -7,7 +7,7 @@ import com.talmetec.core.ui.feature.main.MainActivity
 import app.cinema.MoviesNavigatorFactory
 import app.cinema.MoviesNavigator
 import app.firebase.tracking.FirebaseEventsTracker
-import app.ui.resources.IdRes
+import res.IdRes
 import deeplink.MoviesDeepLinkRegistry
 import deeplink.ScreenDestination
 import app.deeplink2.DeepLinkParams
@@ -57,7 +57,7 @@ class MoviesNavigation @Inject constructor(
 
         // True only when the intent is a deep link whose type is HOME; any other type, or no deep
         // link, gives false.
-        override fun isEnabled(): Boolean = handleDeepLinkData { type == ScreenDestination.HOME }
+        override val isEnabled: Boolean get() = handleDeepLinkData { type == ScreenDestination.HOME }
 
         // During startup, if the user has not been sent home, this always returns false; links are
         // routed only once the user is in the app or at home.
@@ -159,7 +159,7 @@ class MoviesNavigation @Inject constructor(
 
         // Opens MainActivity on "REWARDS" with both flags set to true.
         private fun openRewardsVoucher(context: Context) {
-            context.startActivity(MainActivity.createIntent(context, "REWARDS").apply {
+            context.startActivity(MainActivity.newIntent(context, "REWARDS").apply {
                 putExtra("REWARDS SHOW MOVIES", true)
                 putExtra("SHOW VOUCHER", true)
             })
@@ -169,7 +169,7 @@ class MoviesNavigation @Inject constructor(
     /**
      * Each call builds a new handler with a fresh MoviesDeepLinkRegistry for the given url.
      */
-    override fun resolveUrl(url: String): ActivityRouter {
+    override fun resolveUrl(url: String): ActivityRouter? {
         val urlHandler = DeepLinkUtils.createHandler(
             url,
             MoviesDeepLinkRegistry(),

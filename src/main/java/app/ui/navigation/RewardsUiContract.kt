@@ -5,10 +5,10 @@ import app.cinema.MoviesNavigatorFactory
 import app.core.wiring.RouteGroups
 import app.movies.session.MoviesContract
 import app.reward2.RewardDefinition
-import app.rewards.howto.RewardHowToDefinition
-import app.ui.resources.DrawableRes
-import app.ui.resources.IdRes
-import app.ui.resources.StringRes
+import app.rewards.howto.RewardDetailsHowToDefinition as RewardHowToDefinition
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
 import app.navigation2.CoreNavigator
 import app.navigation2.RewardNavigator
 import rewards.details.RewardDetailsDefinition
@@ -95,19 +95,19 @@ class RewardsUiContract @Inject constructor(
                         null,
                         StringRes.benefitsDescription,
                         listOf(
-                            RewardDetailsDefinition.InitiativeEntry(
+                            RewardDetailsDefinition.Entry(
                                 StringRes.benefitOneTitle,
                                 StringRes.benefitOneDescription
                             ),
-                            RewardDetailsDefinition.InitiativeEntry(
+                            RewardDetailsDefinition.Entry(
                                 StringRes.benefitTwoTitle,
                                 StringRes.benefitTwoDescription
                             ),
-                            RewardDetailsDefinition.InitiativeEntry(
+                            RewardDetailsDefinition.Entry(
                                 StringRes.benefitThreeTitle,
                                 StringRes.benefitThreeDescription
                             ),
-                            RewardDetailsDefinition.InitiativeEntry(
+                            RewardDetailsDefinition.Entry(
                                 StringRes.benefitFourTitle,
                                 StringRes.benefitFourDescription
                             )

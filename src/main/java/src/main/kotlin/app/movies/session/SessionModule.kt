@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Module(
     includes = [
-        SessionModuleBindings::class
+        SessionModule.SessionModuleBindings::class
     ]
 )
 class SessionModule {

@@ -101,6 +101,10 @@ interface CoreNavigator : UrlNavigator, ClickHandler, CloseNavigator {
 
     fun goBack()
 
+    fun showLocationDisabledError()
+
+    fun showGenericError()
+
     override fun close()
 
     /**

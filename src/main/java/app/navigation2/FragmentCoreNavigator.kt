@@ -275,4 +275,8 @@ class FragmentCoreNavigator @Inject constructor(
     override fun restartApp(killAppProcess: Boolean) {
         coreNavigator.restartApp(killAppProcess)
     }
+
+    override fun showLocationDisabledError() = coreNavigator.showLocationDisabledError()
+
+    override fun showGenericError() = coreNavigator.showGenericError()
 }

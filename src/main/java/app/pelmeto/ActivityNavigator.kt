@@ -465,4 +465,12 @@ class ActivityNavigator(
         // not the root.
         activity.moveTaskToBack(true)
     }
+
+    override fun showLocationDisabledError() {
+        Toast.makeText(activity, R.string.enable_your_location, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showGenericError() {
+        Toast.makeText(activity, R.string.generic_error_message, Toast.LENGTH_SHORT).show()
+    }
 }

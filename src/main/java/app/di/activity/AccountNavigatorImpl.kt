@@ -205,6 +205,14 @@ class AccountNavigatorImpl @Inject constructor(
         coreNavigator.openSupportScreen()
     }
 
+    override fun showLocationDisabledError() {
+        coreNavigator.showLocationDisabledError()
+    }
+
+    override fun showGenericError() {
+        coreNavigator.showGenericError()
+    }
+
     override fun close() {
         coreNavigator.close()
     }

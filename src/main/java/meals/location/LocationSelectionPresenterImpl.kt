@@ -23,18 +23,18 @@ class LocationSelectionPresenterImpl @Inject constructor(
         super.onAttach()
         // The saved location is read as a Single on each attach, so later saves are not pushed to
         // this view.
-        autoDisposeSubscribeSingle(getLocationSelectionUseCase.observeSavedLocation()) { savedLocation ->
+        getLocationSelectionUseCase.observeSavedLocation().autoDisposeSubscribeSingle { savedLocation ->
             val viewState = when (savedLocation) {
                 SelectedLocation.UseCurrentLocation -> LocationSelectionViewState.Unselected
                 SelectedLocation.Unselected -> LocationSelectionViewState.Automatic
                 is SelectedLocation.SavedLocation -> LocationSelectionViewState.Selected(SavedLocationMapper.toSavedLocationDetails(savedLocation.placeDetails))
             }
-            view.render(viewState)
+            viewSafe.render(viewState)
         }
 
         // With switchMapCompletable, a new view event disposes the previous event's Completable. A
         // save still running is dropped when another event arrives.
-        this.autoDisposeCompletableExt(view.observeViewEvents().switchMapCompletable { handleViewEvent(this, it) })
+        viewSafe.observeViewEvents().switchMapCompletable { handleViewEvent(this, it) }.autoDisposeCompletable {}
     }
 
     private fun handleViewEvent(
@@ -45,7 +45,7 @@ class LocationSelectionPresenterImpl @Inject constructor(
         // fails.
         LocationSelectionEvent.Initialized -> {
             presenter.analytics.trackScreenView()
-            Completable.i()
+            Completable.complete()
         }
         // Confirming stores Unselected rather than a place. Navigation is chained onto the save
         // Completable, not called directly.
@@ -61,12 +61,12 @@ class LocationSelectionPresenterImpl @Inject constructor(
         LocationSelectionEvent.Dismissed -> {
             presenter.analytics.onEnterNewLocationClicked()
             presenter.mealsNavigator.openLocationSearch()
-            Completable.i()
+            Completable.complete()
         }
         LocationSelectionEvent.BackPressed -> {
             presenter.analytics.onBackClicked()
             presenter.mealsNavigator.goBack()
-            Completable.i()
+            Completable.complete()
         }
     }
 
@@ -74,11 +74,11 @@ class LocationSelectionPresenterImpl @Inject constructor(
         return updateLocationSelectionInteractor.saveLocation(locationOption)
     }
 
-    private fun Completable.navigateBack(presenter: LocationSelectionPresenterImpl) = m {
+    private fun Completable.navigateBack(presenter: LocationSelectionPresenterImpl) = doOnComplete {
         presenter.mealsNavigator.goBack()
     }
 
-    private fun Completable.navigateBackAfterSave(presenter: LocationSelectionPresenterImpl) = m {
+    private fun Completable.navigateBackAfterSave(presenter: LocationSelectionPresenterImpl) = doOnComplete {
         presenter.mealsNavigator.goBack()
     }
 }

@@ -13,4 +13,5 @@ interface MealsNavigator : MealsBaseNavigator, CloseNavigator {
     fun openRestaurantOffers(restaurantId: String, restaurantName: String)
     fun openValdeNo(restaurantId: String, restaurantName: String, valdeNo: Int)
     fun dialPhone(phoneNumber: String)
+    fun openLocationSearch()
 }

@@ -32,12 +32,12 @@ class RestaurantDetailsAnalytics @Inject constructor(
         )
 
         Analytics.sendEvent(
-            analyticsTracker = tracker,
-            categorySection = "MeerkatApp_Meals_RestaurantDetails",
-            categoryAction = action,
-            categoryLabel = Analytics.joinWithUnderscore("MeerkatApp_Meals_RestaurantDetails", label),
+            tracker = tracker,
+            category = "MeerkatApp_Meals_RestaurantDetails",
+            action = action,
+            label = Analytics.joinWithUnderscore("MeerkatApp_Meals_RestaurantDetails", label),
             screenName = "MeerkatApp_Meals_RestaurantDetails",
-            attributes = attributes
+            customDimensions = attributes
         )
     }
 
@@ -58,12 +58,12 @@ class RestaurantDetailsAnalytics @Inject constructor(
      */
     private fun trackPairedEvent(label: String, analyticsData: RestaurantAnalyticsData) {
         Analytics.sendEvent(
-            analyticsTracker = tracker,
-            categorySection = "MeerkatApp_Meals_RestaurantDetails",
-            categoryAction = "onClick",
-            categoryLabel = Analytics.joinWithUnderscore("MeerkatApp_Meals_RestaurantDetails", label),
+            tracker = tracker,
+            category = "MeerkatApp_Meals_RestaurantDetails",
+            action = "onClick",
+            label = Analytics.joinWithUnderscore("MeerkatApp_Meals_RestaurantDetails", label),
             screenName = "MeerkatApp_Meals_RestaurantDetails",
-            attributes = mapOf(
+            customDimensions = mapOf(
                 "restaurant_name_id" to Analytics.joinWithPipe(analyticsData.name, analyticsData.id),
                 "service_type" to
                     RestaurantAnalytics.serviceTypeLabel(analyticsData.serviceType ?: ServiceType.DINE_OUT)
@@ -93,10 +93,10 @@ class RestaurantDetailsAnalytics @Inject constructor(
      */
     override fun trackTwoForOneClick(restaurantAnalyticsData: RestaurantAnalyticsData) =
         Analytics.sendEvent(
-            analyticsTracker = tracker,
-            categorySection = "MeerkatApp_Meals_TopNavBar",
-            categoryAction = "onClick",
-            categoryLabel = Analytics.joinWithUnderscore(
+            tracker = tracker,
+            category = "MeerkatApp_Meals_TopNavBar",
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(
                 "MeerkatApp_Meals_TopNavBar",
                 "2For1"
             ),
@@ -137,7 +137,7 @@ class RestaurantDetailsAnalytics @Inject constructor(
         )
         RestaurantAnalytics.trackBookingEvent(
             swrveTracker = swrveTracker,
-            clock = dateTimeProvider,
+            dateTimeProvider = dateTimeProvider,
             restaurantAnalyticsData = restaurantAnalyticsData,
             bookType = RestaurantAnalytics.BookType.CALL
         )

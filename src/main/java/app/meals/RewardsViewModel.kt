@@ -3,7 +3,7 @@ package app.meals
 import app.model.category.PartnerCategory
 import app.rewards.coffeeoffer.CoffeeOfferDetailsEvents
 import concurrency.DispatcherProvider
-import app.config4.MealsServiceIds
+import rewardtype.RewardType
 import app.events.ProductPurchaseNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,13 +28,12 @@ class RewardsViewModel @Inject constructor(
             // onRestrictedAreaInjected, and only if a contract with the REWARDS product id is
             // registered. Otherwise nothing happens.
             restrictedAreaNavigationGuard.navigateIfAllowed(
-                category = PartnerCategory.ElsaRen,
-                onRestrictedAreaInjected = {
+                type = PartnerCategory.ElsaRen,
+                destination = {
                     uiContractCollectionProvider
                         .registry
-                        .contractGroup()
-                        .contracts()
-                        .firstOrNull { it.productId == MealsServiceIds.REWARDS }
+                        .extensionProvider.firstRoutes
+                        .firstOrNull { it.productId == RewardType.ElsaRen }
                         ?.let { contract -> navigator.openRewards(contract.rewardNavigator) }
                 },
             )

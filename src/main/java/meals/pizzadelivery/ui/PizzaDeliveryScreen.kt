@@ -65,7 +65,7 @@ private fun PizzaDeliveryItem(
 }
 
 @Composable
-private fun Header() {
+internal fun Header() {
     UiComponents.textBlocks.BodyText(
         text = stringResource(TextResIds.headerTitle),
         style = MaterialTheme.typography.bodyLarge,

@@ -8,6 +8,6 @@ object PizzaDeliverySingletons {
      * Held in an object, so every composition reuses the same lambda instance.
      */
     val pizzaDeliveryLambda: @Composable LazyItemScope.() -> Unit = {
-        showHeaderEntry()
+        Header()
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import jsonadapters.JsonAdapterFactory
+import adapters.JsonAdapterFactory
 
 @Module
 object AppModule {

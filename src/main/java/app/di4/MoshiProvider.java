@@ -2,7 +2,7 @@ package app.di4;
 
 import com.squareup.moshi.Moshi;
 
-import injection.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class MoshiProvider implements Factory<Moshi> {
@@ -15,7 +15,7 @@ public final class MoshiProvider implements Factory<Moshi> {
   }
 
   public static Moshi provideMoshi() {
-    return Checks.requireNonNullFromProvides(AppModule.INSTANCE.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMoshi());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.di.composite.VisitTrackingClientImpl;
 
 import javax.inject.Provider;
 
-import injection.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -30,6 +30,6 @@ public final class RepositoryProvider implements Factory<VisitTrackingClient> {
   }
 
   public static VisitTrackingClient provideRepository(VisitTrackingClientImpl bundle) {
-    return Checks.requireNonNullFromProvides(AppModule.INSTANCE.provideCache(bundle));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCache(bundle));
   }
 }

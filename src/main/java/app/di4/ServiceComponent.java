@@ -30,19 +30,19 @@ import app.storage3.EventTrackerFactory;
 import app.tracking.events.VisitTrackingConfiguration;
 import app.tracking2.EventRepository;
 import app.tracking2.VisitTrackingRepository;
-import app.tracking2.VisitTrackingRepositoryFactory;
+import app.tracking2.BindingFactory;
 import analytics.mapping.ConsumersConfigurationMapper;
 import analytics.mapping.MetricsReporterFactory;
 import com.squareup.moshi.Moshi;
 import events.storage.EncryptedEventStorage;
 import events.storage.ServiceFactory;
-import visits.VisitTracker;
+import app.api.CinemaApi;
 
 import javax.inject.Provider;
 
-import injection.Checks;
-import injection.Providers;
-import injection.Singletons;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for the visit-tracking graph. Callers get an AppComponent only through builder().
@@ -63,21 +63,21 @@ public final class ServiceComponent {
     @Override
     public ServiceComponentBuilder context(Context context) {
       // A null context is rejected here, when it is set, instead of later in build().
-      this.context = Checks.requireNonNull(context);
+      this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public ServiceComponentBuilder setTrackingConfiguration(VisitTrackingConfiguration config) {
-      this.config = Checks.requireNonNull(config);
+      this.config = Preconditions.checkNotNull(config);
       return this;
     }
 
     @Override
     public AppComponent build() {
       // Both setters are required. build() fails if either one was never called.
-      Checks.checkBuilderRequirement(context, Context.class);
-      Checks.checkBuilderRequirement(config, VisitTrackingConfiguration.class);
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(config, VisitTrackingConfiguration.class);
       // Every built component gets its own VisitTrackingModule, so no module state is shared
       // between components.
       return new ServiceComponentImpl(new VisitTrackingModule(), context, config);
@@ -99,7 +99,7 @@ public final class ServiceComponent {
 
     private Provider<EventTrackerFactory> eventTrackerFactoryProvider;
 
-    private Provider<VisitTracker> serviceProvider;
+    private Provider<CinemaApi> serviceProvider;
 
     private Provider<EventDispatcher> trackerProvider;
 
@@ -141,24 +141,24 @@ public final class ServiceComponent {
         final Context contextParam, final VisitTrackingConfiguration configParam) {
       // The builder's instances are wrapped as they are, so every get returns the same context and
       // configuration.
-      this.contextProvider = Providers.of(contextParam);
-      this.configProvider = Providers.of(configParam);
+      this.contextProvider = InstanceFactory.create(contextParam);
+      this.configProvider = InstanceFactory.create(configParam);
       // Only providers passed through Singletons.provider are wrapped. The others are handed to
       // consumers as their factories return them.
-      this.moshiProvider = Singletons.provider(MoshiProvider.instance());
+      this.moshiProvider = DoubleCheck.provider(MoshiProvider.instance());
       this.encryptedEventQueueFactoryProvider = EventQueueFactoryProvider.create(contextProvider);
       this.EncryptedEventStorageProvider = ServiceFactory.create(moshiProvider, encryptedEventQueueFactoryProvider);
       this.eventTrackerFactoryProvider = EventStorageFactory.create(contextProvider, ConsumersConfigurationMapper.create());
       // The tracker, consumer watcher and consumer holder below all read from this one
       // VisitTracker provider.
-      this.serviceProvider = Singletons.provider(ServiceProviderFactory.create(visitTrackingModule, configProvider, eventTrackerFactoryProvider));
-      this.trackerProvider = StorageFactory.create(serviceProvider);
-      this.consumerWatcherProvider = SessionFactory.create(serviceProvider);
-      this.consumerHolderProvider = ApiClientFactory.create(serviceProvider);
+      this.serviceProvider = DoubleCheck.provider(ServiceProviderFactory.create(visitTrackingModule, configProvider, eventTrackerFactoryProvider));
+      this.trackerProvider = ApiClientFactory.create(serviceProvider);
+      this.consumerWatcherProvider = StorageFactory.create(serviceProvider);
+      this.consumerHolderProvider = SessionFactory.create(serviceProvider);
       // The repository joins the three VisitTracker-derived providers with the encrypted event
       // storage.
-      this.visitTrackingRepositoryProvider = VisitTrackingRepositoryFactory.create(trackerProvider, consumerWatcherProvider, consumerHolderProvider, EncryptedEventStorageProvider);
-      this.cacheProvider = Singletons.provider(ServiceProvider.create(visitTrackingRepositoryProvider));
+      this.visitTrackingRepositoryProvider = BindingFactory.create(consumerWatcherProvider, consumerHolderProvider, trackerProvider, EncryptedEventStorageProvider);
+      this.cacheProvider = DoubleCheck.provider(ServiceProvider.create(visitTrackingRepositoryProvider));
       // These five providers (client, stats log, clear log, event and store) all draw on the same
       // cacheProvider.
       this.clientProvider = NetworkClientFactory.create(cacheProvider);
@@ -168,8 +168,8 @@ public final class ServiceComponent {
       this.visitTrackingStoreProvider = NetworkAdapterFactory.create(cacheProvider);
       // The bundle takes the five providers above plus a MetricsReporterFactory instance created
       // here.
-      this.bundleProvider = ServiceBundleFactory.create(clientProvider, statsLogProvider, clearLogProvider, eventProvider, visitTrackingStoreProvider, MetricsReporterFactory.create());
-      this.cacheProvider2 = Singletons.provider(RepositoryProvider.create(bundleProvider));
+      this.bundleProvider = ServiceBundleFactory.create(visitTrackingStoreProvider, clientProvider, statsLogProvider, clearLogProvider, eventProvider, MetricsReporterFactory.create());
+      this.cacheProvider2 = DoubleCheck.provider(RepositoryProvider.create(bundleProvider));
     }
 
     @Override

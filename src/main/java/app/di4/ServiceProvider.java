@@ -5,7 +5,7 @@ import app.tracking2.VisitTrackingRepository;
 
 import javax.inject.Provider;
 
-import injection.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -30,6 +30,6 @@ public final class ServiceProvider implements Factory<EventRepository> {
   }
 
   public static EventRepository provideService(VisitTrackingRepository service) {
-    return Checks.requireNonNullFromProvides(AppModule.INSTANCE.provideTracker(service));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTracker(service));
   }
 }

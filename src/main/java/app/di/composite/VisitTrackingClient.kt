@@ -1,7 +1,7 @@
 package app.di.composite
 
 import android.content.Context
-import app.api.Event
+import tracking.Event
 import app.di4.ServiceComponent
 import app.tracking.events.VisitTrackingConfiguration
 
@@ -56,9 +56,9 @@ interface VisitTrackingClient {
       // share no component-scoped instances, even when given the same context and configuration.
       return ServiceComponent.builder()
           .context(context)
-          .configuration(configuration)
+          .setTrackingConfiguration(configuration)
           .build()
-          .visitTrackingClient()
+          .cache()
     }
   }
 }

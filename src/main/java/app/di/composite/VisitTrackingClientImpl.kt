@@ -2,7 +2,7 @@ package app.di.composite
 
 import android.util.Log
 import analytics.mapping.ThrowableMapper
-import app.api.Event
+import tracking.Event
 import app.injection.network2.ClearVisitHistoryUseCase
 import app.injection.network2.SignOutUseCase
 import app.injection.network2.TrackEventUseCase
@@ -10,7 +10,7 @@ import app.injection.network2.VisitTrackingHolder
 import app.injection.network2.VisitTrackingStore
 import javax.inject.Inject
 
-class VisitTrackingClientImpl @Inject constructor(
+class VisitTrackingClientImpl @Inject internal constructor(
     private val startQuoteUseCase: VisitTrackingStore,
     private val endQuoteUseCase: VisitTrackingHolder,
     private val sendCustomEventUseCase: TrackEventUseCase,

@@ -72,7 +72,7 @@ class VisitTrackerImpl @Inject constructor(
         return rxCompletable(dispatcherProvider.dispatcher()) {
             // Offline, this completes normally without retrying, so callers cannot tell the send
             // was skipped.
-            if (!networkInformationProvider.isOnline()) {
+            if (!networkInformationProvider.isOnline) {
                 Timber.e("sendOutstandingEvents: Failure - No internet")
                 return@rxCompletable
             }

@@ -2,7 +2,7 @@ package app.di.viewmodel
 
 import com.talmetec.core.domain.models.VisitTrackModel
 
-import repository.VisitTrackingRepository
+import app.di.presenter2.VisitTracker as VisitTrackingRepository
 
 import java.time.OffsetDateTime
 

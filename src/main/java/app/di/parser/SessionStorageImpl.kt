@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class SessionStorageImpl @Inject constructor(
+class SessionStorageImpl @Inject internal constructor(
     private val moshi: Moshi,
     private val storageProvider: KeyValueStore,
     private val dispatcherProvider: CoroutineScopeHolder,
@@ -38,7 +38,8 @@ class SessionStorageImpl @Inject constructor(
     override suspend fun saveIdentity(identity: Identity2?) =
         storageProvider.putValue(IDENTITY, getIdentityAdapter().toJson(identity))
 
-    override suspend fun saveEmail(email: String?) = storageProvider.putValue(EMAIL, email)
+    override suspend fun saveEmail(email: String?) =
+        if (email != null) storageProvider.putValue(EMAIL, email) else storageProvider.removeValue(EMAIL)
 
     override suspend fun removeEmail() = storageProvider.removeValue(EMAIL)
 
@@ -52,13 +53,13 @@ class SessionStorageImpl @Inject constructor(
             val identity = storageProvider.getValue(IDENTITY) ?: return null
 
             // Parsing runs in the holder's context, not the caller's.
-            return withContext(dispatcherProvider.scope) {
+            return withContext(dispatcherProvider.getScope()) {
                 getIdentityAdapter().fromJson(identity)
             }
         } catch (exception: JsonDataException) {
             Logger.d(exception, "Failed to parse the JSON at storage")
 
-            throw AuthException.MalformedIdentityException(exception)
+            throw AuthException.MalformedStoredIdentity(exception)
         }
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class IdentityDAOPersonMapper @Inject constructor() {
 
-  fun map(person: Identity.MainPerson): IdentityDAO.Person {
+  fun map(person: Identity.ApiResponseBody): IdentityDAO.Person {
     // Arguments are positional, so their order must match the Person constructor parameters.
     return IdentityDAO.Person(
         person.title,

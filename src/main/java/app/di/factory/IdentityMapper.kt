@@ -20,7 +20,7 @@ class IdentityMapper @Inject constructor(
         identity.email,
         identity.customerId,
         identity.visitId,
-        identity.person?.let { identityDAOPersonMapper.map(it) },
+        identity.body?.let { identityDAOPersonMapper.map(it) },
         emptyList()
     )
   }

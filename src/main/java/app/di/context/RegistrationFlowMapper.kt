@@ -1,7 +1,7 @@
 package app.di.context
 
-import app.account.RegisterRequest
-import app.registration.ConsumerAccountAction
+import app.account.AccountAction as RegisterRequest
+import app.booking.AccountAction as ConsumerAccountAction
 import javax.inject.Inject
 
 class RegistrationFlowMapper @Inject constructor() {

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.booking.BookingConfirmation
-import app.discovery.DiscoveryBookingConfirmation
+import app.discovery.BookingConfirmation as DiscoveryBookingConfirmation
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -18,14 +18,14 @@ class BookingConfirmationMapper @Inject constructor() {
             filmName = filmName,
             date = LocalDate.parse(date),
             time = time,
-            eligibleGenre = eligibleGenre,
-            eligibleFormat = eligibleFormat,
-            eligibleFilm = eligibleFilm,
-            eligibleDay = eligibleDay,
+            ctmEligibleGenre = ctmEligibleGenre,
+            ctmEligibleFormat = ctmEligibleFormat,
+            ctmEligibleFilm = ctmEligibleFilm,
+            ctmEligibleDay = ctmEligibleDay,
             cinemaId = cinemaId.toString(),
             rentrakCinemaId = rentrakCinemaId,
             cinemaName = cinemaName,
-            acceptsVouchersOnline = acceptsVouchersOnline,
+            ctmAcceptsVouchersOnline = ctmAcceptsVouchersOnline,
             url = url,
             count = count
         )

@@ -2,7 +2,7 @@ package app.injection;
 
 import javax.inject.Provider;
 
-import compliance.VisitTracker;
+import app.di.presenter2.VisitTracker;
 import app.di.presenter2.VisitTrackerImpl;
 
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Each get() wraps the submitter from the provider in a new FeedbackGateway. The submitter type is
  * referenced by its full name, not imported.
  */
-public final class GatewayFactory implements Factory<FeedbackGateway> {
+public final class GatewayFactory implements Factory<FeedbackSubmitter> {
   private final Provider<app.feedback5.FeedbackSubmitter> provider;
 
   public GatewayFactory(Provider<app.feedback5.FeedbackSubmitter> provider) {
@@ -16,7 +16,7 @@ public final class GatewayFactory implements Factory<FeedbackGateway> {
   }
 
   @Override
-  public FeedbackGateway get() {
+  public FeedbackSubmitter get() {
     return newInstance(provider.get());
   }
 
@@ -25,8 +25,8 @@ public final class GatewayFactory implements Factory<FeedbackGateway> {
     return new GatewayFactory(provider);
   }
 
-  public static FeedbackGateway newInstance(
+  public static FeedbackSubmitter newInstance(
       app.feedback5.FeedbackSubmitter feedbackSubmitter) {
-    return new FeedbackGateway(feedbackSubmitter);
+    return new FeedbackSubmitter(feedbackSubmitter);
   }
 }

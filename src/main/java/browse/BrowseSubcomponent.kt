@@ -2,11 +2,12 @@ package browse
 
 import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
 import dagger.Subcomponent
+import melnorex.ActivityModule
 
 /**
  * Injects MusicPostEventActivity; MusicComponent builds it from the activity's ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface BrowseSubcomponent {
     fun inject(musicPostEventActivity: MusicPostEventActivity)
 }

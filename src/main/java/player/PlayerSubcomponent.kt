@@ -2,11 +2,12 @@ package player
 
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
 import dagger.Subcomponent
+import melnorex.ActivityModule
 
 /**
  * Injects MusicPlayerActivity; MusicComponent builds it from the activity's ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface PlayerSubcomponent {
     fun inject(musicPlayerActivity: MusicPlayerActivity)
 }

@@ -2,11 +2,12 @@ package playlist
 
 import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
 import dagger.Subcomponent
+import melnorex.ActivityModule
 
 /**
  * Injects MusicPreEventActivity; MusicComponent builds it from the activity's ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface PlaylistSubcomponent {
     fun inject(musicPreEventActivity: MusicPreEventActivity)
 }

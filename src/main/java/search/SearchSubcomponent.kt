@@ -2,11 +2,12 @@ package search
 
 import com.talmetec.music.ui.event.sections.faq.ui.MusicFaqSectionView
 import dagger.Subcomponent
+import melnorex.ActivityModule
 
 /**
  * Injects MusicFaqSectionView; MusicComponent builds it from the activity's ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface SearchSubcomponent {
     fun inject(musicFaqSectionView: MusicFaqSectionView)
 }

@@ -2,10 +2,12 @@ package yw
 
 import com.talmetec.rewards.feature.home.ui.RewardsHomeFragment
 import dagger.Subcomponent
+import melnorex.FragmentModule
 import vw.RewardsHomeFeatureModule
 
 @Subcomponent(
     modules = [
+        FragmentModule::class,
         RewardsHomeFeatureModule::class,
         RewardsHomeModule::class
     ]

@@ -1,12 +1,13 @@
 package app.lib.money.features.rewards.di
 
 import dagger.Subcomponent
+import melnorex.ActivityModule
 import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface RewardsComponent {
     fun inject(moneyOnboardingActivity: MoneyOnboardingActivity)
 }

@@ -1,10 +1,11 @@
 package app.lib.money.features.transactions.di
 
 import dagger.Subcomponent
+import melnorex.ActivityModule
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface TransactionsComponent {
 }

@@ -1,12 +1,13 @@
 package app.lib.money.features.services.insurance.di
 
 import dagger.Subcomponent
+import melnorex.ActivityModule
 import com.talmetec.money.feature.merchant.category.ui.MerchantCategoriesActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent
+@Subcomponent(modules = [ActivityModule::class])
 interface InsuranceComponent {
     fun inject(merchantCategoriesActivity: MerchantCategoriesActivity)
 }

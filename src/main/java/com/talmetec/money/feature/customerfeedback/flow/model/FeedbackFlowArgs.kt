@@ -1,6 +1,9 @@
 package com.talmetec.money.feature.customerfeedback.flow.model
 
+import dagger.Module
+
 /**
  * What the feedback flow component is built with: the flow read from the activity's extras.
  */
+@Module
 data class FeedbackFlowArgs(val flow: MoneyCustomerFeedbackFlow)

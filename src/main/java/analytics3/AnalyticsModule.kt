@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.firebase.tracking.EventAttributeSink
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.firebase.tracking.FirebaseEventsTracker
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -27,5 +29,7 @@ object AnalyticsModule {
         FirebaseUserPropertyTracker(firebaseAnalytics)
 
     @Module
-    interface Bindings
+    interface Bindings {
+        @Binds @Singleton fun bindFirebaseEventsTracker(impl: AnalyticsLogger): FirebaseEventsTracker
+    }
 }

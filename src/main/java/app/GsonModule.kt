@@ -3,6 +3,7 @@ package app
 import com.talmetec.common.product.domain.serialization.CommonProductDalsaTorTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import com.google.gson.TypeAdapterFactory
 import javax.inject.Singleton
 
@@ -13,6 +14,7 @@ object GsonModule {
      */
     @Provides
     @Singleton
+    @IntoSet
     fun provideTypeAdapterFactory(): TypeAdapterFactory {
         return CommonProductDalsaTorTypeAdapterFactoryImpl()
     }

@@ -1,6 +1,22 @@
 package app.di10
 
+import analytics5.Clock
+import app.comparison2.ApplicationRepository
+import app.comparison2.ApplicationRepositoryImpl
+import app.core.ActivityStateTracker
+import app.core.AppInfo
+import app.core.AppStateMonitor
+import app.core.PackageAppInfo
+import app.core.StartupState
+import app.core.StartupStateHolder
+import app.core.SystemClock
+import app.di.singletons2.DeepLinkStore
+import app.di.singletons2.DeepLinkStoreImpl
+import concurrency.SchedulerProvider
+import dagger.Binds
 import dagger.Module
+import javax.inject.Singleton
+import rxschedulers.RxSchedulers
 
 /**
  * All bindings come from the included modules; RootModule itself provides nothing.
@@ -13,6 +29,12 @@ class RootModule {
 
     @Module
     interface BindingsModule{
-
+        @Binds @Singleton fun bindAppInfo(impl: PackageAppInfo): AppInfo
+        @Binds @Singleton fun bindClock(impl: SystemClock): Clock
+        @Binds @Singleton fun bindStartupState(impl: StartupStateHolder): StartupState
+        @Binds @Singleton fun bindAppStateMonitor(impl: ActivityStateTracker): AppStateMonitor
+        @Binds @Singleton fun bindDeepLinkStore(impl: DeepLinkStoreImpl): DeepLinkStore
+        @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
+        @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
     }
 }

@@ -25,6 +25,7 @@ import app.wallet.WalletModule
 import app.viewmodel.ViewModelModule
 import app.di.bindings3.ContextModule
 import dagger.Module
+import encoding.prefs.EncodingModule
 import dagger.Provides
 import javax.inject.Singleton
 
@@ -75,7 +76,9 @@ import javax.inject.Singleton
 
     OptionalEmptyModule::class,
 
-    ContextModule::class
+    ContextModule::class,
+
+    EncodingModule::class
 ])
 class AppModule{
     /**

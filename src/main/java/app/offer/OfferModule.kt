@@ -1,9 +1,13 @@
 package app.offer
 
+import app.performance.FirebaseTraceFactory
+import dagger.Binds
 import dagger.Module
 
 /**
  * Included by the app module; binds nothing of its own.
  */
 @Module
-interface OfferModule
+interface OfferModule {
+    @Binds fun bindOfferRepository(impl: FirebaseTraceFactory): OfferRepository
+}

@@ -14,7 +14,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import com.google.gson.TypeAdapterFactory
 import consent.api.ConsentType
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoSet
 import dagger.Provides
 import javax.inject.Singleton
 
@@ -60,11 +62,13 @@ object GsonModule {
 
     @Provides
     @Singleton
+    @IntoSet
     fun provideTypeAdapterFactory(): TypeAdapterFactory {
         return CoreDalsaTorTypeAdapterFactoryImpl()
     }
 
     @Module
     interface GsonModuleBindings {
+        @Binds @Singleton fun bindSerializer(impl: GsonSerializer): Serializer
     }
 }

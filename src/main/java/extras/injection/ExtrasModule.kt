@@ -7,6 +7,6 @@ import dagger.Module
  * Has no bindings of its own; installing it brings in GsonModule.
  */
 @Module(
-        includes = [GsonModule::class]
+        includes = [GsonModule::class, app.prefs2.GsonModule::class]
 )
 interface ExtrasModule

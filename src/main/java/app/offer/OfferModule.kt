@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 
 /**
- * Included by the app module; binds nothing of its own.
+ * Included by the app module; binds OfferRepository to the Firebase trace factory.
  */
 @Module
 interface OfferModule {

@@ -1,5 +1,13 @@
 package meals.home.di
 
+import app.banner.BannerAnalytics
+import app.banner.BannerTracker
+import app.meals.analytics.MealsBannerTracker
+import app.meals.analytics.MealsBannerTrackerImpl
+import app.meals.analytics.MealsHomeTracker
+import app.meals.analytics.MealsHomeTrackerImpl
+import app.meals.carousel.DineOutPresenter
+import app.meals.carousel.LocationSelectionPresenter
 import app.meals.carousel.SearchRadius
 import dagger.Module
 import dagger.Provides
@@ -20,4 +28,16 @@ object DefaultsModule {
     fun provideTolerance(): SearchRadius {
         return SearchRadius(0.00005f)
     }
+
+    @Provides
+    fun provideBannerTracker(impl: MealsBannerTrackerImpl): MealsBannerTracker = impl
+
+    @Provides
+    fun provideHomeTracker(impl: MealsHomeTrackerImpl): MealsHomeTracker = impl
+
+    @Provides
+    fun provideBannerAnalytics(impl: BannerTracker): BannerAnalytics = impl
+
+    @Provides
+    fun providePresenter(impl: LocationSelectionPresenter): DineOutPresenter = impl
 }

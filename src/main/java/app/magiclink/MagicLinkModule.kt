@@ -4,6 +4,8 @@ import account.magiclink.name.SetFullNamePresenter
 import account.magiclink.name.SetFullNamePresenterImpl
 import app.di.injection.SetPasswordPresenter
 import app.di.injection.SetPasswordView
+import app.di.storage.MagicLinkAnalyticsPresenter
+import app.di.storage.MagicLinkView
 import app.injection.fields.LinkWasLostPresenter
 import app.injection.fields.MagicLinkPresenter as LinkWasLostPresenterImpl
 import app.magiclink3.FlowCompletedPresenter
@@ -26,4 +28,5 @@ internal interface MagicLinkModule {
     @Binds fun bindFlowCompletedPresenter(impl: MagicLinkCompletedPresenter): FlowCompletedPresenter
     @Binds fun bindSetPasswordView(impl: SetPasswordPresenter): SetPasswordView
     @Binds fun bindSetFullNamePresenter(impl: SetFullNamePresenterImpl): SetFullNamePresenter
+    @Binds fun bindMagicLinkView(impl: MagicLinkAnalyticsPresenter): MagicLinkView
 }

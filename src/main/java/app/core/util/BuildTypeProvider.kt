@@ -1,9 +1,11 @@
 package app.core.util
 
+import javax.inject.Inject
+
 /**
  * Tells which kind of build runs; the user agent names its environment prefix.
  */
-class BuildTypeProvider {
+class BuildTypeProvider @Inject constructor() {
 
     val buildType: BuildType = BuildType.RELEASE
 

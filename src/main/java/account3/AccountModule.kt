@@ -3,6 +3,8 @@ package account3
 import app.contract.DomainAndUiContracts
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 
 @Module
@@ -13,6 +15,7 @@ class AccountModule {
      */
     @Provides
     @Singleton
+    @IntoMap @IntKey(13)
     fun provideAccountDomain(
         domainContract: AccountDomainContract,
         uiContract: AccountUiContract,

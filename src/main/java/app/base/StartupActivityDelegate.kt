@@ -14,6 +14,7 @@ import dagger.Lazy
 import java.io.Serializable
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
+import javax.inject.Inject
 
 /**
  * The [CoreActivityDelegate] of every [BaseActivity]: sends the user through start-up when an
@@ -86,7 +87,7 @@ class StartupActivityDelegate(
         uiContractsHolder.get().registry.navigationChecker.shouldIntercept(activity)
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val deepLinkIntentDelegateFactory: Lazy<DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory>,
         private val temporalFormatter: Lazy<TemporalFormatter>,
         private val startupState: Lazy<StartupState>,

@@ -7,13 +7,14 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import javax.inject.Named
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.ISODateTimeFormat
 import analytics5.Clock
 
 class ApplicationRepositoryImpl @Inject constructor(
-    private val preferenceRepository: KeyValueStore,
+    @Named("user") private val preferenceRepository: KeyValueStore,
     private val dateTimeProvider: Clock,
     private val uniqueIdProvider: UniqueIdProvider,
     private val notifyAccountTypeChangedInteractor: AccountTypeRefresher

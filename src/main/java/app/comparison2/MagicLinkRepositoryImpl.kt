@@ -14,12 +14,13 @@ import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import app.core.util.toJavaLocalDate
 
 class MagicLinkRepositoryImpl @Inject constructor(
-    private val preferenceRepository: KeyValueStore,
+    @Named("magicLink") private val preferenceRepository: KeyValueStore,
     private val userSessionRepository: AuthRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) : MagicLinkActions {

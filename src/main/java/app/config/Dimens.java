@@ -15,6 +15,8 @@ public final class Dimens {
 	public static final int linkIconSize = R.dimen.licences_link_icon_size;
 
 	public static final int notificationIcon = R.drawable.notification_example;
+	public static final int SETT_SMALL_ICON_ID = notificationIcon;
+	public static final int SETT_NOTIFICATION_ID = notificationIcon;
 	public static final int navigationIcon = R.drawable.navigationicon;
 	public static final int carouselFooterImage = R.drawable.carousel_footer_image;
 	public static final int zenleVexIcon = R.drawable.zenle_vex_icon;

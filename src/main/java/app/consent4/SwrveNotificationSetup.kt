@@ -33,8 +33,8 @@ class SwrveNotificationSetup @Inject constructor(
                 )
             // Notification channels exist only from Android O on, so the channel is passed only
             // there; older versions use the call that takes no channel.
-            if (appConfig.getSdkVersion() >= Build.VERSION_CODES.O) {
-                swrveService.showNotification(content, notificationChannelProvider.channel)
+            if (appConfig.sdkVersion >= Build.VERSION_CODES.O) {
+                swrveService.showNotification(content, notificationChannelProvider.getChannel())
             } else {
                 swrveService.scheduleNotification(content)
             }

@@ -4,6 +4,8 @@ import app.contract.DomainAndUiContracts
 import app.di.lazy.HomeContentProvider
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 
 @Module
@@ -15,6 +17,7 @@ class PresenterModule {
      */
     @Provides
     @Singleton
+    @IntoMap @IntKey(4)
     fun providePresenter(domainContract: DomainContract, carUiContract: HomeContentProvider): DomainAndUiContracts {
         return DomainAndUiContracts(domainContract, carUiContract)
     }

@@ -25,6 +25,36 @@ import app.wallet.WalletModule
 import app.viewmodel.ViewModelModule
 import app.di.bindings3.ContextModule
 import dagger.Module
+import account.FeatureFlagChecker
+import account.RemoteConfigFeatureFlagChecker
+import app.base.CoreActivityDelegate
+import app.base.DeepLinkIntentDelegate
+import app.base.DefaultDeepLinkIntentDelegate
+import app.base.StartupActivityDelegate
+import app.consent4.Refreshable
+import app.consent4.SwrveNotificationSetup
+import app.core.util.BuildEnvironmentProvider
+import app.core2.UniqueIdProvider
+import app.core2.UuidProvider
+import app.deeplink2.DeepLinkActivityDelegate
+import app.deeplink2.DeepLinkController
+import app.navigation2.CoreNavigator
+import app.pelmeto.ActivityNavigator
+import bottomnav.tracking.BottomNavTracker
+import bottomnav.tracking.BottomNavTrackerImpl
+import app.click.ClickHandler
+import app.core2.NotificationChannelProvider
+import app.core2.NotificationChannelProviderImpl
+import app.datetime.DefaultDateFormatter
+import app.datetime.TemporalFormatter
+import app.di.core.IntentAvailabilityChecker
+import app.di.core.IntentSource
+import app.navigation2.UrlNavigator
+import app.pelmeto.DefaultWebAndExternalNavigator
+import app.pelmeto.WebLinkClickHandler
+import environment.EnvironmentProvider
+import environment.EnvironmentResolver
+import environment.EnvironmentValueMapper
 import encoding.prefs.EncodingModule
 import dagger.Provides
 import javax.inject.Singleton
@@ -78,7 +108,13 @@ import javax.inject.Singleton
 
     ContextModule::class,
 
-    EncodingModule::class
+    EncodingModule::class,
+
+    app.http.NetworkModule2::class,
+
+    app.core.wiring.ContractsModule::class,
+
+    app.adobe.DataModule::class
 ])
 class AppModule{
     /**
@@ -86,5 +122,50 @@ class AppModule{
      */
     @Provides @Singleton
     fun provideBaseUrlProvider(impl: BaseUrlResolver): UrlResolver = impl
+
+    @Provides @Singleton
+    fun provideEnvironmentProvider(impl: BuildEnvironmentProvider): EnvironmentProvider = impl
+
+    @Provides @Singleton
+    fun provideEnvironmentResolver(impl: EnvironmentValueMapper): EnvironmentResolver = impl
+
+    @Provides @Singleton
+    fun provideUniqueIdProvider(impl: UuidProvider): UniqueIdProvider = impl
+
+    @Provides @Singleton
+    fun provideFeatureFlagChecker(impl: RemoteConfigFeatureFlagChecker): FeatureFlagChecker = impl
+
+    @Provides @Singleton
+    fun provideSwrvePushInitialiser(impl: SwrveNotificationSetup): Refreshable = impl
+
+    @Provides @Singleton
+    fun provideDeepLinkIntentDelegateFactory(impl: DefaultDeepLinkIntentDelegate.Factory): DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory = impl
+
+    @Provides @Singleton
+    fun provideCoreActivityDelegateFactory(impl: StartupActivityDelegate.Factory): CoreActivityDelegate.CoreActivityDelegateFactory = impl
+
+    @Provides @Singleton
+    fun provideDeepLinkControllerFactory(impl: DeepLinkActivityDelegate.DeepLinkControllerFactory): DeepLinkController.Factory = impl
+
+    @Provides @Singleton
+    fun provideNavigatorFactory(impl: ActivityNavigator.Factory): CoreNavigator.NavigatorFactory = impl
+
+    @Provides @Singleton
+    fun provideBottomNavTracker(impl: BottomNavTrackerImpl): BottomNavTracker = impl
+
+    @Provides @Singleton
+    fun provideTemporalFormatter(impl: DefaultDateFormatter): TemporalFormatter = impl
+
+    @Provides @Singleton
+    fun provideUrlNavigatorFactory(impl: DefaultWebAndExternalNavigator.NavigatorFactory): UrlNavigator.UrlNavigatorFactory = impl
+
+    @Provides @Singleton
+    fun provideClickHandlerFactory(impl: WebLinkClickHandler.ClickHandlerFactory): ClickHandler.ClickHandlerFactory = impl
+
+    @Provides @Singleton
+    fun provideIntentSource(impl: IntentAvailabilityChecker): IntentSource = impl
+
+    @Provides @Singleton
+    fun provideNotificationChannelProvider(impl: NotificationChannelProviderImpl): NotificationChannelProvider = impl
 
 }

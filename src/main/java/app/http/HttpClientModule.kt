@@ -14,6 +14,7 @@ import dagger.Module
 import dagger.Provides
 import environment.EnvironmentProvider
 import com.google.gson.Gson
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import account.AuthRepository
@@ -28,6 +29,7 @@ object HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("anonymous")
     fun provideAnonymousClient(
         context: Context,
         httpClientSettings: HttpClientSettings,
@@ -101,6 +103,7 @@ object HttpClientModule {
 
     @Provides
     @Singleton
+    @Named("graphQl")
     fun provideGraphQlClient(
         httpClientFactory: HttpClientFactory,
         gson: Gson,
@@ -125,6 +128,7 @@ object HttpClientModule {
 
     @Provides
     @Singleton
+    @Named("mock")
     fun provideMockClient(
         context: Context,
         httpClientSettings: HttpClientSettings,

@@ -20,6 +20,7 @@ import consent.api.ConsentManager2
 import dagger.Module
 import dagger.Provides
 import environment.EnvironmentProvider
+import javax.inject.Named
 import javax.inject.Singleton
 import analytics5.Clock
 import security.provider.SecurityProviderStatusSource
@@ -83,7 +84,7 @@ object TealiumModule {
   @Singleton
   fun provideConsentTracker(
     tealium: Tealium,
-    appPreferenceRepository: KeyValueStore,
+    @Named("user") appPreferenceRepository: KeyValueStore,
     dateTimeProvider: Clock,
     configurationRepository: RemoteConfigProvider,
     setConsentValuesInteractor: ConsentUpdater,

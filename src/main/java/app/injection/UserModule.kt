@@ -32,6 +32,7 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talmetec.common.product.domain.repositories.UserRepository
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -43,18 +44,21 @@ object UserModule {
 
     @Provides
     @Singleton
+    @Named("user")
     fun provideUserSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("user-preferences", Context.MODE_PRIVATE)
 
     @Provides
     @Singleton
+    @Named("magicLink")
     fun provideMagicLinkSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("magic-link-preferences", Context.MODE_PRIVATE)
 
     @Provides
     @Singleton
+    @Named("user")
     fun provideUserPreferences(
-        sharedPreferences: SharedPreferences,
+        @Named("user") sharedPreferences: SharedPreferences,
         serializer: Serializer,
         firebaseEventsTracker: FirebaseEventsTracker,
         logger: AppLogger,
@@ -62,8 +66,9 @@ object UserModule {
 
     @Provides
     @Singleton
+    @Named("magicLink")
     fun provideMagicLinkRepository(
-        sharedPreferences: SharedPreferences,
+        @Named("magicLink") sharedPreferences: SharedPreferences,
         serializer: Serializer,
         firebaseEventsTracker: FirebaseEventsTracker,
         logger: AppLogger,

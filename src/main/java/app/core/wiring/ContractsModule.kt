@@ -3,6 +3,8 @@ package app.core.wiring
 import app.contract.DomainAndUiContracts
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 
 /**
@@ -13,6 +15,7 @@ import javax.inject.Singleton
 object ContractsModule {
     @Singleton
     @Provides
+    @IntoMap @IntKey(-1)
     fun provideContract(domainContract: StartupController, uiContract: UiContractsImpl): DomainAndUiContracts =
         DomainAndUiContracts(domainContract, uiContract)
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Concrete implementation of [IntentSource] which checks whether the device can handle
  * email and dial intents.
  */
-internal class IntentAvailabilityChecker @Inject constructor(
+class IntentAvailabilityChecker @Inject constructor(
     private val intentActivitiesProvider: IntentResolver
 ) : IntentSource {
 

@@ -4,6 +4,8 @@ import app.contract.DomainAndUiContracts
 import app.di.factories3.UiContractProvider
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 
 @Module
@@ -13,6 +15,7 @@ class CompareModule {
      */
     @Provides
     @Singleton
+    @IntoMap @IntKey(10)
     fun provideCompareRoot(
         domainContract: CompareDomainSource,
         uiContract: UiContractProvider

@@ -10,6 +10,7 @@ import app.rewards4.ProductMembershipFinder
 import app.KeyValueStore
 import com.talmetec.common.product.domain.repositories.UserRepository
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * UserRepository members are delegated to the injected userRepository; only the meals members are
@@ -20,7 +21,7 @@ class MealsRepositoryImpl @Inject constructor(
     private val applicationRepository: ApplicationRepository,
     private val getStoredMembershipUseCase: ProductMembershipFinder,
     private val mealsMembershipMapper: MembershipInfoMapper,
-    private val mealsPreferenceRepository: KeyValueStore
+    @Named("meals") private val mealsPreferenceRepository: KeyValueStore
 ) : UserRepository by userRepository, MealsRepository {
     private companion object {
         const val KEY_SHOULD_SHOW_MEALS_ONBOARDING = "KEY_SHOULD_SHOW_MEALS_ONBOARDING"

@@ -6,6 +6,7 @@ import app.prefs2.EncryptedPreferenceRepositoryFactory
 import com.google.gson.TypeAdapterFactory
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -20,6 +21,7 @@ object MealsModule {
    */
   @Provides
   @Singleton
+  @Named("meals")
   fun providePreferenceRepository(
     preferenceRepositoryFactory: EncryptedPreferenceRepositoryFactory
   ): ClearableKeyValueStore = preferenceRepositoryFactory.create("meals-encrypted")
@@ -29,7 +31,8 @@ object MealsModule {
    */
   @Provides
   @Singleton
+  @Named("meals")
   fun provideMealsPreferences(
-    mealsPreferenceRepository: ClearableKeyValueStore
+    @Named("meals") mealsPreferenceRepository: ClearableKeyValueStore
   ): KeyValueStore = mealsPreferenceRepository
 }

@@ -4,6 +4,8 @@ import app.contract.DomainAndUiContracts
 import app.ui.navigation.MoviesUiContracts
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 
 @Module(
@@ -19,6 +21,7 @@ class SessionModule {
      */
     @Singleton
     @Provides
+    @IntoMap @IntKey(0)
     fun provideBridge(
         domainContract: MoviesSessionSync,
         uiContract: MoviesUiContracts

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject as EventSubject
 
-internal class AnalyticsLoadedTrackerImpl @Inject constructor() : AnalyticsLoadedTracker {
+class AnalyticsLoadedTrackerImpl @Inject constructor() : AnalyticsLoadedTracker {
     private val analyticsLoadedSubject: EventSubject<Unit> = EventSubject.create()
 
     override fun onAnalyticsLoaded() {

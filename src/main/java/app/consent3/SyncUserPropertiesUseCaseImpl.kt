@@ -29,7 +29,7 @@ class SyncUserPropertiesUseCaseImpl @Inject constructor(
         // trackingConsentUseCase.execute() runs when execute() is called, not on subscription,
         // because Single.just takes a ready value.
         return Singles.zip(
-            Single.just(trackingConsentUseCase.execute()),
+            Single.just(trackingConsentUseCase.getConsentState()),
             userTypeInteractor.observeAccountType()
         )
             .flatMapCompletable { createConsentCompletable(it) }
@@ -46,7 +46,7 @@ class SyncUserPropertiesUseCaseImpl @Inject constructor(
         // Always "yes", independent of the consent map.
         firebaseUserProperties.setAttribute("consent_necessary", "yes")
 
-        val consents = trackingConsentState.getConsentMapValue()
+        val consents = trackingConsentState.consentMap
 
         // Only an explicit true gives "yes"; a missing or null entry reports "no".
         firebaseUserProperties.setAttribute("consent_marketing", if (consents[ConsentType.MARKETING] == true) "yes" else "no")

@@ -52,6 +52,25 @@ import app.di.core.IntentSource
 import app.navigation2.UrlNavigator
 import app.pelmeto.DefaultWebAndExternalNavigator
 import app.pelmeto.WebLinkClickHandler
+import app.analytics.AnalyticsLoadedTracker
+import app.analytics.AnalyticsLoadedTrackerImpl
+import app.cinema.MoviesNavigatorFactory
+import app.cinema.MoviesNavigatorFactoryImpl
+import app.consent4.AbTestInitialiser
+import app.consent4.AbTestTrackingInitialiser
+import app.di.core.ConditionalScreenSecurity
+import app.di.core.ScreenSecurity
+import app.di.modules.NotificationDisplayer
+import app.domain.factories.StartupProgressLogger
+import app.domain.factories.StartupStepLogger
+import app.error2.ThrowableMessageMapper
+import app.inject.offers.AppUserAnalytics
+import app.inject.offers.AppUserVisitTracker
+import app.mapper.ErrorMessageMapper
+import app.providers.quote.AppStoreReviewHandler
+import app.providers.quote.SwrvePushEventTracker
+import app.storage.client.SignOutStepLogger
+import app.storage.client.WebAuthSignOutEventLogger
 import environment.EnvironmentProvider
 import environment.EnvironmentResolver
 import environment.EnvironmentValueMapper
@@ -114,7 +133,9 @@ import javax.inject.Singleton
 
     app.core.wiring.ContractsModule::class,
 
-    app.adobe.DataModule::class
+    app.adobe.DataModule::class,
+
+    app.injection.VisitTrackingModule::class
 ])
 class AppModule{
     /**
@@ -167,5 +188,38 @@ class AppModule{
 
     @Provides @Singleton
     fun provideNotificationChannelProvider(impl: NotificationChannelProviderImpl): NotificationChannelProvider = impl
+
+    @Provides @Singleton
+    fun provideDispatcherProvider(impl: app.dispatchers.DispatcherProvider): concurrency.DispatcherProvider = impl
+
+    @Provides @Singleton
+    fun provideAnalyticsLoadedTracker(impl: AnalyticsLoadedTrackerImpl): AnalyticsLoadedTracker = impl
+
+    @Provides @Singleton
+    fun provideMoviesNavigatorFactory(impl: MoviesNavigatorFactoryImpl): MoviesNavigatorFactory = impl
+
+    @Provides @Singleton
+    fun provideAppUserAnalytics(impl: AppUserVisitTracker): AppUserAnalytics = impl
+
+    @Provides @Singleton
+    fun provideAbTestInitialiser(impl: AbTestTrackingInitialiser): AbTestInitialiser = impl
+
+    @Provides @Singleton
+    fun provideStartupStepLogger(impl: StartupProgressLogger): StartupStepLogger = impl
+
+    @Provides @Singleton
+    fun provideScreenSecurity(impl: ConditionalScreenSecurity): ScreenSecurity = impl
+
+    @Provides @Singleton
+    fun provideSwrvePayloadHandler(impl: SwrvePushEventTracker): NotificationDisplayer.SwrvePayloadHandler = impl
+
+    @Provides @Singleton
+    fun provideDataPayloadHandler(impl: AppStoreReviewHandler): NotificationDisplayer.DataPayloadHandler = impl
+
+    @Provides @Singleton
+    fun provideThrowableMessageMapper(impl: ErrorMessageMapper): ThrowableMessageMapper = impl
+
+    @Provides @Singleton
+    fun provideWebAuthSignOutEventLogger(impl: SignOutStepLogger): WebAuthSignOutEventLogger = impl
 
 }

@@ -5,7 +5,12 @@ import android.content.SharedPreferences
 import account.CustomerInfoRepository
 import app.ClearableKeyValueStore
 import app.KeyValueStore
+import app.account4.AccountTypeProvider
 import app.account4.AccountTypeRefresher
+import app.consent3.SyncUserPropertiesUseCase
+import app.consent3.SyncUserPropertiesUseCaseImpl
+import app.firebase.tracking.EventAttributeSink
+import app.providers.health.TrackingConsentStateProvider
 import app.comparison2.AgeRatingGate
 import app.comparison2.AgeRatingGateImpl
 import app.comparison2.ApplicationRepository
@@ -104,6 +109,21 @@ object UserModule {
         preferenceRepository: KeyValueStore,
         logger: AppLogger,
     ): PolicyRepository = PolicyRepositoryImpl(customerInfoRepository, preferenceRepository, logger)
+
+    @Provides
+    fun provideUserPropertiesTracker(
+        eventAttributeSink: EventAttributeSink,
+        accountTypeProvider: AccountTypeProvider,
+        trackingConsentStateProvider: TrackingConsentStateProvider,
+        applicationRepository: ApplicationRepository,
+        notificationsRepository: PushNotificationsPermissionProvider,
+    ): SyncUserPropertiesUseCase = SyncUserPropertiesUseCaseImpl(
+        eventAttributeSink,
+        accountTypeProvider,
+        trackingConsentStateProvider,
+        applicationRepository,
+        notificationsRepository,
+    )
 
     @Provides
     fun provideNotificationPermissionProvider(context: Context): PushNotificationsPermissionProvider =

@@ -3,6 +3,7 @@ package network
 import app.booking.ConsumersConfiguration
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import app.zenlevex.EnvironmentUrls
 import app.zenlevex.FilmListApi
@@ -28,7 +29,7 @@ internal object ApiServiceModule {
     fun provideConsumerCacheService(
         consumersConfiguration: ConsumersConfiguration,
         apiConstants: EnvironmentUrls,
-        okHttpClient: OkHttpClient
+        @Named("zenleVexNoCache") okHttpClient: OkHttpClient
     ): ZenleVexRetrofitApi =
         Retrofit.Builder()
             .baseUrl(apiConstants.baseUrl(consumersConfiguration.environment))
@@ -46,7 +47,7 @@ internal object ApiServiceModule {
     fun provideGluService(
         consumersConfiguration: ConsumersConfiguration,
         apiConstants: EnvironmentUrls,
-        okHttpClient: OkHttpClient
+        @Named("zenleVex") okHttpClient: OkHttpClient
     ): FilmListApi =
         Retrofit.Builder()
             .baseUrl(apiConstants.baseUrl(consumersConfiguration.environment))

@@ -10,6 +10,7 @@ import app.zenlevex.ZenleVexHeadersInterceptor
 import dagger.Module
 import dagger.Provides
 import java.io.File
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -79,6 +80,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("cached")
     fun provideHttpClientWithCache(
         consumersConfiguration: ConsumersConfiguration,
         cachingInterceptor: CacheControlInterceptor,
@@ -107,6 +109,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("cacheConfig")
     fun provideHttpClientWithCacheConfig(
         consumersConfiguration: ConsumersConfiguration,
         cachingInterceptor: CacheControlInterceptor,
@@ -125,6 +128,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("long")
     fun provideLongCachingInterceptor(): CacheControlInterceptor =
         CacheControlInterceptor(60)
 
@@ -135,6 +139,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("zenleVex")
     fun provideZenleVexHttpClient(
         consumersConfiguration: ConsumersConfiguration,
         cachingInterceptor: CacheControlInterceptor,
@@ -157,6 +162,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("zenleVexNoCache")
     fun provideZenleVexNoCacheClient(
         consumersConfiguration: ConsumersConfiguration,
         zenleVexHeadersInterceptor: ZenleVexHeadersInterceptor,
@@ -176,6 +182,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("default")
     fun provideDefaultHttpClient(
         consumersConfiguration: ConsumersConfiguration,
         secureStorage: VisitConsentStore
@@ -191,6 +198,7 @@ class HttpClientModule {
      */
     @Provides
     @Singleton
+    @Named("extended")
     fun provideExtendedCachingInterceptor(): CacheControlInterceptor =
         CacheControlInterceptor(60 * 60)
 

@@ -71,6 +71,14 @@ import app.providers.quote.AppStoreReviewHandler
 import app.providers.quote.SwrvePushEventTracker
 import app.storage.client.SignOutStepLogger
 import app.storage.client.WebAuthSignOutEventLogger
+import analytics.tracking2.AnalyticsEventTracker
+import analytics3.AnalyticsLogger
+import app.comparison2.ConsentRequirement
+import app.comparison2.ConsentRequirementImpl
+import app.di.viewmodel.DefaultVisitTracker
+import app.di.viewmodel.VisitTracker
+import contracts.summary.ContractNamesProvider
+import contracts.summary.ScopeProvider
 import environment.EnvironmentProvider
 import environment.EnvironmentResolver
 import environment.EnvironmentValueMapper
@@ -135,7 +143,9 @@ import javax.inject.Singleton
 
     app.adobe.DataModule::class,
 
-    app.injection.VisitTrackingModule::class
+    app.injection.VisitTrackingModule::class,
+
+    app.adobe2.AdobeModule::class
 ])
 class AppModule{
     /**
@@ -221,5 +231,17 @@ class AppModule{
 
     @Provides @Singleton
     fun provideWebAuthSignOutEventLogger(impl: SignOutStepLogger): WebAuthSignOutEventLogger = impl
+
+    @Provides @Singleton
+    fun provideVisitTracker(impl: DefaultVisitTracker): VisitTracker = impl
+
+    @Provides @Singleton
+    fun provideAnalyticsEventTracker(impl: AnalyticsLogger): AnalyticsEventTracker = impl
+
+    @Provides @Singleton
+    fun provideConsentRequirement(impl: ConsentRequirementImpl): ConsentRequirement = impl
+
+    @Provides @Singleton
+    fun provideScopeProvider(impl: ContractNamesProvider): ScopeProvider = impl
 
 }

@@ -79,6 +79,8 @@ import app.di.viewmodel.DefaultVisitTracker
 import app.di.viewmodel.VisitTracker
 import contracts.summary.ContractNamesProvider
 import contracts.summary.ScopeProvider
+import app.adobe.AdobeErrorReporter
+import app.adobe2.AdobeFailureListener
 import environment.EnvironmentProvider
 import environment.EnvironmentResolver
 import environment.EnvironmentValueMapper
@@ -243,5 +245,8 @@ class AppModule{
 
     @Provides @Singleton
     fun provideScopeProvider(impl: ContractNamesProvider): ScopeProvider = impl
+
+    @Provides @Singleton
+    fun provideAdobeFailureListener(impl: AdobeErrorReporter): AdobeFailureListener = impl
 
 }

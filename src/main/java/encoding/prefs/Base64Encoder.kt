@@ -1,8 +1,9 @@
 package encoding.prefs
 
 import android.util.Base64
+import javax.inject.Inject
 
-class Base64Encoder {
+class Base64Encoder @Inject constructor() {
 
     fun decodeBase64(input: String): ByteArray {
         // Reads only the URL-safe alphabet, so pair it with encodeBase64Default output.

@@ -1,10 +1,16 @@
 package galderel
 
 import melnorex.ActivityModule
+import app.config5.Analytics
+import app.config5.NotificationTracker
+import dagger.Binds
 import dagger.Module
 
 /**
- * This module declares no bindings of its own. It only includes ActivityModule.
+ * Binds the showcase's view model and its analytics; includes ActivityModule.
  */
 @Module(includes = [ActivityModule::class])
-interface ShowcaseGaldeRelModule
+interface ShowcaseGaldeRelModule {
+    @Binds fun bindViewModel(impl: ShowcaseGaldeRelViewModel): ConsentViewModel
+    @Binds fun bindAnalytics(impl: NotificationTracker): Analytics
+}

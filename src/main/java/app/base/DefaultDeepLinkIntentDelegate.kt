@@ -7,6 +7,7 @@ import android.os.Bundle
 import app.core.StartupState
 import dagger.Lazy
 import java.io.Serializable
+import javax.inject.Inject
 
 /**
  * Builds the intent that a deep link opens: the current screen's activity once start-up is
@@ -29,7 +30,7 @@ class DefaultDeepLinkIntentDelegate(
             .putExtra("DEEP_LINK_TYPE", deepLinkType)
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val startupState: Lazy<StartupState>
     ) : DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory {
 

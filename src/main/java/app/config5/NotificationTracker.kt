@@ -33,6 +33,27 @@ class NotificationTracker @Inject constructor(
     }
 
     /**
+     * The push consent showcase's Allow and Later, on the same screen name as Dismiss.
+     */
+    override fun onAllowClicked() {
+        analyticsTracker.sendEvent(
+            screenName = "MeerkatApp_Notifications",
+            category = "onClick",
+            action = "MeerkatApp_Notifications".joinWithUnderscore("Allow"),
+            label = "MeerkatApp_Notifications"
+        )
+    }
+
+    override fun onLaterClicked() {
+        analyticsTracker.sendEvent(
+            screenName = "MeerkatApp_Notifications",
+            category = "onClick",
+            action = "MeerkatApp_Notifications".joinWithUnderscore("Later"),
+            label = "MeerkatApp_Notifications"
+        )
+    }
+
+    /**
      * Uses the same screen name as the click events.
      */
     override fun trackScreenView() {

@@ -1,6 +1,14 @@
 package app.di10
 
+import analytics.tracking2.ScreenViewTracker
 import analytics5.Clock
+import analytics5.StringResolver
+import app.analytics3.ScreenTrackerImpl
+import app.base.DeepLinkIntentDelegate
+import app.base.DefaultDeepLinkIntentDelegate
+import app.base.SignOutGuard
+import app.comparison2.MagicLinkActions
+import app.comparison2.MagicLinkRepositoryImpl
 import app.comparison2.ApplicationRepository
 import app.comparison2.ApplicationRepositoryImpl
 import app.core.ActivityStateTracker
@@ -10,8 +18,13 @@ import app.core.PackageAppInfo
 import app.core.StartupState
 import app.core.StartupStateHolder
 import app.core.SystemClock
+import app.core.mvp.RxHelperFactory
 import app.di.singletons2.DeepLinkStore
 import app.di.singletons2.DeepLinkStoreImpl
+import app.dispatchers.DispatchersModule
+import app.magiclink2.MagicLinkCoordinator
+import app.magiclink2.MagicLinkCoordinatorImpl
+import app.resources.AndroidStringResolver
 import concurrency.SchedulerProvider
 import dagger.Binds
 import dagger.Module
@@ -23,7 +36,9 @@ import rxschedulers.RxSchedulers
  */
 @Module(includes = arrayOf(
         PresenterModule::class,
-        RootModule.BindingsModule::class
+        RootModule.BindingsModule::class,
+        RootModule.TrackerBindings::class,
+        DispatchersModule::class
 ))
 class RootModule {
 
@@ -36,5 +51,18 @@ class RootModule {
         @Binds @Singleton fun bindDeepLinkStore(impl: DeepLinkStoreImpl): DeepLinkStore
         @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
         @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
+        @Binds @Singleton fun bindDeepLinkIntentDelegateFactory(impl: DefaultDeepLinkIntentDelegate.Factory): DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory
+        @Binds @Singleton fun bindStringResolver(impl: AndroidStringResolver): StringResolver
+        @Binds fun bindActivityRxHelperFactory(impl: SignOutGuard.Factory): RxHelperFactory.ActivityRxHelperFactory
+        @Binds @Singleton fun bindMagicLinkCoordinator(impl: MagicLinkCoordinatorImpl): MagicLinkCoordinator
+        @Binds @Singleton fun bindMagicLinkActions(impl: MagicLinkRepositoryImpl): MagicLinkActions
+    }
+
+    /**
+     * The screen tracker class is internal to its module, so it is bound here apart.
+     */
+    @Module
+    internal interface TrackerBindings {
+        @Binds @Singleton fun bindScreenViewTracker(impl: ScreenTrackerImpl): ScreenViewTracker
     }
 }

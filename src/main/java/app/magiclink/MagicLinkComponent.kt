@@ -20,6 +20,7 @@ import magiclink.sent.LinkWasSentFragment
         MagicLinkModule::class
     ]
 )
+@MagicLinkScope
 interface MagicLinkComponent {
 
     companion object {

@@ -2,6 +2,12 @@ package app.magiclink
 
 import account.magiclink.name.SetFullNamePresenter
 import account.magiclink.name.SetFullNamePresenterImpl
+import app.account.view.AccountViewComponent
+import app.account.view.SendLinkPresenter
+import app.core2.UserDateLimits
+import app.core2.UserDateLimitsImpl
+import app.dob.DobPresenter
+import app.dob.DobPresenterImpl
 import app.di.injection.SetPasswordPresenter
 import app.di.injection.SetPasswordView
 import app.di.storage.MagicLinkAnalyticsPresenter
@@ -12,9 +18,11 @@ import app.magiclink3.FlowCompletedPresenter
 import app.magiclink3.MagicLinkCompletedPresenter
 import app.ui.injection.LinkExpiredPresenter
 import app.ui.injection.LinkExpiredPresenterImpl
+import com.talmetec.core.ui.feature.account.magiclink.MagicLinkPresenterImpl
 import dagger.Binds
 import dagger.Module
 import magiclink.sent.AccountPresenter
+import javax.inject.Scope
 import magiclink.sent.LinkWasSentPresenterImpl
 
 /**
@@ -29,4 +37,22 @@ internal interface MagicLinkModule {
     @Binds fun bindSetPasswordView(impl: SetPasswordPresenter): SetPasswordView
     @Binds fun bindSetFullNamePresenter(impl: SetFullNamePresenterImpl): SetFullNamePresenter
     @Binds fun bindMagicLinkView(impl: MagicLinkAnalyticsPresenter): MagicLinkView
+    @Binds fun bindSendLinkPresenter(impl: SendLinkPresenter): AccountViewComponent
+    @Binds fun bindDobPresenter(impl: DobPresenterImpl): DobPresenter
+    @Binds fun bindUserDateLimits(impl: UserDateLimitsImpl): UserDateLimits
+
+    /**
+     * The activity's presenter is the state observer and intent submitter of the step fragments'
+     * presenters: one instance for each component, the one the activity attaches its view to.
+     */
+    @Binds @MagicLinkScope fun bindMagicLinkPresenter(impl: MagicLinkPresenterImpl): MagicLinkPresenter
+    @Binds fun bindStateObserver(presenter: MagicLinkPresenter): MagicLinkStateObserver
+    @Binds fun bindIntentSubmitter(presenter: MagicLinkPresenter): MagicLinkIntentSubmitter
 }
+
+/**
+ * One instance for each MagicLinkComponent, that is for each magic link activity.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MagicLinkScope

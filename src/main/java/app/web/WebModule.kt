@@ -1,14 +1,19 @@
 package app.web
 
 import melnorex.ActivityModule
+import com.talmetec.core.ui.feature.web.ui.WebLauncherPresenter
+import com.talmetec.core.ui.feature.web.ui.WebLauncherPresenterImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * Has no bindings of its own and only pulls ActivityModule into this subcomponent.
+ * Binds the web launcher's presenter and pulls ActivityModule into this subcomponent.
  */
 @Module(
     includes = [
         ActivityModule::class,
     ]
 )
-interface WebModule
+interface WebModule {
+    @Binds fun bindWebLauncherPresenter(impl: WebLauncherPresenterImpl): WebLauncherPresenter
+}

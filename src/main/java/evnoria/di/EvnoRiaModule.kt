@@ -1,10 +1,15 @@
 package evnoria.di
 
 import melnorex.ActivityModule
+import app.di.evnoria.DeepLinkPresenter
+import app.di.evnoria.DeepLinkPresenterImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * This module declares no bindings of its own. It only includes ActivityModule.
+ * Binds the deep-link screen's presenter and includes ActivityModule.
  */
 @Module(includes = [ActivityModule::class])
-interface EvnoRiaModule
+interface EvnoRiaModule {
+    @Binds fun bindPresenter(impl: DeepLinkPresenterImpl): DeepLinkPresenter
+}

@@ -5,7 +5,7 @@ import com.talmetec.core.ui.feature.postsignin.PostSignInActivity
 import dagger.Subcomponent
 
 @Subcomponent(
-    modules = [ActivityModule::class],
+    modules = [ActivityModule::class, PostSignInModule::class],
 )
 /**
  * Dagger subcomponent whose only entry point injects the post-sign-in activity.

@@ -1,9 +1,14 @@
 package app.gate.component
 
+import dagger.Binds
 import dagger.Module
+import restrictedarea.RestrictedAreaTracker
+import restrictedarea.RestrictedAreaTrackerImpl
 
 /**
- * Declares no bindings, so including it adds nothing to the graph.
+ * Binds the gate's analytics to its tracker.
  */
 @Module
-interface ExtraGateModule
+interface ExtraGateModule {
+    @Binds fun bindRestrictedAreaTracker(impl: RestrictedAreaTrackerImpl): RestrictedAreaTracker
+}

@@ -3,6 +3,9 @@ package app.di10
 import analytics.tracking2.ScreenViewTracker
 import analytics5.Clock
 import analytics5.StringResolver
+import app.adobe.AdobeErrorReporter
+import app.adobe.AdobeModule
+import app.adobe2.AdobeFailureListener
 import app.analytics3.ScreenTrackerImpl
 import app.base.DeepLinkIntentDelegate
 import app.base.DefaultDeepLinkIntentDelegate
@@ -22,14 +25,20 @@ import app.core.mvp.RxHelperFactory
 import app.di.singletons2.DeepLinkStore
 import app.di.singletons2.DeepLinkStoreImpl
 import app.dispatchers.DispatchersModule
+import app.error2.ThrowableMessageMapper
 import app.magiclink2.MagicLinkCoordinator
 import app.magiclink2.MagicLinkCoordinatorImpl
+import app.mapper.ErrorMessageMapper
+import app.navigation2.UrlNavigator
+import app.pelmeto.DefaultWebAndExternalNavigator
 import app.resources.AndroidStringResolver
+import com.talmetec.core.ui.feature.web.ui.WebUrlDecorator
 import concurrency.SchedulerProvider
 import dagger.Binds
 import dagger.Module
 import javax.inject.Singleton
 import rxschedulers.RxSchedulers
+import url.masking.UrlMasker
 
 /**
  * All bindings come from the included modules; RootModule itself provides nothing.
@@ -38,7 +47,8 @@ import rxschedulers.RxSchedulers
         PresenterModule::class,
         RootModule.BindingsModule::class,
         RootModule.TrackerBindings::class,
-        DispatchersModule::class
+        DispatchersModule::class,
+        AdobeModule::class
 ))
 class RootModule {
 
@@ -56,6 +66,10 @@ class RootModule {
         @Binds fun bindActivityRxHelperFactory(impl: SignOutGuard.Factory): RxHelperFactory.ActivityRxHelperFactory
         @Binds @Singleton fun bindMagicLinkCoordinator(impl: MagicLinkCoordinatorImpl): MagicLinkCoordinator
         @Binds @Singleton fun bindMagicLinkActions(impl: MagicLinkRepositoryImpl): MagicLinkActions
+        @Binds @Singleton fun bindUrlNavigatorFactory(impl: DefaultWebAndExternalNavigator.NavigatorFactory): UrlNavigator.UrlNavigatorFactory
+        @Binds @Singleton fun bindThrowableMessageMapper(impl: ErrorMessageMapper): ThrowableMessageMapper
+        @Binds fun bindUrlMasker(impl: WebUrlDecorator): UrlMasker
+        @Binds @Singleton fun bindAdobeFailureListener(impl: AdobeErrorReporter): AdobeFailureListener
     }
 
     /**

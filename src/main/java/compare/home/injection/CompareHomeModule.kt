@@ -1,10 +1,19 @@
 package compare.home.injection
 
 import android.app.Activity
+import androidx.lifecycle.ViewModel
 import app.core.wiring.UiContractsHolder
+import app.core2.PermissionProvider
+import app.core2.PermissionProviderImpl
+import app.viewmodel.ViewModelKey
+import compare.home.CompareHomeViewModel
 import compare.home.CompareWidgetsHolder
+import compare.tracking.CompareTracker
+import compare.tracking.CompareTrackerImpl
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 
 @Module(
     includes = [CompareHomeModule.CompareHomeBindings::class]
@@ -27,6 +36,12 @@ class CompareHomeModule {
 
     @Module
     interface CompareHomeBindings {
+        @Binds @IntoMap @ViewModelKey(CompareHomeViewModel::class)
+        fun bindViewModel(impl: CompareHomeViewModel): ViewModel
+
+        @Binds fun bindTracker(impl: CompareTrackerImpl): CompareTracker
+
+        @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider
     }
 
 }

@@ -7,8 +7,6 @@ import app.adobe.AdobeErrorReporter
 import app.adobe.AdobeModule
 import app.adobe2.AdobeFailureListener
 import app.analytics3.ScreenTrackerImpl
-import app.base.DeepLinkIntentDelegate
-import app.base.DefaultDeepLinkIntentDelegate
 import app.base.SignOutGuard
 import app.comparison2.MagicLinkActions
 import app.comparison2.MagicLinkRepositoryImpl
@@ -24,13 +22,8 @@ import app.core.SystemClock
 import app.core.mvp.RxHelperFactory
 import app.di.singletons2.DeepLinkStore
 import app.di.singletons2.DeepLinkStoreImpl
-import app.dispatchers.DispatchersModule
-import app.error2.ThrowableMessageMapper
 import app.magiclink2.MagicLinkCoordinator
 import app.magiclink2.MagicLinkCoordinatorImpl
-import app.mapper.ErrorMessageMapper
-import app.navigation2.UrlNavigator
-import app.pelmeto.DefaultWebAndExternalNavigator
 import app.resources.AndroidStringResolver
 import com.talmetec.core.ui.feature.web.ui.WebUrlDecorator
 import concurrency.SchedulerProvider
@@ -47,7 +40,6 @@ import url.masking.UrlMasker
         PresenterModule::class,
         RootModule.BindingsModule::class,
         RootModule.TrackerBindings::class,
-        DispatchersModule::class,
         AdobeModule::class
 ))
 class RootModule {
@@ -61,13 +53,10 @@ class RootModule {
         @Binds @Singleton fun bindDeepLinkStore(impl: DeepLinkStoreImpl): DeepLinkStore
         @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
         @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
-        @Binds @Singleton fun bindDeepLinkIntentDelegateFactory(impl: DefaultDeepLinkIntentDelegate.Factory): DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory
         @Binds @Singleton fun bindStringResolver(impl: AndroidStringResolver): StringResolver
         @Binds fun bindActivityRxHelperFactory(impl: SignOutGuard.Factory): RxHelperFactory.ActivityRxHelperFactory
         @Binds @Singleton fun bindMagicLinkCoordinator(impl: MagicLinkCoordinatorImpl): MagicLinkCoordinator
         @Binds @Singleton fun bindMagicLinkActions(impl: MagicLinkRepositoryImpl): MagicLinkActions
-        @Binds @Singleton fun bindUrlNavigatorFactory(impl: DefaultWebAndExternalNavigator.NavigatorFactory): UrlNavigator.UrlNavigatorFactory
-        @Binds @Singleton fun bindThrowableMessageMapper(impl: ErrorMessageMapper): ThrowableMessageMapper
         @Binds fun bindUrlMasker(impl: WebUrlDecorator): UrlMasker
         @Binds @Singleton fun bindAdobeFailureListener(impl: AdobeErrorReporter): AdobeFailureListener
     }

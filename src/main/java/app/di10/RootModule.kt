@@ -23,7 +23,8 @@ import rxschedulers.RxSchedulers
  */
 @Module(includes = arrayOf(
         PresenterModule::class,
-        RootModule.BindingsModule::class
+        RootModule.BindingsModule::class,
+        CoreBindingsModule::class
 ))
 class RootModule {
 

@@ -1,9 +1,26 @@
 package app.movies.di
 
+import app.cinema.MoviesNavigator
+import app.cinema.MoviesNavigatorImpl
+import app.comparison2.LocationRepository
+import app.comparison2.UserLocationRepository
+import app.core2.PermissionProvider
+import app.core2.PermissionProviderImpl
+import app.movies.cinemas.CinemaListMvpView
+import app.movies.cinemas.CinemaListPresenter
+import dagger.Binds
 import dagger.Module
+import voucher.ClipboardVoucherCopier
+import voucher.VoucherCopier
 
 /**
- * Declares no bindings; it only occupies a place in the subcomponent's module list.
+ * Binds the movies screens' navigator, presenters and services to their classes.
  */
 @Module
-interface MoviesFeatureModule
+internal interface MoviesFeatureModule {
+    @Binds fun bindMoviesNavigator(impl: MoviesNavigatorImpl): MoviesNavigator
+    @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider
+    @Binds fun bindVoucherCopier(impl: ClipboardVoucherCopier): VoucherCopier
+    @Binds fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
+    @Binds fun bindCinemaListMvpView(impl: CinemaListPresenter): CinemaListMvpView
+}

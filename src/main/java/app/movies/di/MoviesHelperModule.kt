@@ -1,9 +1,38 @@
 package app.movies.di
 
+import app.cinema.tracking.BelsaTecEventTracker
+import app.cinema.tracking.BelsaTecListener
+import app.cinema.tracking.CinemaShowtimesEventTracker
+import app.cinema.tracking.CinemaShowtimesListener
+import app.dispatch.VoucherCallbacksImpl
+import app.dispatch.VoucherScreenCallbacks
+import app.movies.MoviesHomeAnalytics
+import app.movies.MoviesHomeAnalyticsImpl
+import app.movies.tracking.FilmDetailsTrackerImpl
+import app.movies.tracking.FilmDetailsTracking
+import app.movies.tracking.GalleryTrackerImpl
+import app.movies.tracking.GalleryTracking
+import app.pelnefen.analytics.PelneFenAnalytics
+import app.pelnefen.analytics.PelneFenAnalyticsImpl
+import app.tracking.SwrveVideoAnalytics
+import app.tracking.VideoAnalytics
+import dagger.Binds
 import dagger.Module
+import movies.analytics.MoviesAnalyticsTracker
+import movies.analytics.MoviesAnalyticsTrackerImpl
 
 /**
- * Declares no bindings; it is listed by the subcomponent but provides nothing yet.
+ * Binds the movies screens' analytics and trackers to their classes.
  */
 @Module
-interface MoviesHelperModule
+interface MoviesHelperModule {
+    @Binds fun bindMoviesAnalyticsTracker(impl: MoviesAnalyticsTrackerImpl): MoviesAnalyticsTracker
+    @Binds fun bindMoviesHomeAnalytics(impl: MoviesHomeAnalyticsImpl): MoviesHomeAnalytics
+    @Binds fun bindPelneFenAnalytics(impl: PelneFenAnalyticsImpl): PelneFenAnalytics
+    @Binds fun bindCinemaShowtimesListener(impl: CinemaShowtimesEventTracker): CinemaShowtimesListener
+    @Binds fun bindBelsaTecListener(impl: BelsaTecEventTracker): BelsaTecListener
+    @Binds fun bindVoucherScreenCallbacks(impl: VoucherCallbacksImpl): VoucherScreenCallbacks
+    @Binds fun bindFilmDetailsTracking(impl: FilmDetailsTrackerImpl): FilmDetailsTracking
+    @Binds fun bindGalleryTracking(impl: GalleryTrackerImpl): GalleryTracking
+    @Binds fun bindVideoAnalytics(impl: SwrveVideoAnalytics): VideoAnalytics
+}

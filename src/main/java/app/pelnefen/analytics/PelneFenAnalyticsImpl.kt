@@ -9,7 +9,7 @@ class PelneFenAnalyticsImpl @Inject constructor(
     private val tracker: AnalyticsTracker,
     private val screenViewTracker: ScreenViewTracker
 ) : PelneFenAnalytics {
-    companion object
+    companion object {}
 
     /**
      * The screen name is the fixed prefix plus the age, so age "18" reports
@@ -25,11 +25,11 @@ class PelneFenAnalyticsImpl @Inject constructor(
         val screenName = "MeerkatApp_Movies_PelneFen${age}"
         // The action is the screen name joined to ConfirmAge by the helper.
         Analytics.sendEvent(
-            analyticsTracker = tracker,
+            tracker = tracker,
             screenName = screenName,
-            eventType = "onClick",
-            action = Analytics.joinWithUnderscore(screenName, "ConfirmAge"),
-            label = screenName
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(screenName, "ConfirmAge"),
+            category = screenName
         )
     }
 
@@ -46,23 +46,23 @@ class PelneFenAnalyticsImpl @Inject constructor(
             emptyMap()
         }
         Analytics.sendEvent(
-            analyticsTracker = tracker,
+            tracker = tracker,
             screenName = screenName,
-            eventType = "onClick",
-            action = Analytics.joinWithUnderscore(screenName, "ContinueCTA"),
-            label = screenName,
-            data = data
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(screenName, "ContinueCTA"),
+            category = screenName,
+            customDimensions = data
         )
     }
 
     override fun trackClose(age: String) {
         val screenName = "MeerkatApp_Movies_PelneFen${age}"
         Analytics.sendEvent(
-            analyticsTracker = tracker,
+            tracker = tracker,
             screenName = screenName,
-            eventType = "onClick",
-            action = Analytics.joinWithUnderscore(screenName, "CloseCTA"),
-            label = screenName
+            action = "onClick",
+            label = Analytics.joinWithUnderscore(screenName, "CloseCTA"),
+            category = screenName
         )
     }
 }

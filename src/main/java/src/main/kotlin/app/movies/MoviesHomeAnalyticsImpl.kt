@@ -10,7 +10,7 @@ import app.analytics3.AnalyticsHelper
 import app.di.modules.SwrveEventTracker
 import app.firebase.tracking.FirebaseEventsTracker
 import app.gson.AccessLevel
-import app.params.AccountTypeParams
+import app.movies.session.MoviesContract
 import java.util.Locale
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     private fun trackCinemaEvent(cinemaName: String, cinemaCity: String?, eventName: String) {
         // Blocks the calling thread on every cinema click to read the account type. Only MEMBER
         // counts as eligible.
-        val accountType = getAccountTypeUseCase.executeBlocking(AccountTypeParams)
+        val accountType = getAccountTypeUseCase.executeBlocking(MoviesContract)
 
         val eligible = if (accountType == AccessLevel.MEMBER) "Yes" else "No"
         val params = mapOf(
@@ -54,7 +54,7 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
             "eligible" to eligible,
             "city_name" to (cinemaCity ?: "")
         )
-        swrveTracker.event(eventNameLabel = eventName, params = params)
+        swrveTracker.event(eventName = eventName, propertyMap = params)
     }
 
     private fun trackFilmEvent(filmName: String, eventName: String) {
@@ -62,7 +62,7 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
         val params = mapOf(
             "movie_name" to filmName
         )
-        swrveTracker.event(eventNameLabel = eventName, params = params)
+        swrveTracker.event(eventName = eventName, propertyMap = params)
     }
 
     /**
@@ -74,11 +74,11 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
         val eventName = joinWithUnderscore(eventNamePrefix, label)
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = eventNamePrefix,
+            category = eventNamePrefix,
             action = action,
-            eventName = eventName,
-            componentNamePrefix = "MeerkatApp_Movies_MoviesHome",
-            customDimension = customDimension
+            label = eventName,
+            screenName = "MeerkatApp_Movies_MoviesHome",
+            customDimensions = customDimension
         )
     }
 
@@ -89,21 +89,21 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     override fun trackGarsaVoClick() {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),
+            category = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),
             action = "onClick",
-            eventName = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel", "AllNearest"),
-            componentNamePrefix = "MeerkatApp_Movies_MoviesHome",
-            customDimension = emptyMap()
+            label = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel", "AllNearest"),
+            screenName = "MeerkatApp_Movies_MoviesHome",
+            customDimensions = emptyMap()
         )
     }
 
     override fun trackBackClick() {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "TopNavBar"),
+            category = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "TopNavBar"),
             action = "onClick",
-            eventName = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "TopNavBar", "BackCTA"),
-            componentNamePrefix = "MeerkatApp_Movies_MoviesHome"
+            label = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "TopNavBar", "BackCTA"),
+            screenName = "MeerkatApp_Movies_MoviesHome"
         )
     }
 
@@ -114,10 +114,10 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     override fun trackRewardsActivityClick() {
         swrveTracker.event(homeLabel)
         screenViewTracker.trackScreenView(
-            componentName = "MeerkatApp_Movies_MoviesHome"
+            screenName = "MeerkatApp_Movies_MoviesHome"
         )
         firebaseEventsTracker.trackEvent(
-            event = "rewards_activity",
+            category = "rewards_activity",
             params = mapOf("activity" to "movies")
         )
     }
@@ -125,10 +125,10 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     override fun trackSearchClick() {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = "MeerkatApp_Movies_MoviesHome",
+            category = "MeerkatApp_Movies_MoviesHome",
             action = "onClick",
-            eventName = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "SearchCTA"),
-            componentNamePrefix = "MeerkatApp_Movies_MoviesHome"
+            label = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "SearchCTA"),
+            screenName = "MeerkatApp_Movies_MoviesHome"
         )
     }
 
@@ -147,20 +147,20 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     override fun trackEnableLocationClick() {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),
+            category = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),
             action = "onClick",
-            eventName = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel", "EnableLocation"),
-            componentNamePrefix = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome")
+            label = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel", "EnableLocation"),
+            screenName = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome")
         )
     }
 
     override fun trackBannerShown() {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "Banner"),
+            category = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "Banner"),
             action = "onShow",
-            eventName = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "Banner", "2For1"),
-            componentNamePrefix = "MeerkatApp_Movies_MoviesHome"
+            label = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "Banner", "2For1"),
+            screenName = "MeerkatApp_Movies_MoviesHome"
         )
     }
 
@@ -171,11 +171,11 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     override fun trackCinemaClick(cinemaId: String, cinemaName: String, cinemaCity: String?, position: Int) {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),
+            category = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),
             action = "onClick",
-            eventName = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel", "BelsaTec", position.toString()),
-            componentNamePrefix = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome"),
-            customDimension = mapOf("cinema_name_id" to joinWithPipe(cinemaName, cinemaId))
+            label = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel", "BelsaTec", position.toString()),
+            screenName = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome"),
+            customDimensions = mapOf("cinema_name_id" to joinWithPipe(cinemaName, cinemaId))
         )
 
         trackCinemaEvent(cinemaName = cinemaName, cinemaCity = cinemaCity, eventName = AnalyticsHelper.buildEventName(homeLabel, "nearest", "cinema", "belsatec"))
@@ -199,10 +199,10 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
     override fun trackPullToRefresh() {
         sendEvent(
             tracker = tracker,
-            eventNamePrefix = "MeerkatApp_Movies_MoviesHome",
+            category = "MeerkatApp_Movies_MoviesHome",
             action = "onClick",
-            eventName = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "PullToRefresh"),
-            componentNamePrefix = "MeerkatApp_Movies_MoviesHome"
+            label = joinWithUnderscore("MeerkatApp_Movies_MoviesHome", "PullToRefresh"),
+            screenName = "MeerkatApp_Movies_MoviesHome"
         )
     }
 }

@@ -8,6 +8,8 @@ import app.core2.PermissionProvider
 import app.core2.PermissionProviderImpl
 import app.movies.cinemas.CinemaListMvpView
 import app.movies.cinemas.CinemaListPresenter
+import app.tracking.membership.HomeCardsProvider
+import app.tracking.membership.HomeCardsSource
 import dagger.Binds
 import dagger.Module
 import voucher.ClipboardVoucherCopier
@@ -23,4 +25,5 @@ internal interface MoviesFeatureModule {
     @Binds fun bindVoucherCopier(impl: ClipboardVoucherCopier): VoucherCopier
     @Binds fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
     @Binds fun bindCinemaListMvpView(impl: CinemaListPresenter): CinemaListMvpView
+    @Binds fun bindHomeCardsSource(impl: HomeCardsProvider): HomeCardsSource
 }

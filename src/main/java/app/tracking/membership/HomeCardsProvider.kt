@@ -1,0 +1,35 @@
+package app.tracking.membership
+
+import app.favourites.model.RemovableFavouriteCinemas
+import app.favourites.model.RemovableFavouriteCinemas.FavouriteCinemasResult
+import cinema.card.FavouriteCinemasCard
+import cinema.card.FavouriteCinemasCard.CinemasState
+import cinema.card.FilmsCardState
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
+
+/**
+ * The movies home's cards: the top films and the user's favourite cinemas, with the ones
+ * removed since the last visit.
+ */
+class HomeCardsProvider @Inject constructor(
+    private val topFilmsUseCase: TopFilmsUseCase,
+    private val favouriteCinemasFetcher: FavouriteCinemasFetcher
+) : HomeCardsSource {
+
+    override suspend fun getTopFilms(): FilmsCardState =
+        FilmsCardState(topFilmsUseCase.getTopFilms(TOP_FILMS_COUNT).await())
+
+    override suspend fun getFeaturedContent(): FavouriteCinemasCard =
+        FavouriteCinemasCard(favouriteCinemasFetcher.observeFavouriteCinemas().await().toCinemasState())
+
+    private fun RemovableFavouriteCinemas.toCinemasState(): CinemasState = when (this) {
+        is FavouriteCinemasResult.SuccessWithoutRemovedCinema -> CinemasState.Success(favouriteCinemas)
+        is FavouriteCinemasResult.SuccessWithRemovedCinema ->
+            CinemasState.SuccessWithRemovedCinemas(favouriteCinemas, removedCinemas)
+    }
+
+    private companion object {
+        const val TOP_FILMS_COUNT = 10
+    }
+}

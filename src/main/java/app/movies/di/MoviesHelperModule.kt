@@ -4,6 +4,8 @@ import app.cinema.tracking.BelsaTecEventTracker
 import app.cinema.tracking.BelsaTecListener
 import app.cinema.tracking.CinemaShowtimesEventTracker
 import app.cinema.tracking.CinemaShowtimesListener
+import app.cinema.tracking.FavouriteCinemasEventTracker
+import app.cinema.tracking.FavouriteCinemasListener
 import app.dispatch.VoucherCallbacksImpl
 import app.dispatch.VoucherScreenCallbacks
 import app.movies.MoviesHomeAnalytics
@@ -31,6 +33,7 @@ interface MoviesHelperModule {
     @Binds fun bindPelneFenAnalytics(impl: PelneFenAnalyticsImpl): PelneFenAnalytics
     @Binds fun bindCinemaShowtimesListener(impl: CinemaShowtimesEventTracker): CinemaShowtimesListener
     @Binds fun bindBelsaTecListener(impl: BelsaTecEventTracker): BelsaTecListener
+    @Binds fun bindFavouriteCinemasListener(impl: FavouriteCinemasEventTracker): FavouriteCinemasListener
     @Binds fun bindVoucherScreenCallbacks(impl: VoucherCallbacksImpl): VoucherScreenCallbacks
     @Binds fun bindFilmDetailsTracking(impl: FilmDetailsTrackerImpl): FilmDetailsTracking
     @Binds fun bindGalleryTracking(impl: GalleryTrackerImpl): GalleryTracking

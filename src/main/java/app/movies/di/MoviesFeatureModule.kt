@@ -4,6 +4,8 @@ import app.cinema.MoviesNavigator
 import app.cinema.MoviesNavigatorImpl
 import app.comparison2.LocationRepository
 import app.comparison2.UserLocationRepository
+import app.core2.LocationProvider
+import app.core2.LocationProviderImpl
 import app.core2.PermissionProvider
 import app.core2.PermissionProviderImpl
 import app.movies.cinemas.CinemaListMvpView
@@ -22,6 +24,7 @@ import voucher.VoucherCopier
 internal interface MoviesFeatureModule {
     @Binds fun bindMoviesNavigator(impl: MoviesNavigatorImpl): MoviesNavigator
     @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider
+    @Binds fun bindLocationProvider(impl: LocationProviderImpl): LocationProvider
     @Binds fun bindVoucherCopier(impl: ClipboardVoucherCopier): VoucherCopier
     @Binds fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
     @Binds fun bindCinemaListMvpView(impl: CinemaListPresenter): CinemaListMvpView

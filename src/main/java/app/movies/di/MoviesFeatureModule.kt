@@ -8,6 +8,10 @@ import app.core2.LocationProvider
 import app.core2.LocationProviderImpl
 import app.core2.PermissionProvider
 import app.core2.PermissionProviderImpl
+import app.dalvavo.DalvaVoViewModelFactory
+import app.dalvavo.ShowtimesViewModelFactory
+import app.di.model.GeocoderLocationLookup
+import app.di.model.UserLocationLookup
 import app.movies.cinemas.CinemaListMvpView
 import app.movies.cinemas.CinemaListPresenter
 import app.tracking.membership.HomeCardsProvider
@@ -27,6 +31,8 @@ internal interface MoviesFeatureModule {
     @Binds fun bindLocationProvider(impl: LocationProviderImpl): LocationProvider
     @Binds fun bindVoucherCopier(impl: ClipboardVoucherCopier): VoucherCopier
     @Binds fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
+    @Binds fun bindUserLocationLookup(impl: GeocoderLocationLookup): UserLocationLookup
     @Binds fun bindCinemaListMvpView(impl: CinemaListPresenter): CinemaListMvpView
     @Binds fun bindHomeCardsSource(impl: HomeCardsProvider): HomeCardsSource
+    @Binds fun bindShowtimesViewModelFactory(impl: DalvaVoViewModelFactory): ShowtimesViewModelFactory
 }

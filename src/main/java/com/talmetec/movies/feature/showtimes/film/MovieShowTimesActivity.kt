@@ -18,7 +18,7 @@ class MovieShowTimesActivity : BaseActivity(), Transition {
     override fun onCreateContent(savedInstanceState: Bundle?) {
         // Skipped on recreation because the restored fragment is already attached.
         if (savedInstanceState == null) {
-            showFragment(ShowTimesFragment())
+            showFragment(ShowTimesFragment().apply { arguments = intent.extras })
         }
     }
 

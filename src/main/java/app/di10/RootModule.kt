@@ -3,6 +3,8 @@ package app.di10
 import analytics5.Clock
 import app.comparison2.ApplicationRepository
 import app.comparison2.ApplicationRepositoryImpl
+import app.consent4.TrackingStarter
+import app.consent4.TrackingStarterImpl
 import app.core.ActivityStateTracker
 import app.core.AppInfo
 import app.core.AppStateMonitor
@@ -36,5 +38,6 @@ class RootModule {
         @Binds @Singleton fun bindDeepLinkStore(impl: DeepLinkStoreImpl): DeepLinkStore
         @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
         @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
+        @Binds @Singleton fun bindTrackingStarter(impl: TrackingStarterImpl): TrackingStarter
     }
 }

@@ -16,6 +16,7 @@ import dagger.Module
     LocationModule::class,
     ServiceModule::class,
     UserModule::class,
-    UserSessionModule::class
+    UserSessionModule::class,
+    app.injection.services.GeocoderModule::class
 ])
 interface AppModuleAggregate

@@ -1,9 +1,15 @@
 package elsaren
 
+import dagger.Binds
 import dagger.Module
+import meals.coffeecode.CoffeeCodeAnalytics
+import meals.coffeecode.ElsaRenAnalytics
 
 /**
- * Declares no bindings; the subcomponent only needs it listed.
+ * Binds the QR code screen's analytics; the generated component provides one as the other.
  */
 @Module
-internal interface ElsaRenQrCodeModule
+internal interface ElsaRenQrCodeModule {
+    @Binds
+    fun bindAnalytics(impl: CoffeeCodeAnalytics): ElsaRenAnalytics
+}

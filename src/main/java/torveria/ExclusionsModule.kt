@@ -1,9 +1,15 @@
 package torveria
 
+import app.account2.OfferExclusionsAnalytics
+import app.account2.OfferExclusionsAnalyticsImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * Empty module; the subcomponent gets no extra bindings from it.
+ * Binds the exclusions screen's analytics for the subcomponent.
  */
 @Module
-interface ExclusionsModule
+internal interface ExclusionsModule {
+    @Binds
+    fun bindAnalytics(impl: OfferExclusionsAnalyticsImpl): OfferExclusionsAnalytics
+}

@@ -1,9 +1,13 @@
 package app.meals3
 
+import dagger.Binds
 import dagger.Module
 
 /**
- * Holds no bindings; as a MealsSubcomponent module, anything added here reaches that subcomponent.
+ * Binds the contact dialog's analytics for MealsSubcomponent.
  */
 @Module
-interface MealsModule
+interface MealsModule {
+    @Binds
+    fun bindWarningActions(impl: MealsWarningTracker): MealsWarningActions
+}

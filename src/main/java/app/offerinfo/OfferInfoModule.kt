@@ -1,9 +1,15 @@
 package app.offerinfo
 
+import dagger.Binds
 import dagger.Module
+import meals.membershipcard.MembershipCardAnalytics
+import meals.membershipcard.MembershipCardEvents
 
 /**
- * Declares no bindings of its own; it is only listed by OfferInfoSubcomponent.
+ * Binds the offer info screen's analytics for OfferInfoSubcomponent.
  */
 @Module
-interface OfferInfoModule
+interface OfferInfoModule {
+    @Binds
+    fun bindAnalytics(impl: MembershipCardAnalytics): MembershipCardEvents
+}

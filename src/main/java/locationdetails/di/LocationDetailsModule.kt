@@ -1,9 +1,15 @@
 package locationdetails.di
 
+import dagger.Binds
 import dagger.Module
+import meals.location.LocationSelectionPresenter
+import meals.location.LocationSelectionPresenterImpl
 
 /**
- * Declares no bindings, but the subcomponent lists it, so it must remain a module.
+ * Binds the location details presenter for the subcomponent that lists this module.
  */
 @Module
-interface LocationDetailsModule
+interface LocationDetailsModule {
+    @Binds
+    fun bindPresenter(impl: LocationSelectionPresenterImpl): LocationSelectionPresenter
+}

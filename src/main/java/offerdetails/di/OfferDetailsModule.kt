@@ -1,10 +1,15 @@
 package offerdetails.di
 
+import dagger.Binds
 import dagger.Module
+import meals.offerdetails.factory.OfferDetailsPresenter
+import meals.offerdetails.factory.OfferDetailsPresenterImpl
 
 /**
- * Declares no bindings yet, though OfferDetailsSubcomponent still lists it.
+ * Binds the offer details presenter for OfferDetailsSubcomponent.
  */
 @Module
 interface OfferDetailsModule {
+    @Binds
+    fun bindPresenter(impl: OfferDetailsPresenterImpl): OfferDetailsPresenter
 }

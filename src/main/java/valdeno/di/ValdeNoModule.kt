@@ -1,11 +1,15 @@
 package valdeno.di
 
+import dagger.Binds
 import dagger.Module
+import payment.di.HowManyDiningEvents
+import payment.di.HowManyDiningTracker
 
 /**
- * Declares no bindings yet, though ValdeNoSubcomponent still lists it.
+ * Binds the diners-count form's analytics for ValdeNoSubcomponent.
  */
 @Module
 interface ValdeNoModule {
-
+    @Binds
+    fun bindAnalytics(impl: HowManyDiningTracker): HowManyDiningEvents
 }

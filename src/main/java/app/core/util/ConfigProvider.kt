@@ -1,11 +1,12 @@
 package app.core.util
 
 import app.logging.AppLogger
+import javax.inject.Inject
 
 /**
  * Finds the innermost cause of a throwable, for error messages and logs.
  */
-class ConfigProvider(
+class ConfigProvider @Inject constructor(
     private val appLogger: AppLogger
 ) {
 

@@ -5,13 +5,14 @@ import app.logging.AppLogger
 import com.talmetec.common.domain.exceptions.ApiException
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Sorts a failure into the kind of message the user is shown: [Sentinel.Empty.EmptyInstance] for
  * no connection, [Sentinel.Pending.Failed] for too many requests, [Sentinel.Pending] for other
  * server errors and [Sentinel.Stopped] for everything else.
  */
-class ErrorMessageTypeMapper(
+class ErrorMessageTypeMapper @Inject constructor(
     private val appLogger: AppLogger,
     private val networkInformationProvider: NetworkInformationProvider,
     private val exceptionRootCauseFinder: ConfigProvider

@@ -1,9 +1,15 @@
 package app.elsaren.di
 
+import app.meals.BaseRewardsViewModel
+import app.meals.RewardsViewModel
+import dagger.Binds
 import dagger.Module
 
 /**
- * Empty module: it adds no bindings to the subcomponent that lists it.
+ * Binds the offer details view model the fragment injects.
  */
 @Module
-interface ElsaRenOfferDetailsModule
+interface ElsaRenOfferDetailsModule {
+    @Binds
+    fun bindViewModel(impl: RewardsViewModel): BaseRewardsViewModel
+}

@@ -1,9 +1,15 @@
 package app.meals.map
 
+import dagger.Binds
 import dagger.Module
+import meals.map.analytics.MapAnalytics
+import meals.map.analytics.MapAnalyticsTracker
 
 /**
- * Declares no bindings; listed in MealsMapSubcomponent's modules.
+ * Binds the map's analytics; listed in MealsMapSubcomponent's modules.
  */
 @Module
-interface MealsMapModule {}
+interface MealsMapModule {
+    @Binds
+    fun bindAnalytics(impl: MapAnalyticsTracker): MapAnalytics
+}

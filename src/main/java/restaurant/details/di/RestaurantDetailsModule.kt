@@ -1,9 +1,20 @@
 package restaurant.details.di
 
+import app.banner.BannerAnalytics
+import app.banner.BannerTracker
+import app.restaurant.RestaurantAnalyticsTracker
+import app.restaurant.RestaurantDetailsAnalytics
+import dagger.Binds
 import dagger.Module
 
 /**
- * Declares no bindings of its own.
+ * Binds the restaurant details screen's trackers.
  */
 @Module
-interface RestaurantDetailsModule
+interface RestaurantDetailsModule {
+    @Binds
+    fun bindAnalytics(impl: RestaurantDetailsAnalytics): RestaurantAnalyticsTracker
+
+    @Binds
+    fun bindBannerAnalytics(impl: BannerTracker): BannerAnalytics
+}

@@ -18,29 +18,29 @@ class OnboardingPresenterImpl @Inject constructor(
     override fun onAttach() {
         // The initial state is rendered before subscribing, so no event is handled before the view
         // is set up.
-        view.render(OnboardingViewState.Initial)
+        viewSafe.render(OnboardingViewState.Initial)
 
         mealsUserRepository.setOnboardingShown(false)
 
-        view.events().autoDisposeSubscribeObservable {
+        viewSafe.events().autoDisposeSubscribeObservable {
             when(it) {
                 is OnboardingEvent.PageSelected -> {
                     // Pager positions are zero-based but tracking takes one-based page numbers, so
                     // position 0 is reported as page 1.
-                    analytics.trackScreenView(pageIndex = it.pageIndex + 1)
+                    analytics.trackScreenView(position = it.pageIndex + 1)
                 }
                 is OnboardingEvent.NextClick -> {
-                    analytics.trackNextClick(pageIndex = it.pageIndex + 1)
-                    view.render(OnboardingViewState.Next)
+                    analytics.trackNextClick(position = it.pageIndex + 1)
+                    viewSafe.render(OnboardingViewState.Next)
                 }
                 is OnboardingEvent.SkipAllClicked -> {
-                    analytics.trackSkipAllClick(pageIndex = it.pageIndex + 1)
+                    analytics.trackSkipAllClick(position = it.pageIndex + 1)
                     navigator.close()
                 }
                 // Skip, dismiss and finish all close the screen, but only skip and finish are
                 // tracked.
                 OnboardingEvent.DismissClick -> navigator.close()
-                is OnboardingEvent.BackClick -> view.render(OnboardingViewState.Previous)
+                is OnboardingEvent.BackClick -> viewSafe.render(OnboardingViewState.Previous)
                 OnboardingEvent.FinishClick -> {
                     analytics.trackLetsGoClick()
                     navigator.close()

@@ -1,10 +1,15 @@
 package app.meals.onboarding
 
+import app.onboarding2.OnboardingPresenter
+import app.onboarding2.OnboardingPresenterImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * Declares no bindings. The subcomponent lists it, so bindings added here reach
- * MealsOnboardingFragment.
+ * Binds the onboarding presenter that MealsOnboardingFragment injects.
  */
 @Module
-interface MealsOnboardingModule
+interface MealsOnboardingModule {
+    @Binds
+    fun bindPresenter(impl: OnboardingPresenterImpl): OnboardingPresenter
+}

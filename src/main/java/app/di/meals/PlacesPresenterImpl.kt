@@ -13,7 +13,7 @@ import app.places3.PlaceItem
 import app.places3.PlaceItemWithQuery
 import app.rx.CombineHelper
 import app.rx.RxCombiner
-import app.lorrabex.RxPresenter.SchedulerType
+import app.lorrabex.RxUi.SchedulerType
 import app.location.SelectedLocation
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import di.cover.LocationAnalytics
@@ -44,7 +44,7 @@ internal class PlacesPresenterImpl @Inject constructor(
     override fun attachWithInput(view: PlacesView, inputObservable: Observable<String>) {
         // Attaches before anything subscribes, because later callbacks read the view from the base
         // presenter.
-        super.attach(view)
+        attach2(view)
 
         // The session token starts whenever the user starts typing. When they select an item, end the session
         // token and start a new one.
@@ -58,7 +58,7 @@ internal class PlacesPresenterImpl @Inject constructor(
         // time is taken when typing begins, not at attach, and cache() replays it.
         observeSearch(inputObservable, sessionTokenStartDateTimes)
 
-        autoDisposeSubscribeObservable(view.events()) { event ->
+        view.events().autoDisposeSubscribeObservable { event ->
             when (event) {
                 PlacesScreenEvent.ScreenResumed -> analytics.onScreenViewed()
                 PlacesScreenEvent.ClearSearch -> {
@@ -75,8 +75,7 @@ internal class PlacesPresenterImpl @Inject constructor(
 
         // Each selection is tracked, its details are fetched, and then it is saved. flatMapSingle
         // does not cancel a fetch that is still running when another selection arrives.
-        autoDisposeCompletableExt(
-            view.locationSelections()
+        view.locationSelections()
                 .doOnNext { trackLocationSelected(it) }
                 .flatMapSingle { location ->
                     fetchPlaceDetails(view, location)
@@ -84,7 +83,7 @@ internal class PlacesPresenterImpl @Inject constructor(
                 .flatMapCompletable { details ->
                     saveLocationAndClose(details)
                 }
-        )
+            .autoDisposeCompletable()
     }
 
     private fun nowAtLocation(): DateTime = dateTimeProvider.getJodaTimestamp()
@@ -100,7 +99,7 @@ internal class PlacesPresenterImpl @Inject constructor(
         // Loading shows on subscribe and hides on success or error, because doOnEvent sees both.
         return placeDetailsInteractor
             .fetchPlace(location.placeId)
-            .subscribeIoObserveMainSingleExt()
+            .subscribeSingleIoObserveMain()
             .doOnSubscribe { showLoadingStart(view) }
             .doOnEvent { _, _ -> hideLoadingAfterFetch(view) }
     }
@@ -129,7 +128,7 @@ internal class PlacesPresenterImpl @Inject constructor(
      * Helper function that determines if we're actually online.
      * @return true if we're online.
      */
-    private fun checkOnline(): Boolean = networkInformationProvider.isOnline()
+    private fun checkOnline(): Boolean = networkInformationProvider.isOnline
 
     private fun observeSearch(
         inputObservable: Observable<String>,
@@ -137,7 +136,7 @@ internal class PlacesPresenterImpl @Inject constructor(
     ) {
         // Starts with the current state so a connectivity value exists before the first change
         // event.
-        val connectivityObs = networkInformationProvider.isOnlineEvents()
+        val connectivityObs = networkInformationProvider.isOnlineEvents
             .startWith(Observable.fromCallable(::checkOnline))
 
         val searchQueryObs = CombineHelper.combine(connectivityObs, inputObservable)
@@ -161,20 +160,20 @@ internal class PlacesPresenterImpl @Inject constructor(
 
         // Each result is paired with the query that produced it, so highlighting matches that
         // query. Loading hides on the first result or on an error.
-        autoDisposeSubscribeObservable(queryWithSessionTokenStartDateTime
+        queryWithSessionTokenStartDateTime
             .flatMap { (query, tokenStartDateTime) ->
                 fetchPlaces(query, tokenStartDateTime)
                     .subscribeIoObserveMainObservable()
                     .map { query to it }
                     .doOnNext { hideLoading(it) }
                     .doOnError { onSearchError(it) }
-            })
-        {
+            }
+            .autoDisposeSubscribeObservable {
             val (query, results) = it
             when (results) {
                 is PlacesResult.SuccessWithPlaces -> {
                     analytics.onSearchQuery()
-                    view.showPlaces(mapToPlaceListItems(results.placeItems, query))
+                    viewSafe.showPlaces(mapToPlaceListItems(results.placeItems, query))
                 }
 
                 is PlacesResult.Loading -> {
@@ -183,7 +182,7 @@ internal class PlacesPresenterImpl @Inject constructor(
 
                 is PlacesResult.Failure -> {
                     Timber.e("An error occurred while trying to fetch Google Places")
-                    view.showError()
+                    viewSafe.showError()
                 }
             }
         }
@@ -199,16 +198,16 @@ internal class PlacesPresenterImpl @Inject constructor(
         // Uses the same two-character threshold as isSearchable. The query has already been
         // trimmed at this point.
         if (isOnline && query.length >= 2) {
-            view.showLoading(true)
+            viewSafe.showLoading(true)
         }
     }
 
     private fun hideLoading(pair: Pair<String, PlacesResult>) {
-        view.showLoading(false)
+        viewSafe.showLoading(false)
     }
 
     private fun onSearchError(error: Throwable) {
-        view.showLoading(false)
+        viewSafe.showLoading(false)
     }
 
     /**

@@ -3,7 +3,10 @@ package app.di.store
 import app.location.PlacesSearchRepository
 import app.location.PlacesSearchRepositoryImpl
 import app.di.factories4.PlacesQuery
+import app.di.meals.PlacesPresenter
+import app.di.meals.PlacesPresenterImpl
 import app.places3.PlaceItem
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Single
@@ -31,7 +34,10 @@ object PlacesModule {
         getToggleFlag(key = "flag_places").isEnabled
 
     @Module
-    internal interface PlacesBindingsModule
+    internal interface PlacesBindingsModule {
+        @Binds
+        fun bindPresenter(impl: PlacesPresenterImpl): PlacesPresenter
+    }
 
     /**
      * Used when the flag is off. It returns an empty list for any query and never errors.

@@ -1,12 +1,16 @@
 package app.di.controller
 
 import app.meals.di2.CommonDetailsModule
+import dagger.Binds
 import dagger.Module
 
 /**
- * Adds no bindings itself; it only pulls in CommonDetailsModule.
+ * Pulls in CommonDetailsModule and binds the home banner's presenter.
  */
 @Module(
     includes = [CommonDetailsModule::class]
 )
-interface RestaurantDetailsModule
+interface RestaurantDetailsModule {
+    @Binds
+    fun bindPresenter(impl: RestaurantDetailsPresenterImpl): RestaurantDetailsPresenter
+}

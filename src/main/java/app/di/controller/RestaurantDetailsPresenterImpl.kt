@@ -33,7 +33,7 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
      * Every tap records a click tagged with the state that was rendered at bind time.
      */
     private fun bindActionEvents(bannerParent: MealsBannerParent, nonMemberType: UserType, viewState: MealsViewState) =
-        autoDisposeSubscribeObservable(view.actionEvents) {
+        viewSafe.actionEvents.autoDisposeSubscribeObservable {
             analytics.trackClick(MealsBannerAnalyticsData(bannerParent, viewState))
         }
 
@@ -41,11 +41,11 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
      * Tapping the exclusion-day banner tracks EXCLUSION_DAY and opens the restaurant's hours.
      */
     private fun bindBannerActions(mealsBannerParent: MealsBannerParent.RestaurantDetails) =
-        autoDisposeSubscribeObservable(view.actionEvents) {
+        viewSafe.actionEvents.autoDisposeSubscribeObservable {
             val restaurantData = mealsBannerParent.restaurantData
             val state = MealsViewState.EXCLUSION_DAY
             analytics.trackClick(MealsBannerAnalyticsData(mealsBannerParent, state))
-            mealsNavigator.openRestaurantHours(restaurantData.name,restaurantData.restaurantId)
+            mealsNavigator.openRestaurantHours(restaurantData.name,restaurantData.id)
         }
 
     private fun showBanner(bannerParent: MealsBannerParent) {
@@ -53,13 +53,13 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
         when (getAccountTypeUseCase.executeBlocking(MealsTrackingKey)) {
             AccessLevel.GUEST -> {
                 val state = MealsViewState.NOT_SIGNED_IN
-                view.render(state)
+                viewSafe.render(state)
                 analytics.trackShow(MealsBannerAnalyticsData(bannerParent, state))
                 bindActionEvents(bannerParent, UserType.GUEST, state)
             }
             AccessLevel.CUSTOMER -> {
                 val state = MealsViewState.NO_MEMBERSHIP
-                view.render(state)
+                viewSafe.render(state)
                 analytics.trackShow(MealsBannerAnalyticsData(bannerParent, state))
                 bindActionEvents(bannerParent, UserType.CUSTOMER, state)
             }
@@ -70,7 +70,7 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
                     val exclusions = requireNotNull(bannerParent.restaurantData.exclusions)
                     if (isExclusionDay(exclusions)) {
                         val state = MealsViewState.EXCLUSION_DAY
-                        view.render(state)
+                        viewSafe.render(state)
                         analytics.trackShow(MealsBannerAnalyticsData(bannerParent, state))
                         bindBannerActions(bannerParent)
                         // Returning stops the update-status subscription from rendering over the
@@ -80,21 +80,21 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
                 }
                 // pairWithPrevious separates the IDLE cases: IDLE after UPDATING shows
                 // RESTAURANTS_UPDATED, and any other IDLE shows MEALS_AVAILABLE.
-                autoDisposeSubscribeObservable(restaurantUpdateNotifier.status.pairWithPrevious().observeOn(schedulersProvider.mainThread())) {
+                restaurantUpdateNotifier.status.cast(UpdateStatus::class.java).pairWithPrevious().observeOn(schedulersProvider.mainThread()).autoDisposeSubscribeObservable {
                     when (it.currentVal) {
                         UpdateStatus.UPDATING -> {
                             val state = MealsViewState.RESTAURANTS_UPDATING
-                            view.render(state)
+                            viewSafe.render(state)
                             analytics.trackShow(MealsBannerAnalyticsData(bannerParent, state))
                         }
                         // MEALS_AVAILABLE is rendered without a trackShow call.
                         UpdateStatus.IDLE -> when (it.previousVal) {
                             UpdateStatus.UPDATING -> {
                                 val state = MealsViewState.RESTAURANTS_UPDATED
-                                view.render(state)
+                                viewSafe.render(state)
                                 analytics.trackShow(MealsBannerAnalyticsData(bannerParent, state))
                             }
-                            else -> view.render(MealsViewState.MEALS_AVAILABLE)
+                            else -> viewSafe.render(MealsViewState.MEALS_AVAILABLE)
                         }
                         else -> {}
                     }
@@ -108,7 +108,7 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
      * and 12:00 give false and 11:00 gives true.
      */
     private fun isExclusionDay(exclusions: List<Restaurant.RestaurantOffer.Exclusion>) =
-        dateTimeProvider.instant.let { currentDate ->
+        dateTimeProvider.getInstant().let { currentDate ->
             exclusions.any { exclusion ->
                 currentDate.isAfter(exclusion.startDate) && currentDate.isBefore(exclusion.endDate)
             }
@@ -119,8 +119,8 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
         onReadyToShow: Observable<MealsBannerParent>
     ) {
         // Attach first so the view is set before showBanner reads it.
-        super.attachView(view)
+        attach2(view)
         // Observed on the main thread because showBanner renders into the view.
-        autoDisposeSubscribeObservable(onReadyToShow.observeOn(schedulersProvider.mainThread()),::showBanner)
+        onReadyToShow.observeOn(schedulersProvider.mainThread()).autoDisposeSubscribeObservable(::showBanner)
     }
 }

@@ -8,7 +8,7 @@ import app.logging.AppLogger
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.core.domain.exceptions.LocationDisabledException
 import com.talmetec.core.domain.exceptions.LocationInaccurateException
-import concurrency.SchedulersProvider
+import concurrency.SchedulerProvider
 import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class LocationRepository @Inject constructor(
     private val locationProvider: LocationProvider,
     private val locationMapper: UserLocationMapper,
-    private val schedulersProvider: SchedulersProvider,
+    private val schedulersProvider: SchedulerProvider,
     private val logger: AppLogger,
     private val firebaseEventsTracker: FirebaseEventsTracker
 ) : UserLocationRepository {
@@ -28,7 +28,7 @@ class LocationRepository @Inject constructor(
      */
     private var cachedLocation: UserLocation? = null
 
-    override val userLocation: UserLocation? get() = cachedLocation
+    override fun getUserLocation(): UserLocation = cachedLocation!!
 
     override fun fetchUserLocation(
         forceRefresh: Boolean,

@@ -1,5 +1,7 @@
 package meals.navigation
 
+import app.comparison2.LocationRepository
+import app.comparison2.UserLocationRepository
 import app.core2.LocationProvider
 import app.core2.LocationProviderImpl
 import app.core2.PermissionProvider
@@ -12,7 +14,7 @@ import io.reactivex.Scheduler
 
 /**
  * Bindings every meals subcomponent shares (both CommonModule and CommonDetailsModule include it):
- * the screen's location and permission providers, built on its activity.
+ * the screen's location and permission providers, built on its activity, and the user's location.
  */
 @Module
 interface MealsModule {
@@ -21,6 +23,9 @@ interface MealsModule {
 
     @Binds
     fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider
+
+    @Binds
+    fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
 
     companion object {
         /**

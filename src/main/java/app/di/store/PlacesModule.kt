@@ -7,6 +7,8 @@ import app.di.meals.PlacesPresenter
 import app.di.meals.PlacesPresenterImpl
 import app.places3.PlaceItem
 import dagger.Binds
+import di.cover.LocationAnalytics
+import di.cover.LocationAnalyticsImpl
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Single
@@ -37,6 +39,9 @@ object PlacesModule {
     internal interface PlacesBindingsModule {
         @Binds
         fun bindPresenter(impl: PlacesPresenterImpl): PlacesPresenter
+
+        @Binds
+        fun bindAnalytics(impl: LocationAnalyticsImpl): LocationAnalytics
     }
 
     /**

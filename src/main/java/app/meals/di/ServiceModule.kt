@@ -1,7 +1,7 @@
 package app.meals.di
 
 import app.depot.RetrofitMealsModule
-import app.meals.places.PlacesModule as MealsPlacesModule
+import app.di.factories4.PlacesModule as MealsPlacesModule
 import app.meals.di3.MealsRepositoryModule
 import app.meals.di3.RepositoryBindingsModule
 import app.providers.network.MealsModule

@@ -1,10 +1,20 @@
 package offerdetails.di
 
+import app.di.viewmodels.OfferDetailsTracker
+import app.di.viewmodels.TealiumOfferDetailsTracker
+import dagger.Binds
 import dagger.Module
+import meals.offerdetails.factory.OfferDetailsPresenter
+import meals.offerdetails.factory.OfferDetailsPresenterImpl
 
 /**
- * Declares no bindings yet, though OfferDetailsSubcomponent still lists it.
+ * Binds the offer details presenter and its tracker for OfferDetailsSubcomponent.
  */
 @Module
 interface OfferDetailsModule {
+    @Binds
+    fun bindPresenter(impl: OfferDetailsPresenterImpl): OfferDetailsPresenter
+
+    @Binds
+    fun bindTracker(impl: TealiumOfferDetailsTracker): OfferDetailsTracker
 }

@@ -3,7 +3,12 @@ package app.di.store
 import app.location.PlacesSearchRepository
 import app.location.PlacesSearchRepositoryImpl
 import app.di.factories4.PlacesQuery
+import app.di.meals.PlacesPresenter
+import app.di.meals.PlacesPresenterImpl
 import app.places3.PlaceItem
+import dagger.Binds
+import di.cover.LocationAnalytics
+import di.cover.LocationAnalyticsImpl
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Single
@@ -31,7 +36,13 @@ object PlacesModule {
         getToggleFlag(key = "flag_places").isEnabled
 
     @Module
-    internal interface PlacesBindingsModule
+    internal interface PlacesBindingsModule {
+        @Binds
+        fun bindPresenter(impl: PlacesPresenterImpl): PlacesPresenter
+
+        @Binds
+        fun bindAnalytics(impl: LocationAnalyticsImpl): LocationAnalytics
+    }
 
     /**
      * Used when the flag is off. It returns an empty list for any query and never errors.

@@ -1,9 +1,20 @@
 package app.elsaren.di
 
+import app.meals.BaseRewardsViewModel
+import app.meals.RewardsViewModel
+import app.rewards.coffeeoffer.CoffeeOfferDetailsEvents
+import app.rewards.coffeeoffer.CoffeeOfferDetailsEventsImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * Empty module: it adds no bindings to the subcomponent that lists it.
+ * Binds the offer details view model the fragment injects, and its analytics.
  */
 @Module
-interface ElsaRenOfferDetailsModule
+interface ElsaRenOfferDetailsModule {
+    @Binds
+    fun bindViewModel(impl: RewardsViewModel): BaseRewardsViewModel
+
+    @Binds
+    fun bindAnalytics(impl: CoffeeOfferDetailsEventsImpl): CoffeeOfferDetailsEvents
+}

@@ -1,13 +1,22 @@
 package app.lib.money.features.banking.di
 
+import dagger.Binds
+import dagger.Module
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsPresenter
+import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsPresenterImpl
 import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
 
 /**
  * MoneyComponent hands it out to the connected accounts screen.
  */
-@Subcomponent(modules = [ActivityModule::class])
+@Subcomponent(modules = [ActivityModule::class, AccountsComponent.PresenterModule::class])
 interface AccountsComponent {
     fun inject(connectedAccountsActivity: ConnectedAccountsActivity)
+
+    @Module
+    interface PresenterModule {
+        @Binds fun bindConnectedAccountsPresenter(impl: ConnectedAccountsPresenterImpl): ConnectedAccountsPresenter
+    }
 }

@@ -1,13 +1,22 @@
 package app.lib.money.features.finance.consent.di
 
+import dagger.Binds
+import dagger.Module
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectPresenter
+import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectPresenterImpl
 import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class])
+@Subcomponent(modules = [ActivityModule::class, ConsentComponent.PresenterModule::class])
 interface ConsentComponent {
     fun inject(providerDisconnectActivity: ProviderDisconnectActivity)
+
+    @Module
+    interface PresenterModule {
+        @Binds fun bindProviderDisconnectPresenter(impl: ProviderDisconnectPresenterImpl): ProviderDisconnectPresenter
+    }
 }

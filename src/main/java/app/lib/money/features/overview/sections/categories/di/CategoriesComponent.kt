@@ -1,13 +1,22 @@
 package app.lib.money.features.overview.sections.categories.di
 
+import dagger.Binds
+import dagger.Module
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationPresenter
+import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationPresenterImpl
 import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationActivity
 
 /**
  * MoneyComponent hands it out to the payment categorisation screen.
  */
-@Subcomponent(modules = [ActivityModule::class])
+@Subcomponent(modules = [ActivityModule::class, CategoriesComponent.PresenterModule::class])
 interface CategoriesComponent {
     fun inject(profileDecorationCategorizationActivity: ProfileDecorationCategorizationActivity)
+
+    @Module
+    interface PresenterModule {
+        @Binds fun bindProfileDecorationCategorizationPresenter(impl: ProfileDecorationCategorizationPresenterImpl): ProfileDecorationCategorizationPresenter
+    }
 }

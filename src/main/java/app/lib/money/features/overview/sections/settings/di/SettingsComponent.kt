@@ -1,13 +1,22 @@
 package app.lib.money.features.overview.sections.settings.di
 
+import dagger.Binds
+import dagger.Module
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationPresenter
+import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationPresenterImpl
 import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationActivity
 
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class])
+@Subcomponent(modules = [ActivityModule::class, SettingsComponent.PresenterModule::class])
 interface SettingsComponent {
     fun inject(profileDecorationConfirmationActivity: ProfileDecorationConfirmationActivity)
+
+    @Module
+    interface PresenterModule {
+        @Binds fun bindProfileDecorationConfirmationPresenter(impl: ProfileDecorationConfirmationPresenterImpl): ProfileDecorationConfirmationPresenter
+    }
 }

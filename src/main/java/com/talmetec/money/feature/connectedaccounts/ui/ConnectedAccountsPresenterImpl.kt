@@ -1,0 +1,31 @@
+package com.talmetec.money.feature.connectedaccounts.ui
+
+import android.app.Activity
+import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
+import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Up closes the screen; "complete profile" opens the categorisation intro from the connected accounts.
+ * No accounts source is in the tree, so nothing is loaded.
+ */
+class ConnectedAccountsPresenterImpl @Inject constructor(
+    private val activity: Activity
+) : ConnectedAccountsPresenter {
+
+    private val disposables = CompositeDisposable()
+
+    override fun attachView(view: ConnectedAccountsView, forceToRefresh: Boolean) {
+        disposables.add(view.upClicks().subscribe { activity.finish() })
+        disposables.add(view.completeProfileClicks().subscribe {
+            activity.startActivity(
+                ProfileDecorationIntroActivity.newIntent(activity, true, ParentScreen.ConnectedAccounts)
+            )
+        })
+    }
+
+    override fun detachView() {
+        disposables.clear()
+    }
+}

@@ -22,9 +22,9 @@ class FragmentNavigationActions @Inject constructor(
     override fun openEventDetails(args: Bundle) {
         // Uses the first definition whose product id equals rewardProduct; if none matches,
         // nothing happens.
-        uiContractCollectionProvider.getRegistry().getRewards().getDefinitions()
-            .find { it.getProductId() == R.id.rewardProduct }
-            ?.let { coreNavigator.showReward(it.getRewardNavigator()) }
+        uiContractCollectionProvider.registry.extensionProvider.firstRoutes
+            .find { it.productId == R.id.rewardProduct }
+            ?.let { coreNavigator.openRewards(it.rewardNavigator) }
     }
 
     override fun openHome() {
@@ -38,10 +38,10 @@ class FragmentNavigationActions @Inject constructor(
     }
 
     override fun openEventPhaseDetail() {
-        // Same lookup as openEventDetails, but calls launchReward instead of showReward.
-        uiContractCollectionProvider.getRegistry().getRewards().getDefinitions()
-            .find { it.getProductId() == R.id.rewardProduct }
-            ?.let { coreNavigator.launchReward(it.getRewardNavigator()) }
+        // Same lookup as openEventDetails, but calls openRewardCustomer instead of openRewards.
+        uiContractCollectionProvider.registry.extensionProvider.firstRoutes
+            .find { it.productId == R.id.rewardProduct }
+            ?.let { coreNavigator.openRewardCustomer(it.rewardNavigator) }
     }
 
     override fun openPreferences(args: Bundle) {

@@ -4,7 +4,7 @@ import melnorex.ActivityModule
 import com.talmetec.core.ui.feature.reward.rewardhowto.RewardHowToActivity
 import dagger.Subcomponent
 
-@Subcomponent(modules = [ActivityModule::class])
+@Subcomponent(modules = [ActivityModule::class, RewardHowToModule::class])
 interface RewardHowToSubcomponent {
 
     /**

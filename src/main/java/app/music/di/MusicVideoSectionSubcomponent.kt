@@ -5,7 +5,7 @@ import dagger.Subcomponent
 import eventpost.EventPostModule
 import videosection.VideoSectionModule
 
-@Subcomponent(modules = [MusicVideoSectionModule::class, VideoSectionModule::class, EventPostModule::class])
+@Subcomponent(modules = [MusicVideoSectionModule::class, VideoSectionModule::class, EventPostModule::class, MusicSectionsModule::class])
 interface MusicVideoSectionSubcomponent {
 
     /**

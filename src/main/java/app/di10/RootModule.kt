@@ -1,6 +1,7 @@
 package app.di10
 
 import analytics5.Clock
+import app.click.ClickHandler
 import app.comparison2.ApplicationRepository
 import app.comparison2.ApplicationRepositoryImpl
 import app.core.ActivityStateTracker
@@ -12,6 +13,7 @@ import app.core.StartupStateHolder
 import app.core.SystemClock
 import app.di.singletons2.DeepLinkStore
 import app.di.singletons2.DeepLinkStoreImpl
+import app.pelmeto.WebLinkClickHandler
 import concurrency.SchedulerProvider
 import dagger.Binds
 import dagger.Module
@@ -36,5 +38,6 @@ class RootModule {
         @Binds @Singleton fun bindDeepLinkStore(impl: DeepLinkStoreImpl): DeepLinkStore
         @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
         @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
+        @Binds @Singleton fun bindClickHandlerFactory(impl: WebLinkClickHandler.ClickHandlerFactory): ClickHandler.ClickHandlerFactory
     }
 }

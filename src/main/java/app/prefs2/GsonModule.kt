@@ -70,5 +70,6 @@ object GsonModule {
     @Module
     interface GsonModuleBindings {
         @Binds @Singleton fun bindSerializer(impl: GsonSerializer): Serializer
+        @Binds @Singleton fun bindJsonFieldNullExceptionFactory(impl: FirebaseJsonFieldNullExceptionFactory): JsonFieldNullExceptionFactory
     }
 }

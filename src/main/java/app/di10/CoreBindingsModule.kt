@@ -2,9 +2,7 @@ package app.di10
 
 import analytics.tracking2.ScreenViewTracker
 import analytics5.StringResolver
-import app.adobe.AdobeErrorReporter
 import app.adobe.AdobeModule
-import app.adobe2.AdobeFailureListener
 import app.analytics3.ScreenTrackerImpl
 import app.base.SignOutGuard
 import app.comparison2.MagicLinkActions
@@ -31,5 +29,4 @@ internal interface CoreBindingsModule {
     @Binds @Singleton fun bindMagicLinkCoordinator(impl: MagicLinkCoordinatorImpl): MagicLinkCoordinator
     @Binds @Singleton fun bindMagicLinkActions(impl: MagicLinkRepositoryImpl): MagicLinkActions
     @Binds fun bindUrlMasker(impl: WebUrlDecorator): UrlMasker
-    @Binds @Singleton fun bindAdobeFailureListener(impl: AdobeErrorReporter): AdobeFailureListener
 }

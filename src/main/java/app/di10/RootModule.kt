@@ -1,7 +1,6 @@
 package app.di10
 
 import analytics5.Clock
-import app.click.ClickHandler
 import app.comparison2.ApplicationRepository
 import app.comparison2.ApplicationRepositoryImpl
 import app.consent4.TrackingStarter
@@ -15,7 +14,6 @@ import app.core.StartupStateHolder
 import app.core.SystemClock
 import app.di.singletons2.DeepLinkStore
 import app.di.singletons2.DeepLinkStoreImpl
-import app.pelmeto.WebLinkClickHandler
 import concurrency.SchedulerProvider
 import dagger.Binds
 import dagger.Module
@@ -42,6 +40,5 @@ class RootModule {
         @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
         @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
         @Binds @Singleton fun bindTrackingStarter(impl: TrackingStarterImpl): TrackingStarter
-        @Binds @Singleton fun bindClickHandlerFactory(impl: WebLinkClickHandler.ClickHandlerFactory): ClickHandler.ClickHandlerFactory
     }
 }

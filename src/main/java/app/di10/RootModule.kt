@@ -5,6 +5,8 @@ import app.comparison2.ApplicationRepository
 import app.comparison2.ApplicationRepositoryImpl
 import app.consent4.TrackingStarter
 import app.consent4.TrackingStarterImpl
+import app.consent4.SwrveGeoSdkInitialiser
+import app.consent4.SwrveGeoSdkInitialiserImpl
 import app.core.ActivityStateTracker
 import app.core.AppInfo
 import app.core.AppStateMonitor
@@ -12,6 +14,10 @@ import app.core.PackageAppInfo
 import app.core.StartupState
 import app.core.StartupStateHolder
 import app.core.SystemClock
+import app.core2.AdvertisingIdProviderImpl
+import app.core2.AdvertisingInfoProvider
+import app.core2.FontScaleProvider
+import app.core2.FontScaleProviderImpl
 import app.di.singletons2.DeepLinkStore
 import app.di.singletons2.DeepLinkStoreImpl
 import concurrency.SchedulerProvider
@@ -40,5 +46,8 @@ class RootModule {
         @Binds @Singleton fun bindSchedulerProvider(impl: RxSchedulers): SchedulerProvider
         @Binds @Singleton fun bindApplicationRepository(impl: ApplicationRepositoryImpl): ApplicationRepository
         @Binds @Singleton fun bindTrackingStarter(impl: TrackingStarterImpl): TrackingStarter
+        @Binds @Singleton fun bindSwrveGeoSdkInitialiser(impl: SwrveGeoSdkInitialiserImpl): SwrveGeoSdkInitialiser
+        @Binds @Singleton fun bindFontScaleProvider(impl: FontScaleProviderImpl): FontScaleProvider
+        @Binds @Singleton fun bindAdvertisingInfoProvider(impl: AdvertisingIdProviderImpl): AdvertisingInfoProvider
     }
 }

@@ -17,6 +17,6 @@ import dagger.Module
     ServiceModule::class,
     UserModule::class,
     UserSessionModule::class,
-    app.injection.services.GeocoderModule::class
+    app.injection.services.ApiModules::class
 ])
 interface AppModuleAggregate

@@ -15,8 +15,8 @@ import app.discovery.RestaurantCompact
 import app.restaurant4.RestaurantAnalytics
 import app.tracking.events.CardUsed
 import app.tracking.events.CardUsed.CardUsedPayload
-import app.tracking.events.CardUsed.CardUsedPayload.CardUsedRewardsMetadata
-import app.tracking.events.CardUsed.CardUsedPayload.Location2
+import app.tracking.events.CardUsed.CardUsedPayload.RewardsMetadata as CardUsedRewardsMetadata
+import app.tracking.events.CardUsed.CardUsedPayload.Location as Location2
 import com.talmetec.core.domain.models.VisitTrackModel
 import javax.inject.Inject
 import membercard.MembershipUiState.MembershipPage
@@ -30,7 +30,7 @@ import java.util.Date
  * Fans card events out to several trackers; every click or show event shares the MEMBERSHIP_PAGE
  * category and a Dine-Out service type.
  */
-internal class MembershipCardTracker @Inject constructor(
+class MembershipCardTracker @Inject constructor(
   private val tealiumTracker: AnalyticsTracker,
   private val screenViewTracker: ScreenViewTracker,
   private val swrveTracker: SwrveEventTracker,
@@ -94,39 +94,39 @@ internal class MembershipCardTracker @Inject constructor(
   ) {
     // Taken once in UTC so the visit, the event time and the last-revealed date attribute all
     // carry the same instant.
-    val visitedAt = dateTimeProvider.now().toOffsetDateTime(ZoneOffset.UTC)
+    val visitedAt = dateTimeProvider.getJodaNow().toOffsetDateTime(ZoneOffset.UTC)
 
-    val lastKnownLocation = locationProvider.lastKnownLocation
+    val lastKnownLocation = locationProvider.getLastKnownLocation()
     // Stays null without a last known location. Narrowing to Float keeps a step of about 0.0000038
     // degrees for values between 32 and 64.
     val location = lastKnownLocation?.let {
       Location2(
-        latitude = lastKnownLocation.latitude.toFloat(),
-        longitude = lastKnownLocation.longitude.toFloat(),
+        lat = lastKnownLocation.latitude.toFloat(),
+        lng = lastKnownLocation.longitude.toFloat(),
       )
     }
 
     val rewardsMetadata = CardUsedRewardsMetadata(
-      clientId = "Android",
+      channel = "Android",
       location = location,
     )
 
     val cardUsedEvent = CardUsedPayload(
       rewardsMetadata = rewardsMetadata,
-      activatedMembershipId = membershipId,
-      rewardsAccountId = accountId,
+      mealmembershipId = membershipId,
+      ctmAccountId = accountId,
       email = userEmailAddress,
-      numberOfDiners = numberOfDiners,
+      numberofDiners = numberOfDiners,
       restaurantId = storedRestaurant?.id,
       restaurantName = storedRestaurant?.name,
-      restaurantAddress1 = storedRestaurant?.address?.building,
-      restaurantAddress2 = null,
-      restaurantAddress3 = storedRestaurant?.address?.street,
-      restaurantTown = storedRestaurant?.address?.town,
-      restaurantCounty = storedRestaurant?.address?.county,
-      restaurantPostcode = storedRestaurant?.address?.postcode,
-      restaurantCountry = storedRestaurant?.address?.country,
-      visitedAt = visitedAt,
+      building = storedRestaurant?.address?.building,
+      locality = null,
+      street = storedRestaurant?.address?.street,
+      town = storedRestaurant?.address?.town,
+      county = storedRestaurant?.address?.county,
+      postcode = storedRestaurant?.address?.postcode,
+      country = storedRestaurant?.address?.country,
+      usedAt = visitedAt,
     )
 
     val eventMetadata = EventMetadata(
@@ -134,22 +134,22 @@ internal class MembershipCardTracker @Inject constructor(
       eventName = "CardUsed",
       eventId = uniqueIdProvider.generateId(),
       visitId = sessionDataRepository.getVisitId().orEmpty(),
-      eventTime = visitedAt.toInstant(),
-      defaultEventTime = visitedAt.toInstant(),
-      dataTypeId = uniqueIdProvider.generateId(),
+      occurredAt = visitedAt.toInstant(),
+      submittedAt = visitedAt.toInstant(),
+      correlationId = uniqueIdProvider.generateId(),
     )
 
     val visitTrackModel = VisitTrackModel(
-      rewardsEventData = cardUsedEvent,
-      sanitisedEventData = cardUsedEvent.copy(
+      payload = cardUsedEvent,
+      piiRedactedPayload = cardUsedEvent.copy(
         rewardsMetadata = cardUsedEvent.rewardsMetadata.copy(location = null),
         email = REDACTED_PLACE_HOLDER,
       ),
-      serviceName = "Meals service",
+      service = "Meals service",
       eventName = "CardUsed",
-      dataTypeId = uniqueIdProvider.generateId(),
-      cardUsed = CardUsed(
-        eventMetadata = eventMetadata,
+      eventId = uniqueIdProvider.generateId(),
+      eventType = CardUsed(
+        metadata = eventMetadata,
         payload = cardUsedEvent,
         cookieConsentCategory = CookieConsentCategory.Marketing,
         serviceName = "Meals service",
@@ -166,11 +166,11 @@ internal class MembershipCardTracker @Inject constructor(
 
     swrveTracker.event(
       eventName = CARD_REVEAL,
-      parameters = RestaurantAnalytics.buildRestaurantParams(
+      propertyMap = RestaurantAnalytics.buildRestaurantParams(
         restaurantName = storedRestaurant?.name,
-        restaurantSuburb = storedRestaurant?.address?.town,
-        restaurantPostcode = storedRestaurant?.address?.postcode,
-        product = MEALS_PRODUCT_NAME,
+        city = storedRestaurant?.address?.town,
+        postCode = storedRestaurant?.address?.postcode,
+        serviceType = MEALS_PRODUCT_NAME,
       ),
     )
 
@@ -305,8 +305,8 @@ internal class MembershipCardTracker @Inject constructor(
       tracker = tealiumTracker,
       category = MEMBERSHIP_PAGE,
       action = action,
-      event = joinWithUnderscore(MEMBERSHIP_PAGE, label),
-      eventDetails = MEMBERSHIP_PAGE,
+      label = joinWithUnderscore(MEMBERSHIP_PAGE, label),
+      screenName = MEMBERSHIP_PAGE,
       customDimensions = customDimensions,
     )
   }

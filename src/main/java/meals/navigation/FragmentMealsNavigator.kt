@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.meals.carousel.MealsHomeFragment
 import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.meals.ui.common.model.main.ServiceType
-import valdeno.ValdeNoFormFragmentArgs
+import membercard.MemberCardFragmentArgs
 import velratra.RestaurantOffersFragmentArgs
 import javax.inject.Inject
 import app.navigation2.CloseNavigator
@@ -29,7 +29,7 @@ class FragmentMealsNavigator @Inject constructor(private val fragment: Fragment,
 
     override fun openRewardsMeals(serviceType: ServiceType) {
         // requireContext throws IllegalStateException if the fragment is detached.
-        fragment.requireContext().startActivity(MainActivity.createIntent(fragment.requireContext(), "REWARDS").apply {
+        fragment.requireContext().startActivity(MainActivity.newIntent(fragment.requireContext(), "REWARDS").apply {
             // The extra keys are plain literals, so whatever reads this intent must use exactly
             // the same spellings.
             putExtra("REWARDS SHOW MEALS", true)
@@ -65,12 +65,16 @@ class FragmentMealsNavigator @Inject constructor(private val fragment: Fragment,
     override fun openValdeNo(restaurantId: String, restaurantName: String, valdeNo: Int) {
         fragment.findNavController().navigate(
             R.id.diners_count_form,
-            ValdeNoFormFragmentArgs.Builder(valdeNo, restaurantId, restaurantName).build().toBundle()
+            MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(valdeNo, restaurantId, restaurantName).build().toBundle()
         )
     }
 
     override fun dialPhone(phoneNumber: String) {
         // Started from the fragment, so it needs the fragment to be attached.
         fragment.startActivity(DialerIntents.dialIntent(phoneNumber))
+    }
+
+    override fun openLocationSearch() {
+        fragment.findNavController().navigate(R.id.location_search)
     }
 }

@@ -1,6 +1,8 @@
 package meals.navigation
 
 import app.comparison2.LocationRepository
+import app.dining.MembershipCardTracker
+import app.dining.MembershipCardTracking
 import app.comparison2.UserLocationRepository
 import app.core2.LocationProvider
 import app.core2.LocationProviderImpl
@@ -14,7 +16,8 @@ import io.reactivex.Scheduler
 
 /**
  * Bindings every meals subcomponent shares (both CommonModule and CommonDetailsModule include it):
- * the screen's location and permission providers, built on its activity, and the user's location.
+ * the screen's location and permission providers, built on its activity, and the user's location;
+ * the meals navigators (the fragment one on the activity one) and the member card's tracking.
  */
 @Module
 interface MealsModule {
@@ -26,6 +29,15 @@ interface MealsModule {
 
     @Binds
     fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
+
+    @Binds
+    fun bindMealsBaseNavigator(impl: MealsNavigator2): MealsBaseNavigator
+
+    @Binds
+    fun bindMealsNavigator(impl: FragmentMealsNavigator): MealsNavigator
+
+    @Binds
+    fun bindMembershipCardTracking(impl: MembershipCardTracker): MembershipCardTracking
 
     companion object {
         /**

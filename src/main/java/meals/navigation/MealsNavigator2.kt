@@ -123,7 +123,7 @@ class MealsNavigator2 @Inject constructor(
      * Runs the navigation only if productPurchaseNavigator allows the Meals category for this
      * account.
      */
-    override suspend fun openRestaurantAsync(restaurantId: String?, restaurantName: String?) =
+    override suspend fun openRestaurantAsync(restaurantId: String, restaurantName: String) =
         productPurchaseNavigator.navigateIfAllowed(PartnerCategory.Meals, {
             // The diners count form needs both values. If either is null or empty, the user goes
             // to the cart.
@@ -155,7 +155,7 @@ class MealsNavigator2 @Inject constructor(
     /**
      * Opens its own activity rather than a nav-graph destination.
      */
-    override fun restaurantExclusions(restaurantName: String, restaurantId: String) {
+    override fun openRestaurantHours(restaurantName: String, restaurantId: String) {
         activity.startActivity(
             RestaurantExclusionsActivity.createIntent(
                 context = activity,
@@ -164,6 +164,12 @@ class MealsNavigator2 @Inject constructor(
             )
         )
     }
+
+    override fun openCoffeeHome() =
+        startNavGraph(NavGraphResIds.mainNavGraph, DestinationResIds.coffeeHomeDestination)
+
+    override fun openCoffeeFindOutMore() =
+        startNavGraph(NavGraphResIds.mainNavGraph, DestinationResIds.coffeeFindOutMoreDestination)
 
     /**
      * With no args, the destination starts with no arguments bundle.

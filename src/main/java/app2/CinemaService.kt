@@ -1,7 +1,7 @@
 package app2
 
 import android.content.Context
-import app.di.providers.RewardsComponent2
+import app.di.providers.DaggerRewardsComponent3
 import app.discovery.BookingConfirmation
 import app.discovery.Cinema
 import app.discovery.FavouriteCinemas
@@ -16,7 +16,7 @@ import app.discovery.SearchResult
 import app.discovery.UserLocation2
 import com.talnemex.library.rewards.model.Membership
 import java.time.OffsetDateTime
-import app.identity.Identity2
+import app.identity.Identity
 
 /**
  * Every operation returns a Result, so callers receive failures as values and must inspect them.
@@ -31,31 +31,31 @@ interface CinemaService {
          * Keep the returned service to reuse the same component.
          */
         fun buildService(): CinemaService {
-            return RewardsComponent2.builder()
+            return DaggerRewardsComponent3.builder()
                 .context(context)
-                .configuration(configuration)
-                .build().cinemaService()
+                .rewardsConfiguration(configuration)
+                .build().sessionRepository()
         }
     }
-    suspend fun fetchFavourites(identity: Identity2): Result<List<MoviesVoucher>>
-    suspend fun fetchFavouriteSummary(identity: Identity2): Result<MoviesVoucher>
+    suspend fun fetchFavourites(identity: Identity?): Result<List<MoviesVoucher>>
+    suspend fun fetchFavouriteSummary(identity: Identity?): Result<MoviesVoucher>
     fun createFavouriteItem(cinema: Cinema): FavouriteItem
     suspend fun createFavourites(
         favouriteItems: List<FavouriteItem>,
-        identity: Identity2
+        identity: Identity?
     ): Result<List<FavouriteItem>>
 
-    suspend fun fetchMemberId(identity: Identity2): Result<String>
-    suspend fun deleteFavourites(ids: List<String>, identity: Identity2): Result<Unit>
+    suspend fun fetchMemberId(identity: Identity?): Result<String>
+    suspend fun deleteFavourites(ids: List<String>, identity: Identity?): Result<Unit>
     suspend fun getCinemasNearby(
-        location: UserLocation2,
+        location: UserLocation2?,
         number: Int,
         participatingOnly: Boolean
     ): Result<List<Cinema>>
 
     suspend fun getClosestRestaurants(
         serviceTypes: List<RestaurantCompact.DiningService>,
-        userLocation: UserLocation2,
+        userLocation: UserLocation2?,
         radius: Float,
         limit: Int?
     ): Result<List<RestaurantCompact>>
@@ -66,30 +66,30 @@ interface CinemaService {
     suspend fun getRestaurants(): Result<String>
 
     suspend fun getClosestShowings(
-        filmId: String,
-        location: UserLocation2,
+        filmId: String?,
+        location: UserLocation2?,
         number: Int?
     ): Result<List<Cinema>>
 
     suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime> // Get last updated time of restaurant data
 
     suspend fun getDalvaVo(
-        location: UserLocation2,
-        filmId: String,
-        date: String,
+        location: UserLocation2?,
+        filmId: String?,
+        date: String?,
         number: Int?
     ): Result<List<Cinema>>
 
     suspend fun searchShowings(
-        cinemaId: String,
-        date: String,
-        filmId: String,
-        sort: String
+        cinemaId: String?,
+        date: String?,
+        filmId: String?,
+        sort: String?
     ): Result<List<Film>>
 
-    suspend fun getFilmDetails(filmId: String): Result<Film>
+    suspend fun getFilmDetails(filmId: String?): Result<Film>
 
-    suspend fun getBelsaTec(cinemaId: String, location: UserLocation2?): Result<Cinema>
+    suspend fun getBelsaTec(cinemaId: String?, location: UserLocation2?): Result<Cinema>
 
     suspend fun getTopFilms(number: Int): Result<List<FilmCompact>>
 
@@ -100,26 +100,26 @@ interface CinemaService {
      * Date and time are plain strings whose format the implementation defines.
      */
     suspend fun getBookingConfirmation(
-        cinemaId: String,
-        filmId: String,
-        date: String,
-        time: String,
-        voucherCode: String
+        cinemaId: String?,
+        filmId: String?,
+        date: String?,
+        time: String?,
+        voucherCode: String?
     ): Result<BookingConfirmation>
 
     suspend fun searchCinemasAndFilms(
-        query: String,
+        query: String?,
         number: Int,
-        location: UserLocation2
+        location: UserLocation2?
     ): Result<SearchResult>
 
     /**
      * Unlike getClosestRestaurants, radius may be null here. Both functions take a nullable limit.
      */
     suspend fun searchRestaurants(
-        query: String,
+        query: String?,
         serviceTypes: List<RestaurantCompact.DiningService>,
-        userLocation: UserLocation2,
+        userLocation: UserLocation2?,
         radius: Float?,
         limit: Int?
     ): Result<List<RestaurantCompact>>
@@ -129,21 +129,21 @@ interface CinemaService {
         serviceType: RestaurantCompact.DiningService
     ): Result<List<RestaurantCompact>>
 
-    suspend fun getStoredRestaurant(id: String, userLocation: UserLocation2): Result<RestaurantCompact>
+    suspend fun getStoredRestaurant(id: String?, userLocation: UserLocation2?): Result<RestaurantCompact>
 
     suspend fun fetchFavouriteCinemas(
-        identity: Identity2,
+        identity: Identity?,
         participatingOnly: Boolean,
-        location: UserLocation2
+        location: UserLocation2?
     ): Result<FavouriteCinemas>
 
-    suspend fun fetchRewardsMemberships(identity: Identity2): Result<List<Membership>>
+    suspend fun fetchRewardsMemberships(identity: Identity?): Result<List<Membership>>
 
     suspend fun signOut(): Result<Unit>
 
-    suspend fun fetchQrCode(identity: Identity2, membershipId: String, ratePlanId: String): Result<String>
+    suspend fun fetchQrCode(identity: Identity?, membershipId: String?, ratePlanId: String?): Result<String>
 
-    suspend fun getRestaurantDetails(id: String, userLocation: UserLocation2): Result<Restaurant>
+    suspend fun getRestaurantDetails(id: String?, userLocation: UserLocation2?): Result<Restaurant>
 
     suspend fun getMemberships(): Result<List<Membership>>
 }

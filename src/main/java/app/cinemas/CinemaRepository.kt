@@ -38,7 +38,7 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @return A Result containing a list of Film objects.
      */
     override suspend fun getFilmsByCinema(cinemaId: String, date: String?,
-                                          filmId: String, sort: String?):
+                                          filmId: String?, sort: String?):
             Result<List<Film>> =
         client.searchShowings(cinemaId = cinemaId, date = date, filmId = filmId, sort = sort)
 
@@ -125,11 +125,11 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
                                            limit: Int?):
             Result<List<RestaurantCompact>> =
         client.searchRestaurants(
-            searchTerm = query,
+            query = query,
             userLocation = userLocation,
-            diningService = serviceTypes,
-            maxDistance = radius,
-            max = limit)
+            serviceTypes = serviceTypes,
+            radius = radius,
+            limit = limit)
 
     /**
      * Fetches a user's favourite cinemas.
@@ -227,8 +227,8 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
         userLocation: UserLocation?,
         radius: Float,
         limit: Int?): Result<List<RestaurantCompact>> =
-        client.getClosestRestaurants(diningService = serviceTypes,
-            userLocation = userLocation, maxDistance = radius, max = limit)
+        client.getClosestRestaurants(serviceTypes = serviceTypes,
+            userLocation = userLocation, radius = radius, limit = limit)
 
     /**
      * Retrieves the closest showings of a film based on location.
@@ -285,7 +285,7 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      */
     override suspend fun getRestaurant(id: String, userLocation: UserLocation?):
             Result<Restaurant> =
-        client.getRestaurantDetails(restaurantId = id, userLocation = userLocation)
+        client.getRestaurantDetails(id = id, userLocation = userLocation)
 
     /**
      * Retrieves the restaurants.

@@ -8,12 +8,12 @@ import app.discovery.FavouriteCinemas
 import app.discovery.FavouriteItem
 import app.discovery.Film
 import app.discovery.FilmCompact
-import discovery.IdentityDao
 import app.discovery.MoviesVoucher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.RewardsConfiguration
+import app.discovery.UserLocation
 import app.identity.Identity
 import java.time.OffsetDateTime
 import app2.CinemaService
@@ -26,27 +26,27 @@ interface CinemaRestaurantRepository {
 
     suspend fun getFilmsByCinema(
         cinemaId: String,
-        date: String,
-        filmId: String,
-        sort: String
+        date: String?,
+        filmId: String?,
+        sort: String?
     ): Result<List<Film>>
 
-    suspend fun getFavouriteItems(identity: Identity): Result<List<MoviesVoucher>>
+    suspend fun getFavouriteItems(identity: Identity?): Result<List<MoviesVoucher>>
 
-    suspend fun getFavourite(identity: Identity): Result<MoviesVoucher>
+    suspend fun getFavourite(identity: Identity?): Result<MoviesVoucher>
 
     fun createFavouriteItem(cinema: Cinema): FavouriteItem
 
     suspend fun createFavourites(
         favouriteItems: List<FavouriteItem>,
-        identity: Identity
+        identity: Identity?
     ): Result<List<FavouriteItem>>
 
-    suspend fun getFavouritesId(identity: Identity): Result<String>
+    suspend fun getFavouritesId(identity: Identity?): Result<String>
 
     suspend fun deleteFavourites(
         ids: List<String>,
-        identity: Identity
+        identity: Identity?
     ): Result<Unit>
 
     suspend fun getMemberships(): Result<List<Membership>>
@@ -55,27 +55,27 @@ interface CinemaRestaurantRepository {
      * Radius and limit may be null here, while getClosestRestaurants requires a radius.
      */
     suspend fun searchRestaurants(
-        query: String,
+        query: String?,
         serviceTypes: List<RestaurantCompact.DiningService>,
-        userLocation: UserLocation,
+        userLocation: UserLocation?,
         radius: Float?,
         limit: Int?
     ): Result<List<RestaurantCompact>>
 
     suspend fun fetchFavouriteCinemas(
-        identity: Identity,
+        identity: Identity?,
         participatingOnly: Boolean,
-        location: UserLocation
+        location: UserLocation?
     ): Result<FavouriteCinemas>
 
     suspend fun fetchQrCode(
-        identity: Identity,
-        membershipId: String,
-        ratePlanId: String
+        identity: Identity?,
+        membershipId: String?,
+        ratePlanId: String?
     ): Result<String>
 
     suspend fun fetchRewardsMemberships(
-        identity: Identity
+        identity: Identity?
     ): Result<List<Membership>>
 
     suspend fun getBookingConfirmation(
@@ -88,18 +88,18 @@ interface CinemaRestaurantRepository {
 
     suspend fun getBelsaTec(
         cinemaId: String,
-        location: UserLocation
+        location: UserLocation?
     ): Result<Cinema>
 
     suspend fun getCinemasNearby(
-        location: UserLocation,
+        location: UserLocation?,
         number: Int,
         participatingOnly: Boolean
     ): Result<List<Cinema>>
 
     suspend fun getClosestRestaurants(
         serviceTypes: List<RestaurantCompact.DiningService>,
-        userLocation: UserLocation,
+        userLocation: UserLocation?,
         radius: Float,
         limit: Int?
     ): Result<List<RestaurantCompact>>
@@ -109,7 +109,7 @@ interface CinemaRestaurantRepository {
      */
     suspend fun getClosestShowings(
         filmId: String,
-        location: UserLocation,
+        location: UserLocation?,
         number: Int?
     ): Result<List<Cinema>>
 
@@ -120,7 +120,7 @@ interface CinemaRestaurantRepository {
     suspend fun getFilmDetails(filmId: String): Result<Film>
 
     suspend fun getDalvaVo(
-        location: UserLocation,
+        location: UserLocation?,
         filmId: String,
         date: String,
         number: Int?
@@ -128,19 +128,19 @@ interface CinemaRestaurantRepository {
 
     suspend fun getRestaurant(
         id: String,
-        userLocation: UserLocation
+        userLocation: UserLocation?
     ): Result<Restaurant>
 
     suspend fun getRestaurants(): Result<String>
 
     /**
-     * A successful Result may still hold null, which is distinct from a failed Result.
+     * A successful Result holds the time; a failed Result carries the error.
      */
-    suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime?>
+    suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime>
 
     suspend fun getStoredRestaurant(
         id: String,
-        userLocation: UserLocation
+        userLocation: UserLocation?
     ): Result<RestaurantCompact>
 
     @Deprecated(
@@ -156,7 +156,7 @@ interface CinemaRestaurantRepository {
     suspend fun searchCinemasAndFilms(
         query: String,
         number: Int,
-        location: UserLocation
+        location: UserLocation?
     ): Result<SearchResult>
 
     suspend fun signOut(): Result<Unit>
@@ -167,12 +167,12 @@ interface CinemaRestaurantRepository {
      */
     class Factory(
         private val context: Context,
-        private val configuration: IdentityDao
+        private val configuration: RewardsConfiguration
     ) {
         fun create(): CinemaRestaurantRepository {
             // Each create() call builds a new service and wraps it; callers only see the
             // interface.
-            return CinemaRepository(CinemaService.Factory(context, configuration).buildService())
+            return CinemaRepository(CinemaService.CinemaServiceFactory(context, configuration).buildService())
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.comparison2
 
-import api.RewardsService
+import account.AuthRepository
+import app.cinemas.CinemaRestaurantRepository
 import com.talnemex.library.rewards.model.Membership
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import app.discovery.BookingConfirmation
@@ -13,10 +14,10 @@ import app.discovery.MoviesVoucher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
-import app.discovery.UserLocation2
+import app.discovery.UserLocation
 import errors.ApiException
 import app.api.ApiError
-import app.identity.Identity2
+import app.identity.Identity
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -25,25 +26,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.runBlocking
-import session.UserSessionRepository
-import time.DateTimeProvider
+import analytics5.Clock
 import timber.log.Timber
 
 class RewardsRepositoryImpl
     @Inject
     constructor(
-        private val rewards: RewardsService,
-        private val userSessionRepository: UserSessionRepository,
+        private val rewards: CinemaRestaurantRepository,
+        private val userSessionRepository: AuthRepository,
     ) : RewardsRepository {
         // Both a failure and a successful null list come back as null, so callers cannot tell them
         // apart. Blocks the calling thread until the fetch and any session retry finish.
         @Throws(InterruptedException::class)
-        override fun fetchRewardsMembershipsBlocking(identity: Identity2): List<Membership>? =
+        override fun fetchRewardsMembershipsBlocking(identity: Identity?): List<Membership>? =
             runBlocking(Dispatchers.IO) { fetchRewardsMemberships(identity).getOrNull() }
 
         // The membership state is updated only on success, so a failed fetch leaves observers with
         // the previous list.
-        override suspend fun fetchRewardsMemberships(identity: Identity2): Result<List<Membership>?> =
+        override suspend fun fetchRewardsMemberships(identity: Identity?): Result<List<Membership>> =
             requestWithSessionRefresh {
                 rewards.fetchRewardsMemberships(identity)
                     .onSuccess { setMemberships(it) }
@@ -52,14 +52,14 @@ class RewardsRepositoryImpl
         // Unlike memberships and the QR code, this call does not go through
         // requestWithSessionRefresh, so an auth failure is returned without a retry.
         override suspend fun fetchFavouriteCinemas(
-            identity: Identity2,
+            identity: Identity?,
             participatingOnly: Boolean,
-            location: UserLocation2?
+            location: UserLocation?
         ): Result<FavouriteCinemas> =
             rewards.fetchFavouriteCinemas(identity, participatingOnly, location)
 
         override suspend fun fetchQrCode(
-            identity: Identity2,
+            identity: Identity?,
             membershipId: String,
             qrCodeSizeString: String
         ): Result<String> =
@@ -73,7 +73,7 @@ class RewardsRepositoryImpl
         // An expired voucher is reported as success(null) and is not published, so observers keep
         // whatever voucher they already had. A failure, or a success carrying null, is returned
         // unchanged and leaves the state untouched.
-        override suspend fun getNewCode(identity: Identity2, dateTimeProvider: DateTimeProvider): Result<MoviesVoucher?> {
+        override suspend fun getNewCode(identity: Identity?, dateTimeProvider: Clock): Result<MoviesVoucher?> {
             val result = rewards.getFavourite(identity)
             result.getOrNull()?.let {
                 val isExpired = isExpired(dateTimeProvider, it)
@@ -88,7 +88,7 @@ class RewardsRepositoryImpl
 
         // Only a valid voucher is published. When none is valid, the result is success(null) and
         // the stored voucher is not cleared.
-        override suspend fun getGeneratedCode(identity: Identity2, dateTimeProvider: DateTimeProvider): Result<MoviesVoucher?> =
+        override suspend fun getGeneratedCode(identity: Identity?, dateTimeProvider: Clock): Result<MoviesVoucher?> =
             rewards
                 .getFavouriteItems(identity)
                 .map { moviesVouchers -> findValidVoucher(dateTimeProvider, moviesVouchers) }
@@ -100,7 +100,7 @@ class RewardsRepositoryImpl
         // 1 (expired), 2 and 3 give the day 2 one. An empty list, or one where every voucher is
         // expired, gives null.
         private fun findValidVoucher(
-            dateTimeProvider: DateTimeProvider,
+            dateTimeProvider: Clock,
             moviesVouchers: List<MoviesVoucher>
         ): MoviesVoucher? =
             moviesVouchers
@@ -111,12 +111,12 @@ class RewardsRepositoryImpl
                 .firstOrNull()
 
         private fun isNotExpired(
-            dateTimeProvider: DateTimeProvider,
+            dateTimeProvider: Clock,
             moviesVoucher: MoviesVoucher
         ): Boolean = !isExpired(dateTimeProvider, moviesVoucher)
 
         override fun isExpired(
-            dateTimeProvider: DateTimeProvider,
+            dateTimeProvider: Clock,
             moviesVoucher: MoviesVoucher
         ): Boolean {
             // Expiry is strict: a voucher whose expiry instant equals the current instant still
@@ -132,7 +132,7 @@ class RewardsRepositoryImpl
             voucherState.value = moviesVoucher
         }
 
-        override fun onMoviesVoucherChanged(): Flow<MoviesVoucher?> = voucherFlow()
+        override fun onMoviesVoucherChanged(): Flow<MoviesVoucher> = voucherFlow()
 
         private fun voucherFlow() = voucherState.asStateFlow().filterNotNull()
 
@@ -144,8 +144,8 @@ class RewardsRepositoryImpl
         private val membershipsState = MutableStateFlow<List<Membership>?>(null)
 
         // A successful read from storage also updates what onMembershipsChanged observers see.
-        override suspend fun getStoredRewardsMemberships(): Result<List<Membership>?> =
-            rewards.getStoredRewardsMemberships()
+        override suspend fun getStoredRewardsMemberships(): Result<List<Membership>> =
+            rewards.getMemberships()
                 .onSuccess { setMemberships(it) }
 
         // A failure and a stored null both collapse to null.
@@ -153,7 +153,7 @@ class RewardsRepositoryImpl
             return runBlocking(Dispatchers.IO) { getStoredRewardsMemberships().getOrNull() }
         }
 
-        override fun onMembershipsChanged(): Flow<List<Membership>?> = membershipsFlow()
+        override fun onMembershipsChanged(): Flow<List<Membership>> = membershipsFlow()
 
         private fun membershipsFlow() = membershipsState.asStateFlow().filterNotNull()
 
@@ -164,7 +164,7 @@ class RewardsRepositoryImpl
 
         private fun clearMemberships() = setMemberships(null)
 
-        override suspend fun getBelsaTec(cinemaId: String, location: UserLocation2?): Result<Cinema> {
+        override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema> {
             return rewards.getBelsaTec(cinemaId, location)
         }
 
@@ -178,7 +178,7 @@ class RewardsRepositoryImpl
         }
 
         override suspend fun getCinemasNearby(
-            location: UserLocation2,
+            location: UserLocation,
             count: Int,
             participatingOnly: Boolean
         ): Result<List<Cinema>> {
@@ -186,7 +186,7 @@ class RewardsRepositoryImpl
         }
 
         override suspend fun getDalvaVo(
-            location: UserLocation2,
+            location: UserLocation,
             filmId: String,
             date: String,
             number: Int?
@@ -210,13 +210,13 @@ class RewardsRepositoryImpl
 
         override suspend fun getClosestShowings(
             filmId: String,
-            location: UserLocation2,
+            location: UserLocation,
             count: Int?
         ): Result<List<Cinema>> {
             return rewards.getClosestShowings(filmId, location, count)
         }
 
-        override suspend fun getFilmDetails(filmId: String): Result<Film?> {
+        override suspend fun getFilmDetails(filmId: String): Result<Film> {
             return rewards.getFilmDetails(filmId)
         }
 
@@ -227,12 +227,12 @@ class RewardsRepositoryImpl
         override suspend fun searchCinemasAndFilms(
             query: String,
             count: Int,
-            location: UserLocation2
+            location: UserLocation
         ): Result<SearchResult?> {
             return rewards.searchCinemasAndFilms(query, count, location)
         }
 
-        override suspend fun fetchDcgCustomerToken(identity: Identity2): Result<String> {
+        override suspend fun fetchDcgCustomerToken(identity: Identity?): Result<String> {
             return rewards.getFavouritesId(identity)
         }
 
@@ -244,23 +244,23 @@ class RewardsRepositoryImpl
 
         override suspend fun createFavourites(
             favouriteItems: List<FavouriteItem>,
-            identity: Identity2?
-        ): Result<List<FavouriteItem>?> {
+            identity: Identity?
+        ): Result<List<FavouriteItem>> {
             return rewards.createFavourites(favouriteItems, identity)
         }
 
         override suspend fun deleteFavourites(
             ids: List<String>,
-            identity: Identity2?
+            identity: Identity?
         ): Result<Unit> {
             return rewards.deleteFavourites(ids, identity)
         }
 
-        override suspend fun getStoredRestaurant(id: String, userLocation: UserLocation2?): Result<RestaurantCompact?> {
+        override suspend fun getStoredRestaurant(id: String, userLocation: UserLocation?): Result<RestaurantCompact?> {
             return rewards.getStoredRestaurant(id, userLocation)
         }
 
-        override suspend fun getRestaurant(id: String, userLocation: UserLocation2?): Result<Restaurant?> {
+        override suspend fun getRestaurant(id: String, userLocation: UserLocation?): Result<Restaurant?> {
             return rewards.getRestaurant(id, userLocation)
         }
 
@@ -268,11 +268,11 @@ class RewardsRepositoryImpl
             return rewards.getDalreTecByService(service)
         }
 
-        override suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime?> = rewards.getRestaurantsLastUpdatedTime()
+        override suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime> = rewards.getRestaurantsLastUpdatedTime()
 
         override suspend fun getClosestRestaurants(
             services: List<RestaurantCompact.DiningService>,
-            userLocation: UserLocation2?,
+            userLocation: UserLocation?,
             radius: Float,
             limit: Int?
         ): Result<List<RestaurantCompact>> {
@@ -287,7 +287,7 @@ class RewardsRepositoryImpl
         override suspend fun searchRestaurants(
             query: String,
             services: List<RestaurantCompact.DiningService>,
-            userLocation: UserLocation2?,
+            userLocation: UserLocation?,
             radius: Float?,
             limit: Int?
         ): Result<List<RestaurantCompact>> {
@@ -317,7 +317,7 @@ class RewardsRepositoryImpl
         // Lets the user session repository retry the request when it fails with an auth error or HTTP 401.
         private suspend fun <T> requestWithSessionRefresh(requestBlock: suspend () -> Result<T>): Result<T> {
             // A success, or any other HTTP status such as 403, makes the predicate false.
-            return userSessionRepository.retryUnauthorized(requestBlock) {
+            return userSessionRepository.reauthenticateIfNeeded(requestBlock) {
                 (it.exceptionOrNull() as? ApiError.AuthError) != null ||
                     ((it.exceptionOrNull() as? ApiException.HttpException)?.code == 401)
             }

@@ -51,4 +51,12 @@ public final class AppConfig {
   public static final EnvironmentValue<String> SSO_CLIENT_ID = new EnvironmentValue<String>("", "");
 
   public static final EnvironmentValue<String> IDS4_SSO_CLIENT_SECRET = new EnvironmentValue<String>("", "");
+
+  public static final EnvironmentValue<String> ZENLEVEX_USERNAME = new EnvironmentValue<String>("", "");
+
+  public static final EnvironmentValue<String> ZENLEVEX_PASSWORD = new EnvironmentValue<String>("", "");
+
+  public static final EnvironmentValue<String> ZENLEVEX_CLIENT = new EnvironmentValue<String>("", "");
+
+  public static final EnvironmentValue<String> ZENLEVEX_API_VERSION = new EnvironmentValue<String>("", "");
 }

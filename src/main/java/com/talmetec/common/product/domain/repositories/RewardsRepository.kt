@@ -34,7 +34,7 @@ interface RewardsRepository {
         )
     )
     @Throws(InterruptedException::class)
-    fun fetchRewardsMembershipsBlocking(identity: Identity?): List<Membership>
+    fun fetchRewardsMembershipsBlocking(identity: Identity?): List<Membership>?
 
     suspend fun getStoredRewardsMemberships(): Result<List<Membership>>
 
@@ -45,7 +45,7 @@ interface RewardsRepository {
             expression = "getStoredRewardsMembership()"
         )
     )
-    fun getStoredRewardsMembershipsBlocking(): List<Membership>
+    fun getStoredRewardsMembershipsBlocking(): List<Membership>?
 
     /**
      * Emits the membership list on every change, separately from the fetch and stored-read calls.

@@ -43,12 +43,13 @@ import app.discovery.MoviesVoucher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.SearchResult
-import com.talmetec.common.product.domain.models.UserLocation
+import app.discovery.UserLocation
 import app.discovery.BookingConfirmation
 import errors.ApiException
 import app.di.factory.ExceptionMapper
 import logging.Logger
 import app.identity.Identity
+import app.identity.Identity2
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -79,14 +80,14 @@ class CinemaRepositoryImpl
         private val getRewardsMembershipsUseCase: GetRewardsMembershipsUseCase,
         private val getTopFilmsUseCase: TopFilmsUseCase,
         private val getFilmDetailsUseCase: FilmDetailsUseCase,
-        private val searchFilmsUseCase: StoreSearchFetcher,
+        val searchFilmsUseCase: StoreSearchFetcher,
         private val getDalvaVoUseCase: DalvaVoUseCase,
         private val getClosestShowingsUseCase: ClosestShowingsUseCase,
         private val getBelsaTecUseCase: GetBelsaTecUseCase,
         private val getComingSoonUseCase: ComingSoonFilmsUseCase,
         private val signOutUseCase: SignOutUseCase,
         private val fetchQrCodeUseCase: QrCodeFetcher,
-        private val searchCinemaUseCase: FilmSearchUseCase,
+        val searchCinemaUseCase: FilmSearchUseCase,
         private val getCinemasNearbyUseCase: GetPridaZoUseCase,
         private val getCinemaShowTimesUseCase: SearchCinemasUseCase,
         private val getBookingConfirmationUseCase: GetBookingConfirmationUseCase,
@@ -97,7 +98,7 @@ class CinemaRepositoryImpl
         private val deleteFavouritesUseCase: FavouritesDeleteUseCase,
         private val isFetchingAndUpdatingRestaurantsUseCase: RestaurantsUseCase,
         private val isDateTuesdayOrWednesdayUseCase: DayOfWeekChecker,
-        private val exceptionMapper: ExceptionMapper,
+        val exceptionMapper: ExceptionMapper,
     ) : CinemaService {
         // Show times are only looked up for Tuesday or Wednesday dates. Any other given date
         // yields an empty list without calling the search. A null date searches with no date
@@ -116,8 +117,8 @@ class CinemaRepositoryImpl
                 when (tuesdayOrWednesday) {
                     // Only this branch forwards the caller's date; the null branch below forwards
                     // null.
-                    true -> Result.success(getCinemaShowTimesUseCase.searchCinemas(cinemaId, date, filmId, sort).getOrThrow())
-                    null -> Result.success(getCinemaShowTimesUseCase.searchCinemas(cinemaId, null, filmId, sort).getOrThrow())
+                    true -> Result.success(getCinemaShowTimesUseCase.searchCinemas(cinemaId!!, date, filmId!!, sort!!).getOrThrow())
+                    null -> error("Param date cannot be null")
                     // A date on any other day succeeds with an empty list rather than failing.
                     false -> Result.success(listOf())
                 }
@@ -127,17 +128,17 @@ class CinemaRepositoryImpl
             }
         }
 
-        override suspend fun fetchFavourites(identity: Identity): Result<List<MoviesVoucher>> =
+        override suspend fun fetchFavourites(identity: Identity?): Result<List<MoviesVoucher>> =
             try {
-                Result.success(getGeneratedCodeUseCase.fetchVouchers(identity).getOrThrow())
+                Result.success(getGeneratedCodeUseCase.fetchVouchers(identity!!.toIdentity2()).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting generated code: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
             }
 
-        override suspend fun fetchFavouriteSummary(identity: Identity): Result<MoviesVoucher> =
+        override suspend fun fetchFavouriteSummary(identity: Identity?): Result<MoviesVoucher> =
             try {
-                Result.success(getNewCodeUseCase.getVoucher(identity).getOrThrow())
+                Result.success(getNewCodeUseCase.getVoucher(identity!!.toIdentity2()).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting new code: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -151,7 +152,7 @@ class CinemaRepositoryImpl
         // Batches of other types are created without fetching existing favourites.
         override suspend fun createFavourites(
             favouriteItems: List<FavouriteItem>,
-            identity: Identity,
+            identity: Identity?,
         ): Result<List<FavouriteItem>> {
             return try {
                 // Only items whose type string equals the cinema favourite type count toward the
@@ -159,7 +160,7 @@ class CinemaRepositoryImpl
                 val cinemaFavourites = favouriteItems.filter { it.type == FavouriteType.Cinema.value }
                 if (cinemaFavourites.isEmpty()) {
                     Result.success(
-                        createFavouritesUseCase.createFavourites(favouriteItems = favouriteItems, identity = identity).getOrThrow(),
+                        createFavouritesUseCase.createFavourites(favourites = favouriteItems, identity = identity!!.toIdentity2()).getOrThrow(),
                     )
                 } else {
                     // This extra fetch happens only for batches containing cinemas. If it fails,
@@ -167,8 +168,8 @@ class CinemaRepositoryImpl
                     val preExistingFavourites =
                         fetchFavouritesUseCase
                             .getFavourites(
-                                type = FavouriteType.Cinema,
-                                identity = identity,
+                                favouriteType = FavouriteType.Cinema,
+                                identity = identity!!.toIdentity2(),
                             ).getOrThrow()
 
                     // Counts existing plus incoming cinema favourites, with no check for
@@ -181,7 +182,7 @@ class CinemaRepositoryImpl
                     }
 
                     Result.success(
-                        createFavouritesUseCase.createFavourites(favouriteItems = favouriteItems, identity = identity).getOrThrow(),
+                        createFavouritesUseCase.createFavourites(favourites = favouriteItems, identity = identity!!.toIdentity2()).getOrThrow(),
                     )
                 }
             } catch (e: Throwable) {
@@ -190,9 +191,9 @@ class CinemaRepositoryImpl
             }
         }
 
-        override suspend fun fetchMemberId(identity: Identity): Result<String> =
+        override suspend fun fetchMemberId(identity: Identity?): Result<String> =
             try {
-                Result.success(getDcgTokenUseCase.getMembershipId(identity).getOrThrow())
+                Result.success(getDcgTokenUseCase(identity!!).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while fetching DCG token: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -200,10 +201,10 @@ class CinemaRepositoryImpl
 
         override suspend fun deleteFavourites(
             ids: List<String>,
-            identity: Identity,
+            identity: Identity?,
         ): Result<Unit> =
             try {
-                Result.success(deleteFavouritesUseCase.deleteFavourites(ids = ids, identity = identity).getOrThrow())
+                Result.success(deleteFavouritesUseCase.deleteFavourites(ids = ids, identity = identity!!.toIdentity2()).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting deleting favourites: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -211,7 +212,7 @@ class CinemaRepositoryImpl
 
         override suspend fun getMemberships(): Result<List<Membership>> =
             try {
-                Result.success(getStoredRewardsMembershipUseCase.getMemberships().getOrThrow())
+                Result.success(getStoredRewardsMembershipUseCase().getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting stored reward membership: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -225,7 +226,7 @@ class CinemaRepositoryImpl
             limit: Int?,
         ): Result<List<RestaurantCompact>> =
             try {
-                Result.success(searchRestaurantUseCase.searchStores(query, serviceTypes, userLocation, radius, limit).getOrThrow())
+                Result.success(searchRestaurantUseCase.searchStores(query!!, serviceTypes, userLocation, radius, limit).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while searching restaurants: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -235,14 +236,14 @@ class CinemaRepositoryImpl
         // As a side effect, it asks to delete the favourites for cinemas that are no longer
         // active.
         override suspend fun fetchFavouriteCinemas(
-            identity: Identity,
+            identity: Identity?,
             participatingOnly: Boolean,
-            location: UserLocation,
+            location: UserLocation?,
         ): Result<FavouriteCinemas> {
             return try {
                 val favouriteCinemas =
                     fetchFavouritesUseCase
-                        .getFavourites(type = FavouriteType.Cinema, identity = identity)
+                        .getFavourites(favouriteType = FavouriteType.Cinema, identity = identity!!.toIdentity2())
                         .getOrThrow()
 
                 when {
@@ -254,7 +255,7 @@ class CinemaRepositoryImpl
                             getFavouriteCinemasUseCase.fetchCinemas(
                                 favouriteCinemas,
                                 participatingOnly,
-                                location,
+                                location!!,
                             ).getOrThrow()
 
                         // Every cinema goes into exactly one of the two lists, depending on
@@ -270,7 +271,7 @@ class CinemaRepositoryImpl
                             deleteFavouritesUseCase
                                 .deleteFavourites(
                                     ids = nonParticipatingCinemas.map { requireNotNull(it.favouriteId) },
-                                    identity = identity,
+                                    identity = identity.toIdentity2(),
                                 )
                         }
 
@@ -278,8 +279,8 @@ class CinemaRepositoryImpl
                         // fetchCinemas does not matter.
                         Result.success(
                             FavouriteCinemas(
-                                participatingCinemas = participatingCinemas.sortedBy { it.distance },
-                                nonParticipatingCinemas = nonParticipatingCinemas.sortedBy { it.distance },
+                                activeCinemas = participatingCinemas.sortedBy { it.distance },
+                                inactiveCinemas = nonParticipatingCinemas.sortedBy { it.distance },
                             ),
                         )
                     }
@@ -297,16 +298,16 @@ class CinemaRepositoryImpl
         private fun List<Cinema>.selectNonParticipatingCinemas() = filter { it.isActive.not() }
 
         override suspend fun fetchQrCode(
-            identity: Identity,
+            identity: Identity?,
             membershipId: String?,
             ratePlanId: String?,
         ): Result<String> =
             try {
                 Result.success(
                     fetchQrCodeUseCase.getQrCode(
-                        identity = identity,
-                        membershipId = membershipId,
-                        ratePlanId = ratePlanId,
+                        identity = identity!!,
+                        membershipId = membershipId!!,
+                        ratePlanId = ratePlanId!!,
                     ).getOrThrow(),
                 )
             } catch (e: Throwable) {
@@ -314,9 +315,9 @@ class CinemaRepositoryImpl
                 Result.failure(exceptionMapper.map(e))
             }
 
-        override suspend fun fetchRewardsMemberships(identity: Identity): Result<List<Membership>> =
+        override suspend fun fetchRewardsMemberships(identity: Identity?): Result<List<Membership>> =
             try {
-                Result.success(getRewardsMembershipsUseCase.getRewardsMemberships(identity).getOrThrow())
+                Result.success(getRewardsMembershipsUseCase.getRewardsMemberships(identity!!).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while fetching reward membership: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -327,7 +328,7 @@ class CinemaRepositoryImpl
             userLocation: UserLocation?,
         ): Result<Restaurant> =
             try {
-                Result.success(getRestaurantDetailsUseCase.getStoreDetails(id, userLocation).getOrThrow())
+                Result.success(getRestaurantDetailsUseCase.getStoreDetails(id!!, userLocation).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting restaurant details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -343,11 +344,11 @@ class CinemaRepositoryImpl
             try {
                 Result.success(
                     getBookingConfirmationUseCase.fetchBookingConfirmation(
-                        cinemaId = cinemaId,
-                        filmId = filmId,
-                        date = date,
-                        time = time,
-                        voucherCode = voucherCode,
+                        cinemaId = cinemaId!!,
+                        filmId = filmId!!,
+                        date = date!!,
+                        time = time!!,
+                        voucherCode = voucherCode!!,
                     ).getOrThrow(),
                 )
             } catch (e: Throwable) {
@@ -360,7 +361,7 @@ class CinemaRepositoryImpl
             location: UserLocation?,
         ): Result<Cinema> =
             try {
-                Result.success(getBelsaTecUseCase.getBelsaTec(cinemaId, location).getOrThrow())
+                Result.success(getBelsaTecUseCase.getBelsaTec(cinemaId!!, location!!).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -376,7 +377,7 @@ class CinemaRepositoryImpl
                 // IllegalArgumentException is caught below and returned as Result.failure, not
                 // thrown to the caller.
                 require(number > 0) { "Param number cannot be < 1" }
-                Result.success(getCinemasNearbyUseCase.getPridaZo(location, number, participatingOnly).getOrThrow())
+                Result.success(getCinemasNearbyUseCase.getPridaZo(location!!, number, participatingOnly).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema nearby: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -389,7 +390,7 @@ class CinemaRepositoryImpl
             limit: Int?,
         ): Result<List<RestaurantCompact>> =
             try {
-                Result.success(getClosestRestaurantsUseCase.getNearbyServices(serviceTypes, userLocation, radius, limit).getOrThrow())
+                Result.success(getClosestRestaurantsUseCase(serviceTypes, userLocation!!, radius, limit).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting closest restaurants: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -401,7 +402,7 @@ class CinemaRepositoryImpl
             number: Int?,
         ): Result<List<Cinema>> =
             try {
-                Result.success(getClosestShowingsUseCase.getClosestShowings(filmId, location, number).getOrThrow())
+                Result.success(getClosestShowingsUseCase(filmId!!, location!!, number).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting closest showings: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -414,7 +415,7 @@ class CinemaRepositoryImpl
                 // Same rule as getCinemasNearby: this check inside the try becomes a failure
                 // Result.
                 require(number > 0) { "Param number cannot be < 1" }
-                Result.success(getComingSoonUseCase.getComingSoonFilms(number).getOrThrow())
+                Result.success(getComingSoonUseCase(number).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting coming soon films: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -422,7 +423,7 @@ class CinemaRepositoryImpl
 
         override suspend fun getFilmDetails(filmId: String?): Result<Film> =
             try {
-                Result.success(getFilmDetailsUseCase.fetchFilmDetails(filmId).getOrThrow())
+                Result.success(getFilmDetailsUseCase.fetchFilmDetails(filmId!!).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting film details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -441,8 +442,8 @@ class CinemaRepositoryImpl
                 val tuesdayOrWednesday = date?.let { isDateTuesdayOrWednesdayUseCase.isTuesdayOrWednesday(it) }
 
                 when (tuesdayOrWednesday) {
-                    true -> Result.success(getDalvaVoUseCase.fetchDalvaVo(location, filmId, date, number).getOrThrow())
-                    null -> Result.success(getDalvaVoUseCase.fetchDalvaVo(location, filmId, null, number).getOrThrow())
+                    true -> Result.success(getDalvaVoUseCase.fetchDalvaVo(location!!, filmId!!, date, number).getOrThrow())
+                    null -> error("Param date cannot be null")
                     // Any other day returns success with no cinemas, and no fetch is made.
                     false -> Result.success(listOf())
                 }
@@ -473,7 +474,7 @@ class CinemaRepositoryImpl
             userLocation: UserLocation?,
         ): Result<RestaurantCompact> =
             try {
-                Result.success(getStoredRestaurantUseCase.getCinemaWithDistance(id, userLocation).getOrThrow())
+                Result.success(getStoredRestaurantUseCase.getCinemaWithDistance(id!!, userLocation).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting stored restaurant: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -484,7 +485,7 @@ class CinemaRepositoryImpl
             try {
                 // Same rule as getComingSoonFilms: a non-positive count becomes a failure Result.
                 require(number > 0) { "Param number cannot be < 1" }
-                Result.success(getTopFilmsUseCase.getTopFilms(number).getOrThrow())
+                Result.success(getTopFilmsUseCase(number).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting top films: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -493,7 +494,7 @@ class CinemaRepositoryImpl
         @Deprecated(message = "")
         override suspend fun getRestaurantsByType(serviceType: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> =
             try {
-                Result.success(getDalreTecByServiceTypeUseCase.getServicesByType(serviceType = serviceType).getOrThrow())
+                Result.success(getDalreTecByServiceTypeUseCase(serviceType = serviceType).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting stored restaurant by service type: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -511,8 +512,8 @@ class CinemaRepositoryImpl
                 // and mapped like the other methods.
                 try {
                     // Cinemas and films are searched in parallel
-                    val cinemas = async { searchCinemaUseCase.search(query, number, location) }
-                    val films = async { searchFilmsUseCase.searchFilms(query, number) }
+                    val cinemas = async { searchCinemaUseCase.searchFilms(query!!, number, location!!) }
+                    val films = async { searchFilmsUseCase.search(query!!, number) }
                     // Cinemas are awaited first. If their search fails, the films result is never
                     // read, but coroutineScope still waits for the films child to finish before
                     // returning the failure.
@@ -561,16 +562,16 @@ class CinemaRepositoryImpl
                 } else if (query.length <= 2) {
                     // Only search for films
                     cinemas = emptyList()
-                    films = repository.getSearchFilmsUseCase().search(query, number).getOrThrow()
+                    films = repository.searchFilmsUseCase.search(query, number).getOrThrow()
                 } else {
                     // Both searches start before either is awaited, so they run concurrently.
                     // getOrThrow turns a failed Result into an exception for the catch below.
                     val cinemasJob = scope.async {
-                        repository.getSearchCinemaUseCase().searchFilms(query, number, location).getOrThrow()
+                        repository.searchCinemaUseCase.searchFilms(query, number, location).getOrThrow()
                     }
 
                     val filmsJob = scope.async {
-                        repository.getSearchFilmsUseCase().search(query, number).getOrThrow()
+                        repository.searchFilmsUseCase.search(query, number).getOrThrow()
                     }
 
                     cinemas = cinemasJob.await()
@@ -582,7 +583,7 @@ class CinemaRepositoryImpl
                 // A failure from either search is logged and returned as a mapped failure instead
                 // of being thrown.
                 Logger.d(e, "An exception occurred while searching cinemas and films: ${e.message}")
-                Result.failure(repository.getExceptionMapper().map(e))
+                Result.failure(repository.exceptionMapper.map(e))
             }
         }
     }
@@ -602,3 +603,8 @@ class CinemaRepositoryImpl
         }
     }
     }
+
+private fun Identity.toIdentity2() = Identity2(
+    accessToken, refreshToken, expiration, tokenType, idToken, email, customerId, visitId,
+    body?.let { Identity2.Person(it.title, it.firstName, it.lastName, it.mobilePhoneNumber, it.dateOfBirth) },
+)

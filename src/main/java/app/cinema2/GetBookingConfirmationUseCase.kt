@@ -14,21 +14,21 @@ class GetBookingConfirmationUseCase @Inject constructor(
     suspend fun fetchBookingConfirmation(
         filmId: String,
         cinemaId: String,
-        reservedAt: String,
-        passesId: String,
-        seatingId: String
+        date: String,
+        time: String,
+        voucherCode: String
     ): Result<BookingConfirmation> = runCatching {
         // Here runCatching wraps withContext, so exceptions raised after the context switch still
         // end up as a failed Result.
         withContext(Dispatchers.Default) {
             // The mapper only sees a successful response; getOrThrow rethrows any failure first.
             bookingConfirmationMapper.map(
-                response = consumers.getBookingConfirmation(
+                bookingConfirmation = consumers.getBookingConfirmation(
                     filmId = filmId,
                     cinemaId = cinemaId,
-                    reservedAt = reservedAt,
-                    passesId = passesId,
-                    seatingId = seatingId
+                    date = date,
+                    time = time,
+                    voucherCode = voucherCode
                 ).getOrThrow()
             )
         }

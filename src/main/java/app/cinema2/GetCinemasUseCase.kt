@@ -16,25 +16,25 @@ class GetCinemasUseCase @Inject constructor(
 ) {
     suspend fun fetchCinemas(
         location: UserLocation2,
-        geolocationTimestamp: String,
-        deviceLocationTimestamp: String,
-        distance: Int?
+        filmId: String,
+        date: String,
+        number: Int?
     ): Result<List<Cinema>> = withContext(Dispatchers.IO) {
         // Mapping, API and getOrThrow failures all become a failed Result rather than propagating.
         runCatching {
             // If the location mapper returns null, requireNotNull throws IllegalArgumentException
             // before the API is called; a null distance is passed through unchanged.
-            consumers.getCinemas(
+            consumers.getSessions(
                 location = requireNotNull(
                     value = userLocationMapper.map(
-                        point = location
+                        userLocation = location
                     ),
                     lazyMessage = { "Param location cannot be null" }
                 ),
-                geolocationTimestamp = geolocationTimestamp,
-                deviceLocationTimestamp = deviceLocationTimestamp,
-                distance = distance
-            ).getOrThrow().map { cinemaMapper.map(cinema = it) }
+                filmId = filmId,
+                date = date,
+                number = number
+            ).getOrThrow().map { cinemaMapper.map(cinemaDao = it) }
         }
     }
 }

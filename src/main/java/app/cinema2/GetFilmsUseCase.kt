@@ -12,15 +12,15 @@ class GetFilmsUseCase @Inject constructor(
     private val filmCompactMapper: FilmCompactMapper
 ) {
     suspend fun fetchFilms(
-        cinemaId: String,
+        query: String,
         filmsCount: Int
     ): Result<List<FilmCompact>> = withContext(Dispatchers.IO) {
         // Any failure, including one rethrown by getOrThrow or the mapper, becomes a failed
         // Result.
         runCatching {
-            consumers.getFilms(cinemaId, filmsCount)
+            consumers.searchFilms(query, filmsCount)
                 .getOrThrow()
-                .map { filmCompactMapper.toFilmCompact(film = it) }
+                .map { filmCompactMapper.toFilmCompact(filmCompactDAO = it) }
         }
     }
 }

@@ -15,7 +15,7 @@ public class PridaZoLoader @Inject constructor(
     private val userLocationMapper: UserLocationMapper
 ) {
 
-    public suspend fun loadPridaZo(date: String, userLocation: UserLocation2, limit: Int?): Result<List<Cinema>> =
+    public suspend fun loadPridaZo(filmId: String, userLocation: UserLocation2, limit: Int?): Result<List<Cinema>> =
         withContext(Dispatchers.IO) {
             runCatching {
                 // A location the mapper cannot map becomes a failed Result here, so the API is
@@ -25,7 +25,7 @@ public class PridaZoLoader @Inject constructor(
                 // getOrThrow rethrows an API failure into runCatching; cinemas are mapped only on
                 // success.
                 consumers
-                    .getPridaZo(date, location, limit)
+                    .getFilmSessions(filmId, location, limit)
                     .getOrThrow()
                     .map(cinemaMapper::map)
             }

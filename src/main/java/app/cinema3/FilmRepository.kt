@@ -46,7 +46,7 @@ class FilmRepository @Inject constructor(
      * returns here as a failure instead of propagating.
      */
     override suspend fun getTopFilms(number: Int): Result<List<FilmCompact>> = runCatching {
-        topFilmsFetcher.loadTopFilms(number = number).getOrThrow()
+        topFilmsFetcher.loadTopFilms(count = number).getOrThrow()
     }
 
     override suspend fun getFilmDetails(filmId: String): Result<Film> = runCatching {
@@ -63,16 +63,16 @@ class FilmRepository @Inject constructor(
         participatingOnly: Boolean
     ): Result<List<Cinema>> = runCatching {
         cinemaNearbyFetcher.fetchCinemas(
-            location = location,
-            number = number,
-            participatingOnly = participatingOnly
+            userLocation = location,
+            limit = number,
+            includeClosed = participatingOnly
         ).getOrThrow()
     }
 
     override suspend fun searchCinemas(
         query: String,
         number: Int,
-        location: UserLocation?
+        location: UserLocation
     ): Result<List<Cinema>> = runCatching {
         cinemaSearcher.searchCinemas(
             query = query,
@@ -82,11 +82,11 @@ class FilmRepository @Inject constructor(
     }
 
     override suspend fun getComingSoonFilms(number: Int): Result<List<FilmCompact>> = runCatching {
-        comingSoonFilmsFetcher.loadComingSoonFilms(number = number).getOrThrow()
+        comingSoonFilmsFetcher.loadComingSoonFilms(count = number).getOrThrow()
     }
 
     override suspend fun getBelsaTec(cinemaId: String, location: UserLocation): Result<Cinema> = runCatching {
-        belsaTecFetcher.fetchCinema(cinemaId = cinemaId, location = location).getOrThrow()
+        belsaTecFetcher.fetchCinema(cinemaId = cinemaId, userLocation = location).getOrThrow()
     }
 
     /**
@@ -114,8 +114,8 @@ class FilmRepository @Inject constructor(
     ): Result<List<Cinema>> = runCatching {
         closestShowingsFetcher.loadPridaZo(
             filmId = filmId,
-            location = location,
-            number = number
+            userLocation = location,
+            limit = number
         ).getOrThrow()
     }
 
@@ -140,12 +140,12 @@ class FilmRepository @Inject constructor(
     override suspend fun getFavouriteCinemas(
         favourites: List<FavouriteItem>,
         participatingOnly: Boolean,
-        location: UserLocation?
+        location: UserLocation
     ): Result<List<Cinema>> = runCatching {
         favouriteCinemasFetcher.fetchCinemas(
             favourites = favourites,
-            participatingOnly = participatingOnly,
-            location = location
+            showings = participatingOnly,
+            userLocation = location
         ).getOrThrow()
     }
 

@@ -46,11 +46,11 @@ class FilmMapper @Inject constructor() {
     }
 
     // Groups the mapped images by their imageId
-    private fun groupImagesByType(images: List<FilmDao.Image2>): Map<String, List<Film.Image2>> =
+    private fun groupImagesByType(images: List<FilmDao.Image>): Map<String, List<Film.Image>> =
         images.map {
             // groupBy keeps encounter order, so images within each imageId group stay in source
             // order.
-            Film.Image2(
+            Film.Image(
                 filmImage = it.filmImage,
                 filmImageHeight = it.filmImageHeight,
                 filmImageWidth = it.filmImageWidth,
@@ -64,9 +64,9 @@ class FilmMapper @Inject constructor() {
      * The poster is just the first image in source order, whatever its imgType or sizeCategory. An
      * empty list gives null.
      */
-    private fun firstImage(images: List<FilmDao.Image2>): Film.Image2? =
+    private fun firstImage(images: List<FilmDao.Image>): Film.Image? =
         images.firstOrNull()?.let {
-            Film.Image2(
+            Film.Image(
                 filmImage = it.filmImage,
                 filmImageHeight = it.filmImageHeight,
                 filmImageWidth = it.filmImageWidth,
@@ -92,8 +92,8 @@ class FilmMapper @Inject constructor() {
     private fun mapShowingTimes(times: List<BookingShowing.ShowTime>): List<app.discovery.Showing.ShowTime> {
         return times.map {
             app.discovery.Showing.ShowTime(
-                startDate = OffsetDateTime.parse(it.startDate),
-                endDate = OffsetDateTime.parse(it.endDate),
+                startTime = OffsetDateTime.parse(it.startDate),
+                endTime = OffsetDateTime.parse(it.endDate),
             )
         }
     }
@@ -101,10 +101,10 @@ class FilmMapper @Inject constructor() {
     private fun mapShowings(showings: List<BookingShowing>): List<app.discovery.Showing> {
         return showings.map {
             app.discovery.Showing(
-                showingId = "${it.filmId}",
-                showingName = it.filmName,
+                filmId = "${it.filmId}",
+                filmName = it.filmName,
                 times = mapShowingTimes(it.times),
-                showingType = it.filmType,
+                filmType = it.filmType,
             )
         }
     }
@@ -136,8 +136,8 @@ class FilmMapper @Inject constructor() {
      */
     fun toFilm(filmDao: FilmDao): Film {
         return Film(
-            filmId = "${filmDao.filmId}",
-            filmName = filmDao.filmName?.trim { it <= ' ' } ?: "",
+            id = "${filmDao.filmId}",
+            name = filmDao.filmName?.trim { it <= ' ' } ?: "",
             synopsisLong = filmDao.synopsisLong?.trim { it <= ' ' } ?: "",
             ageAdvisory = filmDao.ageAdvisory,
             ageRating = filmDao.ageRating?.trim { it <= ' ' } ?: "",
@@ -154,7 +154,7 @@ class FilmMapper @Inject constructor() {
             durationMinutes = filmDao.durationMinutes,
             genres = mapGenres(filmDao.genres),
             images = groupImagesByType(filmDao.images),
-            poster = firstImage(filmDao.images),
+            primaryImage = firstImage(filmDao.images),
             producers = mapProducers(filmDao.producers),
             releaseDate = filmDao.releaseDate?.let {
                 // Only null maps to null here. An empty string still reaches LocalDate.parse and
@@ -167,7 +167,7 @@ class FilmMapper @Inject constructor() {
                 // the whole mapping.
                 LocalDate.parse(it)
             },
-            showingsByDate = filmDao.showings?.let { showings ->
+            showings = filmDao.showings?.let { showings ->
                 mapShowings(showings)
             },
             trailers = mapTrailers(filmDao.trailers),

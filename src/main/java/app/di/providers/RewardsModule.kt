@@ -13,11 +13,11 @@ import app2.CinemaService
 import com.talnemex.library.rewards.internal.storage.moshi.adapter.InstantAdapter
 import com.squareup.moshi.Moshi
 import data.identity.IdentityFetcher
-import data.identity.IdentityRepository
+import data.identity.ItemRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import serialization.JsonAdapterFactory
+import adapters.JsonAdapterFactory
 import rewards.repository.RewardsApi
 import rewards.repository.RewardsRepository2
 
@@ -50,7 +50,7 @@ internal object RewardsModule {
     @Singleton
     @Provides
     fun provideTokenProvider(
-        impl: IdentityRepository
+        impl: ItemRepository
     ): IdentityFetcher = impl
 
     @Singleton

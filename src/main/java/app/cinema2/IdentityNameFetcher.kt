@@ -16,7 +16,7 @@ class IdentityNameFetcher @Inject constructor(
         // being thrown.
         return runCatching {
                 withContext(Dispatchers.IO) {
-                    consumers.getIdentityName(identityDaoMapper.map(identity)).getOrThrow()
+                    consumers.getRefreshToken(identityDaoMapper.map(identity)).getOrThrow()!!
             }
         }
     }

@@ -11,11 +11,11 @@ class LoginRepository @Inject constructor(
     private val consumers: CinemaApi,
     private val identityDaoMapper: IdentityMapper
 ) {
-    suspend fun login(identity: Identity?, username: String?, password: String?): Result<String> {
+    suspend fun login(identity: Identity, username: String, password: String): Result<String> {
         // The API already answers with a Result; only failures thrown around it are wrapped here.
         return try {
             withContext(Dispatchers.Default) {
-                consumers.login(
+                consumers.createSubscription(
                     identityDaoMapper.map(identity),
                     username,
                     password

@@ -14,13 +14,13 @@ class MembershipRepository @Inject constructor(
     private val identityDaoMapper: IdentityMapper,
     private val membershipMapper: MembershipMapper
 ) {
-    suspend fun fetchMemberships(identity: Identity?): Result<List<Membership>> {
+    suspend fun fetchMemberships(identity: Identity): Result<List<Membership>> {
         // runCatching sits outside withContext, so failures from switching context, the API call
         // or mapping all come back as a failed Result.
         return runCatching {
             withContext(Dispatchers.Default) {
                 membershipMapper.map(
-                    consumers.getMemberships(
+                    consumers.getStoredCards(
                         identityDaoMapper.map(identity)
                     ).getOrThrow()
                 )

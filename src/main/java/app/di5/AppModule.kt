@@ -128,6 +128,7 @@ import javax.inject.Singleton
     AnalyticsModule::class,
 
     WalletModule::class,
+    app.injection.RewardsModule::class,
 
     ConfigurationRepositoryModule::class,
 

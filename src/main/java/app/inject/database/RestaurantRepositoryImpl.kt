@@ -1,7 +1,7 @@
 package app.inject.database
 
 import app.cinema2.BulkRestaurantRepository
-import app.cinema2.RestaurantDetailsFetcher
+import app.cinema2.RestaurantRepository as RestaurantDetailsFetcher
 import app.discovery.Restaurant
 import app.discovery.RestaurantCompact
 import app.discovery.RestaurantCompact.DiningService
@@ -17,7 +17,7 @@ import mappers.JsonRestaurantMapper
  * Every method returns failures as a failed Result instead of throwing. Handler Results are
  * unwrapped with getOrThrow inside runCatching, so they pass through unchanged.
  */
-class RestaurantRepositoryImpl @Inject constructor(
+class RestaurantRepositoryImpl @Inject internal constructor(
     private val restaurantFetcher: BulkRestaurantRepository,
     private val restaurantDetailsFetcher: RestaurantDetailsFetcher,
     private val restaurantDetailsMapper: JsonRestaurantMapper,
@@ -32,7 +32,7 @@ class RestaurantRepositoryImpl @Inject constructor(
         return runCatching {
             restaurantDatabaseHandler.searchRestaurant(
                 searchTerms = searchTerms,
-                diningServiceTypes = serviceTypes,
+                serviceTypes = serviceTypes,
             ).getOrThrow().map(restaurantCompactMapper::mapRestaurant)
         }
     }
@@ -52,7 +52,7 @@ class RestaurantRepositoryImpl @Inject constructor(
             // An empty last-updated value raises BulkRestaurantsUpdateRequiredException, returned
             // as a failure, rather than being parsed. A non-empty value must be ISO-8601 with an
             // offset, or the parse failure is returned.
-            if (updateTimestamp.isNotEmpty()) {
+            if (!updateTimestamp.isNullOrEmpty()) {
                 OffsetDateTime.parse(updateTimestamp)
             } else {
                 throw ApiException.BulkRestaurantsUpdateRequiredException
@@ -60,7 +60,7 @@ class RestaurantRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getRestaurantsByServiceType(
+    override suspend fun loadRestaurantsByServiceType(
         serviceType: DiningService
     ): Result<List<RestaurantCompact>> {
         return runCatching {
@@ -94,8 +94,8 @@ class RestaurantRepositoryImpl @Inject constructor(
             val lastUpdated = restaurantDatabaseHandler.getLastUpdated().getOrThrow()
             isRefreshing.value = true
             restaurantFetcher.fetchBulkRestaurants(
-                lastUpdated = lastUpdated
-            ).getOrThrow().let(restaurantDatabaseHandler::updateRestaurants).getOrThrow()
+                restaurantIds = lastUpdated.orEmpty()
+            ).getOrThrow().let { restaurantDatabaseHandler.updateRestaurants(it) }.getOrThrow().orEmpty()
         }.also { isRefreshing.value = false }
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Module
-class SessionModule {
+internal class SessionModule {
 
     @Provides
     @Singleton
@@ -25,9 +25,9 @@ class SessionModule {
         // are injected, so this graph must be able to construct them.
         return Moshi
             .Builder()
-            .b(localDateJsonAdapter)
-            .b(durationJsonAdapter)
-            .c(KotlinJsonAdapterFactory())
+            .add(localDateJsonAdapter)
+            .add(durationJsonAdapter)
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

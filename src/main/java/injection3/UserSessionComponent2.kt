@@ -7,7 +7,7 @@ import common.CommonModule
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
-import sessiondata.SessionDataModule
+import app.providers.cache.SessionModule as SessionDataModule
 
 /**
  * Adding a module here exposes its bindings to this graph, and every dependency they need must be

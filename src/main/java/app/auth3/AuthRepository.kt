@@ -9,7 +9,7 @@ import app.account.NameValidationResult
 import app.account.PasswordValidationResult
 import app.account.SessionConfig
 import app.identity.Identity2
-import injection3.UserSessionComponent
+import injection3.DaggerUserSessionComponent2
 import java.time.LocalDate
 
 /**
@@ -185,13 +185,13 @@ interface AuthRepository {
             // The context and session configuration are passed into the component here, so the
             // repository it provides is built against them.
             val userSessionComponent =
-                UserSessionComponent.builder()
+                DaggerUserSessionComponent2.builder()
                     .context(context)
                     .sessionConfiguration(sessionConfiguration)
                     .build()
             // Only the repository is handed back. The component is a local value and is not kept
             // by the factory.
-            return userSessionComponent.authRepository()
+            return userSessionComponent.userSession()
         }
     }
 }

@@ -62,10 +62,9 @@ class UserSessionClient @Inject constructor(
     // PKCE code verifier and OAuth state of the pending web sign-in
     private var codeVerifier = ""
     private var stateUuid = ""
-    override val sessionId: String
-        get() = consumers.getAppVersion()
+    override fun getSessionId(): String = consumers.getAppVersion()
 
-    override suspend fun requestPasswordReset(email: String): Result<Unit> {
+    override suspend fun submitEmail(email: String): Result<Unit> {
         return try {
             consumers.sendPasswordReset(email).getOrThrow()
             // The email is stored only after the request succeeds. resetPassword reads it later
@@ -83,16 +82,16 @@ class UserSessionClient @Inject constructor(
             // Only the refresh token and customer id are known here. Every other field is an empty
             // or zero placeholder.
             val identityDao = IdentityDAO(
-                sub = "",
-                refreshToken = refreshToken,
-                expirationTime = Duration.ZERO,
                 accessToken = "",
+                refreshToken = refreshToken,
+                expiration = Duration.ZERO,
+                tokenType = "",
                 idToken = "",
-                refreshTokenMobile = null,
+                email = null,
                 customerId = customerId,
-                refreshTokenWeb = "",
-                tokenExpiryDate = null,
-                emails = emptyList(),
+                visitId = "",
+                mainPerson = null,
+                people = emptyList(),
             )
             // The PIN is removed before the refresh call, so it is gone even if the refresh then
             // fails.
@@ -134,11 +133,10 @@ class UserSessionClient @Inject constructor(
         }
     }
 
-    override suspend fun refreshSession(): Result<Identity2?> {
+    override suspend fun refreshSession(): Result<Identity2> {
         return try {
-            // No network call is made here. A missing identity is a success holding null, not a
-            // failure.
-            Result.success(secureStorage.getIdentity())
+            // No network call is made here.
+            Result.success(secureStorage.getIdentity() ?: return Result.failure(AuthException.MissingIdentityException))
         } catch (e: Throwable) {
             Log.e(TAG, "An exception occurred while getting identity: ${e.message}", e)
             Result.failure(userSessionExceptionMapper.mapError(e))
@@ -158,7 +156,7 @@ class UserSessionClient @Inject constructor(
             Result.success(registrationRequest)
         } catch (e: Throwable) {
             Log.e(TAG, "An exception occurred while checking flow: ${e.message}", e)
-            e.apply {
+            e.run {
                 return Result.failure(
                     when (this) {
                         is ApiException2.NotFoundException -> AuthException.MagicLinkExpiredException
@@ -179,7 +177,7 @@ class UserSessionClient @Inject constructor(
             // The state is compared case-sensitively in exchangeAuthCode, so the redirect must
             // hand it back exactly as sent, in lowercase.
             stateUuid = UUID.randomUUID().toString().lowercase(Locale.ROOT)
-            Result.success(webSignInUrlFactory.buildAuthorizeUrl(redirectUri, codeChallenge, stateUuid, sessionId))
+            Result.success(webSignInUrlFactory.buildAuthorizeUrl(redirectUri, codeChallenge, stateUuid, getSessionId()))
         } catch (e: Throwable) {
             Log.e(TAG, "An exception occurred while generating web signin url: ${e.message}", e)
             Result.failure(userSessionExceptionMapper.mapError(e))
@@ -239,7 +237,7 @@ class UserSessionClient @Inject constructor(
         return try {
             // A missing identity and an identity with an empty id token are reported as different
             // failures.
-            val idToken = secureStorage.getIdentity()?.idToken() ?: return Result.failure(AuthException.MissingIdentityException)
+            val idToken = secureStorage.getIdentity()?.idToken ?: return Result.failure(AuthException.MissingIdentityException)
             if (idToken.isEmpty()) {
                 return Result.failure(AuthException.EmptyIdTokenException)
             }

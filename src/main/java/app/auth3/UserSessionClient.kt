@@ -117,7 +117,7 @@ class UserSessionClient @Inject constructor(
         }
     }
 
-    override suspend fun getCurrentUser(): Result<Identity2> {
+    override suspend fun refreshSession(): Result<Identity2> {
         return try {
             // The stored identity is mapped back to a DAO so the refresh can use its tokens. The
             // refreshed identity then overwrites the stored one.
@@ -133,7 +133,7 @@ class UserSessionClient @Inject constructor(
         }
     }
 
-    override suspend fun refreshSession(): Result<Identity2> {
+    override suspend fun getCurrentUser(): Result<Identity2> {
         return try {
             // No network call is made here.
             Result.success(secureStorage.getIdentity() ?: return Result.failure(AuthException.MissingIdentityException))

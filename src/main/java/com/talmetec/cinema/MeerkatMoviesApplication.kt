@@ -187,8 +187,8 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
         val before = System.currentTimeMillis()
         val component: AppComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
-            .configModule(EngagementModule(DeepLinkActivity::class.java))
-            .cinemaModule(ContextModule(applicationContext))
+            .engagementModule(EngagementModule(DeepLinkActivity::class.java))
+            .contextModule(ContextModule(applicationContext))
             .build()
         val after = System.currentTimeMillis()
         Log.v(

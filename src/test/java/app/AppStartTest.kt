@@ -1,0 +1,176 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.security.keystore.KeyGenParameterSpec
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.talmetec.cinema.MeerkatMoviesApplication
+import com.talmetec.core.feature.welcome.WelcomeActivity
+import com.talmetec.core.ui.feature.main.MainActivity
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Date
+import java.util.Enumeration
+import java.util.concurrent.TimeUnit
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app's start as Android does it: the manifest's Application, then the launcher Activity that the package
+ * manager resolves for MAIN/LAUNCHER; prints each screen's Activity, the texts it shows and where start-up routed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedApplication::class)
+class AppStartTest {
+    /** The manifest's Application after the step that Firebase's init provider takes first on a device (Robolectric installs no providers). */
+    class StartedApplication : MeerkatMoviesApplication() {
+        override fun onCreate() {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(DeviceKeyStore)
+            com.google.firebase.FirebaseApp.initializeApp(this)
+            super.onCreate()
+        }
+    }
+
+    /** The device's key store, which Robolectric lacks: store kept in memory under the names the app asks for. */
+    object DeviceKeyStore : Provider("AndroidKeyStore", 1.0, "in-memory") {
+        private fun readResolve(): Any = DeviceKeyStore
+        val store: KeyStore = KeyStore.getInstance("PKCS12").apply { load(null) }
+        init {
+            put("KeyStore.AndroidKeyStore", Store::class.java.name)
+            put("KeyGenerator.AES", Generator::class.java.name)
+        }
+        class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?) = store.getKey(alias, password)
+            override fun engineGetCertificateChain(alias: String) = null
+            override fun engineGetCertificate(alias: String) = null
+            override fun engineGetCreationDate(alias: String) = Date()
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) = store.setKeyEntry(alias, key, password, chain)
+            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = Unit
+            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = Unit
+            override fun engineDeleteEntry(alias: String) = store.deleteEntry(alias)
+            override fun engineAliases(): Enumeration<String> = store.aliases()
+            override fun engineContainsAlias(alias: String) = store.containsAlias(alias)
+            override fun engineSize() = store.size()
+            override fun engineIsKeyEntry(alias: String) = store.isKeyEntry(alias)
+            override fun engineIsCertificateEntry(alias: String) = false
+            override fun engineGetCertificateAlias(cert: Certificate) = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+            override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+        }
+        class Generator : KeyGeneratorSpi() {
+            private var alias = ""
+            private val aes = KeyGenerator.getInstance("AES")
+            override fun engineInit(random: SecureRandom?) = Unit
+            override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+                val spec = params as KeyGenParameterSpec
+                alias = spec.keystoreAlias
+                aes.init(spec.keySize)
+            }
+            override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
+            override fun engineGenerateKey(): SecretKey = aes.generateKey().also { store.setKeyEntry(alias, it, null, null) }
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun launcher(): Intent {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        return Intent(main).setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** Runs the main looper (and waits for the io threads) until the screen starts another Activity. */
+    private fun routed(seconds: Int = 10): Intent? {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun <T : Activity> show(cls: Class<T>, intent: Intent): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        println("${cls.simpleName}: ${texts(activity.window.decorView)}")
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun startRoutesTo(): String {
+        assertTrue(app is MeerkatMoviesApplication)
+        val start = launcher()
+        println("launcher: ${start.component?.className}")
+        show(Class.forName(start.component!!.className).asSubclass(Activity::class.java), start)
+        val next = routed()
+        println("start-up routed to: ${next?.component?.className}")
+        return next?.component?.className.orEmpty()
+    }
+
+    @Test
+    fun newUserIsRoutedToWelcome() {
+        assertEquals(WelcomeActivity::class.java.name, startRoutesTo())
+    }
+
+    @Test
+    fun signedInUserIsRoutedHome() {
+        app.getSharedPreferences("user", 0).edit().putString("identity", "{}").commit()
+        assertEquals(MainActivity::class.java.name, startRoutesTo())
+    }
+
+    @Test
+    fun mainActivityOpensItsFourTabs() {
+        val main = show(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
+        val bar = main.window.decorView.let { allViews(it) }.filterIsInstance<RootForTest>()
+        val shown = mutableListOf<String>()
+        for (tab in listOf("Home", "Rewards", "Compare", "Account")) {
+            val node = bar.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .first { "$tab tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            println("$tab tab: ${texts(main.window.decorView)}")
+            shown += tab
+        }
+        assertEquals(listOf("Home", "Rewards", "Compare", "Account"), shown)
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+}

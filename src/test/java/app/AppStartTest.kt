@@ -67,19 +67,19 @@ class AppStartTest {
         }
         class Store : KeyStoreSpi() {
             override fun engineGetKey(alias: String, password: CharArray?) = store.getKey(alias, password)
-            override fun engineGetCertificateChain(alias: String) = null
-            override fun engineGetCertificate(alias: String) = null
-            override fun engineGetCreationDate(alias: String) = Date()
             override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) = store.setKeyEntry(alias, key, password, chain)
-            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = Unit
-            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = Unit
             override fun engineDeleteEntry(alias: String) = store.deleteEntry(alias)
             override fun engineAliases(): Enumeration<String> = store.aliases()
             override fun engineContainsAlias(alias: String) = store.containsAlias(alias)
             override fun engineSize() = store.size()
             override fun engineIsKeyEntry(alias: String) = store.isKeyEntry(alias)
-            override fun engineIsCertificateEntry(alias: String) = false
+            override fun engineGetCreationDate(alias: String) = Date()
+            override fun engineGetCertificateChain(alias: String) = null
+            override fun engineGetCertificate(alias: String) = null
             override fun engineGetCertificateAlias(cert: Certificate) = null
+            override fun engineIsCertificateEntry(alias: String) = false
+            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = Unit
+            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = Unit
             override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
             override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
         }
@@ -149,9 +149,12 @@ class AppStartTest {
         assertEquals(WelcomeActivity::class.java.name, startRoutesTo())
     }
 
+    /** A session kept as the app keeps one: the identity in the session library's store, the signed-in and onboarding flags in the user preferences. */
     @Test
     fun signedInUserIsRoutedHome() {
-        app.getSharedPreferences("user", 0).edit().putString("identity", "{}").commit()
+        app.getSharedPreferences("common_sdk_store", 0).edit().putString("identity", """{"version":2,"accessToken":"a","refreshToken":"r",""" +
+            """"expiration":3600000000000,"tokenType":"Bearer","idToken":"i","customerId":"c1","visitId":"v1"}""").commit()
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).putBoolean("COMPLETED_ONBOARDING_KEY", true).commit()
         assertEquals(MainActivity::class.java.name, startRoutesTo())
     }
 

@@ -12,7 +12,7 @@ import app.core2.UniqueIdProvider
 import app.di.viewmodel.VisitTracker
 import app.tracking.events.CustomerComplianceStatementAccepted
 import com.talmetec.core.domain.models.VisitTrackModel
-import coremodels.AuthIdentity
+import app.identity.Identity
 import tracking.CookieConsentCategory
 import tracking.EventMetadata
 import java.time.OffsetDateTime
@@ -40,7 +40,7 @@ class TermsDialogTracker @Inject constructor(
             category = "MeerkatApp_UpdatedTermsAndPrivacy_Dialog",
             action = action,
             label = label,
-            previousScreen = "MeerkatApp_SplashScreen"
+            screenName = "MeerkatApp_SplashScreen"
         )
     }
 
@@ -61,43 +61,43 @@ class TermsDialogTracker @Inject constructor(
     override fun onTermsAndPrivacyAccepted(termsId: String, privacyId: String) {
         // Blocking read on the caller's thread. A null identity sends a null identifier rather
         // than skipping the event.
-        val consumerDetails: AuthIdentity? =  userSessionRepository.getIdentityBlocking()
+        val consumerDetails: Identity? =  userSessionRepository.getIdentityBlocking()
         // Read once in UTC, so the event timestamp, the recorded timestamp and trackVisit all get
         // the same instant.
         val trackTime: OffsetDateTime = dateTimeProvider.getJodaDateTime().toOffsetDateTime(ZoneOffset.UTC)
-        val consumerReference = applicationRepository.installationUuid
+        val consumerReference = applicationRepository.getInstallationUuid()
         // Each statement version gets the prefix "mobileapp/"; for example, termsId "12" becomes
         // "mobileapp/12".
-        val compliancePayload = CustomerComplianceStatementAccepted.CompliancePayload(
-            clientId = consumerReference,
-            identifier = consumerDetails?.accountId,
-            channel = "Mobile",
-            version = appConfig.versionName,
-            statements = listOf(
-                CustomerComplianceStatementAccepted.ComplianceStatement(
-                    id = "TermsAndConditions",
-                    version = "mobileapp/$termsId"
+        val compliancePayload = CustomerComplianceStatementAccepted.CustomerComplianceStatementPayload(
+            installationId = consumerReference,
+            accountId = consumerDetails?.customerId,
+            platform = "Mobile",
+            platformVersion = appConfig.versionName,
+            acceptedComplianceStatements = listOf(
+                CustomerComplianceStatementAccepted.Statement(
+                    statementType = "TermsAndConditions",
+                    statementVersion = "mobileapp/$termsId"
                 ),
-                CustomerComplianceStatementAccepted.ComplianceStatement(
-                    id = "PrivacyPolicy",
-                    version = "mobileapp/$privacyId"
+                CustomerComplianceStatementAccepted.Statement(
+                    statementType = "PrivacyPolicy",
+                    statementVersion = "mobileapp/$privacyId"
                 )
             )
         )
         // The metadata repeats the business entity and event name. Its id and correlationId are
         // two separate generated ids, and a missing visit id is sent as an empty string.
         val complianceStatementTrackerEvent = CustomerComplianceStatementAccepted(
-            businessEntity = MOBILE_SERVICE,
+            serviceName = MOBILE_SERVICE,
             eventName = "CustomerComplianceStatementAccepted",
             cookieConsentCategory = CookieConsentCategory.StrictlyNecessary,
             payload = compliancePayload,
             metadata = EventMetadata(
-                businessEntity = MOBILE_SERVICE,
+                serviceName = MOBILE_SERVICE,
                 eventName = "CustomerComplianceStatementAccepted",
-                id = uniqueIdProvider.generateId(),
+                eventId = uniqueIdProvider.generateId(),
                 visitId = sessionDataRepository.getVisitId() ?: "",
-                eventTimeStamp = trackTime.toInstant(),
-                recordedTimeStamp = trackTime.toInstant(),
+                occurredAt = trackTime.toInstant(),
+                submittedAt = trackTime.toInstant(),
                 correlationId = uniqueIdProvider.generateId()
             )
         )

@@ -10,6 +10,7 @@ import app.navigation2.CoreNavigator
  * shortcuts array.
  */
 object DefaultAppLauncher : AppNavigation {
+    const val HOME = "HOME"
     override fun resolveUrl(url: String): ActivityRouter? = null
     override fun createDeepLinkGate(
         activity: Activity,

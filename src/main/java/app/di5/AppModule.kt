@@ -143,6 +143,7 @@ import javax.inject.Singleton
     app.http.NetworkModule2::class,
 
     app.core.wiring.ContractsModule::class,
+    app.navigation.RewardsContractsModule::class,
 
     app.adobe.DataModule::class,
 

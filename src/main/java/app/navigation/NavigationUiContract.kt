@@ -25,7 +25,7 @@ class NavigationUiContract @Inject constructor() : AppNavigation {
         const val defaultTab = DefaultAppLauncher.HOME
     }
 
-    override fun resolveUrl(url: String): ActivityRouter? = DeepLinkUtils.resolve(url, RewardsDeepLinkParser())
+    override fun resolveUrl(url: String): ActivityRouter? = DeepLinkUtils.createHandler(url, RewardsDeepLinkParser())
 
     private val navigationConfig = DefaultAppLauncher
 
@@ -72,7 +72,7 @@ class NavigationUiContract @Inject constructor() : AppNavigation {
         /**
          * Enabled only for a HOME deep link, parsed the same way as in canOpen.
          */
-        override fun isEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             return handleDeepLinkData { deepLinkData ->
                 deepLinkData.type == RewardsDeepLinkType.HOME
             }

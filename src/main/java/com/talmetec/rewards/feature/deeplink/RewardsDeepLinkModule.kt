@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.airbnb.deeplinkdispatch.DeepLinkModule
-import deeplinks.createIntent
-import destinations.RewardsDestination
+import app.deeplink2.DeepLinkUtils.createIntent
+import links.RewardsDeepLinkType
 import kotlin.jvm.JvmStatic
 
 @DeepLinkModule
@@ -15,5 +15,5 @@ object RewardsDeepLinkModule {
     @JvmStatic
     @DeepLink("exampleapp://rewards")
     fun rewardsHomeDeepLinkIntent(context: Context, extras: Bundle): Intent =
-        createIntent(context, extras, RewardsDestination.HOME)
+        createIntent(context, extras, RewardsDeepLinkType.HOME)
 }

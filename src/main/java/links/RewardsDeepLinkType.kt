@@ -1,0 +1,8 @@
+package links
+
+/**
+ * The rewards links of RewardsDeepLinkParser, handed on under "DEEP_LINK_TYPE".
+ */
+enum class RewardsDeepLinkType {
+    HOME
+}

@@ -1,0 +1,10 @@
+package rewards
+
+import resources.R
+
+/**
+ * The Rewards tab's navigation graph.
+ */
+object ShortcutDescriptions {
+    val REWARDS = R.navigation.rewards
+}

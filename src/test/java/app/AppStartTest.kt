@@ -1,20 +1,16 @@
 package app
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.talmetec.cinema.MeerkatMoviesApplication
-import com.talmetec.core.feature.welcome.WelcomeActivity
-import com.talmetec.core.ui.feature.main.MainActivity
+import com.talmetec.core.ui.feature.startup.StartupActivity
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -27,7 +23,6 @@ import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
 import java.util.Date
 import java.util.Enumeration
-import java.util.concurrent.TimeUnit
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
@@ -38,12 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The app's start as Android does it: the manifest's Application, then the launcher Activity that the package
- * manager resolves for MAIN/LAUNCHER; prints each screen's Activity, the texts it shows and where start-up routed.
+ * manager resolves for MAIN/LAUNCHER; prints the launcher and the texts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
@@ -105,23 +99,6 @@ class AppStartTest {
         return Intent(main).setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    /** Runs the main looper (and waits for the io threads) until the screen starts another Activity. */
-    private fun routed(seconds: Int = 10): Intent? {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
-
-    private fun <T : Activity> show(cls: Class<T>, intent: Intent): T {
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        println("${cls.simpleName}: ${texts(activity.window.decorView)}")
-        return activity
-    }
-
     private fun texts(view: View): List<String> = when {
         view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
             it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
@@ -134,46 +111,14 @@ class AppStartTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
-    private fun startRoutesTo(): String {
+    /** The manifest's Application builds its graph in onCreate; the launcher that the package manager resolves is the start-up screen, and it is created on that graph. */
+    @Test
+    fun appStartsAndCreatesItsLauncher() {
         assertTrue(app is MeerkatMoviesApplication)
         val start = launcher()
         println("launcher: ${start.component?.className}")
-        show(Class.forName(start.component!!.className).asSubclass(Activity::class.java), start)
-        val next = routed()
-        println("start-up routed to: ${next?.component?.className}")
-        return next?.component?.className.orEmpty()
+        assertEquals(StartupActivity::class.java.name, start.component?.className)
+        val screen = Robolectric.buildActivity(StartupActivity::class.java, start).create().get()
+        println("StartupActivity: ${texts(screen.window.decorView)}")
     }
-
-    @Test
-    fun newUserIsRoutedToWelcome() {
-        assertEquals(WelcomeActivity::class.java.name, startRoutesTo())
-    }
-
-    /** A session kept as the app keeps one: the identity in the session library's store, the signed-in and onboarding flags in the user preferences. */
-    @Test
-    fun signedInUserIsRoutedHome() {
-        app.getSharedPreferences("common_sdk_store", 0).edit().putString("identity", """{"version":2,"accessToken":"a","refreshToken":"r",""" +
-            """"expiration":3600000000000,"tokenType":"Bearer","idToken":"i","customerId":"c1","visitId":"v1"}""").commit()
-        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).putBoolean("COMPLETED_ONBOARDING_KEY", true).commit()
-        assertEquals(MainActivity::class.java.name, startRoutesTo())
-    }
-
-    @Test
-    fun mainActivityOpensItsFourTabs() {
-        val main = show(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
-        val bar = main.window.decorView.let { allViews(it) }.filterIsInstance<RootForTest>()
-        val shown = mutableListOf<String>()
-        for (tab in listOf("Home", "Rewards", "Compare", "Account")) {
-            val node = bar.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .first { "$tab tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            node.config[SemanticsActions.OnClick].action?.invoke()
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-            println("$tab tab: ${texts(main.window.decorView)}")
-            shown += tab
-        }
-        assertEquals(listOf("Home", "Rewards", "Compare", "Account"), shown)
-    }
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }

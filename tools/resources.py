@@ -18,7 +18,7 @@ known = set(re.findall(r'android:attr/([A-Za-z0-9_]+)', dump))
 shutil.rmtree(out, ignore_errors=True)
 def api(folder): return max([int(v) for v in re.findall(r'-v(\d+)\b', folder)] or [0])
 def unknown(m): return m.group(1) not in known
-macros, files = {}, []
+macros, files, dropped = {}, [], {}  # dropped: the android: attributes of each styleable that API 29 lacks
 for lib in sorted(os.listdir(aar)):
     res = os.path.join(aar, lib, 'res')
     if not os.path.isdir(res): continue
@@ -39,6 +39,9 @@ for dst, folder, text in files:
     text = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', text)
     if not folder.startswith('values'): text = text.replace('"@id/', '"@+id/')
     text = re.sub(r'<aapt:attr\b.*?</aapt:attr>', '', text, flags=re.S)
+    for st, body in re.findall(r'<declare-styleable name="([^"]+)"[^>]*>(.*?)</declare-styleable>', text, re.S):
+        for a in re.findall(r'<attr name="android:([A-Za-z0-9_]+)"', body):
+            if a not in known and a not in dropped.setdefault(st, []): dropped[st].append(a)
     # attributes and style items of android: that API 29 does not know
     text = re.sub(r'\s*<attr name="android:([A-Za-z0-9_]+)"\s*/>', lambda m: '' if unknown(m) else m.group(0), text)
     text = re.sub(r'\s*<item name="android:([A-Za-z0-9_]+)">[^<]*</item>', lambda m: '' if unknown(m) else m.group(0), text)
@@ -85,6 +88,13 @@ if os.path.isdir('src/main/assets'): cmd += ['-A', 'src/main/assets']  # files t
 subprocess.run(cmd, check=True)
 for f in glob.glob(gen + '/**/R.java', recursive=True):
     text = re.sub(r'\s*/\*.*?\*/', '', open(f).read(), flags=re.S)
+    # their indices stay in R (the AARs' classes read them) on ids that no resource has, after the others: never set
+    def keep(m):
+        extra = dropped.get(m.group(1), [])
+        n = len(re.findall(r'0x[0-9a-f]+', m.group(2)))
+        return (m.group(0).replace('\n        };', ''.join((', ' if n or k else '') + '0x7fff%04x' % k for k in range(len(extra))) + '\n        };', 1)
+                + ''.join('\n        public static final int %s_android_%s = %d;' % (m.group(1), a, n + k) for k, a in enumerate(extra)))
+    text = re.sub(r'public static final int\[\] (\w+) = \{(.*?)\n        \};', keep, text, flags=re.S)
     if nav:
         ids = dict(re.findall(r'int (\w+)=(0x[0-9a-f]+);', re.search(r'class xml \{.*?\n    \}', text, re.S).group(0)))
         text = text.replace('public final class R {', 'public final class R {\n    public static final class navigation {\n'

@@ -1,0 +1,171 @@
+package app.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.AppStartTest
+import app.base.ActivityState
+import app.base.SecurityState
+import com.talmetec.cinema.MeerkatMoviesApplication
+import account.RemoteConfigProvider
+import android.os.Looper
+import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
+import com.talmetec.money.feature.dashboard.ui.BillsDashboardActivity
+import com.talmetec.money.feature.failure.ui.AuthFailureActivity
+import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
+import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
+import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
+import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
+import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
+import com.talmetec.services.feature.autocheck.detail.ui.EnergyAutoCheckDetailActivity
+import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckStatus
+import com.talmetec.services.feature.autocheck.setup.ui.AutocheckSetupActivity
+import com.talmetec.services.feature.reminder.congrats.EntityAndProductInfo
+import com.talmetec.services.feature.reminder.congrats.ReminderCongratsActivity
+import com.talmetec.services.presentation.autocheck.detail.model.PostCodeFuelType
+import java.lang.reflect.ParameterizedType
+import javax.inject.Provider
+import org.robolectric.Shadows.shadowOf
+import com.talmetec.money.feature.insights.ui.YourInsightsActivity
+import com.talmetec.money.feature.launcher.ui.BillsCheckerLauncherActivity
+import com.talmetec.money.feature.launcher.ui.LocationData
+import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
+import com.talmetec.music.feature.player.ui.MusicPlayerActivity
+import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
+import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
+import com.talmetec.services.feature.launcher.ui.EnergyJourneyLauncherActivity
+import com.talmetec.services.feature.reminder.entityselection.ui.ReminderEntitySelectionActivity
+import com.talmetec.toy.ui.feature.qualifyingpurchases.ui.QualifyingPurchasesActivity
+import melnorex.ActivityModule
+import music.player.MusicPlayerVideoData
+import music.player.StreamType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The money, services and music screens, each opened on the Application's graph with the intent its program builds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedApplication::class)
+class MoneyServicesMusicScreensTest {
+    companion object {
+        /**
+         * Robolectric connects a bound service with no binder, so Firebase's session client throws on its worker thread, and
+         * Crashlytics' handler ends the JVM when no default handler (Android's runtime has one) follows it: printed here.
+         */
+        @JvmStatic @BeforeClass
+        fun backgroundErrorsPrinted() = Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("${thread.name}: $e") }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MeerkatMoviesApplication
+
+    /** Start-up loads the configuration, then marks itself complete through an activity's core delegate; the screens below need both. */
+    @Before
+    fun startUpComplete() {
+        configurationLoaded()
+        val host = Robolectric.buildActivity(MusicPreEventActivity::class.java).get()
+        app.commonProductComponent.provideProductFeature(ActivityModule(host)).inject(host)
+        host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
+    }
+
+    /** Start-up's first step loads the remote configuration (its fetch fails here and is passed over); the music sections read a flag of it. */
+    private fun configurationLoaded() {
+        val component = app.appComponent
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == RemoteConfigProvider::class.java
+        }.apply { isAccessible = true }
+        val load = ((field.get(component) as Provider<*>).get() as RemoteConfigProvider).fetchAndActivate().test()
+        repeat(200) { if (load.completions() == 0L) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        load.assertComplete()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    private fun loading(view: View): Boolean = view.isShown && view is ProgressBar ||
+        view is ViewGroup && (0 until view.childCount).any { loading(view.getChildAt(it)) }
+
+    /** Opens the screen; returns what it shows: its texts, "loading" while its progress bar turns, the texts of a dialog it raised, "#id" for views named in [ids] that are shown. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent, vararg ids: String): List<String> {
+        ShadowDialog.reset()
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val shown = texts(screen.window.decorView) + listOfNotNull("loading".takeIf { loading(screen.window.decorView) }) +
+            dialog?.let { listOf("dialog") + texts(it) }.orEmpty() +
+            ids.filter { screen.findViewById<View>(screen.resources.getIdentifier(it, "id", screen.packageName))?.isShown == true }.map { "#$it" }
+        println("${type.simpleName}: $shown")
+        return shown
+    }
+
+    // Music: the navigator's screens. No event is stored on this machine: the event screens say so.
+    @Test
+    fun musicEventScreensOpen() {
+        assertTrue("dialog" in open(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1)))
+        assertTrue("dialog" in open(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1)))
+    }
+
+    @Test
+    fun musicPlayerOpens() {
+        val shown = open(MusicPlayerActivity::class.java, MusicPlayerActivity.createIntent(app, MusicPlayerVideoData("video", "http://localhost/video.m3u8", StreamType.HLS)))
+        assertTrue("video" in shown && "loading" in shown)
+    }
+
+    // Money: the launcher opens the dashboard; the other screens show their first state (no money backend answers here).
+    @Test
+    fun billsCheckerLauncherOpensTheDashboard() {
+        val launcher = Robolectric.buildActivity(BillsCheckerLauncherActivity::class.java, BillsCheckerLauncherActivity.createIntent(app, LocationData())).setup().get()
+        val next = shadowOf(launcher).nextStartedActivity
+        println("BillsCheckerLauncherActivity starts ${next.component?.shortClassName}")
+        assertEquals(BillsDashboardActivity::class.java.name, next.component?.className)
+        assertTrue(launcher.isFinishing)
+        assertTrue("Bills" in open(BillsDashboardActivity::class.java, next))
+    }
+
+    @Test
+    fun moneyScreensOpen() {
+        assertTrue("#viewPager" in open(MoneyOnboardingActivity::class.java, MoneyOnboardingActivity.createIntent(app), "viewPager"))
+        assertTrue(open(YourInsightsActivity::class.java, YourInsightsActivity.createIntent(app)).containsAll(listOf("Your insights", "loading")))
+        assertTrue("Complete your profile" in open(ConnectedAccountsActivity::class.java, ConnectedAccountsActivity.createIntent(app, false)))
+        assertTrue("Reconnect accounts" in open(ReconnectAccountsActivity::class.java, ReconnectAccountsActivity.createIntent(app)))
+        assertTrue("#backButton" in open(FinanceProviderStatusActivity::class.java, FinanceProviderStatusActivity.createIntent(app, "provider"), "backButton"))
+        assertTrue("#backToProvidersButton" in open(AuthFailureActivity::class.java, AuthFailureActivity.createIntent(app), "backToProvidersButton"))
+        assertTrue("#getStartedButton" in open(ProfileDecorationIntroActivity::class.java,
+            ProfileDecorationIntroActivity.newIntent(app, true, ParentScreen.ConnectedAccounts), "getStartedButton"))
+    }
+
+    // Services: the energy launcher (no product is served here: it says so), the auto-check set-up and detail screens.
+    @Test
+    fun energyScreensOpen() {
+        assertTrue("This product is not available right now." in open(EnergyJourneyLauncherActivity::class.java, EnergyJourneyLauncherActivity.createIntent(app, null)))
+        assertTrue("Turn on auto-check" in open(AutocheckSetupActivity::class.java, AutocheckSetupActivity.createIntent(app, AutoCheckStatus.ASK, PostcodeFuelType(), "wip")))
+        assertTrue("Auto-check" in open(EnergyAutoCheckDetailActivity::class.java, EnergyAutoCheckDetailActivity.createIntent(app, PostCodeFuelType())))
+    }
+
+    // Reminders and the toy's qualifying purchases.
+    @Test
+    fun reminderScreensOpen() {
+        assertTrue("Reminders" in open(ReminderEntitySelectionActivity::class.java, Intent(app, ReminderEntitySelectionActivity::class.java)))
+        assertTrue("#gotItButton" in open(ReminderCongratsActivity::class.java, ReminderCongratsActivity.createIntent(app, EntityAndProductInfo()), "gotItButton"))
+    }
+
+    @Test
+    fun qualifyingPurchasesOpens() {
+        assertTrue("Car insurance" in open(QualifyingPurchasesActivity::class.java, QualifyingPurchasesActivity.createIntent(app)))
+    }
+}

@@ -16,6 +16,9 @@ import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
 import com.talmetec.money.feature.dashboard.ui.BillsDashboardActivity
 import com.talmetec.money.feature.failure.ui.AuthFailureActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
+import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationActivity
+import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationActivity
+import com.talmetec.money.feature.customerfeedback.submitted.ui.CustomerFeedbackSubmittedActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
@@ -145,8 +148,16 @@ class MoneyServicesMusicScreensTest {
         assertTrue("Reconnect accounts" in open(ReconnectAccountsActivity::class.java, ReconnectAccountsActivity.createIntent(app)))
         assertTrue("#backButton" in open(FinanceProviderStatusActivity::class.java, FinanceProviderStatusActivity.createIntent(app, "provider"), "backButton"))
         assertTrue("#backToProvidersButton" in open(AuthFailureActivity::class.java, AuthFailureActivity.createIntent(app), "backToProvidersButton"))
+    }
+
+    // The profile intro leads to the categorisation (loading its categories) and its confirmation; feedback sent.
+    @Test
+    fun profileDecorationAndFeedbackScreensOpen() {
         assertTrue("#getStartedButton" in open(ProfileDecorationIntroActivity::class.java,
             ProfileDecorationIntroActivity.newIntent(app, true, ParentScreen.ConnectedAccounts), "getStartedButton"))
+        assertTrue(open(ProfileDecorationCategorizationActivity::class.java, ProfileDecorationCategorizationActivity.createIntent(app, true)).containsAll(listOf("Skip", "loading")))
+        assertTrue("#viewAccountsButton" in open(ProfileDecorationConfirmationActivity::class.java, ProfileDecorationConfirmationActivity.newIntent(app), "viewAccountsButton"))
+        assertTrue("#confirmationView" in open(CustomerFeedbackSubmittedActivity::class.java, CustomerFeedbackSubmittedActivity.createIntent(app, "bills"), "confirmationView"))
     }
 
     // Services: the energy launcher (no product is served here: it says so), the auto-check set-up and detail screens.

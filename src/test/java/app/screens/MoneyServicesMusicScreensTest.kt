@@ -82,7 +82,7 @@ class MoneyServicesMusicScreensTest {
         host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
     }
 
-    /** Start-up's first step loads the remote configuration (its fetch fails here and is passed over); the screens read its flags (the image loader, the money banners). */
+    /** Start-up's first step loads the remote configuration (its fetch fails here and is passed over); the screens read its flags (the image loader, the accounts screens). */
     private fun configurationLoaded() {
         val component = app.appComponent
         val field = component.javaClass.declaredFields.first {

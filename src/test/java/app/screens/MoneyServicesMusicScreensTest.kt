@@ -24,7 +24,11 @@ import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivit
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.feature.autocheck.detail.ui.EnergyAutoCheckDetailActivity
+import com.talmetec.services.feature.autocheck.activated.ui.AutoCheckActivatedActivity
+import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckFetchQuotesActivity
 import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckStatus
+import com.talmetec.services.feature.energy.showcase.ui.EnergyShowcaseActivity
+import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 import com.talmetec.services.feature.autocheck.setup.ui.AutocheckSetupActivity
 import com.talmetec.services.feature.reminder.congrats.EntityAndProductInfo
 import com.talmetec.services.feature.reminder.congrats.ReminderCongratsActivity
@@ -102,11 +106,12 @@ class MoneyServicesMusicScreensTest {
     private fun loading(view: View): Boolean = view.isShown && view is ProgressBar ||
         view is ViewGroup && (0 until view.childCount).any { loading(view.getChildAt(it)) }
 
-    /** Opens the screen; returns what it shows: its texts, "loading" while its progress bar turns, the texts of a dialog it raised, "#id" for views named in [ids] that are shown. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent, vararg ids: String): List<String> {
+    /** Opens the screen; returns what it shows: its texts, "loading" while its progress bar turns, the texts of a dialog it raised (waited for if [awaitDialog]: a failed fetch raises it), "#id" for views named in [ids] that are shown. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent, vararg ids: String, awaitDialog: Boolean = false): List<String> {
         ShadowDialog.reset()
         val screen = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        if (awaitDialog) repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertFalse(screen.isFinishing)
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val shown = texts(screen.window.decorView) + listOfNotNull("loading".takeIf { loading(screen.window.decorView) }) +
@@ -119,8 +124,8 @@ class MoneyServicesMusicScreensTest {
     // Music: the navigator's screens. No event is stored on this machine: the event screens say so.
     @Test
     fun musicEventScreensOpen() {
-        assertTrue("dialog" in open(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1)))
-        assertTrue("dialog" in open(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1)))
+        assertTrue("dialog" in open(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1), awaitDialog = true))
+        assertTrue("dialog" in open(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1), awaitDialog = true))
     }
 
     @Test
@@ -129,13 +134,14 @@ class MoneyServicesMusicScreensTest {
         assertTrue("video" in shown && "loading" in shown)
     }
 
-    // Money: the launcher opens the dashboard; the other screens show their first state (no money backend answers here).
+    // Money: the launcher opens the dashboard (declared in the manifest, as Android resolves it); the other screens show their first state (no money backend answers here).
     @Test
     fun billsCheckerLauncherOpensTheDashboard() {
         val launcher = Robolectric.buildActivity(BillsCheckerLauncherActivity::class.java, BillsCheckerLauncherActivity.createIntent(app, LocationData())).setup().get()
         val next = shadowOf(launcher).nextStartedActivity
         println("BillsCheckerLauncherActivity starts ${next.component?.shortClassName}")
         assertEquals(BillsDashboardActivity::class.java.name, next.component?.className)
+        assertTrue(app.packageManager.queryIntentActivities(next, 0).isNotEmpty())
         assertTrue(launcher.isFinishing)
         assertTrue("Bills" in open(BillsDashboardActivity::class.java, next))
     }
@@ -166,6 +172,15 @@ class MoneyServicesMusicScreensTest {
         assertTrue("This product is not available right now." in open(EnergyJourneyLauncherActivity::class.java, EnergyJourneyLauncherActivity.createIntent(app, null)))
         assertTrue("Turn on auto-check" in open(AutocheckSetupActivity::class.java, AutocheckSetupActivity.createIntent(app, AutoCheckStatus.ASK, PostcodeFuelType(), "wip")))
         assertTrue("Auto-check" in open(EnergyAutoCheckDetailActivity::class.java, EnergyAutoCheckDetailActivity.createIntent(app, PostCodeFuelType())))
+    }
+
+    // The energy showcase, then auto-check fetching quotes and activated (their players keep the loading frame: the videos are empty; the player closes a raw resource's descriptor, which needs java.io opened).
+    @Test
+    fun autoCheckJourneyScreensOpen() {
+        assertTrue(open(EnergyShowcaseActivity::class.java, EnergyShowcaseActivity.createIntent(app, AutoCheckStatus.ASK, "wip")).containsAll(listOf("Tell us about your energy", "Let's get started")))
+        assertTrue("We will ask you before switching. Fetching your quotes…" in open(AutoCheckFetchQuotesActivity::class.java, AutoCheckFetchQuotesActivity.createIntent(app, AutoCheckStatus.ASK, JourneyEnquiry())))
+        assertTrue(open(AutoCheckActivatedActivity::class.java, AutoCheckActivatedActivity.createIntent(app, JourneyEnquiry()), "loadingFrameVideoPlayer", "seeResultsButton")
+            .containsAll(listOf("#loadingFrameVideoPlayer", "#seeResultsButton")))
     }
 
     // Reminders and the toy's qualifying purchases.

@@ -47,6 +47,10 @@ class AppStartTest {
         override fun onCreate() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(DeviceKeyStore)
             com.google.firebase.FirebaseApp.initializeApp(this)
+            // The sessions service that the manifest merger declares: bound as the device binds it.
+            org.robolectric.Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
+                android.content.ComponentName(this, com.google.firebase.sessions.SessionLifecycleService::class.java),
+                Robolectric.buildService(com.google.firebase.sessions.SessionLifecycleService::class.java).create().get().onBind(Intent()))
             super.onCreate()
         }
     }
@@ -120,5 +124,45 @@ class AppStartTest {
         assertEquals(StartupActivity::class.java.name, start.component?.className)
         val screen = Robolectric.buildActivity(StartupActivity::class.java, start).create().get()
         println("StartupActivity: ${texts(screen.window.decorView)}")
+    }
+
+    /** A new user who has confirmed tracking consent: start-up runs all its steps (remote config on its defaults) and routes to the onboarding welcome screen. */
+    @Test
+    fun newUserIsRoutedToWelcome() {
+        confirmTrackingConsent()
+        val next = routeFromStart()
+        println("new user -> ${next.component?.className}")
+        assertEquals("com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity", next.component?.className)
+    }
+
+    /** What the tracking consent screen stores when the user confirms (version and expiry as the remote config defaults give them). */
+    private fun confirmTrackingConsent() {
+        app.getSharedPreferences("user-preferences", 0).edit()
+            .putString("TRACKING_CONSENT_STATE", """{"version":0,"expiryDate":"01/01/2099"}""").commit()
+    }
+
+    /** The device's domain verification service (Robolectric sdk 35 gives none): this app has no web domains to verify. */
+    private fun lendDomainVerification() {
+        val service = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.content.pm.verify.domain.IDomainVerificationManager::class.java)) { _, method, args ->
+            if (method.name == "getDomainVerificationUserState") android.content.pm.verify.domain.DomainVerificationUserState(java.util.UUID.randomUUID(), args[0] as String, android.os.Process.myUserHandle(), true, emptyMap()) else null
+        } as android.content.pm.verify.domain.IDomainVerificationManager
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowContextImpl>((app as android.app.Application).baseContext)
+            .setSystemService(android.content.Context.DOMAIN_VERIFICATION_SERVICE, android.content.pm.verify.domain.DomainVerificationManager(app, service))
+    }
+
+    /** Starts the launcher and runs start-up (its io work on its own threads, the splash's frames on the main looper) until it opens its next screen. */
+    private fun routeFromStart(): Intent {
+        lendDomainVerification()
+        val start = Robolectric.buildActivity(StartupActivity::class.java, launcher()).setup()
+        val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        var next: Intent? = null
+        for (i in 0 until 300) {
+            main.idleFor(java.time.Duration.ofMillis(100))
+            next = org.robolectric.Shadows.shadowOf(app as android.app.Application).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(100)
+        }
+        requireNotNull(next) { "start-up opened no screen: ${texts(start.get().window.decorView)}" }
+        return next
     }
 }

@@ -52,7 +52,7 @@ open class ConfigurationRepositoryImpl @Inject constructor(
         // parsed.
         val data = remoteConfigDataSource.getString(key).takeUnless { it.isEmpty() } ?: "[]"
         // T is not reified, so the list element type is erased here.
-        return gson.fromJson(data, object : TypeToken<List<T>>() {}.type)
+        return gson.fromJson(data, TypeToken.getParameterized(List::class.java, Any::class.java).type)
     }
 
     /**

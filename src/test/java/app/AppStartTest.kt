@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.talmetec.cinema.MeerkatMoviesApplication
+import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
+import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.startup.StartupActivity
 import java.io.InputStream
 import java.io.OutputStream
@@ -132,7 +134,15 @@ class AppStartTest {
         confirmTrackingConsent()
         val next = routeFromStart()
         println("new user -> ${next.component?.className}")
-        assertEquals("com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity", next.component?.className)
+        assertEquals(OnboardingWelcomeActivity::class.java.name, next.component?.className)
+    }
+
+    /** A user who has not confirmed tracking consent: start-up routes to the tracking consent screen first. */
+    @Test
+    fun userWithoutConsentIsAskedForIt() {
+        val next = routeFromStart()
+        println("no consent -> ${next.component?.className}")
+        assertEquals(NavGraphActivity::class.java.name, next.component?.className)
     }
 
     /** What the tracking consent screen stores when the user confirms (version and expiry as the remote config defaults give them). */

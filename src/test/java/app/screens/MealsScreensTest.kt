@@ -11,12 +11,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import app.location.viewmodel.LocationSelectViewModel
+import com.talmetec.meals.feature.membership.ui.MemberCardFragment
+import pizza.partner.PartnerBaseViewModel
+import restaurant.details.BaseRestaurantDetailsViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.base.BaseApplication
 import app.config4.DestinationResIds
 import app.config4.NavGraphResIds
 import app.restaurant.details.RestaurantDetailsArgs
+import androidx.navigation.fragment.findNavController
+import com.talmetec.core.R
+import membercard.MemberCardFragmentArgs
+import valdeno.ValdeNoFormFragmentArgs
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment
 import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew
@@ -25,6 +34,7 @@ import com.talmetec.meals.feature.restaurant.ui.RestaurantDetailsFragment
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -83,34 +93,66 @@ class MealsScreensTest {
     private fun shown(name: String, activity: Activity): List<String> =
         texts(activity.window.decorView).also { println("$name: $it") }
 
+    private fun string(id: Int) = app.getString(id)
+
+    /** The view models that the screen's composition took from its store. */
+    private fun viewModels(owner: Fragment): List<ViewModel> = owner.viewModelStore.let { store -> store.keys().mapNotNull { store[it] } }
+
+    /** Meals home: its tabs, the pizza partners (PartnerBaseViewModel) and the dine-out list (RestaurantListViewModel). */
     @Test
-    fun mealsHomeOpensOnTheSecondaryGraph() {
+    fun mealsHomeOpensWithPartnersAndRestaurantList() {
         val (activity, screen) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
         assertTrue(screen is MealsHomeFragmentNew)
         assertFalse(activity.isFinishing)
-        shown("meals home", activity)
+        val texts = shown("meals home", activity)
+        assertTrue(texts.containsAll(listOf(string(R.string.dineOutTabTitle), string(R.string.pizzaDeliveryTabTitle),
+            string(R.string.meals_hero_pizzadelivery_partner_dominos_title))))
+        val models = viewModels(screen)
+        println("meals home view models: ${models.map { it.javaClass.simpleName }}")
+        assertTrue(models.any { it is PartnerBaseViewModel } && models.any { it is LocationSelectViewModel })
     }
 
+    /** Restaurant details: loads its restaurant from the backend on resume; nothing shows before the model loads. */
     @Test
-    fun restaurantDetailsOpensWithItsArguments() {
+    fun restaurantDetailsOpensAndLoads() {
         val args = RestaurantDetailsArgs.Builder("r1", ServiceType.DINE_OUT).build().toBundle()
         val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.restaurantDetailsDestination, args)
         assertTrue(screen is RestaurantDetailsFragment)
         assertFalse(activity.isFinishing)
         shown("restaurant details", activity)
+        val state = viewModels(screen).filterIsInstance<BaseRestaurantDetailsViewModel>().single().state.value
+        println("restaurant details state: $state")
+        assertNull(state.model)
+        assertTrue(state.isLoading || state.errorMessage != null)
     }
 
+    /** The coffee QR code: its card, how-to-use and new-code entries. */
     @Test
     fun coffeeCodeOpens() {
         val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.coffeeHomeDestination)
         assertTrue(screen is ElsaRenQrCodeFragment)
-        shown("coffee code", activity)
+        assertTrue(shown("coffee code", activity).contains(string(R.string.qr_code_title)))
     }
 
+    /** The diners form (the meals navigator's restaurant opener), then the member card through its action. */
+    @Test
+    fun dinersFormOpensAndLeadsToTheMemberCard() {
+        val args = ValdeNoFormFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
+        val (activity, form) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.valdeNoDestination, args)
+        assertTrue(shown("diners form", activity).contains(string(R.string.CONTINUE_TITLE)))
+        form.findNavController().navigate(R.id.diners_count_form,
+            MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r1", "Restaurant").build().toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertTrue(host.childFragmentManager.fragments.last() is MemberCardFragment)
+        assertTrue(shown("member card", activity).contains(string(R.string.membershipCardHelpTitle)))
+    }
+
+    /** The restaurant selector (meals) and the rewards how-to-use screen, which no built activity hosts yet. */
     @Test
     fun restaurantSelectorAndHowToUseOpen() {
-        shown("restaurant selector", host(MelneRelFragment()))
-        shown("how to use", host(MelneVanFragment()))
+        assertTrue(shown("restaurant selector", host(MelneRelFragment())).contains(string(R.string.restaurant_selector_title)))
+        assertTrue(shown("how to use", host(MelneVanFragment())).contains(string(R.string.how_to_use_rewards_title)))
     }
 
     private fun texts(view: View): List<String> = when {

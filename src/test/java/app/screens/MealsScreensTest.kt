@@ -1,7 +1,11 @@
 package app.screens
 
 import android.app.Activity
+import android.content.ComponentName
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,27 +16,24 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import app.location.viewmodel.LocationSelectViewModel
-import com.talmetec.meals.feature.membership.ui.MemberCardFragment
-import pizza.partner.PartnerBaseViewModel
-import restaurant.details.BaseRestaurantDetailsViewModel
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.AppStartTest
 import app.base.BaseApplication
 import app.config4.DestinationResIds
 import app.config4.NavGraphResIds
+import app.location.viewmodel.LocationSelectViewModel
 import app.restaurant.details.RestaurantDetailsArgs
-import androidx.navigation.fragment.findNavController
 import com.talmetec.core.R
-import membercard.MemberCardFragmentArgs
-import valdeno.ValdeNoFormFragmentArgs
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment
 import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew
 import com.talmetec.meals.feature.melnerel.ui.MelneRelFragment
+import com.talmetec.meals.feature.membership.ui.MemberCardFragment
 import com.talmetec.meals.feature.restaurant.ui.RestaurantDetailsFragment
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
+import membercard.MemberCardFragmentArgs
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,10 +46,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
-import android.os.Handler
-import android.os.Messenger
-import android.content.ComponentName
+import pizza.partner.PartnerBaseViewModel
+import restaurant.details.BaseRestaurantDetailsViewModel
+import valdeno.ValdeNoFormFragmentArgs
 
 /** The meals screens opened as the program opens them, on the Application's graph, start-up marked complete. */
 @RunWith(RobolectricTestRunner::class)

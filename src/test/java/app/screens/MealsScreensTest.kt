@@ -1,0 +1,169 @@
+package app.screens
+
+import android.app.Activity
+import android.content.ComponentName
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import app.AppStartTest
+import app.base.BaseApplication
+import app.config4.DestinationResIds
+import app.config4.NavGraphResIds
+import app.location.viewmodel.LocationSelectViewModel
+import app.restaurant.details.RestaurantDetailsArgs
+import com.talmetec.core.R
+import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment
+import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew
+import com.talmetec.meals.feature.melnerel.ui.MelneRelFragment
+import com.talmetec.meals.feature.membership.ui.MemberCardFragment
+import com.talmetec.meals.feature.restaurant.ui.RestaurantDetailsFragment
+import com.talmetec.meals.ui.common.model.main.ServiceType
+import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
+import membercard.MemberCardFragmentArgs
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pizza.partner.PartnerBaseViewModel
+import restaurant.details.BaseRestaurantDetailsViewModel
+import valdeno.ValdeNoFormFragmentArgs
+
+/** The meals screens opened as the program opens them, on the Application's graph, start-up marked complete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedApplication::class)
+class MealsScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    companion object {
+        /** Android's runtime has a default handler for uncaught exceptions, which Crashlytics wraps (else it exits the JVM):
+         *  Firebase's background work without its backends (no API key here) throws on its own threads. */
+        @JvmStatic @BeforeClass
+        fun runtimeHandler() = Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+    }
+
+    @Before
+    fun startUpComplete() {
+        // Firebase sessions bound their lifecycle service as the Application started; Android would hand them its messenger,
+        // Robolectric hands none: they get one that takes their messages
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections.forEach {
+            it.onServiceConnected(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
+        }
+        (app as BaseApplication).lazyAppStateStore.get().markComplete()
+    }
+
+    /** The meals navigator's way: a NavGraphActivity on a meals graph, started at a destination. */
+    private fun openDestination(graph: Int, destination: Int, args: Bundle? = null): Pair<Activity, Fragment> {
+        val activity = Robolectric.buildActivity(NavGraphActivity::class.java,
+            NavGraphActivity.createIntent(app, graph, destination, args)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        return activity to host.childFragmentManager.fragments.last()
+    }
+
+    /** A fragment that no built screen hosts yet, in a plain fragment activity. */
+    private fun host(fragment: Fragment): Activity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun shown(name: String, activity: Activity): List<String> =
+        texts(activity.window.decorView).also { println("$name: $it") }
+
+    private fun string(id: Int) = app.getString(id)
+
+    /** The view models that the screen's composition took from its store. */
+    private fun viewModels(owner: Fragment): List<ViewModel> = owner.viewModelStore.let { store -> store.keys().mapNotNull { store[it] } }
+
+    /** Meals home: its tabs, the pizza partners (PartnerBaseViewModel) and the dine-out list (RestaurantListViewModel). */
+    @Test
+    fun mealsHomeOpensWithPartnersAndRestaurantList() {
+        val (activity, screen) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
+        assertTrue(screen is MealsHomeFragmentNew)
+        assertFalse(activity.isFinishing)
+        val texts = shown("meals home", activity)
+        assertTrue(texts.containsAll(listOf(string(R.string.dineOutTabTitle), string(R.string.pizzaDeliveryTabTitle),
+            string(R.string.meals_hero_pizzadelivery_partner_dominos_title))))
+        val models = viewModels(screen)
+        println("meals home view models: ${models.map { it.javaClass.simpleName }}")
+        assertTrue(models.any { it is PartnerBaseViewModel } && models.any { it is LocationSelectViewModel })
+    }
+
+    /** Restaurant details: loads its restaurant from the backend on resume; nothing shows before the model loads. */
+    @Test
+    fun restaurantDetailsOpensAndLoads() {
+        val args = RestaurantDetailsArgs.Builder("r1", ServiceType.DINE_OUT).build().toBundle()
+        val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.restaurantDetailsDestination, args)
+        assertTrue(screen is RestaurantDetailsFragment)
+        assertFalse(activity.isFinishing)
+        shown("restaurant details", activity)
+        val state = viewModels(screen).filterIsInstance<BaseRestaurantDetailsViewModel>().single().state.value
+        println("restaurant details state: $state")
+        assertNull(state.model)
+        assertTrue(state.isLoading || state.errorMessage != null)
+    }
+
+    /** The coffee QR code: its card, how-to-use and new-code entries. */
+    @Test
+    fun coffeeCodeOpens() {
+        val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.coffeeHomeDestination)
+        assertTrue(screen is ElsaRenQrCodeFragment)
+        assertTrue(shown("coffee code", activity).contains(string(R.string.qr_code_title)))
+    }
+
+    /** The diners form (the meals navigator's restaurant opener), then the member card through its action. */
+    @Test
+    fun dinersFormOpensAndLeadsToTheMemberCard() {
+        val args = ValdeNoFormFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
+        val (activity, form) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.valdeNoDestination, args)
+        assertTrue(shown("diners form", activity).contains(string(R.string.CONTINUE_TITLE)))
+        form.findNavController().navigate(R.id.diners_count_form,
+            MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r1", "Restaurant").build().toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertTrue(host.childFragmentManager.fragments.last() is MemberCardFragment)
+        assertTrue(shown("member card", activity).contains(string(R.string.membershipCardHelpTitle)))
+    }
+
+    /** The restaurant selector (meals) and the rewards how-to-use screen, which no built activity hosts yet. */
+    @Test
+    fun restaurantSelectorAndHowToUseOpen() {
+        assertTrue(shown("restaurant selector", host(MelneRelFragment())).contains(string(R.string.restaurant_selector_title)))
+        assertTrue(shown("how to use", host(MelneVanFragment())).contains(string(R.string.how_to_use_rewards_title)))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+}

@@ -1,9 +1,18 @@
 package app.tracking.di
 
+import androidx.lifecycle.ViewModel
+import app.consent5.BaseConsentViewModel
+import app.consent5.PrivacyConsentViewModel
+import app.viewmodel.ViewModelKey
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 /**
- * Declares no bindings of its own; TrackingConsentSubcomponent lists it.
+ * Binds the consent screen's view model; TrackingConsentSubcomponent lists it.
  */
 @Module
-interface TrackingConsentModule
+interface TrackingConsentModule {
+    @Binds @IntoMap @ViewModelKey(BaseConsentViewModel::class)
+    fun bindConsentViewModel(impl: PrivacyConsentViewModel): ViewModel
+}

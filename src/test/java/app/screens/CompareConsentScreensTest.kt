@@ -1,0 +1,64 @@
+package app.screens
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.AppStartTest
+import app.base.BaseApplication
+import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
+import com.talmetec.core.ui.NavGraphActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resources.R
+
+/** The consent and compare screens as the program opens them on the Application's graph, start-up marked complete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedApplication::class)
+class CompareConsentScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    private fun shown(activity: NavGraphActivity): Fragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment
+
+    /** The privacy settings, as the navigator's openSettings starts them: the settings graph in NavGraphActivity. */
+    @Test
+    fun privacySettings() {
+        app.lazyAppStateStore.get().markComplete()
+        val intent = NavGraphActivity.createIntent(app, R.navigation.navgraph_settings, R.id.settingsSection, null)
+        val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
+        idle()
+        val texts = texts(activity.window.decorView)
+        println("Privacy settings: ${shown(activity)?.javaClass?.simpleName} $texts")
+        assertTrue(shown(activity) is TrackingConsentFragment)
+        assertTrue(texts.isNotEmpty())
+    }
+}

@@ -1,6 +1,9 @@
 package app.screens
 
+import android.content.ComponentName
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +19,8 @@ import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
 import com.talmetec.core.ui.NavGraphActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +36,27 @@ import resources.R
 class CompareConsentScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
+    companion object {
+        /** Android's runtime has a default handler for uncaught exceptions, which Crashlytics wraps (else it exits the JVM). */
+        @JvmStatic @BeforeClass
+        fun runtimeHandler() = Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Start-up marks itself complete before these screens open. Firebase's sessions bind their lifecycle service as the
+     * Application starts; Android hands them its messenger, Robolectric none: they get one that takes their messages.
+     */
+    @Before
+    fun startUpComplete() {
+        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val messenger = Messenger(Handler(Looper.getMainLooper())).binder
+        shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
+        idle()
+        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
+        app.lazyAppStateStore.get().markComplete()
+    }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
@@ -52,13 +77,12 @@ class CompareConsentScreensTest {
     /** The privacy settings, as the navigator's openSettings starts them: the settings graph in NavGraphActivity. */
     @Test
     fun privacySettings() {
-        app.lazyAppStateStore.get().markComplete()
         val intent = NavGraphActivity.createIntent(app, R.navigation.navgraph_settings, R.id.settingsSection, null)
         val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
         idle()
         val texts = texts(activity.window.decorView)
         println("Privacy settings: ${shown(activity)?.javaClass?.simpleName} $texts")
         assertTrue(shown(activity) is TrackingConsentFragment)
-        assertTrue(texts.isNotEmpty())
+        assertTrue("Accept all" in texts && "Save" in texts)
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Turns a Journey into a AlnoTixResult and acts on it: web results open a screen, while
  * results that need the caller's UI are passed to onRequiresView.
  */
-internal class AlnoTixRouter @Inject constructor(
+class AlnoTixRouter @Inject constructor(
     private val navigator: AppNavigator,
     private val logger: AppLogger,
 ) {

@@ -99,7 +99,7 @@ class ProductListViewModel @Inject constructor(
         alnoTixResultHandler.handleResult(alnoTix, isUserSignedIn) {
             // A load failure carries its own error type to pick the message. A no-op gets the
             // generic message. Any other result leaves the state unchanged.
-            if (it is AlnoTixRouter.AlnoTixResult.LoadFailureResult) {
+            if (it is AlnoTixRouter.AlnoTixResult.JourneyLoadFailure) {
                 val homeProductErrorMessageType = it .errorMessageType
 
                 updateState {

@@ -49,12 +49,12 @@ class HomeViewModel @Inject constructor(
    * Loads products as soon as the view model is created, without waiting for a refresh.
    */
   init {
-    launchWith(dispatcherProvider.io) {
+    launchWith(dispatcherProvider.io()) {
       fetchProducts()
     }
   }
 
-  override fun onEvent(event: ProductGridEvent) {
+  override fun handleEvent(event: ProductGridEvent) {
     when (event) {
       is ProductGridEvent.SeeAllClicked -> onShowMoreClicked()
       is ProductGridEvent.ProductClicked -> onProductClicked(event.position)
@@ -70,7 +70,7 @@ class HomeViewModel @Inject constructor(
     // The position indexes only the product items, so it must be below the size of products.
     val product = uiState.value.products[position]
     analytics.trackProductClick("MeerkatApp_Home", product.title, position)
-    launchWith(dispatcherProvider.io) {
+    launchWith(dispatcherProvider.io()) {
       observeJourney(product.journeyConfiguration)
     }
   }
@@ -81,7 +81,7 @@ class HomeViewModel @Inject constructor(
     val position = uiState.value.products.lastIndex + 1
     product?.let {
       analytics.trackProductClick("MeerkatApp_Home", product.title, position)
-      launchWith(dispatcherProvider.io) {
+      launchWith(dispatcherProvider.io()) {
         observeJourney(product.journeyConfiguration)
       }
     }
@@ -113,7 +113,7 @@ class HomeViewModel @Inject constructor(
       alnoTixResult, isUserAuthenticated
     ) { journeyResult ->
       when (journeyResult) {
-        is AlnoTixResult.LoadFailureResult -> {
+        is AlnoTixResult.JourneyLoadFailure -> {
           val errorMessage = homeErrorMessageFactory.errorMessageFor(
             journeyResult.errorMessageType
           )
@@ -133,7 +133,7 @@ class HomeViewModel @Inject constructor(
 
   private suspend fun fetchProducts() {
     getProductJourneysUseCase.fetchProducts(
-      layout = ListingLayout.GRID
+      alnoTixType = ListingLayout.GRID
     ).let { results ->
       val products = results.filterIsInstance<Product.ProductItem>()
       // Only the first show-more item is kept; with none, the show-more entry is cleared.

@@ -35,21 +35,25 @@ class ProductListRepository @Inject constructor(
         AlnoTixResponse(
             products = productItems.mapTo(mutableListOf()) {
                 AlnoTixResponse.Product(
-                    name = it.name,
+                    id = it.name,
                     title = it.title,
                     icon = it.icon,
-                    productUrl = requireUrl(it.productGridUrl),
-                    customerUrl = requireUrl(it.productGridCustomerUrl),
+                    url = requireUrl(it.productGridUrl),
+                    ssoUrl = requireUrl(it.productGridCustomerUrl),
                     position = it.position,
-                    isMainProduct = it.isMain
+                    main = it.main,
+                    productGridUrl = it.productGridUrl,
+                    productGridCustomerUrl = it.productGridCustomerUrl
                 )
             },
             showMore = AlnoTixResponse.ShowMore(
-                name = showMoreItem.name,
+                id = showMoreItem.name,
                 title = showMoreItem.title,
                 icon = showMoreItem.icon,
-                productUrl = requireUrl(showMoreItem.productGridUrl),
-                customerUrl = requireUrl(showMoreItem.productGridCustomerUrl)
+                url = requireUrl(showMoreItem.productGridUrl),
+                ssoUrl = requireUrl(showMoreItem.productGridCustomerUrl),
+                productGridUrl = showMoreItem.productGridUrl,
+                productGridCustomerUrl = showMoreItem.productGridCustomerUrl
             )
         )
     )
@@ -61,21 +65,25 @@ class ProductListRepository @Inject constructor(
         AlnoTixResponse(
             products = productItems.mapTo(mutableListOf()) {
                 AlnoTixResponse.Product(
-                    name = it.name,
+                    id = it.name,
                     title = it.title,
                     icon = it.icon,
-                    productUrl = it.url,
-                    customerUrl = it.customerUrl,
+                    url = it.url,
+                    ssoUrl = it.customerUrl,
                     position = it.position,
-                    isMainProduct = it.isMain
+                    main = it.main,
+                    productGridUrl = it.productGridUrl,
+                    productGridCustomerUrl = it.productGridCustomerUrl
                 )
             },
             showMore = AlnoTixResponse.ShowMore(
-                name = showMoreItem.name,
+                id = showMoreItem.name,
                 title = showMoreItem.title,
                 icon = showMoreItem.icon,
-                productUrl = showMoreItem.url,
-                customerUrl = showMoreItem.customerUrl
+                url = showMoreItem.url,
+                ssoUrl = showMoreItem.customerUrl,
+                productGridUrl = showMoreItem.productGridUrl,
+                productGridCustomerUrl = showMoreItem.productGridCustomerUrl
             )
         )
     )
@@ -99,7 +107,7 @@ class ProductListRepository @Inject constructor(
      * IllegalStateException escaping the try block, ends in the built-in feed converted for the
      * same layout.
      */
-    suspend fun fetchProducts(alnoTixType: ListingLayout) = withContext(dispatcherProvider.io) {
+    suspend fun fetchProducts(alnoTixType: ListingLayout) = withContext(dispatcherProvider.io()) {
         try {
             contentRepository.fetchProfile()
                 .map { productContent -> convertFeed(productContent, alnoTixType) }

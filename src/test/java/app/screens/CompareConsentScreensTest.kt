@@ -7,14 +7,20 @@ import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.base.BaseApplication
+import app.di.factories3.CompareUiContract
+import app.di.factories3.HomeUiContract
+import app.di12.HomeProductGridWidget
 import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
 import com.talmetec.core.ui.NavGraphActivity
 import org.junit.Assert.assertEquals
@@ -29,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
+import statusbar.StatusBarColor
+import theme.MeerkatAppTheme
 
 /** The consent and compare screens as the program opens them on the Application's graph, start-up marked complete. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +92,34 @@ class CompareConsentScreensTest {
         println("Privacy settings: ${shown(activity)?.javaClass?.simpleName} $texts")
         assertTrue(shown(activity) is TrackingConsentFragment)
         assertTrue("Accept all" in texts && "Save" in texts)
+    }
+
+    /** Shows a screen entry as its host screen does (in the app's theme) and lets its first load run. */
+    private fun showIn(activity: FragmentActivity, content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
+        activity.setContent { MeerkatAppTheme(statusBarColor = StatusBarColor.ThemeColor) { content() } }
+        repeat(20) { idle(); Thread.sleep(100) }
+        idle()
+        return texts(activity.window.decorView)
+    }
+
+    /** The home's product grid, as the home's contract builds it: its first load falls back to the built-in product feed. */
+    @Test
+    fun productGrid() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = HomeUiContract().screenEntries(activity, "HOME").first()
+        assertTrue(grid is HomeProductGridWidget)
+        val texts = showIn(activity) { grid.show(Modifier) {} }
+        println("Product grid: $texts")
+        assertTrue(texts.isNotEmpty())
+    }
+
+    /** The Compare tab's product list, as the compare contract builds it: the same fallback feed, as a list. */
+    @Test
+    fun productList() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = CompareUiContract().featureEntries(activity).single()
+        val texts = showIn(activity) { list.show(Modifier) }
+        println("Product list (${list.label}): $texts")
+        assertTrue(texts.isNotEmpty())
     }
 }

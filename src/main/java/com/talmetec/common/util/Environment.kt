@@ -36,4 +36,8 @@ enum class Environment(
         useProdIntegration = false,
         useMocks = true
     ),
+    ;
+
+    /** None of these environments is an affiliate one (the product feed's caller asks). */
+    fun isAffiliate() = false
 }

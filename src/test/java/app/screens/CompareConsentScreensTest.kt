@@ -110,7 +110,7 @@ class CompareConsentScreensTest {
         assertTrue(grid is HomeProductGridWidget)
         val texts = showIn(activity) { grid.show(Modifier) {} }
         println("Product grid: $texts")
-        assertTrue(texts.isNotEmpty())
+        assertTrue("Car" in texts && "Travel" in texts)
     }
 
     /** The Compare tab's product list, as the compare contract builds it: the same fallback feed, as a list. */
@@ -120,6 +120,6 @@ class CompareConsentScreensTest {
         val list = CompareUiContract().featureEntries(activity).single()
         val texts = showIn(activity) { list.show(Modifier) }
         println("Product list (${list.label}): $texts")
-        assertTrue(texts.isNotEmpty())
+        assertTrue("Car" in texts && "Travel" in texts)
     }
 }

@@ -1,9 +1,22 @@
 package pushnotifications
 
 import dagger.Module
+import app.core2.PermissionProvider
+import app.core2.PermissionProviderImpl
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelKey
+import dagger.Binds
+import dagger.multibindings.IntoMap
+import app.session2.MelreMexViewModel
+import app.session2.NotificationPermissionViewModel
 
 /**
- * Declares no bindings; it only appears in the push notifications subcomponent's module list.
+ * Puts the push settings view model in the map; it appears in the push notifications subcomponent's module list.
  */
 @Module
-interface PushNotificationsModule
+interface PushNotificationsModule {
+    @Binds @IntoMap @ViewModelKey(MelreMexViewModel::class)
+    fun bindViewModel(impl: NotificationPermissionViewModel): ViewModel
+
+    @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider
+}

@@ -1,9 +1,14 @@
 package account.injection
 
+import app.di.activity.AccountNavigator
+import app.di.activity.AccountNavigatorImpl
+import dagger.Binds
 import dagger.Module
 
 /**
- * Empty module; it adds no bindings of its own yet.
+ * The account screens' navigator.
  */
 @Module
-interface AccountFeatureModule
+interface AccountFeatureModule {
+    @Binds fun bindAccountNavigator(impl: AccountNavigatorImpl): AccountNavigator
+}

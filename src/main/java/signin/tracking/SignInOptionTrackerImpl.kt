@@ -19,55 +19,55 @@ class SignInOptionTrackerImpl @Inject constructor(
      */
     override fun trackScreenView() {
         screenViewTracker.trackScreenView(
-            ACTION = SIGN_IN_OPTION
+            screenName = SIGN_IN_OPTION
         )
     }
 
     override fun trackGuestClick() {
         analyticsTracker.sendEvent(
             category = SIGN_IN_OPTION,
-            event = ON_CLICK,
+            action = ON_CLICK,
             label = AnalyticsHelper.buildLabel(
-                action = SIGN_IN_OPTION,
-                step = GUEST
+                domainName = SIGN_IN_OPTION,
+                category = GUEST
             ),
-            eventName = SIGN_IN_OPTION
+            screenName = SIGN_IN_OPTION
         )
     }
 
     override fun trackSignInClick() {
         analyticsTracker.sendEvent(
             category = SIGN_IN_OPTION,
-            event = ON_CLICK,
+            action = ON_CLICK,
             label = AnalyticsHelper.buildLabel(
-                action = SIGN_IN_OPTION,
-                step = SIGN_IN
+                domainName = SIGN_IN_OPTION,
+                category = SIGN_IN
             ),
-            eventName = SIGN_IN_OPTION
+            screenName = SIGN_IN_OPTION
         )
     }
 
     override fun trackTsAndCsClick() {
         analyticsTracker.sendEvent(
             category = SIGN_IN_OPTION,
-            event = ON_CLICK,
+            action = ON_CLICK,
             label = AnalyticsHelper.buildLabel(
-                action = SIGN_IN_OPTION,
-                step = TS_AND_CS
+                domainName = SIGN_IN_OPTION,
+                category = TS_AND_CS
             ),
-            eventName = SIGN_IN_OPTION
+            screenName = SIGN_IN_OPTION
         )
     }
 
     override fun trackCreateAccountClick() {
         analyticsTracker.sendEvent(
             category = SIGN_IN_OPTION,
-            event = ON_CLICK,
+            action = ON_CLICK,
             label = AnalyticsHelper.buildLabel(
-                action = SIGN_IN_OPTION,
-                step = CREATE_ACCOUNT
+                domainName = SIGN_IN_OPTION,
+                category = CREATE_ACCOUNT
             ),
-            eventName = SIGN_IN_OPTION
+            screenName = SIGN_IN_OPTION
         )
     }
 

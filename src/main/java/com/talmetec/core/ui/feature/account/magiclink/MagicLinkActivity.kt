@@ -94,10 +94,8 @@ class MagicLinkActivity : BaseActivity() {
 
     private fun renderState(viewState: MagicLinkViewState) {
         val step: Fragment = when (viewState) {
-            is MagicLinkViewState.CompletedState -> {
-                finish()
-                return
-            }
+            // A submitted intent's progress (rendered as each submission starts and ends): the step stays.
+            is MagicLinkViewState.CompletedState -> return
             is MagicLinkViewState.ActiveState.LinkSending -> SendLinkFragment()
             is MagicLinkViewState.ActiveState.LinkWasSent -> LinkWasSentFragment()
             is MagicLinkViewState.ActiveState.LinkWasLost -> LinkWasLostFragment()

@@ -1,0 +1,127 @@
+package app.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.AppStartTest
+import app.base.BaseApplication
+import app.model.category.PartnerCategory
+import com.talmetec.account.feature.about.AboutActivity
+import com.talmetec.account.feature.licences.LicencesActivity
+import com.talmetec.core.domain.models.MagicLink
+import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivity
+import com.talmetec.core.feature.onboarding.notificationpermission.ui.OnboardingNotificationsActivity
+import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
+import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity
+import com.talmetec.core.feature.welcome.WelcomeActivity
+import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
+import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
+import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resources.ids.IntegerIds
+import resources.ids.ViewIds
+import app.config.ViewIds as HostIds
+
+/** Onboarding, upgrade, web sign-in, gate, magic link and account screens, opened on the Application's graph after start-up. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedApplication::class)
+class CoreScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        app.lazyAppStateStore.get().markComplete()
+        return Robolectric.buildActivity(type, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+            println("${type.simpleName}: ${texts(it.window.decorView)}")
+        }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    private fun shows(activity: Activity) {
+        assertFalse(activity.isFinishing)
+        assertTrue(texts(activity.window.decorView).isNotEmpty())
+    }
+
+    /** The account graph's start points, as AccountNavigatorImpl opens them. */
+    private fun accountGraph(start: Int): String? {
+        val host = open(NavGraphActivity::class.java, NavGraphActivity.createIntent(app, IntegerIds.account_graph, start, null))
+        val fragment = ((host as FragmentActivity).supportFragmentManager.findFragmentById(HostIds.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        println("  shows ${fragment?.javaClass?.simpleName}")
+        return fragment?.javaClass?.simpleName
+    }
+
+    @Test
+    fun onboardingWelcomeShowsItsContent() = shows(open(OnboardingWelcomeActivity::class.java, OnboardingWelcomeActivity.createIntent(app)))
+
+    @Test
+    fun onboardingPermissionScreensShowTheirContent() {
+        shows(open(OnboardingNotificationsActivity::class.java, OnboardingNotificationsActivity.createIntent(app)))
+        shows(open(BelbeNoActivity::class.java, BelbeNoActivity.createIntent(app)))
+    }
+
+    @Test
+    fun forceUpgradeShowsItsContent() = shows(open(UpgradeAppActivity::class.java, UpgradeAppActivity.createIntent(app)))
+
+    @Test
+    fun webSignInLauncherOpens() {
+        val screen = open(WebOAuthLauncherActivity::class.java, WebOAuthLauncherActivity.createIntent(app, WebOAuthLauncherActivity.IntentType.SIGN_IN))
+        println("  next: ${shadowOf(screen).nextStartedActivity}")
+    }
+
+    @Test
+    fun aboutAndLicencesShowTheirContent() {
+        shows(open(AboutActivity::class.java, AboutActivity.Launcher.createIntent(app)))
+        shows(open(LicencesActivity::class.java, LicencesActivity.createIntent(app)))
+    }
+
+    @Test
+    fun accountGraphShowsPushSettingsAndFeedback() {
+        assertEquals("PushNotificationsFragment", accountGraph(ViewIds.nav_account_graph))
+        assertEquals("FeedbackFragment", accountGraph(ViewIds.nav_help_graph))
+        assertEquals("FeedbackSubmittedFragment", accountGraph(ViewIds.nav_profile_graph))
+    }
+
+    @Test
+    fun restrictedAreaGateShowsItsContent() =
+        shows(open(RestrictedAreaGateActivity::class.java, RestrictedAreaGateActivity.newIntent(app, PartnerCategory.Movies)))
+
+    @Test
+    fun signInWelcomeShowsItsContent() = shows(open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)))
+
+    @Test
+    fun magicLinkOpens() {
+        val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
+        assertFalse(screen.isFinishing)
+    }
+}

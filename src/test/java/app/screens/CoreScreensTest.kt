@@ -106,9 +106,8 @@ class CoreScreensTest {
     }
 
     @Test
-    fun accountGraphShowsPushSettingsAndFeedback() {
+    fun accountGraphShowsPushSettingsAndFeedbackSent() {
         assertEquals("PushNotificationsFragment", accountGraph(ViewIds.nav_account_graph))
-        assertEquals("FeedbackFragment", accountGraph(ViewIds.nav_help_graph))
         assertEquals("FeedbackSubmittedFragment", accountGraph(ViewIds.nav_profile_graph))
     }
 

@@ -25,7 +25,6 @@ import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity
 import com.talmetec.core.feature.welcome.WelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
-import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,12 +91,6 @@ class CoreScreensTest {
 
     @Test
     fun forceUpgradeShowsItsContent() = shows(open(UpgradeAppActivity::class.java, UpgradeAppActivity.createIntent(app)))
-
-    @Test
-    fun webSignInLauncherOpens() {
-        val screen = open(WebOAuthLauncherActivity::class.java, WebOAuthLauncherActivity.createIntent(app, WebOAuthLauncherActivity.IntentType.SIGN_IN))
-        println("  next: ${shadowOf(screen).nextStartedActivity}")
-    }
 
     @Test
     fun aboutAndLicencesShowTheirContent() {

@@ -29,6 +29,7 @@ import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,12 @@ import app.config.ViewIds as HostIds
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
 class CoreScreensTest {
+    companion object {
+        /** A device has the platform's handler under Crashlytics'; Robolectric has none, and Crashlytics then exits the JVM: print what a background thread throws. */
+        @JvmStatic @BeforeClass
+        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T {

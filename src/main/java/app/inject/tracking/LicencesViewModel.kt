@@ -22,6 +22,8 @@ class LicencesViewModel @Inject constructor(
      */
     override val state: MutableStateFlow<LicencesState> = MutableStateFlow(emptyState())
 
+    override fun createState(): MutableStateFlow<LicencesState> = state
+
     init {
         // Runs once per view model instance; the loaded list replaces the empty one when it
         // arrives.

@@ -1,10 +1,18 @@
 package app.activity2
 
 import android.app.Activity
+import app.banner.BannerAnalytics
+import app.banner.BannerTracker
 import app.core.wiring.UiContractsHolder
 import app.di.presenters.ScreenTracker
 import app.di.presenters.ScreenTrackerImpl
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelKey
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import home.di.BannerViewModel
+import home.di.HomeViewModel
 import dagger.Provides
 import home.di.HomeWidgets
 
@@ -15,7 +23,12 @@ import home.di.HomeWidgets
 )
 class HomeModule {
     @Module
-    interface HomeBindingsModule
+    interface HomeBindingsModule {
+        @Binds @IntoMap @ViewModelKey(BannerViewModel::class)
+        fun bindHomeViewModel(impl: HomeViewModel): ViewModel
+
+        @Binds fun bindBannerAnalytics(impl: BannerTracker): BannerAnalytics
+    }
 
     /**
      * Widgets are the screen entries registered under the "HOME" key, resolved against this

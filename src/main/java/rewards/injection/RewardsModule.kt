@@ -1,10 +1,19 @@
 package rewards.injection
 
+import androidx.lifecycle.ViewModel
+import app.rewards.carousel.RewardsCarouselViewModel
+import app.rewards.carousel.RewardsCarouselViewModel2
+import app.viewmodel.ViewModelKey
 import melnorex.ActivityModule
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 /**
- * Declares no bindings of its own; it only brings in ActivityModule's bindings.
+ * Brings in ActivityModule's bindings and maps the rewards carousel's view model under the class the widget asks for.
  */
 @Module(includes = [ActivityModule::class])
-interface RewardsModule {}
+interface RewardsModule {
+    @Binds @IntoMap @ViewModelKey(RewardsCarouselViewModel::class)
+    fun bindCarouselViewModel(impl: RewardsCarouselViewModel2): ViewModel
+}

@@ -1,5 +1,7 @@
 package corefeaturedi
 
+import analytics.Analytics
+import analytics.RewardsWidgetTracker
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
@@ -18,10 +20,12 @@ import rewards.RewardsWidgetViewModel
 interface CoreFeatureSubcomponent {
     fun inject(widget: RewardsWidget)
 
-    /** The rewards widget's view model, under the class the widget asks for. */
+    /** The rewards widget's view model, under the class the widget asks for, and its tracker. */
     @Module
     interface Bindings {
         @Binds @IntoMap @ViewModelKey(CardsViewModel::class)
         fun bindViewModel(impl: RewardsWidgetViewModel): ViewModel
+
+        @Binds fun bindAnalytics(impl: RewardsWidgetTracker): Analytics
     }
 }

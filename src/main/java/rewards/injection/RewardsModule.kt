@@ -8,6 +8,8 @@ import melnorex.ActivityModule
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
+import promo.PromoClickHandler
+import promo.PromoClickTracker
 
 /**
  * Brings in ActivityModule's bindings and maps the rewards carousel's view model under the class the widget asks for.
@@ -16,4 +18,6 @@ import dagger.multibindings.IntoMap
 interface RewardsModule {
     @Binds @IntoMap @ViewModelKey(RewardsCarouselViewModel::class)
     fun bindCarouselViewModel(impl: RewardsCarouselViewModel2): ViewModel
+
+    @Binds fun bindPromoClickHandler(impl: PromoClickTracker): PromoClickHandler
 }

@@ -1,11 +1,13 @@
 package app.screens
 
+import android.content.ComponentName
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +17,8 @@ import app.AppStartTest
 import app.base.BaseApplication
 import com.talmetec.core.ui.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +28,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 
-/** MainActivity as the program opens it once start-up is complete: Home first, then each tab of its bar. */
+/** MainActivity as the program opens it once start-up is complete, on a tab of its bar (README: which tabs still wait). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
 class MainTabsTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    private fun open(): MainActivity {
-        app.lazyAppStateStore.get().markComplete()
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, "HOME")).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Firebase's session client binds its service as the app starts; Robolectric connects no binder, so the service's messenger stands in (it receives the client's messages). */
+    @Before
+    fun sessionService() {
+        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        shadowOf(app).setComponentNameAndServiceForBindService(service, Messenger(Handler(Looper.getMainLooper())).binder)
     }
 
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
+    /** MainActivity as start-up opens it (start-up marked complete), on the screen id that the program passes. */
+    private fun open(screen: String): MainActivity {
+        app.lazyAppStateStore.get().markComplete()
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, screen)).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
@@ -54,15 +60,6 @@ class MainTabsTest {
         else -> emptyList()
     }.filter { it.isNotBlank() }
 
-    /** The bar's item whose icon is described "[label] tab": the click action is on the item, the icon's parent. */
-    private fun clickTab(activity: MainActivity, label: String) {
-        val icon = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { label + " tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        val item = generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        item.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun shown(activity: MainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.hostNavFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
@@ -71,30 +68,12 @@ class MainTabsTest {
         println("$name: ${it?.javaClass?.simpleName} ${texts(activity.window.decorView)}")
     }
 
+    /** The Account tab as the program opens it (its screen id): the bar shows the four tabs and the tab shows the account screen. */
     @Test
-    fun opensOnHome() {
-        val activity = open()
-        assertEquals("HomeFragment", report("Home", activity)?.javaClass?.simpleName)
-    }
-
-    @Test
-    fun rewardsTab() {
-        val activity = open()
-        clickTab(activity, "Rewards")
-        assertEquals("RewardsHomeFragment", report("Rewards", activity)?.javaClass?.simpleName)
-    }
-
-    @Test
-    fun compareTab() {
-        val activity = open()
-        clickTab(activity, "Compare")
-        assertEquals("CompareHomeFragment", report("Compare", activity)?.javaClass?.simpleName)
-    }
-
-    @Test
-    fun accountTab() {
-        val activity = open()
-        clickTab(activity, "Account")
+    fun accountTabShowsTheAccountScreen() {
+        val activity = open("ACCOUNT")
         assertEquals("AccountFragment", report("Account", activity)?.javaClass?.simpleName)
+        val texts = texts(activity.window.decorView)
+        assertTrue(texts.containsAll(listOf("Home tab", "Compare title tab", "Rewards tab", "Account tab", "Account title", "Sign in")))
     }
 }

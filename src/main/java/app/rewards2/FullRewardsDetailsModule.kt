@@ -1,9 +1,17 @@
 package app.rewards2
 
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelKey
+import dagger.Binds
+import app.reward.RewardsViewModel
+import app.reward.UiStateViewModel
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 /**
  * Declares no bindings. It is listed among FullRewardsDetailsComponent's modules.
  */
 @Module
-interface FullRewardsDetailsModule
+interface FullRewardsDetailsModule {
+    @Binds @IntoMap @ViewModelKey(UiStateViewModel::class) fun bindRewardsViewModel(impl: RewardsViewModel): ViewModel
+}

@@ -1,9 +1,17 @@
 package app.seldebex
 
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelKey
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import pridazo.NearestCinemasBaseViewModel
+import pridazo.PridaZoViewModel
 
 /**
  * Has no members, so it adds no bindings of its own.
  */
 @Module
-interface NearestCinemasModule
+interface NearestCinemasModule {
+    @Binds @IntoMap @ViewModelKey(NearestCinemasBaseViewModel::class) fun bindPridaZoViewModel(impl: PridaZoViewModel): ViewModel
+}

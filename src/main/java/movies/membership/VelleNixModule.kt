@@ -1,9 +1,17 @@
 package movies.membership
 
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelKey
+import dagger.Binds
+import app.vellenix.ui.BaseViewModel
+import app.vellenix.ui.VoucherCodeViewModel
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 /**
  * Declares no bindings, so the subcomponent gains nothing extra from it.
  */
 @Module
-interface VelleNixModule
+internal interface VelleNixModule {
+    @Binds @IntoMap @ViewModelKey(BaseViewModel::class) fun bindVoucherCodeViewModel(impl: VoucherCodeViewModel): ViewModel
+}

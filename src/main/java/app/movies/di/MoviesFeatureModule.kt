@@ -16,7 +16,12 @@ import app.movies.cinemas.CinemaListMvpView
 import app.movies.cinemas.CinemaListPresenter
 import app.tracking.membership.HomeCardsProvider
 import app.tracking.membership.HomeCardsSource
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelKey
 import dagger.Binds
+import dagger.multibindings.IntoMap
+import movies.search.ui.BaseSearchViewModel
+import movies.search.ui.SearchViewModel
 import dagger.Module
 import voucher.ClipboardVoucherCopier
 import voucher.VoucherCopier
@@ -35,4 +40,5 @@ internal interface MoviesFeatureModule {
     @Binds fun bindCinemaListMvpView(impl: CinemaListPresenter): CinemaListMvpView
     @Binds fun bindHomeCardsSource(impl: HomeCardsProvider): HomeCardsSource
     @Binds fun bindShowtimesViewModelFactory(impl: DalvaVoViewModelFactory): ShowtimesViewModelFactory
+    @Binds @IntoMap @ViewModelKey(BaseSearchViewModel::class) fun bindSearchViewModel(impl: SearchViewModel): ViewModel
 }

@@ -1,0 +1,155 @@
+package app.screens
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.AppStartTest
+import app.base.BaseApplication
+import app.core.wiring.HomeScreenPlugins
+import app.injection.lifecycle.AlnoTixListWidget
+import app.injection3.ShowTimesFragment
+import app.navigation.HomeScreenProvider
+import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
+import com.talmetec.movies.feature.home.ui.MoviesHomeFragment
+import com.talmetec.movies.feature.search.SearchActivity
+import com.talmetec.movies.feature.seldebex.ui.NearestCinemasActivity
+import com.talmetec.movies.feature.showtimes.film.MovieShowTimesActivity
+import com.talmetec.movies.feature.vellenix.VelleNixActivity
+import movies.search.ui.MoviesSearchFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
+ * each prints the texts it shows once its first load has run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.StartedApplication::class)
+class MoviesRewardsScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * The screens below open after start-up, which marks itself complete. Firebase's sessions bind their lifecycle
+     * service as the Application starts; Android hands them its messenger, Robolectric none (their client then fails
+     * on a background thread): they get one that takes their messages, now and on later binds.
+     */
+    @Before
+    fun startUpComplete() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        System.setSecurityManager(object : SecurityManager() { override fun checkExit(status: Int) { throw SecurityException("EXIT $status") }; override fun checkPermission(p: java.security.Permission) {} })
+        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val messenger = Messenger(Handler(Looper.getMainLooper())).binder
+        shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
+        settle()
+        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
+        (app as BaseApplication).lazyAppStateStore.get().markComplete()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    private fun host(fragment: Fragment): FragmentActivity =
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            settle()
+        }
+
+    /** A home-screen entry is made on its activity, then shown in its content. */
+    private fun compose(make: (ComponentActivity) -> @Composable () -> Unit): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
+            val content = make(it)
+            it.setContent { content() }
+            settle()
+        }
+
+    private fun shown(name: String, activity: Activity): List<String> {
+        assertFalse("$name finished", activity.isFinishing)
+        return texts(activity.window.decorView).also { println("$name: $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    @Test
+    fun moviesHomeOpens() {
+        assertTrue(shown("MoviesHomeFragment", host(MoviesHomeFragment())).isNotEmpty())
+    }
+
+    @Test
+    fun moviesSearchOpens() {
+        val screen = open(SearchActivity::class.java, SearchActivity.getCallingIntent(app))
+        assertTrue(screen.supportFragmentManager.fragments.single() is MoviesSearchFragment)
+        assertTrue(shown("SearchActivity", screen).isNotEmpty())
+    }
+
+    @Test
+    fun nearestCinemasOpens() {
+        assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).isNotEmpty())
+    }
+
+    @Test
+    fun voucherCodeOpens() {
+        assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
+    }
+
+    @Test
+    fun filmShowtimesOpen() {
+        val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
+        assertTrue(screen.supportFragmentManager.fragments.single() is ShowTimesFragment)
+        assertTrue(shown("MovieShowTimesActivity", screen).isNotEmpty())
+    }
+
+    @Test
+    fun fullRewardsDetailsOpen() {
+        assertTrue(shown("FullRewardsDetailsActivity", open(FullRewardsDetailsActivity::class.java, FullRewardsDetailsActivity.createIntent(app))).isNotEmpty())
+    }
+
+    /** The home screen's entries: the rewards widget and the rewards carousel. */
+    @Test
+    fun homeRewardsEntriesShow() {
+        val widget = compose { a -> HomeScreenProvider().screenEntries(a, "HOME").let { e -> { e.forEach { it.show(Modifier) {} } } } }
+        shown("RewardsWidget", widget)
+        val carousel = compose { a -> HomeScreenPlugins().screenEntries(a, "HOME").let { e -> { e.forEach { it.show(Modifier) {} } } } }
+        shown("RewardsCarouselWidget", carousel)
+    }
+
+    @Test
+    fun productListWidgetShows() {
+        shown("AlnoTixListWidget", compose { a -> AlnoTixListWidget(a).let { w -> { w.show(Modifier) } } })
+    }
+}

@@ -3,6 +3,7 @@ package corefeaturedi
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
+import app.rewards.analytics.RewardsLaunchpadTracker
 import dagger.Module
 import dagger.Subcomponent
 import dagger.multibindings.IntoMap
@@ -21,5 +22,6 @@ interface CoreFeatureSubcomponent {
     @Module
     interface WidgetModule {
         @Binds @IntoMap @ViewModelKey(CardsViewModel::class) fun bindRewardsWidgetViewModel(impl: RewardsWidgetViewModel): ViewModel
+        @Binds fun bindAnalytics(impl: RewardsLaunchpadTracker): analytics.Analytics
     }
 }

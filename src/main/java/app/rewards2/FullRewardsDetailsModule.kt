@@ -6,12 +6,15 @@ import dagger.Binds
 import app.reward.RewardsViewModel
 import app.reward.UiStateViewModel
 import dagger.Module
+import rewards.tracking.Analytics
+import rewards.tracking.OfferDetailsTrackerImpl
 import dagger.multibindings.IntoMap
 
 /**
  * Declares no bindings. It is listed among FullRewardsDetailsComponent's modules.
  */
 @Module
-interface FullRewardsDetailsModule {
+internal interface FullRewardsDetailsModule {
     @Binds @IntoMap @ViewModelKey(UiStateViewModel::class) fun bindRewardsViewModel(impl: RewardsViewModel): ViewModel
+    @Binds fun bindAnalytics(impl: OfferDetailsTrackerImpl): Analytics
 }

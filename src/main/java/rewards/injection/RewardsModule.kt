@@ -7,6 +7,8 @@ import dagger.Binds
 import app.rewards.carousel.RewardsCarouselViewModel
 import app.rewards.carousel.RewardsCarouselViewModel2
 import dagger.Module
+import promo.PromoClickHandler
+import promo.PromoClickTracker
 import dagger.multibindings.IntoMap
 
 /**
@@ -15,4 +17,5 @@ import dagger.multibindings.IntoMap
 @Module(includes = [ActivityModule::class])
 interface RewardsModule {
     @Binds @IntoMap @ViewModelKey(RewardsCarouselViewModel::class) fun bindRewardsCarouselViewModel(impl: RewardsCarouselViewModel2): ViewModel
+    @Binds fun bindPromoClickHandler(impl: PromoClickTracker): PromoClickHandler
 }

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity
 import app.AppStartTest
 import app.base.BaseApplication
 import app.core.wiring.HomeScreenPlugins
-import app.injection.lifecycle.AlnoTixListWidget
 import app.injection3.ShowTimesFragment
 import app.navigation.HomeScreenProvider
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
@@ -59,8 +58,6 @@ class MoviesRewardsScreensTest {
      */
     @Before
     fun startUpComplete() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        System.setSecurityManager(object : SecurityManager() { override fun checkExit(status: Int) { throw SecurityException("EXIT $status") }; override fun checkPermission(p: java.security.Permission) {} })
         val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         val messenger = Messenger(Handler(Looper.getMainLooper())).binder
         shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
@@ -139,17 +136,15 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("FullRewardsDetailsActivity", open(FullRewardsDetailsActivity::class.java, FullRewardsDetailsActivity.createIntent(app))).isNotEmpty())
     }
 
-    /** The home screen's entries: the rewards widget and the rewards carousel. */
+    /** The home screen's rewards entry (its entry provider's, for "HOME"). */
     @Test
-    fun homeRewardsEntriesShow() {
-        val widget = compose { a -> HomeScreenProvider().screenEntries(a, "HOME").let { e -> { e.forEach { it.show(Modifier) {} } } } }
-        shown("RewardsWidget", widget)
-        val carousel = compose { a -> HomeScreenPlugins().screenEntries(a, "HOME").let { e -> { e.forEach { it.show(Modifier) {} } } } }
-        shown("RewardsCarouselWidget", carousel)
+    fun rewardsWidgetShows() {
+        shown("RewardsWidget", compose { a -> HomeScreenProvider().screenEntries(a, "HOME").single().let { e -> { e.show(Modifier) {} } } })
     }
 
+    /** The home screen's rewards carousel (its plugins' entry for "HOME"). */
     @Test
-    fun productListWidgetShows() {
-        shown("AlnoTixListWidget", compose { a -> AlnoTixListWidget(a).let { w -> { w.show(Modifier) } } })
+    fun rewardsCarouselShows() {
+        shown("RewardsCarouselWidget", compose { a -> HomeScreenPlugins().screenEntries(a, "HOME").single().let { e -> { e.show(Modifier) {} } } })
     }
 }

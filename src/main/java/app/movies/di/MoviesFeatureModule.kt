@@ -13,6 +13,8 @@ import app.dalvavo.ShowtimesViewModelFactory
 import app.di.model.GeocoderLocationLookup
 import app.di.model.UserLocationLookup
 import app.movies.cinemas.CinemaListMvpView
+import app.moviesearch.MovieSearchAnalytics
+import app.moviesearch.MovieSearchTracker
 import app.movies.cinemas.CinemaListPresenter
 import app.tracking.membership.HomeCardsProvider
 import app.tracking.membership.HomeCardsSource
@@ -41,4 +43,5 @@ internal interface MoviesFeatureModule {
     @Binds fun bindHomeCardsSource(impl: HomeCardsProvider): HomeCardsSource
     @Binds fun bindShowtimesViewModelFactory(impl: DalvaVoViewModelFactory): ShowtimesViewModelFactory
     @Binds @IntoMap @ViewModelKey(BaseSearchViewModel::class) fun bindSearchViewModel(impl: SearchViewModel): ViewModel
+    @Binds fun bindMovieSearchAnalytics(impl: MovieSearchTracker): MovieSearchAnalytics
 }

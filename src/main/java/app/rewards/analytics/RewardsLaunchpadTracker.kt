@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class RewardsLaunchpadTracker @Inject constructor(
     private val analytics: AnalyticsTracker
-) : RewardsLaunchpadAnalytics {
+) : RewardsLaunchpadAnalytics, analytics.Analytics {
 
     override fun trackDismissClicked() = trackClick("DismissCTA")
     override fun trackLoadClicked() = trackClick("LoadCTA")
@@ -21,6 +21,9 @@ class RewardsLaunchpadTracker @Inject constructor(
     override fun trackMealsCardClicked() = trackClick("MealsCard")
     override fun trackMoviesCardClicked() = trackClick("MoviesCard")
     override fun trackCoffeeCardClicked() = trackClick("CoffeeCard")
+    override fun trackMealsClicked() = trackMealsCardClicked()
+    override fun trackMoviesClicked() = trackMoviesCardClicked()
+    override fun trackElsaRenClicked() = trackCoffeeCardClicked()
 
     private fun trackClick(label: String) =
         analytics.sendTrackingEvent(SCREEN_NAME, "onClick", AnalyticsHelper.joinEventParts(SCREEN_NAME, label), SCREEN_NAME)

@@ -3,6 +3,8 @@ package app.seldebex
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
+import app.garsavo.NearestCinemasAnalytics
+import app.garsavo.NearestCinemasTracker
 import dagger.Module
 import dagger.multibindings.IntoMap
 import pridazo.NearestCinemasBaseViewModel
@@ -14,4 +16,5 @@ import pridazo.PridaZoViewModel
 @Module
 interface NearestCinemasModule {
     @Binds @IntoMap @ViewModelKey(NearestCinemasBaseViewModel::class) fun bindPridaZoViewModel(impl: PridaZoViewModel): ViewModel
+    @Binds fun bindNearestCinemasAnalytics(impl: NearestCinemasTracker): NearestCinemasAnalytics
 }

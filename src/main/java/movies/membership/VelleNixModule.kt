@@ -7,6 +7,8 @@ import app.vellenix.ui.BaseViewModel
 import app.vellenix.ui.VoucherCodeViewModel
 import dagger.Module
 import dagger.multibindings.IntoMap
+import voucher.VoucherExpiryFormatter
+import voucher.VoucherExpiryFormatterApi
 
 /**
  * Declares no bindings, so the subcomponent gains nothing extra from it.
@@ -14,4 +16,5 @@ import dagger.multibindings.IntoMap
 @Module
 internal interface VelleNixModule {
     @Binds @IntoMap @ViewModelKey(BaseViewModel::class) fun bindVoucherCodeViewModel(impl: VoucherCodeViewModel): ViewModel
+    @Binds fun bindVoucherExpiryFormatter(impl: VoucherExpiryFormatter): VoucherExpiryFormatterApi
 }

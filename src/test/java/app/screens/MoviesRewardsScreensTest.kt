@@ -34,7 +34,6 @@ import movies.search.ui.MoviesSearchFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -55,10 +56,13 @@ class MoviesRewardsScreensTest {
     /**
      * The screens below open after start-up, which marks itself complete. Firebase's sessions bind their lifecycle
      * service as the Application starts; Android hands them its messenger, Robolectric none (their client then fails
-     * on a background thread): they get one that takes their messages, now and on later binds.
+     * on a background thread): they get one that takes their messages, now and on later binds. Frames come only as
+     * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
      */
     @Before
     fun startUpComplete() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         val messenger = Messenger(Handler(Looper.getMainLooper())).binder
         shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
@@ -67,7 +71,7 @@ class MoviesRewardsScreensTest {
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get().also { settle() }
@@ -108,7 +112,6 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("MoviesHomeFragment", host(MoviesHomeFragment())).isNotEmpty())
     }
 
-    @Ignore("opens on the graph now; the run did not finish in time to confirm it (README)")
     @Test
     fun moviesSearchOpens() {
         val screen = open(SearchActivity::class.java, SearchActivity.getCallingIntent(app))
@@ -116,13 +119,11 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("SearchActivity", screen).isNotEmpty())
     }
 
-    @Ignore("opens on the graph now; the run did not finish in time to confirm it (README)")
     @Test
     fun nearestCinemasOpens() {
         assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).isNotEmpty())
     }
 
-    @Ignore("opens on the graph now; the run did not finish in time to confirm it (README)")
     @Test
     fun voucherCodeOpens() {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
@@ -135,21 +136,18 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("MovieShowTimesActivity", screen).isNotEmpty())
     }
 
-    @Ignore("opens on the graph now; the run did not finish in time to confirm it (README)")
     @Test
     fun fullRewardsDetailsOpen() {
         assertTrue(shown("FullRewardsDetailsActivity", open(FullRewardsDetailsActivity::class.java, FullRewardsDetailsActivity.createIntent(app))).isNotEmpty())
     }
 
     /** The home screen's rewards entry (its entry provider's, for "HOME"). */
-    @Ignore("opens on the graph now; the run did not finish in time to confirm it (README)")
     @Test
     fun rewardsWidgetShows() {
         shown("RewardsWidget", compose { a -> HomeScreenProvider().screenEntries(a, "HOME").single().let { e -> { e.show(Modifier) {} } } })
     }
 
     /** The home screen's rewards carousel (its plugins' entry for "HOME"). */
-    @Ignore("opens on the graph now; the run did not finish in time to confirm it (README)")
     @Test
     fun rewardsCarouselShows() {
         shown("RewardsCarouselWidget", compose { a -> HomeScreenPlugins().screenEntries(a, "HOME").single().let { e -> { e.show(Modifier) {} } } })

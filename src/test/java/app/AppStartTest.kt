@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.core.ui.feature.startup.StartupActivity
 import java.io.InputStream
 import java.io.OutputStream
@@ -36,6 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import standin.StandIns
+import standin.accounts.AccountDetails
+import standin.openid.OpenIdProvider
 
 /**
  * The app's start as Android does it: the manifest's Application, then the launcher Activity that the package
@@ -47,6 +51,7 @@ class AppStartTest {
     /** The manifest's Application after the step that Firebase's init provider takes first on a device (Robolectric installs no providers). */
     class StartedApplication : MeerkatMoviesApplication() {
         override fun onCreate() {
+            StandIns.start() // the development backends (AppConfig.localBackendUrl), served on this machine
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(DeviceKeyStore)
             com.google.firebase.FirebaseApp.initializeApp(this)
             // The sessions service that the manifest merger declares: bound as the device binds it.
@@ -143,6 +148,25 @@ class AppStartTest {
         val next = routeFromStart()
         println("no consent -> ${next.component?.className}")
         assertEquals(NavGraphActivity::class.java.name, next.component?.className)
+    }
+
+    /** A signed-in member (a session the app stored from the stand-in provider's grant) who completed onboarding: start-up refreshes the session on this machine's backends and routes to Home. */
+    @Test
+    fun signedInUserIsRoutedToHome() {
+        confirmTrackingConsent()
+        signIn("member-1", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("COMPLETED_ONBOARDING_KEY", true).commit()
+        val next = routeFromStart()
+        println("signed in -> ${next.component?.className}")
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+    }
+
+    /** The app's session library refreshes a refresh token that the stand-in provider issued and stores the session, as its sign-in migration does. */
+    private fun signIn(accountId: String, email: String, holder: AccountDetails.Person) {
+        AccountDetails.open(accountId, holder)
+        val config = app.account.SessionConfig("sign-in", "installation", "", "", "", "", app.account.Environment.Development, java.time.Duration.ofSeconds(30), "test")
+        val session = app.session4.UserSession.UserSessionFactory(app, config).create()
+        kotlinx.coroutines.runBlocking { session.refreshSession(OpenIdProvider.issue(accountId, email), accountId) }.getOrThrow()
     }
 
     /** What the tracking consent screen stores when the user confirms (version and expiry as the remote config defaults give them). */

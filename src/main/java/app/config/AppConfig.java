@@ -7,6 +7,9 @@ import account.AppFeature;
 import environment.EnvironmentValue;
 
 public final class AppConfig {
+  /** The development backends: this machine, where their stand-ins (stubs/standin) listen. */
+  public static final String localBackendUrl = "http://localhost:18089/";
+
   public static final EnvironmentValue<String> addressLookupUrl = new EnvironmentValue<String>("", "https://address-lookup-product.app.example/");
 
   public static final EnvironmentValue<String> nativeAssetsUrl = new EnvironmentValue<String>("", "https://s3-eu-west-1.amazonaws.com/example-app/native/v8/production/android/");
@@ -22,7 +25,7 @@ public final class AppConfig {
 
   public static final EnvironmentValue<String> placeholderUrlG = new EnvironmentValue<String>("", "");
 
-  public static final EnvironmentValue<String> geocodeUrl = new EnvironmentValue<String>("", "https://maps.googleapis.com/maps/api/geocode/");
+  public static final EnvironmentValue<String> geocodeUrl = new EnvironmentValue<String>(localBackendUrl + "geocode/", "https://maps.googleapis.com/maps/api/geocode/");
 
   public static final EnvironmentValue<String> placeholderUrlI = new EnvironmentValue<String>("", "");
 

@@ -1,5 +1,6 @@
 package app.domain
 
+import app.config.AppConfig
 import app.booking.Environment
 
 class VisitTrackingApiConstants {
@@ -8,7 +9,7 @@ class VisitTrackingApiConstants {
         // Exhaustive when: a new environment will not compile until it is given a URL.
         return when (environment) {
             Environment.Production -> "https://tracking.example/"
-            Environment.Development -> "https://tracking.dev.example/"
+            Environment.Development -> "${AppConfig.localBackendUrl}tracking/"
         }
     }
 }

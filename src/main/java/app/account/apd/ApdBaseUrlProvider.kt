@@ -1,5 +1,6 @@
 package app.account.apd
 
+import app.config.AppConfig
 import app.booking.Environment
 
 class ApdBaseUrlProvider {
@@ -8,7 +9,7 @@ class ApdBaseUrlProvider {
      */
     fun baseUrlFor(environment: Environment): String {
         return when (environment) {
-            Environment.Development -> "https://customer-account-gateway-shadow.example/apd-proxy/"
+            Environment.Development -> "${AppConfig.localBackendUrl}apd-proxy/"
             Environment.Production -> "https://customer-account-gateway.example/apd-proxy/"
         }
     }

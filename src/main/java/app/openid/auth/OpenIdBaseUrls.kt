@@ -1,5 +1,6 @@
 package app.openid.auth
 
+import app.config.AppConfig
 import app.booking.Environment
 
 class OpenIdBaseUrls {
@@ -13,7 +14,7 @@ class OpenIdBaseUrls {
     fun getBaseUrl(environment: Environment): String = when (environment) {
         // Both URLs end in a slash, which Retrofit requires for relative paths such as "register".
         Environment.Production -> "https://idp.example/"
-        Environment.Development -> "https://identity-signin-core.shadow.example/"
+        Environment.Development -> "${AppConfig.localBackendUrl}openid/"
     }
 
     companion object

@@ -1,0 +1,44 @@
+// Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
+// account details gateway that gives the consumers token), served on this machine at AppConfig.localBackendUrl.
+package standin
+
+import app.config.AppConfig
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
+import java.net.URLDecoder
+import standin.accounts.AccountDetails
+import standin.openid.OpenIdProvider
+import standin.tracking.VisitTracking
+
+object StandIns {
+    private var server: HttpServer? = null
+
+    /** Starts the stand-ins once, each under its path of the setting's port. */
+    @Synchronized
+    fun start() {
+        if (server != null) return
+        val url = URI(AppConfig.localBackendUrl)
+        server = HttpServer.create(InetSocketAddress(url.host, url.port), 0).apply {
+            createContext("/openid/", OpenIdProvider::handle)
+            createContext("/tracking/", VisitTracking::handle)
+            createContext("/apd-proxy/", AccountDetails::handle)
+            start()
+        }
+    }
+}
+
+/** The form fields of a url-encoded request body. */
+fun HttpExchange.form(): Map<String, String> = requestBody.readBytes().decodeToString().split('&').filter { it.contains('=') }
+    .associate { it.substringBefore('=').let { k -> URLDecoder.decode(k, "UTF-8") } to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+fun HttpExchange.reply(code: Int, json: String?) {
+    val body = json?.toByteArray() ?: ByteArray(0)
+    if (json != null) responseHeaders.add("Content-Type", "application/json")
+    sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
+    responseBody.use { it.write(body) }
+}
+
+/** A JSON string literal. */
+fun String.json(): String = "\"" + replace("\\", "\\\\").replace("\"", "\\\"") + "\""

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import app.account.Environment as SessionEnvironment
+import app.account.SessionConfig
+import app.session4.UserSession
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -164,8 +167,8 @@ class AppStartTest {
     /** The app's session library refreshes a refresh token that the stand-in provider issued and stores the session, as its sign-in migration does. */
     private fun signIn(accountId: String, email: String, holder: AccountDetails.Person) {
         AccountDetails.open(accountId, holder)
-        val config = app.account.SessionConfig("sign-in", "installation", "", "", "", "", app.account.Environment.Development, java.time.Duration.ofSeconds(30), "test")
-        val session = app.session4.UserSession.UserSessionFactory(app, config).create()
+        val config = SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, java.time.Duration.ofSeconds(30), "test")
+        val session = UserSession.UserSessionFactory(app, config).create()
         kotlinx.coroutines.runBlocking { session.refreshSession(OpenIdProvider.issue(accountId, email), accountId) }.getOrThrow()
     }
 

@@ -162,6 +162,7 @@ class AppStartTest {
         val next = routeFromStart()
         println("signed in -> ${next.component?.className}")
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        println("visits created on the stand-in: ${standin.tracking.VisitTracking.visits.size}")
     }
 
     /** The app's session library refreshes a refresh token that the stand-in provider issued and stores the session, as its sign-in migration does. */

@@ -20,7 +20,9 @@ object StandIns {
     fun start() {
         if (server != null) return
         val url = URI(AppConfig.localBackendUrl)
-        server = HttpServer.create(InetSocketAddress(url.host, url.port), 0).apply {
+        // Test JVMs of concurrent builds on this machine share the port: the first one's stand-ins serve.
+        server = try { HttpServer.create(InetSocketAddress(url.host, url.port), 0) } catch (e: java.net.BindException) { return }
+        server!!.apply {
             createContext("/openid/", OpenIdProvider::handle)
             createContext("/tracking/", VisitTracking::handle)
             createContext("/apd-proxy/", AccountDetails::handle)

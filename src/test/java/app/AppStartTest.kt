@@ -105,6 +105,12 @@ class AppStartTest {
         }
     }
 
+    companion object {
+        /** A device has the platform's handler under Crashlytics'; Robolectric has none, and Crashlytics then exits the JVM: print what a background thread throws. */
+        @JvmStatic @org.junit.BeforeClass
+        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launcher(): Intent {
@@ -143,6 +149,7 @@ class AppStartTest {
         val next = routeFromStart()
         println("new user -> ${next.component?.className}")
         assertEquals(OnboardingWelcomeActivity::class.java.name, next.component?.className)
+        println("OnboardingWelcomeActivity: ${texts(open(next).window.decorView)}")
     }
 
     /** A user who has not confirmed tracking consent: start-up routes to the tracking consent screen first. */
@@ -163,6 +170,7 @@ class AppStartTest {
         println("signed in -> ${next.component?.className}")
         assertEquals(MainActivity::class.java.name, next.component?.className)
         println("visits created on the stand-in: ${standin.tracking.VisitTracking.visits.size}")
+        println("MainActivity: ${texts(open(next).window.decorView)}")
     }
 
     /** The app's session library refreshes a refresh token that the stand-in provider issued and stores the session, as its sign-in migration does. */
@@ -187,6 +195,11 @@ class AppStartTest {
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowContextImpl>((app as android.app.Application).baseContext)
             .setSystemService(android.content.Context.DOMAIN_VERIFICATION_SERVICE, android.content.pm.verify.domain.DomainVerificationManager(app, service))
     }
+
+    /** Opens the screen that start-up started and lets its first frames run. */
+    private fun open(next: Intent): android.app.Activity =
+        Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
+            .also { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     /** Starts the launcher and runs start-up (its io work on its own threads, the splash's frames on the main looper) until it opens its next screen. */
     private fun routeFromStart(): Intent {

@@ -6,12 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import app.account.Environment as SessionEnvironment
+import app.account.SessionConfig
+import app.session4.UserSession
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.core.ui.feature.startup.StartupActivity
 import java.io.InputStream
 import java.io.OutputStream
@@ -36,6 +40,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import standin.StandIns
+import standin.accounts.AccountDetails
+import standin.openid.OpenIdProvider
 
 /**
  * The app's start as Android does it: the manifest's Application, then the launcher Activity that the package
@@ -47,6 +54,7 @@ class AppStartTest {
     /** The manifest's Application after the step that Firebase's init provider takes first on a device (Robolectric installs no providers). */
     class StartedApplication : MeerkatMoviesApplication() {
         override fun onCreate() {
+            StandIns.start() // the development backends (AppConfig.localBackendUrl), served on this machine
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(DeviceKeyStore)
             com.google.firebase.FirebaseApp.initializeApp(this)
             // The sessions service that the manifest merger declares: bound as the device binds it.
@@ -97,6 +105,12 @@ class AppStartTest {
         }
     }
 
+    companion object {
+        /** A device has the platform's handler under Crashlytics'; Robolectric has none, and Crashlytics then exits the JVM: print what a background thread throws. */
+        @JvmStatic @org.junit.BeforeClass
+        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launcher(): Intent {
@@ -135,6 +149,7 @@ class AppStartTest {
         val next = routeFromStart()
         println("new user -> ${next.component?.className}")
         assertEquals(OnboardingWelcomeActivity::class.java.name, next.component?.className)
+        println("OnboardingWelcomeActivity: ${texts(open(next).window.decorView)}")
     }
 
     /** A user who has not confirmed tracking consent: start-up routes to the tracking consent screen first. */
@@ -143,6 +158,27 @@ class AppStartTest {
         val next = routeFromStart()
         println("no consent -> ${next.component?.className}")
         assertEquals(NavGraphActivity::class.java.name, next.component?.className)
+    }
+
+    /** A signed-in member (a session the app stored from the stand-in provider's grant) who completed onboarding: start-up refreshes the session on this machine's backends and routes to Home. */
+    @Test
+    fun signedInUserIsRoutedToHome() {
+        confirmTrackingConsent()
+        signIn("member-1", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("COMPLETED_ONBOARDING_KEY", true).commit()
+        val next = routeFromStart()
+        println("signed in -> ${next.component?.className}")
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        println("visits created on the stand-in: ${standin.tracking.VisitTracking.visits.size}")
+        println("MainActivity: ${texts(open(next).window.decorView)}")
+    }
+
+    /** The app's session library refreshes a refresh token that the stand-in provider issued and stores the session, as its sign-in migration does. */
+    private fun signIn(accountId: String, email: String, holder: AccountDetails.Person) {
+        AccountDetails.open(accountId, holder)
+        val config = SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, java.time.Duration.ofSeconds(30), "test")
+        val session = UserSession.UserSessionFactory(app, config).create()
+        kotlinx.coroutines.runBlocking { session.refreshSession(OpenIdProvider.issue(accountId, email), accountId) }.getOrThrow()
     }
 
     /** What the tracking consent screen stores when the user confirms (version and expiry as the remote config defaults give them). */
@@ -159,6 +195,11 @@ class AppStartTest {
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowContextImpl>((app as android.app.Application).baseContext)
             .setSystemService(android.content.Context.DOMAIN_VERIFICATION_SERVICE, android.content.pm.verify.domain.DomainVerificationManager(app, service))
     }
+
+    /** Opens the screen that start-up started and lets its first frames run. */
+    private fun open(next: Intent): android.app.Activity =
+        Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
+            .also { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     /** Starts the launcher and runs start-up (its io work on its own threads, the splash's frames on the main looper) until it opens its next screen. */
     private fun routeFromStart(): Intent {

@@ -7,7 +7,9 @@ import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import account.RemoteConfigProvider
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,10 +17,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.base.BaseApplication
+import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.lang.reflect.ParameterizedType
+import javax.inject.Provider
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +38,12 @@ import resources.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
 class MainTabsTest {
+    companion object {
+        /** Robolectric has no platform handler under Crashlytics', which then ends the JVM: print what a background thread throws. */
+        @JvmStatic @BeforeClass
+        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
     /** Firebase's session client binds its service as the app starts; Robolectric connects no binder, so the service's messenger stands in (it receives the client's messages). */
@@ -41,8 +53,20 @@ class MainTabsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(service, Messenger(Handler(Looper.getMainLooper())).binder)
     }
 
+    /** Start-up's first step loads the remote configuration through the graph (its fetch fails here and is passed over); the rewards cards read it. */
+    private fun configurationLoaded() {
+        val component = (app as MeerkatMoviesApplication).appComponent
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == RemoteConfigProvider::class.java
+        }.apply { isAccessible = true }
+        val load = ((field.get(component) as Provider<*>).get() as RemoteConfigProvider).fetchAndActivate().test()
+        repeat(200) { if (load.completions() == 0L) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        load.assertComplete()
+    }
+
     /** MainActivity as start-up opens it (start-up marked complete), on the screen id that the program passes. */
     private fun open(screen: String): MainActivity {
+        configurationLoaded()
         app.lazyAppStateStore.get().markComplete()
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, screen)).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
@@ -76,4 +100,44 @@ class MainTabsTest {
         val texts = texts(activity.window.decorView)
         assertTrue(texts.containsAll(listOf("Home tab", "Compare title tab", "Rewards tab", "Account tab", "Account title", "Sign in")))
     }
+
+    /** Clicks the bar's tab whose icon carries "[name] tab": the click action is on the icon's nearest clickable ancestor. */
+    private fun click(activity: MainActivity, name: String): MainActivity {
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        find(activity.window.decorView)
+        var node = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { "$name tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Asserts the screen shown under the bar (its fragment) and some of its texts, with the bar's four tabs. */
+    private fun assertShows(activity: MainActivity, name: String, fragment: String, vararg texts: String) {
+        assertEquals(fragment, report(name, activity)?.javaClass?.simpleName)
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.containsAll(listOf("Home tab", "Compare title tab", "Rewards tab", "Account tab") + texts))
+    }
+
+    /** Home opens on its loading state (its previous-quotes and cross-sell view models wait, README); the Home tab returns to it from another tab. */
+    @Test
+    fun homeTab() {
+        val activity = open("HOME")
+        assertShows(activity, "Home", "HomeFragment", "Loading")
+        assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Loading")
+    }
+
+    /** The Compare tab shows the compare home. */
+    @Test
+    fun compareTab() = assertShows(click(open("HOME"), "Compare title"), "Compare", "CompareHomeFragment", "Compare title")
+
+    /** The Rewards tab shows the guest launchpad (its cards read the remote configuration loaded above). */
+    @Test
+    fun rewardsTab() = assertShows(click(open("HOME"), "Rewards"), "Rewards", "RewardsHomeFragment", "Guest title", "View full details")
+
+    /** The Account tab shows the account screen. */
+    @Test
+    fun accountTabClicked() = assertShows(click(open("HOME"), "Account"), "Account (clicked)", "AccountFragment", "Account title", "Sign in")
 }

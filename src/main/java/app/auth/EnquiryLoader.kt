@@ -23,7 +23,7 @@ class EnquiryLoader @Inject constructor(
     private fun loadHomeContracts(): List<ProductType> {
         // Product names come from "HOME" metadata entries in their listed order, duplicates kept.
         // An unknown name makes ProductType.valueOf throw IllegalArgumentException.
-        return domainContractCollectionProvider.initialiser.metadata
+        return domainContractCollectionProvider.getInitialiser().collectItems()
             .filter { it.screenId == "HOME" }
             .flatMap { it.enquiryProducts }
             .map { ProductType.valueOf(it) }

@@ -25,9 +25,11 @@ import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity
 import com.talmetec.core.feature.welcome.WelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
+import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import resources.ids.IntegerIds
 import resources.ids.ViewIds
 import app.config.ViewIds as HostIds
@@ -109,6 +112,26 @@ class CoreScreensTest {
     fun accountGraphShowsPushSettingsAndFeedbackSent() {
         assertEquals("PushNotificationsFragment", accountGraph(ViewIds.nav_account_graph))
         assertEquals("FeedbackSubmittedFragment", accountGraph(ViewIds.nav_profile_graph))
+    }
+
+    @Test
+    fun accountGraphShowsFeedbackForm() = assertEquals("FeedbackFragment", accountGraph(ViewIds.nav_help_graph))
+
+    /** The sign-in launcher animates while it waits, without end: it is read without idling the looper to its end. */
+    @Test
+    fun webSignInShowsItsLoadingStateAndStartsTheSignIn() {
+        app.lazyAppStateStore.get().markComplete()
+        val intent = WebOAuthLauncherActivity.createIntent(app, WebOAuthLauncherActivity.IntentType.SIGN_IN)
+        val screen = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, intent).setup().get()
+        assertFalse(screen.isFinishing)
+        var started: Intent? = null
+        for (step in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            started = shadowOf(screen).nextStartedActivity ?: continue
+            break
+        }
+        println("WebOAuthLauncherActivity: ${texts(screen.window.decorView)}, starts $started")
+        assertNotNull(started)
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import resources.ids.IntegerIds
 import resources.ids.ViewIds
@@ -117,10 +118,11 @@ class CoreScreensTest {
     @Test
     fun accountGraphShowsFeedbackForm() = assertEquals("FeedbackFragment", accountGraph(ViewIds.nav_help_graph))
 
-    /** The sign-in launcher animates while it waits, without end: it is read without idling the looper to its end. */
+    /** The sign-in launcher animates while it waits, without end: its frames are paused, so the looper idles. */
     @Test
     fun webSignInShowsItsLoadingStateAndStartsTheSignIn() {
         app.lazyAppStateStore.get().markComplete()
+        ShadowChoreographer.setPaused(true)
         val intent = WebOAuthLauncherActivity.createIntent(app, WebOAuthLauncherActivity.IntentType.SIGN_IN)
         val screen = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, intent).setup().get()
         assertFalse(screen.isFinishing)
@@ -131,6 +133,7 @@ class CoreScreensTest {
             break
         }
         println("WebOAuthLauncherActivity: ${texts(screen.window.decorView)}, starts $started")
+        assertTrue(texts(screen.window.decorView).contains("Loading"))
         assertNotNull(started)
     }
 

@@ -54,6 +54,8 @@ class AppStartTest {
     /** The manifest's Application after the step that Firebase's init provider takes first on a device (Robolectric installs no providers). */
     class StartedApplication : MeerkatMoviesApplication() {
         override fun onCreate() {
+            // A device has the platform's handler under Crashlytics'; Robolectric has none, and Crashlytics then exits the JVM: what a background thread throws is printed.
+            Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
             StandIns.start() // the development backends (AppConfig.localBackendUrl), served on this machine
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(DeviceKeyStore)
             com.google.firebase.FirebaseApp.initializeApp(this)
@@ -105,12 +107,6 @@ class AppStartTest {
         }
     }
 
-    companion object {
-        /** A device has the platform's handler under Crashlytics'; Robolectric has none, and Crashlytics then exits the JVM: print what a background thread throws. */
-        @JvmStatic @org.junit.BeforeClass
-        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launcher(): Intent {
@@ -118,18 +114,6 @@ class AppStartTest {
         val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
         return Intent(main).setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
-
-    private fun texts(view: View): List<String> = when {
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
-                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }.filter { it.isNotBlank() }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     /** The manifest's Application builds its graph in onCreate; the launcher that the package manager resolves is the start-up screen, and it is created on that graph. */
     @Test
@@ -217,3 +201,16 @@ class AppStartTest {
         return next
     }
 }
+
+/** What a screen shows: the texts and descriptions of its views and Compose nodes. */
+fun texts(view: View): List<String> = when {
+    view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
+        it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}.filter { it.isNotBlank() }
+
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)

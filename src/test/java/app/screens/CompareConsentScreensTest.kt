@@ -5,18 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.texts
 import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
 import app.di.factories3.HomeUiContract
@@ -26,7 +21,6 @@ import com.talmetec.core.ui.NavGraphActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,12 +38,6 @@ import theme.MeerkatAppTheme
 class CompareConsentScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    companion object {
-        /** Android's runtime has a default handler for uncaught exceptions, which Crashlytics wraps (else it exits the JVM). */
-        @JvmStatic @BeforeClass
-        fun runtimeHandler() = Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /**
@@ -65,18 +53,6 @@ class CompareConsentScreensTest {
         shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
         app.lazyAppStateStore.get().markComplete()
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun texts(view: View): List<String> = when {
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
-                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }.filter { it.isNotBlank() }
 
     private fun shown(activity: NavGraphActivity): Fragment? =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()

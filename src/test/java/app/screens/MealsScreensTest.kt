@@ -7,18 +7,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
+import app.texts
 import app.base.BaseApplication
 import app.config4.DestinationResIds
 import app.config4.NavGraphResIds
@@ -38,7 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,12 +49,6 @@ import valdeno.ValdeNoFormFragmentArgs
 @Config(application = AppStartTest.StartedApplication::class)
 class MealsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    companion object {
-        /** Android's runtime has a default handler for uncaught exceptions, which Crashlytics wraps (else it exits the JVM):
-         *  Firebase's background work without its backends (no API key here) throws on its own threads. */
-        @JvmStatic @BeforeClass
-        fun runtimeHandler() = Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
-    }
 
     @Before
     fun startUpComplete() {
@@ -155,15 +143,4 @@ class MealsScreensTest {
         assertTrue(shown("how to use", host(MelneVanFragment())).contains(string(R.string.how_to_use_rewards_title)))
     }
 
-    private fun texts(view: View): List<String> = when {
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
-                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }.filter { it.isNotBlank() }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 }

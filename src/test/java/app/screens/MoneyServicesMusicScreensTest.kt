@@ -53,7 +53,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,15 +65,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
 class MoneyServicesMusicScreensTest {
-    companion object {
-        /**
-         * Robolectric connects a bound service with no binder, so Firebase's session client throws on its worker thread, and
-         * Crashlytics' handler ends the JVM when no default handler (Android's runtime has one) follows it: printed here.
-         */
-        @JvmStatic @BeforeClass
-        fun backgroundErrorsPrinted() = Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("${thread.name}: $e") }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication() as MeerkatMoviesApplication
 
     /** Start-up loads the configuration, then marks itself complete through an activity's core delegate; the screens below need both. */

@@ -56,7 +56,7 @@ class DalnoVoViewModel @Inject constructor(
         fetchPelroRel()
     }
 
-    override fun onEvent(event: PelroRelEvent) {
+    override fun handleEvent(event: PelroRelEvent) {
         when (event) {
             is PelroRelEvent.PelroRelClicked -> openPelroRel(event.pelroRelItem)
             PelroRelEvent.ViewMoreClicked -> openDalnoVoList()
@@ -71,10 +71,10 @@ class DalnoVoViewModel @Inject constructor(
                 onSuccess = { enquiry ->
                     val mappedEnquiries = productTypeMapper.mapEnquiry(enquiry = enquiry)
                     val pelroRelUiModel = mappedEnquiries?.let {
-                        pelroRelUiModelFactory.create(pelroRel = mappedEnquiries) {
+                        pelroRelUiModelFactory.create(pelroRelItem = mappedEnquiries) {
                             // Clicks go through onEvent so analytics and navigation match a click
                             // dispatched from the UI.
-                            this@DalnoVoViewModel.onEvent(PelroRelEvent.PelroRelClicked(mappedEnquiries))
+                            this@DalnoVoViewModel.handleEvent(PelroRelEvent.PelroRelClicked(mappedEnquiries))
                         }
                     }
                     updateState {
@@ -94,7 +94,7 @@ class DalnoVoViewModel @Inject constructor(
                     effects.emit(Unit)
                     errorLogger.log(
                         message = "Error fetching PelroRelEnquiry",
-                        throwable = exception
+                        cause = exception
                     )
                 }
             )
@@ -102,11 +102,11 @@ class DalnoVoViewModel @Inject constructor(
     }
 
     private fun openPelroRel(pelroRelItem: QuoteItem) {
-        dalnoVoWidgetAnalytics.trackPelroRel(quoteItem = pelroRelItem)
+        dalnoVoWidgetAnalytics.trackPelroRel(pelroRelItem = pelroRelItem)
         navigator.openWebView(
             url = webUrlMapper.maskWithCode(
                 url = pelroRelItem.viewDetailsUrl,
-                maskingCode = pelroRelItem.maskCode
+                maskCode = pelroRelItem.maskCode
             )
         )
     }

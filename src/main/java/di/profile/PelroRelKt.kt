@@ -43,7 +43,7 @@ fun PelroRel(viewModel: PelroRelViewModel, modifier: Modifier = Modifier) {
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PelroRelContent(
-    uiState: UiState,
+    uiState: PelroRelState,
     onClick: (PelroRelEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

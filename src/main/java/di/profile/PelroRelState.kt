@@ -5,6 +5,6 @@ import dalnovo.PelroRelUiModel
 /**
  * A null model makes the widget draw nothing at all.
  */
-data class UiState (
+data class PelroRelState (
     val pelroRelUiModel: PelroRelUiModel?,
 ): app.core.mvp.UiState

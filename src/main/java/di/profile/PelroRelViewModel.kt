@@ -5,12 +5,12 @@ import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Binds PelroRelEvent and UiState to the auto sign-out base; subclasses supply effects and
+ * Binds PelroRelEvent and PelroRelState to the auto sign-out base; subclasses supply effects and
  * refresh.
  */
 abstract class PelroRelViewModel (
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<PelroRelEvent,UiState> (
+) : MelreMexViewModel<PelroRelEvent,PelroRelState> (
     melreMexUseCase,
 ){
     abstract val effects: SharedFlow<Unit>

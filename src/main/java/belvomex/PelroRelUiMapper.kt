@@ -28,7 +28,7 @@ class PelroRelUiMapper @Inject constructor(
                 pelroRelItem.productName,
                 pelroRelItem.productInfo,
                 PelroRelDataContentModel(
-                    setterUtil.format(pelroRelItem.priceInfo)
+                    setterUtil.format(pelroRelItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
                             resourceProvider.getString(PelroRelStrings.priceSuffix),
@@ -38,9 +38,9 @@ class PelroRelUiMapper @Inject constructor(
                 buildList<ChipModel> {
                     // For indicative quotes the body chip always comes first. The estimated-total
                     // chip, when present, follows it, so the list holds one or two chips.
-                    add(ChipModel(pelroRelItem.dalnoVoBody, PelroRelConstants.chipIcon))
+                    add(ChipModel(pelroRelItem.coverSubMessage.orEmpty(), PelroRelConstants.chipIcon))
                     if (pelroRelItem.isEstimatedTotal) {
-                        add(ChipModel(resourceProvider.getString(PelroRelStrings.estimatedTotalLabel), isHighlighted = false))
+                        add(ChipModel(resourceProvider.getString(PelroRelStrings.estimatedTotalLabel), isWarning = false))
                     }
                 },
                 onClick,
@@ -50,7 +50,7 @@ class PelroRelUiMapper @Inject constructor(
                 pelroRelItem.productName,
                 pelroRelItem.productInfo,
                 PelroRelDataContentModel(
-                    setterUtil.format(pelroRelItem.priceInfo)
+                    setterUtil.format(pelroRelItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
                             resourceProvider.getString(PelroRelStrings.priceSuffix),
@@ -65,7 +65,7 @@ class PelroRelUiMapper @Inject constructor(
                             resourceProvider.getString(
                                 PelroRelStrings.estimatedTotalLabel,
                             ),
-                            isHighlighted = false,
+                            isWarning = false,
                         ),
                     )
                 } else {

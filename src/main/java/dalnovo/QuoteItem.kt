@@ -29,6 +29,7 @@ sealed class QuoteItem {
         val isEstimatedTotal: Boolean = false,
         val isAutoCheck: Boolean = false,
         val validType: ValidType? = null,
+        val dateCheckedMessage: String = "",
     ) : QuoteItem()
 
     data class IndicativeQuote(

@@ -35,12 +35,12 @@ class PelroRelUiMapper @Inject constructor(
                 // With puts coverMessage in scope from the ValidQuote.
                 with(pelroRelItem) {
                     PelroRelUiModel(
-                        imagePath = pelroRelItem.icon,
-                        header = pelroRelItem.productName,
-                        content = pelroRelItem.productInfo,
-                        dataContent = PelroRelDataContentModel(
-                            pricePerPeriod = buildSubtitle(pelroRelItem = pelroRelItem),
-                            pelroRelCoverMessage = coverMessage
+                        imageSource = pelroRelItem.icon,
+                        title = pelroRelItem.productName,
+                        subtitle = pelroRelItem.productInfo,
+                        pelroRelDataContentModel = PelroRelDataContentModel(
+                            title = buildSubtitle(pelroRelItem = pelroRelItem),
+                            description = coverMessage
                         ),
                         onClick = onClick
                     )
@@ -48,7 +48,7 @@ class PelroRelUiMapper @Inject constructor(
             }
             else -> defaultPelroRelUiModelFactory.create(
                 pelroRelItem = pelroRelItem,
-                onclick = onClick
+                onClick = onClick
             )
         }
 }

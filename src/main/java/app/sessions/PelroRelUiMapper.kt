@@ -26,19 +26,19 @@ class PelroRelUiMapper @Inject constructor(
         when (pelroRelItem) {
             is ValidQuote -> {
                 PelroRelUiModel(
-                    icon = pelroRelItem.iconResId,
-                    productName = pelroRelItem.productName,
-                    productInfo = pelroRelItem.productInfo,
-                    dataContent = PelroRelDataContentModel(
-                        priceInfo = formatPrice(pelroRelItem),
-                        coverMessage = pelroRelItem.coverMessage
+                    imageSource = pelroRelItem.icon,
+                    title = pelroRelItem.productName,
+                    subtitle = pelroRelItem.productInfo,
+                    pelroRelDataContentModel = PelroRelDataContentModel(
+                        title = formatPrice(pelroRelItem),
+                        description = pelroRelItem.coverMessage
                     ),
-                    dataValueChips = if (pelroRelItem.isAutoCheck) {
+                    chipModels = if (pelroRelItem.isAutoCheck) {
                         // A single date-checked chip appears only when isAutoCheck is set.
                         listOf(
                             ChipModel(
-                                text = pelroRelItem.dateCheckedMessage,
-                                isNew = false
+                                label = pelroRelItem.dateCheckedMessage,
+                                isWarning = false
                             )
                         )
                     } else {
@@ -50,7 +50,7 @@ class PelroRelUiMapper @Inject constructor(
             }
 
             is IndicativeQuote, is LongExpiredQuote, is RecentExpiredQuote, is RenewalQuote -> defaultPelroRelUiModelFactory.create(
-                quoteItem = pelroRelItem,
+                pelroRelItem = pelroRelItem,
                 onClick = onClick
             )
         }

@@ -27,17 +27,17 @@ class PelroRelUiMapper @Inject constructor(
     fun map(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel = when (pelroRelItem) {
         is ValidQuote -> {
             PelroRelUiModel(
-                icon = pelroRelItem.icon,
+                imageSource = pelroRelItem.icon,
                 title = pelroRelItem.productName,
                 subtitle = pelroRelItem.productInfo,
-                content = PelroRelDataContentModel(
+                pelroRelDataContentModel = PelroRelDataContentModel(
                     description = buildDescription(pelroRelItem)
                 ),
-                chips = if (pelroRelItem.dateCheckedMessage.isNotEmpty()) {
+                chipModels = if (pelroRelItem.dateCheckedMessage.isNotEmpty()) {
                     listOf(
                         ChipModel(
-                            text = pelroRelItem.dateCheckedMessage,
-                            isSelected = false,
+                            label = pelroRelItem.dateCheckedMessage,
+                            isWarning = false,
                         )
                     )
                 } else {
@@ -61,7 +61,7 @@ class PelroRelUiMapper @Inject constructor(
     private fun buildDescription(pelroRelItem: ValidQuote): String {
         val description = StringBuilder()
         description.append(pelroRelItem.coverMessage)
-        if (pelroRelItem.coverSubMessage.isNotEmpty()) {
+        if (!pelroRelItem.coverSubMessage.isNullOrEmpty()) {
             description.appendLine()
             description.append(pelroRelItem.coverSubMessage)
         }

@@ -25,10 +25,10 @@ class TravelPelroRelMapper @Inject constructor(
                     icon = PelroRelConstants.ICON,
                     productName = resourceProvider.getString(PelroRelStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
-                    priceInfo = travelEnquiry.price,
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.VALID_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.originalEnquiryType2)),
+                    priceInfo = travelEnquiry.priceGbp,
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.VALID_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
-                    originalEnquiryType = travelEnquiry.originalEnquiryType,
+                    originalEnquiryType = travelEnquiry.status,
                     maskCode = "FB64",
                     quoteType = QuoteItem.ProductType.Travel
                 )
@@ -38,9 +38,9 @@ class TravelPelroRelMapper @Inject constructor(
                     icon = PelroRelConstants.ICON,
                     productName = resourceProvider.getString(PelroRelStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.EXPIRED_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.originalEnquiryType2)),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.EXPIRED_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
-                    originalEnquiryType = travelEnquiry.originalEnquiryType,
+                    originalEnquiryType = travelEnquiry.status,
                     maskCode = "FC49",
                     quoteType = QuoteItem.ProductType.Travel
                 )

@@ -3,14 +3,14 @@ package app.di.injectors
 import app.enquiry.Enquiry
 import javax.inject.Inject
 import dalnovo.QuoteItem
-import dalnovo.creditcard.CreditCardPelroRelMapper
-import dalnovo.energy.EnergyPelroRelMapper
-import dalnovo.home.HomePelroRelMapper
-import dalnovo.life.LifePelroRelMapper
-import dalnovo.loan.LoanPelroRelMapper
-import dalnovo.pet.PetPelroRelMapper
+import app.pelrorel.ui.PelroRelItemMapper as CreditCardPelroRelMapper
+import app.sessions.PelroRelItemMapper as EnergyPelroRelMapper
+import app.about.factories.PelroRelCardMapper as HomePelroRelMapper
+import zendavo.PelroRelItemFactory as LifePelroRelMapper
+import app.providers.auth.PelroRelCardMapper as LoanPelroRelMapper
+import app.services.PelroRelCardMapper as PetPelroRelMapper
 import app.presentation.TravelPelroRelMapper
-import dalnovo.vehicle.VehiclePelroRelMapper
+import belvomex.PelroRelItemFactory as VehiclePelroRelMapper
 
 class PelroRelMapper @Inject constructor(
     private val vehicleInsuranceItemMapper: VehiclePelroRelMapper,
@@ -33,14 +33,14 @@ class PelroRelMapper @Inject constructor(
         // mapper has its own method name.
         return when (enquiry) {
             is Enquiry.VehicleEnquiry.VehicleOutcome -> vehicleInsuranceItemMapper.toPelroRelItem(enquiry)
-            is Enquiry.HomeEnquiry.HomeOutcome -> homeInsuranceItemMapper.mapToCard(enquiry)
-            is Enquiry.TravelEnquiry.TravelOutcome -> travelInsuranceItemMapper.toPelroRelItem(enquiry)
+            is Enquiry.AddressEnquiry.AddressOutcome -> homeInsuranceItemMapper.mapToCard(enquiry)
+            is Enquiry.CoverEnquiry.CoverOutcome -> travelInsuranceItemMapper.toPelroRelItem(enquiry)
             is Enquiry.PetEnquiry.PetOutcome -> petInsuranceItemMapper.toCardModel(enquiry)
-            is Enquiry.LifeEnquiry.LifeOutcome -> lifeInsuranceItemMapper.toQuoteItem(enquiry)
-            is Enquiry.EnergyEnquiry.EnergyOutcome -> energyItemMapper.toPelroRelItem(enquiry)
-            is Enquiry.CreditCardEnquiry.CreditCardOutcome -> creditCardItemMapper.toPelroRelItem(enquiry)
-            is Enquiry.PersonalLoanEnquiry.LoanOutcome -> loanItemMapper.map(enquiry)
-            is Enquiry.EnquiryList -> null
+            is Enquiry.PersonEnquiry.PersonOutcome -> lifeInsuranceItemMapper.toQuoteItem(enquiry)
+            is Enquiry.HeatingEnquiry.HeatingOutcome -> energyItemMapper.toPelroRelItem(enquiry)
+            is Enquiry.CardEnquiry.CardOutcome -> creditCardItemMapper.toPelroRelItem(enquiry)
+            is Enquiry.LoanEnquiry.LoanOutcome -> loanItemMapper.map(enquiry)
+            is Enquiry.Empty -> null
         }
     }
 }

@@ -31,17 +31,17 @@ class PelroRelItemFactory @Inject constructor(
                     // originalEnquiryType.
                     QuoteItem.ValidQuote(
                         icon = PelroRelConstants.lifeIcon,
-                        header = resourceProvider.getString(PelroRelStrings.lifeHeader),
-                        productName = joinName(petName, originalEnquiryType),
-                        productInfo = vehicleType,
-                        priceInfo = resourceProvider.formatString(
+                        productName = resourceProvider.getString(PelroRelStrings.lifeHeader),
+                        productInfo = joinName(firstName, lastName),
+                        priceInfo = priceGbp,
+                        coverMessage = resourceProvider.formatString(
                             PelroRelStrings.validQuoteEndDate,
-                            pelroRelEndDateMapper.formatDate(endDate)
+                            pelroRelEndDateMapper.formatDate(enquiryDate)
                         ),
-                        deepLink = "https://my.quotes.example/dalnovo?Product=Life",
-                        enquiryId = vehicleMake,
-                        quoteReferenceNumber = "FD03",
-                        productType = QuoteItem.ProductType.Life,
+                        viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Life",
+                        originalEnquiryType = status,
+                        maskCode = "FD03",
+                        quoteType = QuoteItem.ProductType.Life,
                     )
                 }
             }
@@ -52,16 +52,16 @@ class PelroRelItemFactory @Inject constructor(
                     // valid quotes, but the same icon, header and deep link.
                     QuoteItem.LongExpiredQuote(
                         icon = PelroRelConstants.lifeIcon,
-                        header = resourceProvider.getString(PelroRelStrings.lifeHeader),
-                        productName = joinName(petName, originalEnquiryType),
-                        priceInfo = resourceProvider.formatString(
+                        productName = resourceProvider.getString(PelroRelStrings.lifeHeader),
+                        productInfo = joinName(firstName, lastName),
+                        coverMessage = resourceProvider.formatString(
                             PelroRelStrings.expiredQuoteEndDate,
-                            pelroRelEndDateMapper.formatDate(endDate)
+                            pelroRelEndDateMapper.formatDate(enquiryDate)
                         ),
-                        deepLink = "https://my.quotes.example/dalnovo?Product=Life",
-                        enquiryId = vehicleMake,
-                        quoteReferenceNumber = "FD10",
-                        productType = QuoteItem.ProductType.Life,
+                        viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Life",
+                        originalEnquiryType = status,
+                        maskCode = "FD10",
+                        quoteType = QuoteItem.ProductType.Life,
                     )
                 }
             }

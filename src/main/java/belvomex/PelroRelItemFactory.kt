@@ -1,12 +1,12 @@
 package belvomex
 
 import app.di.injectors.PolicyExpiryItemMapper
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleIndicative
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleLongExpired
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleRecentExpired
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleRenewal
-import app.enquiry.Enquiry.Vehicle.VehicleOutcome.VehicleValid
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleIndicative
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleLongExpired
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRecentExpired
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRenewal
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleValid
 import app.enquiry.VehicleType
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
@@ -33,18 +33,18 @@ class PelroRelItemFactory @Inject constructor(
                     getVehicleIconResId(VehicleType.Car),
                     getVehicleTypeLabel(VehicleType.Car),
                     buildVehicleSubtitle(vehicleEnquiry),
-                    vehicleEnquiry.price,
+                    vehicleEnquiry.priceGbp,
                     buildEndDateText(vehicleEnquiry),
                     resourceProvider.formatString(
                         PelroRelStrings.indicativeQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getDalnoVoUrl(VehicleType.Car),
-                    vehicleEnquiry.originalEnquiryType,
+                    vehicleEnquiry.status,
                     "EV17",
                     toProductType(VehicleType.Car),
                     vehicleEnquiry.isEstimatedTotal,
-                    vehicleEnquiry.petName ?: -1,
+                    vehicleEnquiry.incrementYears ?: -1,
                 )
             }
 
@@ -55,10 +55,10 @@ class PelroRelItemFactory @Inject constructor(
                     buildVehicleSubtitle(vehicleEnquiry),
                     resourceProvider.formatString(
                         PelroRelStrings.longExpiredQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getDalnoVoUrl(vehicleEnquiry.vehicleType),
-                    vehicleEnquiry.originalEnquiryType,
+                    vehicleEnquiry.status,
                     getPrimaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
                 )
@@ -71,10 +71,10 @@ class PelroRelItemFactory @Inject constructor(
                     buildVehicleSubtitle(vehicleEnquiry),
                     resourceProvider.formatString(
                         PelroRelStrings.recentExpiredQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getDalnoVoUrl(vehicleEnquiry.vehicleType),
-                    vehicleEnquiry.originalEnquiryType,
+                    vehicleEnquiry.status,
                     getSecondaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
                 )
@@ -85,14 +85,14 @@ class PelroRelItemFactory @Inject constructor(
                     getVehicleIconResId(vehicleEnquiry.vehicleType),
                     getVehicleTypeLabel(vehicleEnquiry.vehicleType),
                     buildVehicleSubtitle(vehicleEnquiry),
-                    vehicleEnquiry.price,
+                    vehicleEnquiry.priceGbp,
                     resourceProvider.formatString(
                         PelroRelStrings.validQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.originalEnquiryType2),
+                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     null,
                     getDalnoVoUrl(vehicleEnquiry.vehicleType),
-                    vehicleEnquiry.originalEnquiryType,
+                    vehicleEnquiry.status,
                     getQuaternaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
                     isEstimatedTotal = vehicleEnquiry.isEstimatedTotal,
@@ -108,7 +108,7 @@ class PelroRelItemFactory @Inject constructor(
                     buildDescriptionText(vehicleEnquiry),
                     resourceProvider.getString(PelroRelStrings.renewalCallToAction),
                     getDalnoVoUrl(vehicleEnquiry.vehicleType),
-                    vehicleEnquiry.originalEnquiryType,
+                    vehicleEnquiry.status,
                     getTertiaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
                 )
@@ -121,16 +121,16 @@ class PelroRelItemFactory @Inject constructor(
      * back to the plain end-date string.
      */
     private fun buildEndDateText(vehicleEnquiry: VehicleIndicative) =
-        if (vehicleEnquiry.petName == 2 || vehicleEnquiry.petName == 3) {
+        if (vehicleEnquiry.incrementYears == 2 || vehicleEnquiry.incrementYears == 3) {
             resourceProvider.formatString(
                 PelroRelStrings.quoteEndDateWithAge,
-                pelroRelEndDateMapper.yearsAgo(vehicleEnquiry.petName as Int),
-                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.renewalDate).text,
+                pelroRelEndDateMapper.yearsAgo(vehicleEnquiry.incrementYears as Int),
+                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
             )
         } else {
             resourceProvider.formatString(
                 PelroRelStrings.quoteEndDate,
-                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.renewalDate).text,
+                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
             )
         }
 
@@ -143,7 +143,7 @@ class PelroRelItemFactory @Inject constructor(
         val make = vehicleEnquiry.vehicleMake?.capitalizeFirst()
         // Kotlin's uppercase() is locale-invariant, so registration letters stay the same under
         // any device locale. For example, ab12cde always becomes AB12CDE.
-        val vrm = vehicleEnquiry.vehicleRegistrationNumber?.uppercase()
+        val vrm = vehicleEnquiry.vehicleReg?.uppercase()
 
         return when {
             make != null && vrm != null -> "$make • $vrm"
@@ -195,7 +195,7 @@ class PelroRelItemFactory @Inject constructor(
         }
         return resourceProvider.formatString(
             descriptionResId,
-            pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.renewalDate).text,
+            pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.policyEndDate).text,
         )
     }
 

@@ -12,29 +12,31 @@ sealed class Enquiry {
 
     sealed class VehicleEnquiry : Enquiry() {
         sealed class VehicleOutcome : VehicleEnquiry() {
+            abstract val vehicleMake: String?
+            abstract val vehicleReg: String?
             data class VehicleValid(
                 val referredLink: Links, val vehicleType: VehicleType, val enquiryDate: LocalDate,
-                val vehicleMake: String?, val vehicleModel: String?, val vehicleReg: String?,
+                override val vehicleMake: String?, val vehicleModel: String?, override val vehicleReg: String?,
                 val priceGbp: String, val status: String, val isEstimatedTotal: Boolean, val incrementYears: Int,
             ) : VehicleOutcome()
             data class VehicleIndicative(
                 val referredLink: Links, val vehicleType: VehicleType, val enquiryDate: LocalDate, val policyStartDate: LocalDate,
-                val vehicleMake: String?, val vehicleModel: String?, val vehicleReg: String?,
+                override val vehicleMake: String?, val vehicleModel: String?, override val vehicleReg: String?,
                 val priceGbp: String, val status: String, val isEstimatedTotal: Boolean, val incrementYears: Int,
             ) : VehicleOutcome()
             data class VehicleRenewal(
                 val referredLink: Links, val vehicleType: VehicleType, val enquiryDate: LocalDate, val policyEndDate: LocalDate,
-                val vehicleMake: String?, val vehicleModel: String?, val vehicleReg: String?,
+                override val vehicleMake: String?, val vehicleModel: String?, override val vehicleReg: String?,
                 val status: String, val incrementYears: Int,
             ) : VehicleOutcome()
             data class VehicleRecentExpired(
                 val referredLink: Links, val vehicleType: VehicleType, val enquiryDate: LocalDate,
-                val vehicleMake: String?, val vehicleModel: String?, val vehicleReg: String?,
+                override val vehicleMake: String?, val vehicleModel: String?, override val vehicleReg: String?,
                 val status: String, val incrementYears: Int,
             ) : VehicleOutcome()
             data class VehicleLongExpired(
                 val referredLink: Links, val vehicleType: VehicleType, val enquiryDate: LocalDate,
-                val vehicleMake: String?, val vehicleModel: String?, val vehicleReg: String?,
+                override val vehicleMake: String?, val vehicleModel: String?, override val vehicleReg: String?,
                 val status: String, val incrementYears: Int,
             ) : VehicleOutcome()
         }

@@ -12,4 +12,5 @@ object PelroRelConstants {
     val loansIcon: Int = R.drawable.pelro_rel_loans_icon
     val renewalChipIcon: Int = R.drawable.pelro_rel_renewal_chip_icon
     val vanIcon: Int = R.drawable.pelro_rel_van_icon
+    val pet_icon_flow_page: Int = R.drawable.pelro_rel_pet_icon
 }

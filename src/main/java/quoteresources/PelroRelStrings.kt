@@ -37,4 +37,10 @@ object PelroRelStrings {
     val validQuoteEndDate: Int = R.string.pelro_rel_valid_quote_end_date
     val vanLabel: Int = R.string.pelro_rel_van_label
     val vanRenewalDescription: Int = R.string.pelro_rel_van_renewal_description
+    val petCardTitle: Int = R.string.pelro_rel_pet_card_title
+    val validUntil: Int = R.string.pelro_rel_valid_until
+    val renewalDueIn: Int = R.string.pelro_rel_renewal_due_in
+    val renewalAction: Int = R.string.pelro_rel_renewal_action
+    val expiredRecentlyOn: Int = R.string.pelro_rel_expired_recently_on
+    val expiredOn: Int = R.string.pelro_rel_expired_on
 }

@@ -2,8 +2,8 @@ package app.services
 
 import app.di.injectors.PolicyExpiryItemMapper
 import app.enquiry.Enquiry
-import previousquotecards.PelroRelConstants
-import previousquotecards.PelroRelStrings
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
 import dalnovo.QuoteItem
 import analytics5.StringResolver
 import viewtext.capitalizeFirst
@@ -27,63 +27,63 @@ class PelroRelCardMapper @Inject constructor(
                 // The "valid until" text is built from enquiryDate, formatted by the expiry
                 // mapper.
                 QuoteItem.ValidQuote(
-                    title = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
-                    name = enquiry.petName.capitalizeFirst(),
-                    amount = enquiry.price,
-                    text = resourceProvider.formatString(
+                    productInfo = enquiry.petName.capitalizeFirst(),
+                    priceInfo = enquiry.priceGbp,
+                    coverMessage = resourceProvider.formatString(
                         PelroRelStrings.validUntil,
                         pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                     ),
-                    enquiryReference = enquiry.originalEnquiryType2,
-                    matPageId = "FB61",
-                    productType = QuoteItem.ProductType.Pet,
-                    link = "https://my.quotes.example/dalnovo?Product=Pet"
+                    originalEnquiryType = enquiry.status,
+                    maskCode = "FB61",
+                    quoteType = QuoteItem.ProductType.Pet,
+                    viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet"
                 )
             }
             is Enquiry.PetEnquiry.PetOutcome.PetRenewal -> {
                 // Renewal is the only branch that reads renewalDate. Its text comes from the
                 // expiry item's displayText rather than a formatted date.
                 QuoteItem.RenewalQuote(
-                    title = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
-                    name = enquiry.petName.capitalizeFirst(),
-                    daysToRenewal = resourceProvider.formatString(
+                    productInfo = enquiry.petName.capitalizeFirst(),
+                    coverMessage = resourceProvider.formatString(
                         PelroRelStrings.renewalDueIn,
-                        pelroRelEndDateMapper.createExpiryItem(enquiry.renewalDate).displayText
+                        pelroRelEndDateMapper.createExpiryItem(enquiry.policyEndDate).text
                     ),
-                    action = resourceProvider.getString(PelroRelStrings.renewalAction),
-                    enquiryReference = enquiry.originalEnquiryType2,
-                    matPageId = "FD46",
-                    productType = QuoteItem.ProductType.Pet,
-                    link = "https://my.quotes.example/dalnovo?Product=Pet",
+                    dalnoVoBody = resourceProvider.getString(PelroRelStrings.renewalAction),
+                    originalEnquiryType = enquiry.status,
+                    maskCode = "FD46",
+                    quoteType = QuoteItem.ProductType.Pet,
+                    viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
                 )
             }
             is Enquiry.PetEnquiry.PetOutcome.PetRecentExpired -> {
                 // Recent and long expired cards differ only in their string resource and page id.
                 // Both are formatted from enquiryDate.
                 QuoteItem.RecentExpiredQuote(
-                    title = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
-                    name = enquiry.petName.capitalizeFirst(),
-                    action = resourceProvider.formatString(PelroRelStrings.expiredRecentlyOn, pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)),
-                    link = "https://my.quotes.example/dalnovo?Product=Pet",
-                    enquiryReference = enquiry.originalEnquiryType2,
-                    matPageId = "FB62",
-                    productType = QuoteItem.ProductType.Pet
+                    productInfo = enquiry.petName.capitalizeFirst(),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredRecentlyOn, pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)),
+                    viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
+                    originalEnquiryType = enquiry.status,
+                    maskCode = "FB62",
+                    quoteType = QuoteItem.ProductType.Pet
                 )
             }
 
             is Enquiry.PetEnquiry.PetOutcome.PetLongExpired -> {
                 QuoteItem.LongExpiredQuote(
-                    title = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
-                    name = enquiry.petName.capitalizeFirst(),
-                    action = resourceProvider.formatString(PelroRelStrings.expiredOn, pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)),
-                    link = "https://my.quotes.example/dalnovo?Product=Pet",
-                    enquiryReference = enquiry.originalEnquiryType2,
-                    matPageId = "FB63",
-                    productType = QuoteItem.ProductType.Pet
+                    productInfo = enquiry.petName.capitalizeFirst(),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredOn, pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)),
+                    viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
+                    originalEnquiryType = enquiry.status,
+                    maskCode = "FB63",
+                    quoteType = QuoteItem.ProductType.Pet
                 )
             }
         }

@@ -43,7 +43,7 @@ sealed class QuoteItem {
         override val originalEnquiryType: String,
         override val maskCode: String,
         override val quoteType: ProductType,
-        val isEstimatedTotal: Boolean,
+        val isEstimatedTotal: Boolean = false,
         val incrementYears: Int,
     ) : QuoteItem()
 

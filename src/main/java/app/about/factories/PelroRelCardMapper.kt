@@ -4,7 +4,7 @@ import app.di.injectors.PolicyExpiryItemMapper
 import app.enquiry.Address
 import app.enquiry.Enquiry.AddressEnquiry
 import dalnovo.QuoteItem
-import quotecards.R
+import com.talmetec.core.R
 import analytics5.StringResolver
 import viewtext.capitalizeFirst
 import javax.inject.Inject
@@ -30,79 +30,79 @@ class PelroRelCardMapper @Inject constructor(
         return when (homeEnquiry) {
             is AddressEnquiry.AddressOutcome.AddressValid -> QuoteItem.ValidQuote(
                 icon = R.drawable.ic_home,
-                title = resourceProvider.getString(R.string.previous_quote_title),
-                category = formatAddress(homeEnquiry.query),
-                vehicleType = homeEnquiry.vehicleDetails,
-                subtitle = resourceProvider.formatString(
-                    stringRef = R.string.previous_quote_subtitle_previous,
-                    context = pelroRelEndDateMapper.formatDate(homeEnquiry.isIndicative)
+                productName = resourceProvider.getString(R.string.previous_quote_title),
+                productInfo = formatAddress(homeEnquiry.address),
+                priceInfo = homeEnquiry.priceGbp,
+                coverMessage = resourceProvider.formatString(
+                    R.string.previous_quote_subtitle_previous,
+                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate)
                 ),
                 viewDetailsUrl = DEFAULT_URL,
-                productCode = homeEnquiry.productCode,
+                originalEnquiryType = homeEnquiry.status,
                 maskCode = "EZ87",
-                productType = QuoteItem.ProductType.Home,
+                quoteType = QuoteItem.ProductType.Home,
             )
 
             is AddressEnquiry.AddressOutcome.AddressRenewal -> QuoteItem.RenewalQuote(
                 icon = R.drawable.ic_home,
-                title = resourceProvider.getString(R.string.previous_quote_title),
-                category = formatAddress(homeEnquiry.query),
-                subtitle = resourceProvider.formatString(
-                    stringRef = R.string.previous_quote_subtitle_renewal,
-                    context = pelroRelEndDateMapper.createExpiryItem(homeEnquiry.isStoppedRenewing).text
+                productName = resourceProvider.getString(R.string.previous_quote_title),
+                productInfo = formatAddress(homeEnquiry.address),
+                coverMessage = resourceProvider.formatString(
+                    R.string.previous_quote_subtitle_renewal,
+                    pelroRelEndDateMapper.createExpiryItem(homeEnquiry.policyRenewalDate).text
                 ),
-                viewDetailsLabel = resourceProvider.getString(
+                dalnoVoBody = resourceProvider.getString(
                     R.string.previous_quote_view_details
                 ),
                 viewDetailsUrl = DEFAULT_URL,
-                productCode = homeEnquiry.productCode,
+                originalEnquiryType = homeEnquiry.status,
                 maskCode = "EZ86",
-                productType = QuoteItem.ProductType.Home,
+                quoteType = QuoteItem.ProductType.Home,
             )
 
             is AddressEnquiry.AddressOutcome.AddressRecentExpired -> QuoteItem.RecentExpiredQuote(
                 icon = R.drawable.ic_home,
-                title = resourceProvider.getString(R.string.previous_quote_title),
-                category = formatAddress(homeEnquiry.query),
-                subtitle = resourceProvider.formatString(
-                    stringRef = R.string.previous_quote_subtitle_recent,
-                    context = pelroRelEndDateMapper.formatDate(homeEnquiry.isIndicative)
+                productName = resourceProvider.getString(R.string.previous_quote_title),
+                productInfo = formatAddress(homeEnquiry.address),
+                coverMessage = resourceProvider.formatString(
+                    R.string.previous_quote_subtitle_recent,
+                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate)
                 ),
                 viewDetailsUrl = DEFAULT_URL,
-                productCode = homeEnquiry.productCode,
+                originalEnquiryType = homeEnquiry.status,
                 maskCode = "FA95",
-                productType = QuoteItem.ProductType.Home,
+                quoteType = QuoteItem.ProductType.Home,
             )
 
             is AddressEnquiry.AddressOutcome.AddressLongExpired -> QuoteItem.LongExpiredQuote(
                 icon = R.drawable.ic_home,
-                title = resourceProvider.getString(R.string.previous_quote_title),
-                category = formatAddress(homeEnquiry.query),
-                subtitle = resourceProvider.formatString(
-                    stringRef = R.string.previous_quote_subtitle_long_expired,
-                    context = pelroRelEndDateMapper.formatDate(homeEnquiry.isIndicative)
+                productName = resourceProvider.getString(R.string.previous_quote_title),
+                productInfo = formatAddress(homeEnquiry.address),
+                coverMessage = resourceProvider.formatString(
+                    R.string.previous_quote_subtitle_long_expired,
+                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate)
                 ),
                 viewDetailsUrl = DEFAULT_URL,
-                productCode = homeEnquiry.productCode,
+                originalEnquiryType = homeEnquiry.status,
                 maskCode = "FA96",
-                productType = QuoteItem.ProductType.Home,
+                quoteType = QuoteItem.ProductType.Home,
             )
 
             is AddressEnquiry.AddressOutcome.AddressIndicative -> QuoteItem.IndicativeQuote(
                 icon = R.drawable.ic_home,
-                title = resourceProvider.getString(R.string.previous_quote_title),
-                category = formatAddress(homeEnquiry.query),
-                vehicleType = homeEnquiry.vehicleDetails,
-                subtitle = buildSubtitle(homeEnquiry),
-                validUntil =  resourceProvider.formatString(
-                    stringRef = R.string.previous_quote_valid_until,
-                    context = pelroRelEndDateMapper.formatDate(homeEnquiry.isIndicative),
+                productName = resourceProvider.getString(R.string.previous_quote_title),
+                productInfo = formatAddress(homeEnquiry.address),
+                priceInfo = homeEnquiry.priceGbp,
+                coverMessage = buildSubtitle(homeEnquiry),
+                coverSubMessage = resourceProvider.formatString(
+                    R.string.previous_quote_valid_until,
+                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate),
                 ),
                 viewDetailsUrl = DEFAULT_URL,
-                productCode = homeEnquiry.productCode,
+                originalEnquiryType = homeEnquiry.status,
                 maskCode = "FD45",
-                productType = QuoteItem.ProductType.Home,
-                incrementYears = homeEnquiry.vehicleYear
+                quoteType = QuoteItem.ProductType.Home,
+                incrementYears = homeEnquiry.incrementYears
             )
         }
     }
@@ -113,31 +113,31 @@ class PelroRelCardMapper @Inject constructor(
      */
     private fun formatAddress(address: Address): String {
         return buildString {
-            append(address.streetAddress.uppercase())
+            append(address.lineOne.uppercase())
             append(" • ")
-            append(address.city.capitalizeFirst())
+            append(address.postcode.capitalizeFirst())
         }
     }
 
     // The years text is only shown for a value of 2 or 3.
     private fun buildSubtitle(homeEnquiry: AddressEnquiry.AddressOutcome.AddressIndicative): String {
-        val vehicleYear = homeEnquiry.vehicleYear
+        val vehicleYear = homeEnquiry.incrementYears
         // Any other year, including 0, 1, 4 or a negative value, falls back to the single-date
         // subtitle.
         val isSingleDate = vehicleYear != 2 && vehicleYear != 3
         return if (isSingleDate) {
             resourceProvider.formatString(
-                stringRef = R.string.previous_quote_subtitle_default,
-                context = pelroRelEndDateMapper
-                    .createExpiryItem(homeEnquiry.renewalDate)
+                R.string.previous_quote_subtitle_default,
+                pelroRelEndDateMapper
+                    .createExpiryItem(homeEnquiry.policyStartDate)
                     .text,
             )
         } else {
             // This string takes two arguments: the years text first, then the expiry text.
             resourceProvider.formatString(
-                stringRef = R.string.previous_quote_subtitle_with_years,
-                context1 = pelroRelEndDateMapper.yearsAgo(homeEnquiry.vehicleYear),
-                context2 = pelroRelEndDateMapper.createExpiryItem(homeEnquiry.renewalDate).text,
+                R.string.previous_quote_subtitle_with_years,
+                pelroRelEndDateMapper.yearsAgo(homeEnquiry.incrementYears),
+                pelroRelEndDateMapper.createExpiryItem(homeEnquiry.policyStartDate).text,
             )
         }
     }

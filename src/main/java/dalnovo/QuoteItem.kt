@@ -19,7 +19,7 @@ sealed class QuoteItem {
         override val icon: Int,
         override val productName: String,
         override val productInfo: String,
-        val priceInfo: String,
+        val priceInfo: String = "",
         override val coverMessage: String,
         val coverSubMessage: String? = null,
         override val viewDetailsUrl: String,

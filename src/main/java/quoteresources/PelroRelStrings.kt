@@ -43,4 +43,11 @@ object PelroRelStrings {
     val renewalAction: Int = R.string.pelro_rel_renewal_action
     val expiredRecentlyOn: Int = R.string.pelro_rel_expired_recently_on
     val expiredOn: Int = R.string.pelro_rel_expired_on
+    val PRODUCT_NAME: Int = R.string.pelro_rel_product_name
+    val COVER_MESSAGE: Int = R.string.pelro_rel_cover_message
+    val VEHICLE_MAKE_MESSAGE: Int = R.string.pelro_rel_vehicle_make_message
+    val COVER_SUB_MESSAGE: Int = R.string.pelro_rel_cover_sub_message
+    val DATE_CHECKED_MESSAGE: Int = R.string.pelro_rel_date_checked_message
+    val NOT_ELIGIBLE_COVER_MESSAGE: Int = R.string.pelro_rel_not_eligible_cover_message
+    val NO_PRICE_COVER_MESSAGE: Int = R.string.pelro_rel_no_price_cover_message
 }

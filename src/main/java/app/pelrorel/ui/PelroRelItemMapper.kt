@@ -7,12 +7,12 @@ import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardChanc
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNoPrice
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNotEligible
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved
-import app.pelrorel.PelroRelConstants
-import app.pelrorel.PelroRelStrings
+import quoteresources.PelroRelConstants
+import quoteresources.PelroRelStrings
 import dalnovo.QuoteItem
 import dalnovo.QuoteItem.LongExpiredQuote
 import dalnovo.QuoteItem.ProductType
-import dalnovo.QuoteItem.QuoteValidity
+import dalnovo.QuoteItem.ValidType as QuoteValidity
 import dalnovo.QuoteItem.ValidQuote
 import analytics5.StringResolver
 import javax.inject.Inject
@@ -38,45 +38,45 @@ class PelroRelItemMapper @Inject constructor(
             ValidQuote(
                 icon = PelroRelConstants.ICON,
                 productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
-                productInfo = enquiry.petName,
+                productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.VEHICLE_MAKE_MESSAGE,
-                    enquiry.vehicleMake
+                    enquiry.maxCardsWithMaxScore
                 ),
-                link = PREVIOUS_QUOTES_URL,
-                quoteId = enquiry.quoteId,
-                trackingCode = "GT33",
-                productType = ProductType.CreditCard,
-                validity = QuoteValidity.PRE_APPROVED,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT33",
+                quoteType = ProductType.CreditCard,
+                validType = QuoteValidity.PRE_APPROVED,
             )
         }
         is CardChanceOfApproval -> {
             ValidQuote(
                 icon = PelroRelConstants.ICON,
                 productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
-                productInfo = enquiry.petName,
+                productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.COVER_SUB_MESSAGE,
-                    "${enquiry.vehicleMake}%",
-                    enquiry.vehicleRegistrationNumber
+                    "${enquiry.chanceOfApproval}%",
+                    enquiry.maxCardsWithMaxScore
                 ),
-                link = PREVIOUS_QUOTES_URL,
-                quoteId = enquiry.quoteId,
-                trackingCode = "GT34",
-                productType = ProductType.CreditCard,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT34",
+                quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.DATE_CHECKED_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
-                validity = QuoteValidity.CHANCE_OF_APPROVAL,
+                validType = QuoteValidity.CHANCE_OF_APPROVAL,
             )
         }
         is CardNotEligible -> {
@@ -84,37 +84,37 @@ class PelroRelItemMapper @Inject constructor(
             ValidQuote(
                 icon = PelroRelConstants.ICON,
                 productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
-                productInfo = enquiry.petName,
+                productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.NOT_ELIGIBLE_COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
-                link = PREVIOUS_QUOTES_URL,
-                quoteId = enquiry.quoteId,
-                trackingCode = "GT35",
-                productType = ProductType.CreditCard,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT35",
+                quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.DATE_CHECKED_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
-                validity = QuoteValidity.NOT_ELIGIBLE,
+                validType = QuoteValidity.NOT_ELIGIBLE,
             )
         }
         is CardNoPrice -> {
             ValidQuote(
                 icon = PelroRelConstants.ICON,
                 productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
-                productInfo = enquiry.petName,
+                productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.getString(PelroRelStrings.NO_PRICE_COVER_MESSAGE),
-                link = PREVIOUS_QUOTES_URL,
-                quoteId = enquiry.quoteId,
-                trackingCode = "GT36",
-                productType = ProductType.CreditCard,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT36",
+                quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.DATE_CHECKED_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
-                validity = QuoteValidity.NO_PRICE,
+                validType = QuoteValidity.NO_PRICE,
             )
         }
         is CardExpired -> {
@@ -123,15 +123,15 @@ class PelroRelItemMapper @Inject constructor(
             LongExpiredQuote(
                 icon = PelroRelConstants.ICON,
                 productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
-                productInfo = enquiry.petName,
+                productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.EXPIRED_COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.dateQuotePlaced)
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
-                link = PREVIOUS_QUOTES_URL,
-                quoteId = enquiry.quoteId,
-                trackingCode = "GT37",
-                productType = ProductType.CreditCard,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT37",
+                quoteType = ProductType.CreditCard,
             )
         }
     }

@@ -30,22 +30,22 @@ internal class PelroRelCardMapper @Inject constructor(
             // Only branch whose coverage text uses the vehicle make; no additional info line is
             // passed.
             QuoteItem.ValidQuote(
-                title = resourceProvider.getString(PelroRelStrings.loansTitle),
-                iconRes = PelroRelConstants.loansIcon,
-                petName = enquiry.petName,
-                quoteStatusText = resourceProvider.formatCurrentLocaleString(
+                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                icon = PelroRelConstants.loansIcon,
+                productInfo = enquiry.firstName,
+                coverMessage = resourceProvider.formatString(
                     PelroRelStrings.approvalQuoteStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                policyCoverageText = resourceProvider.formatCurrentLocaleString(
+                coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.preApprovedCoverage,
-                    enquiry.vehicleMake,
+                    enquiry.numberOfLoansWithMaxScore,
                 ),
-                ctaUrl = PREVIOUS_QUOTES_URL,
-                enquiryId = enquiry.enquiryId,
-                productCode = "GT43",
-                productType = QuoteItem.ProductType.Loan,
-                validity = QuoteItem.Validity.PRE_APPROVED,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT43",
+                quoteType = QuoteItem.ProductType.Loan,
+                validType = QuoteItem.ValidType.PRE_APPROVED,
             )
         }
 
@@ -53,27 +53,27 @@ internal class PelroRelCardMapper @Inject constructor(
             // Coverage text takes the chance as a percent string, e.g. approvalChance 72 gives
             // "72%", followed by the registration number.
             QuoteItem.ValidQuote(
-                title = resourceProvider.getString(PelroRelStrings.loansTitle),
-                iconRes = PelroRelConstants.loansIcon,
-                petName = enquiry.petName,
-                quoteStatusText = resourceProvider.formatCurrentLocaleString(
+                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                icon = PelroRelConstants.loansIcon,
+                productInfo = enquiry.firstName,
+                coverMessage = resourceProvider.formatString(
                     PelroRelStrings.approvalQuoteStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                policyCoverageText = resourceProvider.formatCurrentLocaleString(
+                coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.chanceOfApprovalCoverage,
-                    "${enquiry.approvalChance}%",
-                    enquiry.vehicleRegistrationNumber,
+                    "${enquiry.chanceOfApproval}%",
+                    enquiry.numberOfLoansWithMaxScore,
                 ),
-                ctaUrl = PREVIOUS_QUOTES_URL,
-                enquiryId = enquiry.enquiryId,
-                productCode = "GT44",
-                productType = QuoteItem.ProductType.Loan,
-                additionalInfo = resourceProvider.formatCurrentLocaleString(
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT44",
+                quoteType = QuoteItem.ProductType.Loan,
+                dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.quoteAdditionalInfo,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                validity = QuoteItem.Validity.CHANCE_OF_APPROVAL,
+                validType = QuoteItem.ValidType.CHANCE_OF_APPROVAL,
             )
         }
 
@@ -81,22 +81,22 @@ internal class PelroRelCardMapper @Inject constructor(
             // No coverage text is passed; the status and the additional info are both formatted
             // with the same date from originalEnquiryType.
             QuoteItem.ValidQuote(
-                title = resourceProvider.getString(PelroRelStrings.loansTitle),
-                iconRes = PelroRelConstants.loansIcon,
-                petName = enquiry.petName,
-                quoteStatusText = resourceProvider.formatCurrentLocaleString(
+                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                icon = PelroRelConstants.loansIcon,
+                productInfo = enquiry.firstName,
+                coverMessage = resourceProvider.formatString(
                     PelroRelStrings.notEligibleStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                ctaUrl = PREVIOUS_QUOTES_URL,
-                enquiryId = enquiry.enquiryId,
-                productCode = "GT45",
-                productType = QuoteItem.ProductType.Loan,
-                additionalInfo = resourceProvider.formatCurrentLocaleString(
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT45",
+                quoteType = QuoteItem.ProductType.Loan,
+                dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.quoteAdditionalInfo,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                validity = QuoteItem.Validity.NOT_ELIGIBLE,
+                validType = QuoteItem.ValidType.NOT_ELIGIBLE,
             )
         }
 
@@ -104,19 +104,19 @@ internal class PelroRelCardMapper @Inject constructor(
             // The status is a plain string with no date; here the date appears only in the
             // additional info.
             QuoteItem.ValidQuote(
-                title = resourceProvider.getString(PelroRelStrings.loansTitle),
-                iconRes = PelroRelConstants.loansIcon,
-                petName = enquiry.petName,
-                quoteStatusText = resourceProvider.getString(PelroRelStrings.noPriceStatus),
-                ctaUrl = PREVIOUS_QUOTES_URL,
-                enquiryId = enquiry.enquiryId,
-                productCode = "GT46",
-                productType = QuoteItem.ProductType.Loan,
-                additionalInfo = resourceProvider.formatCurrentLocaleString(
+                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                icon = PelroRelConstants.loansIcon,
+                productInfo = enquiry.firstName,
+                coverMessage = resourceProvider.getString(PelroRelStrings.noPriceStatus),
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT46",
+                quoteType = QuoteItem.ProductType.Loan,
+                dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.quoteAdditionalInfo,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                validity = QuoteItem.Validity.NO_PRICE,
+                validType = QuoteItem.ValidType.NO_PRICE,
             )
         }
 
@@ -124,17 +124,17 @@ internal class PelroRelCardMapper @Inject constructor(
             // A different card type: no validity, coverage text or additional info is passed, and
             // the status carries the date.
             QuoteItem.LongExpiredQuote(
-                title = resourceProvider.getString(PelroRelStrings.loansTitle),
-                iconRes = PelroRelConstants.loansIcon,
-                petName = enquiry.petName,
-                quoteStatusText = resourceProvider.formatCurrentLocaleString(
+                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                icon = PelroRelConstants.loansIcon,
+                productInfo = enquiry.firstName,
+                coverMessage = resourceProvider.formatString(
                     PelroRelStrings.expiredStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.originalEnquiryType),
+                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
-                ctaUrl = PREVIOUS_QUOTES_URL,
-                enquiryId = enquiry.enquiryId,
-                productCode = "GT47",
-                productType = QuoteItem.ProductType.Loan,
+                viewDetailsUrl = PREVIOUS_QUOTES_URL,
+                originalEnquiryType = enquiry.status,
+                maskCode = "GT47",
+                quoteType = QuoteItem.ProductType.Loan,
             )
         }
     }

@@ -30,6 +30,8 @@ sealed class QuoteItem {
         val isAutoCheck: Boolean = false,
         val validType: ValidType? = null,
         val dateCheckedMessage: String = "",
+        val postcode: String? = null,
+        val journeyId: app.enquiry.FuelType? = null,
     ) : QuoteItem()
 
     data class IndicativeQuote(
@@ -80,6 +82,9 @@ sealed class QuoteItem {
         override val maskCode: String,
         override val quoteType: ProductType,
         val isAutoCheck: Boolean = false,
+        val coverSubMessage: String? = null,
+        val postcode: String? = null,
+        val journeyId: app.enquiry.FuelType? = null,
     ) : QuoteItem()
 
     /**

@@ -10,9 +10,9 @@ import dalnovo.QuoteItem
 import dalnovo.QuoteItem.LongExpiredQuote
 import dalnovo.QuoteItem.ProductType
 import dalnovo.QuoteItem.ValidQuote
-import quotes.resources.R
+import com.talmetec.core.R
 
-internal class PelroRelItemMapper @Inject constructor(
+class PelroRelItemMapper @Inject constructor(
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver
 ) {
@@ -25,42 +25,43 @@ internal class PelroRelItemMapper @Inject constructor(
         // with no price or date-checked text.
         return when (energyEnquiry) {
             is HeatingEnquiry.HeatingOutcome.HeatingValid -> ValidQuote(
-                iconResId = R.drawable.ic_energy,
+                icon = R.drawable.ic_energy,
                 productName = resourceProvider.getString(R.string.energypremiumname),
                 productInfo = formatFuelAndPostcode(
                     fuelType = energyEnquiry.fuelType,
                     postcode = energyEnquiry.postcode
                 ),
-                priceInfo = energyEnquiry.petName,
+                priceInfo = energyEnquiry.annualSavings,
                 coverMessage = describeCost(energyEnquiry),
-                enquiryId = energyEnquiry.vehicleRegistrationNumber,
+                originalEnquiryType = energyEnquiry.status,
                 dateCheckedMessage = resourceProvider.formatString(
                     R.string.energytextformattedprefix,
-                    pelroRelEndDateMapper.formatDate(energyEnquiry.originalEnquiryType2)
+                    pelroRelEndDateMapper.formatDate(energyEnquiry.enquiryDate)
                 ),
-                isAutoCheck = energyEnquiry.originalEnquiryType,
-                dataValueText = describeUsage(energyEnquiry),
-                priceSubFileLabel = "FD43",
+                isAutoCheck = energyEnquiry.hasAutoCheckPreferences,
+                coverSubMessage = describeUsage(energyEnquiry).toString(),
+                maskCode = "FD43",
                 postcode = normalizePostcode(energyEnquiry.postcode),
-                productType = ProductType.Energy,
+                quoteType = ProductType.Energy,
                 journeyId = energyEnquiry.fuelType,
-                detailsPageUrl = detailsUri
+                viewDetailsUrl = detailsUri
             )
 
             is HeatingEnquiry.HeatingOutcome.HeatingExpired -> LongExpiredQuote(
-                iconResId = R.drawable.ic_energy,
+                icon = R.drawable.ic_energy,
                 productName = resourceProvider.getString(R.string.energypremiumname),
                 productInfo = formatFuelAndPostcode(
-                    fuelType = energyEnquiry.originalEnquiryType,
-                    postcode = energyEnquiry.vehicleType
+                    fuelType = energyEnquiry.fuelType,
+                    postcode = energyEnquiry.postcode
                 ),
                 coverMessage = describeCost(energyEnquiry),
-                priceSubFileLabel = "FD44",
-                postcode = energyEnquiry.vehicleMake,
-                productType = ProductType.Energy,
-                journeyId = energyEnquiry.petName,
-                dataValueText = describeUsage(energyEnquiry),
-                detailsPageUrl = detailsUri
+                maskCode = "FD44",
+                originalEnquiryType = energyEnquiry.status,
+                postcode = energyEnquiry.postcode,
+                quoteType = ProductType.Energy,
+                journeyId = energyEnquiry.fuelType,
+                coverSubMessage = describeUsage(energyEnquiry).toString(),
+                viewDetailsUrl = detailsUri
             )
         }
     }
@@ -76,7 +77,7 @@ internal class PelroRelItemMapper @Inject constructor(
      * a non-numeric petName throws NumberFormatException.
      */
     private fun describeUsage(energyEnquiry: HeatingEnquiry.HeatingOutcome): CharSequence = when (energyEnquiry) {
-        is HeatingEnquiry.HeatingOutcome.HeatingValid -> if (energyEnquiry.petName.toFloat() > 0) {
+        is HeatingEnquiry.HeatingOutcome.HeatingValid -> if (energyEnquiry.annualSavings.toFloat() > 0) {
             resourceProvider.getString(R.string.energyassumptionelectricityonly)
         } else {
             resourceProvider.getString(R.string.energynoassumptionprovided)
@@ -91,21 +92,21 @@ internal class PelroRelItemMapper @Inject constructor(
      */
     private fun describeCost(energyEnquiry: HeatingEnquiry.HeatingOutcome) = when (energyEnquiry) {
         is HeatingEnquiry.HeatingOutcome.HeatingValid -> when {
-            energyEnquiry.petName.toFloat() > 0 && !energyEnquiry.originalEnquiryType -> resourceProvider.formatString(
+            energyEnquiry.annualSavings.toFloat() > 0 && !energyEnquiry.hasAutoCheckPreferences -> resourceProvider.formatString(
                 R.string.energymalluseprovisionalpricesuffix,
-                pelroRelEndDateMapper.formatDate(energyEnquiry.originalEnquiryType2)
+                pelroRelEndDateMapper.formatDate(energyEnquiry.enquiryDate)
             )
-            energyEnquiry.petName.toFloat() > 0 && energyEnquiry.originalEnquiryType -> resourceProvider.getString(
+            energyEnquiry.annualSavings.toFloat() > 0 && energyEnquiry.hasAutoCheckPreferences -> resourceProvider.getString(
                 R.string.energymallusepricefrommysitehint
             )
             else -> resourceProvider.getString(R.string.appgalleryagedescription)
         }
-        is HeatingEnquiry.HeatingOutcome.HeatingExpired -> if (energyEnquiry.petName) {
+        is HeatingEnquiry.HeatingOutcome.HeatingExpired -> if (energyEnquiry.hasAutoCheckPreferences) {
             resourceProvider.getString(R.string.energypremiumnoresults)
         } else {
             resourceProvider.formatString(
                 R.string.energypremiumnoresultsExpiredStampDuty,
-                pelroRelEndDateMapper.formatDate(energyEnquiry.originalEnquiryType2)
+                pelroRelEndDateMapper.formatDate(energyEnquiry.enquiryDate)
             )
         }
     }

@@ -43,9 +43,9 @@ class CrossSellItemMapper @Inject constructor(
         homeProduct: HomeProduct,
         onClick: () -> Unit,
     ) = PelroRelUiModel(
-        iconId = productIconMapper.toIconRes(homeProduct.productCode),
-        productTitle = homeProduct.title,
-        productStatus = localizeProductName(homeProduct.productName),
+        imageSource = productIconMapper.toIconRes(homeProduct.productCode),
+        title = homeProduct.title,
+        subtitle = localizeProductName(homeProduct.productName),
         null,
         emptyList(),
         onClick = onClick,

@@ -42,7 +42,7 @@ class CrossSellViewModel2 @Inject constructor(
     override val signOutEvents: MutableSharedFlow<Unit>
         get() = refreshSignals
 
-    override fun onEvent(event: CrossSellEvent) {
+    override fun handleEvent(event: CrossSellEvent) {
         when (event) {
             is CrossSellEvent.CardClicked -> handleProductClick(event.homeProduct, event.clickUrl)
             else -> Unit
@@ -59,7 +59,7 @@ class CrossSellViewModel2 @Inject constructor(
         }
     }
 
-    override suspend fun signOut() {
+    override suspend fun loadCrossSellItems() {
         fetchRecommendations()
     }
 
@@ -70,8 +70,8 @@ class CrossSellViewModel2 @Inject constructor(
             // succeeds or fails.
             result.fold(
                 onSuccess = {
-                    val items = crossSellUiModelFactory.buildCrossSellItems(it.homeProducts) { homeProduct, url ->
-                        onEvent(CrossSellEvent.CardClicked(homeProduct, url))
+                    val items = crossSellUiModelFactory.buildCrossSellItems(it.products) { homeProduct, url ->
+                        handleEvent(CrossSellEvent.CardClicked(homeProduct, url))
                     }
                     updateState { it.copy(crossSellItems = items) }
                     signOutEvents.emit(Unit)
@@ -87,8 +87,8 @@ class CrossSellViewModel2 @Inject constructor(
 
     private fun handleProductClick(homeProduct: HomeProduct, clickUrl: String) {
         crossSellAnalytics.onCrossSellClick(
-            productType = homeProduct.productType,
-            consent = homeProduct.consent,
+            productName = homeProduct.productName,
+            enquiry = homeProduct.enquiry,
             position = homeProduct.position,
         )
         // The click is recorded in analytics before navigation leaves the screen.

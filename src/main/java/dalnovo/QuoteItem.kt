@@ -19,7 +19,7 @@ sealed class QuoteItem {
         override val icon: Int,
         override val productName: String,
         override val productInfo: String,
-        val priceInfo: String,
+        val priceInfo: String = "",
         override val coverMessage: String,
         val coverSubMessage: String? = null,
         override val viewDetailsUrl: String,
@@ -29,6 +29,9 @@ sealed class QuoteItem {
         val isEstimatedTotal: Boolean = false,
         val isAutoCheck: Boolean = false,
         val validType: ValidType? = null,
+        val dateCheckedMessage: String = "",
+        val postcode: String? = null,
+        val journeyId: app.enquiry.FuelType? = null,
     ) : QuoteItem()
 
     data class IndicativeQuote(
@@ -42,7 +45,7 @@ sealed class QuoteItem {
         override val originalEnquiryType: String,
         override val maskCode: String,
         override val quoteType: ProductType,
-        val isEstimatedTotal: Boolean,
+        val isEstimatedTotal: Boolean = false,
         val incrementYears: Int,
     ) : QuoteItem()
 
@@ -79,6 +82,9 @@ sealed class QuoteItem {
         override val maskCode: String,
         override val quoteType: ProductType,
         val isAutoCheck: Boolean = false,
+        val coverSubMessage: String? = null,
+        val postcode: String? = null,
+        val journeyId: app.enquiry.FuelType? = null,
     ) : QuoteItem()
 
     /**

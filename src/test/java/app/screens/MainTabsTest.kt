@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import account.RemoteConfigProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.texts
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import java.lang.reflect.ParameterizedType
 import javax.inject.Provider
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,11 +37,6 @@ import resources.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
 class MainTabsTest {
-    companion object {
-        /** Robolectric has no platform handler under Crashlytics', which then ends the JVM: print what a background thread throws. */
-        @JvmStatic @BeforeClass
-        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error -> println("uncaught in ${thread.name}: $error") }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
@@ -73,16 +67,6 @@ class MainTabsTest {
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun texts(view: View): List<String> = when {
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
-                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }.filter { it.isNotBlank() }
 
     private fun shown(activity: MainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.hostNavFragment) as NavHostFragment)

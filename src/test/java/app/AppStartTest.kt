@@ -214,3 +214,14 @@ fun texts(view: View): List<String> = when {
 }.filter { it.isNotBlank() }
 
 private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+/** Start-up's first step loads the remote configuration through the graph (its fetch fails here and is passed over); screens read its flags. */
+fun configurationLoaded(app: MeerkatMoviesApplication) {
+    val component = app.appComponent
+    val field = component.javaClass.declaredFields.first {
+        (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == account.RemoteConfigProvider::class.java
+    }.apply { isAccessible = true }
+    val load = ((field.get(component) as javax.inject.Provider<*>).get() as account.RemoteConfigProvider).fetchAndActivate().test()
+    repeat(200) { if (load.completions() == 0L) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+    load.assertComplete()
+}

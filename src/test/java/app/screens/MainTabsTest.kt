@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
-import account.RemoteConfigProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,14 +14,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.configurationLoaded
 import app.texts
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.lang.reflect.ParameterizedType
-import javax.inject.Provider
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,20 +45,9 @@ class MainTabsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(service, Messenger(Handler(Looper.getMainLooper())).binder)
     }
 
-    /** Start-up's first step loads the remote configuration through the graph (its fetch fails here and is passed over); the rewards cards read it. */
-    private fun configurationLoaded() {
-        val component = (app as MeerkatMoviesApplication).appComponent
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == RemoteConfigProvider::class.java
-        }.apply { isAccessible = true }
-        val load = ((field.get(component) as Provider<*>).get() as RemoteConfigProvider).fetchAndActivate().test()
-        repeat(200) { if (load.completions() == 0L) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        load.assertComplete()
-    }
-
     /** MainActivity as start-up opens it (start-up marked complete), on the screen id that the program passes. */
     private fun open(screen: String): MainActivity {
-        configurationLoaded()
+        configurationLoaded(app as MeerkatMoviesApplication)
         app.lazyAppStateStore.get().markComplete()
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, screen)).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }

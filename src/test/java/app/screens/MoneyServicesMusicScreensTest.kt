@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.AppStartTest
+import app.configurationLoaded
 import app.base.ActivityState
 import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
-import account.RemoteConfigProvider
 import android.os.Looper
 import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
 import com.talmetec.money.feature.dashboard.ui.BillsDashboardActivity
@@ -33,8 +33,6 @@ import com.talmetec.services.feature.autocheck.setup.ui.AutocheckSetupActivity
 import com.talmetec.services.feature.reminder.congrats.EntityAndProductInfo
 import com.talmetec.services.feature.reminder.congrats.ReminderCongratsActivity
 import com.talmetec.services.presentation.autocheck.detail.model.PostCodeFuelType
-import java.lang.reflect.ParameterizedType
-import javax.inject.Provider
 import org.robolectric.Shadows.shadowOf
 import com.talmetec.money.feature.insights.ui.YourInsightsActivity
 import com.talmetec.money.feature.launcher.ui.BillsCheckerLauncherActivity
@@ -70,21 +68,10 @@ class MoneyServicesMusicScreensTest {
     /** Start-up loads the configuration, then marks itself complete through an activity's core delegate; the screens below need both. */
     @Before
     fun startUpComplete() {
-        configurationLoaded()
+        configurationLoaded(app)
         val host = Robolectric.buildActivity(MusicPreEventActivity::class.java).get()
         app.commonProductComponent.provideProductFeature(ActivityModule(host)).inject(host)
         host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
-    }
-
-    /** Start-up's first step loads the remote configuration (its fetch fails here and is passed over); the screens read its flags (the image loader, the accounts screens). */
-    private fun configurationLoaded() {
-        val component = app.appComponent
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == RemoteConfigProvider::class.java
-        }.apply { isAccessible = true }
-        val load = ((field.get(component) as Provider<*>).get() as RemoteConfigProvider).fetchAndActivate().test()
-        repeat(200) { if (load.completions() == 0L) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        load.assertComplete()
     }
 
     private fun texts(view: View): List<String> = when (view) {

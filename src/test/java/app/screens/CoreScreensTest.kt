@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
@@ -110,6 +111,7 @@ class CoreScreensTest {
         }
         println("WebOAuthLauncherActivity: ${texts(screen.window.decorView)}, starts $started")
         assertTrue(texts(screen.window.decorView).contains("Loading"))
+        assertTrue(secured(screen))
         assertNotNull(started)
     }
 
@@ -120,9 +122,13 @@ class CoreScreensTest {
     @Test
     fun signInWelcomeShowsItsContent() = shows(open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)))
 
+    /** The screen guard (ScreenSecurityPolicy, run by the start-up delegate) keeps the e-mail link screen out of screenshots. */
     @Test
-    fun magicLinkOpens() {
+    fun magicLinkOpensSecured() {
         val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
         assertFalse(screen.isFinishing)
+        assertTrue(secured(screen))
     }
+
+    private fun secured(activity: Activity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
 }

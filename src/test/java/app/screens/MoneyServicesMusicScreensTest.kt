@@ -171,4 +171,41 @@ class MoneyServicesMusicScreensTest {
     fun qualifyingPurchasesOpens() {
         assertTrue("Car insurance" in open(QualifyingPurchasesActivity::class.java, QualifyingPurchasesActivity.createIntent(app)))
     }
+
+
+    // ---- Services question flows (g12-services): one case per screen ----
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    // Auto-check preferences: the question flow asks the four preferences one at a time (the question in the
+    // bar, its choices, Continue); back returns to the previous question with its pick, the last answer closes
+    // the screen with the answers.
+    @Test
+    fun autoCheckPreferencesAsksItsQuestions() {
+        val type = com.talmetec.services.feature.autocheck.preferences.ui.AutoCheckPreferencesActivity::class.java
+        val screen = Robolectric.buildActivity(type, com.talmetec.services.feature.autocheck.preferences.ui.AutoCheckPreferencesActivity
+            .createIntent(app, PostcodeFuelType(), JourneyEnquiry())).setup().get()
+        fun shown(): List<String> = shadowOf(Looper.getMainLooper()).idle().let { texts(screen.window.decorView) }
+        fun tap(text: String) = assertTrue(viewWithText(screen.window.decorView, text)!!.performClick())
+        val first = shown()
+        println("AutoCheckPreferencesActivity: $first")
+        assertTrue(first.containsAll(listOf("What is the least you want to save a year?", "£50", "£100", "£200", "Continue")))
+        tap("£100"); tap("Continue")
+        assertTrue(shown().containsAll(listOf("Which tariffs should we look at?", "Fixed", "Variable")))
+        screen.onBackPressed()
+        assertTrue("What is the least you want to save a year?" in shown())
+        assertTrue((viewWithText(screen.window.decorView, "£100") as android.widget.RadioButton).isChecked)
+        tap("Continue"); shown(); tap("Fixed"); tap("Continue"); shown(); tap("Monthly"); tap("Continue"); shown()
+        assertTrue("What is the lowest supplier rating you accept?" in shown())
+        tap("Any rating"); tap("Continue"); shown()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val answers = shadowOf(screen).resultIntent.getSerializableExtra(com.talmetec.questionflow.ui.screen.QuestionFlowData.KEY)
+            as com.talmetec.questionflow.ui.screen.QuestionFlowData
+        assertEquals(listOf("100", "fixed", "monthly", "ANY"), answers.answers.map { it.value })
+    }
 }

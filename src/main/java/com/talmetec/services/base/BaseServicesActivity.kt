@@ -2,6 +2,11 @@ package com.talmetec.services.base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.talmetec.core.ui.base.ErrorMessageActions
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showErrorMessage
+import com.talmetec.core.ui.base.showLoading
+import com.talmetec.services.R
 import com.talmetec.services.domain.dagger.ServicesComponent
 import melnorex.ActivityModule
 
@@ -26,6 +31,16 @@ abstract class BaseServicesActivity : AppCompatActivity() {
     open fun close() {
         finish()
     }
+
+    fun showProgress() = showLoading()
+
+    fun hideProgress() = hideLoading()
+
+    /**
+     * Shows that [error] stopped the screen; [actions] say what retry and close do.
+     */
+    fun showError(error: Throwable, actions: ErrorMessageActions.() -> Unit) =
+        showErrorMessage(getString(R.string.error_message, error.javaClass.simpleName), actions)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val getterName = "get" + ServicesComponent::class.java.simpleName

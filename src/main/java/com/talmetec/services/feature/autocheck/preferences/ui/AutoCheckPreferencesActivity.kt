@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import melnorex.ActivityModule
-import com.talmetec.core.domain.util.Do
+import app.core.util.AnalyticsEvents as Do
 import com.talmetec.core.ui.extensions.setupToolbar
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.questionflow.domain.model.Progress
@@ -22,8 +22,8 @@ import com.talmetec.questionflow.ui.screen.extensions.initialData
 import com.talmetec.services.R
 import com.talmetec.services.base.BaseServicesActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
-import com.talmetec.services.feature.autocheck.preferences.di.PolicyModel
-import com.talmetec.services.feature.autocheck.preferences.domain.PostcodeFuelType
+import app.core.services.feature.product.policy.di.PolicyModule as PolicyModel
+import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -208,4 +208,47 @@ class MoneyServicesMusicScreensTest {
             as com.talmetec.questionflow.ui.screen.QuestionFlowData
         assertEquals(listOf("100", "fixed", "monthly", "ANY"), answers.answers.map { it.value })
     }
+
+
+    private val autoCheckPreferences = com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckPreferences(
+        100, "fixed", "monthly", com.talmetec.services.feature.autocheck.preferences.domain.MinimumRating.ANY)
+
+    // Auto-check summary: its four rows and Start; a tap on a row opens the edit screen for that preference
+    // (declared in the manifest), and the preferences it returns replace the row's text.
+    @Test
+    fun autoCheckSummaryOpensTheEditScreen() {
+        val screen = Robolectric.buildActivity(com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity::class.java,
+            com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity.createIntent(app, autoCheckPreferences, JourneyEnquiry())).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(screen.window.decorView)
+        println("AutoCheckSummaryActivity: $shown")
+        assertTrue(shown.containsAll(listOf("Your auto-check", "Minimum saving", "£100", "Tariff type", "Fixed", "Payment type", "Monthly", "Any rating", "Start")))
+        assertTrue((viewWithText(screen.window.decorView, "Tariff type")!!.parent as View).performClick())
+        val edit = shadowOf(screen).nextStartedActivityForResult
+        println("AutoCheckSummaryActivity starts ${edit.intent.component?.shortClassName} for a result")
+        assertEquals(com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity::class.java.name, edit.intent.component?.className)
+        assertTrue(app.packageManager.queryIntentActivities(edit.intent, 0).isNotEmpty())
+        shadowOf(screen).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("preferences", autoCheckPreferences.copy(tariffTypes = "variable")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Variable" in texts(screen.window.decorView))
+    }
+
+    // Auto-check edit (as the summary opens it): the one question with the current answer picked; the new answer
+    // closes it with the preferences that carry it.
+    @Test
+    fun autoCheckEditPreferenceChangesOneAnswer() {
+        val screen = Robolectric.buildActivity(com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity::class.java,
+            com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity.intent(app, PostcodeFuelType(),
+            com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckDataSource.EnergyAutoCheckQuestionId.TARIFF_TYPES, autoCheckPreferences)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(screen.window.decorView)
+        println("EnergyAutoCheckEditPreferenceActivity: $shown")
+        assertTrue(shown.containsAll(listOf("Which tariffs should we look at?", "Fixed", "Variable", "Continue")))
+        assertTrue((viewWithText(screen.window.decorView, "Fixed") as android.widget.RadioButton).isChecked)
+        assertTrue(viewWithText(screen.window.decorView, "Variable")!!.performClick())
+        assertTrue(viewWithText(screen.window.decorView, "Continue")!!.performClick())
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(autoCheckPreferences.copy(tariffTypes = "variable"), shadowOf(screen).resultIntent.getSerializableExtra("preferences"))
+    }
 }

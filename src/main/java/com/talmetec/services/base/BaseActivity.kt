@@ -2,6 +2,8 @@ package com.talmetec.services.base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.talmetec.core.ui.base.hideLoading as hideScreenLoading
+import com.talmetec.core.ui.base.showLoading as showScreenLoading
 import com.talmetec.services.domain.dagger.ServicesComponent
 import melnorex.ActivityModule
 
@@ -16,6 +18,12 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun detachPresenter() {}
+
+    open fun onDestroyActivity() {}
+
+    fun showLoading() = showScreenLoading()
+
+    fun hideLoading() = hideScreenLoading()
 
     /**
      * Ends the screen.
@@ -32,6 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         detachPresenter()
+        onDestroyActivity()
         super.onDestroy()
     }
 

@@ -36,6 +36,10 @@ abstract class BaseServicesActivity : AppCompatActivity() {
 
     fun hideProgress() = hideLoading()
 
+    fun showProgressDialog() = showLoading()
+
+    fun hideProgressDialog() = hideLoading()
+
     /**
      * Shows that [error] stopped the screen; [actions] say what retry and close do.
      */

@@ -11,3 +11,8 @@ fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar, onNavigation: ()
     activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     toolbar.setNavigationOnClickListener { onNavigation() }
 }
+
+/**
+ * Makes [toolbar] this screen's action bar with an up button that runs [onUp].
+ */
+fun AppCompatActivity.setupWithUpButton(toolbar: Toolbar, onUp: () -> Unit) = setupToolbar(this, toolbar, onUp)

@@ -2,6 +2,9 @@ package com.talmetec.core.ui.rx
 
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import io.reactivex.Observable
 
 /**
@@ -16,4 +19,10 @@ object ActivityEvents {
         activity.onBackPressedDispatcher.addCallback(activity, callback)
         emitter.setCancellable { callback.remove() }
     }
+
+    /** Taps on the screen's toolbar navigation (its up button). */
+    fun navigationClicks(activity: Activity): Observable<Unit> = activity.navigationClicks()
+
+    fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar, onNavigation: () -> Unit) =
+        com.talmetec.core.ui.extensions.setupToolbar(activity, toolbar, onNavigation)
 }

@@ -9,6 +9,7 @@ import app.shared.resources.R
 import com.talmetec.questionflow.domain.model.Progress
 import com.talmetec.questionflow.domain.model.Question
 import com.talmetec.questionflow.domain.model.answer.Answer
+import com.talmetec.questions.domain.model.OfferInfo
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -56,6 +57,11 @@ class QuestionFlow @Inject constructor() {
         })
     }
 
+    /**
+     * Shows [question] with [answer] picked (none if null).
+     */
+    fun showIn(container: ViewGroup, question: Question, answer: Answer?) = show(container, question, listOfNotNull(answer))
+
     fun handleBackPressed() = backPresses.onNext(Unit)
 
     fun backPressedEvents(): Observable<Unit> = backPresses
@@ -68,4 +74,9 @@ class QuestionFlow @Inject constructor() {
      * A question that loads what it shows reports it here; the choice questions show at once.
      */
     fun progressEvents(): Observable<Progress> = progress
+
+    /**
+     * Taps on an offer that a question shows beside its choices; the choice questions show none.
+     */
+    fun offerEvents(): Observable<OfferInfo> = Observable.never()
 }

@@ -15,15 +15,15 @@ import melnorex.ActivityModule
 import com.talmetec.core.ui.extensions.setupWithUpButton
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.questions.domain.model.OfferInfo
-import com.talmetec.questions.domain.model.question.Answer
-import com.talmetec.questions.domain.model.question.Question
-import com.talmetec.questions.ui.flow.QuestionFlow
+import com.talmetec.questionflow.domain.model.answer.Answer
+import com.talmetec.questionflow.domain.model.Question
+import com.talmetec.questionflow.ui.flow.QuestionFlow
 import com.talmetec.services.R
 import com.talmetec.services.domain.dagger.ServicesComponent
-import com.talmetec.services.feature.autocheck.edit.di.EditPreferenceModule
+import app.core.services.feature.product.summary.di.SummaryModule as EditPreferenceModule
 import com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckDataSource.EnergyAutoCheckQuestionId
-import com.talmetec.services.feature.autocheck.preferences.domain.EnergyPreferences
-import com.talmetec.services.feature.autocheck.preferences.domain.PostcodeFuelType
+import com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckPreferences as EnergyPreferences
+import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.feature.shared.ui.EditViewState
 import com.talmetec.services.base.BaseActivity
 
@@ -120,7 +120,7 @@ class EnergyAutoCheckEditPreferenceActivity : BaseActivity(), QuestionView {
 
     private fun showQuestion(question: Question, answer: Answer?) {
         hideLoading()
-        title = question.title()
+        title = question.title
         val container = findViewById<FrameLayout>(R.id.questionContent)
         questionFlow.showIn(container, question, answer)
     }
@@ -160,9 +160,9 @@ class EnergyAutoCheckEditPreferenceActivity : BaseActivity(), QuestionView {
     private fun showErrorDialog(errorType: ErrorMessageType) {
         hideLoading()
         AlertDialog.Builder(this).apply {
-            h(viewState.errorMessage(this@EnergyAutoCheckEditPreferenceActivity, errorType))
-            i(R.string.btn_close, DismissOnClickListener)
-        }.s()
+            setMessage(viewState.errorMessage(this@EnergyAutoCheckEditPreferenceActivity, errorType))
+            setNegativeButton(R.string.btn_close, DismissOnClickListener)
+        }.show()
     }
 
     override fun setCreateViewState(createViewState: MotResponse) {

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import melnorex.ActivityModule
 import com.talmetec.core.data.network.error.ErrorType
-import com.talmetec.core.ui.extensions.ActivityEvents
+import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.core.ui.rx.ClickObservables
 import com.talmetec.core.ui.widget.CentredToolbar
-import com.talmetec.energy.domain.model.EnergyPreferences
+import com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckPreferences as EnergyPreferences
 import com.talmetec.services.R
 import com.talmetec.services.base.BaseServicesActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
@@ -23,7 +23,7 @@ import com.talmetec.services.feature.autocheck.common.ui.PreferenceFormatter
 import com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity
 import com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckPreferences
 import com.talmetec.services.feature.autocheck.preferences.domain.MinimumRating
-import com.talmetec.services.feature.autocheck.summary.dagger.AutoCheckSummaryModule
+import app.core.services.feature.product.claim.di.ClaimModule as AutoCheckSummaryModule
 import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -171,4 +171,84 @@ class MoneyServicesMusicScreensTest {
     fun qualifyingPurchasesOpens() {
         assertTrue("Car insurance" in open(QualifyingPurchasesActivity::class.java, QualifyingPurchasesActivity.createIntent(app)))
     }
+
+
+    // ---- Services question flows (g12-services): one case per screen ----
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    // Auto-check preferences: the question flow asks the four preferences one at a time (the question in the
+    // bar, its choices, Continue); back returns to the previous question with its pick, the last answer closes
+    // the screen with the answers.
+    @Test
+    fun autoCheckPreferencesAsksItsQuestions() {
+        val type = com.talmetec.services.feature.autocheck.preferences.ui.AutoCheckPreferencesActivity::class.java
+        val screen = Robolectric.buildActivity(type, com.talmetec.services.feature.autocheck.preferences.ui.AutoCheckPreferencesActivity
+            .createIntent(app, PostcodeFuelType(), JourneyEnquiry())).setup().get()
+        fun shown(): List<String> = shadowOf(Looper.getMainLooper()).idle().let { texts(screen.window.decorView) }
+        fun tap(text: String) = assertTrue(viewWithText(screen.window.decorView, text)!!.performClick())
+        val first = shown()
+        println("AutoCheckPreferencesActivity: $first")
+        assertTrue(first.containsAll(listOf("What is the least you want to save a year?", "£50", "£100", "£200", "Continue")))
+        tap("£100"); tap("Continue")
+        assertTrue(shown().containsAll(listOf("Which tariffs should we look at?", "Fixed", "Variable")))
+        screen.onBackPressed()
+        assertTrue("What is the least you want to save a year?" in shown())
+        assertTrue((viewWithText(screen.window.decorView, "£100") as android.widget.RadioButton).isChecked)
+        tap("Continue"); shown(); tap("Fixed"); tap("Continue"); shown(); tap("Monthly"); tap("Continue"); shown()
+        assertTrue("What is the lowest supplier rating you accept?" in shown())
+        tap("Any rating"); tap("Continue"); shown()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val answers = shadowOf(screen).resultIntent.getSerializableExtra(com.talmetec.questionflow.ui.screen.QuestionFlowData.KEY)
+            as com.talmetec.questionflow.ui.screen.QuestionFlowData
+        assertEquals(listOf("100", "fixed", "monthly", "ANY"), answers.answers.map { it.value })
+    }
+
+
+    private val autoCheckPreferences = com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckPreferences(
+        100, "fixed", "monthly", com.talmetec.services.feature.autocheck.preferences.domain.MinimumRating.ANY)
+
+    // Auto-check summary: its four rows and Start; a tap on a row opens the edit screen for that preference
+    // (declared in the manifest), and the preferences it returns replace the row's text.
+    @Test
+    fun autoCheckSummaryOpensTheEditScreen() {
+        val screen = Robolectric.buildActivity(com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity::class.java,
+            com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity.createIntent(app, autoCheckPreferences, JourneyEnquiry())).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(screen.window.decorView)
+        println("AutoCheckSummaryActivity: $shown")
+        assertTrue(shown.containsAll(listOf("Your auto-check", "Minimum saving", "£100", "Tariff type", "Fixed", "Payment type", "Monthly", "Any rating", "Start")))
+        assertTrue((viewWithText(screen.window.decorView, "Tariff type")!!.parent as View).performClick())
+        val edit = shadowOf(screen).nextStartedActivityForResult
+        println("AutoCheckSummaryActivity starts ${edit.intent.component?.shortClassName} for a result")
+        assertEquals(com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity::class.java.name, edit.intent.component?.className)
+        assertTrue(app.packageManager.queryIntentActivities(edit.intent, 0).isNotEmpty())
+        shadowOf(screen).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("preferences", autoCheckPreferences.copy(tariffTypes = "variable")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Variable" in texts(screen.window.decorView))
+    }
+
+    // Auto-check edit (as the summary opens it): the one question with the current answer picked; the new answer
+    // closes it with the preferences that carry it.
+    @Test
+    fun autoCheckEditPreferenceChangesOneAnswer() {
+        val screen = Robolectric.buildActivity(com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity::class.java,
+            com.talmetec.services.feature.autocheck.edit.ui.EnergyAutoCheckEditPreferenceActivity.intent(app, PostcodeFuelType(),
+            com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckDataSource.EnergyAutoCheckQuestionId.TARIFF_TYPES, autoCheckPreferences)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(screen.window.decorView)
+        println("EnergyAutoCheckEditPreferenceActivity: $shown")
+        assertTrue(shown.containsAll(listOf("Which tariffs should we look at?", "Fixed", "Variable", "Continue")))
+        assertTrue((viewWithText(screen.window.decorView, "Fixed") as android.widget.RadioButton).isChecked)
+        assertTrue(viewWithText(screen.window.decorView, "Variable")!!.performClick())
+        assertTrue(viewWithText(screen.window.decorView, "Continue")!!.performClick())
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(autoCheckPreferences.copy(tariffTypes = "variable"), shadowOf(screen).resultIntent.getSerializableExtra("preferences"))
+    }
 }

@@ -21,6 +21,7 @@ import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDeco
 import com.talmetec.money.feature.customerfeedback.submitted.ui.CustomerFeedbackSubmittedActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
+import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.feature.autocheck.detail.ui.EnergyAutoCheckDetailActivity
@@ -121,6 +122,16 @@ class MoneyServicesMusicScreensTest {
         assertTrue(app.packageManager.queryIntentActivities(next, 0).isNotEmpty())
         assertTrue(launcher.isFinishing)
         assertTrue("Bills" in open(BillsDashboardActivity::class.java, next))
+    }
+
+    // The dashboard's "all recurring bills" opens the recurring bills screen, which loads (no money backend answers here).
+    @Test
+    fun dashboardOpensRecurringBills() {
+        val dashboard = Robolectric.buildActivity(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app)).setup().get()
+        dashboard.findViewById<View>(dashboard.resources.getIdentifier("btnViewAllRecurringBills", "id", dashboard.packageName)).performClick()
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(RecurringBillsDashBoardActivity::class.java.name, next.component?.className)
+        assertTrue(open(RecurringBillsDashBoardActivity::class.java, next).containsAll(listOf("Recurring bills", "loading")))
     }
 
     @Test

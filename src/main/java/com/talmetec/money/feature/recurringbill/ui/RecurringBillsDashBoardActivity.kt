@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.image.loading.ImageLoader
+import app.image.ImageLoader
 import app.modules.money.R
 import app.modules.money.feature.mapping.adapter.AllBillsAdapterMapper
 import app.modules.money.feature.mapping.adapter.MonthlyBillsAdapterMapper
@@ -17,9 +17,9 @@ import app.modules.money.feature.recurringbills.dashboard.adapter.RecurringBillE
 import app.modules.money.feature.recurringbills.dashboard.adapter.RecurringBillsAdapter
 import app.modules.money.feature.recurringbills.dashboard.model.item.BillItem
 import app.modules.money.feature.recurringbills.dashboard.model.item.MonthlyBillItem
-import app.modules.template.help.model.content.HelpConfig
-import app.modules.template.help.model.content.HelpItem
-import app.modules.template.help.ui.delegate.TemplateHelpDelegate
+import app.modules.help.template.model.content.HelpInfo as HelpConfig
+import app.modules.help.template.model.content.HelpItem
+import app.modules.help.template.ui.delegate.TemplateHelpDelegate
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
@@ -227,7 +227,7 @@ class RecurringBillsDashBoardActivity : BaseActivity(), RecurringBillsView {
       )
     )
     // Support clicks are sent as Help.Support on the same stream as the adapter's item events.
-    templateHelpDelegate.setOnSupportClick { recurringBillEvents.onNext(Help.Support) }
+    templateHelpDelegate.setOnActionListener { recurringBillEvents.onNext(Help.Support) }
   }
 
   private class TabSelectionConsumer(

@@ -1,0 +1,12 @@
+package app.modules.money.feature.mapping.adapter
+
+import app.modules.money.feature.recurringbills.dashboard.adapter.RecurringBillsAdapter
+import app.modules.money.feature.recurringbills.dashboard.model.item.MonthlyBillItem
+import javax.inject.Inject
+
+/**
+ * A month's bills as rows of the recurring bills list.
+ */
+class MonthlyBillsAdapterMapper @Inject constructor() {
+    fun map(bills: List<MonthlyBillItem>) = bills.map { RecurringBillsAdapter.Item(it.merchantName, it.amount, it.logoUrl) }
+}

@@ -1,0 +1,12 @@
+package app.modules.money.feature.recurringbills.dashboard.adapter
+
+/**
+ * What the recurring bills list sends.
+ */
+sealed class RecurringBillEvent {
+    sealed class Help : RecurringBillEvent() {
+        enum class Type { Bills, Payments }
+
+        object Support : Help()
+    }
+}

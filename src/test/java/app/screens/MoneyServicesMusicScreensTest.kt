@@ -124,14 +124,18 @@ class MoneyServicesMusicScreensTest {
         assertTrue("Bills" in open(BillsDashboardActivity::class.java, next))
     }
 
-    // The dashboard's "all recurring bills" opens the recurring bills screen, which loads (no money backend answers here).
+    // The dashboard's "all recurring bills" opens the recurring bills screen: it loads them from the money backend (the dev one, on this machine: none answers, so it shows its error view with a retry).
     @Test
     fun dashboardOpensRecurringBills() {
         val dashboard = Robolectric.buildActivity(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app)).setup().get()
         dashboard.findViewById<View>(dashboard.resources.getIdentifier("btnViewAllRecurringBills", "id", dashboard.packageName)).performClick()
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(RecurringBillsDashBoardActivity::class.java.name, next.component?.className)
-        assertTrue(open(RecurringBillsDashBoardActivity::class.java, next).containsAll(listOf("Recurring bills", "loading")))
+        val screen = Robolectric.buildActivity(RecurringBillsDashBoardActivity::class.java, next).setup().get()
+        val error = screen.findViewById<View>(screen.resources.getIdentifier("dashboardErrorView", "id", screen.packageName))
+        repeat(100) { if (!error.isShown) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        println("RecurringBillsDashBoardActivity: ${texts(screen.window.decorView)} error view shown: ${error.isShown}")
+        assertTrue(error.isShown && "Recurring bills" in texts(screen.window.decorView) && !loading(screen.window.decorView))
     }
 
     @Test

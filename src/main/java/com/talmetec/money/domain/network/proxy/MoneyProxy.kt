@@ -7,7 +7,7 @@ import com.talmetec.money.domain.network.proxy.model.FinancialProviderConsent
 import com.talmetec.money.domain.network.proxy.model.FinancialProviderLoginRequest
 import com.talmetec.money.domain.network.proxy.model.FinancialProviderLoginResponse
 import com.talmetec.money.domain.network.proxy.model.Insight
-import com.talmetec.money.domain.network.proxy.model.MerchantCategory
+import shared.app.money.feature.recurring.category.model.MerchantCategory
 import com.talmetec.money.domain.network.proxy.model.MerchantCategoryUpdate
 import com.talmetec.money.domain.network.proxy.model.ProviderConsentRequest
 import com.talmetec.money.domain.network.proxy.model.ProviderConsentResponse

@@ -250,6 +250,7 @@ class RecurringBillsDashBoardActivity : BaseActivity(), RecurringBillsView {
           activity.preLoadEvents.onNext(PreLoadViewEvent.BillingPeriodSelected(billingPeriodList[event.tab.position]))
         }
         is TabLayoutSelectionReselectedEvent -> TabStyler.style(event.tab, R.font.lato_bold, layout)
+        null -> Unit
       }
     }
   }

@@ -20,11 +20,15 @@ import app.core.wiring.HomeScreenPlugins
 import app.injection3.ShowTimesFragment
 import app.navigation.HomeScreenProvider
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
+import com.talmetec.movies.feature.belsatec.BelsaTecActivity
+import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity
 import com.talmetec.movies.feature.home.ui.MoviesHomeFragment
 import com.talmetec.movies.feature.search.SearchActivity
 import com.talmetec.movies.feature.seldebex.ui.NearestCinemasActivity
+import com.talmetec.movies.feature.showtimes.cinema.CinemaShowtimesActivity
 import com.talmetec.movies.feature.showtimes.film.MovieShowTimesActivity
 import com.talmetec.movies.feature.vellenix.VelleNixActivity
+import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity
 import movies.search.ui.MoviesSearchFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,6 +121,26 @@ class MoviesRewardsScreensTest {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
         assertTrue(screen.supportFragmentManager.fragments.single() is ShowTimesFragment)
         assertTrue(shown("MovieShowTimesActivity", screen).isNotEmpty())
+    }
+
+    @Test
+    fun filmDetailsOpen() {
+        assertTrue(shown("MovieDetailsActivity", open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, "1", false))).isNotEmpty())
+    }
+
+    @Test
+    fun cinemaDetailsOpen() {
+        assertTrue(shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))).isNotEmpty())
+    }
+
+    @Test
+    fun cinemaShowtimesOpen() {
+        assertTrue(shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1"))).isNotEmpty())
+    }
+
+    @Test
+    fun ageGateOpens() {
+        assertTrue(shown("PelneFenActivity", open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", "1", null))).isNotEmpty())
     }
 
     @Test

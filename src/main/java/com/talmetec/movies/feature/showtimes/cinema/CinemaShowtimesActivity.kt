@@ -19,7 +19,7 @@ class CinemaShowtimesActivity : BaseActivity(), Transition {
         // Same first-creation guard as the other fragment hosts, so a restored fragment is not
         // added twice.
         if (savedInstanceState == null) {
-            showFragment(CinemaShowtimesFragment())
+            showFragment(CinemaShowtimesFragment().apply { arguments = intent.extras })
         }
     }
 

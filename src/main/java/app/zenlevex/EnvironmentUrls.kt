@@ -1,6 +1,7 @@
 package app.zenlevex
 
 import app.booking.Environment
+import app.config.AppConfig
 
 class EnvironmentUrls {
 
@@ -14,7 +15,7 @@ class EnvironmentUrls {
                 "https://api-gate-ctm.zenlevex.com"
             }
             Environment.Development -> {
-                "https://api-gate-ctm-qa.zenlevex.com"
+                "${AppConfig.localBackendUrl}zenlevex/"
             }
         }
     }

@@ -12,16 +12,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.Tabs
 import app.chip.UiComponents
+import app.ui.error.ErrorScreen
+import resources.R
 import showtimes.LoadingContent
 
 /**
  * The cinema's showtimes: a tab for each offered date, the films showing on the selected one with
- * their times, and the booking reminder when the view model has one.
+ * their times, and the booking reminder when the view model has one; a failed load shows its error and try-again.
  */
 @Composable
 fun showCinemaShowtimesScreen(viewModel: ShowtimesViewModel) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val cinema = uiState.cinema
+    val error = uiState.error
+    if (!uiState.isLoading && cinema == null && error != null) {
+        val message = if (error == ShowtimesUiState.LoadState.NoInternet) R.string.error_no_internet else R.string.generic_error_message
+        ErrorScreen(errorMessage = stringResource(message), testTag = "TryAgainButton") {
+            viewModel.onUiEvent(ShowtimesIntent.DismissReminder)
+        }
+        return
+    }
     if (uiState.isLoading || cinema == null) {
         LoadingContent(testTag = "cinemaShowtimesLoading")
         return

@@ -6,19 +6,24 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.view.Choreographer
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.AppStartTest
+import app.configurationLoaded
 import app.texts
 import app.base.BaseApplication
 import app.core.wiring.HomeScreenPlugins
 import app.injection3.ShowTimesFragment
 import app.navigation.HomeScreenProvider
+import app.ui.theme.AppTheme
+import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
 import com.talmetec.movies.feature.belsatec.BelsaTecActivity
 import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity
@@ -42,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -53,7 +59,7 @@ class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * The screens below open after start-up, which marks itself complete. Firebase's sessions bind their lifecycle
+     * The screens below open after start-up, which marks itself complete and loads the remote configuration. Firebase's sessions bind their lifecycle
      * service as the Application starts; Android hands them its messenger, Robolectric none (their client then fails
      * on a background thread): they get one that takes their messages, now and on later binds. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
@@ -61,6 +67,7 @@ class MoviesRewardsScreensTest {
     @Before
     fun startUpComplete() {
         ShadowChoreographer.setPaused(true)
+        composeOnThisTestsFrames()
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         val messenger = Messenger(Handler(Looper.getMainLooper())).binder
@@ -68,25 +75,40 @@ class MoviesRewardsScreensTest {
         settle()
         shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
+        configurationLoaded(app as MeerkatMoviesApplication)
+    }
+
+    /**
+     * Compose's main dispatcher is made once per JVM on the first test's Choreographer, which Robolectric replaces for
+     * each test (the old one never draws again, and a dispatch left pending then blocks the next): it is pointed at this
+     * test's, so the screens recompose as their state changes.
+     */
+    private fun composeOnThisTestsFrames() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf(main, main.frameClock).forEach { it.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(it, Choreographer.getInstance()) }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(main, false) }
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** A screen's first load runs on background threads (the backends answer or refuse): a few seconds of both clocks. */
+    private fun loaded() = repeat(5) { Thread.sleep(200); settle() }
+
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
-        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(type, intent).setup().get().also { loaded() }
 
     private fun host(fragment: Fragment): FragmentActivity =
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
             it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            settle()
+            loaded()
         }
 
-    /** A home-screen entry is made on its activity, then shown in its content. */
+    /** A home-screen entry is made on its activity, then shown in its content, in the app's theme (as the home screen shows it). */
     private fun compose(make: (ComponentActivity) -> @Composable () -> Unit): ComponentActivity =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
             val content = make(it)
-            it.setContent { content() }
-            settle()
+            it.setContent { AppTheme { content() } }
+            loaded()
         }
 
     private fun shown(name: String, activity: Activity): List<String> {

@@ -1,5 +1,6 @@
 package app.screens
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -15,7 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.AppStartTest
+import app.belsatec.BelsaTecEvent
+import app.belsatec.BelsaTecViewModelBase
 import app.configurationLoaded
 import app.texts
 import app.base.BaseApplication
@@ -25,6 +29,7 @@ import app.navigation.HomeScreenProvider
 import app.ui.theme.AppTheme
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
+import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import com.talmetec.movies.feature.belsatec.BelsaTecActivity
 import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity
 import com.talmetec.movies.feature.home.ui.MoviesHomeFragment
@@ -35,6 +40,7 @@ import com.talmetec.movies.feature.showtimes.film.MovieShowTimesActivity
 import com.talmetec.movies.feature.vellenix.VelleNixActivity
 import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity
 import movies.search.ui.MoviesSearchFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +69,7 @@ class MoviesRewardsScreensTest {
      * service as the Application starts; Android hands them its messenger, Robolectric none (their client then fails
      * on a background thread): they get one that takes their messages, now and on later binds. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
+     * The user has let the app read the location (the screens near the user ask for it first).
      */
     @Before
     fun startUpComplete() {
@@ -76,6 +83,7 @@ class MoviesRewardsScreensTest {
         shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     /**
@@ -118,7 +126,7 @@ class MoviesRewardsScreensTest {
 
     @Test
     fun moviesHomeOpens() {
-        assertTrue(shown("MoviesHomeFragment", host(MoviesHomeFragment())).isNotEmpty())
+        assertTrue(shown("MoviesHomeFragment", host(MoviesHomeFragment())).containsAll(listOf("Favourite cinemas", "No location title")))
     }
 
     @Test
@@ -130,7 +138,7 @@ class MoviesRewardsScreensTest {
 
     @Test
     fun nearestCinemasOpens() {
-        assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).isNotEmpty())
+        assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).contains("Try again"))
     }
 
     @Test
@@ -145,24 +153,40 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("MovieShowTimesActivity", screen).isNotEmpty())
     }
 
+    /** Film details, cinema details and a cinema's showtimes, opened with the backend's answer missing: their error and try-again. */
     @Test
     fun filmDetailsOpen() {
-        assertTrue(shown("MovieDetailsActivity", open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, "1", false))).isNotEmpty())
+        val shown = shown("MovieDetailsActivity", open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, "1", false)))
+        assertTrue(shown.containsAll(listOf("Film details title", "Error screen button")))
     }
 
     @Test
     fun cinemaDetailsOpen() {
-        assertTrue(shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))).isNotEmpty())
+        val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
+        assertTrue(shown.containsAll(listOf("Belsa tec title", "Error screen button")))
     }
 
     @Test
     fun cinemaShowtimesOpen() {
-        assertTrue(shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1"))).isNotEmpty())
+        val shown = shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1")))
+        assertTrue(shown.containsAll(listOf("Generic error message", "Error screen button")))
+    }
+
+    /** A guest asking a cinema for the 2-for-1 code is sent to the sign-in gate of movies. */
+    @Test
+    fun voucherCodeAsksAGuestToSignIn() {
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))
+        ViewModelProvider(screen)[BelsaTecViewModelBase::class.java].onUiEvent(BelsaTecEvent.GetCodeClicked)
+        loaded()
+        val started = shadowOf(screen).nextStartedActivity
+        println("BelsaTecActivity, get code: starts ${started?.component?.className}")
+        assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
     }
 
     @Test
     fun ageGateOpens() {
-        assertTrue(shown("PelneFenActivity", open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", "1", null))).isNotEmpty())
+        val shown = shown("PelneFenActivity", open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", "1", null)))
+        assertTrue(shown.contains("Age gate label 18"))
     }
 
     @Test

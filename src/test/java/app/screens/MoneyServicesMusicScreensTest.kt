@@ -20,6 +20,7 @@ import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDe
 import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationActivity
 import com.talmetec.money.feature.customerfeedback.submitted.ui.CustomerFeedbackSubmittedActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
+import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
 import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
@@ -136,6 +137,19 @@ class MoneyServicesMusicScreensTest {
         repeat(100) { if (!error.isShown) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         println("RecurringBillsDashBoardActivity: ${texts(screen.window.decorView)} error view shown: ${error.isShown}")
         assertTrue(error.isShown && "Recurring bills" in texts(screen.window.decorView) && !loading(screen.window.decorView))
+    }
+
+    // The dashboard's connected accounts, then "add account", open the provider list: it loads the providers from the money backend (none answers here: its error dialog offers a retry).
+    @Test
+    fun addAccountOpensProviderList() {
+        val dashboard = Robolectric.buildActivity(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app)).setup().get()
+        dashboard.findViewById<View>(dashboard.resources.getIdentifier("btnViewConnectedAccounts", "id", dashboard.packageName)).performClick()
+        val accounts = Robolectric.buildActivity(ConnectedAccountsActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        accounts.findViewById<View>(accounts.resources.getIdentifier("addAccountButton", "id", accounts.packageName)).performClick()
+        val next = shadowOf(accounts).nextStartedActivity
+        assertEquals(FinanceProviderListActivity::class.java.name, next.component?.className)
+        val shown = open(FinanceProviderListActivity::class.java, next, "providerSelectionView", awaitDialog = true)
+        assertTrue(shown.containsAll(listOf("#providerSelectionView", "dialog", "We could not load the providers.", "Try again")) && "loading" !in shown)
     }
 
     @Test

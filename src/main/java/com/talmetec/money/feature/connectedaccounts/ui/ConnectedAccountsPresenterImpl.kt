@@ -2,12 +2,13 @@ package com.talmetec.money.feature.connectedaccounts.ui
 
 import android.app.Activity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
+import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * Up closes the screen; "complete profile" opens the categorisation intro from the connected accounts.
+ * Up closes the screen; "add account" opens the provider list; "complete profile" opens the categorisation intro from the connected accounts.
  * No accounts source is in the tree, so nothing is loaded.
  */
 class ConnectedAccountsPresenterImpl @Inject constructor(
@@ -18,6 +19,7 @@ class ConnectedAccountsPresenterImpl @Inject constructor(
 
     override fun attachView(view: ConnectedAccountsView, forceToRefresh: Boolean) {
         disposables.add(view.upClicks().subscribe { activity.finish() })
+        disposables.add(view.addAccountClicks().subscribe { activity.startActivity(FinanceProviderListActivity.createIntent(activity)) })
         disposables.add(view.completeProfileClicks().subscribe {
             activity.startActivity(
                 ProfileDecorationIntroActivity.newIntent(activity, true, ParentScreen.ConnectedAccounts)

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import app.modules.core.domain.error.messages.ErrorMessageType
-import app.modules.money.LayoutIds
-import app.modules.money.R_id
-import app.modules.money.R_menu
-import app.modules.money.R_string
-import app.modules.money.data.model.FinanceProvider
+import app.modules.money.R.layout as LayoutIds
+import app.modules.money.R.id as R_id
+import app.modules.money.R.menu as R_menu
+import app.modules.money.R.string as R_string
+import com.talmetec.money.domain.network.proxy.model.FinancialProvider as FinanceProvider
 import app.modules.money.presentation.mapper.ProviderItemsMapper
 import app.modules.templates.core.analytics.TemplateAnalytic
 import app.modules.templates.core.model.TemplateTracking
@@ -18,6 +18,8 @@ import app.modules.templates.core.view.items.ProviderAnswer
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showLoading
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.question.templates.feature.single.simple.SimpleSingleSelectionModel

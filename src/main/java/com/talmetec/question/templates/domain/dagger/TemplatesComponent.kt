@@ -1,6 +1,11 @@
 package com.talmetec.question.templates.domain.dagger
 
+import com.talmetec.question.templates.feature.single.simple.SimpleSingleSelectionComponent
+import melnorex.ActivityModule
+
 /**
- * Has no members, so it serves only as a type.
+ * The question templates' part of the graph: each template asks it for the subcomponent that injects it.
  */
-interface TemplatesComponent
+interface TemplatesComponent {
+    fun simpleSingleSelectionComponent(activityModule: ActivityModule): SimpleSingleSelectionComponent
+}

@@ -1,6 +1,8 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * A provider the user can connect an account of: its id and the name shown.
  */
-class FinancialProvider
+class FinancialProvider(private val id: String, val name: String) {
+    fun id() = id
+}

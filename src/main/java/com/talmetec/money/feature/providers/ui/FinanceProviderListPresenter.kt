@@ -1,0 +1,40 @@
+package com.talmetec.money.feature.providers.ui
+
+import app.modules.core.domain.error.messages.ErrorMessageType
+import com.talmetec.money.domain.network.proxy.MoneyProxy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Loads the providers from the money backend and shows them; a failed load shows a recoverable error, whose
+ * retry loads again.
+ */
+class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: MoneyProxy) {
+
+    private val disposables = CompositeDisposable()
+
+    fun attach(view: FinanceProviderListView) {
+        disposables.add(view.retryClicks().subscribe { load(view) })
+        load(view)
+    }
+
+    fun detach() {
+        disposables.clear()
+    }
+
+    private fun load(view: FinanceProviderListView) {
+        view.setLoading(true)
+        disposables.add(moneyProxy.getFinancialProviders()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ providers ->
+                view.setLoading(false)
+                view.render(QualifyingPurchasesView.Success(providers))
+            }, {
+                view.setLoading(false)
+                view.render(QualifyingPurchasesView.Error(ErrorMessageType.General.Recoverable))
+            }))
+    }
+}

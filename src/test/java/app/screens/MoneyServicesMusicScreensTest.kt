@@ -149,7 +149,7 @@ class MoneyServicesMusicScreensTest {
         val next = shadowOf(accounts).nextStartedActivity
         assertEquals(FinanceProviderListActivity::class.java.name, next.component?.className)
         val shown = open(FinanceProviderListActivity::class.java, next, "providerSelectionView", awaitDialog = true)
-        assertTrue(shown.containsAll(listOf("#providerSelectionView", "dialog", "We could not load the providers.", "Try again")) && "loading" !in shown)
+        assertTrue(shown.containsAll(listOf("Add an account", "#providerSelectionView", "dialog", "We could not load the providers.", "Try again")) && "loading" !in shown)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.texts
 import app.base.BaseApplication
+import app.config.ResourceIdsPrimary
 import app.model.category.PartnerCategory
 import com.talmetec.account.feature.about.AboutActivity
 import com.talmetec.account.feature.licences.LicencesActivity
@@ -46,11 +47,14 @@ import app.config.ViewIds as HostIds
 class CoreScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+    /** Opens the screen; what it loads on its io threads (its [loaded] text) reaches the main looper later, and left unawaited lands in the next case's start. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent, loaded: Int? = null): T {
         app.lazyAppStateStore.get().markComplete()
         return Robolectric.buildActivity(type, intent).setup().get().also {
             shadowOf(Looper.getMainLooper()).idle()
+            repeat(200) { _ -> if (loaded != null && app.getString(loaded) !in texts(it.window.decorView)) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
             println("${type.simpleName}: ${texts(it.window.decorView)}")
+            if (loaded != null) assertTrue(app.getString(loaded) in texts(it.window.decorView))
         }
     }
 
@@ -117,7 +121,7 @@ class CoreScreensTest {
 
     @Test
     fun restrictedAreaGateShowsItsContent() =
-        shows(open(RestrictedAreaGateActivity::class.java, RestrictedAreaGateActivity.newIntent(app, PartnerCategory.Movies)))
+        shows(open(RestrictedAreaGateActivity::class.java, RestrictedAreaGateActivity.newIntent(app, PartnerCategory.Movies), ResourceIdsPrimary.moviesTitle))
 
     @Test
     fun signInWelcomeShowsItsContent() = shows(open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)))
@@ -125,7 +129,7 @@ class CoreScreensTest {
     /** The screen guard (ScreenSecurityPolicy, run by the start-up delegate) keeps the e-mail link screen out of screenshots. */
     @Test
     fun magicLinkOpensSecured() {
-        val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
+        val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT), core.R.string.magic_link_send_login_button)
         assertFalse(screen.isFinishing)
         assertTrue(secured(screen))
     }

@@ -1,9 +1,6 @@
 package app.screens
 
-import android.content.ComponentName
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -40,17 +37,10 @@ class CompareConsentScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * Start-up marks itself complete before these screens open. Firebase's sessions bind their lifecycle service as the
-     * Application starts; Android hands them its messenger, Robolectric none: they get one that takes their messages.
-     */
+    /** Start-up marks itself complete before these screens open. */
     @Before
     fun startUpComplete() {
-        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val messenger = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
         idle()
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
         app.lazyAppStateStore.get().markComplete()
     }
 

@@ -1,9 +1,6 @@
 package app.screens
 
-import android.content.ComponentName
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -21,7 +18,6 @@ import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,13 +33,6 @@ import resources.R
 class MainTabsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
-
-    /** Firebase's session client binds its service as the app starts; Robolectric connects no binder, so the service's messenger stands in (it receives the client's messages). */
-    @Before
-    fun sessionService() {
-        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        shadowOf(app).setComponentNameAndServiceForBindService(service, Messenger(Handler(Looper.getMainLooper())).binder)
-    }
 
     /** MainActivity as start-up opens it (start-up marked complete), on the screen id that the program passes. */
     private fun open(screen: String): MainActivity {

@@ -1,11 +1,8 @@
 package app.screens
 
 import android.app.Activity
-import android.content.ComponentName
 import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -52,12 +49,7 @@ class MealsScreensTest {
 
     @Before
     fun startUpComplete() {
-        // Firebase sessions bound their lifecycle service as the Application started; Android would hand them its messenger,
-        // Robolectric hands none: they get one that takes their messages
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).boundServiceConnections.forEach {
-            it.onServiceConnected(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
-        }
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }
 

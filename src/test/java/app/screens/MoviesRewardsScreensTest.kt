@@ -1,11 +1,8 @@
 package app.screens
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -49,20 +46,14 @@ class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * The screens below open after start-up, which marks itself complete. Firebase's sessions bind their lifecycle
-     * service as the Application starts; Android hands them its messenger, Robolectric none (their client then fails
-     * on a background thread): they get one that takes their messages, now and on later binds. Frames come only as
+     * The screens below open after start-up, which marks itself complete. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
      */
     @Before
     fun startUpComplete() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val messenger = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
         settle()
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }
 

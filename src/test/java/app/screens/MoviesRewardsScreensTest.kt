@@ -2,11 +2,8 @@ package app.screens
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.Choreographer
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -65,9 +62,7 @@ class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * The screens below open after start-up, which marks itself complete and loads the remote configuration. Firebase's sessions bind their lifecycle
-     * service as the Application starts; Android hands them its messenger, Robolectric none (their client then fails
-     * on a background thread): they get one that takes their messages, now and on later binds. Frames come only as
+     * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
      * The user has let the app read the location (the screens near the user ask for it first).
      */
@@ -76,11 +71,7 @@ class MoviesRewardsScreensTest {
         ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val messenger = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(app).setComponentNameAndServiceForBindService(service, messenger)
         settle()
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, messenger) }
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -9,6 +9,7 @@ import app.enquiry.Enquiry.HeatingEnquiry
 import app.enquiry.Enquiry.PersonEnquiry
 import app.enquiry.Enquiry.PetEnquiry
 import app.enquiry.Enquiry.VehicleEnquiry
+import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.*
 import app.enquiry.HomeProduct
 import app.enquiry.VehicleType
 import javax.inject.Inject
@@ -28,49 +29,49 @@ class HomeProductSortingUseCase @Inject constructor() {
     ): List<HomeProduct> {
         // first throws if any of these four keys is absent, even one the chosen branch does not
         // use.
-        val carProduct = homeProducts.first { it.key == "car" }
-        val homeProduct = homeProducts.first { it.key == "home" }
-        val travelProduct = homeProducts.first { it.key == "travel" }
-        val broadbandProduct = homeProducts.first { it.key == "broadband" }
+        val carProduct = homeProducts.first { it.productName == "car" }
+        val homeProduct = homeProducts.first { it.productName == "home" }
+        val travelProduct = homeProducts.first { it.productName == "travel" }
+        val broadbandProduct = homeProducts.first { it.productName == "broadband" }
 
         return when {
             // Cover enquiries feed the travel tile, so travel gives way to broadband.
             lastQuote is CoverEnquiry -> {
                 listOf<HomeProduct>(
-                    carProduct.copy(position = 0, quote = carQuote),
-                    homeProduct.copy(position = 1, quote = homeQuote),
+                    carProduct.copy(position = 0, enquiry = carQuote),
+                    homeProduct.copy(position = 1, enquiry = homeQuote),
                     broadbandProduct.copy(position = 2)
                 )
             }
             // Heating gets the same layout as cover.
             lastQuote is HeatingEnquiry -> {
                 listOf<HomeProduct>(
-                    carProduct.copy(position = 0, quote = carQuote),
-                    homeProduct.copy(position = 1, quote = homeQuote),
+                    carProduct.copy(position = 0, enquiry = carQuote),
+                    homeProduct.copy(position = 1, enquiry = homeQuote),
                     broadbandProduct.copy(position = 2)
                 )
             }
             // Address enquiries feed the home tile, so home gives way to travel.
             lastQuote is AddressEnquiry -> {
                 listOf<HomeProduct>(
-                    carProduct.copy(position = 0, quote = carQuote),
-                    travelProduct.copy(position = 1, quote = travelQuote),
+                    carProduct.copy(position = 0, enquiry = carQuote),
+                    travelProduct.copy(position = 1, enquiry = travelQuote),
                     broadbandProduct.copy(position = 2)
                 )
             }
             // Bike and van last quotes do not match here and fall to the default layout.
             lastQuote != null && lastQuote.matchesVehicleType(VehicleType.Car) -> {
                 listOf<HomeProduct>(
-                    homeProduct.copy(position = 0, quote = homeQuote),
-                    travelProduct.copy(position = 1, quote = travelQuote),
+                    homeProduct.copy(position = 0, enquiry = homeQuote),
+                    travelProduct.copy(position = 1, enquiry = travelQuote),
                     broadbandProduct.copy(position = 2)
                 )
             }
             else -> {
                 listOf<HomeProduct>(
-                    carProduct.copy(position = 0, quote = carQuote),
-                    homeProduct.copy(position = 1, quote = homeQuote),
-                    travelProduct.copy(position = 2, quote = travelQuote)
+                    carProduct.copy(position = 0, enquiry = carQuote),
+                    homeProduct.copy(position = 1, enquiry = homeQuote),
+                    travelProduct.copy(position = 2, enquiry = travelQuote)
                 )
             }
         }
@@ -79,7 +80,8 @@ class HomeProductSortingUseCase @Inject constructor() {
     // Only a vehicle enquiry carrying a vehicle type can match
     private fun Enquiry.matchesVehicleType(vehicleType: VehicleType): Boolean {
         if (this is VehicleEnquiry) {
-            if ((this as? VehicleEnquiry.Motor)?.vehicleType == vehicleType) {
+            if (when (this) { is VehicleValid -> this.vehicleType; is VehicleIndicative -> this.vehicleType; is VehicleRenewal -> this.vehicleType
+                    is VehicleRecentExpired -> this.vehicleType; is VehicleLongExpired -> this.vehicleType } == vehicleType) {
                 return true
             }
         }
@@ -151,30 +153,27 @@ class HomeProductSortingUseCase @Inject constructor() {
         // Null for home products without a recommendation, and those are dropped below. Example:
         // recommendations for car and pet give a two-item result.
         val productOrder = homeProducts.map { homeProduct ->
-            val rec = productMap[homeProduct.key]
+            val rec = productMap[homeProduct.productName]
             rec?.let {
-                homeProduct.propensity = it.propensity
-                homeProduct.date = it.date
                 // Keys with no collected quote, such as broadband, have their quote cleared.
-                when (homeProduct.key) {
-                    "car" -> { homeProduct.quote = carQuote }
-                    "motorbike" -> { homeProduct.quote = motorbikeQuotes }
-                    "van" -> { homeProduct.quote = vanQuotes }
-                    "home" -> { homeProduct.quote = homeQuotes }
-                    "travel" -> { homeProduct.quote = travelQuotes }
-                    "pet" -> { homeProduct.quote = petQuotes }
-                    "life" -> { homeProduct.quote = lifeQuotes }
-                    "energy" -> { homeProduct.quote = energyQuote }
-                    else -> { homeProduct.quote = null }
-                }
-                homeProduct
+                homeProduct.copy(enquiry = when (homeProduct.productName) {
+                    "car" -> carQuote
+                    "motorbike" -> motorbikeQuotes
+                    "van" -> vanQuotes
+                    "home" -> homeQuotes
+                    "travel" -> travelQuotes
+                    "pet" -> petQuotes
+                    "life" -> lifeQuotes
+                    "energy" -> energyQuote
+                    else -> null
+                })
             }
         }
 
         // sortedWith is stable, so equal priorities keep the home product feed order.
         val sortedResult = if (productOrder.isNotEmpty()) {
             listOf(
-                productOrder.filterNotNull().sortedWith(DescendingPriorityComparator())
+                productOrder.filterNotNull().sortedWith(DescendingPriorityComparator(productMap))
             ).flatten()
         } else {
             productsWithQuote
@@ -186,10 +185,10 @@ class HomeProductSortingUseCase @Inject constructor() {
         )
     }
 
-    private class DescendingPriorityComparator : Comparator<HomeProduct> {
+    private class DescendingPriorityComparator(private val productMap: Map<String, RecommendedProduct>) : Comparator<HomeProduct> {
         override fun compare(p1: HomeProduct, p2: HomeProduct): Int {
             // Arguments are swapped to sort the highest priority first.
-            return compareValues(p2.priority, p1.priority)
+            return compareValues(productMap[p2.productName]?.propensity, productMap[p1.productName]?.propensity)
         }
     }
 

@@ -8,11 +8,11 @@ import app.enquiry.Enquiry
 import app.enquiry.ProductType
 import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
-import app.identity.Identity2
+import app.identity.Identity
 
 interface RecommendationApi {
     suspend fun getRecommendations(
-        identity: Identity2,
+        identity: Identity,
         sourceType: SourceType,
         productType: List<ProductType>,
         limit: Int,
@@ -23,7 +23,7 @@ interface RecommendationApi {
     /**
      * Loads the detail for a single recommendation version for the given identity.
      */
-    suspend fun getRecommendation(identity: Identity2, recommendationVersion: RecommendationVersion): Result<ComparisonDetail>
+    suspend fun getRecommendation(identity: Identity, recommendationVersion: RecommendationVersion): Result<ComparisonDetail>
 
     class Factory(
         private val context: Context,
@@ -33,7 +33,7 @@ interface RecommendationApi {
         // handed a shorter-lived context such as an Activity.
         fun create(): RecommendationApi {
             return RecommendationApiImpl(
-                client = ComparisonRepository.Factory(context.applicationContext, configuration).create(),
+                client = ComparisonRepository.ComparisonRepositoryFactory(context.applicationContext, configuration).create(),
             )
         }
     }

@@ -7,7 +7,7 @@ import app.enquiry.ProductType
 import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
 import javax.inject.Inject
-import app.identity.Identity2
+import app.identity.Identity
 
 @Suppress("interfaceNaming")
 internal class RecommendationApiImpl @Inject constructor(private val client: ComparisonRepository) : RecommendationApi {
@@ -16,7 +16,7 @@ internal class RecommendationApiImpl @Inject constructor(private val client: Com
      * checked or adjusted here, so any rules on them belong to the repository.
      */
     override suspend fun getRecommendations(
-        identity: Identity2,
+        identity: Identity,
         sourceType: SourceType,
         productType: List<ProductType>,
         limit: Int,
@@ -34,7 +34,7 @@ internal class RecommendationApiImpl @Inject constructor(private val client: Com
     }
 
     override suspend fun getRecommendation(
-        identity: Identity2,
+        identity: Identity,
         recommendationVersion: RecommendationVersion,
     ): Result<ComparisonDetail> {
         // The repository's Result, failure included, is returned as is. Nothing is caught or

@@ -10,7 +10,7 @@ import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
 import app.errors3.ApiException2
 import app.api.ApiError
-import app.identity.Identity2
+import app.identity.Identity
 import recommendation2.RecommendationApi
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class ComparisonRepositoryImpl @Inject constructor(
         productTypes: List<ProductType>,
         page: Int
     ): Result<List<Enquiry>> =
-        withContext(dispatcherProvider.ioDispatcher()) {
+        withContext(dispatcherProvider.io()) {
             // Identity is refreshed before each search; a failed refresh is returned unchanged,
             // and a null identity becomes an IllegalStateException failure.
             val identity = userSessionRepository.refreshIdentity().getOrElse {
@@ -39,8 +39,8 @@ class ComparisonRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun fetchByIdentity(identity: Identity2): Result<ComparisonDetail> =
-        withContext(dispatcherProvider.ioDispatcher()) {
+    override suspend fun fetchByIdentity(identity: Identity): Result<ComparisonDetail> =
+        withContext(dispatcherProvider.io()) {
             // Not wrapped in performRequest, so an auth error or 401 here is returned without
             // retry.
             comparison.getRecommendation(identity, getDefaultSettings())
@@ -48,10 +48,10 @@ class ComparisonRepositoryImpl @Inject constructor(
 
     // Retries the request when it fails with an authentication error or an HTTP 401.
     private suspend fun <T> performRequest(requestBlock: suspend () -> Result<T>): Result<T> {
-        return userSessionRepository.retryUnauthorized(requestBlock) {
+        return userSessionRepository.reauthenticateIfNeeded(requestBlock) {
             // A successful result has no exception, so this yields false and it is never retried.
             it.exceptionOrNull()?.let { exception ->
-                exception is ApiError.AuthError || (exception is ApiException2.HttpException2 && exception.code == 401)
+                exception is ApiError.AuthError || (exception is ApiException2.HttpException && exception.code == 401)
             } ?: false
         }
     }

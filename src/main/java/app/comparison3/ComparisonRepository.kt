@@ -9,7 +9,7 @@ import app.enquiry.ProductType
 import app.enquiry.RecommendationVersion
 import app.enquiry.SourceType
 
-import app.di9.ComparisonComponent
+import app.di9.DaggerAppComponent
 
 import app.identity.Identity
 
@@ -38,10 +38,10 @@ interface ComparisonRepository {
         // Every call builds a fresh component from the context and configuration, so each returned
         // repository comes from its own component.
         fun create(): ComparisonRepository =
-            ComparisonComponent.builder()
+            DaggerAppComponent.builder()
                 .context(context)
-                .configuration(configuration)
+                .setComparisonConfiguration(configuration)
                 .build()
-                .repository()
+                .getAppService()
     }
 }

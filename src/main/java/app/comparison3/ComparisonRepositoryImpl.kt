@@ -22,7 +22,7 @@ import recommendation.QuoteHistoryUseCase
 
 import app.identity.Identity
 
-internal class ComparisonRepositoryImpl @Inject constructor(
+class ComparisonRepositoryImpl @Inject constructor(
     private val getPosProductsUseCase: ProductFetchUseCase,
     private val getRecommendationDataUseCase: GetRecommendationData,
     private val getQuoteViewedStatusesUseCase: ProfileUseCase,
@@ -44,7 +44,7 @@ internal class ComparisonRepositoryImpl @Inject constructor(
             // getOrThrow turns a failed Result from the use case into an exception, so it is
             // logged and mapped by the same catch as a thrown error.
             Result.success(
-                getPosProductsUseCase.fetchProducts(
+                getPosProductsUseCase(
                     identity = identity,
                     sourceType = sourceType,
                     productType = productType,
@@ -72,7 +72,7 @@ internal class ComparisonRepositoryImpl @Inject constructor(
             // This use case returns its value directly, so only a thrown exception produces a
             // failure here.
             Result.success(
-                getRecommendationDataUseCase.getRecommendationData(
+                getRecommendationDataUseCase(
                     identity = identity,
                     recommendationVersion = recommendationVersion,
                 ),

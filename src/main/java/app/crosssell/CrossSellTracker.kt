@@ -28,21 +28,21 @@ class CrossSellTracker @Inject constructor(
 
     private fun enquiryStatus(enquiry: Enquiry?): String {
         val status = when (enquiry) {
-            is VehicleEnquiry.VehicleOutcome -> enquiry.originalEnquiryType
-            is AddressEnquiry.AddressOutcome -> enquiry.originalEnquiryType
-            is CardEnquiry.CardOutcome -> enquiry.originalEnquiryType
-            is LoanEnquiry.LoanOutcome -> enquiry.originalEnquiryType
-            is PetEnquiry.PetOutcome -> enquiry.originalEnquiryType
-            is CoverEnquiry.CoverOutcome.CoverValid -> enquiry.originalEnquiryType
-            is CoverEnquiry.CoverOutcome.CoverExpired -> enquiry.originalEnquiryType
-            is PersonEnquiry.PersonOutcome.PersonValid -> enquiry.vehicleMake
-            is PersonEnquiry.PersonOutcome.PersonExpired -> enquiry.vehicleMake
-            is HeatingEnquiry.HeatingOutcome.HeatingValid -> enquiry.vehicleRegistrationNumber
-            is HeatingEnquiry.HeatingOutcome.HeatingExpired -> enquiry.vehicleMake
+            is VehicleEnquiry.VehicleOutcome -> enquiry.status
+            is AddressEnquiry.AddressOutcome -> enquiry.status
+            is CardEnquiry.CardOutcome -> enquiry.status
+            is LoanEnquiry.LoanOutcome -> enquiry.status
+            is PetEnquiry.PetOutcome -> enquiry.status
+            is CoverEnquiry.CoverOutcome.CoverValid -> enquiry.status
+            is CoverEnquiry.CoverOutcome.CoverExpired -> enquiry.status
+            is PersonEnquiry.PersonOutcome.PersonValid -> enquiry.status
+            is PersonEnquiry.PersonOutcome.PersonExpired -> enquiry.status
+            is HeatingEnquiry.HeatingOutcome.HeatingValid -> enquiry.status
+            is HeatingEnquiry.HeatingOutcome.HeatingExpired -> enquiry.status
             else -> ""
         }
 
-        return capitalizeWords(status)
+        return status.capitalizeWords()
     }
 
     private fun sendEvent(
@@ -63,14 +63,14 @@ class CrossSellTracker @Inject constructor(
         sendEvent(
             label = "$position",
             customDimensions = mapOf(
-                "product_name" to capitalizeWords(productName),
+                "product_name" to productName.capitalizeWords(),
                 "enquiry_status" to enquiryStatus(enquiry)
             )
         )
         firebaseEventsTracker.trackEvent(
             "crosssell_pqs_open_url",
             mapOf(
-                "product" to capitalizeWords(productName),
+                "product" to productName.capitalizeWords(),
                 "quote_state" to enquiryStatus(enquiry),
                 "index" to position
             )

@@ -16,4 +16,5 @@ data class HomeProduct(
     val recentExpiredUrl: String?,
     val renewalUrl: String?,
     val emptyUrl: String?,
+    val position: Int,
 )

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import okio.buffer
 import okio.source
-import app.jalnolio.IdentityMapper
+import app.di.factory.IdentityMapper
 import app.jalnolio.PosResponseMapper
 import javax.inject.Inject
 
-class PosProductRepository @Inject constructor(
+internal class PosProductRepository @Inject constructor(
     private val consumers: CinemaApi,
     private val identityDaoMapper: IdentityMapper,
     private val enquiryMapper: PosResponseMapper,
@@ -37,14 +37,14 @@ class PosProductRepository @Inject constructor(
         // Every error, including parse, database and mapping errors, is logged and returned as a
         // failure instead of thrown.
         try {
-            val stream = consumers.getPosProducts(
-                identity = identityDaoMapper.map(identity),
-                productOrList = productOrList,
-                channelIdentifier = channelIdentifier,
-                posAssist = posAssist,
-                refreshPos = refreshPos,
-                refreshAutoWhread = refreshAutoWhread
-            )
+            val stream = consumers.exportEnquiries(
+                identityDAO = identityDaoMapper.map(identity),
+                sourceTypes = productOrList,
+                enquiryProducts = channelIdentifier.orEmpty(),
+                limit = posAssist,
+                includeEnergyAutoCheck = refreshPos,
+                includeEnergyExpiredAutoCheck = refreshAutoWhread
+            ).getOrThrow()
             // Moshi returns null for a JSON null body, which is reported as an empty-body failure
             // below.
             val posProductResponse: PosProductResponse? = moshi.adapter(PosProductResponse::class.java).fromJson(stream.source().buffer())

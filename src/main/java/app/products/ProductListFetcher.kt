@@ -15,22 +15,18 @@ class ProductListFetcher @Inject constructor(
      */
     private fun toProduct(product: ProductsFeed.Product): HomeProduct =
         HomeProduct(
-            icon = product.icon,
-            name = product.name,
+            productCode = product.icon,
+            productName = product.name,
             title = product.title,
-            description = product.subtitle,
-            crossSellNewQuoteUrl = product.crossSellNewQuoteUrl,
-            crossSellValidQuoteUrl = product.crossSellValidQuoteUrl,
-            crossSellExpiredQuoteUrl = product.crossSellExpiredQuoteUrl,
-            crossSellRecentlyExpiredQuoteUrl = product.crossSellRecentlyExpiredQuoteUrl,
-            crossSellLongExpiredQuoteUrl = product.crossSellLongExpiredQuoteUrl,
-            crossSellIndicativeQuoteUrl = product.crossSellIndicativeQuoteUrl,
-            crossSellRenewalQuoteUrl = product.crossSellRenewalQuoteUrl,
-            quote = null,
-            mainCategory = product.main,
-            position = product.position,
-            customerJourneyUrl = product.customerUrl,
-            enquiryUrl = product.url
+            enquiry = null,
+            validUrl = product.crossSellValidQuoteUrl,
+            expiredUrl = product.crossSellExpiredQuoteUrl,
+            indicativeUrl = product.crossSellIndicativeQuoteUrl,
+            longExpiredUrl = product.crossSellLongExpiredQuoteUrl,
+            recentExpiredUrl = product.crossSellRecentlyExpiredQuoteUrl,
+            renewalUrl = product.crossSellRenewalQuoteUrl,
+            emptyUrl = product.crossSellNewQuoteUrl,
+            position = product.position
         )
 
     /**

@@ -13,7 +13,7 @@ import app.products.ProductListFetcher
 import com.talnemex.library.comparison.internal.database.QuoteDatabaseHandler
 import javax.inject.Inject
 
-class ComparisonRepositoryImpl @Inject constructor(
+internal class ComparisonRepositoryImpl @Inject constructor(
     private val allProductFetcher: PosProductRepository,
     private val productFeedFetcher: ProductListFetcher,
     private val recommendedProductFetcher: ProductInfoFetcher,
@@ -35,7 +35,7 @@ class ComparisonRepositoryImpl @Inject constructor(
             // two types become "a, b".
             val enquiries = allProductFetcher.fetchPosProducts(
                 identity,
-                sourceType.value(),
+                sourceType.name,
                 productType?.joinToString { it.value() },
                 limit,
                 includeEnergyAutoCheck,

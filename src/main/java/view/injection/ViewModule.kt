@@ -1,9 +1,23 @@
 package view.injection
 
+import androidx.lifecycle.ViewModel
+import app.crosssell.CrossSellListener
+import app.crosssell.CrossSellTracker
+import app.injection.views.CrossSellViewModel
+import app.injection.views.CrossSellViewModel2
+import app.viewmodel.ViewModelKey
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
 /**
- * Has no bindings of its own; ViewSubcomponent lists it as a module.
+ * The cross-sell widget's view model, under the base class the widget asks for, and its tracker.
  */
 @Module
-interface ViewModule
+interface ViewModule {
+    @Binds @IntoMap @ViewModelKey(CrossSellViewModel::class)
+    fun bindCrossSellViewModel(impl: CrossSellViewModel2): ViewModel
+
+    @Binds
+    fun bindCrossSellListener(impl: CrossSellTracker): CrossSellListener
+}

@@ -4,7 +4,7 @@ import app.comparison3.ComparisonRepository
 import app.comparison3.ComparisonRepositoryImpl
 import app.feature.ComparisonRepository2
 import app.feature.ComparisonRepository2Impl
-import app.json.JsonAdapterFactory
+import adapters.JsonAdapterFactory
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides

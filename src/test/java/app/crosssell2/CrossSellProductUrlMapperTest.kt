@@ -12,7 +12,7 @@ class CrossSellProductUrlMapperTest {
   private fun product(enquiry: Enquiry?) = HomeProduct(
     productCode = "car", productName = "Car", title = "Car insurance", enquiry = enquiry,
     validUrl = "valid", expiredUrl = null, indicativeUrl = "indicative", longExpiredUrl = "long",
-    recentExpiredUrl = "recent", renewalUrl = "renewal", emptyUrl = "new",
+    recentExpiredUrl = "recent", renewalUrl = "renewal", emptyUrl = "new", position = 0,
   )
 
   private val links = Links(null, null, null, null, null, null)

@@ -45,6 +45,18 @@ class MainTabsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(service, Messenger(Handler(Looper.getMainLooper())).binder)
     }
 
+    /** What is thrown on the main thread (the Application's handler prints it; a device would crash). */
+    private val thrownOnMain = mutableListOf<Throwable>()
+
+    @Before
+    fun recordMainThreadErrors() {
+        val printing = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            if (thread == Looper.getMainLooper().thread) thrownOnMain += error
+            printing?.uncaughtException(thread, error)
+        }
+    }
+
     /** MainActivity as start-up opens it (start-up marked complete), on the screen id that the program passes. */
     private fun open(screen: String): MainActivity {
         configurationLoaded(app as MeerkatMoviesApplication)
@@ -92,12 +104,13 @@ class MainTabsTest {
         assertTrue(shown.containsAll(listOf("Home tab", "Compare title tab", "Rewards tab", "Account tab") + texts))
     }
 
-    /** Home opens on its loading state (its previous-quotes and cross-sell view models wait, README); the Home tab returns to it from another tab. */
+    /** Home opens with its widgets, nothing thrown on the main thread; the Home tab returns to it from another tab. */
     @Test
     fun homeTab() {
         val activity = open("HOME")
-        assertShows(activity, "Home", "HomeFragment", "Loading")
-        assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Loading")
+        assertShows(activity, "Home", "HomeFragment", "Product grid title", "Car", "See all")
+        assertEquals(emptyList<Throwable>(), thrownOnMain)
+        assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Product grid title", "See all")
     }
 
     /** The Compare tab shows the compare home. */

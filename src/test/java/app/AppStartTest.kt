@@ -225,3 +225,14 @@ fun configurationLoaded(app: MeerkatMoviesApplication) {
     repeat(200) { if (load.completions() == 0L) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) } }
     load.assertComplete()
 }
+
+/**
+ * Compose's main dispatcher is made once per JVM on the first test's Choreographer, which Robolectric replaces for
+ * each test (the old one never draws again, and a dispatch left pending then blocks the next): it is pointed at this
+ * test's, so the screens recompose as their state changes.
+ */
+fun composeOnThisTestsFrames() {
+    val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+    listOf(main, main.frameClock).forEach { it.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(it, android.view.Choreographer.getInstance()) }
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(main, false) }
+}

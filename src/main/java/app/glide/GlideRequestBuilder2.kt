@@ -41,6 +41,11 @@ class GlideRequestBuilder2(
         return this
     }
 
+    override fun placeholder(placeholder: Drawable): ImageRequestBuilder {
+        requestBuilderDelegate = requestBuilderDelegate.placeholder(placeholder)
+        return this
+    }
+
     /**
      * Ends the chain and starts the request with every option applied so far.
      */

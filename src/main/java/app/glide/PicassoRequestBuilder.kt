@@ -35,6 +35,11 @@ class PicassoRequestBuilder(private val picasso: Picasso) : ImageRequestBuilder 
         return this
     }
 
+    override fun placeholder(placeholder: android.graphics.drawable.Drawable): ImageRequestBuilder {
+        requestCreatorDelegate.placeholder(placeholder)
+        return this
+    }
+
     override fun into(target: ImageView, callback: ImageLoadCallback?) {
         if (callback != null) {
             requestCreatorDelegate.into(target, PicassoCallbackListener(callback))

@@ -12,6 +12,8 @@ interface ImageRequestBuilder {
 
     fun placeholder(placeholderResId: Int): ImageRequestBuilder
 
+    fun placeholder(placeholder: android.graphics.drawable.Drawable): ImageRequestBuilder
+
     /**
      * Terminal call. The callback defaults to null, so success and error are not reported unless
      * one is given.

@@ -12,7 +12,9 @@ import app.base.ActivityState
 import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
 import android.os.Looper
+import com.talmetec.money.domain.network.proxy.model.FinancialProvider
 import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
+import com.talmetec.money.feature.consent.ui.ConsentScreenActivity
 import com.talmetec.money.feature.dashboard.ui.BillsDashboardActivity
 import com.talmetec.money.feature.failure.ui.AuthFailureActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
@@ -150,6 +152,17 @@ class MoneyServicesMusicScreensTest {
         assertEquals(FinanceProviderListActivity::class.java.name, next.component?.className)
         val shown = open(FinanceProviderListActivity::class.java, next, "providerSelectionView", awaitDialog = true)
         assertTrue(shown.containsAll(listOf("Add an account", "#providerSelectionView", "dialog", "We could not load the providers.", "Try again")) && "loading" !in shown)
+    }
+
+    // Picking a provider in the list opens its consent screen, which loads the provider from the money backend (none answers here: the error dialog).
+    @Test
+    fun providerPickOpensConsent() {
+        val list = Robolectric.buildActivity(FinanceProviderListActivity::class.java, FinanceProviderListActivity.createIntent(app)).setup().get()
+        list.providerSelections().onNext(FinancialProvider("bank", "Bank"))
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(ConsentScreenActivity::class.java.name, next.component?.className)
+        val shown = open(ConsentScreenActivity::class.java, next, "acknowledgeBtn", awaitDialog = true)
+        assertTrue(shown.containsAll(listOf("Connect your account", "How we use your data", "I agree", "#acknowledgeBtn", "dialog", "Generic error message")))
     }
 
     @Test

@@ -11,6 +11,11 @@ import shared.app.core.domain.error.type.ErrorMessageType
 class ErrorDelegate {
     internal var retry: ((ErrorMessageType) -> Unit)? = null
 
+    /** Whether the screen's toolbar back stays on under the error. */
+    var supportsToolbarBack = false
+
+    fun <T : Any> viewEvents(source: ViewEventSource<T>) = setRetryEventSource(source)
+
     fun <T : Any> setRetryEventSource(source: ViewEventSource<T>) {
         retry = { errorMessageType -> source.subject.onNext(source.event(errorMessageType)) }
     }
@@ -28,5 +33,21 @@ fun Activity.showErrorMessage(errorMessageType: ErrorMessageType, actions: Error
     val delegate = ErrorDelegate().apply(actions)
     showErrorMessage(getString(R.string.generic_error_message)) {
         delegate.retry?.let { retry -> onRetry { retry(errorMessageType) } }
+    }
+}
+
+/**
+ * Shows the error screen for errorMessageType with the retry the screen sets.
+ */
+fun Activity.showErrorScreen(errorMessageType: ErrorMessageType, actions: ErrorDelegate.() -> Unit) =
+    showErrorMessage(errorMessageType, actions)
+
+/**
+ * Shows message with the retry the screen sets (as a failed load).
+ */
+fun Activity.showErrorWithRetry(message: String, actions: ErrorDelegate.() -> Unit) {
+    val delegate = ErrorDelegate().apply(actions)
+    showErrorMessage(message) {
+        delegate.retry?.let { retry -> onRetry { retry(ErrorMessageType.LoadFailed) } }
     }
 }

@@ -13,10 +13,14 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import melnorex.ActivityModule
 import app.models.findActivity
-import com.talmetec.core.domain.util.booleanVal
-import com.talmetec.core.domain.util.stringVal
+import com.talmetec.core.domain.util.optBoolean as booleanVal
+import com.talmetec.core.domain.util.optString as stringVal
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showErrorScreen
+import com.talmetec.core.ui.base.showErrorWithRetry
+import com.talmetec.core.ui.base.showLoading
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.core.ui.util.ViewClickEvents
@@ -27,11 +31,11 @@ import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-import shared.platform.core.image.loading.ImageLoader
-import shared.platform.help.template.model.item.HelpItem
-import shared.platform.help.template.model.item.HelpTemplate
-import shared.platform.help.template.view.delegate.TemplateHelpDelegate
-import shared.platform.money.R
+import app.image.ImageLoader
+import app.modules.help.template.model.content.HelpItem
+import app.modules.help.template.model.content.HelpInfo as HelpTemplate
+import app.modules.help.template.ui.delegate.TemplateHelpDelegate
+import app.modules.money.R
 import shared.platform.money.provider.model.Provider
 
 import javax.inject.Inject
@@ -133,7 +137,7 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
                 }))
         // Replaces any earlier listener, so the action always reports the section shown most
         // recently.
-        templateHelpDelegate.setOnActionClickListener {
+        templateHelpDelegate.setOnActionListener {
             viewEventsPublishSubject.onNext(ConsentViewEvent.HelpActionClicked(section))
         }
     }
@@ -149,11 +153,11 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
      * Both links are set on the same TextView, each attached to its own string and event.
      */
     private fun setupPolicyLinks() {
-        EidasBannerHelper.makeClickable(
+        EidasBannerHelper.bindLink(
             findViewById<TextView>(R.id.policy),
             getString(R.string.consent_screen_privacy_policy),
             Runnable { navigationEvents.onNext(ConsentViewEvent.PrivacyPolicyClicked) })
-        EidasBannerHelper.makeClickable(
+        EidasBannerHelper.bindLink(
             findViewById<TextView>(R.id.policy),
             getString(R.string.consent_screen_terms_and_condition),
             Runnable { navigationEvents.onNext(ConsentViewEvent.TermsAndConditionsClicked) })

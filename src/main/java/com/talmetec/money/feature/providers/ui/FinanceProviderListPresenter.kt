@@ -1,6 +1,8 @@
 package com.talmetec.money.feature.providers.ui
 
+import android.app.Activity
 import app.modules.core.domain.error.messages.ErrorMessageType
+import com.talmetec.money.feature.consent.ui.ConsentScreenActivity
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -9,14 +11,17 @@ import javax.inject.Inject
 
 /**
  * Loads the providers from the money backend and shows them; a failed load shows a recoverable error, whose
- * retry loads again.
+ * retry loads again. A picked provider opens its consent screen.
  */
-class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: MoneyProxy) {
+class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: MoneyProxy, private val activity: Activity) {
 
     private val disposables = CompositeDisposable()
 
     fun attach(view: FinanceProviderListView) {
         disposables.add(view.retryClicks().subscribe { load(view) })
+        disposables.add(view.providerSelections().subscribe { provider ->
+            activity.startActivity(ConsentScreenActivity.createIntent(activity, provider.id(), true))
+        })
         load(view)
     }
 

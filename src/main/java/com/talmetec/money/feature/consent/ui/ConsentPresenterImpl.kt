@@ -1,0 +1,55 @@
+package com.talmetec.money.feature.consent.ui
+
+import android.app.Activity
+import com.talmetec.money.domain.network.proxy.MoneyProxy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import shared.app.core.domain.error.type.ErrorMessageType
+import shared.platform.money.provider.model.Provider
+import javax.inject.Inject
+
+/**
+ * Loads the provider named by the screen from the money backend and shows it; routes the screen's events on the activity.
+ */
+class ConsentPresenterImpl @Inject constructor(
+    private val activity: Activity,
+    private val moneyProxy: MoneyProxy
+) : ConsentPresenter {
+
+    private val disposables = CompositeDisposable()
+
+    override fun init(view: ConsentView, providerId: String, firstConsent: Boolean) {
+        disposables.add(view.viewEvents().subscribe { event ->
+            when (event) {
+                is ConsentViewEvent.HelpItemClicked -> view.render(ConsentViewState.ShowingHelp(event.section))
+                is ConsentViewEvent.ErrorActionClicked -> load(view, providerId)
+                is ConsentViewEvent.CancelClicked, is ConsentViewEvent.BackClicked -> activity.finish()
+                else -> Unit
+            }
+        })
+        load(view, providerId)
+    }
+
+    override fun stop() {
+        disposables.clear()
+    }
+
+    private fun load(view: ConsentView, providerId: String) {
+        view.render(ConsentViewState.PartialFormState)
+        disposables.add(moneyProxy.getFinancialProviders()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ providers ->
+                val provider = providers.firstOrNull { it.id() == providerId }
+                if (provider == null) {
+                    view.render(ConsentViewState.Error.ProviderNotFound)
+                } else {
+                    view.render(ConsentViewState.FetchingForm(Provider(provider.name, null)))
+                    view.render(ConsentViewState.ContentReady)
+                }
+            }, {
+                view.render(ConsentViewState.Error.FetchFailed(ErrorMessageType.LoadFailed))
+            }))
+    }
+}

@@ -2,8 +2,8 @@ package meals.search3
 
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.ui.common.model.main.ServiceType
-import common.MelreMexUseCase
-import common.safeLaunch
+import app.core.mvp.SignOutInProgressChecker as MelreMexUseCase
+import app.core.mvp.launchWith as safeLaunch
 import concurrency.DispatcherProvider
 import app.geo.LatLong
 import kotlinx.coroutines.Job
@@ -13,25 +13,25 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import location.LocationProvider
-import locationmodel.LocationSelection
-import locationselection.GetLocationSelectionUseCase
-import locationselection.GetPlacesInteractor
-import locationselection.PlaceDetailsInteractor
+import app.core2.LocationProvider
+import app.location.SelectedLocation as LocationSelection
+import app.data.injection.MealsLocationProvider as GetLocationSelectionUseCase
+import app.data.injection.MealsPlacesSearch as GetPlacesInteractor
+import app.data.injection.PlaceDetailsFetcher as PlaceDetailsInteractor
 import app.data.injection.PlacesResult
-import locationselection.UpdateLocationSelectionInteractor
-import mealsanalytics.MealsSearchAnalytics
+import app.data.injection.MealsLocationSaver as UpdateLocationSelectionInteractor
+import di.cover.SearchAnalytics as MealsSearchAnalytics
 import meals.navigation.MealsNavigator
-import mealssearch.BaseMealsSearchViewModel
-import mealssearch.MealsSearchEvent
-import mealssearch.MealsSearchState
+import meals.search2.SearchViewModel as BaseMealsSearchViewModel
+import meals.search2.SearchEvent as MealsSearchEvent
+import meals.search2.SearchUiState as MealsSearchState
 import meals.search.MealsSearchItem
 import org.joda.time.DateTime
-import placemodel.PlacePrediction
+import app.places3.PlaceItem as PlacePrediction
 import app.di.factories4.PlacesQuery
-import places.PlacesSearchOptions
-import restaurantquery.RestaurantQueryInteractor
-import restaurants.Restaurant
+import app.di.factories4.PlacesQueryMode as PlacesSearchOptions
+import app.restaurant2.RestaurantSearchUseCase as RestaurantQueryInteractor
+import app.discovery.RestaurantCompact as Restaurant
 import java.time.Instant
 import java.time.ZoneOffset
 import javax.inject.Inject
@@ -52,8 +52,10 @@ class MealsSearchViewModel @Inject constructor(
 
     private var searchJob: Job? = null
 
-    override val mutableState: MutableStateFlow<MealsSearchState> =
-        MutableStateFlow(MealsSearchState.initial())
+    private val mutableState: MutableStateFlow<MealsSearchState> =
+        MutableStateFlow(MealsSearchState.empty())
+
+    override fun createState() = mutableState
 
     private val searchQuery = MutableStateFlow(state.value.searchText)
 
@@ -67,74 +69,74 @@ class MealsSearchViewModel @Inject constructor(
                     searchJob?.cancel()
                     val location = getUserLocation()
                     // The session start time is passed along as the places token start time.
-                    searchJob = search(query, location, state.value.sessionStartTime)
+                    searchJob = search(query, location, state.value.locationLastSelected)
                 }
         }
     }
 
-    private fun search(query: String, location: UserLocation?, tokenStartDateTime: Instant): Job =
-        safeLaunch(dispatcherProvider.io) {
+    private fun search(query: String, location: UserLocation?, tokenStartDateTime: Instant): Job? =
+        safeLaunch(dispatcherProvider.io()) {
             updateState { it.copy(isLoading = true) }
             val restaurants = queryRestaurants(query, location)
             if (restaurants.isEmpty()) {
-                mealsSearchAnalytics.trackNoResults()
+                mealsSearchAnalytics.onNoResultsShown()
             } else {
-                mealsSearchAnalytics.trackResultsShown()
+                mealsSearchAnalytics.onSearchQuery()
             }
             val placesResult = getPlaces(query, tokenStartDateTime)
             val items: List<MealsSearchItem> = mealsSearchItemMapper.map(restaurants)
             // A failed places lookup still lets the restaurant results show, with no place
             // suggestions.
-            val places = if (placesResult is PlacesResult.Success) placesResult.places else emptyList()
+            val places = if (placesResult is PlacesResult.SuccessWithPlaces) placesResult.placeItems else emptyList()
             // Loading ends and both lists are replaced in a single state update.
-            updateState { it.copy(isLoading = false, restaurants = items, places = places) }
+            updateState { it.copy(isLoading = false, mealsSearchItems = items, places = places) }
         }
 
     private suspend fun getPlaces(query: String, tokenStartDateTime: Instant): PlacesResult {
         // Converts the Instant to Joda time through its ISO-8601 UTC form, which ends in "Z".
         val time = DateTime.parse(tokenStartDateTime.atOffset(ZoneOffset.UTC).toString())
-        return getPlacesInteractor.execute(
+        return getPlacesInteractor.searchPlaces(
             PlacesQuery(
                 query,
                 time,
-                PlacesSearchOptions.MaxResults(3)
+                PlacesSearchOptions.Limited(3)
             )
         ).await()
     }
 
     private suspend fun queryRestaurants(query: String, currentLocation: UserLocation?): List<Restaurant> {
         // With no location, restaurants are searched without coordinates.
-        val latLong = if (currentLocation != null) LatLong.from(currentLocation) else null
-        return restaurantQueryInteractor.search(query, location = latLong).await()
+        val latLong = if (currentLocation != null) LatLong.fromUserLocation(currentLocation) else null
+        return restaurantQueryInteractor.searchRestaurants(query, latLong).await()
     }
 
     private fun useCurrentLocation() {
-        safeLaunch(dispatcherProvider.io) {
+        safeLaunch(dispatcherProvider.io()) {
             // The selection is written before navigating home.
-            updateLocationSelectionInteractor.execute(LocationSelection.CurrentLocation).await()
-            withContext(dispatcherProvider.main) {
-                mealsNavigator.navigateToHome(ServiceType.DINE_OUT)
+            updateLocationSelectionInteractor.saveLocation(LocationSelection.UseCurrentLocation).await()
+            withContext(dispatcherProvider.main()) {
+                mealsNavigator.openMealsHome()
             }
         }
     }
 
     private fun loadLocationSelection() {
-        safeLaunch(dispatcherProvider.io) {
-            val selection = getLocationSelectionUseCase.execute().await()
-            withContext(dispatcherProvider.main) {
+        safeLaunch(dispatcherProvider.io()) {
+            val selection = getLocationSelectionUseCase.observeSavedLocation().await()
+            withContext(dispatcherProvider.main()) {
                 // Only a chosen place counts as selected; CurrentLocation leaves this false.
-                updateState { it.copy(hasSelectedLocation = selection is LocationSelection.Place) }
+                updateState { it.copy(showUseCurrentLocation = selection is LocationSelection.SavedLocation) }
             }
         }
     }
 
     // A selected place takes precedence over the device location
     private suspend fun getUserLocation(): UserLocation? {
-        val selection = getLocationSelectionUseCase.execute().await()
-        val selectedLocation = if (selection is LocationSelection.Place) {
+        val selection = getLocationSelectionUseCase.observeSavedLocation().await()
+        val selectedLocation = if (selection is LocationSelection.SavedLocation) {
             UserLocation(
-                selection.placeDetails.coordinates.latitude,
-                selection.placeDetails.coordinates.longitude
+                selection.placeDetails.location.latitude.toDouble(),
+                selection.placeDetails.location.longitude.toDouble()
             )
         } else {
             null
@@ -142,8 +144,8 @@ class MealsSearchViewModel @Inject constructor(
         val currentLocation = try {
             // DO_NOT_REQUEST keeps search from prompting for permission. Any failure here falls
             // back to null instead of failing the search.
-            locationProvider.getCurrentLocation(
-                permissionRequest = LocationProvider.PermissionRequest.DO_NOT_REQUEST
+            locationProvider.getLocation(
+                permissionMode = LocationProvider.PermissionMode.DO_NOT_REQUEST
             ).await()
         } catch (e: Throwable) {
             null
@@ -154,40 +156,40 @@ class MealsSearchViewModel @Inject constructor(
     }
 
     private fun onPlaceClicked(place: PlacePrediction) {
-        safeLaunch(dispatcherProvider.io) {
+        safeLaunch(dispatcherProvider.io()) {
             // This is tracked before the details fetch, so it is recorded even when that fetch
             // fails.
-            mealsSearchAnalytics.trackPlaceSelected(place.description, ServiceType.DINE_OUT)
+            mealsSearchAnalytics.onPlaceResultSelected(place.description, ServiceType.DINE_OUT)
             val placeDetails = try {
-                placeDetailsInteractor.execute(place.placeId).await()
+                placeDetailsInteractor.fetchPlace(place.placeId).await()
             } catch (e: Throwable) {
                 // If the fetch fails, the selection is left unchanged and search stays open.
                 return@safeLaunch
             }
             // The selection is saved before the screen closes, so the next screen sees it.
-            updateLocationSelectionInteractor.execute(LocationSelection.Place(placeDetails)).await()
-            withContext(dispatcherProvider.main) {
-                mealsNavigator.closeSearch()
+            updateLocationSelectionInteractor.saveLocation(LocationSelection.SavedLocation(placeDetails)).await()
+            withContext(dispatcherProvider.main()) {
+                mealsNavigator.close()
             }
         }
     }
 
     private fun onRestaurantClicked(restaurantItem: MealsSearchItem) {
         val serviceType = ServiceType.DINE_OUT
-        mealsSearchAnalytics.trackRestaurantSelected(
+        mealsSearchAnalytics.onRestaurantSelected(
             restaurantItem.id,
-            restaurantItem.name,
-            restaurantItem.address?.suburb,
-            restaurantItem.address?.city,
+            restaurantItem.title,
+            restaurantItem.address?.town,
+            restaurantItem.address?.postcode,
             serviceType
         )
-        mealsNavigator.navigateToRestaurant(restaurantItem.id, serviceType)
+        mealsNavigator.restaurantDetails(restaurantItem.id, serviceType)
     }
 
     private fun onSearchTextChanged(searchText: String) {
         updateState { it.copy(searchText = searchText) }
         if (searchText.isBlank()) {
-            mealsSearchAnalytics.trackSearchCleared()
+            mealsSearchAnalytics.onSearchCleared()
         }
         // Texts shorter than two characters never reach the search flow, so the last results stay
         // in state until a longer text arrives.
@@ -196,18 +198,18 @@ class MealsSearchViewModel @Inject constructor(
         }
     }
 
-    override fun onEvent(event: MealsSearchEvent) {
+    override fun handleEvent(event: MealsSearchEvent) {
         when (event) {
-            MealsSearchEvent.ScreenOpened -> {
+            MealsSearchEvent.SearchDismissed -> {
                 loadLocationSelection()
-                mealsSearchAnalytics.trackScreenViewed()
+                mealsSearchAnalytics.onScreenViewed()
             }
-            MealsSearchEvent.BackClicked -> mealsNavigator.navigateBack()
-            is MealsSearchEvent.SearchTextChanged -> onSearchTextChanged(event.text)
-            is MealsSearchEvent.RestaurantClicked -> onRestaurantClicked(event.item)
-            is MealsSearchEvent.PlaceClicked -> onPlaceClicked(event.place)
-            MealsSearchEvent.LocationOptionsClicked -> updateState { it.copy(isLocationOptionsVisible = true) }
-            MealsSearchEvent.UseCurrentLocationClicked -> useCurrentLocation()
+            MealsSearchEvent.SearchCleared -> onSearchTextChanged("")
+            is MealsSearchEvent.SearchTextChanged -> onSearchTextChanged(event.searchText)
+            is MealsSearchEvent.RestaurantResultSelected -> onRestaurantClicked(event.item)
+            is MealsSearchEvent.LocationResultSelected -> onPlaceClicked(event.placeItem)
+            MealsSearchEvent.SearchSubmitted -> updateState { it.copy(seeAllRestaurants = true) }
+            MealsSearchEvent.SearchReset -> useCurrentLocation()
         }
     }
 }

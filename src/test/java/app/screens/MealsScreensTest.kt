@@ -18,16 +18,20 @@ import app.base.BaseApplication
 import app.config4.DestinationResIds
 import app.config4.NavGraphResIds
 import app.location.viewmodel.LocationSelectViewModel
+import app.restaurants2.RestaurantListEvent
 import app.restaurant.details.RestaurantDetailsArgs
 import com.talmetec.core.R
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment
+import com.talmetec.meals.feature.exclusions.ui.RestaurantExclusionsActivity
 import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew
 import com.talmetec.meals.feature.melnerel.ui.MelneRelFragment
 import com.talmetec.meals.feature.membership.ui.MemberCardFragment
 import com.talmetec.meals.feature.restaurant.ui.RestaurantDetailsFragment
+import com.talmetec.meals.feature.search.ui.MealsSearchFragment
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
+import meals.search3.MealsSearchViewModel
 import membercard.MemberCardFragmentArgs
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -141,6 +145,30 @@ class MealsScreensTest {
     fun restaurantSelectorAndHowToUseOpen() {
         assertTrue(shown("restaurant selector", host(MelneRelFragment())).contains(string(R.string.restaurant_selector_title)))
         assertTrue(shown("how to use", host(MelneVanFragment())).contains(string(R.string.how_to_use_rewards_title)))
+    }
+
+    /** Meals search, opened by the home's search link (the dine-out list's event): its hint until two letters are typed. */
+    @Test
+    fun mealsSearchOpensFromTheHome() {
+        val (homeActivity, home) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
+        viewModels(home).filterIsInstance<LocationSelectViewModel>().single().onUiEvent(RestaurantListEvent.LocationWarningDismissed)
+        val intent = shadowOf(homeActivity).nextStartedActivity
+        val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
+        assertTrue(screen is MealsSearchFragment)
+        assertTrue(viewModels(screen).single() is MealsSearchViewModel)
+        assertTrue(shown("meals search", activity).contains(string(R.string.search_minimum_characters_hint)))
+    }
+
+    /** The restaurant's exclusion dates (the meals navigator's restaurant hours opener). */
+    @Test
+    fun restaurantExclusionsOpen() {
+        val activity = Robolectric.buildActivity(RestaurantExclusionsActivity::class.java,
+            RestaurantExclusionsActivity.createIntent(app, "Restaurant", "r1")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(shown("restaurant exclusions", activity).contains(string(R.string.exclusionsTitle)))
     }
 
 }

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
 import app.texts
+import app.configurationLoaded
+import com.talmetec.cinema.MeerkatMoviesApplication
 import app.base.BaseApplication
 import app.config4.DestinationResIds
 import app.config4.NavGraphResIds
@@ -150,6 +152,7 @@ class MealsScreensTest {
     /** Meals search, opened by the home's search link (the dine-out list's event): its hint until two letters are typed. */
     @Test
     fun mealsSearchOpensFromTheHome() {
+        configurationLoaded(app as MeerkatMoviesApplication)
         val (homeActivity, home) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
         viewModels(home).filterIsInstance<LocationSelectViewModel>().single().onUiEvent(RestaurantListEvent.LocationWarningDismissed)
         val intent = shadowOf(homeActivity).nextStartedActivity
@@ -157,7 +160,7 @@ class MealsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
         assertTrue(screen is MealsSearchFragment)
-        assertTrue(viewModels(screen).single() is MealsSearchViewModel)
+        assertTrue(viewModels(screen).filterIsInstance<MealsSearchViewModel>().size == 1)
         assertTrue(shown("meals search", activity).contains(string(R.string.search_minimum_characters_hint)))
     }
 

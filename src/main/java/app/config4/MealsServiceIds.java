@@ -182,4 +182,8 @@ public final class MealsServiceIds {
 	public static final int restaurantImage = R.id.restaurantImage;
 
 	public static final int restaurantTitle = R.id.restaurantTitle;
+
+	public static final int DELIVERY = R.id.DELIVERY;
+
+	public static final int CAFE_NERO = R.id.CAFE_NERO;
 }

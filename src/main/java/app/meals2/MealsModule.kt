@@ -3,9 +3,14 @@ package app.meals2
 import app.contract.DomainAndUiContracts
 import app.meals.deeplink.MealsNavigationProvider
 import com.talmetec.meals.domain.database.MealsDatabaseModule
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import meals.navigation.MealsNavigatorFactory
+import meals.navigation.MealsNavigatorFactoryImpl
 
 /**
  * Also brings in the meals database module and the empty bindings interface below.
@@ -18,6 +23,7 @@ class MealsModule{
      */
     @Provides
     @Singleton
+    @IntoMap @IntKey(1)
     fun provideMealsRepository(
         domainContract: MealsStartupStep,
         uiContract: MealsNavigationProvider
@@ -27,5 +33,8 @@ class MealsModule{
 
 
     @Module
-    interface MealsBindingsModule
+    interface MealsBindingsModule {
+        @Binds @Singleton
+        fun bindNavigatorFactory(impl: MealsNavigatorFactoryImpl): MealsNavigatorFactory
+    }
 }

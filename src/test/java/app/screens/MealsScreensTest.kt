@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
 import app.texts
+import app.core.wiring.UiContractsHolder
 import app.configurationLoaded
 import com.talmetec.cinema.MeerkatMoviesApplication
 import app.base.BaseApplication
@@ -172,6 +173,16 @@ class MealsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
         assertTrue(shown("restaurant exclusions", activity).contains(string(R.string.exclusionsTitle)))
+    }
+
+    /** The meals contract in the program's: its links resolve, its reward cards (meals, coffee) join the rewards list. */
+    @Test
+    fun mealsLinksAndRewardCardsJoinTheProgram() {
+        val registry = (app as UiContractsHolder).registry
+        assertTrue(registry.appNavigation.resolveUrl("sampleapp://dining.example/search") != null)
+        val cards = registry.extensionProvider.firstRoutes.map { it.productScreenId }
+        println("reward cards: $cards")
+        assertTrue(cards.containsAll(listOf("MEALS", "COFFEE")))
     }
 
 }

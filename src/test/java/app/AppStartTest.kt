@@ -229,7 +229,8 @@ fun configurationLoaded(app: MeerkatMoviesApplication) {
 /**
  * Compose's main dispatcher is made once per JVM on the first test's Choreographer, which Robolectric replaces for
  * each test (the old one never draws again, and a dispatch left pending then blocks the next): it is pointed at this
- * test's, so the screens recompose as their state changes.
+ * test's, so the screens recompose as their state changes. Only with a paused Choreographer (frames as the clock moves):
+ * with frames on every idle, a screen's endless animation keeps idle() drawing for ever.
  */
 fun composeOnThisTestsFrames() {
     val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
-import app.composeOnThisTestsFrames
 import app.texts
 import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
@@ -41,7 +40,6 @@ class CompareConsentScreensTest {
     /** Start-up marks itself complete before these screens open. */
     @Before
     fun startUpComplete() {
-        composeOnThisTestsFrames()
         idle()
         app.lazyAppStateStore.get().markComplete()
     }

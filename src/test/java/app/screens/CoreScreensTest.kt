@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
-import app.composeOnThisTestsFrames
 import app.texts
 import app.base.BaseApplication
 import app.config.ResourceIdsPrimary
@@ -51,7 +50,6 @@ class CoreScreensTest {
     /** Opens the screen; what it loads on its io threads (its [loaded] text) reaches the main looper later, and left unawaited lands in the next case's start. */
     private fun <T : Activity> open(type: Class<T>, intent: Intent, loaded: Int? = null): T {
         app.lazyAppStateStore.get().markComplete()
-        composeOnThisTestsFrames()
         return Robolectric.buildActivity(type, intent).setup().get().also {
             shadowOf(Looper.getMainLooper()).idle()
             repeat(200) { _ -> if (loaded != null && app.getString(loaded) !in texts(it.window.decorView)) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }

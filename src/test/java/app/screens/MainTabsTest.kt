@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.configurationLoaded
-import app.composeOnThisTestsFrames
 import app.texts
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
@@ -41,7 +40,6 @@ class MainTabsTest {
 
     @Before
     fun recordMainThreadErrors() {
-        composeOnThisTestsFrames()
         val printing = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             if (thread == Looper.getMainLooper().thread) thrownOnMain += error

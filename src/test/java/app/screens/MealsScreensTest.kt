@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
-import app.composeOnThisTestsFrames
 import app.texts
 import app.core.wiring.UiContractsHolder
 import app.configurationLoaded
@@ -57,7 +56,6 @@ class MealsScreensTest {
 
     @Before
     fun startUpComplete() {
-        composeOnThisTestsFrames()
         shadowOf(Looper.getMainLooper()).idle()
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }

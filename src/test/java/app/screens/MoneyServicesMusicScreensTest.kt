@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.AppStartTest
-import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.base.ActivityState
 import app.base.SecurityState
@@ -73,7 +72,6 @@ class MoneyServicesMusicScreensTest {
     /** Start-up loads the configuration, then marks itself complete through an activity's core delegate; the screens below need both. */
     @Before
     fun startUpComplete() {
-        composeOnThisTestsFrames()
         configurationLoaded(app)
         val host = Robolectric.buildActivity(MusicPreEventActivity::class.java).get()
         app.commonProductComponent.provideProductFeature(ActivityModule(host)).inject(host)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
@@ -20,6 +22,7 @@ import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity
 import com.talmetec.core.feature.welcome.WelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
+import app.account.view.SendLinkFragment
 import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import org.junit.Assert.assertEquals
@@ -124,5 +127,22 @@ class CoreScreensTest {
     fun magicLinkOpens() {
         val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
         assertFalse(screen.isFinishing)
+    }
+
+    // ---- E-mail link (g12-rewards): the first step of the create-account flow, once the coordinator's state
+    // (on the I/O scheduler) reaches the screen: the create-account form, whose log-in row shows only in that state.
+    private fun shownText(view: View, text: String): Boolean = when (view) {
+        is ComposeView -> view.isShown && text in texts(view)
+        is ViewGroup -> (0 until view.childCount).any { shownText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun magicLinkShowsItsSendLinkStep() {
+        val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
+        repeat(40) { if (!shownText(screen.window.decorView, "Magic link send login label")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        println("MagicLinkActivity (send link): ${texts(screen.window.decorView)}")
+        assertTrue(screen.supportFragmentManager.fragments.single() is SendLinkFragment)
+        assertTrue(shownText(screen.window.decorView, "Magic link send login label"))
     }
 }

@@ -15,11 +15,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.AppStartTest
 import app.texts
+import app.configurationLoaded
+import com.talmetec.cinema.MeerkatMoviesApplication
 import app.base.BaseApplication
 import app.core.wiring.HomeScreenPlugins
 import app.injection3.ShowTimesFragment
 import app.navigation.HomeScreenProvider
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
+import com.talmetec.core.ui.feature.reward.rewarddetails.ui.RewardDetailsActivity
+import com.talmetec.core.ui.feature.reward.rewardhowto.RewardHowToActivity
+import com.talmetec.core.ui.feature.reward.rewardmember.ui.MemberRewardActivity
+import com.talmetec.core.ui.feature.reward.rewardnonmember.ui.NonMemberRewardActivity
+import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import com.talmetec.movies.feature.home.ui.MoviesHomeFragment
 import com.talmetec.movies.feature.search.SearchActivity
 import com.talmetec.movies.feature.seldebex.ui.NearestCinemasActivity
@@ -38,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import res.IdRes
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -134,5 +142,27 @@ class MoviesRewardsScreensTest {
     @Test
     fun rewardsCarouselShows() {
         shown("RewardsCarouselWidget", compose { a -> HomeScreenPlugins().screenEntries(a, "HOME").single().let { e -> { e.show(Modifier) {} } } })
+    }
+
+    // ---- Rewards screens (g12-rewards): the reward activities that the navigator opens for a product id (the movies
+    // reward's, the one definition of the rewards contract), the non-member rewards list and the how-to-use screen.
+
+    @Test
+    fun rewardHowToAndDetailsOpen() {
+        assertTrue("How to title" in shown("RewardHowToActivity", open(RewardHowToActivity::class.java, RewardHowToActivity.createIntent(app, IdRes.movies))))
+        assertTrue("Benefit one title" in shown("RewardDetailsActivity", open(RewardDetailsActivity::class.java, RewardDetailsActivity.createIntent(app, IdRes.movies))))
+    }
+
+    /** The member's reward screen closes for a guest (no stored membership of the product); the non-member list shows. */
+    @Test
+    fun memberAndNonMemberRewardsOpen() {
+        configurationLoaded(app as MeerkatMoviesApplication) // as start-up loads it: both read the coffee reward's flag
+        assertTrue(open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)).isFinishing)
+        shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app)))
+    }
+
+    @Test
+    fun howToUseRewardsShows() {
+        assertTrue("How to use rewards title" in shown("MelneVanFragment", host(MelneVanFragment())))
     }
 }

@@ -158,7 +158,7 @@ class MoviesRewardsScreensTest {
     fun memberAndNonMemberRewardsOpen() {
         configurationLoaded(app as MeerkatMoviesApplication) // as start-up loads it: both read the coffee reward's flag
         assertTrue(open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)).isFinishing)
-        shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app)))
+        assertTrue("Sign in to see your rewards" in shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app))))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -113,6 +114,7 @@ class CoreScreensTest {
         }
         println("WebOAuthLauncherActivity: ${texts(screen.window.decorView)}, starts $started")
         assertTrue(texts(screen.window.decorView).contains("Loading"))
+        assertTrue(secured(screen))
         assertNotNull(started)
     }
 
@@ -123,11 +125,15 @@ class CoreScreensTest {
     @Test
     fun signInWelcomeShowsItsContent() = shows(open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)))
 
+    /** The screen guard (ScreenSecurityPolicy, run by the start-up delegate) keeps the e-mail link screen out of screenshots. */
     @Test
-    fun magicLinkOpens() {
+    fun magicLinkOpensSecured() {
         val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
         assertFalse(screen.isFinishing)
+        assertTrue(secured(screen))
     }
+
+    private fun secured(activity: Activity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
 
     // ---- E-mail link (g12-rewards): the first step of the create-account flow, once the coordinator's state
     // (on the I/O scheduler) reaches the screen: the create-account form, whose log-in row shows only in that state.

@@ -13,11 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.Tabs
 import app.chip.UiComponents
+import app.core.ui.resources.R
+import app.ui.error.ErrorScreen
 import showtimes.LoadingContent
 
 /**
  * The film's showtimes: the location search, a tab for each offered date, the cinemas showing it
- * on the selected one with their times, and the booking reminder when the view model has one.
+ * on the selected one with their times, and the booking reminder when the view model has one;
+ * a failed load shows its error and try-again.
  */
 @Composable
 fun ShowtimeSearchViewModel.showMovieShowTimesScreen() {
@@ -30,6 +33,14 @@ fun ShowtimeSearchViewModel.showMovieShowTimesScreen() {
             leadingIcon = ShowtimeSearchSingletons.showtimeSearchContent,
         )
         val film = uiState.film
+        val error = uiState.error
+        if (!uiState.isLoading && film == null && error != null) {
+            val message = if (error == UiState.SearchError.NetworkError) R.string.error_no_internet else R.string.generic_error_message
+            ErrorScreen(errorMessage = stringResource(message), testTag = "TryAgainButton") {
+                onUiEvent(ShowtimeSearchAction.RetryClicked)
+            }
+            return@Column
+        }
         if (uiState.isLoading || film == null) {
             LoadingContent(testTag = "movieShowTimesLoading")
             return@Column

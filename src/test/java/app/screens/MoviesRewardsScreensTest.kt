@@ -128,7 +128,7 @@ class MoviesRewardsScreensTest {
     fun filmShowtimesOpen() {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
         assertTrue(screen.supportFragmentManager.fragments.single() is ShowTimesFragment)
-        assertTrue(shown("MovieShowTimesActivity", screen).isNotEmpty())
+        assertTrue(shown("MovieShowTimesActivity", screen).containsAll(listOf("Search content description", "Error screen button")))
     }
 
     /** Film details, cinema details and a cinema's showtimes, opened with the backend's answer missing: their error and try-again. */

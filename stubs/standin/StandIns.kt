@@ -1,5 +1,5 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
-// account details gateway that gives the consumers token), served on this machine at AppConfig.localBackendUrl.
+// account details gateway that gives the consumers token) and Home's product overview, served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -10,6 +10,7 @@ import java.net.URI
 import java.net.URLDecoder
 import standin.accounts.AccountDetails
 import standin.openid.OpenIdProvider
+import standin.products.ProductOverview
 import standin.tracking.VisitTracking
 
 object StandIns {
@@ -26,6 +27,7 @@ object StandIns {
             createContext("/openid/", OpenIdProvider::handle)
             createContext("/tracking/", VisitTracking::handle)
             createContext("/apd-proxy/", AccountDetails::handle)
+            createContext("/product-overview/", ProductOverview::handle)
             start()
         }
     }
@@ -41,6 +43,9 @@ fun HttpExchange.reply(code: Int, json: String?) {
     sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
     responseBody.use { it.write(body) }
 }
+
+/** The access token of the request's "Authorization: Bearer" header, or null. */
+fun HttpExchange.bearer(): String? = requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.substringAfter(' ')
 
 /** A JSON string literal. */
 fun String.json(): String = "\"" + replace("\\", "\\\\").replace("\"", "\\\"") + "\""

@@ -5,6 +5,7 @@ package standin.accounts
 import com.sun.net.httpserver.HttpExchange
 import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
+import standin.bearer
 import standin.json
 import standin.openid.OpenIdProvider
 import standin.reply
@@ -18,7 +19,7 @@ object AccountDetails {
 
     fun handle(exchange: HttpExchange) {
         val accountId = exchange.requestURI.path.substringAfter("/account/", "")
-        val bearer = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.substringAfter(' ')
+        val bearer = exchange.bearer()
         val people = accounts[accountId] ?: return exchange.reply(404, null)
         if (exchange.requestMethod != "GET") return exchange.reply(405, null)
         if (bearer == null || OpenIdProvider.subjectOf(bearer) != accountId) return exchange.reply(401, null)

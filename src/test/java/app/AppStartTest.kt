@@ -158,7 +158,7 @@ class AppStartTest {
     }
 
     /** The app's session library refreshes a refresh token that the stand-in provider issued and stores the session, as its sign-in migration does. */
-    private fun signIn(accountId: String, email: String, holder: AccountDetails.Person) {
+    fun signIn(accountId: String, email: String, holder: AccountDetails.Person) {
         AccountDetails.open(accountId, holder)
         val config = SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, java.time.Duration.ofSeconds(30), "test")
         val session = UserSession.UserSessionFactory(app, config).create()

@@ -1,6 +1,7 @@
 package app.prefs
 
 import app.booking.Environment
+import app.config.AppConfig
 
 /**
  * Provides the base Url depending on the environment
@@ -17,6 +18,6 @@ public class EnvironmentUrlProvider {
             "https://product-overview.example/"
 
         Environment.Development ->
-            "https://product-overview-shadow.example/"
+            "${AppConfig.localBackendUrl}product-overview/"
     }
 }

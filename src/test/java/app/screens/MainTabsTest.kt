@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
+import standin.accounts.AccountDetails
+import standin.products.ProductOverview
 
 /** MainActivity as the program opens it once start-up is complete, on a tab of its bar (README: which tabs still wait). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +105,16 @@ class MainTabsTest {
         assertShows(activity, "Home", "HomeFragment", "Product grid title", "Car", "See all")
         assertEquals(emptyList<Throwable>(), thrownOnMain)
         assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Product grid title", "See all")
+    }
+
+    /** A signed-in member with one stored quote: Home's previous-quotes widget shows it, read from the product overview (stand-in). */
+    @Test
+    fun homeShowsTheMembersPreviousQuote() {
+        AppStartTest().signIn("member-2", "grace@example.com", AccountDetails.Person("Grace", "Hopper", java.time.LocalDate.of(1990, 1, 1)))
+        ProductOverview.store("member-2", ProductOverview.Quote("car-insurance", "Valid", "321.09", "ford", "ab12cde", java.time.LocalDate.now().minusDays(3)))
+        val activity = open("HOME")
+        repeat(100) { if ("Ford • AB12CDE" !in texts(activity.window.decorView)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertShows(activity, "Home (signed in)", "HomeFragment", "Account previous quote title", "Car label", "Ford • AB12CDE", "£321.09 Price suffix")
     }
 
     /** The Compare tab shows the compare home. */

@@ -25,6 +25,11 @@ import app.navigation.HomeScreenProvider
 import app.ui.theme.AppTheme
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.reward.fullrewardsdetails.ui.FullRewardsDetailsActivity
+import com.talmetec.core.ui.feature.reward.rewarddetails.ui.RewardDetailsActivity
+import com.talmetec.core.ui.feature.reward.rewardhowto.RewardHowToActivity
+import com.talmetec.core.ui.feature.reward.rewardmember.ui.MemberRewardActivity
+import com.talmetec.core.ui.feature.reward.rewardnonmember.ui.NonMemberRewardActivity
+import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import com.talmetec.movies.feature.belsatec.BelsaTecActivity
 import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity
@@ -49,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import res.IdRes
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -182,5 +188,26 @@ class MoviesRewardsScreensTest {
     @Test
     fun rewardsCarouselShows() {
         shown("RewardsCarouselWidget", compose { a -> HomeScreenPlugins().screenEntries(a, "HOME").single().let { e -> { e.show(Modifier) {} } } })
+    }
+
+    // ---- Rewards screens (g12-rewards): the reward activities that the navigator opens for a product id (the movies
+    // reward's, the one definition of the rewards contract), the non-member rewards list and the how-to-use screen.
+
+    @Test
+    fun rewardHowToAndDetailsOpen() {
+        assertTrue("How to title" in shown("RewardHowToActivity", open(RewardHowToActivity::class.java, RewardHowToActivity.createIntent(app, IdRes.movies))))
+        assertTrue("Benefit one title" in shown("RewardDetailsActivity", open(RewardDetailsActivity::class.java, RewardDetailsActivity.createIntent(app, IdRes.movies))))
+    }
+
+    /** The member's reward screen closes for a guest (no stored membership of the product); the non-member list shows. */
+    @Test
+    fun memberAndNonMemberRewardsOpen() {
+        assertTrue(open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)).isFinishing)
+        assertTrue("Sign in to see your rewards" in shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app))))
+    }
+
+    @Test
+    fun howToUseRewardsShows() {
+        assertTrue("How to use rewards title" in shown("MelneVanFragment", host(MelneVanFragment())))
     }
 }

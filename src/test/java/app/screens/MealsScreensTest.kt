@@ -1,6 +1,8 @@
 package app.screens
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -23,6 +25,7 @@ import app.restaurants2.RestaurantListEvent
 import app.restaurant.details.RestaurantDetailsArgs
 import com.talmetec.core.R
 import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment
 import com.talmetec.meals.feature.exclusions.ui.RestaurantExclusionsActivity
 import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew
@@ -34,6 +37,7 @@ import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import meals.search3.MealsSearchViewModel
 import membercard.MemberCardFragmentArgs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -177,6 +181,39 @@ class MealsScreensTest {
         val cards = registry.extensionProvider.firstRoutes.map { it.productScreenId }
         println("reward cards: $cards")
         assertTrue(cards.containsAll(listOf("MEALS", "COFFEE")))
+    }
+
+    /**
+     * A meals link as Android delivers it (VIEW with its Uri, to the activity the manifest resolves) to a member in the
+     * app: the link activity resolves it to the meals search (its type, then the meals gate), which opens with the query.
+     */
+    @Test
+    fun mealsLinkOpensTheSearch() {
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://dining.example/search?q=pizza"))
+        link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        assertEquals(DeepLinkActivity::class.java.name, link.component!!.className)
+        var intent = link
+        repeat(2) {
+            Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+            intent = startedNext()
+            println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+        }
+        val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
+        assertTrue(screen is MealsSearchFragment)
+        assertTrue(shown("meals search (link)", activity).contains("pizza"))
+    }
+
+    /** The next activity started (the link activity waits a second when no screen of the app is in front). */
+    private fun startedNext(): Intent {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shadowOf(app as android.app.Application).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        error("nothing started")
     }
 
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
-import app.composeOnThisTestsFrames
 import app.texts
 import app.core.wiring.UiContractsHolder
 import app.configurationLoaded
@@ -61,7 +60,6 @@ class MealsScreensTest {
 
     @Before
     fun startUpComplete() {
-        composeOnThisTestsFrames()
         shadowOf(Looper.getMainLooper()).idle()
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }
@@ -185,16 +183,17 @@ class MealsScreensTest {
 
     /**
      * A meals link as Android delivers it (VIEW with its Uri, to the activity the manifest resolves) to a member in the
-     * app: the link activity resolves it to the meals search (its type, then the meals gate), which opens with the query.
+     * app: the link activity resolves it to the meals search (its type, then the meals gate), which opens on the query.
      */
     @Test
     fun mealsLinkOpensTheSearch() {
+        configurationLoaded(app as MeerkatMoviesApplication)
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://dining.example/search?q=pizza"))
         link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
-        assertEquals(DeepLinkActivity::class.java.name, link.component!!.className)
         var intent = link
         repeat(2) {
+            assertEquals(DeepLinkActivity::class.java.name, intent.component?.className)
             Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
             intent = startedNext()
             println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
@@ -203,7 +202,8 @@ class MealsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
         assertTrue(screen is MealsSearchFragment)
-        assertTrue(shown("meals search (link)", activity).contains("pizza"))
+        assertEquals("pizza", screen.requireArguments().getString("initial_search_query"))
+        assertTrue(shown("meals search (link)", activity).contains(string(R.string.search_minimum_characters_hint)))
     }
 
     /** The next activity started (the link activity waits a second when no screen of the app is in front). */

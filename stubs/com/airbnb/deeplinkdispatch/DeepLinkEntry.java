@@ -45,10 +45,10 @@ public final class DeepLinkEntry {
         return method;
     }
 
-    /** Number of placeholders: an entry with fewer wins when several match. */
+    /** Number of placeholders before the query: an entry with fewer wins when several match (a literal path beats a placeholder). */
     int placeholderCount() {
-        int count = 0;
-        for (int i = uriTemplate.indexOf('{'); i >= 0; i = uriTemplate.indexOf('{', i + 1)) count++;
+        int count = 0, end = uriTemplate.indexOf('?') < 0 ? uriTemplate.length() : uriTemplate.indexOf('?');
+        for (int i = uriTemplate.indexOf('{'); i >= 0 && i < end; i = uriTemplate.indexOf('{', i + 1)) count++;
         return count;
     }
 

@@ -42,6 +42,7 @@ import com.talmetec.money.feature.insights.ui.YourInsightsActivity
 import com.talmetec.money.feature.launcher.ui.BillsCheckerLauncherActivity
 import com.talmetec.money.feature.launcher.ui.LocationData
 import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
 import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
 import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
@@ -107,6 +108,34 @@ class MoneyServicesMusicScreensTest {
     fun musicEventScreensOpen() {
         assertTrue("dialog" in open(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1), awaitDialog = true))
         assertTrue("dialog" in open(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1), awaitDialog = true))
+    }
+
+    /** A music link, as Android delivers it: the link activity hands it on until the pre-event screen of its event starts. */
+    @Test
+    fun musicLinkOpensThePreEvent() {
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("exampleapp://events.example/pre-event/7"))
+        link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        var intent = link
+        repeat(3) {
+            if (intent.component?.className != DeepLinkActivity::class.java.name) return@repeat
+            Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+            intent = startedNext()
+            println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+        }
+        assertEquals(MusicPreEventActivity::class.java.name, intent.component?.className)
+        assertTrue(7 in intent.extras!!.keySet().map { intent.extras!!.get(it) })
+        assertTrue("dialog" in open(MusicPreEventActivity::class.java, intent, awaitDialog = true))
+    }
+
+    /** The next activity started (the link activity waits a second when no screen of the app is in front). */
+    private fun startedNext(): Intent {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shadowOf(app as android.app.Application).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        error("nothing started")
     }
 
     @Test

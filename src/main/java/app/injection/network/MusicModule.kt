@@ -8,6 +8,12 @@ import app.music.repository.MusicRepository
 import app.music.repository.MusicRepositoryImpl
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntKey
+import dagger.multibindings.IntoMap
+import app.contract.DomainAndUiContracts
+import app.music.injection.MusicDomainContract
+import music.deeplink.MusicNavigationUiProvider
 import javax.inject.Singleton
 
 /**
@@ -32,4 +38,11 @@ internal interface MusicModule {
 
     @Binds
     fun bindVideoTokenSource(source: MusicVideoTokenRepository): VideoTokenSource
+
+    companion object {
+        /** The music contracts under key 9, between meals (1) and compare (10). */
+        @Provides @Singleton @IntoMap @IntKey(9)
+        fun provideDomainAndUiContracts(domainContract: MusicDomainContract, uiContract: MusicNavigationUiProvider): DomainAndUiContracts =
+            DomainAndUiContracts(domainContract, uiContract)
+    }
 }

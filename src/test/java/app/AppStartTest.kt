@@ -237,3 +237,18 @@ fun composeOnThisTestsFrames() {
     listOf(main, main.frameClock).forEach { it.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(it, android.view.Choreographer.getInstance()) }
     listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(main, false) }
 }
+
+/** A link as Android delivers it: VIEW with its Uri, to the activity that the manifest resolves for it. */
+fun delivered(app: android.content.Context, uri: android.net.Uri): Intent = Intent(Intent.ACTION_VIEW, uri).apply {
+    component = app.packageManager.resolveActivity(this, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+}
+
+/** The next activity started (the link activity waits a second when no screen of the app is in front). */
+fun startedNext(app: android.app.Application): Intent {
+    repeat(50) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.let { return it }
+        Thread.sleep(100)
+    }
+    error("nothing started")
+}

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
+import app.delivered
+import app.startedNext
 import app.texts
 import app.core.wiring.UiContractsHolder
 import app.configurationLoaded
@@ -189,13 +191,11 @@ class MealsScreensTest {
     fun mealsLinkOpensTheSearch() {
         configurationLoaded(app as MeerkatMoviesApplication)
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://dining.example/search?q=pizza"))
-        link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
-        var intent = link
+        var intent = delivered(app, Uri.parse("sampleapp://dining.example/search?q=pizza"))
         repeat(2) {
             assertEquals(DeepLinkActivity::class.java.name, intent.component?.className)
             Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-            intent = startedNext()
+            intent = startedNext(app)
             println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
         }
         val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
@@ -204,16 +204,6 @@ class MealsScreensTest {
         assertTrue(screen is MealsSearchFragment)
         assertEquals("pizza", screen.requireArguments().getString("initial_search_query"))
         assertTrue(shown("meals search (link)", activity).contains(string(R.string.search_minimum_characters_hint)))
-    }
-
-    /** The next activity started (the link activity waits a second when no screen of the app is in front). */
-    private fun startedNext(): Intent {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            shadowOf(app as android.app.Application).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        error("nothing started")
     }
 
 }

@@ -8,6 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.AppStartTest
 import app.configurationLoaded
+import app.delivered
+import app.startedNext
 import app.base.ActivityState
 import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
@@ -114,28 +116,16 @@ class MoneyServicesMusicScreensTest {
     @Test
     fun musicLinkOpensThePreEvent() {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("exampleapp://events.example/pre-event/7"))
-        link.component = app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
-        var intent = link
+        var intent = delivered(app, android.net.Uri.parse("exampleapp://events.example/pre-event/7"))
         repeat(3) {
             if (intent.component?.className != DeepLinkActivity::class.java.name) return@repeat
             Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-            intent = startedNext()
+            intent = startedNext(app)
             println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
         }
         assertEquals(MusicPreEventActivity::class.java.name, intent.component?.className)
         assertTrue(7 in intent.extras!!.keySet().map { intent.extras!!.get(it) })
         assertTrue("dialog" in open(MusicPreEventActivity::class.java, intent, awaitDialog = true))
-    }
-
-    /** The next activity started (the link activity waits a second when no screen of the app is in front). */
-    private fun startedNext(): Intent {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            shadowOf(app as android.app.Application).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        error("nothing started")
     }
 
     @Test

@@ -312,4 +312,19 @@ class MoneyServicesMusicScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(autoCheckPreferences.copy(tariffTypes = "variable"), shadowOf(screen).resultIntent.getSerializableExtra("preferences"))
     }
+
+    // The developer QR scanner: with the camera granted it shows the scan view and starts a scan (one QR code); without, it asks for the camera and waits.
+    @Test
+    fun devQrScannerStartsAScan() {
+        fun decodeMode(screen: Activity) = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("decodeMode").apply { isAccessible = true }
+            .get(screen.findViewById(screen.resources.getIdentifier("qrBarcodeView", "id", screen.packageName))).toString()
+        val type = com.talmetec.services.feature.qrscanner.ui.DevQrScannerActivity::class.java
+        assertEquals("NONE", decodeMode(Robolectric.buildActivity(type).setup().get()))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(type).setup().get()
+        val scanView = screen.findViewById<View>(screen.resources.getIdentifier("dev_scan_view", "id", screen.packageName))
+        println("DevQrScannerActivity: scan view shown: ${scanView.isShown}, decoding: ${decodeMode(screen)}")
+        assertTrue(scanView.isShown && !screen.isFinishing)
+        assertEquals("SINGLE", decodeMode(screen))
+    }
 }

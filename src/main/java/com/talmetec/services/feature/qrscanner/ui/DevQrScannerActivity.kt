@@ -56,7 +56,7 @@ class DevQrScannerActivity : AppCompatActivity() {
         if (!permissionProvider.hasPermission(Permission.Type.CAMERA)) {
             permissionProvider
                     .requestPermission(Permission.Type.CAMERA)
-                    .Q {
+                    .subscribe {
                         if (it == Permission.Status.GRANTED) {
                             startScanning()
                         }
@@ -72,7 +72,7 @@ class DevQrScannerActivity : AppCompatActivity() {
         scanDisposable.dispose()
         scanDisposable = barcodeView
                 .performScan()
-                .R(
+                .subscribe(
                     {
                         findViewById<TextView>(ServicesIds.dev_text).text = it
                     },
@@ -90,7 +90,7 @@ class DevQrScannerActivity : AppCompatActivity() {
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            o.a.a.c(t)
+            timber.log.Timber.e(t)
         }
     }
 }

@@ -23,6 +23,7 @@ import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.feature.upgrade.ui.UpgradeAppActivity
 import com.talmetec.core.feature.welcome.WelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.core.ui.feature.startup.StartupActivity
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import app.account.view.SendLinkFragment
 import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
@@ -82,6 +83,17 @@ class CoreScreensTest {
     fun onboardingPermissionScreensShowTheirContent() {
         shows(open(OnboardingNotificationsActivity::class.java, OnboardingNotificationsActivity.createIntent(app)))
         shows(open(BelbeNoActivity::class.java, BelbeNoActivity.createIntent(app)))
+    }
+
+    /** The app's resume check (StartupActivityDelegate): a screen restored before start-up completed, as after the process died, closes and starts over from the launcher. */
+    @Test
+    fun screenResumedBeforeStartupStartsOverFromTheLauncher() {
+        val screen = Robolectric.buildActivity(UpgradeAppActivity::class.java, UpgradeAppActivity.createIntent(app)).setup().get()
+        val started = shadowOf(screen).nextStartedActivity
+        println("UpgradeAppActivity before start-up: finishing ${screen.isFinishing}, starts $started")
+        assertTrue(screen.isFinishing)
+        assertEquals(StartupActivity::class.java.name, started?.component?.className)
+        assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test

@@ -48,4 +48,8 @@ public final class LayoutIds2 {
 	public static final int rewardLayout = R.layout.reward_layout;
 
 	public static final int scrollLayout = R.layout.scroll_layout;
+
+	public static final int singlePinLayout = R.layout.single_pin_static_on_map;
+
+	public static final int accountScreenItem = R.layout.account_screen_item;
 }

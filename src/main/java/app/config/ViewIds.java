@@ -404,4 +404,14 @@ public final class ViewIds {
 	public static final int statusComposeView = R.id.statusComposeView;
 
 	public static final int toolbar = R.id.toolbar;
+
+	public static final int loadingImageView = R.id.loadingImageView;
+
+	public static final int googleMapView = R.id.googleMapView;
+
+	public static final int icon = R.id.icon;
+
+	public static final int normalCta = R.id.normalCta;
+
+	public static final int accentCta = R.id.accentCta;
 }

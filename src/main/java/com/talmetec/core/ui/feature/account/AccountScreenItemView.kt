@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.res.LayoutIds
-import app.core.res.StyleableIds
-import app.core.res.ViewIds
+import app.config.LayoutIds2 as LayoutIds
+import app.config.ViewIds
+import app.core.resources.StyleableIds
 
 internal class AccountScreenItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.composeOnThisTestsFrames
 import app.texts
 import app.base.BaseApplication
 import app.config.ResourceIdsPrimary
@@ -32,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,14 +53,28 @@ import app.config.ViewIds as HostIds
 class CoreScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    /** Opens the screen; what it loads on its io threads (its [loaded] text) reaches the main looper later, and left unawaited lands in the next case's start. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent, loaded: Int? = null): T {
+    /** Frames come only as the clock moves (the sign-in launcher's endless animation would otherwise keep idle() drawing for ever); Compose draws on this test's frames. */
+    @Before
+    fun framesAsTheClockMoves() {
+        ShadowChoreographer.setPaused(true)
+        composeOnThisTestsFrames()
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    /** Both clocks move (a screen's io threads post to the main looper, which draws the frames) until [done], at most about 5 s. */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(50) { _ -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
+        return done()
+    }
+
+    /** Opens the screen after start-up and waits until it shows [loaded] (what it loads on its io threads; left unawaited, that lands in the next case's start), else a second. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent, loaded: String? = null): T {
         app.lazyAppStateStore.get().markComplete()
         return Robolectric.buildActivity(type, intent).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-            repeat(200) { _ -> if (loaded != null && app.getString(loaded) !in texts(it.window.decorView)) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+            var steps = 0
+            until { if (loaded == null) ++steps >= 10 else loaded in texts(it.window.decorView) }
             println("${type.simpleName}: ${texts(it.window.decorView)}")
-            if (loaded != null) assertTrue(app.getString(loaded) in texts(it.window.decorView))
+            if (loaded != null) assertTrue(loaded in texts(it.window.decorView))
         }
     }
 
@@ -102,7 +118,7 @@ class CoreScreensTest {
     @Test
     fun aboutAndLicencesShowTheirContent() {
         shows(open(AboutActivity::class.java, AboutActivity.Launcher.createIntent(app)))
-        shows(open(LicencesActivity::class.java, LicencesActivity.createIntent(app)))
+        shows(open(LicencesActivity::class.java, LicencesActivity.createIntent(app), "Dagger"))
     }
 
     @Test
@@ -114,11 +130,10 @@ class CoreScreensTest {
     @Test
     fun accountGraphShowsFeedbackForm() = assertEquals("FeedbackFragment", accountGraph(ViewIds.nav_help_graph))
 
-    /** The sign-in launcher animates while it waits, without end: its frames are paused, so the looper idles. */
+    /** The sign-in launcher animates while it waits, without end. */
     @Test
     fun webSignInShowsItsLoadingStateAndStartsTheSignIn() {
         app.lazyAppStateStore.get().markComplete()
-        ShadowChoreographer.setPaused(true)
         val intent = WebOAuthLauncherActivity.createIntent(app, WebOAuthLauncherActivity.IntentType.SIGN_IN)
         val screen = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, intent).setup().get()
         assertFalse(screen.isFinishing)
@@ -136,7 +151,7 @@ class CoreScreensTest {
 
     @Test
     fun restrictedAreaGateShowsItsContent() =
-        shows(open(RestrictedAreaGateActivity::class.java, RestrictedAreaGateActivity.newIntent(app, PartnerCategory.Movies), ResourceIdsPrimary.moviesTitle))
+        shows(open(RestrictedAreaGateActivity::class.java, RestrictedAreaGateActivity.newIntent(app, PartnerCategory.Movies), app.getString(ResourceIdsPrimary.moviesTitle)))
 
     @Test
     fun signInWelcomeShowsItsContent() = shows(open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app)))
@@ -144,7 +159,7 @@ class CoreScreensTest {
     /** The screen guard (ScreenSecurityPolicy, run by the start-up delegate) keeps the e-mail link screen out of screenshots. */
     @Test
     fun magicLinkOpensSecured() {
-        val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT), core.R.string.magic_link_send_login_button)
+        val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT), app.getString(core.R.string.magic_link_send_login_button))
         assertFalse(screen.isFinishing)
         assertTrue(secured(screen))
     }
@@ -152,7 +167,7 @@ class CoreScreensTest {
     private fun secured(activity: Activity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
 
     // ---- E-mail link (g12-rewards): the first step of the create-account flow, once the coordinator's state
-    // (on the I/O scheduler) reaches the screen: the create-account form, whose log-in row shows only in that state.
+    // (on the I/O scheduler) reaches the screen: the create-account form, whose log-in row shows only in that state (with no e-mail yet, "continue").
     private fun shownText(view: View, text: String): Boolean = when (view) {
         is ComposeView -> view.isShown && text in texts(view)
         is ViewGroup -> (0 until view.childCount).any { shownText(view.getChildAt(it), text) }
@@ -162,9 +177,10 @@ class CoreScreensTest {
     @Test
     fun magicLinkShowsItsSendLinkStep() {
         val screen = open(MagicLinkActivity::class.java, MagicLinkActivity.createIntent(app, MagicLink.Flow.CREATE_ACCOUNT))
-        repeat(40) { if (!shownText(screen.window.decorView, "Magic link send login label")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        until { shownText(screen.window.decorView, "Magic link send login label") && shownText(screen.window.decorView, "Magic link send button continue") }
         println("MagicLinkActivity (send link): ${texts(screen.window.decorView)}")
         assertTrue(screen.supportFragmentManager.fragments.single() is SendLinkFragment)
         assertTrue(shownText(screen.window.decorView, "Magic link send login label"))
+        assertTrue(shownText(screen.window.decorView, "Magic link send button continue"))
     }
 }

@@ -1,5 +1,6 @@
 package app.content
 
+import app.config.AppConfig
 import app.content2.Environment2
 
 /**
@@ -41,7 +42,7 @@ class EnvironmentUrls {
     fun getNativeV8BaseUrl(environment: Environment2): String {
         return when (environment) {
             Environment2.Production -> "https://s3-eu-west-1.amazonaws.com/example-app/native/v8/production/android/"
-            Environment2.Development -> "https://s3-eu-west-1.amazonaws.com/example-app/native/v8/development/android/"
+            Environment2.Development -> "${AppConfig.localBackendUrl}content/v8/"
         }
     }
 }

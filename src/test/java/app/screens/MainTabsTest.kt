@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 import standin.accounts.AccountDetails
+import standin.content.ProductFeed
 import standin.products.ProductOverview
 
 /** MainActivity as the program opens it once start-up is complete, on a tab of its bar (README: which tabs still wait). */
@@ -105,14 +106,19 @@ class MainTabsTest {
         assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Product grid title", "See all")
     }
 
-    /** A signed-in member with one stored quote: Home's previous-quotes widget shows it, read from the product overview (stand-in). */
+    /** A signed-in member with one stored quote: Home's previous-quotes widget shows it, read from the product overview (stand-in);
+     *  the cross-sell shows the published product feed's products (stand-in), the car's (the last quote's kind) left out. */
     @Test
     fun homeShowsTheMembersPreviousQuote() {
         AppStartTest().signIn("member-2", "grace@example.com", AccountDetails.Person("Grace", "Hopper", java.time.LocalDate.of(1990, 1, 1)))
         ProductOverview.store("member-2", ProductOverview.Quote("car-insurance", "Valid", "321.09", "ford", "ab12cde", java.time.LocalDate.now().minusDays(3)))
-        val activity = open("HOME")
-        repeat(100) { if ("Ford • AB12CDE" !in texts(activity.window.decorView)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-        assertShows(activity, "Home (signed in)", "HomeFragment", "Account previous quote title", "Car label", "Ford • AB12CDE", "£321.09 Price suffix")
+        ProductFeed.publish(*listOf("car", "home", "travel", "broadband").map { ProductFeed.Product(it, "Compare $it", null, "https://journeys.example/$it") }.toTypedArray())
+        try {
+            val activity = open("HOME")
+            repeat(100) { if (!texts(activity.window.decorView).containsAll(listOf("Ford • AB12CDE", "Cross sell header"))) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+            assertShows(activity, "Home (signed in)", "HomeFragment", "Account previous quote title", "Car label", "Ford • AB12CDE", "£321.09 Price suffix",
+                "Cross sell header", "Compare home", "Product home", "Compare travel", "Product travel", "Compare broadband", "Product broadband")
+        } finally { ProductFeed.publish() }
     }
 
     /** The Compare tab shows the compare home. */

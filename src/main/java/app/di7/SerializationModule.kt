@@ -1,9 +1,10 @@
 package app.di7
 
 import com.google.gson.TypeAdapterFactory
-import com.talmetec.music.domain.serialization.MusicDalsaTorTypeAdapterFactoryImpl
+import app.music.json.MusicTypeAdapterFactory
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 @Module
@@ -13,7 +14,8 @@ object SerializationModule {
      */
     @Provides
     @Singleton
+    @IntoSet
     fun provideAdapterFactory(): TypeAdapterFactory {
-        return MusicDalsaTorTypeAdapterFactoryImpl()
+        return MusicTypeAdapterFactory()
     }
 }

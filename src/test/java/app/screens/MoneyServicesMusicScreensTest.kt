@@ -52,6 +52,7 @@ import com.talmetec.services.feature.launcher.ui.EnergyJourneyLauncherActivity
 import com.talmetec.services.feature.reminder.entityselection.ui.ReminderEntitySelectionActivity
 import com.talmetec.toy.ui.feature.qualifyingpurchases.ui.QualifyingPurchasesActivity
 import melnorex.ActivityModule
+import app.music.json.MusicPostEventSectionsModel
 import music.player.MusicPlayerVideoData
 import music.player.StreamType
 import org.junit.Assert.assertEquals
@@ -110,6 +111,20 @@ class MoneyServicesMusicScreensTest {
     fun musicEventScreensOpen() {
         assertTrue("dialog" in open(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1), awaitDialog = true))
         assertTrue("dialog" in open(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1), awaitDialog = true))
+    }
+
+    /** The music models' Gson adapters as the app registers them (the graph's adapter factories, GsonModule): a post-event's
+     *  videos each read as granted (its stream) or not (its call to action), as the CTA's presence chooses. */
+    @Test
+    fun musicPostEventSectionsRead() {
+        val gson = com.google.gson.GsonBuilder().apply { app.typeAdapterFactories.forEach { registerTypeAdapterFactory(it) } }.create()
+        val sections = gson.fromJson("""{"videos":[{"title":"Opening set","sort_order":1,"thumbnail_image":{"src":"https://img.example/1.jpg"},
+            "stream":{"video_id":"v1","signed_url_required":true,"hls":"https://v.example/1.m3u8","dash":"https://v.example/1.mpd"}},
+            {"title":"Encore","sort_order":2,"thumbnail_image":{"src":"https://img.example/2.jpg"},"access_not_granted_cta":{"label":"Join to watch"}}],
+            "faq_section":{"title":"FAQ","faqs":[]},"legal_section":{"title":"Legal","ctas":[]}}""", MusicPostEventSectionsModel::class.java)
+        val (granted, notGranted) = sections.videos
+        assertEquals("v1", (granted as MusicPostEventSectionsModel.ContentAccess.AccessGranted).stream.videoId)
+        assertEquals("Join to watch", (notGranted as MusicPostEventSectionsModel.ContentAccess.AccessNotGranted).accessNotGrantedCta.label)
     }
 
     /** A music link, as Android delivers it: the link activity hands it on until the pre-event screen of its event starts. */

@@ -1,15 +1,15 @@
 package app.music.json;
 
-import adapters.FieldReader;
-import adapters.FieldWriter;
-import adapters.ModelTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import json.Dispatcher;
+import com.google.gson.Gson;
 import app.common.media.CtaModel;
 import app.common.media.ImageModel;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -17,15 +17,15 @@ import java.io.IOException;
  * Reads and writes the not-granted access object. title, sort_order, thumbnail_image and
  * access_not_granted_cta are required and must be non-null; subtitle may be absent or null.
  */
-public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEventSectionsModel.ContentAccess.AccessNotGranted> {
+public final class AccessNotGrantedAdapter extends GsonPathTypeAdapter<MusicPostEventSectionsModel.ContentAccess.AccessNotGranted> {
 
-  public AccessNotGrantedAdapter(Dispatcher dispatcher) {
+  public AccessNotGrantedAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public MusicPostEventSectionsModel.ContentAccess.AccessNotGranted readValue(JsonInput reader) throws IOException {
-    final FieldReader options = new FieldReader(reader, 1, 0);
+  public MusicPostEventSectionsModel.ContentAccess.AccessNotGranted readImpl(JsonReader reader) throws IOException {
+    final JsonReaderHelper options = new JsonReaderHelper(reader, 1, 0);
     // Presence flags: 0 title, 1 sort_order, 2 thumbnail_image, 3 access_not_granted_cta. The
     // missing-key switch below must use the same numbering.
     final boolean[] optional = new boolean[4];
@@ -36,15 +36,15 @@ public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEve
     // This variable holds the CTA read from the access_not_granted_cta key and goes last into the
     // constructor.
     CtaModel stream = null;
-    while (options.hasNext(0, 5)) {
+    while (options.handleObject(0, 5)) {
       switch (reader.nextName()) {
         case "subtitle": {
           // subtitle is optional, so it has no flag and no null check.
-          subtitle = gson.adapterFor(String.class).read(reader);
+          subtitle = gson.getAdapter(String.class).read(reader);
           break;
         }
         case "sort_order": {
-          Integer sortOrderValue = gson.adapterFor(Integer.class).read(reader);
+          Integer sortOrderValue = gson.getAdapter(Integer.class).read(reader);
           if (sortOrderValue == null) {
             throw new JsonFieldNullException(
                 "sort_order",
@@ -58,7 +58,7 @@ public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEve
           break;
         }
         case "title": {
-          title = gson.adapterFor(String.class).read(reader);
+          title = gson.getAdapter(String.class).read(reader);
           if (title == null) {
             throw new JsonFieldNullException(
                 "title",
@@ -69,7 +69,7 @@ public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEve
           break;
         }
         case "access_not_granted_cta": {
-          stream = gson.adapterFor(CtaModel.class).read(reader);
+          stream = gson.getAdapter(CtaModel.class).read(reader);
           if (stream == null) {
             throw new JsonFieldNullException(
                 "access_not_granted_cta",
@@ -80,7 +80,7 @@ public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEve
           break;
         }
         case "thumbnail_image": {
-          thumbnail_image = gson.adapterFor(ImageModel.class).read(reader);
+          thumbnail_image = gson.getAdapter(ImageModel.class).read(reader);
           if (thumbnail_image == null) {
             throw new JsonFieldNullException(
                 "thumbnail_image",
@@ -91,7 +91,7 @@ public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEve
           break;
         }
         default: {
-          options.skipUnknown(0);
+          options.onObjectFieldNotFound(0);
           break;
         }
       }
@@ -139,35 +139,35 @@ public final class AccessNotGrantedAdapter extends ModelTypeAdapter<MusicPostEve
   }
 
   @Override
-  public void writeValue(final JsonOutput writer, final MusicPostEventSectionsModel.ContentAccess.AccessNotGranted object) throws java.io.IOException {
+  public void writeImpl(final JsonWriter writer, final MusicPostEventSectionsModel.ContentAccess.AccessNotGranted object) throws java.io.IOException {
     writer.beginObject();
     String title = object.getTitle();
     if (title != null) {
       writer.name("title");
-      FieldWriter.write(gson, title.getClass(), writer, title);
+      GsonUtil.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     String subtitle = object.getSubtitle();
     if (subtitle != null) {
       writer.name("subtitle");
-      FieldWriter.write(gson, subtitle.getClass(), writer, subtitle);
+      GsonUtil.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
     }
     // sort_order is written unconditionally because it is a primitive. A value of 0 still appears
     // as "sort_order": 0.
     int sortOrder = object.getSortOrder();
     writer.name("sort_order");
     gson
-        .adapterFor(Integer.class)
+        .getAdapter(Integer.class)
         .write(writer, sortOrder);
     ImageModel thumbnailImage = object.getThumbnailImage();
     if (thumbnailImage != null) {
       writer.name("thumbnail_image");
-      FieldWriter.write(gson, ImageModel.class, writer, thumbnailImage);
+      GsonUtil.writeWithGenericAdapter(gson, ImageModel.class, writer, thumbnailImage);
     }
-    CtaModel stream = object.getStream();
+    CtaModel stream = object.getAccessNotGrantedCta();
     if (stream != null) {
       // The CTA is written back under the same key it is read from, not under the variable's name.
       writer.name("access_not_granted_cta");
-      FieldWriter.write(gson, CtaModel.class, writer, stream);
+      GsonUtil.writeWithGenericAdapter(gson, CtaModel.class, writer, stream);
     }
     writer.endObject();
   }

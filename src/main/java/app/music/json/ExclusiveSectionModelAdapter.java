@@ -1,30 +1,30 @@
 package app.music.json;
 
-import adapters.FieldReader;
-import adapters.FieldWriter;
-import adapters.ModelTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import json.Dispatcher;
+import com.google.gson.Gson;
 import app.common.media.CtaModel;
 import app.common.media.ImageModel;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * title and text are required and must be non-null; image and cta may be absent or null.
  */
-public final class ExclusiveSectionModelAdapter extends ModelTypeAdapter<MusicPreEventSectionsModel.ExclusiveSectionModel> {
+public final class ExclusiveSectionModelAdapter extends GsonPathTypeAdapter<MusicPreEventSectionsModel.ExclusiveSectionModel> {
 
-  public ExclusiveSectionModelAdapter(Dispatcher dispatcher) {
+  public ExclusiveSectionModelAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public MusicPreEventSectionsModel.ExclusiveSectionModel readValue(JsonInput reader) throws IOException {
-    final FieldReader options = new FieldReader(reader, 1, 0);
+  public MusicPreEventSectionsModel.ExclusiveSectionModel readImpl(JsonReader reader) throws IOException {
+    final JsonReaderHelper options = new JsonReaderHelper(reader, 1, 0);
     // Only the two required keys get flags: 0 title, 1 text. Adding a required key means growing
     // this array and the check loop together.
     final boolean[] optional = new boolean[2];
@@ -32,15 +32,15 @@ public final class ExclusiveSectionModelAdapter extends ModelTypeAdapter<MusicPr
     ImageModel image = null;
     CtaModel cta = null;
     String text = null;
-    while (options.hasNext(0, 4)) {
+    while (options.handleObject(0, 4)) {
       switch (reader.nextName()) {
         case "cta": {
           // cta has no null check, so a JSON null cta simply reads as null.
-          cta = gson.adapterFor(CtaModel.class).read(reader);
+          cta = gson.getAdapter(CtaModel.class).read(reader);
           break;
         }
         case "text": {
-          text = gson.adapterFor(String.class).read(reader);
+          text = gson.getAdapter(String.class).read(reader);
           if (text == null) {
             throw new JsonFieldNullException(
                 "text",
@@ -51,11 +51,11 @@ public final class ExclusiveSectionModelAdapter extends ModelTypeAdapter<MusicPr
           break;
         }
         case "image": {
-          image = gson.adapterFor(ImageModel.class).read(reader);
+          image = gson.getAdapter(ImageModel.class).read(reader);
           break;
         }
         case "title": {
-          title = gson.adapterFor(String.class).read(reader);
+          title = gson.getAdapter(String.class).read(reader);
           if (title == null) {
             throw new JsonFieldNullException(
                 "title",
@@ -66,7 +66,7 @@ public final class ExclusiveSectionModelAdapter extends ModelTypeAdapter<MusicPr
           break;
         }
         default: {
-          options.skipUnknown(0);
+          options.onObjectFieldNotFound(0);
           break;
         }
       }
@@ -104,28 +104,28 @@ public final class ExclusiveSectionModelAdapter extends ModelTypeAdapter<MusicPr
   }
 
   @Override
-  public void writeValue(final JsonOutput writer, final MusicPreEventSectionsModel.ExclusiveSectionModel object) throws java.io.IOException {
+  public void writeImpl(final JsonWriter writer, final MusicPreEventSectionsModel.ExclusiveSectionModel object) throws java.io.IOException {
     // Fields are written in constructor order, and null ones are left out.
     writer.beginObject();
     String title = object.getTitle();
     if (title != null) {
       writer.name("title");
-      FieldWriter.write(gson, title.getClass(), writer, title);
+      GsonUtil.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     ImageModel image = object.getImage();
     if (image != null) {
       writer.name("image");
-      FieldWriter.write(gson, ImageModel.class, writer, image);
+      GsonUtil.writeWithGenericAdapter(gson, ImageModel.class, writer, image);
     }
     CtaModel cta = object.getCta();
     if (cta != null) {
       writer.name("cta");
-      FieldWriter.write(gson, CtaModel.class, writer, cta);
+      GsonUtil.writeWithGenericAdapter(gson, CtaModel.class, writer, cta);
     }
     String text = object.getText();
     if (text != null) {
       writer.name("text");
-      FieldWriter.write(gson, text.getClass(), writer, text);
+      GsonUtil.writeWithGenericAdapter(gson, text.getClass(), writer, text);
     }
     writer.endObject();
   }

@@ -1,39 +1,39 @@
 package app.music.json;
 
-import adapters.FieldReader;
-import adapters.FieldWriter;
-import adapters.ModelTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import json.Dispatcher;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * The member, customer and guest sections are all required and must be non-null.
  */
-public final class MusicPreEventModelAdapter extends ModelTypeAdapter<MusicPreEventModel> {
+public final class MusicPreEventModelAdapter extends GsonPathTypeAdapter<MusicPreEventModel> {
 
-  public MusicPreEventModelAdapter(Dispatcher dispatcher) {
+  public MusicPreEventModelAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public MusicPreEventModel readValue(JsonInput reader) throws IOException {
-    final FieldReader options = new FieldReader(reader, 1, 0);
+  public MusicPreEventModel readImpl(JsonReader reader) throws IOException {
+    final JsonReaderHelper options = new JsonReaderHelper(reader, 1, 0);
     // Presence flags: 0 member, 1 customer, 2 guest. The missing-key switch below uses the same
     // numbering.
     final boolean[] optional = new boolean[3];
     MusicPreEventSectionsModel member = null;
     MusicPreEventSectionsModel customer = null;
     MusicPreEventSectionsModel guest = null;
-    while (options.hasNext(0, 3)) {
+    while (options.handleObject(0, 3)) {
       switch (reader.nextName()) {
         case "member": {
           // The same section adapter reads all three keys, and each key sets its own flag.
-          member = gson.adapterFor(MusicPreEventSectionsModel.class).read(reader);
+          member = gson.getAdapter(MusicPreEventSectionsModel.class).read(reader);
           if (member == null) {
             throw new JsonFieldNullException(
                 "member",
@@ -44,7 +44,7 @@ public final class MusicPreEventModelAdapter extends ModelTypeAdapter<MusicPreEv
           break;
         }
         case "guest": {
-          guest = gson.adapterFor(MusicPreEventSectionsModel.class).read(reader);
+          guest = gson.getAdapter(MusicPreEventSectionsModel.class).read(reader);
           if (guest == null) {
             throw new JsonFieldNullException(
                 "guest",
@@ -55,7 +55,7 @@ public final class MusicPreEventModelAdapter extends ModelTypeAdapter<MusicPreEv
           break;
         }
         case "customer": {
-          customer = gson.adapterFor(MusicPreEventSectionsModel.class).read(reader);
+          customer = gson.getAdapter(MusicPreEventSectionsModel.class).read(reader);
           if (customer == null) {
             throw new JsonFieldNullException(
                 "customer",
@@ -66,7 +66,7 @@ public final class MusicPreEventModelAdapter extends ModelTypeAdapter<MusicPreEv
           break;
         }
         default: {
-          options.skipUnknown(0);
+          options.onObjectFieldNotFound(0);
           break;
         }
       }
@@ -108,23 +108,23 @@ public final class MusicPreEventModelAdapter extends ModelTypeAdapter<MusicPreEv
   }
 
   @Override
-  public void writeValue(final JsonOutput writer, final MusicPreEventModel object) throws java.io.IOException {
+  public void writeImpl(final JsonWriter writer, final MusicPreEventModel object) throws java.io.IOException {
     // Null sections are left out, so a written object can hold fewer than three keys.
     writer.beginObject();
     MusicPreEventSectionsModel member = object.getMember();
     if (member != null) {
       writer.name("member");
-      FieldWriter.write(gson, MusicPreEventSectionsModel.class, writer, member);
+      GsonUtil.writeWithGenericAdapter(gson, MusicPreEventSectionsModel.class, writer, member);
     }
     MusicPreEventSectionsModel customer = object.getCustomer();
     if (customer != null) {
       writer.name("customer");
-      FieldWriter.write(gson, MusicPreEventSectionsModel.class, writer, customer);
+      GsonUtil.writeWithGenericAdapter(gson, MusicPreEventSectionsModel.class, writer, customer);
     }
     MusicPreEventSectionsModel guest = object.getGuest();
     if (guest != null) {
       writer.name("guest");
-      FieldWriter.write(gson, MusicPreEventSectionsModel.class, writer, guest);
+      GsonUtil.writeWithGenericAdapter(gson, MusicPreEventSectionsModel.class, writer, guest);
     }
     writer.endObject();
   }

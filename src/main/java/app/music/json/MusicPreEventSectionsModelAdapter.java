@@ -1,28 +1,28 @@
 package app.music.json;
 
-import adapters.FieldReader;
-import adapters.FieldWriter;
-import adapters.ModelTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import json.Dispatcher;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * All four sections are required and must be non-null.
  */
-public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<MusicPreEventSectionsModel> {
+public final class MusicPreEventSectionsModelAdapter extends GsonPathTypeAdapter<MusicPreEventSectionsModel> {
 
-  public MusicPreEventSectionsModelAdapter(Dispatcher dispatcher) {
+  public MusicPreEventSectionsModelAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public MusicPreEventSectionsModel readValue(JsonInput reader) throws IOException {
-    final FieldReader options = new FieldReader(reader, 1, 0);
+  public MusicPreEventSectionsModel readImpl(JsonReader reader) throws IOException {
+    final JsonReaderHelper options = new JsonReaderHelper(reader, 1, 0);
     // Presence flags: 0 top_section, 1 faq_section, 2 exclusive_section, 3 legal_section. The
     // names in the missing-key switch follow this order.
     final boolean[] optional = new boolean[4];
@@ -30,12 +30,12 @@ public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<Mu
     FaqSectionModel faqSection = null;
     MusicPreEventSectionsModel.ExclusiveSectionModel exclusiveSection = null;
     LegalSectionModel legalSection = null;
-    while (options.hasNext(0, 4)) {
+    while (options.handleObject(0, 4)) {
       switch (reader.nextName()) {
         // Keys may arrive in any order. Each case sets a fixed flag index rather than one based on
         // position, so reordering cases is harmless.
         case "legal_section": {
-          legalSection = gson.adapterFor(LegalSectionModel.class).read(reader);
+          legalSection = gson.getAdapter(LegalSectionModel.class).read(reader);
           if (legalSection == null) {
             throw new JsonFieldNullException(
                 "legal_section",
@@ -46,7 +46,7 @@ public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<Mu
           break;
         }
         case "exclusive_section": {
-          exclusiveSection = gson.adapterFor(MusicPreEventSectionsModel.ExclusiveSectionModel.class).read(reader);
+          exclusiveSection = gson.getAdapter(MusicPreEventSectionsModel.ExclusiveSectionModel.class).read(reader);
           if (exclusiveSection == null) {
             throw new JsonFieldNullException(
                 "exclusive_section",
@@ -57,7 +57,7 @@ public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<Mu
           break;
         }
         case "top_section": {
-          topSection = gson.adapterFor(MusicPreEventSectionsModel.TopSectionModel.class).read(reader);
+          topSection = gson.getAdapter(MusicPreEventSectionsModel.TopSectionModel.class).read(reader);
           if (topSection == null) {
             throw new JsonFieldNullException(
                 "top_section",
@@ -68,7 +68,7 @@ public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<Mu
           break;
         }
         case "faq_section": {
-          faqSection = gson.adapterFor(FaqSectionModel.class).read(reader);
+          faqSection = gson.getAdapter(FaqSectionModel.class).read(reader);
           if (faqSection == null) {
             throw new JsonFieldNullException(
                 "faq_section",
@@ -79,7 +79,7 @@ public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<Mu
           break;
         }
         default: {
-          options.skipUnknown(0);
+          options.onObjectFieldNotFound(0);
           break;
         }
       }
@@ -127,28 +127,28 @@ public final class MusicPreEventSectionsModelAdapter extends ModelTypeAdapter<Mu
   }
 
   @Override
-  public void writeValue(final JsonOutput writer, final MusicPreEventSectionsModel object) throws java.io.IOException {
+  public void writeImpl(final JsonWriter writer, final MusicPreEventSectionsModel object) throws java.io.IOException {
     // Null sections are omitted rather than written as JSON null.
     writer.beginObject();
     MusicPreEventSectionsModel.TopSectionModel topSection = object.getTopSection();
     if (topSection != null) {
       writer.name("top_section");
-      FieldWriter.write(gson, MusicPreEventSectionsModel.TopSectionModel.class, writer, topSection);
+      GsonUtil.writeWithGenericAdapter(gson, MusicPreEventSectionsModel.TopSectionModel.class, writer, topSection);
     }
     FaqSectionModel faqSection = object.getFaqSection();
     if (faqSection != null) {
       writer.name("faq_section");
-      FieldWriter.write(gson, FaqSectionModel.class, writer, faqSection);
+      GsonUtil.writeWithGenericAdapter(gson, FaqSectionModel.class, writer, faqSection);
     }
     MusicPreEventSectionsModel.ExclusiveSectionModel exclusiveSection = object.getExclusiveSection();
     if (exclusiveSection != null) {
       writer.name("exclusive_section");
-      FieldWriter.write(gson, MusicPreEventSectionsModel.ExclusiveSectionModel.class, writer, exclusiveSection);
+      GsonUtil.writeWithGenericAdapter(gson, MusicPreEventSectionsModel.ExclusiveSectionModel.class, writer, exclusiveSection);
     }
     LegalSectionModel legalSection = object.getLegalSection();
     if (legalSection != null) {
       writer.name("legal_section");
-      FieldWriter.write(gson, LegalSectionModel.class, writer, legalSection);
+      GsonUtil.writeWithGenericAdapter(gson, LegalSectionModel.class, writer, legalSection);
     }
     writer.endObject();
   }

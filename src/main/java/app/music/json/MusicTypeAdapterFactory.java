@@ -1,17 +1,17 @@
 package app.music.json;
 
 import com.google.gson.reflect.TypeToken;
-import json.ContentAdapter;
-import json.ContentAdapterFactory;
-import json.Dispatcher;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
 
 /**
  * Maps each music model class to the adapter that reads and writes it.
  */
-public final class MusicTypeAdapterFactory implements ContentAdapterFactory {
+public final class MusicTypeAdapterFactory implements TypeAdapterFactory {
 
   @Override
-  public ContentAdapter create(final Dispatcher dispatcher, final TypeToken type) {
+  public TypeAdapter create(final Gson dispatcher, final TypeToken type) {
     // Matching uses exact equality on the raw type, so a subclass never falls through to its
     // parent's adapter and generic arguments are ignored.
     final Class<?> rawType = type.getRawType();

@@ -1,13 +1,13 @@
 package app.music.json;
 
-import adapters.FieldReader;
-import adapters.FieldWriter;
-import adapters.ModelTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import json.Dispatcher;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -15,15 +15,15 @@ import java.io.IOException;
  * Reads and writes the stream model. video_id, signed_url_required, hls and dash must each be
  * present with a non-null value, while duration may be absent or null.
  */
-public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel> {
+public final class StreamModelAdapter extends GsonPathTypeAdapter<MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel> {
 
-  public StreamModelAdapter(Dispatcher dispatcher) {
+  public StreamModelAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel readValue(JsonInput reader) throws IOException {
-    final FieldReader options = new FieldReader(reader, 1, 0);
+  public MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel readImpl(JsonReader reader) throws IOException {
+    final JsonReaderHelper options = new JsonReaderHelper(reader, 1, 0);
     // One presence flag per required key: 0 video_id, 1 signed_url_required, 2 hls, 3 dash. The
     // check after the loop uses these same indices to name the missing key.
     final boolean[] optional = new boolean[4];
@@ -34,16 +34,16 @@ public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSec
     Integer duration = null;
     String hls = null;
     String dash = null;
-    while (options.hasNext(0, 5)) {
+    while (options.handleObject(0, 5)) {
       switch (reader.nextName()) {
         case "duration": {
           // duration gets no presence flag and no null check, so it stays null when the key is
           // absent or JSON null.
-          duration = gson.adapterFor(Integer.class).read(reader);
+          duration = gson.getAdapter(Integer.class).read(reader);
           break;
         }
         case "hls": {
-          hls = gson.adapterFor(String.class).read(reader);
+          hls = gson.getAdapter(String.class).read(reader);
           if (hls == null) {
             throw new JsonFieldNullException(
                 "hls",
@@ -54,7 +54,7 @@ public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSec
           break;
         }
         case "dash": {
-          dash = gson.adapterFor(String.class).read(reader);
+          dash = gson.getAdapter(String.class).read(reader);
           if (dash == null) {
             throw new JsonFieldNullException(
                 "dash",
@@ -65,7 +65,7 @@ public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSec
           break;
         }
         case "video_id": {
-          video_id = gson.adapterFor(String.class).read(reader);
+          video_id = gson.getAdapter(String.class).read(reader);
           if (video_id == null) {
             throw new JsonFieldNullException(
                 "video_id",
@@ -76,7 +76,7 @@ public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSec
           break;
         }
         case "signed_url_required": {
-          Boolean signedUrlRequiredValue = gson.adapterFor(Boolean.class).read(reader);
+          Boolean signedUrlRequiredValue = gson.getAdapter(Boolean.class).read(reader);
           if (signedUrlRequiredValue == null) {
             throw new JsonFieldNullException(
                 "signed_url_required",
@@ -90,7 +90,7 @@ public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSec
           break;
         }
         default: {
-          options.skipUnknown(0);
+          options.onObjectFieldNotFound(0);
           break;
         }
       }
@@ -138,34 +138,34 @@ public final class StreamModelAdapter extends ModelTypeAdapter<MusicPostEventSec
   }
 
   @Override
-  public void writeValue(final JsonOutput writer, final MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel object) throws java.io.IOException {
+  public void writeImpl(final JsonWriter writer, final MusicPostEventSectionsModel.ContentAccess.AccessGranted.StreamModel object) throws java.io.IOException {
     writer.beginObject();
     String videoId = object.getVideoId();
     if (videoId != null) {
       writer.name("video_id");
-      FieldWriter.write(gson, videoId.getClass(), writer, videoId);
+      GsonUtil.writeWithGenericAdapter(gson, videoId.getClass(), writer, videoId);
     }
     Integer duration = object.getDuration();
     if (duration != null) {
       writer.name("duration");
-      FieldWriter.write(gson, duration.getClass(), writer, duration);
+      GsonUtil.writeWithGenericAdapter(gson, duration.getClass(), writer, duration);
     }
     // signed_url_required is always written, even when false, because the model holds a primitive.
     // The string fields are left out when null rather than written as JSON null.
-    boolean signedUrlRequired = object.isSignedUrlRequired();
+    boolean signedUrlRequired = object.getSignedUrlRequired();
     writer.name("signed_url_required");
     gson
-        .adapterFor(Boolean.class)
+        .getAdapter(Boolean.class)
         .write(writer, signedUrlRequired);
     String hls = object.getHls();
     if (hls != null) {
       writer.name("hls");
-      FieldWriter.write(gson, hls.getClass(), writer, hls);
+      GsonUtil.writeWithGenericAdapter(gson, hls.getClass(), writer, hls);
     }
     String dash = object.getDash();
     if (dash != null) {
       writer.name("dash");
-      FieldWriter.write(gson, dash.getClass(), writer, dash);
+      GsonUtil.writeWithGenericAdapter(gson, dash.getClass(), writer, dash);
     }
     writer.endObject();
   }

@@ -1,30 +1,30 @@
 package app.music.json;
 
-import adapters.FieldReader;
-import adapters.FieldWriter;
-import adapters.ModelTypeAdapter;
+import gsonpath.internal.JsonReaderHelper;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.GsonPathTypeAdapter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
-import json.Dispatcher;
+import com.google.gson.Gson;
 import app.common.media.CtaModel;
 import app.common.media.ImageModel;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * image, cta, headline, title and subtitle are all required and must be non-null.
  */
-public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEventSectionsModel.TopSectionModel> {
+public final class TopSectionModelAdapter extends GsonPathTypeAdapter<MusicPreEventSectionsModel.TopSectionModel> {
 
-  public TopSectionModelAdapter(Dispatcher dispatcher) {
+  public TopSectionModelAdapter(Gson dispatcher) {
     super(dispatcher);
   }
 
   @Override
-  public MusicPreEventSectionsModel.TopSectionModel readValue(JsonInput reader) throws IOException {
-    final FieldReader options = new FieldReader(reader, 1, 0);
+  public MusicPreEventSectionsModel.TopSectionModel readImpl(JsonReader reader) throws IOException {
+    final JsonReaderHelper options = new JsonReaderHelper(reader, 1, 0);
     // Presence flags: 0 image, 1 cta, 2 headline, 3 title, 4 subtitle. This matches both the
     // missing-key switch and the constructor order.
     final boolean[] optional = new boolean[5];
@@ -33,12 +33,12 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
     String headline = null;
     String title = null;
     String subtitle = null;
-    while (options.hasNext(0, 5)) {
+    while (options.handleObject(0, 5)) {
       switch (reader.nextName()) {
         // The cases are listed in a different order from the flags. Changing a flag index here
         // means changing the name mapping in the check loop as well.
         case "subtitle": {
-          subtitle = gson.adapterFor(String.class).read(reader);
+          subtitle = gson.getAdapter(String.class).read(reader);
           if (subtitle == null) {
             throw new JsonFieldNullException(
                 "subtitle",
@@ -49,7 +49,7 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
           break;
         }
         case "headline": {
-          headline = gson.adapterFor(String.class).read(reader);
+          headline = gson.getAdapter(String.class).read(reader);
           if (headline == null) {
             throw new JsonFieldNullException(
                 "headline",
@@ -60,7 +60,7 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
           break;
         }
         case "cta": {
-          cta = gson.adapterFor(CtaModel.class).read(reader);
+          cta = gson.getAdapter(CtaModel.class).read(reader);
           if (cta == null) {
             throw new JsonFieldNullException(
                 "cta",
@@ -71,7 +71,7 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
           break;
         }
         case "image": {
-          image = gson.adapterFor(ImageModel.class).read(reader);
+          image = gson.getAdapter(ImageModel.class).read(reader);
           if (image == null) {
             throw new JsonFieldNullException(
                 "image",
@@ -82,7 +82,7 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
           break;
         }
         case "title": {
-          title = gson.adapterFor(String.class).read(reader);
+          title = gson.getAdapter(String.class).read(reader);
           if (title == null) {
             throw new JsonFieldNullException(
                 "title",
@@ -93,7 +93,7 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
           break;
         }
         default: {
-          options.skipUnknown(0);
+          options.onObjectFieldNotFound(0);
           break;
         }
       }
@@ -145,33 +145,33 @@ public final class TopSectionModelAdapter extends ModelTypeAdapter<MusicPreEvent
   }
 
   @Override
-  public void writeValue(final JsonOutput writer, final MusicPreEventSectionsModel.TopSectionModel object) throws java.io.IOException {
+  public void writeImpl(final JsonWriter writer, final MusicPreEventSectionsModel.TopSectionModel object) throws java.io.IOException {
     // Null fields are skipped on write, in the same order as the constructor.
     writer.beginObject();
     ImageModel image = object.getImage();
     if (image != null) {
       writer.name("image");
-      FieldWriter.write(gson, ImageModel.class, writer, image);
+      GsonUtil.writeWithGenericAdapter(gson, ImageModel.class, writer, image);
     }
     CtaModel cta = object.getCta();
     if (cta != null) {
       writer.name("cta");
-      FieldWriter.write(gson, CtaModel.class, writer, cta);
+      GsonUtil.writeWithGenericAdapter(gson, CtaModel.class, writer, cta);
     }
     String headline = object.getHeadline();
     if (headline != null) {
       writer.name("headline");
-      FieldWriter.write(gson, headline.getClass(), writer, headline);
+      GsonUtil.writeWithGenericAdapter(gson, headline.getClass(), writer, headline);
     }
     String title = object.getTitle();
     if (title != null) {
       writer.name("title");
-      FieldWriter.write(gson, title.getClass(), writer, title);
+      GsonUtil.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     String subtitle = object.getSubtitle();
     if (subtitle != null) {
       writer.name("subtitle");
-      FieldWriter.write(gson, subtitle.getClass(), writer, subtitle);
+      GsonUtil.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
     }
     writer.endObject();
   }

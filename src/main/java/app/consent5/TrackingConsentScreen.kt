@@ -380,7 +380,7 @@ fun TrackingConsentScreen(viewModel: BaseConsentViewModel) {
         viewModel.onUiEvent(ConsentEvent.CloseClicked)
     }
     ResumeLifecycleHandler {
-        viewModel.onUiEvent(ConsentEvent.SaveClicked)
+        viewModel.onUiEvent(ConsentEvent.CancelClicked)
     }
 }
 @Composable

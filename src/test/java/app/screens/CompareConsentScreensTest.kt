@@ -2,12 +2,15 @@ package app.screens
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.composeOnThisTestsFrames
 import app.texts
 import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
@@ -25,9 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import resources.R
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
+import java.time.Duration
 
 /** The consent and compare screens as the program opens them on the Application's graph, start-up marked complete. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,35 +42,51 @@ class CompareConsentScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Start-up marks itself complete before these screens open. */
+    /** Frames come only as the clock moves, and Compose draws on this test's frames; start-up marks itself complete before these screens open. */
     @Before
     fun startUpComplete() {
+        ShadowChoreographer.setPaused(true)
+        composeOnThisTestsFrames()
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         idle()
         app.lazyAppStateStore.get().markComplete()
+    }
+
+    /** Both clocks move (a screen's io threads post to the main looper, which draws the frames) until [done], at most about 5 s. */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(50) { _ -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
+        return done()
     }
 
     private fun shown(activity: NavGraphActivity): Fragment? =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.primaryNavigationFragment
 
-    /** The privacy settings, as the navigator's openSettings starts them: the settings graph in NavGraphActivity. */
+    /** The privacy settings, as the navigator's openSettings starts them: the settings graph in NavGraphActivity; on resume it builds its settings from the stored consent. */
     @Test
     fun privacySettings() {
         val intent = NavGraphActivity.createIntent(app, R.navigation.navgraph_settings, R.id.settingsSection, null)
         val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
-        idle()
+        until { "Marketing title" in texts(laidOut(activity.window.decorView)) }
         val texts = texts(activity.window.decorView)
         println("Privacy settings: ${shown(activity)?.javaClass?.simpleName} $texts")
         assertTrue(shown(activity) is TrackingConsentFragment)
         assertTrue("Accept all" in texts && "Save" in texts)
+        assertTrue("Strictly necessary title" in texts && "Marketing title" in texts)
     }
 
-    /** Shows a screen entry as its host screen does (in the app's theme) and lets its first load run. */
-    private fun showIn(activity: FragmentActivity, content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
+    /** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: its roots are laid out here, as Compose's test rule does. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun laidOut(view: View): View = view.also {
+        if (it is RootForTest) it.measureAndLayoutForTest() else if (it is ViewGroup) (0 until it.childCount).forEach { i -> laidOut(it.getChildAt(i)) }
+    }
+
+    /** Shows a screen entry as its host screen does (in the app's theme) and waits until its first load shows [loaded], else a second. */
+    private fun showIn(activity: FragmentActivity, vararg loaded: String, content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
         activity.setContent { MeerkatAppTheme(statusBarColor = StatusBarColor.ThemeColor) { content() } }
-        repeat(20) { idle(); Thread.sleep(100) }
-        idle()
-        return texts(activity.window.decorView)
+        var steps = 0
+        until { if (loaded.isEmpty()) ++steps >= 10 else texts(laidOut(activity.window.decorView)).containsAll(loaded.toList()) }
+        return texts(laidOut(activity.window.decorView))
     }
 
     /** The home's product grid, as the home's contract builds it: its first load falls back to the built-in product feed. */
@@ -74,7 +95,7 @@ class CompareConsentScreensTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val grid = HomeUiContract().screenEntries(activity, "HOME").first()
         assertTrue(grid is HomeProductGridWidget)
-        val texts = showIn(activity) { grid.show(Modifier) {} }
+        val texts = showIn(activity, "Car", "Travel") { grid.show(Modifier) {} }
         println("Product grid: $texts")
         assertTrue("Car" in texts && "Travel" in texts)
     }
@@ -84,7 +105,7 @@ class CompareConsentScreensTest {
     fun productList() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = CompareUiContract().featureEntries(activity).single()
-        val texts = showIn(activity) { list.show(Modifier) }
+        val texts = showIn(activity, "Car", "Travel") { list.show(Modifier) }
         println("Product list (${list.label}): $texts")
         assertTrue("Car" in texts && "Travel" in texts)
     }

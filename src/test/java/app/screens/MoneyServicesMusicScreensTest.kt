@@ -44,6 +44,8 @@ import com.talmetec.money.feature.insights.ui.YourInsightsActivity
 import com.talmetec.money.feature.launcher.ui.BillsCheckerLauncherActivity
 import com.talmetec.money.feature.launcher.ui.LocationData
 import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
+import com.talmetec.money.feature.polling.ui.OBPollingActivity
+import standin.money.MoneyBackend
 import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
 import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
@@ -160,28 +162,61 @@ class MoneyServicesMusicScreensTest {
         assertTrue(error.isShown && "Recurring bills" in texts(screen.window.decorView) && !loading(screen.window.decorView))
     }
 
-    // The dashboard's connected accounts, then "add account", open the provider list: it loads the providers from the money backend (none answers here: its error dialog offers a retry).
+    /** The money backend's stand-in (on this machine) has one provider, whose login gives two accounts. */
+    private fun moneyBackendHasABank() = MoneyBackend.store("bank", "Bank",
+        MoneyBackend.Account("Current account", "120.50", "#0072CE"), MoneyBackend.Account("Savings account", "900", "#00A651"))
+
+    // The dashboard's connected accounts, then "add account", open the provider list: it loads the providers from the money backend.
     @Test
     fun addAccountOpensProviderList() {
+        moneyBackendHasABank()
         val dashboard = Robolectric.buildActivity(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app)).setup().get()
         dashboard.findViewById<View>(dashboard.resources.getIdentifier("btnViewConnectedAccounts", "id", dashboard.packageName)).performClick()
         val accounts = Robolectric.buildActivity(ConnectedAccountsActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         accounts.findViewById<View>(accounts.resources.getIdentifier("addAccountButton", "id", accounts.packageName)).performClick()
         val next = shadowOf(accounts).nextStartedActivity
         assertEquals(FinanceProviderListActivity::class.java.name, next.component?.className)
-        val shown = open(FinanceProviderListActivity::class.java, next, "providerSelectionView", awaitDialog = true)
-        assertTrue(shown.containsAll(listOf("Add an account", "#providerSelectionView", "dialog", "We could not load the providers.", "Try again")) && "loading" !in shown)
+        ShadowDialog.reset()
+        val list = Robolectric.buildActivity(FinanceProviderListActivity::class.java, next).setup().get()
+        repeat(100) { if ("Bank" !in texts(list.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        println("FinanceProviderListActivity: ${texts(list.window.decorView)}")
+        assertTrue(texts(list.window.decorView).containsAll(listOf("Add an account", "Bank")) && ShadowDialog.getLatestDialog() == null)
     }
 
-    // Picking a provider in the list opens its consent screen, which loads the provider from the money backend (none answers here: the error dialog).
+    // Picking a provider in the list opens its consent screen, which loads the provider from the money backend and names it.
     @Test
     fun providerPickOpensConsent() {
+        moneyBackendHasABank()
         val list = Robolectric.buildActivity(FinanceProviderListActivity::class.java, FinanceProviderListActivity.createIntent(app)).setup().get()
         list.providerSelections().onNext(FinancialProvider("bank", "Bank"))
         val next = shadowOf(list).nextStartedActivity
         assertEquals(ConsentScreenActivity::class.java.name, next.component?.className)
-        val shown = open(ConsentScreenActivity::class.java, next, "acknowledgeBtn", awaitDialog = true)
-        assertTrue(shown.containsAll(listOf("Connect your account", "How we use your data", "I agree", "#acknowledgeBtn", "dialog", "Generic error message")))
+        val consent = Robolectric.buildActivity(ConsentScreenActivity::class.java, next).setup().get()
+        repeat(100) { if ("Bank will share your account data with us" !in texts(consent.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        println("ConsentScreenActivity: ${texts(consent.window.decorView)}")
+        assertTrue(texts(consent.window.decorView).containsAll(listOf("Connect your account", "Bank will share your account data with us", "How we use your data", "I agree")))
+    }
+
+    // "I agree" registers the consent and logs in to the provider on the money backend, then opens the polling screen for
+    // that login: it polls the login's accounts (the backend answers 202 at first), animates them in as cards, and
+    // "View accounts" opens the connected accounts.
+    @Test
+    fun consentAgreeOpensPollingWhichShowsTheAccounts() {
+        moneyBackendHasABank()
+        val consent = Robolectric.buildActivity(ConsentScreenActivity::class.java, ConsentScreenActivity.createIntent(app, "bank", true)).setup().get()
+        repeat(100) { if ("Bank will share your account data with us" !in texts(consent.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        consent.findViewById<View>(consent.resources.getIdentifier("acknowledgeBtn", "id", consent.packageName)).performClick()
+        val next = (1..100).firstNotNullOfOrNull { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(consent).nextStartedActivity }!!
+        println("ConsentScreenActivity's I agree starts ${next.component?.shortClassName} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
+        assertEquals(OBPollingActivity::class.java.name, next.component?.className)
+        assertTrue(consent.isFinishing && app.packageManager.queryIntentActivities(next, 0).isNotEmpty())
+        val polling = Robolectric.buildActivity(OBPollingActivity::class.java, next).setup().get()
+        repeat(100) { if ("Your Bank accounts are connected." !in texts(polling.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) } }
+        val shown = texts(polling.window.decorView)
+        println("OBPollingActivity: $shown")
+        assertTrue(shown.containsAll(listOf("We found your accounts", "Your Bank accounts are connected.", "View accounts", "Add another account")))
+        polling.findViewById<View>(polling.resources.getIdentifier("primaryBtn", "id", polling.packageName)).performClick()
+        assertEquals(ConnectedAccountsActivity::class.java.name, shadowOf(polling).nextStartedActivity.component?.className)
     }
 
     @Test

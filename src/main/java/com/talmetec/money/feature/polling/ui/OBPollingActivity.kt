@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.common.money.R
 import melnorex.ActivityModule
-import com.talmetec.common.product.ui.util.findActivity
+import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
@@ -71,7 +71,7 @@ class OBPollingActivity : BaseActivity(), PollingView {
             throw IllegalStateException("Unable to find $componentGetter", e)
         }
         component
-            .provideRefundsComponent(ActivityModule(findActivity(this)))
+            .provideRefundsComponent(ActivityModule(findActivity()))
             .inject(this)
     }
 

@@ -1,6 +1,6 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * The login whose accounts the polling screen asks for.
  */
-class FinancialProviderLoginRequest
+class FinancialProviderLoginRequest(val loginId: String)

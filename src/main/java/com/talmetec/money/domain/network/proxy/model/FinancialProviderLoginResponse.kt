@@ -1,6 +1,6 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * The login the money backend started with a provider.
  */
-class FinancialProviderLoginResponse
+class FinancialProviderLoginResponse(val loginId: String)

@@ -1,6 +1,6 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * The provider the user agreed to share account data from.
  */
-class ProviderConsentRequest
+class ProviderConsentRequest(val providerId: String)

@@ -28,7 +28,7 @@ import com.talmetec.base.rx.unitClicks
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.util.DpConverter
-import com.talmetec.core.ui.util.ShimmerStarter
+import com.talmetec.core.ui.shimmer.ShimmerStarter
 import com.talmetec.money.R
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -304,9 +304,9 @@ class OpenBankingAnimationView @JvmOverloads constructor(
         return AnimationFactory.sequentialAnimatorSet(
                 AnimationFactory.togetherAnimatorSet(currentCardView.createNewCardEntry()),
                 currentCardView.buildRevealAnimator(
-                        details = card.cardColour,
-                        width = findViewById<Space>(R.id.cardInflatingTarget).width,
-                        height = findViewById<Space>(R.id.cardInflatingTarget).height
+                        cardColour = card.cardColour,
+                        cardWidth = findViewById<Space>(R.id.cardInflatingTarget).width,
+                        cardHeight = findViewById<Space>(R.id.cardInflatingTarget).height
                 ),
                 createCardSequence(isLastCard, currentCardView, previousCardView, card)
         )

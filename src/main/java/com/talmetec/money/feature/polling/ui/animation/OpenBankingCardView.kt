@@ -10,11 +10,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
-import app.common.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.common.money.R
 import app.common.money.card.CardStyles
 import melnorex.ActivityModule
-import com.talmetec.common.product.ui.util.findActivity
+import app.models.findActivity
 import com.talmetec.core.ui.shimmer.ShimmerStarter
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.money.feature.polling.ui.animation.AnimationFactory.AnimationItem
@@ -45,7 +45,7 @@ class OpenBankingCardView @JvmOverloads constructor(
             throw IllegalStateException("Unable to find $componentGetter", e)
         }
         component
-            .provideRefundsComponent(ActivityModule(findActivity(context)))
+            .provideRefundsComponent(ActivityModule(context.findActivity()))
             .inject(this)
     }
 

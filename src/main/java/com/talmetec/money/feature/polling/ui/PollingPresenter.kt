@@ -1,0 +1,5 @@
+package com.talmetec.money.feature.polling.ui
+
+interface PollingPresenter {
+    fun start(view: PollingView, pollingData: PollingData)
+}

@@ -24,7 +24,7 @@ object MoneyBackend {
             exchange.requestMethod == "GET" && path == "financial-providers" ->
                 exchange.reply(200, providers.entries.joinToString(",", "[", "]") { """{"id":${it.key.json()},"name":${it.value.first.json()}}""" })
             exchange.requestMethod == "POST" && path == "financial-provider/login/consent" ->
-                exchange.reply(if (field(body, "providerId") in providers) 200 else 404, "{}")
+                exchange.reply(if (providers.containsKey(field(body, "providerId"))) 200 else 404, "{}")
             exchange.requestMethod == "POST" && path == "financial-provider/login/accounts" -> {
                 val provider = logins[field(body, "loginId")] ?: return exchange.reply(404, null)
                 if (polled.add(field(body, "loginId")!!)) return exchange.reply(202, null)
@@ -34,7 +34,7 @@ object MoneyBackend {
             }
             exchange.requestMethod == "POST" && path.matches(Regex("financial-provider/[^/]+/login")) -> {
                 val provider = path.split('/')[1]
-                if (provider !in providers) return exchange.reply(404, null)
+                if (!providers.containsKey(provider)) return exchange.reply(404, null)
                 val loginId = "login-${logins.size + 1}"
                 logins[loginId] = provider
                 exchange.reply(200, """{"loginId":${loginId.json()}}""")

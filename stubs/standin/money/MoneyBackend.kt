@@ -1,5 +1,6 @@
 // Stand-in for the money backend of the development environment (MoneyProxy, money/): the providers a test stores,
-// a provider's consent and login, and the login's accounts (202 on the first poll, as the bank has not answered yet).
+// a provider's consent and login, and the login's accounts (202 on the first poll, as the bank has not answered yet;
+// their logo addresses answer 404).
 package standin.money
 
 import com.sun.net.httpserver.HttpExchange
@@ -29,7 +30,7 @@ object MoneyBackend {
                 val provider = logins[field(body, "loginId")] ?: return exchange.reply(404, null)
                 if (polled.add(field(body, "loginId")!!)) return exchange.reply(202, null)
                 exchange.reply(200, providers.getValue(provider).second.joinToString(",", "[", "]") {
-                    """{"accountType":${it.accountType.json()},"balance":${it.balance.json()},"colour":${it.colour.json()}}"""
+                    """{"accountType":${it.accountType.json()},"balance":${it.balance.json()},"colour":${it.colour.json()},"logoUrl":"http://${exchange.requestHeaders.getFirst("Host")}/money/logos/$provider.png"}"""
                 })
             }
             exchange.requestMethod == "POST" && path.matches(Regex("financial-provider/[^/]+/login")) -> {

@@ -136,7 +136,7 @@ class MoneyServicesMusicScreensTest {
         assertTrue("video" in shown && "loading" in shown)
     }
 
-    // Money: the launcher opens the dashboard (declared in the manifest, as Android resolves it); the other screens show their first state (no money backend answers here).
+    // Money: the launcher opens the dashboard (declared in the manifest, as Android resolves it); the other screens show their first state (the money stand-in serves providers, consent, login and accounts only).
     @Test
     fun billsCheckerLauncherOpensTheDashboard() {
         val launcher = Robolectric.buildActivity(BillsCheckerLauncherActivity::class.java, BillsCheckerLauncherActivity.createIntent(app, LocationData())).setup().get()
@@ -148,7 +148,7 @@ class MoneyServicesMusicScreensTest {
         assertTrue("Bills" in open(BillsDashboardActivity::class.java, next))
     }
 
-    // The dashboard's "all recurring bills" opens the recurring bills screen: it loads them from the money backend (the dev one, on this machine: none answers, so it shows its error view with a retry).
+    // The dashboard's "all recurring bills" opens the recurring bills screen: it loads them from the money backend (the dev one, on this machine: its stand-in does not serve them, so it shows its error view with a retry).
     @Test
     fun dashboardOpensRecurringBills() {
         val dashboard = Robolectric.buildActivity(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app)).setup().get()

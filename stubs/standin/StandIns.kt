@@ -1,5 +1,6 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
-// account details gateway that gives the consumers token), Home's product overview and product feed, served on this machine at AppConfig.localBackendUrl.
+// account details gateway that gives the consumers token), Home's product overview and product feed and the money
+// backend, served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -10,6 +11,7 @@ import java.net.URI
 import java.net.URLDecoder
 import standin.accounts.AccountDetails
 import standin.content.ProductFeed
+import standin.money.MoneyBackend
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
 import standin.tracking.VisitTracking
@@ -30,6 +32,7 @@ object StandIns {
             createContext("/apd-proxy/", AccountDetails::handle)
             createContext("/product-overview/", ProductOverview::handle)
             createContext("/content/", ProductFeed::handle)
+            createContext("/money/", MoneyBackend::handle)
             start()
         }
     }

@@ -1,5 +1,5 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
-// account details gateway that gives the consumers token) and Home's product overview, served on this machine at AppConfig.localBackendUrl.
+// account details gateway that gives the consumers token), Home's product overview and the films listings, served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -9,6 +9,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import standin.accounts.AccountDetails
+import standin.movies.FilmListings
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
 import standin.tracking.VisitTracking
@@ -28,6 +29,7 @@ object StandIns {
             createContext("/tracking/", VisitTracking::handle)
             createContext("/apd-proxy/", AccountDetails::handle)
             createContext("/product-overview/", ProductOverview::handle)
+            createContext("/zenlevex/", FilmListings::handle)
             start()
         }
     }

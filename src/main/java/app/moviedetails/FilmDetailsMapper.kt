@@ -13,10 +13,10 @@ import javax.inject.Inject
 class FilmDetailsMapper @Inject constructor() {
 
     private fun List<Film.Trailer>.firstTrailerUri() =
-        firstOrNull()?.trailerImage
+        firstOrNull()?.filmTrailer
 
     private fun List<Film.Trailer>.firstTrailerImageUrl() =
-        firstOrNull()?.filmTrailer
+        firstOrNull()?.trailerImage
 
     /**
      * Null or any rating not listed here falls back to ageratingIdx, so an unexpected rating still

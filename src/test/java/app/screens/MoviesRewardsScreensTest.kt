@@ -5,10 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +24,11 @@ import app.belsatec.BelsaTecViewModelBase
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.texts
+import app.delivered
+import app.startedNext
+import android.net.Uri
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
+import com.talmetec.core.ui.feature.main.MainActivity
 import app.base.BaseApplication
 import app.core.wiring.HomeScreenPlugins
 import app.injection3.ShowTimesFragment
@@ -40,6 +51,7 @@ import com.talmetec.movies.feature.showtimes.cinema.CinemaShowtimesActivity
 import com.talmetec.movies.feature.showtimes.film.MovieShowTimesActivity
 import com.talmetec.movies.feature.vellenix.VelleNixActivity
 import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity
+import com.talmetec.movies.views.activities.video.VideoPlayerActivity
 import movies.search.ui.MoviesSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +67,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import res.IdRes
+import standin.movies.FilmListings
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -103,6 +116,17 @@ class MoviesRewardsScreensTest {
             loaded()
         }
 
+    /** Clicks the Compose node that shows or describes [text] (the click action is on its nearest clickable ancestor). */
+    private fun tap(activity: Activity, text: String) {
+        fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        var node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        loaded()
+    }
+
     private fun shown(name: String, activity: Activity): List<String> {
         assertFalse("$name finished", activity.isFinishing)
         return texts(activity.window.decorView).also { println("$name: $it") }
@@ -142,6 +166,46 @@ class MoviesRewardsScreensTest {
     fun filmDetailsOpen() {
         val shown = shown("MovieDetailsActivity", open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, "1", false)))
         assertTrue(shown.containsAll(listOf("Film details title", "Error screen button")))
+    }
+
+    /** A film the listings know: its details, then its trailer plays (the film's rating needs no age gate). */
+    @Test
+    fun filmDetailsShowTheFilmAndPlayItsTrailer() {
+        val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, FilmListings.FILM_ID.toString(), false))
+        val shown = shown("MovieDetailsActivity (listed film)", screen)
+        assertTrue(FilmListings.FILM_NAME in shown)
+        tap(screen, "Play")
+        val started = shadowOf(screen).nextStartedActivity
+        println("MovieDetailsActivity, play: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
+        assertTrue(FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
+    }
+
+    /** Movies links, as Android delivers them to a member in the app: the link activity hands each on to its screen. */
+    @Test
+    fun moviesLinksOpenTheirScreens() {
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
+        fun follow(link: String): Intent {
+            var intent = delivered(app, Uri.parse(link))
+            repeat(3) {
+                if (intent.component?.className != DeepLinkActivity::class.java.name) return@repeat
+                Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+                intent = startedNext(app)
+                println("$link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+            }
+            return intent
+        }
+        val film = follow("sampleapp://films.example/movie/${FilmListings.FILM_ID}")
+        assertEquals(MovieDetailsActivity::class.java.name, film.component?.className)
+        assertTrue(FilmListings.FILM_NAME in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, film)))
+        val voucher = follow("sampleapp://films.example/cinema/voucher")
+        assertEquals(MainActivity::class.java.name, voucher.component?.className)
+        assertTrue(voucher.getBooleanExtra("SHOW VOUCHER", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java, voucher).setup().get()
+        loaded()
+        val started = startedNext(app)
+        println("MainActivity (voucher link): ${texts(main.window.decorView)}, starts ${started.component?.className}")
+        assertEquals(RestrictedAreaGateActivity::class.java.name, started.component?.className)
     }
 
     @Test

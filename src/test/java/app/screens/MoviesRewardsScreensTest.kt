@@ -181,7 +181,11 @@ class MoviesRewardsScreensTest {
         assertTrue(FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
     }
 
-    /** Movies links, as Android delivers them to a member in the app: the link activity hands each on to its screen. */
+    /**
+     * Movies links, as Android delivers them to a member in the app: the link activity hands each on to its screen (a film's
+     * details, a campaign video); the voucher link opens the rewards tab's Movies card, whose movies home opens the voucher
+     * code (behind the sign-in gate for a guest).
+     */
     @Test
     fun moviesLinksOpenTheirScreens() {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
@@ -198,6 +202,7 @@ class MoviesRewardsScreensTest {
         val film = follow("sampleapp://films.example/movie/${FilmListings.FILM_ID}")
         assertEquals(MovieDetailsActivity::class.java.name, film.component?.className)
         assertTrue(FilmListings.FILM_NAME in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, film)))
+        assertEquals(VideoPlayerActivity::class.java.name, follow("sampleapp://films.example/video/intro").component?.className)
         val voucher = follow("sampleapp://films.example/cinema/voucher")
         assertEquals(MainActivity::class.java.name, voucher.component?.className)
         assertTrue(voucher.getBooleanExtra("SHOW VOUCHER", false))

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -168,7 +169,7 @@ class MoviesRewardsScreensTest {
         assertTrue(shown.containsAll(listOf("Film details title", "Error screen button")))
     }
 
-    /** A film the listings know: its details, then its trailer plays (the film's rating needs no age gate). */
+    /** A film the listings know: its details, then its trailer plays (the film's rating needs no age gate) and its showtimes open. */
     @Test
     fun filmDetailsShowTheFilmAndPlayItsTrailer() {
         val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, FilmListings.FILM_ID.toString(), false))
@@ -179,6 +180,8 @@ class MoviesRewardsScreensTest {
         println("MovieDetailsActivity, play: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
         assertTrue(FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
+        tap(screen, "Showtimes")
+        assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     /**
@@ -238,8 +241,15 @@ class MoviesRewardsScreensTest {
 
     @Test
     fun ageGateOpens() {
-        val shown = shown("PelneFenActivity", open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", "1", null)))
-        assertTrue(shown.contains("Age gate label 18"))
+        val gate = open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", FilmListings.FILM_ID.toString(), FilmListings.TRAILER))
+        assertTrue(shown("PelneFenActivity", gate).contains("Age gate label 18"))
+        gate.findViewById<CheckBox>(resources.IdRes.optInCheckBox).isChecked = true
+        gate.findViewById<View>(resources.IdRes.optInButton).performClick()
+        loaded()
+        val started = shadowOf(gate).nextStartedActivity
+        println("PelneFenActivity, confirmed: starts ${started?.component?.className}")
+        assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
+        assertTrue(gate.isFinishing && FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
     }
 
     @Test

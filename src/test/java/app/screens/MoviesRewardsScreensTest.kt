@@ -133,9 +133,13 @@ class MoviesRewardsScreensTest {
         return texts(activity.window.decorView).also { println("$name: $it") }
     }
 
+    /** The movies home (no location here): its bar's search opens the search. */
     @Test
     fun moviesHomeOpens() {
-        assertTrue(shown("MoviesHomeFragment", host(MoviesHomeFragment())).containsAll(listOf("Favourite cinemas", "No location title")))
+        val home = host(MoviesHomeFragment())
+        assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
+        tap(home, "Search")
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test

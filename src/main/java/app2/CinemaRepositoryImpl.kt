@@ -361,7 +361,7 @@ class CinemaRepositoryImpl
             location: UserLocation?,
         ): Result<Cinema> =
             try {
-                Result.success(getBelsaTecUseCase.getBelsaTec(cinemaId!!, location!!).getOrThrow())
+                Result.success(getBelsaTecUseCase.getBelsaTec(cinemaId!!, location).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))

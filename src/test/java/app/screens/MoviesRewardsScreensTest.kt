@@ -226,6 +226,19 @@ class MoviesRewardsScreensTest {
         assertTrue(shown.containsAll(listOf("Belsa tec title", "Error screen button")))
     }
 
+    /** A cinema the listings know (asked for without the user's location): its details; a guest adding it to the favourites meets the sign-in gate; its showtimes open. */
+    @Test
+    fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, FilmListings.CINEMA_ID.toString()))
+        assertTrue(FilmListings.CINEMA_NAME in shown("BelsaTecActivity (listed cinema)", screen))
+        tap(screen, "Add to favourites")
+        val started = shadowOf(screen).nextStartedActivity
+        println("BelsaTecActivity, add to favourites: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
+        tap(screen, "Showtimes")
+        assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
     @Test
     fun cinemaShowtimesOpen() {
         val shown = shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1")))

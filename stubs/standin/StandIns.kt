@@ -1,6 +1,6 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
-// account details gateway that gives the consumers token), Home's product overview and product feed and the money
-// backend, served on this machine at AppConfig.localBackendUrl.
+// account details gateway that gives the consumers token), Home's product overview and product feed, the films
+// listings and the money backend, served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -12,6 +12,7 @@ import java.net.URLDecoder
 import standin.accounts.AccountDetails
 import standin.content.ProductFeed
 import standin.money.MoneyBackend
+import standin.movies.FilmListings
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
 import standin.tracking.VisitTracking
@@ -33,6 +34,7 @@ object StandIns {
             createContext("/product-overview/", ProductOverview::handle)
             createContext("/content/", ProductFeed::handle)
             createContext("/money/", MoneyBackend::handle)
+            createContext("/zenlevex/", FilmListings::handle)
             start()
         }
     }

@@ -5,10 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +25,11 @@ import app.belsatec.BelsaTecViewModelBase
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.texts
+import app.delivered
+import app.startedNext
+import android.net.Uri
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
+import com.talmetec.core.ui.feature.main.MainActivity
 import app.base.BaseApplication
 import app.core.wiring.HomeScreenPlugins
 import app.injection3.ShowTimesFragment
@@ -40,6 +52,7 @@ import com.talmetec.movies.feature.showtimes.cinema.CinemaShowtimesActivity
 import com.talmetec.movies.feature.showtimes.film.MovieShowTimesActivity
 import com.talmetec.movies.feature.vellenix.VelleNixActivity
 import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity
+import com.talmetec.movies.views.activities.video.VideoPlayerActivity
 import movies.search.ui.MoviesSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +68,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import res.IdRes
+import standin.movies.FilmListings
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -103,14 +117,29 @@ class MoviesRewardsScreensTest {
             loaded()
         }
 
+    /** Clicks the Compose node that shows or describes [text] (the click action is on its nearest clickable ancestor). */
+    private fun tap(activity: Activity, text: String) {
+        fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        var node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        loaded()
+    }
+
     private fun shown(name: String, activity: Activity): List<String> {
         assertFalse("$name finished", activity.isFinishing)
         return texts(activity.window.decorView).also { println("$name: $it") }
     }
 
+    /** The movies home (no location here): its bar's search opens the search. */
     @Test
     fun moviesHomeOpens() {
-        assertTrue(shown("MoviesHomeFragment", host(MoviesHomeFragment())).containsAll(listOf("Favourite cinemas", "No location title")))
+        val home = host(MoviesHomeFragment())
+        assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
+        tap(home, "Search")
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -144,10 +173,70 @@ class MoviesRewardsScreensTest {
         assertTrue(shown.containsAll(listOf("Film details title", "Error screen button")))
     }
 
+    /** A film the listings know: its details, then its trailer plays (the film's rating needs no age gate) and its showtimes open. */
+    @Test
+    fun filmDetailsShowTheFilmAndPlayItsTrailer() {
+        val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, FilmListings.FILM_ID.toString(), false))
+        val shown = shown("MovieDetailsActivity (listed film)", screen)
+        assertTrue(FilmListings.FILM_NAME in shown)
+        tap(screen, "Play")
+        val started = shadowOf(screen).nextStartedActivity
+        println("MovieDetailsActivity, play: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
+        assertTrue(FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
+        tap(screen, "Showtimes")
+        assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /**
+     * Movies links, as Android delivers them to a member in the app: the link activity hands each on to its screen (a film's
+     * details, a campaign video); the voucher link opens the rewards tab's Movies card, whose movies home opens the voucher
+     * code (behind the sign-in gate for a guest).
+     */
+    @Test
+    fun moviesLinksOpenTheirScreens() {
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
+        fun follow(link: String): Intent {
+            var intent = delivered(app, Uri.parse(link))
+            repeat(3) {
+                if (intent.component?.className != DeepLinkActivity::class.java.name) return@repeat
+                Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+                intent = startedNext(app)
+                println("$link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+            }
+            return intent
+        }
+        val film = follow("sampleapp://films.example/movie/${FilmListings.FILM_ID}")
+        assertEquals(MovieDetailsActivity::class.java.name, film.component?.className)
+        assertTrue(FilmListings.FILM_NAME in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, film)))
+        assertEquals(VideoPlayerActivity::class.java.name, follow("sampleapp://films.example/video/intro").component?.className)
+        val voucher = follow("sampleapp://films.example/cinema/voucher")
+        assertEquals(MainActivity::class.java.name, voucher.component?.className)
+        assertTrue(voucher.getBooleanExtra("SHOW VOUCHER", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java, voucher).setup().get()
+        loaded()
+        val started = startedNext(app)
+        println("MainActivity (voucher link): ${texts(main.window.decorView)}, starts ${started.component?.className}")
+        assertEquals(RestrictedAreaGateActivity::class.java.name, started.component?.className)
+    }
+
     @Test
     fun cinemaDetailsOpen() {
         val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
         assertTrue(shown.containsAll(listOf("Belsa tec title", "Error screen button")))
+    }
+
+    /** A cinema the listings know (asked for without the user's location): its details; a guest adding it to the favourites meets the sign-in gate; its showtimes open. */
+    @Test
+    fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, FilmListings.CINEMA_ID.toString()))
+        assertTrue(FilmListings.CINEMA_NAME in shown("BelsaTecActivity (listed cinema)", screen))
+        tap(screen, "Add to favourites")
+        val started = shadowOf(screen).nextStartedActivity
+        println("BelsaTecActivity, add to favourites: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
+        tap(screen, "Showtimes")
+        assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -169,8 +258,15 @@ class MoviesRewardsScreensTest {
 
     @Test
     fun ageGateOpens() {
-        val shown = shown("PelneFenActivity", open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", "1", null)))
-        assertTrue(shown.contains("Age gate label 18"))
+        val gate = open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", FilmListings.FILM_ID.toString(), FilmListings.TRAILER))
+        assertTrue(shown("PelneFenActivity", gate).contains("Age gate label 18"))
+        gate.findViewById<CheckBox>(resources.IdRes.optInCheckBox).isChecked = true
+        gate.findViewById<View>(resources.IdRes.optInButton).performClick()
+        loaded()
+        val started = shadowOf(gate).nextStartedActivity
+        println("PelneFenActivity, confirmed: starts ${started?.component?.className}")
+        assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
+        assertTrue(gate.isFinishing && FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
     }
 
     @Test

@@ -6,6 +6,20 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.meals.carousel.MealsHomeFragment
+import com.talmetec.core.ui.widget.CentredToolbar
+import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
+import com.talmetec.meals.feature.elsaren.offerdetails.ElsaRenOfferDetailsFragment
+import com.talmetec.meals.feature.locationdetails.ui.LocationDetailsFragment
+import com.talmetec.meals.feature.locationsearch.ui.MealsLocationSearchFragment
+import com.talmetec.meals.feature.offerinfo.ui.OfferInfoFragment
+import com.talmetec.meals.feature.valdeno.ui.ValdeNoFormFragment
+import com.talmetec.meals.ui.feature.home.map.MealsMapView
+import melnerel.ui.MelneRelEvent
+import melnerel.ui.MelneRelViewModel
+import velratra.RestaurantOffersFragmentArgs
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -67,13 +81,36 @@ class MealsScreensTest {
     }
 
     /** The meals navigator's way: a NavGraphActivity on a meals graph, started at a destination. */
-    private fun openDestination(graph: Int, destination: Int, args: Bundle? = null): Pair<Activity, Fragment> {
-        val activity = Robolectric.buildActivity(NavGraphActivity::class.java,
-            NavGraphActivity.createIntent(app, graph, destination, args)).setup().get()
+    private fun openDestination(graph: Int, destination: Int, args: Bundle? = null): Pair<Activity, Fragment> =
+        navScreen(NavGraphActivity.createIntent(app, graph, destination, args))
+
+    private fun navScreen(intent: Intent): Pair<Activity, Fragment> {
+        val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        return activity to host.childFragmentManager.fragments.last()
+        return activity to current(activity)
     }
+
+    private fun current(activity: Activity): Fragment = (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
+
+    /**
+     * A meals link as Android delivers it (VIEW with its Uri, to the activity the manifest resolves) to a member in the
+     * app: the link activity resolves it (its type, then the meals gate); the intent it starts then.
+     */
+    private fun linked(url: String): Intent {
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
+        var intent = delivered(app, Uri.parse(url))
+        repeat(2) {
+            assertEquals(DeepLinkActivity::class.java.name, intent.component?.className)
+            Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+            intent = startedNext(app)
+            println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+        }
+        return intent
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** A fragment that no built screen hosts yet, in a plain fragment activity. */
     private fun host(fragment: Fragment): Activity {
@@ -190,20 +227,68 @@ class MealsScreensTest {
     @Test
     fun mealsLinkOpensTheSearch() {
         configurationLoaded(app as MeerkatMoviesApplication)
-        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        var intent = delivered(app, Uri.parse("sampleapp://dining.example/search?q=pizza"))
-        repeat(2) {
-            assertEquals(DeepLinkActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-            intent = startedNext(app)
-            println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
-        }
-        val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
+        val (activity, screen) = navScreen(linked("sampleapp://dining.example/search?q=pizza"))
         assertTrue(screen is MealsSearchFragment)
         assertEquals("pizza", screen.requireArguments().getString("initial_search_query"))
         assertTrue(shown("meals search (link)", activity).contains(string(R.string.search_minimum_characters_hint)))
+    }
+
+    /**
+     * The find-out-more link (as the meals reward card) opens the restaurant list (the meals home), the coffee offer link
+     * the coffee offer details; the membership card link sends a member without meals to the meals gate.
+     */
+    @Test
+    fun mealsLinksOpenTheRestaurantListAndTheCoffeeOffer() {
+        configurationLoaded(app as MeerkatMoviesApplication)
+        val (list, home) = navScreen(linked("sampleapp://dining.example/find-out-more"))
+        assertTrue(home is MealsHomeFragmentNew)
+        assertTrue(shown("restaurant list", list).contains(string(R.string.dineOutTabTitle)))
+        val (offer, details) = navScreen(linked("sampleapp://dining.example/coffee/nero/offer-details"))
+        assertTrue(details is ElsaRenOfferDetailsFragment)
+        assertTrue(shown("coffee offer", offer).contains(string(R.string.coffeeOfferTitle)))
+        assertEquals(RestrictedAreaGateActivity::class.java.name, linked("sampleapp://dining.example/membership-card").component?.className)
+    }
+
+    /** The member card's way without a restaurant (`openCart`): the restaurant selector, whose choice opens the diners form. */
+    @Test
+    fun memberCardOpensTheRestaurantSelectorThenTheDinersForm() {
+        val (activity, selector) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.cartDestination)
+        assertTrue(selector is MelneRelFragment)
+        assertTrue(shown("restaurant selector (cart)", activity).contains(string(R.string.restaurant_selector_title)))
+        viewModels(selector).filterIsInstance<MelneRelViewModel>().single().onUiEvent(MelneRelEvent.RestaurantSelected("r1", "Restaurant"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(current(activity) is ValdeNoFormFragment)
+        assertTrue(shown("diners form (selected)", activity).contains(string(R.string.CONTINUE_TITLE)))
+    }
+
+    /** The restaurant's offers (the navigator's `openRestaurantOffers`): its title, and the error as the backend is away. */
+    @Test
+    fun restaurantOffersOpen() {
+        val args = RestaurantOffersFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
+        val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, R.id.restaurant_offers, args)
+        assertTrue(screen is OfferInfoFragment)
+        assertTrue(shown("restaurant offers", activity).containsAll(listOf(string(R.string.offer_info_title), string(R.string.errorMessage))))
+    }
+
+    /**
+     * The legacy meals home (no built activity hosts it) with its restaurants map; its location title opens the location
+     * details (`openCheckout`), whose new-location item opens the location search with its hint.
+     */
+    @Test
+    fun legacyHomeShowsItsMapAndOpensLocationDetailsThenSearch() {
+        configurationLoaded(app as MeerkatMoviesApplication)
+        val home = host(MealsHomeFragment())
+        val homeViews = views(home.window.decorView)
+        assertTrue(shown("legacy home", home).contains(string(R.string.meals_home_dine_out)))
+        assertTrue(homeViews.any { it is MealsMapView })
+        homeViews.filterIsInstance<CentredToolbar>().single().getTitleTextView().performClick()
+        val (activity, details) = navScreen(shadowOf(home).nextStartedActivity)
+        assertTrue(details is LocationDetailsFragment)
+        assertTrue(shown("location details", activity).containsAll(listOf(string(R.string.currentLocation), string(R.string.edit_location))))
+        activity.findViewById<View>(R.id.edit_location_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(current(activity) is MealsLocationSearchFragment)
+        assertEquals(string(R.string.searchHint), views(activity.window.decorView).filterIsInstance<EditText>().single().hint.toString())
     }
 
 }

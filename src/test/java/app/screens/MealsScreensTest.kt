@@ -7,6 +7,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.talmetec.core.ui.feature.web.ui.WebLauncherActivity
+import com.talmetec.meals.feature.onboarding.ui.MealsOnboardingFragment
+import meals.pizzadelivery.PizzaDeliveryPartner
+import pizza.partner.PartnerEvent
 import android.widget.EditText
 import app.meals.carousel.MealsHomeFragment
 import com.talmetec.core.ui.widget.CentredToolbar
@@ -142,6 +146,24 @@ class MealsScreensTest {
         assertTrue(models.any { it is PartnerBaseViewModel } && models.any { it is LocationSelectViewModel })
     }
 
+    /** The pizza partners: their terms open the web page; a partner, for a member without meals, the meals gate. */
+    @Test
+    fun pizzaPartnersOpenTheirTermsAndTheMealsGate() {
+        val (activity, screen) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
+        val partners = viewModels(screen).filterIsInstance<PartnerBaseViewModel>().single()
+        partners.onUiEvent(PartnerEvent.TermsAndConditionsClicked)
+        shadowOf(Looper.getMainLooper()).idle()
+        val terms = shadowOf(activity).nextStartedActivity
+        println("pizza terms -> ${terms.component?.className} ${terms.extras?.keySet()?.associateWith { terms.extras?.get(it) }}")
+        assertEquals(WebLauncherActivity::class.java.name, terms.component?.className)
+        partners.onUiEvent(PartnerEvent.RestaurantPartnerClicked(PizzaDeliveryPartner.PAPA_JOHNS))
+        val gate = (1..20).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(100) }
+        }
+        assertEquals(RestrictedAreaGateActivity::class.java.name, gate?.component?.className)
+    }
+
     /** Restaurant details: loads its restaurant from the backend on resume; nothing shows before the model loads. */
     @Test
     fun restaurantDetailsOpensAndLoads() {
@@ -271,16 +293,20 @@ class MealsScreensTest {
     }
 
     /**
-     * The legacy meals home (no built activity hosts it) with its restaurants map; its location title opens the location
-     * details (`openCheckout`), whose new-location item opens the location search with its hint.
+     * The legacy meals home (no built activity hosts it) with its restaurants map: on a first visit it opens the meals
+     * onboarding (`openMealsHub`); its location title opens the location details (`openCheckout`), whose new-location
+     * item opens the location search with its hint.
      */
     @Test
-    fun legacyHomeShowsItsMapAndOpensLocationDetailsThenSearch() {
+    fun legacyHomeShowsItsMapAndOpensOnboardingLocationDetailsThenSearch() {
         configurationLoaded(app as MeerkatMoviesApplication)
         val home = host(MealsHomeFragment())
         val homeViews = views(home.window.decorView)
         assertTrue(shown("legacy home", home).contains(string(R.string.meals_home_dine_out)))
         assertTrue(homeViews.any { it is MealsMapView })
+        val (hub, onboarding) = navScreen(shadowOf(home).nextStartedActivity)
+        assertTrue(onboarding is MealsOnboardingFragment)
+        assertTrue(shown("meals onboarding", hub).contains(string(R.string.onboardingPage1Title)))
         homeViews.filterIsInstance<CentredToolbar>().single().getTitleTextView().performClick()
         val (activity, details) = navScreen(shadowOf(home).nextStartedActivity)
         assertTrue(details is LocationDetailsFragment)

@@ -1,5 +1,6 @@
 package app.screens
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +12,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.account.Environment as SessionEnvironment
+import app.account.SessionConfig
+import app.session4.UserSession
 import app.configurationLoaded
 import app.texts
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
+import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import resources.R
 import standin.accounts.AccountDetails
 import standin.products.ProductOverview
@@ -126,4 +134,46 @@ class MainTabsTest {
     /** The Account tab shows the account screen. */
     @Test
     fun accountTabClicked() = assertShows(click(open("HOME"), "Account"), "Account (clicked)", "AccountFragment", "Account title", "Sign in")
+
+    // ---- Account tab jobs (issue 15): sign-out as the program joins it (the tab's row, its dialog, the web sign-out) ----
+
+    /** Clicks the Compose node under [root] whose text is [text] (the click action is on its nearest clickable ancestor). */
+    private fun clickText(root: View, text: String) {
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        find(root)
+        var node = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the provider's sign-out page. */
+    @Test
+    fun signOutFromTheAccountTab() {
+        AppStartTest().signIn("member-3", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
+        val activity = open("ACCOUNT")
+        repeat(100) { if ("ada@example.com" !in texts(activity.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertShows(activity, "Account (signed in)", "AccountFragment", "ada@example.com", "Sign out")
+        clickText(activity.window.decorView, "Sign out")
+        val dialog = ShadowDialog.getLatestDialog()
+        println("Sign-out dialog: ${texts(dialog.window!!.decorView)}")
+        clickText(dialog.window!!.decorView, "Sign out dialog confirm")
+        val signOut = shadowOf(activity).nextStartedActivity
+        assertEquals(WebOAuthLauncherActivity::class.java.name, signOut.component?.className)
+        ShadowChoreographer.setPaused(true) // the launcher animates while it waits, without end
+        val controller = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, signOut).setup()
+        val launcher = controller.get()
+        var page: Intent? = null
+        repeat(100) { if (page == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page = shadowOf(launcher).nextStartedActivity } }
+        controller.pause().stop().destroy() // its animation ends; the frames it left are drawn as the other cases draw theirs
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = UserSession.UserSessionFactory(app, SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, Duration.ofSeconds(30), "test")).create()
+        val stored = kotlinx.coroutines.runBlocking { session.fetchSession() }
+        println("Web sign-out: opens ${page?.component?.shortClassName} ${page?.getStringExtra("nonAuthenticatedUrl")?.substringBefore('?')}, stored session: $stored")
+        assertTrue(page!!.getStringExtra("nonAuthenticatedUrl")!!.contains("/connect/endsession?"))
+        assertTrue(stored.exceptionOrNull() is auth.errors.AuthException.MissingIdentityException)
+    }
 }

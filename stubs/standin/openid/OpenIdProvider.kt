@@ -1,5 +1,6 @@
 // Stand-in for the OpenID provider (identity server) of the development environment: its token endpoint
-// (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new tokens.
+// (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new tokens; its
+// e-mail link endpoints: register e-mails a link (its token kept per address), confirm-flow checks a link's token.
 package standin.openid
 
 import com.sun.net.httpserver.HttpExchange
@@ -14,7 +15,11 @@ object OpenIdProvider {
     private class Subject(val id: String, val email: String)
     private val refreshTokens = ConcurrentHashMap<String, Subject>()
     private val accessTokens = ConcurrentHashMap<String, Subject>()
+    private val links = ConcurrentHashMap<String, String>()
     const val LIFETIME_SECONDS = 3600L
+
+    /** The token of the last link e-mailed to [email], or null. */
+    fun linkSentTo(email: String): String? = links[email]
 
     /** Signs a subject in: the refresh token of its new session. */
     fun issue(subjectId: String, email: String): String =
@@ -24,6 +29,8 @@ object OpenIdProvider {
     fun subjectOf(accessToken: String): String? = accessTokens[accessToken]?.id
 
     fun handle(exchange: HttpExchange) {
+        if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/register")) return register(exchange)
+        if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/confirm-flow")) return confirmFlow(exchange)
         if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/connect/token")) return exchange.reply(404, null)
         val form = exchange.form()
         if (form["grant_type"] != "refresh_token") return exchange.reply(400, """{"error":"unsupported_grant_type"}""")
@@ -36,6 +43,24 @@ object OpenIdProvider {
         exchange.reply(200, """{"access_token":${accessToken.json()},"refresh_token":${issue(subject.id, subject.email).json()},""" +
             """"token_type":"Bearer","expires_in":$LIFETIME_SECONDS,"id_token":${jwt(claims).json()}}""")
     }
+
+    /** A new address is e-mailed a link to create its account. */
+    private fun register(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val email = field(body, "emailAddress") ?: return exchange.reply(400, null)
+        links[email] = UUID.randomUUID().toString()
+        exchange.reply(200, null)
+    }
+
+    /** A link's token, checked against the last one e-mailed to the address: the flow it starts, or not found (expired). */
+    private fun confirmFlow(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val email = field(body, "emailAddress")
+        if (email == null || links[email] != field(body, "token")) return exchange.reply(404, null)
+        exchange.reply(200, """{"flow":"creation"}""")
+    }
+
+    private fun field(json: String, name: String): String? = Regex("\"$name\"\\s*:\\s*\"([^\"]*)\"").find(json)?.groupValues?.get(1)
 
     /** An unsigned JWT (alg none) of the claims, with a unique id. */
     private fun jwt(claims: String): String {

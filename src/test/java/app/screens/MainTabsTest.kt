@@ -1,6 +1,7 @@
 package app.screens
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
@@ -16,6 +18,14 @@ import app.account.Environment as SessionEnvironment
 import app.account.SessionConfig
 import app.session4.UserSession
 import app.configurationLoaded
+import app.delivered
+import app.startedNext
+import app.account.view.SendLinkFragment
+import app.di.injection.SetPasswordFragment
+import magiclink.sent.LinkWasSentFragment
+import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
+import standin.openid.OpenIdProvider
 import app.texts
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
@@ -175,5 +185,40 @@ class MainTabsTest {
         println("Web sign-out: opens ${page?.component?.shortClassName} ${page?.getStringExtra("nonAuthenticatedUrl")?.substringBefore('?')}, stored session: $stored")
         assertTrue(page!!.getStringExtra("nonAuthenticatedUrl")!!.contains("/connect/endsession?"))
         assertTrue(stored.exceptionOrNull() is auth.errors.AuthException.MissingIdentityException)
+    }
+
+    /** Idles the main looper (and the io threads' replies) until [done], a few seconds at most. */
+    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+    /** A new user asks the Account tab to create an account: the e-mail link screen sends a link to the address typed (the provider e-mails it), and the link, opened, is verified by the provider: the flow moves on to setting a password. */
+    @Test
+    fun emailLinkAskedFromTheAccountTabIsVerified() {
+        val activity = open("ACCOUNT")
+        clickText(activity.window.decorView, "Create account")
+        val ask = shadowOf(activity).nextStartedActivity
+        assertEquals(MagicLinkActivity::class.java.name, ask.component?.className)
+        val send = Robolectric.buildActivity(MagicLinkActivity::class.java, ask).setup().get()
+        until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) }
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        find(send.window.decorView)
+        roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("new@example.com"))
+        shadowOf(Looper.getMainLooper()).idle()
+        send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
+        until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
+        println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
+        val token = OpenIdProvider.linkSentTo("new@example.com")!!
+        var opened = delivered(app, Uri.parse("https://identity.sampleapp.example/set-password?token=$token"))
+        repeat(2) { // the link activity, then the link's typed intent to it, which routes it
+            assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
+            Robolectric.buildActivity(DeepLinkActivity::class.java, opened).setup()
+            opened = startedNext(app)
+        }
+        assertEquals(MagicLinkActivity::class.java.name, opened.component?.className)
+        val step = Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        println("E-mail link (opened): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        assertTrue(step.supportFragmentManager.fragments.single() is SetPasswordFragment)
     }
 }

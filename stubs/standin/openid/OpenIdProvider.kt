@@ -1,6 +1,7 @@
 // Stand-in for the OpenID provider (identity server) of the development environment: its token endpoint
 // (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new tokens; its
-// e-mail link endpoints: register e-mails a link (its token kept per address), confirm-flow checks a link's token.
+// e-mail link endpoints: register e-mails a link (its token kept per address), confirm-flow checks a link's token
+// (a member's address resets its password, another creates an account), reset-password takes a checked link's token.
 package standin.openid
 
 import com.sun.net.httpserver.HttpExchange
@@ -16,6 +17,7 @@ object OpenIdProvider {
     private val refreshTokens = ConcurrentHashMap<String, Subject>()
     private val accessTokens = ConcurrentHashMap<String, Subject>()
     private val links = ConcurrentHashMap<String, String>()
+    private val members = ConcurrentHashMap.newKeySet<String>()
     const val LIFETIME_SECONDS = 3600L
 
     /** The token of the last link e-mailed to [email], or null. */
@@ -23,7 +25,7 @@ object OpenIdProvider {
 
     /** Signs a subject in: the refresh token of its new session. */
     fun issue(subjectId: String, email: String): String =
-        UUID.randomUUID().toString().also { refreshTokens[it] = Subject(subjectId, email) }
+        UUID.randomUUID().toString().also { refreshTokens[it] = Subject(subjectId, email); members += email }
 
     /** The subject that a live access token was issued to, or null. */
     fun subjectOf(accessToken: String): String? = accessTokens[accessToken]?.id
@@ -31,6 +33,7 @@ object OpenIdProvider {
     fun handle(exchange: HttpExchange) {
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/register")) return register(exchange)
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/confirm-flow")) return confirmFlow(exchange)
+        if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/reset-password")) return confirmFlow(exchange, reset = true)
         if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/connect/token")) return exchange.reply(404, null)
         val form = exchange.form()
         if (form["grant_type"] != "refresh_token") return exchange.reply(400, """{"error":"unsupported_grant_type"}""")
@@ -52,12 +55,13 @@ object OpenIdProvider {
         exchange.reply(200, null)
     }
 
-    /** A link's token, checked against the last one e-mailed to the address: the flow it starts, or not found (expired). */
-    private fun confirmFlow(exchange: HttpExchange) {
+    /** A link's token, checked against the last one e-mailed to the address: the flow it starts (or, resetting, the link used up), or not found (expired). */
+    private fun confirmFlow(exchange: HttpExchange, reset: Boolean = false) {
         val body = exchange.requestBody.readBytes().decodeToString()
         val email = field(body, "emailAddress")
-        if (email == null || links[email] != field(body, "token")) return exchange.reply(404, null)
-        exchange.reply(200, """{"flow":"creation"}""")
+        if (email == null || links[email] != field(body, "token") || (reset && email !in members)) return exchange.reply(404, null)
+        if (reset) return exchange.reply(200, null).also { links.remove(email) }
+        exchange.reply(200, if (email in members) """{"flow":"reset"}""" else """{"flow":"creation"}""")
     }
 
     private fun field(json: String, name: String): String? = Regex("\"$name\"\\s*:\\s*\"([^\"]*)\"").find(json)?.groupValues?.get(1)

@@ -23,6 +23,7 @@ import app.startedNext
 import app.account.view.SendLinkFragment
 import app.di.injection.SetPasswordFragment
 import magiclink.sent.LinkWasSentFragment
+import app.magiclink3.FlowCompletedFragment
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import standin.openid.OpenIdProvider
@@ -190,35 +191,60 @@ class MainTabsTest {
     /** Idles the main looper (and the io threads' replies) until [done], a few seconds at most. */
     private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
-    /** A new user asks the Account tab to create an account: the e-mail link screen sends a link to the address typed (the provider e-mails it), and the link, opened, is verified by the provider: the flow moves on to setting a password. */
-    @Test
-    fun emailLinkAskedFromTheAccountTabIsVerified() {
-        val activity = open("ACCOUNT")
-        clickText(activity.window.decorView, "Create account")
-        val ask = shadowOf(activity).nextStartedActivity
+    /** Sends an e-mail link from the screen [ask] opens, to the address typed, and opens the link the provider e-mailed (delivered as Android delivers it): the screen it opens. */
+    private fun openEmailLink(ask: Intent, email: String): MagicLinkActivity {
         assertEquals(MagicLinkActivity::class.java.name, ask.component?.className)
         val send = Robolectric.buildActivity(MagicLinkActivity::class.java, ask).setup().get()
         until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) }
-        val roots = mutableListOf<RootForTest>()
-        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
-        find(send.window.decorView)
-        roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("new@example.com"))
-        shadowOf(Looper.getMainLooper()).idle()
+        type(send, email)
         send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
         println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
-        val token = OpenIdProvider.linkSentTo("new@example.com")!!
-        var opened = delivered(app, Uri.parse("https://identity.sampleapp.example/set-password?token=$token"))
+        var opened = delivered(app, Uri.parse("https://identity.sampleapp.example/set-password?token=${OpenIdProvider.linkSentTo(email)}"))
         repeat(2) { // the link activity, then the link's typed intent to it, which routes it
             assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
             Robolectric.buildActivity(DeepLinkActivity::class.java, opened).setup()
             opened = startedNext(app)
         }
         assertEquals(MagicLinkActivity::class.java.name, opened.component?.className)
-        val step = Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
+        return Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
+    }
+
+    /** Types [text] into the screen's (first) Compose text field. */
+    private fun type(activity: android.app.Activity, text: String) {
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        find(activity.window.decorView)
+        roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A new user asks the Account tab to create an account: the e-mail link screen sends a link to the address typed, and the link, opened, is verified by the provider: the flow moves on to setting a password. */
+    @Test
+    fun emailLinkAskedFromTheAccountTabIsVerified() {
+        val activity = open("ACCOUNT")
+        clickText(activity.window.decorView, "Create account")
+        val step = openEmailLink(shadowOf(activity).nextStartedActivity, "new@example.com")
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
         println("E-mail link (opened): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
         assertTrue(step.supportFragmentManager.fragments.single() is SetPasswordFragment)
+    }
+
+    /** A member who forgot the password (the web sign-in's redirect): the link, opened, is verified as a reset; the new password is set with the provider and the flow completes. */
+    @Test
+    fun emailLinkResetsAForgottenPassword() {
+        OpenIdProvider.issue("member-4", "member@example.com") // a member of the provider, signed in elsewhere
+        open("ACCOUNT") // in the app, signing in on the web page, whose forgot-password link returns to the app:
+        var ask = delivered(app, Uri.parse("oauth://mobile.sampleapp.example/forgot-password"))
+        repeat(2) { Robolectric.buildActivity(DeepLinkActivity::class.java, ask).setup(); ask = startedNext(app) }
+        val step = openEmailLink(ask, "member@example.com")
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        type(step, "Correct-Horse-9")
+        step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
+        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment }
+        println("E-mail link (reset): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        assertTrue(step.supportFragmentManager.fragments.single() is FlowCompletedFragment)
+        assertEquals(null, OpenIdProvider.linkSentTo("member@example.com")) // the provider took the link's token
     }
 }

@@ -146,7 +146,8 @@ class MainTabsTest {
     @Test
     fun accountTabClicked() = assertShows(click(open("HOME"), "Account"), "Account (clicked)", "AccountFragment", "Account title", "Sign in")
 
-    // ---- Account tab jobs (issue 15): sign-out as the program joins it (the tab's row, its dialog, the web sign-out) ----
+    // ---- Account tab jobs (issue 15), as the program joins them: sign-out (the row, its dialog, the web sign-out), the
+    // rows' screens, and the e-mail link (asked for, e-mailed by the OpenID stand-in, opened, verified, a reset completed) ----
 
     /** Clicks the Compose node under [root] whose text is [text] (the click action is on its nearest clickable ancestor). */
     private fun clickText(root: View, text: String) {
@@ -190,6 +191,21 @@ class MainTabsTest {
 
     /** Idles the main looper (and the io threads' replies) until [done], a few seconds at most. */
     private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+    /** A signed-in member's Account tab rows each open their screen: the account graph (privacy, feedback), About, the web pages (help centre, account details, password, closing), the in-app browser (contact preferences). */
+    @Test
+    fun accountTabRowsOpenTheirScreens() {
+        AppStartTest().signIn("member-5", "rows@example.com", AccountDetails.Person("Rosa", "Row", java.time.LocalDate.of(1990, 1, 1)))
+        val activity = open("ACCOUNT")
+        until { "rows@example.com" in texts(activity.window.decorView) }
+        val opened = listOf("Privacy", "Help centre", "Feedback", "About", "View or edit account", "Change password", "Contact preferences", "Close your account").associateWith {
+            clickText(activity.window.decorView, it)
+            shadowOf(activity).nextStartedActivity?.let { next -> next.component?.shortClassName ?: next.action }
+        }
+        println("Account rows: $opened")
+        assertEquals(listOf(".ui.NavGraphActivity", ".ui.feature.web.ui.WebLauncherActivity", ".ui.NavGraphActivity", "com.talmetec.account.feature.about.AboutActivity",
+            ".ui.feature.web.ui.WebLauncherActivity", ".ui.feature.web.ui.WebLauncherActivity", "android.intent.action.VIEW", ".ui.feature.web.ui.WebLauncherActivity"), opened.values.toList())
+    }
 
     /** Sends an e-mail link from the screen [ask] opens, to the address typed, and opens the link the provider e-mailed (delivered as Android delivers it): the screen it opens. */
     private fun openEmailLink(ask: Intent, email: String): MagicLinkActivity {

@@ -1,5 +1,7 @@
 package app.screens
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,14 +10,28 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.account.Environment as SessionEnvironment
+import app.account.SessionConfig
+import app.session4.UserSession
 import app.configurationLoaded
+import app.delivered
+import app.startedNext
+import app.account.view.SendLinkFragment
+import app.di.injection.SetPasswordFragment
+import magiclink.sent.LinkWasSentFragment
+import app.magiclink3.FlowCompletedFragment
+import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
+import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
+import standin.openid.OpenIdProvider
 import app.texts
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
+import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import resources.R
 import standin.accounts.AccountDetails
 import standin.content.ProductFeed
@@ -132,4 +151,122 @@ class MainTabsTest {
     /** The Account tab shows the account screen. */
     @Test
     fun accountTabClicked() = assertShows(click(open("HOME"), "Account"), "Account (clicked)", "AccountFragment", "Account title", "Sign in")
+
+    // ---- Account tab jobs (issue 15), as the program joins them: sign-out (the row, its dialog, the web sign-out), the
+    // rows' screens, and the e-mail link (asked for, e-mailed by the OpenID stand-in, opened, verified, a reset completed) ----
+
+    /** Clicks the Compose node under [root] whose text is [text] (the click action is on its nearest clickable ancestor). */
+    private fun clickText(root: View, text: String) {
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        find(root)
+        var node = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the provider's sign-out page. */
+    @Test
+    fun signOutFromTheAccountTab() {
+        AppStartTest().signIn("member-3", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
+        val activity = open("ACCOUNT")
+        repeat(100) { if ("ada@example.com" !in texts(activity.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertShows(activity, "Account (signed in)", "AccountFragment", "ada@example.com", "Sign out")
+        clickText(activity.window.decorView, "Sign out")
+        val dialog = ShadowDialog.getLatestDialog()
+        println("Sign-out dialog: ${texts(dialog.window!!.decorView)}")
+        clickText(dialog.window!!.decorView, "Sign out dialog confirm")
+        val signOut = shadowOf(activity).nextStartedActivity
+        assertEquals(WebOAuthLauncherActivity::class.java.name, signOut.component?.className)
+        ShadowChoreographer.setPaused(true) // the launcher animates while it waits, without end
+        val controller = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, signOut).setup()
+        val launcher = controller.get()
+        var page: Intent? = null
+        repeat(100) { if (page == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page = shadowOf(launcher).nextStartedActivity } }
+        controller.pause().stop().destroy() // its animation ends; the frames it left are drawn as the other cases draw theirs
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = UserSession.UserSessionFactory(app, SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, Duration.ofSeconds(30), "test")).create()
+        val stored = kotlinx.coroutines.runBlocking { session.fetchSession() }
+        println("Web sign-out: opens ${page?.component?.shortClassName} ${page?.getStringExtra("nonAuthenticatedUrl")?.substringBefore('?')}, stored session: $stored")
+        assertTrue(page!!.getStringExtra("nonAuthenticatedUrl")!!.contains("/connect/endsession?"))
+        assertTrue(stored.exceptionOrNull() is auth.errors.AuthException.MissingIdentityException)
+    }
+
+    /** Idles the main looper (and the io threads' replies) until [done], a few seconds at most. */
+    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+    /** A signed-in member's Account tab rows each open their screen: the account graph (privacy, feedback), About, the web pages (help centre, account details, password, closing), the in-app browser (contact preferences). */
+    @Test
+    fun accountTabRowsOpenTheirScreens() {
+        AppStartTest().signIn("member-5", "rows@example.com", AccountDetails.Person("Rosa", "Row", java.time.LocalDate.of(1990, 1, 1)))
+        val activity = open("ACCOUNT")
+        until { "rows@example.com" in texts(activity.window.decorView) }
+        val opened = listOf("Privacy", "Help centre", "Feedback", "About", "View or edit account", "Change password", "Contact preferences", "Close your account").associateWith {
+            clickText(activity.window.decorView, it)
+            shadowOf(activity).nextStartedActivity?.let { next -> next.component?.shortClassName ?: next.action }
+        }
+        println("Account rows: $opened")
+        assertEquals(listOf(".ui.NavGraphActivity", ".ui.feature.web.ui.WebLauncherActivity", ".ui.NavGraphActivity", "com.talmetec.account.feature.about.AboutActivity",
+            ".ui.feature.web.ui.WebLauncherActivity", ".ui.feature.web.ui.WebLauncherActivity", "android.intent.action.VIEW", ".ui.feature.web.ui.WebLauncherActivity"), opened.values.toList())
+    }
+
+    /** Sends an e-mail link from the screen [ask] opens, to the address typed, and opens the link the provider e-mailed (delivered as Android delivers it): the screen it opens. */
+    private fun openEmailLink(ask: Intent, email: String): MagicLinkActivity {
+        assertEquals(MagicLinkActivity::class.java.name, ask.component?.className)
+        val send = Robolectric.buildActivity(MagicLinkActivity::class.java, ask).setup().get()
+        until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) }
+        type(send, email)
+        send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
+        until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
+        println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
+        var opened = delivered(app, Uri.parse("https://identity.sampleapp.example/set-password?token=${OpenIdProvider.linkSentTo(email)}"))
+        repeat(2) { // the link activity, then the link's typed intent to it, which routes it
+            assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
+            Robolectric.buildActivity(DeepLinkActivity::class.java, opened).setup()
+            opened = startedNext(app)
+        }
+        assertEquals(MagicLinkActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
+    }
+
+    /** Types [text] into the screen's (first) Compose text field. */
+    private fun type(activity: android.app.Activity, text: String) {
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        find(activity.window.decorView)
+        roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A new user asks the Account tab to create an account: the e-mail link screen sends a link to the address typed, and the link, opened, is verified by the provider: the flow moves on to setting a password. */
+    @Test
+    fun emailLinkAskedFromTheAccountTabIsVerified() {
+        val activity = open("ACCOUNT")
+        clickText(activity.window.decorView, "Create account")
+        val step = openEmailLink(shadowOf(activity).nextStartedActivity, "new@example.com")
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        println("E-mail link (opened): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        assertTrue(step.supportFragmentManager.fragments.single() is SetPasswordFragment)
+    }
+
+    /** A member who forgot the password (the web sign-in's redirect): the link, opened, is verified as a reset; the new password is set with the provider and the flow completes. */
+    @Test
+    fun emailLinkResetsAForgottenPassword() {
+        OpenIdProvider.issue("member-4", "member@example.com") // a member of the provider, signed in elsewhere
+        open("ACCOUNT") // in the app, signing in on the web page, whose forgot-password link returns to the app:
+        var ask = delivered(app, Uri.parse("oauth://mobile.sampleapp.example/forgot-password"))
+        repeat(2) { Robolectric.buildActivity(DeepLinkActivity::class.java, ask).setup(); ask = startedNext(app) }
+        val step = openEmailLink(ask, "member@example.com")
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        type(step, "Correct-Horse-9")
+        step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
+        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment }
+        println("E-mail link (reset): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        assertTrue(step.supportFragmentManager.fragments.single() is FlowCompletedFragment)
+        assertEquals(null, OpenIdProvider.linkSentTo("member@example.com")) // the provider took the link's token
+    }
 }

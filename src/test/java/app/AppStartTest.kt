@@ -238,6 +238,12 @@ fun composeOnThisTestsFrames() {
     listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(main, false) }
 }
 
+/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most 5 s. */
+fun until(done: () -> Boolean): Boolean {
+    repeat(50) { _ -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
+    return done()
+}
+
 /** A link as Android delivers it: VIEW with its Uri, to the activity that the manifest resolves for it. */
 fun delivered(app: android.content.Context, uri: android.net.Uri): Intent = Intent(Intent.ACTION_VIEW, uri).apply {
     component = app.packageManager.resolveActivity(this, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.composeOnThisTestsFrames
+import app.until
 import app.texts
 import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
@@ -50,12 +51,6 @@ class CompareConsentScreensTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         idle()
         app.lazyAppStateStore.get().markComplete()
-    }
-
-    /** Both clocks move (a screen's io threads post to the main looper, which draws the frames) until [done], at most about 5 s. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(50) { _ -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
-        return done()
     }
 
     private fun shown(activity: NavGraphActivity): Fragment? =

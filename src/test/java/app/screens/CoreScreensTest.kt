@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.composeOnThisTestsFrames
+import app.until
 import app.texts
 import app.base.BaseApplication
 import app.config.ResourceIdsPrimary
@@ -59,12 +60,6 @@ class CoreScreensTest {
         ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    /** Both clocks move (a screen's io threads post to the main looper, which draws the frames) until [done], at most about 5 s. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(50) { _ -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
-        return done()
     }
 
     /** Opens the screen after start-up and waits until it shows [loaded] (what it loads on its io threads; left unawaited, that lands in the next case's start), else a second. */

@@ -1,33 +1,48 @@
-// Stand-in for the films listings API of the development environment (ZenleVexRetrofitApi's host, `zenlevex/`):
-// the details of one film, with its trailer, and of one cinema that shows it (asked for without the user's location).
+// Stand-in for the films listings API of the development environment (ZenleVexRetrofitApi's host, `zenlevex/`): the
+// details of the films a test lists, with their trailers, and of the cinemas it lists with the films they show and
+// when (asked for without the user's location); an id not listed is not found.
 package standin.movies
 
 import com.sun.net.httpserver.HttpExchange
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import standin.json
 import standin.reply
 
 object FilmListings {
-    const val FILM_ID = 7
-    const val FILM_NAME = "Stand-in film"
-    const val TRAILER = "http://localhost/trailer.mp4"
-    const val CINEMA_ID = 3
-    const val CINEMA_NAME = "Stand-in cinema"
+    /** A film: its age rating (e.g. "12A"), running time, poster's and trailer's addresses. */
+    class Film(val id: Int, val name: String, val synopsis: String, val ageRating: String, val minutes: Int, val image: String, val trailer: String)
+    /** A cinema and what it shows: per format as the API names it ("Standard", "3D", "IMAX"...), a film and its start times. */
+    class Cinema(val id: Int, val name: String, val address: String, val showings: Map<String, Pair<Film, List<Instant>>>)
+    private val films = ConcurrentHashMap<Int, Film>()
+    private val cinemas = ConcurrentHashMap<Int, Cinema>()
+
+    /** Lists these films, or cinemas (replacing those of the same ids). */
+    fun list(vararg listed: Film) = listed.forEach { films[it.id] = it }
+    fun list(vararg listed: Cinema) = listed.forEach { cinemas[it.id] = it }
 
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/zenlevex/").trimEnd('/')
-        val query = exchange.requestURI.query.orEmpty()
-        when {
-            path == "filmDetails" && "film_id=$FILM_ID" in query -> exchange.reply(200, details())
-            path == "belsaTec" && "cinema_id=$CINEMA_ID" in query -> exchange.reply(200, cinema())
-            else -> exchange.reply(404, null)
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val json = when (path) {
+            "filmDetails" -> query["film_id"]?.toIntOrNull()?.let(films::get)?.toJson()
+            "belsaTec" -> query["cinema_id"]?.toIntOrNull()?.let(cinemas::get)?.toJson()
+            else -> null
         }
+        exchange.reply(if (json == null) 404 else 200, json)
     }
 
-    private fun cinema() = """{"cinema_id":$CINEMA_ID,"cinema_name":"$CINEMA_NAME","address":"1 High Street","city":"Peterborough",""" +
-        """"postcode":"PE1 1AA","lat":52.57,"lng":-0.24,"show_dates":["${java.time.LocalDate.now()}"],""" +
-        """"showings":{"Standard":{"film_id":$FILM_ID,"film_name":"$FILM_NAME","times":[{"start_time":"${java.time.LocalDate.now()}T19:30:00Z","end_time":"${java.time.LocalDate.now()}T21:30:00Z"}]}},"active":true}"""
+    /** The days of these start times (UTC), in order. */
+    private fun List<Instant>.days() = map { it.toString().take(10) }.distinct().sorted().joinToString(",") { it.json() }
 
-    private fun details() = """{"film_id":$FILM_ID,"film_name":"$FILM_NAME","synopsis_long":"A film the stand-in lists.",""" +
-        """"release_date":"2026-12-01","age_rating":"12A","duration_mins":"120","film_image":"http://localhost/film.jpg",""" +
-        """"trailers":{"high":[{"film_trailer":"$TRAILER","trailer_image":"http://localhost/trailer.jpg","version":1,"quality":"high","region":"UK"}]},""" +
-        """"genres":[{"genre_id":1,"genre_name":"Drama"}],"cast":[],"directors":[],"show_dates":[]}"""
+    private fun Cinema.toJson() = """{"cinema_id":$id,"cinema_name":${name.json()},"address":${address.json()},""" +
+        """"show_dates":[${showings.values.flatMap { it.second }.days()}],"showings":{""" + showings.entries.joinToString(",") { (format, shown) ->
+            """${format.json()}:{"film_id":${shown.first.id},"film_name":${shown.first.name.json()},"times":[""" + shown.second.joinToString(",") {
+                """{"start_time":"$it","end_time":"${it.plusSeconds(shown.first.minutes * 60L)}"}""" } + "]}" } + """},"active":true}"""
+
+    /** A film's details; its show dates are the days the listed cinemas show it. */
+    private fun Film.toJson() = """{"film_id":$id,"film_name":${name.json()},"synopsis_long":${synopsis.json()},"age_rating":${ageRating.json()},""" +
+        """"duration_mins":"$minutes","film_image":${image.json()},"trailers":{"high":[{"film_trailer":${trailer.json()},""" +
+        """"trailer_image":${image.json()},"version":1,"quality":"high","region":"UK"}]},"show_dates":[""" +
+        cinemas.values.flatMap { c -> c.showings.values.filter { it.first.id == id }.flatMap { it.second } }.days() + "]}"
 }

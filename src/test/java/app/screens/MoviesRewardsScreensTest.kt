@@ -79,6 +79,11 @@ import standin.movies.FilmListings
 class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The film and cinema that the films listings stand-in lists (the cinema shows the film tonight). */
+    private val film = FilmListings.Film(7, "Listed film", "A film the test lists.", "12A", 120, "http://localhost/film.jpg", "http://localhost/trailer.mp4")
+    private val cinema = FilmListings.Cinema(3, "Listed cinema", "1 High Street",
+        mapOf("Standard" to (film to listOf(java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(19, 30).toInstant(java.time.ZoneOffset.UTC)))))
+
     /**
      * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
@@ -93,6 +98,8 @@ class MoviesRewardsScreensTest {
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FilmListings.list(film)
+        FilmListings.list(cinema)
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -176,14 +183,14 @@ class MoviesRewardsScreensTest {
     /** A film the listings know: its details, then its trailer plays (the film's rating needs no age gate) and its showtimes open. */
     @Test
     fun filmDetailsShowTheFilmAndPlayItsTrailer() {
-        val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, FilmListings.FILM_ID.toString(), false))
+        val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
         val shown = shown("MovieDetailsActivity (listed film)", screen)
-        assertTrue(FilmListings.FILM_NAME in shown)
+        assertTrue(film.name in shown)
         tap(screen, "Play")
         val started = shadowOf(screen).nextStartedActivity
         println("MovieDetailsActivity, play: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
-        assertTrue(FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
+        assertTrue(film.trailer in started!!.extras!!.keySet().map { started.extras!!.get(it) })
         tap(screen, "Showtimes")
         assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
@@ -206,9 +213,9 @@ class MoviesRewardsScreensTest {
             }
             return intent
         }
-        val film = follow("sampleapp://films.example/movie/${FilmListings.FILM_ID}")
-        assertEquals(MovieDetailsActivity::class.java.name, film.component?.className)
-        assertTrue(FilmListings.FILM_NAME in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, film)))
+        val filmLink = follow("sampleapp://films.example/movie/${film.id}")
+        assertEquals(MovieDetailsActivity::class.java.name, filmLink.component?.className)
+        assertTrue(film.name in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, filmLink)))
         assertEquals(VideoPlayerActivity::class.java.name, follow("sampleapp://films.example/video/intro").component?.className)
         val voucher = follow("sampleapp://films.example/cinema/voucher")
         assertEquals(MainActivity::class.java.name, voucher.component?.className)
@@ -229,8 +236,8 @@ class MoviesRewardsScreensTest {
     /** A cinema the listings know (asked for without the user's location): its details; a guest adding it to the favourites meets the sign-in gate; its showtimes open. */
     @Test
     fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
-        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, FilmListings.CINEMA_ID.toString()))
-        assertTrue(FilmListings.CINEMA_NAME in shown("BelsaTecActivity (listed cinema)", screen))
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
+        assertTrue(shown("BelsaTecActivity (listed cinema)", screen).containsAll(listOf(cinema.name, cinema.address)))
         tap(screen, "Add to favourites")
         val started = shadowOf(screen).nextStartedActivity
         println("BelsaTecActivity, add to favourites: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
@@ -258,7 +265,7 @@ class MoviesRewardsScreensTest {
 
     @Test
     fun ageGateOpens() {
-        val gate = open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", FilmListings.FILM_ID.toString(), FilmListings.TRAILER))
+        val gate = open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", film.id.toString(), film.trailer))
         assertTrue(shown("PelneFenActivity", gate).contains("Age gate label 18"))
         gate.findViewById<CheckBox>(resources.IdRes.optInCheckBox).isChecked = true
         gate.findViewById<View>(resources.IdRes.optInButton).performClick()
@@ -266,7 +273,7 @@ class MoviesRewardsScreensTest {
         val started = shadowOf(gate).nextStartedActivity
         println("PelneFenActivity, confirmed: starts ${started?.component?.className}")
         assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
-        assertTrue(gate.isFinishing && FilmListings.TRAILER in started!!.extras!!.keySet().map { started.extras!!.get(it) })
+        assertTrue(gate.isFinishing && film.trailer in started!!.extras!!.keySet().map { started.extras!!.get(it) })
     }
 
     @Test

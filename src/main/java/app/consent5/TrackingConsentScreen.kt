@@ -66,14 +66,14 @@ private fun ButtonsSection(
     if (showContinueButton) {
         uiIcons.OutlinedButton(
             label = stringResource(ResourceIdsPrimary.string.button_continue),
-            onClick = { onUiAction(ConsentEvent.CancelClicked) },
+            onClick = { onUiAction(ConsentEvent.SaveClicked) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(MaterialTheme.spacing.medium)
                 .testTag("ContinueButton")
                 .clickableButton(
                     label = stringResource(ResourceIdsPrimary.string.save_button_label),
-                    action = { onUiAction(ConsentEvent.CancelClicked) },
+                    action = { onUiAction(ConsentEvent.SaveClicked) },
                 ),
         )
     } else {

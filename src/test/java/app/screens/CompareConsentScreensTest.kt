@@ -6,19 +6,26 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.composeOnThisTestsFrames
+import app.configurationLoaded
 import app.until
 import app.texts
 import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
 import app.di.factories3.HomeUiContract
 import app.di12.HomeProductGridWidget
+import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
 import com.talmetec.core.ui.NavGraphActivity
+import com.talmetec.core.ui.feature.startup.StartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import resources.R
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
@@ -68,6 +76,66 @@ class CompareConsentScreensTest {
         assertTrue(shown(activity) is TrackingConsentFragment)
         assertTrue("Accept all" in texts && "Save" in texts)
         assertTrue("Strictly necessary title" in texts && "Marketing title" in texts)
+    }
+
+    /** The privacy settings on the loaded remote configuration (which dates the stored consent), as start-up leaves it. */
+    private fun openPrivacySettings(): NavGraphActivity {
+        configurationLoaded(app as MeerkatMoviesApplication)
+        val intent = NavGraphActivity.createIntent(app, R.navigation.navgraph_settings, R.id.settingsSection, null)
+        return Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
+            .also { until { "Marketing title" in texts(laidOut(it.window.decorView)) } }
+    }
+
+    /** Clicks the Compose node that describes itself as [label] (a button's or a switch's label; the action is on it or its nearest clickable ancestor). */
+    private fun tap(root: View, label: String) {
+        fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        var node = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        until { false }
+    }
+
+    /** What the consent screen stores when a user confirms (as AppStartTest's users have it). */
+    private fun consentConfirmed() =
+        app.getSharedPreferences("user-preferences", 0).edit().putString("TRACKING_CONSENT_STATE", """{"version":0,"expiryDate":"01/01/2099"}""").commit()
+
+    /** A user who has confirmed consent opens the privacy settings and presses Continue, changing nothing: the view model finds nothing to save and closes the screen. */
+    @Test
+    fun privacySettingsContinue() {
+        consentConfirmed()
+        val activity = openPrivacySettings()
+        val texts = texts(activity.window.decorView)
+        println("Privacy settings (consent confirmed): $texts")
+        assertTrue("Continue" in texts && "Accept all" !in texts)
+        tap(activity.window.decorView, "Save") // Continue, whose spoken label is save_button_label
+        assertTrue("Continue closes the settings", activity.isFinishing)
+    }
+
+    /** The same user turns Marketing on first: Continue asks before the changed choice is saved (the restart dialog), the screen stays. */
+    @Test
+    fun privacySettingsContinueChanged() {
+        consentConfirmed()
+        val activity = openPrivacySettings()
+        tap(activity.window.decorView, "Marketing title")
+        tap(activity.window.decorView, "Save")
+        val dialog = texts(laidOut(ShadowDialog.getLatestDialog().window!!.decorView))
+        println("Privacy settings changed, Continue: $dialog")
+        assertTrue("The app restarts to apply your choices." in dialog && !activity.isFinishing)
+    }
+
+    /** A user who has not confirmed consent turns Marketing on and presses Save: the view model stores the choice (Marketing granted, consent confirmed) and restarts the app at start-up. */
+    @Test
+    fun privacySettingsSave() {
+        val activity = openPrivacySettings()
+        tap(activity.window.decorView, "Marketing title")
+        tap(activity.window.decorView, "Save")
+        val stored = app.getSharedPreferences("user-preferences", 0)
+        val next = shadowOf(app).nextStartedActivity
+        println("Privacy settings saved: ${stored.all} -> ${next?.component?.className}")
+        assertEquals(StartupActivity::class.java.name, next?.component?.className)
+        assertTrue(stored.getString("TRACKING_CONSENT_STATE", null) != null && "MARKETING" in stored.getString("OUTSTANDING_CONSENT", "")!!)
     }
 
     /** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: its roots are laid out here, as Compose's test rule does. */

@@ -117,7 +117,7 @@ class CinemaRepositoryImpl
                 when (tuesdayOrWednesday) {
                     // Only this branch forwards the caller's date; the null branch below forwards
                     // null.
-                    true -> Result.success(getCinemaShowTimesUseCase.searchCinemas(cinemaId!!, date, filmId!!, sort!!).getOrThrow())
+                    true -> Result.success(getCinemaShowTimesUseCase.searchCinemas(cinemaId!!, date, filmId, sort).getOrThrow())
                     null -> error("Param date cannot be null")
                     // A date on any other day succeeds with an empty list rather than failing.
                     false -> Result.success(listOf())

@@ -83,8 +83,8 @@ interface CinemaApi {
     suspend fun getCinemaFilms(
         cinemaId: String,
         date: String,
-        filmId: String,
-        sort: String
+        filmId: String?,
+        sort: String?
     ): Result<List<FilmDao>>
 
     suspend fun getPolicies(): Result<List<PolicyDao>>

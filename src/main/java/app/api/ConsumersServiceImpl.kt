@@ -78,8 +78,8 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 	override suspend fun getCinemaFilms(
 		cinemaId: String,
 		date: String,
-		filmId: String,
-		sort: String
+		filmId: String?,
+		sort: String?
 	): Result<List<FilmDao>> {
 		return consumersClient.getSessions(cinemaId, date, filmId, sort)
 	}

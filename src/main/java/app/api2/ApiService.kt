@@ -75,8 +75,8 @@ interface ApiService {
     suspend fun getSessions(
         cinemaId: String,
         date: String,
-        filmId: String,
-        sort: String
+        filmId: String?,
+        sort: String?
     ): Result<List<FilmDao>>
 
     suspend fun searchFilms(query: String, number: Int): Result<List<FilmCompactDao>>

@@ -280,8 +280,8 @@ class AuthRepository @Inject internal constructor(
     override suspend fun getSessions(
         cinemaId: String,
         date: String,
-        filmId: String,
-        sort: String,
+        filmId: String?,
+        sort: String?,
     ): Result<List<FilmDao>> = withContext(coroutineDispatcherProvider.ioDispatcher) {
         wrapResult(zenleVexApi.getCinemaShowTimes(cinemaId = cinemaId, date = date, filmId = filmId, sort = sort))
     }

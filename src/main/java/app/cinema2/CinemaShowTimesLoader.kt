@@ -14,7 +14,7 @@ class CinemaShowTimesLoader @Inject constructor(
     private val consumers: CinemaApi,
     private val filmMapper: FilmMapper
 ) {
-    suspend fun fetchFilms(cinemaId: String, date: String, filmId: String, sort: String): Result<List<Film>> =
+    suspend fun fetchFilms(cinemaId: String, date: String, filmId: String?, sort: String?): Result<List<Film>> =
         withContext(Dispatchers.IO) {
             runCatching {
                 consumers.getCinemaFilms(cinemaId, date, filmId, sort).getOrThrow().map(filmMapper::toFilm)

@@ -14,7 +14,7 @@ interface FilmCinemaService {
     /**
      * Dates, times and sort travel as plain strings, so their format is set by the implementation.
      */
-    suspend fun getShowings(cinemaId: String, date: String, filmId: String, sort: String): Result<List<Film>>
+    suspend fun getShowings(cinemaId: String, date: String, filmId: String?, sort: String?): Result<List<Film>>
 
     suspend fun searchFilms(query: String, number: Int): Result<List<FilmCompact>>
 

@@ -122,8 +122,8 @@ class FilmRepository @Inject constructor(
     override suspend fun getShowings(
         cinemaId: String,
         date: String,
-        filmId: String,
-        sort: String
+        filmId: String?,
+        sort: String?
     ): Result<List<Film>> = runCatching {
         cinemaShowTimesFetcher.fetchFilms(
             cinemaId = cinemaId,

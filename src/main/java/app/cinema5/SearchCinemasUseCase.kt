@@ -10,7 +10,7 @@ class SearchCinemasUseCase @Inject constructor(
     /**
      * Despite the name, this calls getShowings and yields a list of films.
      */
-    suspend fun searchCinemas(cinemaId: String, date: String, filmId: String, sort: String): Result<List<Film>> {
+    suspend fun searchCinemas(cinemaId: String, date: String, filmId: String?, sort: String?): Result<List<Film>> {
         return repository.getShowings(cinemaId, date, filmId, sort)
     }
 

@@ -176,8 +176,8 @@ internal class RetrofitZenleVexApi @Inject constructor(
     override suspend fun getCinemaShowTimes(
         cinemaId: String,
         date: String,
-        filmId: String,
-        sort: String,
+        filmId: String?,
+        sort: String?,
     ): Result<List<FilmDao>> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         try {
             val body: CinemaShowTimesResponse? = zenleVexNoCacheService.getCinemaShowTimes(

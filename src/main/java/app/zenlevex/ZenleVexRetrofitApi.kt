@@ -83,8 +83,8 @@ internal interface ZenleVexRetrofitApi {
     suspend fun getCinemaShowTimes(
         @Query("cinema_id") cinemaId: String,
         @Query("date") date: String,
-        @Query("film_id") filmId: String,
-        @Query("sort") sort: String
+        @Query("film_id") filmId: String?,
+        @Query("sort") sort: String?
     ): Response<CinemaShowTimesResponse>
 
     /**

@@ -79,10 +79,10 @@ import standin.movies.FilmListings
 class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The film and cinema that the films listings stand-in lists (the cinema shows the film tonight). */
+    /** The film and cinema that the films listings stand-in lists (the cinema shows the film at 19:30 tonight and the next six days). */
     private val film = FilmListings.Film(7, "Listed film", "A film the test lists.", "12A", 120, "http://localhost/film.jpg", "http://localhost/trailer.mp4")
     private val cinema = FilmListings.Cinema(3, "Listed cinema", "1 High Street",
-        mapOf("Standard" to (film to listOf(java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(19, 30).toInstant(java.time.ZoneOffset.UTC)))))
+        mapOf("Standard" to (film to (0L..6L).map { java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(it).atTime(19, 30).toInstant(java.time.ZoneOffset.UTC) })))
 
     /**
      * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
@@ -250,6 +250,18 @@ class MoviesRewardsScreensTest {
     fun cinemaShowtimesOpen() {
         val shown = shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1")))
         assertTrue(shown.containsAll(listOf("Generic error message", "Error screen button")))
+    }
+
+    /** A cinema the listings know: its showtimes show the film and its time on the offered day; a guest's time opens the sign-in gate of movies. */
+    @Test
+    fun cinemaShowtimesShowTheListedFilmAndItsTimes() {
+        val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
+        val shown = shown("CinemaShowtimesActivity (listed cinema)", screen)
+        assertTrue(shown.containsAll(listOf(film.name, "Standard 19:30")))
+        tap(screen, "Standard 19:30")
+        val started = shadowOf(screen).nextStartedActivity
+        println("CinemaShowtimesActivity, 19:30: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
     }
 
     /** A guest asking a cinema for the 2-for-1 code is sent to the sign-in gate of movies. */

@@ -1,6 +1,7 @@
 package app.mapping
 
 import app.booking.Environment
+import app.config.AppConfig
 
 class EnvironmentUrlProvider {
     fun getBaseUrl(environment: Environment): String {
@@ -13,6 +14,6 @@ class EnvironmentUrlProvider {
 
     companion object {
         const val BASE_URL_PROD = "https://rewards-restaurant.example/"
-        const val BASE_URL_DEV = "https://rewards-restaurants-shadow.example/"
+        const val BASE_URL_DEV = "${AppConfig.localBackendUrl}restaurants/"
     }
 }

@@ -24,6 +24,10 @@ import com.talmetec.meals.ui.feature.home.map.MealsMapView
 import melnerel.ui.MelneRelEvent
 import melnerel.ui.MelneRelViewModel
 import velratra.RestaurantOffersFragmentArgs
+import velratra.ExclusionsEvent
+import velratra.RestaurantExclusionsViewModel as OfferInfoViewModel
+import standin.meals.RestaurantsBackend
+import restaurant.details.RestaurantDetailsAction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -58,7 +62,6 @@ import meals.search3.MealsSearchViewModel
 import membercard.MemberCardFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -164,18 +167,35 @@ class MealsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, gate?.component?.className)
     }
 
-    /** Restaurant details: loads its restaurant from the backend on resume; nothing shows before the model loads. */
+    /** A restaurant the meals backend (stand-in) holds, with its dine-out offer. */
+    private fun storedRestaurant() = RestaurantsBackend.Restaurant("r1", "Stand-in Trattoria", "Trattoria", "01733 000000", 52.57, -0.24,
+        "1 High Street", "Peterborough", "PE1 1AA", RestaurantsBackend.Offer("2 for 1", "2 for 1 on main courses", "Two mains for one")).also(RestaurantsBackend::store)
+
+    /** Main looper turns until the condition holds (the backend answers off the main thread). */
+    private fun <T> awaitMain(get: () -> T?): T? = (1..50).firstNotNullOfOrNull {
+        shadowOf(Looper.getMainLooper()).idle()
+        get() ?: null.also { Thread.sleep(100) }
+    }
+
+    /**
+     * Restaurant details: loads its restaurant from the backend on resume and shows it; its membership card action (the
+     * screen's main one) leads a member without meals to the meals gate.
+     */
     @Test
-    fun restaurantDetailsOpensAndLoads() {
-        val args = RestaurantDetailsArgs.Builder("r1", ServiceType.DINE_OUT).build().toBundle()
+    fun restaurantDetailsShowsTheStoredRestaurant() {
+        val restaurant = storedRestaurant()
+        val args = RestaurantDetailsArgs.Builder(restaurant.id, ServiceType.DINE_OUT).build().toBundle()
         val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.restaurantDetailsDestination, args)
         assertTrue(screen is RestaurantDetailsFragment)
         assertFalse(activity.isFinishing)
-        shown("restaurant details", activity)
-        val state = viewModels(screen).filterIsInstance<BaseRestaurantDetailsViewModel>().single().state.value
-        println("restaurant details state: $state")
-        assertNull(state.model)
-        assertTrue(state.isLoading || state.errorMessage != null)
+        val details = viewModels(screen).filterIsInstance<BaseRestaurantDetailsViewModel>().single()
+        val model = awaitMain { details.state.value.model }
+        println("restaurant details state: ${details.state.value}")
+        assertEquals(restaurant.name to restaurant.offers[0].name, model?.name to model?.offerLabel)
+        assertTrue(restaurant.name in shown("restaurant details", activity))
+        details.onUiEvent(RestaurantDetailsAction.MemberCardClicked)
+        val gate = awaitMain { shadowOf(activity).nextStartedActivity }
+        assertEquals(RestrictedAreaGateActivity::class.java.name, gate?.component?.className)
     }
 
     /** The coffee QR code: its card, how-to-use and new-code entries. */
@@ -283,13 +303,22 @@ class MealsScreensTest {
         assertTrue(shown("diners form (selected)", activity).contains(string(R.string.CONTINUE_TITLE)))
     }
 
-    /** The restaurant's offers (the navigator's `openRestaurantOffers`): its title, and the error as the backend is away. */
+    /** The restaurant's offers (the navigator's `openRestaurantOffers`): the stored restaurant's offer; its exclusions. */
     @Test
-    fun restaurantOffersOpen() {
-        val args = RestaurantOffersFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
+    fun restaurantOffersShowTheStoredOffer() {
+        val restaurant = storedRestaurant()
+        val args = RestaurantOffersFragmentArgs.Builder(restaurant.id, restaurant.name).build().toBundle()
         val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, R.id.restaurant_offers, args)
         assertTrue(screen is OfferInfoFragment)
-        assertTrue(shown("restaurant offers", activity).containsAll(listOf(string(R.string.offer_info_title), string(R.string.errorMessage))))
+        val offers = viewModels(screen).filterIsInstance<OfferInfoViewModel>().single()
+        val offer = awaitMain { offers.state.value.offerInfo }
+        println("restaurant offers state: ${offers.state.value}")
+        assertEquals(restaurant.name, offer?.name)
+        assertTrue(shown("restaurant offers", activity).containsAll(listOf(string(R.string.offer_info_title), restaurant.name)))
+        offers.onUiEvent(ExclusionsEvent.ContinueClicked)
+        val exclusions = shadowOf(activity).nextStartedActivity
+        assertEquals(RestaurantExclusionsActivity::class.java.name, exclusions.component?.className)
+        assertEquals(restaurant.name, exclusions.getStringExtra("restaurant_name"))
     }
 
     /**

@@ -22,10 +22,14 @@ import app.delivered
 import app.startedNext
 import app.account.view.SendLinkFragment
 import app.di.injection.SetPasswordFragment
+import account.magiclink.name.SetFullNameFragment
+import app.dob.SetDobFragment
 import magiclink.sent.LinkWasSentFragment
 import app.magiclink3.FlowCompletedFragment
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
+import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import standin.openid.OpenIdProvider
 import app.texts
 import app.base.BaseApplication
@@ -268,5 +272,72 @@ class MainTabsTest {
         println("E-mail link (reset): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
         assertTrue(step.supportFragmentManager.fragments.single() is FlowCompletedFragment)
         assertEquals(null, OpenIdProvider.linkSentTo("member@example.com")) // the provider took the link's token
+    }
+
+    /** The Compose nodes that [activity] shows, in its window and in the popups open over it. */
+    private fun shownNodes(activity: android.app.Activity): List<SemanticsNode> {
+        val windows = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<*>
+        val roots = mutableListOf<RootForTest>()
+        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
+        (listOf(activity.window.decorView) + windows.filterIsInstance<View>().filter { it.javaClass.simpleName != "DecorView" }).forEach(::find)
+        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Types [text] into the Compose text field of [activity] labelled [label]. */
+    private fun typeInto(activity: android.app.Activity, label: String, text: String) {
+        shownNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the Compose node of [activity] (or a popup over it) whose text or description is [text] (the click action is on its nearest clickable ancestor). */
+    private fun clickShown(activity: android.app.Activity, text: String) {
+        var node = shownNodes(activity).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A new user creates an account from the Account tab: the link, opened, moves on to the password, the name (a title from its list) and the date of birth (typed into the date picker), and the provider creates the account, which then signs in with its password; the flow completes and its continue opens the next screen. */
+    @Test
+    fun emailLinkCreatesAnAccount() {
+        val activity = open("ACCOUNT")
+        clickText(activity.window.decorView, "Create account")
+        val step = openEmailLink(shadowOf(activity).nextStartedActivity, "created@example.com")
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        type(step, "Correct-Horse-9")
+        step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetFullNameFragment }
+        clickShown(step, "Magic link continue") // nothing filled in: the fields say so and the title's list opens
+        clickShown(step, "Dropdown menu")
+        clickShown(step, "Magic link full name titles")
+        typeInto(step, "Magic link first name label", "Grace")
+        typeInto(step, "Magic link last name label", "Hopper")
+        println("E-mail link (name): ${texts(step.window.decorView)}")
+        clickShown(step, "Magic link continue")
+        until { step.supportFragmentManager.fragments.firstOrNull() is SetDobFragment }
+        clickShown(step, "Date of birth")
+        val picker = step.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val dialog = picker.requireDialog()
+        dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick() // to the typed date
+        shadowOf(Looper.getMainLooper()).idle()
+        fun edits(view: View): List<android.widget.EditText> = if (view is android.widget.EditText) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { edits(view.getChildAt(it)) } else emptyList()
+        edits(dialog.window!!.decorView).single().setText("06/15/1990")
+        dialog.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("E-mail link (date of birth): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        clickShown(step, "Complete setup")
+        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment }
+        println("E-mail link (created): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        val account = OpenIdProvider.accountOf("created@example.com")!!
+        assertEquals(listOf("Magic link full name titles", "Grace", "Hopper", java.time.LocalDate.of(1990, 6, 15)), listOf(account.title, account.firstName, account.lastName, account.dateOfBirth))
+        assertEquals(null, OpenIdProvider.signIn("created@example.com", "Wrong-Horse-9"))
+        assertTrue(OpenIdProvider.signIn("created@example.com", "Correct-Horse-9") != null)
+        clickShown(step, "Flow completed continue")
+        val next = shadowOf(step).nextStartedActivity
+        assertEquals(BelbeNoActivity::class.java.name, next.component?.className)
+        val opened = Robolectric.buildActivity(BelbeNoActivity::class.java, next).setup().get()
+        println("E-mail link (completed, continue): ${opened.javaClass.simpleName} ${texts(opened.window.decorView)}")
+        assertTrue("Use my location" in texts(opened.window.decorView))
     }
 }

@@ -243,9 +243,9 @@ private fun RestartAppDialog(onUiAction: (ConsentEvent) -> Unit) {
         title = stringResource(ResourceIdsPrimary.string.confirm_dialog_title),
         text = stringResource(ResourceIdsPrimary.string.confirm_dialog_message),
         confirmText = stringResource(ResourceIdsPrimary.string.continue_text),
-        onConfirm = { onUiAction(ConsentEvent.ConfirmDialogDismissed) },
+        onConfirm = { onUiAction(ConsentEvent.ConfirmDialogShown) },
         dismissText = stringResource(ResourceIdsPrimary.string.cancel),
-        onDismissRequest = { onUiAction(ConsentEvent.ConfirmDialogShown) },
+        onDismissRequest = { onUiAction(ConsentEvent.ConfirmDialogDismissed) },
     )
 }
 /**

@@ -17,6 +17,7 @@ import app.AppStartTest
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.until
+import com.jakewharton.processphoenix.ProcessPhoenix
 import app.texts
 import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
@@ -90,8 +91,9 @@ class CompareConsentScreensTest {
     private fun tap(root: View, label: String) {
         fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        var node = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val all = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = all.firstOrNull { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            ?: all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         until { false }
@@ -113,7 +115,7 @@ class CompareConsentScreensTest {
         assertTrue("Continue closes the settings", activity.isFinishing)
     }
 
-    /** The same user turns Marketing on first: Continue asks before the changed choice is saved (the restart dialog), the screen stays. */
+    /** The same user turns Marketing on first: Continue asks before the changed choice is saved (the restart dialog), the screen stays; the dialog's Continue saves it and restarts the process. */
     @Test
     fun privacySettingsContinueChanged() {
         consentConfirmed()
@@ -123,6 +125,9 @@ class CompareConsentScreensTest {
         val dialog = texts(laidOut(ShadowDialog.getLatestDialog().window!!.decorView))
         println("Privacy settings changed, Continue: $dialog")
         assertTrue("The app restarts to apply your choices." in dialog && !activity.isFinishing)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Continue")
+        assertTrue("MARKETING" in app.getSharedPreferences("user-preferences", 0).getString("OUTSTANDING_CONSENT", "")!!)
+        assertEquals(ProcessPhoenix::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     /** A user who has not confirmed consent turns Marketing on and presses Save: the view model stores the choice (Marketing granted, consent confirmed) and restarts the app at start-up. */

@@ -1,6 +1,6 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings and the money backend, served on this machine at AppConfig.localBackendUrl.
+// listings, the money backend and the music events, served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -13,6 +13,7 @@ import standin.accounts.AccountDetails
 import standin.content.ProductFeed
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
+import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
 import standin.tracking.VisitTracking
@@ -35,6 +36,7 @@ object StandIns {
             createContext("/content/", ProductFeed::handle)
             createContext("/money/", MoneyBackend::handle)
             createContext("/zenlevex/", FilmListings::handle)
+            createContext("/music/", MusicEvents::handle)
             start()
         }
     }

@@ -1,5 +1,6 @@
 package config
 
+import app.config.AppConfig
 import environment.EnvironmentValue
 
 /**
@@ -12,7 +13,7 @@ object Endpoints {
     val MEMBERSHIP_GATEWAY_ENDPOINT = EnvironmentValue(dev = "http://localhost/graphql", prod = "http://localhost/graphql")
 
     /**
-     * The music events API; the same in every environment.
+     * The music events API; the development one is on this machine (AppConfig.localBackendUrl).
      */
-    val MUSIC_EVENTS_ENDPOINT = EnvironmentValue(dev = "http://localhost/", prod = "http://localhost/")
+    val MUSIC_EVENTS_ENDPOINT = EnvironmentValue(dev = "${AppConfig.localBackendUrl}music/", prod = "http://localhost/")
 }

@@ -46,6 +46,7 @@ import com.talmetec.money.feature.launcher.ui.LocationData
 import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
 import com.talmetec.money.feature.polling.ui.OBPollingActivity
 import standin.money.MoneyBackend
+import standin.music.MusicEvents
 import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
 import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
@@ -108,11 +109,42 @@ class MoneyServicesMusicScreensTest {
         return shown
     }
 
-    // Music: the navigator's screens. No event is stored on this machine: the event screens say so.
+    // Music: the navigator's screens. The event screens load their event from the music events backend (its stand-in here
+    // serves the events a test stores) and show its sections; a shown video's thumbnail plays it in the player.
+    private val musicFaqAndLegal = """"faq_section":{"title":"Concert FAQ","faqs":[{"question":"When are the doors open?","answer":"At 7pm"}]},
+        "legal_section":{"title":"Terms of the concert","ctas":[{"label":"Ticket terms","deeplink":"exampleapp://events.example/terms","trackingLabelSuffix":"terms"}]}"""
+    private fun storeMusicEvent() = MusicEvents.store(1, "Summer concert",
+        """{"top_section":{"image":{"src":"http://localhost/music/top.jpg","altText":"Stage"},"headline":"Live tonight","title":"Summer concert",
+        "subtitle":"Doors at 7pm","cta":{"label":"Get tickets","deeplink":"exampleapp://events.example/tickets","trackingLabelSuffix":"tickets"}},
+        "exclusive_section":{"title":"Members' exclusive","text":"Backstage tour"},$musicFaqAndLegal}""",
+        """{"videos":[{"title":"Opening set","sort_order":1,"thumbnail_image":{"src":"http://localhost/music/1.jpg","altText":"Opening set"},
+        "stream":{"video_id":"v1","signed_url_required":false,"hls":"http://localhost/music/1.m3u8","dash":"http://localhost/music/1.mpd"}}],$musicFaqAndLegal}""")
+
+    /** Opens the screen and waits (up to 5 s) until it shows [text]; returns the screen. */
+    private fun <T : Activity> openShowing(type: Class<T>, intent: Intent, text: String): T {
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(100) { if (text !in texts(screen.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        println("${type.simpleName}: ${texts(screen.window.decorView)}")
+        return screen
+    }
+
     @Test
-    fun musicEventScreensOpen() {
-        assertTrue("dialog" in open(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1), awaitDialog = true))
-        assertTrue("dialog" in open(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1), awaitDialog = true))
+    fun musicPreEventShowsTheStoredEvent() {
+        storeMusicEvent()
+        val shown = texts(openShowing(MusicPreEventActivity::class.java, MusicPreEventActivity.createIntent(app, 1), "Summer concert").window.decorView)
+        assertTrue(shown.containsAll(listOf("Live tonight", "Summer concert", "Doors at 7pm", "Get tickets", "Members' exclusive", "Backstage tour", "Concert FAQ", "Terms of the concert", "Ticket terms")))
+    }
+
+    @Test
+    fun musicPostEventShowsItsVideosAndPlaysOne() {
+        storeMusicEvent()
+        val screen = openShowing(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1), "Opening set")
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Opening set", "Concert FAQ", "Terms of the concert")))
+        screen.findViewById<View>(screen.resources.getIdentifier("videoItemImage", "id", screen.packageName)).performClick()
+        val next = (1..100).firstNotNullOfOrNull { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(screen).nextStartedActivity }!!
+        println("MusicPostEventActivity's video starts ${next.component?.shortClassName}")
+        assertEquals(MusicPlayerActivity::class.java.name, next.component?.className)
+        assertTrue("Opening set" in open(MusicPlayerActivity::class.java, next))
     }
 
     /** The music models' Gson adapters as the app registers them (the graph's adapter factories, GsonModule): a post-event's
@@ -129,7 +161,7 @@ class MoneyServicesMusicScreensTest {
         assertEquals("Join to watch", (notGranted as MusicPostEventSectionsModel.ContentAccess.AccessNotGranted).accessNotGrantedCta.label)
     }
 
-    /** A music link, as Android delivers it: the link activity hands it on until the pre-event screen of its event starts. */
+    /** A music link, as Android delivers it: the link activity hands it on until the pre-event screen of its event starts (event 7 is not stored: it says so). */
     @Test
     fun musicLinkOpensThePreEvent() {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()

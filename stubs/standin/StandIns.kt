@@ -1,6 +1,7 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend and the meals restaurants, served on this machine at AppConfig.localBackendUrl.
+// listings, the money backend, the meals restaurants and the music events, served on this machine at
+// AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -14,6 +15,7 @@ import standin.content.ProductFeed
 import standin.meals.RestaurantsBackend
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
+import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
 import standin.tracking.VisitTracking
@@ -37,6 +39,7 @@ object StandIns {
             createContext("/money/", MoneyBackend::handle)
             createContext("/zenlevex/", FilmListings::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
+            createContext("/music/", MusicEvents::handle)
             start()
         }
     }

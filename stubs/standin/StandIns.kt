@@ -37,6 +37,7 @@ object StandIns {
             createContext("/money/", MoneyBackend::handle)
             createContext("/zenlevex/", FilmListings::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
+            createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             start()
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for the rewards restaurants API of the development environment (RestaurantApi's host, `restaurants/`):
-// the details of each restaurant a test stores, with its dine-out offers, as `restaurant/{id}` gives them.
+// the details of each restaurant a test stores, with its dine-out offers, as `restaurant/{id}` gives them; and the bulk
+// update (`/v3/bulk/restaurants/{lastUpdated}`) that the meals start-up step stores in the restaurant database: all of them.
 package standin.meals
 
 import com.sun.net.httpserver.HttpExchange
@@ -24,6 +25,16 @@ object RestaurantsBackend {
         if (exchange.requestMethod != "GET" || !path.startsWith("restaurant/") || restaurant == null) return exchange.reply(404, null)
         exchange.reply(200, restaurant.toJson())
     }
+
+    /** The bulk update: every stored restaurant (the stand-in keeps no change times), stamped now. */
+    fun bulk(exchange: HttpExchange) = exchange.reply(200, """{"lastUpdated":"${java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)}",""" +
+        """"restaurants":[${restaurants.values.joinToString(",") { it.toBulkJson() }}]}""")
+
+    private fun Restaurant.toBulkJson() = """{"id":${id.json()},"name":${name.json()},"brand":${brand.json()},"chainId":null,""" +
+        """"cuisines":[],"primaryImageUrl":null,"address":{"street":${street.json()},"town":${town.json()},""" +
+        """"postcode":${postcode.json()},"country":"UK"},"coordinates":[$latitude,$longitude],"deletedAt":null,"offers":[""" +
+        offers.joinToString(",") { """{"maxDiners":${it.maxDiners},"redemption":{"ratePlanId":null,"redemptionCodeRequired":false},""" +
+            """"services":["Dine-Out"],"shortName":${it.name.json()},"summary":${it.summary.json()}}""" } + "]}"
 
     private fun Restaurant.toJson() = """{"id":${id.json()},"type":"restaurant","name":${name.json()},"brand":${brand.json()},""" +
         """"cuisines":[],"chain":null,"images":[],"primaryImage":null,"website":null,"bookingTelephone":${telephone?.json()},""" +

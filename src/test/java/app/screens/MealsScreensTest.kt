@@ -60,6 +60,9 @@ import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import meals.search3.MealsSearchViewModel
 import membercard.MemberCardFragmentArgs
+import membercard.MembershipViewModel
+import app.errors.ApiException
+import app.startup2.StartupProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -206,9 +209,17 @@ class MealsScreensTest {
         assertTrue(shown("coffee code", activity).contains(string(R.string.qr_code_title)))
     }
 
-    /** The diners form (the meals navigator's restaurant opener), then the member card through its action. */
+    /**
+     * The diners form (the meals navigator's restaurant opener), then the member card through its action: it finds its
+     * restaurant in the restaurant database that start-up's async step (the meals bulk update) filled from the backend.
+     */
     @Test
     fun dinersFormOpensAndLeadsToTheMemberCard() {
+        val uncaught = mutableListOf<Throwable>()
+        val printing = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> uncaught += error; printing?.uncaughtException(thread, error) }
+        storedRestaurant()
+        (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
         val args = ValdeNoFormFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
         val (activity, form) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.valdeNoDestination, args)
         assertTrue(shown("diners form", activity).contains(string(R.string.CONTINUE_TITLE)))
@@ -216,8 +227,13 @@ class MealsScreensTest {
             MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r1", "Restaurant").build().toBundle())
         shadowOf(Looper.getMainLooper()).idle()
         val host = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        assertTrue(host.childFragmentManager.fragments.last() is MemberCardFragment)
+        val card = host.childFragmentManager.fragments.last()
+        assertTrue(card is MemberCardFragment)
         assertTrue(shown("member card", activity).contains(string(R.string.membershipCardHelpTitle)))
+        // Its restaurant found, it loads the card, which a member without meals cannot have: the error dialog.
+        val membership = viewModels(card).filterIsInstance<MembershipViewModel>().single()
+        println("member card state: ${awaitMain { membership.state.value.errorDialogModel }} ${membership.state.value}")
+        assertTrue(uncaught.none { it is ApiException.RestaurantNotFoundException } && membership.state.value.errorDialogModel != null)
     }
 
     /** The restaurant selector (meals) and the rewards how-to-use screen, which no built activity hosts yet. */

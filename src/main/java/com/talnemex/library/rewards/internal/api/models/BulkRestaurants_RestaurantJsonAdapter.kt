@@ -36,7 +36,7 @@ class BulkRestaurants_RestaurantJsonAdapter(
             moshi.adapter(JsonAddress::class.java, emptySet(), "address")
 
     private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
             emptySet(), "coordinates")
 
     private val nullableListOfOfferAdapter: JsonAdapter<List<BulkRestaurants.Restaurant.Offer>?> =

@@ -40,6 +40,7 @@ object StandIns {
             createContext("/zenlevex/", FilmListings::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
+            createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             start()
         }
     }

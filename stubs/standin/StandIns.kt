@@ -1,6 +1,6 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend and the meals restaurants, served on this machine at AppConfig.localBackendUrl.
+// listings, the money backend, the meals restaurants and the rewards gateway (the root path), served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -16,6 +16,7 @@ import standin.money.MoneyBackend
 import standin.movies.FilmListings
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
+import standin.rewards.RewardsGateway
 import standin.tracking.VisitTracking
 
 object StandIns {
@@ -37,6 +38,7 @@ object StandIns {
             createContext("/money/", MoneyBackend::handle)
             createContext("/zenlevex/", FilmListings::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
+            createContext("/", RewardsGateway::handle)
             start()
         }
     }

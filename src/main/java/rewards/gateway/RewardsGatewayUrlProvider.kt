@@ -1,6 +1,7 @@
 package rewards.gateway
 
 import app.booking.Environment
+import app.config.AppConfig
 
 class RewardsGatewayUrlProvider {
 
@@ -10,6 +11,6 @@ class RewardsGatewayUrlProvider {
     fun urlFor(environment: Environment) =
         when (environment) {
             Environment.Production -> "https://rewards-gateway.example/"
-            Environment.Development -> "https://rewards-gateway-shadow.example/"
+            Environment.Development -> AppConfig.localBackendUrl
         }
 }

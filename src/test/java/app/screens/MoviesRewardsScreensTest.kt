@@ -69,6 +69,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import res.IdRes
 import standin.movies.FilmListings
+import standin.accounts.AccountDetails
+import standin.rewards.RewardsGateway
+import app.until
+import app.rewards4.MovieMembershipChecker
+import app.mapper.StatusMapper
+import account.AuthRepository
+import com.talmetec.common.product.domain.repositories.RewardsRepository
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -324,5 +331,31 @@ class MoviesRewardsScreensTest {
     @Test
     fun howToUseRewardsShows() {
         assertTrue("How to use rewards title" in shown("MelneVanFragment", host(MelneVanFragment())))
+    }
+
+    /** The graph's one instance of [type] (its provider's, as `configurationLoaded` reaches the remote configuration). */
+    private fun <T> fromGraph(type: Class<T>): T {
+        val component = (app as MeerkatMoviesApplication).appComponent
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
+        }.apply { isAccessible = true }
+        return type.cast((field.get(component) as javax.inject.Provider<*>).get())
+    }
+
+    /**
+     * A signed-in member whose movies membership the rewards gateway (stand-in) holds for the account: the sign-in's
+     * membership check fetches and stores it, and the member's movies reward screen shows it with its expiry date.
+     */
+    @Test
+    fun signedInMembersRewardShowsTheStoredMembership() {
+        AppStartTest().signIn("member-17", "mia@example.com", AccountDetails.Person("Mia", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        RewardsGateway.store("member-17", RewardsGateway.Holding(RewardsGateway.Membership("movies-17", "active",
+            java.time.Instant.parse("2030-05-04T12:00:00Z"), java.time.Instant.parse("2025-05-04T12:00:00Z")), null))
+        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
+            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        until { check.completions() + check.errorCount() > 0 }
+        check.assertComplete()
+        val shown = shown("MemberRewardActivity (member)", open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)))
+        assertTrue("Your Movies title reward runs until 4th May 2030" in shown)
     }
 }

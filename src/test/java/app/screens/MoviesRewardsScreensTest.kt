@@ -358,4 +358,19 @@ class MoviesRewardsScreensTest {
         val shown = shown("MemberRewardActivity (member)", open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)))
         assertTrue("Your Movies title reward runs until 4th May 2030" in shown)
     }
+
+    /** A signed-in member with a stored movies membership: the Rewards tab shows the member's state with its expiry. */
+    @Test
+    fun signedInMembersRewardsTabShowsTheStoredMembership() {
+        AppStartTest().signIn("member-18", "max@example.com", AccountDetails.Person("Max", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        RewardsGateway.store("member-18", RewardsGateway.Holding(RewardsGateway.Membership("movies-18", "active",
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z"), "Bought a policy"), null))
+        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
+            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        until { check.completions() + check.errorCount() > 0 }
+        check.assertComplete()
+        val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
+        tap(main, "Rewards tab")
+        assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
+    }
 }

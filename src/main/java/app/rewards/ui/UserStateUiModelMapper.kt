@@ -17,15 +17,15 @@ class UserStateUiModelMapper @Inject constructor(
         dateTimeFormatterFactory.formatUtc(instant, "dd MMMM yyyy")
 
     /**
-     * first() throws when the list is empty. A ValidMemberState needs at least one expired
+     * first() throws when the list is empty. A ValidMemberState needs at least one valid
      * membership, and an ExpiredMemberState needs at least one membership. Every other state maps
      * to Loading.
      */
     fun mapUserSession(userSession: AccountState) = when (userSession) {
         is AccountState.SignedInState.ValidMemberState -> UserState.ValidMember(
-            activationReason = userSession.expiredMemberships.first().activationReason
+            activationReason = userSession.validMemberships.first().activationReason
                 ?: "",
-            expiryDate = formatExpiryDate(userSession.expiredMemberships.first().expiresAt)
+            expiryDate = formatExpiryDate(userSession.validMemberships.first().expiresAt)
         )
         is AccountState.SignedInState.ExpiredMemberState -> UserState.ExpiredMember(
             expiryDate = formatExpiryDate(userSession.memberships.first().expiresAt)

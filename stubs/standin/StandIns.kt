@@ -1,7 +1,7 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend, the meals restaurants and the music events, served on this machine at
-// AppConfig.localBackendUrl.
+// listings, the money backend, the meals restaurants, the music events and the rewards gateway (the root path),
+// served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -18,6 +18,7 @@ import standin.movies.FilmListings
 import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
+import standin.rewards.RewardsGateway
 import standin.tracking.VisitTracking
 
 object StandIns {
@@ -41,6 +42,7 @@ object StandIns {
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
+            createContext("/", RewardsGateway::handle)
             start()
         }
     }

@@ -36,6 +36,8 @@ import androidx.navigation.fragment.findNavController
 import app.AppStartTest
 import app.delivered
 import app.startedNext
+import app.until
+import app.composeOnThisTestsFrames
 import app.texts
 import app.core.wiring.UiContractsHolder
 import app.configurationLoaded
@@ -74,6 +76,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import pizza.partner.PartnerBaseViewModel
 import restaurant.details.BaseRestaurantDetailsViewModel
 import valdeno.ValdeNoFormFragmentArgs
@@ -84,9 +88,13 @@ import valdeno.ValdeNoFormFragmentArgs
 class MealsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Frames come only as the clock moves (an endless animation would otherwise keep idle() drawing for ever); Compose draws on this test's frames. */
     @Before
     fun startUpComplete() {
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(true)
+        composeOnThisTestsFrames()
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        settle()
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }
 
@@ -96,9 +104,12 @@ class MealsScreensTest {
 
     private fun navScreen(intent: Intent): Pair<Activity, Fragment> {
         val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         return activity to current(activity)
     }
+
+    /** Half a second of the clock (frames drawn, posted work run), the io threads a moment each. */
+    private fun settle() { var steps = 0; until { ++steps >= 5 } }
 
     private fun current(activity: Activity): Fragment = (activity as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
@@ -126,7 +137,7 @@ class MealsScreensTest {
     private fun host(fragment: Fragment): Activity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         return activity
     }
 
@@ -138,7 +149,7 @@ class MealsScreensTest {
     /** The view models that the screen's composition took from its store. */
     private fun viewModels(owner: Fragment): List<ViewModel> = owner.viewModelStore.let { store -> store.keys().mapNotNull { store[it] } }
 
-    /** Meals home: its tabs, the pizza partners (PartnerBaseViewModel) and the dine-out list (RestaurantListViewModel). */
+    /** Meals home: its tabs, the location prompt (no permission), the pizza partners (PartnerBaseViewModel) and the dine-out list (RestaurantListViewModel). */
     @Test
     fun mealsHomeOpensWithPartnersAndRestaurantList() {
         val (activity, screen) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
@@ -146,7 +157,7 @@ class MealsScreensTest {
         assertFalse(activity.isFinishing)
         val texts = shown("meals home", activity)
         assertTrue(texts.containsAll(listOf(string(R.string.dineOutTabTitle), string(R.string.pizzaDeliveryTabTitle),
-            string(R.string.meals_hero_pizzadelivery_partner_dominos_title))))
+            string(R.string.meals_hero_pizzadelivery_partner_dominos_title), string(R.string.locationPermissionTitle))))
         val models = viewModels(screen)
         println("meals home view models: ${models.map { it.javaClass.simpleName }}")
         assertTrue(models.any { it is PartnerBaseViewModel } && models.any { it is LocationSelectViewModel })
@@ -158,13 +169,13 @@ class MealsScreensTest {
         val (activity, screen) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
         val partners = viewModels(screen).filterIsInstance<PartnerBaseViewModel>().single()
         partners.onUiEvent(PartnerEvent.TermsAndConditionsClicked)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val terms = shadowOf(activity).nextStartedActivity
         println("pizza terms -> ${terms.component?.className} ${terms.extras?.keySet()?.associateWith { terms.extras?.get(it) }}")
         assertEquals(WebLauncherActivity::class.java.name, terms.component?.className)
         partners.onUiEvent(PartnerEvent.RestaurantPartnerClicked(PizzaDeliveryPartner.PAPA_JOHNS))
         val gate = (1..20).firstNotNullOfOrNull {
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
             shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(100) }
         }
         assertEquals(RestrictedAreaGateActivity::class.java.name, gate?.component?.className)
@@ -176,7 +187,7 @@ class MealsScreensTest {
 
     /** Main looper turns until the condition holds (the backend answers off the main thread). */
     private fun <T> awaitMain(get: () -> T?): T? = (1..50).firstNotNullOfOrNull {
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         get() ?: null.also { Thread.sleep(100) }
     }
 
@@ -218,14 +229,14 @@ class MealsScreensTest {
         val uncaught = mutableListOf<Throwable>()
         val printing = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> uncaught += error; printing?.uncaughtException(thread, error) }
-        storedRestaurant()
+        val restaurant = storedRestaurant()
         (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
         val args = ValdeNoFormFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
         val (activity, form) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.valdeNoDestination, args)
-        assertTrue(shown("diners form", activity).contains(string(R.string.CONTINUE_TITLE)))
+        assertTrue(shown("diners form", activity).containsAll(listOf(string(R.string.CONTINUE_TITLE), restaurant.name)))
         form.findNavController().navigate(R.id.diners_count_form,
             MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r1", "Restaurant").build().toBundle())
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val host = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val card = host.childFragmentManager.fragments.last()
         assertTrue(card is MemberCardFragment)
@@ -251,7 +262,7 @@ class MealsScreensTest {
         viewModels(home).filterIsInstance<LocationSelectViewModel>().single().onUiEvent(RestaurantListEvent.LocationWarningDismissed)
         val intent = shadowOf(homeActivity).nextStartedActivity
         val activity = Robolectric.buildActivity(NavGraphActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.last()
         assertTrue(screen is MealsSearchFragment)
         assertTrue(viewModels(screen).filterIsInstance<MealsSearchViewModel>().size == 1)
@@ -263,7 +274,7 @@ class MealsScreensTest {
     fun restaurantExclusionsOpen() {
         val activity = Robolectric.buildActivity(RestaurantExclusionsActivity::class.java,
             RestaurantExclusionsActivity.createIntent(app, "Restaurant", "r1")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertFalse(activity.isFinishing)
         assertTrue(shown("restaurant exclusions", activity).contains(string(R.string.exclusionsTitle)))
     }
@@ -314,7 +325,7 @@ class MealsScreensTest {
         assertTrue(selector is MelneRelFragment)
         assertTrue(shown("restaurant selector (cart)", activity).contains(string(R.string.restaurant_selector_title)))
         viewModels(selector).filterIsInstance<MelneRelViewModel>().single().onUiEvent(MelneRelEvent.RestaurantSelected("r1", "Restaurant"))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertTrue(current(activity) is ValdeNoFormFragment)
         assertTrue(shown("diners form (selected)", activity).contains(string(R.string.CONTINUE_TITLE)))
     }
@@ -357,7 +368,7 @@ class MealsScreensTest {
         assertTrue(details is LocationDetailsFragment)
         assertTrue(shown("location details", activity).containsAll(listOf(string(R.string.currentLocation), string(R.string.edit_location))))
         activity.findViewById<View>(R.id.edit_location_item).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertTrue(current(activity) is MealsLocationSearchFragment)
         assertEquals(string(R.string.searchHint), views(activity.window.decorView).filterIsInstance<EditText>().single().hint.toString())
     }

@@ -17,6 +17,7 @@ import app.AppStartTest
 import app.account.Environment as SessionEnvironment
 import app.account.SessionConfig
 import app.session4.UserSession
+import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.delivered
 import app.startedNext
@@ -32,6 +33,7 @@ import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivit
 import com.google.android.material.datepicker.MaterialDatePicker
 import standin.openid.OpenIdProvider
 import app.texts
+import app.until
 import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
@@ -64,8 +66,12 @@ class MainTabsTest {
     /** What is thrown on the main thread (the Application's handler prints it; a device would crash). */
     private val thrownOnMain = mutableListOf<Throwable>()
 
+    /** Frames come only as the clock moves (the web sign-out launcher's endless animation would otherwise keep idle() drawing for ever); Compose draws on this test's frames. */
     @Before
     fun recordMainThreadErrors() {
+        ShadowChoreographer.setPaused(true)
+        composeOnThisTestsFrames()
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val printing = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             if (thread == Looper.getMainLooper().thread) thrownOnMain += error
@@ -78,8 +84,11 @@ class MainTabsTest {
         configurationLoaded(app as MeerkatMoviesApplication)
         app.lazyAppStateStore.get().markComplete()
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, screen)).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+            .also { settle() }
     }
+
+    /** Draws the frames of the next 100 ms (the clock moves; frames are paused otherwise). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
@@ -95,6 +104,7 @@ class MainTabsTest {
     @Test
     fun accountTabShowsTheAccountScreen() {
         val activity = open("ACCOUNT")
+        until { texts(activity.window.decorView).containsAll(listOf("Account title", "Sign in")) }
         assertEquals("AccountFragment", report("Account", activity)?.javaClass?.simpleName)
         val texts = texts(activity.window.decorView)
         assertTrue(texts.containsAll(listOf("Home tab", "Compare title tab", "Rewards tab", "Account tab", "Account title", "Sign in")))
@@ -109,24 +119,25 @@ class MainTabsTest {
             .first { "$name tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         return activity
     }
 
     /** Asserts the screen shown under the bar (its fragment) and some of its texts, with the bar's four tabs. */
     private fun assertShows(activity: MainActivity, name: String, fragment: String, vararg texts: String) {
+        until { texts(activity.window.decorView).containsAll(texts.toList()) }
         assertEquals(fragment, report(name, activity)?.javaClass?.simpleName)
         val shown = texts(activity.window.decorView)
         assertTrue(shown.containsAll(listOf("Home tab", "Compare title tab", "Rewards tab", "Account tab") + texts))
     }
 
-    /** Home opens with its widgets, nothing thrown on the main thread; the Home tab returns to it from another tab. */
+    /** Home opens with its widgets (the rewards carousel once loaded), nothing thrown on the main thread; the Home tab returns to it from another tab. */
     @Test
     fun homeTab() {
         val activity = open("HOME")
-        assertShows(activity, "Home", "HomeFragment", "Product grid title", "Car", "See all")
+        assertShows(activity, "Home", "HomeFragment", "Rewards carousel greeting", "Product grid title", "Car", "See all")
         assertEquals(emptyList<Throwable>(), thrownOnMain)
-        assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Product grid title", "See all")
+        assertShows(click(click(activity, "Account"), "Home"), "Home (clicked)", "HomeFragment", "Rewards carousel greeting", "Product grid title", "See all")
     }
 
     /** A signed-in member with one stored quote: Home's previous-quotes widget shows it, read from the product overview (stand-in);
@@ -138,7 +149,6 @@ class MainTabsTest {
         ProductFeed.publish(*listOf("car", "home", "travel", "broadband").map { ProductFeed.Product(it, "Compare $it", null, "https://journeys.example/$it") }.toTypedArray())
         try {
             val activity = open("HOME")
-            repeat(100) { if (!texts(activity.window.decorView).containsAll(listOf("Ford • AB12CDE", "Cross sell header"))) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
             assertShows(activity, "Home (signed in)", "HomeFragment", "Account previous quote title", "Car label", "Ford • AB12CDE", "£321.09 Price suffix",
                 "Cross sell header", "Compare home", "Product home", "Compare travel", "Product travel", "Compare broadband", "Product broadband")
         } finally { ProductFeed.publish() }
@@ -168,7 +178,7 @@ class MainTabsTest {
             .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     /** A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the provider's sign-out page. */
@@ -176,7 +186,6 @@ class MainTabsTest {
     fun signOutFromTheAccountTab() {
         AppStartTest().signIn("member-3", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
         val activity = open("ACCOUNT")
-        repeat(100) { if ("ada@example.com" !in texts(activity.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertShows(activity, "Account (signed in)", "AccountFragment", "ada@example.com", "Sign out")
         clickText(activity.window.decorView, "Sign out")
         val dialog = ShadowDialog.getLatestDialog()
@@ -184,23 +193,18 @@ class MainTabsTest {
         clickText(dialog.window!!.decorView, "Sign out dialog confirm")
         val signOut = shadowOf(activity).nextStartedActivity
         assertEquals(WebOAuthLauncherActivity::class.java.name, signOut.component?.className)
-        ShadowChoreographer.setPaused(true) // the launcher animates while it waits, without end
         val controller = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, signOut).setup()
         val launcher = controller.get()
         var page: Intent? = null
         repeat(100) { if (page == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page = shadowOf(launcher).nextStartedActivity } }
-        controller.pause().stop().destroy() // its animation ends; the frames it left are drawn as the other cases draw theirs
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy() // the launcher animates while it waits, without end
+        settle()
         val session = UserSession.UserSessionFactory(app, SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, Duration.ofSeconds(30), "test")).create()
         val stored = kotlinx.coroutines.runBlocking { session.fetchSession() }
         println("Web sign-out: opens ${page?.component?.shortClassName} ${page?.getStringExtra("nonAuthenticatedUrl")?.substringBefore('?')}, stored session: $stored")
         assertTrue(page!!.getStringExtra("nonAuthenticatedUrl")!!.contains("/connect/endsession?"))
         assertTrue(stored.exceptionOrNull() is auth.errors.AuthException.MissingIdentityException)
     }
-
-    /** Idles the main looper (and the io threads' replies) until [done], a few seconds at most. */
-    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
     /** A signed-in member's Account tab rows each open their screen: the account graph (privacy, feedback), About, the web pages (help centre, account details, password, closing), the in-app browser (contact preferences). */
     @Test
@@ -221,7 +225,8 @@ class MainTabsTest {
     private fun openEmailLink(ask: Intent, email: String): MagicLinkActivity {
         assertEquals(MagicLinkActivity::class.java.name, ask.component?.className)
         val send = Robolectric.buildActivity(MagicLinkActivity::class.java, ask).setup().get()
-        until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) }
+        until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) &&
+            send.findViewById<View>(core.R.id.loginAppCompatButton).isShown != send.findViewById<View>(core.R.id.thirdExplanatorAppCompatTextView).isShown } // the flow's state (its render empties the field)
         type(send, email)
         send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
@@ -243,7 +248,7 @@ class MainTabsTest {
         find(activity.window.decorView)
         roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     /** A new user asks the Account tab to create an account: the e-mail link screen sends a link to the address typed, and the link, opened, is verified by the provider: the flow moves on to setting a password. */
@@ -252,9 +257,9 @@ class MainTabsTest {
         val activity = open("ACCOUNT")
         clickText(activity.window.decorView, "Create account")
         val step = openEmailLink(shadowOf(activity).nextStartedActivity, "new@example.com")
-        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && "Set password" in texts(step.window.decorView) }
         println("E-mail link (opened): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
-        assertTrue(step.supportFragmentManager.fragments.single() is SetPasswordFragment)
+        assertTrue(step.supportFragmentManager.fragments.single() is SetPasswordFragment && "Set password" in texts(step.window.decorView))
     }
 
     /** A member who forgot the password (the web sign-in's redirect): the link, opened, is verified as a reset; the new password is set with the provider and the flow completes. */
@@ -265,12 +270,12 @@ class MainTabsTest {
         var ask = delivered(app, Uri.parse("oauth://mobile.sampleapp.example/forgot-password"))
         repeat(2) { Robolectric.buildActivity(DeepLinkActivity::class.java, ask).setup(); ask = startedNext(app) }
         val step = openEmailLink(ask, "member@example.com")
-        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
         type(step, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
-        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment }
+        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment && "Flow completed password reset first explanator" in texts(step.window.decorView) }
         println("E-mail link (reset): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
-        assertTrue(step.supportFragmentManager.fragments.single() is FlowCompletedFragment)
+        assertTrue(step.supportFragmentManager.fragments.single() is FlowCompletedFragment && "Flow completed password reset first explanator" in texts(step.window.decorView))
         assertEquals(null, OpenIdProvider.linkSentTo("member@example.com")) // the provider took the link's token
     }
 
@@ -287,7 +292,7 @@ class MainTabsTest {
     private fun typeInto(activity: android.app.Activity, label: String, text: String) {
         shownNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     /** Clicks the Compose node of [activity] (or a popup over it) whose text or description is [text] (the click action is on its nearest clickable ancestor). */
@@ -295,7 +300,7 @@ class MainTabsTest {
         var node = shownNodes(activity).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     /** A new user creates an account from the Account tab: the link, opened, moves on to the password, the name (a title from its list) and the date of birth (typed into the date picker), and the provider creates the account, which then signs in with its password; the flow completes and its continue opens the next screen. */
@@ -304,7 +309,7 @@ class MainTabsTest {
         val activity = open("ACCOUNT")
         clickText(activity.window.decorView, "Create account")
         val step = openEmailLink(shadowOf(activity).nextStartedActivity, "created@example.com")
-        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment }
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
         type(step, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { step.supportFragmentManager.fragments.singleOrNull() is SetFullNameFragment }
@@ -320,23 +325,25 @@ class MainTabsTest {
         val picker = step.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
         val dialog = picker.requireDialog()
         dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick() // to the typed date
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         fun edits(view: View): List<android.widget.EditText> = if (view is android.widget.EditText) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { edits(view.getChildAt(it)) } else emptyList()
         edits(dialog.window!!.decorView).single().setText("06/15/1990")
         dialog.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         println("E-mail link (date of birth): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
         clickShown(step, "Complete setup")
-        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment }
+        until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment && "Flow completed account created first explanator" in texts(step.window.decorView) } // its state (a click before it is passed over)
         println("E-mail link (created): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
         val account = OpenIdProvider.accountOf("created@example.com")!!
         assertEquals(listOf("Magic link full name titles", "Grace", "Hopper", java.time.LocalDate.of(1990, 6, 15)), listOf(account.title, account.firstName, account.lastName, account.dateOfBirth))
         assertEquals(null, OpenIdProvider.signIn("created@example.com", "Wrong-Horse-9"))
         assertTrue(OpenIdProvider.signIn("created@example.com", "Correct-Horse-9") != null)
         clickShown(step, "Flow completed continue")
-        val next = shadowOf(step).nextStartedActivity
-        assertEquals(BelbeNoActivity::class.java.name, next.component?.className)
+        var next: Intent? = null
+        until { next = shadowOf(step).nextStartedActivity; next != null }
+        assertEquals(BelbeNoActivity::class.java.name, next!!.component?.className)
         val opened = Robolectric.buildActivity(BelbeNoActivity::class.java, next).setup().get()
+        until { "Use my location" in texts(opened.window.decorView) }
         println("E-mail link (completed, continue): ${opened.javaClass.simpleName} ${texts(opened.window.decorView)}")
         assertTrue("Use my location" in texts(opened.window.decorView))
     }

@@ -92,6 +92,19 @@ class MainTabsTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
+    /** The Compose nodes under [view], root by root as the views nest. */
+    private fun composeNodes(view: View): List<SemanticsNode> =
+        if (view is RootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeNodes(g.getChildAt(it)) } }.orEmpty()
+
+    /** Clicks the first of [nodes] that [matches] (the click action is on it or its nearest clickable ancestor). */
+    private fun clickFirst(nodes: List<SemanticsNode>, matches: (SemanticsNode) -> Boolean) {
+        var node = nodes.first(matches)
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun shown(activity: MainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.hostNavFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
@@ -112,14 +125,7 @@ class MainTabsTest {
 
     /** Clicks the bar's tab whose icon carries "[name] tab": the click action is on the icon's nearest clickable ancestor. */
     private fun click(activity: MainActivity, name: String): MainActivity {
-        val roots = mutableListOf<RootForTest>()
-        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
-        find(activity.window.decorView)
-        var node = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { "$name tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        clickFirst(composeNodes(activity.window.decorView)) { "$name tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         return activity
     }
 
@@ -171,14 +177,7 @@ class MainTabsTest {
 
     /** Clicks the Compose node under [root] whose text is [text] (the click action is on its nearest clickable ancestor). */
     private fun clickText(root: View, text: String) {
-        val roots = mutableListOf<RootForTest>()
-        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
-        find(root)
-        var node = roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        clickFirst(composeNodes(root)) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
     }
 
     /** A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the provider's sign-out page. */
@@ -243,10 +242,7 @@ class MainTabsTest {
 
     /** Types [text] into the screen's (first) Compose text field. */
     private fun type(activity: android.app.Activity, text: String) {
-        val roots = mutableListOf<RootForTest>()
-        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
-        find(activity.window.decorView)
-        roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
@@ -282,10 +278,7 @@ class MainTabsTest {
     /** The Compose nodes that [activity] shows, in its window and in the popups open over it. */
     private fun shownNodes(activity: android.app.Activity): List<SemanticsNode> {
         val windows = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<*>
-        val roots = mutableListOf<RootForTest>()
-        fun find(view: View) { if (view is RootForTest) roots += view else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) } }
-        (listOf(activity.window.decorView) + windows.filterIsInstance<View>().filter { it.javaClass.simpleName != "DecorView" }).forEach(::find)
-        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return (listOf(activity.window.decorView) + windows.filterIsInstance<View>().filter { it.javaClass.simpleName != "DecorView" }).flatMap(::composeNodes)
     }
 
     /** Types [text] into the Compose text field of [activity] labelled [label]. */
@@ -297,10 +290,7 @@ class MainTabsTest {
 
     /** Clicks the Compose node of [activity] (or a popup over it) whose text or description is [text] (the click action is on its nearest clickable ancestor). */
     private fun clickShown(activity: android.app.Activity, text: String) {
-        var node = shownNodes(activity).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        clickFirst(shownNodes(activity)) { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
 
     /** A new user creates an account from the Account tab: the link, opened, moves on to the password, the name (a title from its list) and the date of birth (typed into the date picker), and the provider creates the account, which then signs in with its password; the flow completes and its continue opens the next screen. */

@@ -9,8 +9,8 @@ import standin.json
 import standin.reply
 
 object RestaurantsBackend {
-    /** An offer of a restaurant: its name, extended name (the deal) and summary, available every day and evening. */
-    class Offer(val name: String, val extendedName: String, val summary: String, val maxDiners: Int = 4)
+    /** An offer: its name, extended name (the deal), summary and rate plan (members' QR codes), every day and evening. */
+    class Offer(val name: String, val extendedName: String, val summary: String, val maxDiners: Int = 4, val ratePlanId: String? = null)
     /** A restaurant: its id, name, brand, telephone, position and offers. */
     class Restaurant(val id: String, val name: String, val brand: String, val telephone: String?, val latitude: Double,
         val longitude: Double, val street: String, val town: String, val postcode: String, vararg val offers: Offer)
@@ -33,7 +33,7 @@ object RestaurantsBackend {
     private fun Restaurant.toBulkJson() = """{"id":${id.json()},"name":${name.json()},"brand":${brand.json()},"chainId":null,""" +
         """"cuisines":[],"primaryImageUrl":null,"address":{"street":${street.json()},"town":${town.json()},""" +
         """"postcode":${postcode.json()},"country":"UK"},"coordinates":[$latitude,$longitude],"deletedAt":null,"offers":[""" +
-        offers.joinToString(",") { """{"maxDiners":${it.maxDiners},"redemption":{"ratePlanId":null,"redemptionCodeRequired":false},""" +
+        offers.joinToString(",") { """{"maxDiners":${it.maxDiners},"redemption":{"ratePlanId":${it.ratePlanId?.json()},"redemptionCodeRequired":false},""" +
             """"services":["Dine-Out"],"shortName":${it.name.json()},"summary":${it.summary.json()}}""" } + "]}"
 
     private fun Restaurant.toJson() = """{"id":${id.json()},"type":"restaurant","name":${name.json()},"brand":${brand.json()},""" +
@@ -47,6 +47,6 @@ object RestaurantsBackend {
         val week = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").joinToString(",") { "\"$it\":$day" }
         return """{"id":${name.json()},"name":${name.json()},"shortName":${name.json()},"extendedName":${extendedName.json()},""" +
             """"summary":${summary.json()},"maxDiners":$maxDiners,"availability":{$week},"exclusions":[],""" +
-            """"redemption":{"ratePlanId":null,"redemptionCodeRequired":false},"services":[{"name":"Dine-Out"}]}"""
+            """"redemption":{"ratePlanId":${ratePlanId?.json()},"redemptionCodeRequired":false},"services":[{"name":"Dine-Out"}]}"""
     }
 }

@@ -81,6 +81,13 @@ import java.time.Duration
 import pizza.partner.PartnerBaseViewModel
 import restaurant.details.BaseRestaurantDetailsViewModel
 import valdeno.ValdeNoFormFragmentArgs
+import account.AuthRepository
+import app.mapper.StatusMapper
+import app.membership2.QrCodeState
+import app.rewards4.MovieMembershipChecker
+import com.talmetec.common.product.domain.repositories.RewardsRepository
+import standin.accounts.AccountDetails
+import standin.rewards.RewardsGateway
 
 /** The meals screens opened as the program opens them, on the Application's graph, start-up marked complete. */
 @RunWith(RobolectricTestRunner::class)
@@ -371,6 +378,46 @@ class MealsScreensTest {
         settle()
         assertTrue(current(activity) is MealsLocationSearchFragment)
         assertEquals(string(R.string.searchHint), views(activity.window.decorView).filterIsInstance<EditText>().single().hint.toString())
+    }
+
+    /** The graph's one instance of [type] (its provider's). */
+    private fun <T> fromGraph(type: Class<T>): T {
+        val component = (app as MeerkatMoviesApplication).appComponent
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
+        }.apply { isAccessible = true }
+        return type.cast((field.get(component) as javax.inject.Provider<*>).get())
+    }
+
+    /**
+     * A signed-in member whose meals membership the rewards gateway holds (fetched as the sign-in's membership check
+     * does), at a restaurant whose offer has a rate plan: on a weekday the member card shows the card (number, member,
+     * expiry) and the QR code of the code that the gateway gives (its characters spaced below it).
+     */
+    @Test
+    fun memberWithARatePlanSeesTheCardAndItsQrCode() {
+        AppStartTest().signIn("member-19", "meg@example.com", AccountDetails.Person("Meg", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        RewardsGateway.store("member-19", RewardsGateway.Holding(null, RewardsGateway.Membership("meals-19", "active",
+            java.time.Instant.parse("2032-03-04T12:00:00Z"), java.time.Instant.parse("2025-03-04T12:00:00Z"), cardNumber = "GS1919"), "QR1919"))
+        RestaurantsBackend.store(RestaurantsBackend.Restaurant("r19", "Stand-in Bistro", "Bistro", null, 52.57, -0.24, "2 High Street",
+            "Peterborough", "PE1 1AB", RestaurantsBackend.Offer("2 for 1", "2 for 1 on mains", "Two mains for one", ratePlanId = "plan-19")))
+        (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
+        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java), fromGraph(AuthRepository::class.java), StatusMapper())
+            .checkMovieMembership().test()
+        until { check.completions() + check.errorCount() > 0 }
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(java.time.Instant.parse("2026-12-16T12:00:00Z").toEpochMilli()) // a Wednesday
+        try {
+            val args = MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r19", "Stand-in Bistro").build().toBundle()
+            val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, R.id.member_card, args)
+            val membership = viewModels(screen).filterIsInstance<MembershipViewModel>().single()
+            val code = awaitMain { membership.state.value.qrCodeState as? QrCodeState.DynamicQrCode.Available }
+            println("member card state: ${membership.state.value}")
+            assertEquals("QR1919", code?.singleUseQrCode)
+            val card = listOf("GS1919", "Meg Member", "4 Mar 2032", "Q R 1 9 1 9")
+            assertTrue(awaitMain { card.takeIf { shown("member card (member)", activity).containsAll(it) } } != null)
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
 }

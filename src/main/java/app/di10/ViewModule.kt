@@ -4,14 +4,17 @@ import androidx.lifecycle.ViewModel
 import app.config.client.PelroRelTracker
 import app.config.client.PelroRelTrackerImpl
 import app.viewmodel.ViewModelKey
+import app.viewmodel2.QuotesViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 import di.profile.DalnoVoViewModel
 import di.profile.PelroRelViewModel
+import valladex.DalnoVoTracker
+import valladex.DalnoVoTracking
 
 /**
- * The previous-quotes widget's view model, under the base class the widget asks for, and its tracker.
+ * The previous-quotes widgets' view models, under the base classes the widgets ask for, and their trackers.
  */
 @Module
 interface ViewModule {
@@ -20,4 +23,10 @@ interface ViewModule {
 
     @Binds
     fun bindPelroRelTracker(impl: PelroRelTrackerImpl): PelroRelTracker
+
+    @Binds @IntoMap @ViewModelKey(QuotesViewModel::class)
+    fun bindQuotesViewModel(impl: app.viewmodel2.DalnoVoViewModel): ViewModel
+
+    @Binds
+    fun bindDalnoVoTracking(impl: DalnoVoTracker): DalnoVoTracking
 }

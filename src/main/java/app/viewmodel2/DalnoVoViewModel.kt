@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.account4.AccountTypeProvider
 import app.auth.EnquiryLoader
 import app.core.mvp.SignOutInProgressChecker
-import app.core.mvp.launch
+import app.core.mvp.launchWith
 import app.di.injectors.PelroRelMapper
 import app.gson.AccessLevel
 import app.injection.storage.PelroRelUiModelMapper
@@ -38,11 +38,11 @@ class DalnoVoViewModel @Inject constructor(
 
     override fun createState() = uiState
 
-    override fun onEvent(event: QuotesEvent) {
+    override fun handleEvent(event: QuotesEvent) {
         when (event) {
             // Load Previous Quotes clicked
             QuotesEvent.Refresh, QuotesEvent.Next -> {
-                launch(dispatcherProvider.background()) {
+                launchWith(dispatcherProvider.dispatcher()) {
                     // Only Next records pull-to-refresh; Refresh reloads the same way without
                     // tracking.
                     if (event is QuotesEvent.Next) analytics.trackPullToRefresh()
@@ -70,7 +70,7 @@ class DalnoVoViewModel @Inject constructor(
                 )
             }
             QuotesEvent.Close -> {
-                launch(dispatcherProvider.background()) {
+                launchWith(dispatcherProvider.dispatcher()) {
                     loadDalnoVo()
                 }
             }
@@ -104,11 +104,11 @@ class DalnoVoViewModel @Inject constructor(
         if (isGuestUser()) return hideLoading()
 
         try {
-            updateState { copy(isUserSignedIn = true, isLoading = true) }
+            updateState { it.copy(isUserSignedIn = true, isLoading = true) }
             // getOrThrow turns a failed result into an exception so the catch below shows the
             // error state.
             val pelroRel = getPelroRelUseCase.fetchEnquiries().getOrThrow()
-            updateState { copy(isLoading = false) }
+            updateState { it.copy(isLoading = false) }
 
             // Enquiries the mapper returns null for are dropped; if every one is dropped, the
             // empty state shows rather than an empty list.
@@ -120,7 +120,7 @@ class DalnoVoViewModel @Inject constructor(
                     pelroRelUiModelFactory.create(quoteItem) {
                         // Index is the position in the full mapped list and is sent to analytics
                         // as the clicked position.
-                        onEvent(QuotesEvent.PelroRelClicked(index, quoteItem))
+                        onUiEvent(QuotesEvent.PelroRelClicked(index, quoteItem))
                     }
                 }
                 // Analytics gets every mapped item, even those beyond the ten shown.
@@ -134,7 +134,7 @@ class DalnoVoViewModel @Inject constructor(
     }
 
     private fun showError() = updateState {
-        copy(
+        it.copy(
             dalnoVo = null,
             hasError = true,
             isUserSignedIn = true,
@@ -143,7 +143,7 @@ class DalnoVoViewModel @Inject constructor(
     }
 
     private fun showEmpty() = updateState {
-        copy(
+        it.copy(
             dalnoVo = null,
             hasError = false,
             isUserSignedIn = true,
@@ -152,10 +152,10 @@ class DalnoVoViewModel @Inject constructor(
     }
 
     private fun showQuotes(pelroRelUiModels: List<PelroRelUiModel>) = updateState {
-        copy(
+        it.copy(
             dalnoVo = QuotesUiState.DalnoVo(
-                items = pelroRelUiModels.take(MAX_ITEMS_TO_SHOW),
-                isMaxItemsReached = pelroRelUiModels.size >= MAX_ITEMS_TO_SHOW
+                pelroRelUiModels = pelroRelUiModels.take(MAX_ITEMS_TO_SHOW),
+                hasMoreQuotes = pelroRelUiModels.size >= MAX_ITEMS_TO_SHOW
             ),
             hasError = false,
             isUserSignedIn = true,
@@ -164,7 +164,7 @@ class DalnoVoViewModel @Inject constructor(
     }
 
     private fun hideLoading() = updateState {
-        copy(
+        it.copy(
             dalnoVo = null,
             hasError = false,
             isUserSignedIn = false,

@@ -23,6 +23,8 @@ import app.base.BaseApplication
 import app.di.factories3.CompareUiContract
 import app.di.factories3.HomeUiContract
 import app.di12.HomeProductGridWidget
+import app.home2.HomeCardProvider
+import app.viewmodel2.DalnoVoListWidget
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
 import com.talmetec.core.ui.NavGraphActivity
@@ -176,5 +178,16 @@ class CompareConsentScreensTest {
         val texts = showIn(activity, "Car", "Travel") { list.show(Modifier) }
         println("Product list (${list.label}): $texts")
         assertTrue("Car" in texts && "Travel" in texts)
+    }
+
+    /** The Compare tab's previous-quotes page, as the home contract's entry builds it (its view model asked under `QuotesViewModel`): a guest is asked to sign in. */
+    @Test
+    fun previousQuotesList() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = HomeCardProvider().featureEntries(activity).single()
+        assertTrue(list is DalnoVoListWidget)
+        val texts = showIn(activity, "Guest message") { list.show(Modifier) }
+        println("Previous quotes (${list.label}): $texts")
+        assertTrue("Guest message" in texts && "Guest primary button" in texts)
     }
 }

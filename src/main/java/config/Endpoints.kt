@@ -8,9 +8,9 @@ import environment.EnvironmentValue
  */
 object Endpoints {
     /**
-     * The membership gateway (GraphQL), which serves the music video token.
+     * The membership gateway (GraphQL), which serves the music video token; the development one is on this machine.
      */
-    val MEMBERSHIP_GATEWAY_ENDPOINT = EnvironmentValue(dev = "http://localhost/graphql", prod = "http://localhost/graphql")
+    val MEMBERSHIP_GATEWAY_ENDPOINT = EnvironmentValue(dev = "${AppConfig.localBackendUrl}membership-gateway/graphql", prod = "http://localhost/graphql")
 
     /**
      * The music events API; the development one is on this machine (AppConfig.localBackendUrl).

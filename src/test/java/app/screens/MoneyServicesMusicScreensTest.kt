@@ -46,6 +46,7 @@ import com.talmetec.money.feature.launcher.ui.LocationData
 import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
 import com.talmetec.money.feature.polling.ui.OBPollingActivity
 import standin.money.MoneyBackend
+import standin.music.MembershipGateway
 import standin.music.MusicEvents
 import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
@@ -113,10 +114,10 @@ class MoneyServicesMusicScreensTest {
     // serves the events a test stores) and show its sections; a shown video's thumbnail plays it in the player.
     private val musicFaqAndLegal = """"faq_section":{"title":"Concert FAQ","faqs":[{"question":"When are the doors open?","answer":"At 7pm"}]},
         "legal_section":{"title":"Terms of the concert","ctas":[{"label":"Ticket terms","deeplink":"exampleapp://events.example/terms","trackingLabelSuffix":"terms"}]}"""
-    private fun storeMusicEvent() = MusicEvents.store(1, "Summer concert",
-        """{"top_section":{"image":{"src":"http://localhost/music/top.jpg","altText":"Stage"},"headline":"Live tonight","title":"Summer concert",
+    private val musicPreEvent = """{"top_section":{"image":{"src":"http://localhost/music/top.jpg","altText":"Stage"},"headline":"Live tonight","title":"Summer concert",
         "subtitle":"Doors at 7pm","cta":{"label":"Get tickets","deeplink":"exampleapp://events.example/tickets","trackingLabelSuffix":"tickets"}},
-        "exclusive_section":{"title":"Members' exclusive","text":"Backstage tour"},$musicFaqAndLegal}""",
+        "exclusive_section":{"title":"Members' exclusive","text":"Backstage tour"},$musicFaqAndLegal}"""
+    private fun storeMusicEvent() = MusicEvents.store(1, "Summer concert", musicPreEvent,
         """{"videos":[{"title":"Opening set","sort_order":1,"thumbnail_image":{"src":"http://localhost/music/1.jpg","altText":"Opening set"},
         "stream":{"video_id":"v1","signed_url_required":false,"hls":"http://localhost/music/1.m3u8","dash":"http://localhost/music/1.mpd"}}],$musicFaqAndLegal}""")
 
@@ -145,6 +146,23 @@ class MoneyServicesMusicScreensTest {
         println("MusicPostEventActivity's video starts ${next.component?.shortClassName}")
         assertEquals(MusicPlayerActivity::class.java.name, next.component?.className)
         assertTrue("Opening set" in open(MusicPlayerActivity::class.java, next))
+    }
+
+    /** A video that needs a signed URL: its thumbnail asks the membership gateway for the video's token (its stand-in gives the
+     *  one a test stores) and the player opens on the stream's URL that holds the token in place of the video id. */
+    @Test
+    fun musicSignedVideoPlaysOnItsSignedUrl() {
+        MusicEvents.store(2, "Summer concert", musicPreEvent, """{"videos":[{"title":"Encore","sort_order":1,"thumbnail_image":{"src":"http://localhost/music/2.jpg","altText":"Encore"},
+            "stream":{"video_id":"v2","signed_url_required":true,"hls":"http://localhost/music/v2/master.m3u8","dash":"http://localhost/music/v2/master.mpd"}}],$musicFaqAndLegal}""")
+        MembershipGateway.storeVideoToken("v2", "sig-7f3a")
+        val screen = openShowing(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 2), "Encore")
+        screen.findViewById<View>(screen.resources.getIdentifier("videoItemImage", "id", screen.packageName)).performClick()
+        val next = (1..100).firstNotNullOfOrNull { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(screen).nextStartedActivity }!!
+        val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, next).setup().get()
+        val playerView = player.findViewById<com.google.android.exoplayer2.ui.PlayerView>(player.resources.getIdentifier("musicPlayerView", "id", player.packageName))
+        val url = playerView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+        println("MusicPlayerActivity plays $url")
+        assertEquals("http://localhost/music/sig-7f3a/master.m3u8", url)
     }
 
     /** The music models' Gson adapters as the app registers them (the graph's adapter factories, GsonModule): a post-event's

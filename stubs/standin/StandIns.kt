@@ -1,6 +1,6 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend, the meals restaurants, the music events and the rewards gateway (the root path),
+// listings, the money backend, the meals restaurants, the music events, the membership gateway (music video tokens) and the rewards gateway (the root path),
 // served on this machine at AppConfig.localBackendUrl.
 package standin
 
@@ -15,6 +15,7 @@ import standin.content.ProductFeed
 import standin.meals.RestaurantsBackend
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
+import standin.music.MembershipGateway
 import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
@@ -41,7 +42,7 @@ object StandIns {
             createContext("/zenlevex/", FilmListings::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
-            createContext("/membership-gateway/", standin.music.MembershipGateway::handle)
+            createContext("/membership-gateway/", MembershipGateway::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -1,7 +1,7 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend, the meals restaurants, the music events, the membership gateway (music video tokens) and the rewards gateway (the root path),
-// served on this machine at AppConfig.localBackendUrl.
+// listings, the money backend, the meals restaurants, the music events, the membership gateway (music video
+// tokens) and the rewards gateway (the root path), served on this machine at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig

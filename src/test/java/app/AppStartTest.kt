@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import app.account.Environment as SessionEnvironment
 import app.account.SessionConfig
 import app.session4.UserSession
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -213,7 +214,29 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }.filter { it.isNotBlank() }
 
-private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+/** The Compose nodes under [view], root by root as the views nest. */
+fun composeNodes(view: View): List<SemanticsNode> =
+    if (view is RootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeNodes(g.getChildAt(it)) } }.orEmpty()
+
+/**
+ * Clicks the first of [nodes] that describes itself as [text] (a button's or a switch's spoken label), else the first that
+ * shows it (the click action is on it or its nearest clickable ancestor); then [settle]s, by default drawing the next 100 ms of frames.
+ */
+fun clickShowing(nodes: List<SemanticsNode>, text: String, settle: () -> Unit = ::drawNextFrames) {
+    var node = nodes.firstOrNull { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        ?: nodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** The same among the Compose nodes under [root]. */
+fun clickShowing(root: View, text: String, settle: () -> Unit = ::drawNextFrames) = clickShowing(composeNodes(root), text, settle)
+
+private fun drawNextFrames() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
 /** Start-up's first step loads the remote configuration through the graph (its fetch fails here and is passed over); screens read its flags. */
 fun configurationLoaded(app: MeerkatMoviesApplication) {
@@ -227,15 +250,17 @@ fun configurationLoaded(app: MeerkatMoviesApplication) {
 }
 
 /**
- * Compose's main dispatcher is made once per JVM on the first test's Choreographer, which Robolectric replaces for
- * each test (the old one never draws again, and a dispatch left pending then blocks the next): it is pointed at this
- * test's, so the screens recompose as their state changes. Only with a paused Choreographer (frames as the clock moves):
- * with frames on every idle, a screen's endless animation keeps idle() drawing for ever.
+ * Frames come only as the clock moves (a paused Choreographer, a frame each 16 ms: with frames on every idle, a screen's
+ * endless animation keeps idle() drawing for ever), and Compose draws on them: its main dispatcher is made once per JVM
+ * on the first test's Choreographer, which Robolectric replaces for each test (the old one never draws again, and a
+ * dispatch left pending then blocks the next), so it is pointed at this test's and the screens recompose as their state changes.
  */
 fun composeOnThisTestsFrames() {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
     listOf(main, main.frameClock).forEach { it.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(it, android.view.Choreographer.getInstance()) }
     listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(main, false) }
+    org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
 }
 
 /** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most 5 s. */
@@ -247,6 +272,18 @@ fun until(done: () -> Boolean): Boolean {
 /** A link as Android delivers it: VIEW with its Uri, to the activity that the manifest resolves for it. */
 fun delivered(app: android.content.Context, uri: android.net.Uri): Intent = Intent(Intent.ACTION_VIEW, uri).apply {
     component = app.packageManager.resolveActivity(this, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+}
+
+/** A link as Android delivers it, handed on by the link activity (to itself first, then to its screen): the intent it starts for the screen. */
+fun followed(app: android.app.Application, uri: android.net.Uri): Intent {
+    var intent = delivered(app, uri)
+    repeat(3) {
+        if (intent.component?.className != com.talmetec.core.ui.feature.deeplink.DeepLinkActivity::class.java.name) return intent
+        Robolectric.buildActivity(com.talmetec.core.ui.feature.deeplink.DeepLinkActivity::class.java, intent).setup()
+        intent = startedNext(app)
+        println("$uri -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+    }
+    return intent
 }
 
 /** The next activity started (the link activity waits a second when no screen of the app is in front). */

@@ -6,14 +6,11 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
+import app.clickShowing
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.until
@@ -37,12 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import resources.R
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
-import java.time.Duration
 
 /** The consent and compare screens as the program opens them on the Application's graph, start-up marked complete. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +50,7 @@ class CompareConsentScreensTest {
     /** Frames come only as the clock moves, and Compose draws on this test's frames; start-up marks itself complete before these screens open. */
     @Before
     fun startUpComplete() {
-        ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         idle()
         app.lazyAppStateStore.get().markComplete()
     }
@@ -87,18 +80,6 @@ class CompareConsentScreensTest {
             .also { until { "Marketing title" in texts(laidOut(it.window.decorView)) } }
     }
 
-    /** Clicks the Compose node that describes itself as [label] (a button's or a switch's label; the action is on it or its nearest clickable ancestor). */
-    private fun tap(root: View, label: String) {
-        fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val all = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        var node = all.firstOrNull { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            ?: all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        until { false }
-    }
-
     /** What the consent screen stores when a user confirms (as AppStartTest's users have it). */
     private fun consentConfirmed() =
         app.getSharedPreferences("user-preferences", 0).edit().putString("TRACKING_CONSENT_STATE", """{"version":0,"expiryDate":"01/01/2099"}""").commit()
@@ -111,8 +92,8 @@ class CompareConsentScreensTest {
         val texts = texts(activity.window.decorView)
         println("Privacy settings (consent confirmed): $texts")
         assertTrue("Continue" in texts && "Accept all" !in texts)
-        tap(activity.window.decorView, "Save") // Continue, whose spoken label is save_button_label
-        assertTrue("Continue closes the settings", activity.isFinishing)
+        clickShowing(activity.window.decorView, "Save") // Continue, whose spoken label is save_button_label
+        assertTrue("Continue closes the settings", until { activity.isFinishing })
     }
 
     /** The same user turns Marketing on first: Continue asks before the changed choice is saved (the restart dialog), the screen stays; the dialog's Continue saves it and restarts the process. */
@@ -120,12 +101,14 @@ class CompareConsentScreensTest {
     fun privacySettingsContinueChanged() {
         consentConfirmed()
         val activity = openPrivacySettings()
-        tap(activity.window.decorView, "Marketing title")
-        tap(activity.window.decorView, "Save")
+        clickShowing(activity.window.decorView, "Marketing title")
+        clickShowing(activity.window.decorView, "Save")
+        until { ShadowDialog.getLatestDialog() != null }
         val dialog = texts(laidOut(ShadowDialog.getLatestDialog().window!!.decorView))
         println("Privacy settings changed, Continue: $dialog")
         assertTrue("The app restarts to apply your choices." in dialog && !activity.isFinishing)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Continue")
+        clickShowing(ShadowDialog.getLatestDialog().window!!.decorView, "Continue")
+        until { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue("MARKETING" in app.getSharedPreferences("user-preferences", 0).getString("OUTSTANDING_CONSENT", "")!!)
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
@@ -134,8 +117,9 @@ class CompareConsentScreensTest {
     @Test
     fun privacySettingsSave() {
         val activity = openPrivacySettings()
-        tap(activity.window.decorView, "Marketing title")
-        tap(activity.window.decorView, "Save")
+        clickShowing(activity.window.decorView, "Marketing title")
+        clickShowing(activity.window.decorView, "Save")
+        until { shadowOf(app).peekNextStartedActivity() != null }
         val stored = app.getSharedPreferences("user-preferences", 0)
         val next = shadowOf(app).nextStartedActivity
         println("Privacy settings saved: ${stored.all} -> ${next?.component?.className}")

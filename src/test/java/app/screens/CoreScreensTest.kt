@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import resources.ids.IntegerIds
 import resources.ids.ViewIds
@@ -57,9 +56,7 @@ class CoreScreensTest {
     /** Frames come only as the clock moves (the sign-in launcher's endless animation would otherwise keep idle() drawing for ever); Compose draws on this test's frames. */
     @Before
     fun framesAsTheClockMoves() {
-        ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     /** Opens the screen after start-up and waits until it shows [loaded] (what it loads on its io threads; left unawaited, that lands in the next case's start), else a second. */

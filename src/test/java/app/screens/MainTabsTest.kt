@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,10 +16,12 @@ import app.AppStartTest
 import app.account.Environment as SessionEnvironment
 import app.account.SessionConfig
 import app.session4.UserSession
+import app.clickShowing
+import app.composeNodes
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
-import app.delivered
-import app.startedNext
+import app.followed
+import app.nodes
 import app.account.view.SendLinkFragment
 import app.di.injection.SetPasswordFragment
 import account.magiclink.name.SetFullNameFragment
@@ -28,7 +29,6 @@ import app.dob.SetDobFragment
 import magiclink.sent.LinkWasSentFragment
 import app.magiclink3.FlowCompletedFragment
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
-import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import standin.openid.OpenIdProvider
@@ -48,7 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import resources.R
@@ -69,9 +68,7 @@ class MainTabsTest {
     /** Frames come only as the clock moves (the web sign-out launcher's endless animation would otherwise keep idle() drawing for ever); Compose draws on this test's frames. */
     @Before
     fun recordMainThreadErrors() {
-        ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val printing = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             if (thread == Looper.getMainLooper().thread) thrownOnMain += error
@@ -89,21 +86,6 @@ class MainTabsTest {
 
     /** Draws the frames of the next 100 ms (the clock moves; frames are paused otherwise). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    /** The Compose nodes under [view], root by root as the views nest. */
-    private fun composeNodes(view: View): List<SemanticsNode> =
-        if (view is RootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeNodes(g.getChildAt(it)) } }.orEmpty()
-
-    /** Clicks the first of [nodes] that [matches] (the click action is on it or its nearest clickable ancestor). */
-    private fun clickFirst(nodes: List<SemanticsNode>, matches: (SemanticsNode) -> Boolean) {
-        var node = nodes.first(matches)
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
 
     private fun shown(activity: MainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.hostNavFragment) as NavHostFragment)
@@ -125,7 +107,7 @@ class MainTabsTest {
 
     /** Clicks the bar's tab whose icon carries "[name] tab": the click action is on the icon's nearest clickable ancestor. */
     private fun click(activity: MainActivity, name: String): MainActivity {
-        clickFirst(composeNodes(activity.window.decorView)) { "$name tab" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        clickShowing(activity.window.decorView, "$name tab")
         return activity
     }
 
@@ -175,21 +157,16 @@ class MainTabsTest {
     // ---- Account tab jobs (issue 15), as the program joins them: sign-out (the row, its dialog, the web sign-out), the
     // rows' screens, and the e-mail link (asked for, e-mailed by the OpenID stand-in, opened, verified, a reset completed) ----
 
-    /** Clicks the Compose node under [root] whose text is [text] (the click action is on its nearest clickable ancestor). */
-    private fun clickText(root: View, text: String) {
-        clickFirst(composeNodes(root)) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-    }
-
     /** A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the provider's sign-out page. */
     @Test
     fun signOutFromTheAccountTab() {
         AppStartTest().signIn("member-3", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
         val activity = open("ACCOUNT")
         assertShows(activity, "Account (signed in)", "AccountFragment", "ada@example.com", "Sign out")
-        clickText(activity.window.decorView, "Sign out")
+        clickShowing(activity.window.decorView, "Sign out")
         val dialog = ShadowDialog.getLatestDialog()
         println("Sign-out dialog: ${texts(dialog.window!!.decorView)}")
-        clickText(dialog.window!!.decorView, "Sign out dialog confirm")
+        clickShowing(dialog.window!!.decorView, "Sign out dialog confirm")
         val signOut = shadowOf(activity).nextStartedActivity
         assertEquals(WebOAuthLauncherActivity::class.java.name, signOut.component?.className)
         val controller = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, signOut).setup()
@@ -212,7 +189,7 @@ class MainTabsTest {
         val activity = open("ACCOUNT")
         until { "rows@example.com" in texts(activity.window.decorView) }
         val opened = listOf("Privacy", "Help centre", "Feedback", "About", "View or edit account", "Change password", "Contact preferences", "Close your account").associateWith {
-            clickText(activity.window.decorView, it)
+            clickShowing(activity.window.decorView, it)
             shadowOf(activity).nextStartedActivity?.let { next -> next.component?.shortClassName ?: next.action }
         }
         println("Account rows: $opened")
@@ -230,12 +207,7 @@ class MainTabsTest {
         send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
         println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
-        var opened = delivered(app, Uri.parse("https://identity.sampleapp.example/set-password?token=${OpenIdProvider.linkSentTo(email)}"))
-        repeat(2) { // the link activity, then the link's typed intent to it, which routes it
-            assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
-            Robolectric.buildActivity(DeepLinkActivity::class.java, opened).setup()
-            opened = startedNext(app)
-        }
+        val opened = followed(app, Uri.parse("https://identity.sampleapp.example/set-password?token=${OpenIdProvider.linkSentTo(email)}"))
         assertEquals(MagicLinkActivity::class.java.name, opened.component?.className)
         return Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
     }
@@ -251,7 +223,7 @@ class MainTabsTest {
     @Test
     fun emailLinkAskedFromTheAccountTabIsVerified() {
         val activity = open("ACCOUNT")
-        clickText(activity.window.decorView, "Create account")
+        clickShowing(activity.window.decorView, "Create account")
         val step = openEmailLink(shadowOf(activity).nextStartedActivity, "new@example.com")
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && "Set password" in texts(step.window.decorView) }
         println("E-mail link (opened): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
@@ -263,8 +235,7 @@ class MainTabsTest {
     fun emailLinkResetsAForgottenPassword() {
         OpenIdProvider.issue("member-4", "member@example.com") // a member of the provider, signed in elsewhere
         open("ACCOUNT") // in the app, signing in on the web page, whose forgot-password link returns to the app:
-        var ask = delivered(app, Uri.parse("oauth://mobile.sampleapp.example/forgot-password"))
-        repeat(2) { Robolectric.buildActivity(DeepLinkActivity::class.java, ask).setup(); ask = startedNext(app) }
+        val ask = followed(app, Uri.parse("oauth://mobile.sampleapp.example/forgot-password"))
         val step = openEmailLink(ask, "member@example.com")
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
         type(step, "Correct-Horse-9")
@@ -288,30 +259,25 @@ class MainTabsTest {
         settle()
     }
 
-    /** Clicks the Compose node of [activity] (or a popup over it) whose text or description is [text] (the click action is on its nearest clickable ancestor). */
-    private fun clickShown(activity: android.app.Activity, text: String) {
-        clickFirst(shownNodes(activity)) { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-    }
-
     /** A new user creates an account from the Account tab: the link, opened, moves on to the password, the name (a title from its list) and the date of birth (typed into the date picker), and the provider creates the account, which then signs in with its password; the flow completes and its continue opens the next screen. */
     @Test
     fun emailLinkCreatesAnAccount() {
         val activity = open("ACCOUNT")
-        clickText(activity.window.decorView, "Create account")
+        clickShowing(activity.window.decorView, "Create account")
         val step = openEmailLink(shadowOf(activity).nextStartedActivity, "created@example.com")
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
         type(step, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { step.supportFragmentManager.fragments.singleOrNull() is SetFullNameFragment }
-        clickShown(step, "Magic link continue") // nothing filled in: the fields say so and the title's list opens
-        clickShown(step, "Dropdown menu")
-        clickShown(step, "Magic link full name titles")
+        clickShowing(shownNodes(step), "Magic link continue") // nothing filled in: the fields say so and the title's list opens
+        clickShowing(shownNodes(step), "Dropdown menu")
+        clickShowing(shownNodes(step), "Magic link full name titles")
         typeInto(step, "Magic link first name label", "Grace")
         typeInto(step, "Magic link last name label", "Hopper")
         println("E-mail link (name): ${texts(step.window.decorView)}")
-        clickShown(step, "Magic link continue")
+        clickShowing(shownNodes(step), "Magic link continue")
         until { step.supportFragmentManager.fragments.firstOrNull() is SetDobFragment }
-        clickShown(step, "Date of birth")
+        clickShowing(shownNodes(step), "Date of birth")
         val picker = step.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
         val dialog = picker.requireDialog()
         dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick() // to the typed date
@@ -321,14 +287,14 @@ class MainTabsTest {
         dialog.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         settle()
         println("E-mail link (date of birth): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
-        clickShown(step, "Complete setup")
+        clickShowing(shownNodes(step), "Complete setup")
         until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment && "Flow completed account created first explanator" in texts(step.window.decorView) } // its state (a click before it is passed over)
         println("E-mail link (created): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
         val account = OpenIdProvider.accountOf("created@example.com")!!
         assertEquals(listOf("Magic link full name titles", "Grace", "Hopper", java.time.LocalDate.of(1990, 6, 15)), listOf(account.title, account.firstName, account.lastName, account.dateOfBirth))
         assertEquals(null, OpenIdProvider.signIn("created@example.com", "Wrong-Horse-9"))
         assertTrue(OpenIdProvider.signIn("created@example.com", "Correct-Horse-9") != null)
-        clickShown(step, "Flow completed continue")
+        clickShowing(shownNodes(step), "Flow completed continue")
         var next: Intent? = null
         until { next = shadowOf(step).nextStartedActivity; next != null }
         assertEquals(BelbeNoActivity::class.java.name, next!!.component?.className)

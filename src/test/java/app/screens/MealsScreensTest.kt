@@ -34,8 +34,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
-import app.delivered
-import app.startedNext
+import app.followed
 import app.until
 import app.composeOnThisTestsFrames
 import app.texts
@@ -50,7 +49,6 @@ import app.restaurants2.RestaurantListEvent
 import app.restaurant.details.RestaurantDetailsArgs
 import com.talmetec.core.R
 import com.talmetec.core.ui.NavGraphActivity
-import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.meals.feature.elsaren.code.ElsaRenQrCodeFragment
 import com.talmetec.meals.feature.exclusions.ui.RestaurantExclusionsActivity
 import com.talmetec.meals.feature.home.ui.MealsHomeFragmentNew
@@ -76,8 +74,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import pizza.partner.PartnerBaseViewModel
 import restaurant.details.BaseRestaurantDetailsViewModel
 import valdeno.ValdeNoFormFragmentArgs
@@ -91,9 +87,7 @@ class MealsScreensTest {
     /** Frames come only as the clock moves (an endless animation would otherwise keep idle() drawing for ever); Compose draws on this test's frames. */
     @Before
     fun startUpComplete() {
-        ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         settle()
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
     }
@@ -120,14 +114,7 @@ class MealsScreensTest {
      */
     private fun linked(url: String): Intent {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        var intent = delivered(app, Uri.parse(url))
-        repeat(2) {
-            assertEquals(DeepLinkActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-            intent = startedNext(app)
-            println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
-        }
-        return intent
+        return followed(app, Uri.parse(url))
     }
 
     private fun views(view: View): List<View> =

@@ -8,8 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.AppStartTest
 import app.configurationLoaded
-import app.delivered
-import app.startedNext
+import app.followed
 import app.base.ActivityState
 import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
@@ -47,7 +46,6 @@ import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
 import com.talmetec.money.feature.polling.ui.OBPollingActivity
 import standin.money.MoneyBackend
 import standin.music.MusicEvents
-import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
 import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
 import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
@@ -165,13 +163,7 @@ class MoneyServicesMusicScreensTest {
     @Test
     fun musicLinkOpensThePreEvent() {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        var intent = delivered(app, android.net.Uri.parse("exampleapp://events.example/pre-event/7"))
-        repeat(3) {
-            if (intent.component?.className != DeepLinkActivity::class.java.name) return@repeat
-            Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-            intent = startedNext(app)
-            println("link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
-        }
+        val intent = followed(app, android.net.Uri.parse("exampleapp://events.example/pre-event/7"))
         assertEquals(MusicPreEventActivity::class.java.name, intent.component?.className)
         assertTrue(7 in intent.extras!!.keySet().map { intent.extras!!.get(it) })
         assertTrue("dialog" in open(MusicPreEventActivity::class.java, intent, awaitDialog = true))

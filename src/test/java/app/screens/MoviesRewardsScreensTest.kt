@@ -5,30 +5,24 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.AppStartTest
 import app.belsatec.BelsaTecEvent
 import app.belsatec.BelsaTecViewModelBase
+import app.clickShowing
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.texts
-import app.delivered
+import app.followed
 import app.startedNext
 import android.net.Uri
-import com.talmetec.core.ui.feature.deeplink.DeepLinkActivity
 import com.talmetec.core.ui.feature.main.MainActivity
 import app.base.BaseApplication
 import app.core.wiring.HomeScreenPlugins
@@ -65,7 +59,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import res.IdRes
 import standin.movies.FilmListings
@@ -98,9 +91,7 @@ class MoviesRewardsScreensTest {
      */
     @Before
     fun startUpComplete() {
-        ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         settle()
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
@@ -131,17 +122,6 @@ class MoviesRewardsScreensTest {
             loaded()
         }
 
-    /** Clicks the Compose node that shows or describes [text] (the click action is on its nearest clickable ancestor). */
-    private fun tap(activity: Activity, text: String) {
-        fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        var node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        loaded()
-    }
-
     private fun shown(name: String, activity: Activity): List<String> {
         assertFalse("$name finished", activity.isFinishing)
         return texts(activity.window.decorView).also { println("$name: $it") }
@@ -152,7 +132,7 @@ class MoviesRewardsScreensTest {
     fun moviesHomeOpens() {
         val home = host(MoviesHomeFragment())
         assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
-        tap(home, "Search")
+        clickShowing(home.window.decorView, "Search", ::loaded)
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
@@ -193,12 +173,12 @@ class MoviesRewardsScreensTest {
         val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
         val shown = shown("MovieDetailsActivity (listed film)", screen)
         assertTrue(film.name in shown)
-        tap(screen, "Play")
+        clickShowing(screen.window.decorView, "Play", ::loaded)
         val started = shadowOf(screen).nextStartedActivity
         println("MovieDetailsActivity, play: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(VideoPlayerActivity::class.java.name, started?.component?.className)
         assertTrue(film.trailer in started!!.extras!!.keySet().map { started.extras!!.get(it) })
-        tap(screen, "Showtimes")
+        clickShowing(screen.window.decorView, "Showtimes", ::loaded)
         assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
@@ -210,16 +190,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun moviesLinksOpenTheirScreens() {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        fun follow(link: String): Intent {
-            var intent = delivered(app, Uri.parse(link))
-            repeat(3) {
-                if (intent.component?.className != DeepLinkActivity::class.java.name) return@repeat
-                Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-                intent = startedNext(app)
-                println("$link -> ${intent.component?.className} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
-            }
-            return intent
-        }
+        fun follow(link: String) = followed(app, Uri.parse(link))
         val filmLink = follow("sampleapp://films.example/movie/${film.id}")
         assertEquals(MovieDetailsActivity::class.java.name, filmLink.component?.className)
         assertTrue(film.name in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, filmLink)))
@@ -245,11 +216,11 @@ class MoviesRewardsScreensTest {
     fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
         assertTrue(shown("BelsaTecActivity (listed cinema)", screen).containsAll(listOf(cinema.name, cinema.address)))
-        tap(screen, "Add to favourites")
+        clickShowing(screen.window.decorView, "Add to favourites", ::loaded)
         val started = shadowOf(screen).nextStartedActivity
         println("BelsaTecActivity, add to favourites: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
-        tap(screen, "Showtimes")
+        clickShowing(screen.window.decorView, "Showtimes", ::loaded)
         assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
@@ -265,7 +236,7 @@ class MoviesRewardsScreensTest {
         val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
         val shown = shown("CinemaShowtimesActivity (listed cinema)", screen)
         assertTrue(shown.containsAll(listOf(film.name, "Standard 19:30")))
-        tap(screen, "Standard 19:30")
+        clickShowing(screen.window.decorView, "Standard 19:30", ::loaded)
         val started = shadowOf(screen).nextStartedActivity
         println("CinemaShowtimesActivity, 19:30: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
@@ -370,7 +341,7 @@ class MoviesRewardsScreensTest {
         until { check.completions() + check.errorCount() > 0 }
         check.assertComplete()
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
-        tap(main, "Rewards tab")
+        clickShowing(main.window.decorView, "Rewards tab", ::loaded)
         assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
     }
 }

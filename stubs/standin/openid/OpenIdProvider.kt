@@ -1,5 +1,5 @@
 // Stand-in for the OpenID provider (identity server) of the development environment: its token endpoint
-// (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new tokens; its
+// (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new access tokens; its
 // e-mail link endpoints: register e-mails a link (its token kept per address), confirm-flow checks a link's token
 // (a member's address resets its password, another creates an account), reset-password takes a checked link's token
 // and sets the new password, create-account takes it and stores the account (password, name, date of birth) for the
@@ -52,13 +52,14 @@ object OpenIdProvider {
         if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/connect/token")) return exchange.reply(404, null)
         val form = exchange.form()
         if (form["grant_type"] != "refresh_token") return exchange.reply(400, """{"error":"unsupported_grant_type"}""")
-        // A refresh token is used once: the grant replaces it.
-        val subject = form["refresh_token"]?.let { refreshTokens.remove(it) } ?: return exchange.reply(400, """{"error":"invalid_grant"}""")
+        // The app refreshes on each fetch of the session, several at a time: a refresh token stays valid and is given back.
+        val refreshToken = form["refresh_token"]
+        val subject = refreshToken?.let { refreshTokens[it] } ?: return exchange.reply(400, """{"error":"invalid_grant"}""")
         val now = System.currentTimeMillis() / 1000
         val claims = """{"sub":${subject.id.json()},"email":${subject.email.json()},"iat":$now,"exp":${now + LIFETIME_SECONDS},"scope":${form["scope"].orEmpty().json()}}"""
         val accessToken = jwt(claims)
         accessTokens[accessToken] = subject
-        exchange.reply(200, """{"access_token":${accessToken.json()},"refresh_token":${issue(subject.id, subject.email).json()},""" +
+        exchange.reply(200, """{"access_token":${accessToken.json()},"refresh_token":${refreshToken.json()},""" +
             """"token_type":"Bearer","expires_in":$LIFETIME_SECONDS,"id_token":${jwt(claims).json()}}""")
     }
 

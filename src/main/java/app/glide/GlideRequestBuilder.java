@@ -3,8 +3,8 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -12,93 +12,93 @@ import java.io.File;
  * Each override delegates to the superclass and narrows the return type so chained calls keep this
  * builder type. The casts hold only while the superclass returns an instance of this class.
  */
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * The constructor is package-private, so only code in this package, such as
-     * GlideRequestManager.a, can create builders.
+     * GlideRequestManager.as, can create builders.
      */
-    GlideRequestBuilder(com.bumptech.glide.c_2 glide, k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l0(a7.f_2<TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder) super.l0(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder) super.addListener(transitionOptions);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> P() {
-        return (GlideRequestBuilder) super.P();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Q() {
-        return (GlideRequestBuilder) super.Q();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> R() {
-        return (GlideRequestBuilder) super.R();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> S() {
-        return (GlideRequestBuilder) super.S();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> V(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.V(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> W(int errorId) {
-        return (GlideRequestBuilder) super.W(errorId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int errorId) {
+        return (GlideRequestBuilder) super.placeholder(errorId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> X(com.bumptech.glide.h_2 priority) {
-        return (GlideRequestBuilder) super.X(priority);
+    public GlideRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> c0(j6.f_2<Y> option, Y value) {
-        return (GlideRequestBuilder) super.c0(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> d0(j6.e_2 key) {
-        return (GlideRequestBuilder) super.d0(key);
+    public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e0(float sizeMultiplier) {
-        return (GlideRequestBuilder) super.e0(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f0(boolean isCacheKeySet) {
-        return (GlideRequestBuilder) super.f0(isCacheKeySet);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheKeySet) {
+        return (GlideRequestBuilder) super.skipMemoryCache(isCacheKeySet);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(j6.k_2<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.h0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> k0(boolean prioritized) {
-        return (GlideRequestBuilder) super.k0(prioritized);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean prioritized) {
+        return (GlideRequestBuilder) super.useAnimationPool(prioritized);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(a7.a_2<?> o) {
-        return (GlideRequestBuilder) super.a(o);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> o) {
+        return (GlideRequestBuilder) super.apply(o);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     /**
@@ -110,51 +110,51 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f(Class<?> resourceClass) {
-        return (GlideRequestBuilder) super.f(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g(l6.a_2 strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h(com.bumptech.glide.load.resource.bitmap.k_2 downsampleStrategy) {
-        return (GlideRequestBuilder) super.h(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i(int value) {
-        return (GlideRequestBuilder) super.i(value);
+    public GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder) super.error(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> y0(a7.f_2<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.y0(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     /**
-     * z0, A0 and B0 pass their model through unchanged. They differ only in the accepted argument
+     * The three load overloads pass their model through unchanged. They differ only in the accepted argument
      * type: File, Object or String.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> z0(File model) {
-        return (GlideRequestBuilder) super.z0(model);
+    public GlideRequestBuilder<TranscodeType> load(File model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> A0(Object model) {
-        return (GlideRequestBuilder) super.A0(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> B0(String string) {
-        return (GlideRequestBuilder) super.B0(string);
+    public GlideRequestBuilder<TranscodeType> load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
-import x6.l_2;
-import x6.q_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class GlideRequestManager extends k_2 {
-    public GlideRequestManager(com.bumptech.glide.c_2 glide, l_2 lifecycle, q_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -18,40 +18,40 @@ public class GlideRequestManager extends k_2 {
      * Every builder this manager creates is a GlideRequestBuilder.
      */
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> resourceType) {
-        return new GlideRequestBuilder<>(this.c, this, resourceType, this.o);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
+        return new GlideRequestBuilder<>(this.glide, this, resourceType, this.context);
     }
 
     // Wraps plain request options so every request uses this app's options type.
     @Override
-    protected void v(a7.g_2 requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.v(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.v(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     /**
-     * The casts in j, k, l and q hold only while the superclass creates its builders through a().
+     * The casts in asBitmap, asDrawable, asGif and load hold only while the superclass creates its builders through as().
      */
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<v6.c_2> l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> q(String url) {
-        return (GlideRequestBuilder) super.q(url);
+    public GlideRequestBuilder<Drawable> load(String url) {
+        return (GlideRequestBuilder) super.load(url);
     }
 }

@@ -1,21 +1,26 @@
 package app.queue;
 
-import x80.a_2;
-import x80.b_2;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 import org.reactivestreams.Subscription;
 
 /**
- * Holds no items: poll always yields null, isEmpty is always true, clear and d do nothing, and
+ * Holds no items: poll always yields null, isEmpty is always true, clear and request do nothing, and
  * offer throws.
  */
-public abstract class BaseQueueSubscription<T> implements b_2, Subscription, a_2<T> {
+public abstract class BaseQueueSubscription<T> implements QueueSubscription<T>, Subscription, QueueDisposable<T> {
     @Override
     public final boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override
-    public final int b(int mode) {
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final int requestFusion(int mode) {
         // keeps only flag 2 of the requested mode
         return mode & 2;
     }
@@ -36,7 +41,7 @@ public abstract class BaseQueueSubscription<T> implements b_2, Subscription, a_2
     }
 
     @Override
-    public final void d(long size) {
+    public final void request(long size) {
         // empty
     }
 

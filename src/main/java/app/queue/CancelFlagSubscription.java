@@ -7,7 +7,8 @@ public final class CancelFlagSubscription<T> extends BaseQueueSubscription<T> {
      */
     volatile boolean cancelled;
 
-    public boolean isCancelled() {
+    @Override
+    public boolean isDisposed() {
         return cancelled;
     }
 

@@ -1,12 +1,14 @@
 package z
 
-import androidx.compose.ui.platform.k1_2
-import androidx.compose.ui.platform.m1_2
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.inspectableWrapper
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.foundation.Indication
-import s.n_2
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.semantics.Role
-import t1.p_2
-import t1.w_2
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
@@ -30,37 +32,30 @@ fun Modifier.selectable(
     role: Role?,
     onClick: () -> Unit
 ): Modifier =
-    k1_2.b(
-        this,
-        if (k1_2.c()) {
-            { inspectorInfo: m1_2 ->
-                inspectorInfo.b("selectable")
+    inspectableWrapper(
+        if (isDebugInspectorInfoEnabled) {
+            { inspectorInfo: InspectorInfo ->
+                inspectorInfo.name = "selectable"
                 // Each parameter is recorded under its own name, so a parameter added to
                 // selectable needs an entry here too.
-                inspectorInfo.a().a("selected", selected)
-                inspectorInfo.a().a("interactionSource", interactionSource)
-                inspectorInfo.a().a("indication", indication)
-                inspectorInfo.a().a("enabled", enabled)
-                inspectorInfo.a().a("role", role)
+                inspectorInfo.properties["selected"] = selected
+                inspectorInfo.properties["interactionSource"] = interactionSource
+                inspectorInfo.properties["indication"] = indication
+                inspectorInfo.properties["enabled"] = enabled
+                inspectorInfo.properties["role"] = role
                 // selected is never passed to click handling; it goes only to this inspector info
                 // and to the semantics.
-                inspectorInfo.a().a("onClick", onClick)
+                inspectorInfo.properties["onClick"] = onClick
             }
         } else {
-            k1_2.a()
+            NoInspectorInfo
         },
-        p_2.c(
-            n_2.c(
-                Modifier,
+        Modifier.clickable(
                 interactionSource,
                 indication,
                 enabled,
                 null,
                 role,
-                onClick,
-                8,
-                null),
+                onClick).semantics(
             false,
-            { semanticsReceiver: SemanticsPropertyReceiver -> w_2.P(semanticsReceiver, selected) },
-            1,
-            null))
+            { this.selected = selected }))

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.scroll
 
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -12,17 +19,18 @@ internal object ScrollableDefaults {
      * Creates and remembers the default fling behavior for the current decay spec.
      */
    @Composable
-   fun flingBehavior(): n_2 {
-        val flingSpec = q.c0_2.b()
+   fun flingBehavior(): FlingBehavior {
+        val flingSpec = rememberSplineBasedDecay<Float>()
         // Keyed on flingSpec, so the fling behavior is rebuilt only when the spec changes.
-        return remember(flingSpec) { e_2(flingSpec) }
+        return remember(flingSpec) { DefaultFlingBehavior(flingSpec) }
     }
 
     /**
      * Returns the default overscroll effect.
      */
     @Composable
-    fun overscrollEffect(): androidx.compose.foundation.OverscrollEffect = s.b_2.b()
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun overscrollEffect(): androidx.compose.foundation.OverscrollEffect = rememberOverscrollEffect()
 
     /**
      * Return if scroll direction should be reversed
@@ -33,14 +41,14 @@ internal object ScrollableDefaults {
      */
     fun c(
         layoutDirection: androidx.compose.ui.unit.LayoutDirection,
-        orientation: r_2,
+        orientation: Orientation,
         reverseScrolling: Boolean
     ): Boolean {
         // Reversed once by default; non-vertical scrolling in RTL flips it back
         val reverseDirection = !reverseScrolling
         // With reverseScrolling false, RTL horizontal gives false, while LTR or vertical gives
         // true. Setting reverseScrolling true inverts both.
-        return if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != r_2.Vertical) {
+        return if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != Orientation.Vertical) {
             !reverseDirection
         } else {
             reverseDirection

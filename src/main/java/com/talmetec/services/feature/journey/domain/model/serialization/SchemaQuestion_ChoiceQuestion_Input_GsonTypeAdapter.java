@@ -11,14 +11,14 @@ import java.io.IOException;
  * Reads and writes ChoiceQuestion.Input. "identifier" and "title" are mandatory. "body" and "icon"
  * are optional and stay null when absent or JSON null.
  */
-public final class SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter extends h.h.a<SchemaQuestion.ChoiceQuestion.Input> {
+public final class SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<SchemaQuestion.ChoiceQuestion.Input> {
   public SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public SchemaQuestion.ChoiceQuestion.Input readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
-    final h.h.e_2 tracker = new h.h.e_2(reader, 1, 0);
+    final gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(reader, 1, 0);
     // One flag per mandatory field: index 0 is identifier and 1 is title. The name switch after
     // the loop uses the same indices, so both must change together.
     final boolean[] assignedFields = new boolean[2];
@@ -93,22 +93,22 @@ public final class SchemaQuestion_ChoiceQuestion_Input_GsonTypeAdapter extends h
     java.lang.String identifier = value.getIdentifier();
     if (identifier != null) {
       writer.name("identifier");
-      h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
     }
     java.lang.String title = value.getTitle();
     if (title != null) {
       writer.name("title");
-      h.h.d.writeWithGenericAdapter(gson, title.getClass(), writer, title);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     java.lang.String body = value.getBody();
     if (body != null) {
       writer.name("body");
-      h.h.d.writeWithGenericAdapter(gson, body.getClass(), writer, body);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, body.getClass(), writer, body);
     }
     java.lang.String icon = value.getIcon();
     if (icon != null) {
       writer.name("icon");
-      h.h.d.writeWithGenericAdapter(gson, icon.getClass(), writer, icon);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, icon.getClass(), writer, icon);
     }
     writer.endObject();
   }

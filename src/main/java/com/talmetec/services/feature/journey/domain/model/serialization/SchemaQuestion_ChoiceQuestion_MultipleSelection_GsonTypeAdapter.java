@@ -12,14 +12,14 @@ import java.io.IOException;
  * object, while "identifier", "rules" and "is_pii" sit at the top level. Both levels feed one flat
  * model.
  */
-public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapter extends h.h.a<SchemaQuestion.ChoiceQuestion.MultipleSelection> {
+public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<SchemaQuestion.ChoiceQuestion.MultipleSelection> {
   public SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public SchemaQuestion.ChoiceQuestion.MultipleSelection readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
-    final h.h.e_2 tracker = new h.h.e_2(reader, 2, 0);
+    final gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(reader, 2, 0);
     // Flags for the six mandatory fields: 0 screen_name, 1 header, 2 title and 3 inputs (all under
     // "content"), then 4 identifier and 5 rules. The name switch after the loop relies on these
     // same indices.
@@ -173,27 +173,27 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     ScreenName screenName = value.getScreenName();
     if (screenName != null) {
       writer.name("screen_name");
-      h.h.d.writeWithGenericAdapter(gson, screenName.getClass(), writer, screenName);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, screenName.getClass(), writer, screenName);
     }
     java.lang.String header = value.getHeader();
     if (header != null) {
       writer.name("header");
-      h.h.d.writeWithGenericAdapter(gson, header.getClass(), writer, header);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, header.getClass(), writer, header);
     }
     java.lang.String title = value.getTitle();
     if (title != null) {
       writer.name("title");
-      h.h.d.writeWithGenericAdapter(gson, title.getClass(), writer, title);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     java.lang.String subtitle = value.getSubtitle();
     if (subtitle != null) {
       writer.name("subtitle");
-      h.h.d.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
     }
     SchemaQuestion.Help help = value.getHelp();
     if (help != null) {
       writer.name("help");
-      h.h.d.writeWithGenericAdapter(gson, help.getClass(), writer, help);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, help.getClass(), writer, help);
     }
     // The write order inside "content" differs from the read switch. This is harmless because
     // reading matches keys by name.
@@ -205,7 +205,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.String searchHint = value.getSearchHint();
     if (searchHint != null) {
       writer.name("search_hint");
-      h.h.d.writeWithGenericAdapter(gson, searchHint.getClass(), writer, searchHint);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, searchHint.getClass(), writer, searchHint);
     }
     writer.endObject();
     // Null mandatory values are skipped rather than written as JSON null. They read back as a
@@ -213,7 +213,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.String identifier = value.getIdentifier();
     if (identifier != null) {
       writer.name("identifier");
-      h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
     }
     java.util.List<SchemaQuestion.QuestionRule> questionRules = value.getQuestionRules();
     if (questionRules != null) {
@@ -224,7 +224,7 @@ public final class SchemaQuestion_ChoiceQuestion_MultipleSelection_GsonTypeAdapt
     java.lang.Boolean isPII = value.isPII();
     if (isPII != null) {
       writer.name("is_pii");
-      h.h.d.writeWithGenericAdapter(gson, isPII.getClass(), writer, isPII);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, isPII.getClass(), writer, isPII);
     }
     writer.endObject();
   }

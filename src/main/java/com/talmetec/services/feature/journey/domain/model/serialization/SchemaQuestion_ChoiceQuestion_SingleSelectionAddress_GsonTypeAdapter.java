@@ -12,14 +12,14 @@ import java.io.IOException;
  * as MultipleSelection but no inputs or is_pii, and it adds postcode_question_ids inside
  * "content".
  */
-public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonTypeAdapter extends h.h.a<SchemaQuestion.ChoiceQuestion.SingleSelectionAddress> {
+public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<SchemaQuestion.ChoiceQuestion.SingleSelectionAddress> {
   public SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonTypeAdapter(Gson gson) {
     super(gson);
   }
 
   @Override
   public SchemaQuestion.ChoiceQuestion.SingleSelectionAddress readImpl(com.google.gson.stream.JsonReader reader) throws IOException {
-    final h.h.e_2 tracker = new h.h.e_2(reader, 2, 0);
+    final gsonpath.internal.JsonReaderHelper tracker = new gsonpath.internal.JsonReaderHelper(reader, 2, 0);
     // Flags: 0 screen_name, 1 header, 2 title and 3 postcode_question_ids (under "content"), then
     // 4 identifier and 5 rules. These must stay aligned with the name switch after the loop.
     final boolean[] assignedFields = new boolean[6];
@@ -167,32 +167,32 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
     ScreenName screenName = value.getScreenName();
     if (screenName != null) {
       writer.name("screen_name");
-      h.h.d.writeWithGenericAdapter(gson, screenName.getClass(), writer, screenName);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, screenName.getClass(), writer, screenName);
     }
     java.lang.String header = value.getHeader();
     if (header != null) {
       writer.name("header");
-      h.h.d.writeWithGenericAdapter(gson, header.getClass(), writer, header);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, header.getClass(), writer, header);
     }
     java.lang.String title = value.getTitle();
     if (title != null) {
       writer.name("title");
-      h.h.d.writeWithGenericAdapter(gson, title.getClass(), writer, title);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), writer, title);
     }
     java.lang.String subtitle = value.getSubtitle();
     if (subtitle != null) {
       writer.name("subtitle");
-      h.h.d.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, subtitle.getClass(), writer, subtitle);
     }
     SchemaQuestion.Help help = value.getHelp();
     if (help != null) {
       writer.name("help");
-      h.h.d.writeWithGenericAdapter(gson, help.getClass(), writer, help);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, help.getClass(), writer, help);
     }
     java.lang.String searchHint = value.getSearchHint();
     if (searchHint != null) {
       writer.name("search_hint");
-      h.h.d.writeWithGenericAdapter(gson, searchHint.getClass(), writer, searchHint);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, searchHint.getClass(), writer, searchHint);
     }
     // Written under the plural key that readImpl expects.
     java.util.List<java.lang.String> postcodeQuestionIDs = value.getPostcodeQuestionIds();
@@ -206,7 +206,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionAddress_GsonType
     java.lang.String identifier = value.getIdentifier();
     if (identifier != null) {
       writer.name("identifier");
-      h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
+      gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, identifier.getClass(), writer, identifier);
     }
     java.util.List<SchemaQuestion.QuestionRule> questionRules = value.getQuestionRules();
     if (questionRules != null) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for class {@link SchemaQuestion.QrSchemaQuestion}
  */
-public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a<SchemaQuestion.QrSchemaQuestion> {
+public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<SchemaQuestion.QrSchemaQuestion> {
     public SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
@@ -23,7 +23,7 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
      */
     @Override
     public SchemaQuestion.QrSchemaQuestion readImpl(com.google.gson.stream.JsonReader in) throws IOException {
-        h.h.e_2 _usageTracker = new h.h.e_2(in, 3, 0); // Usage: 0-2
+        gsonpath.internal.JsonReaderHelper _usageTracker = new gsonpath.internal.JsonReaderHelper(in, 3, 0); // Usage: 0-2
         // Indices 0 to 5 hold the content fields, 6 holds identifier and 7 holds rules. The
         // missing-field scan reports in this order, so an absent content.screen_name is named
         // before an absent identifier.
@@ -226,37 +226,37 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
         ScreenName screenName = object.getScreenName();
         if (screenName != null) {
             out.name("screen_name");
-            h.h.d.writeWithGenericAdapter(gson, screenName.getClass(), out, screenName);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, screenName.getClass(), out, screenName);
         }
 
         String header = object.getHeader();
         if (header != null) {
             out.name("header");
-            h.h.d.writeWithGenericAdapter(gson, header.getClass(), out, header);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, header.getClass(), out, header);
         }
 
         String title = object.getTitle();
         if (title != null) {
             out.name("title");
-            h.h.d.writeWithGenericAdapter(gson, title.getClass(), out, title);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         String subtitle = object.getSubtitle();
         if (subtitle != null) {
             out.name("subtitle");
-            h.h.d.writeWithGenericAdapter(gson, subtitle.getClass(), out, subtitle);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, subtitle.getClass(), out, subtitle);
         }
 
         SchemaQuestion.Help help = object.getHelp();
         if (help != null) {
             out.name("help");
-            h.h.d.writeWithGenericAdapter(gson, help.getClass(), out, help);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, help.getClass(), out, help);
         }
 
         String fuelTypeQuestionId = object.getFuelTypeQuestionId();
         if (fuelTypeQuestionId != null) {
             out.name("fuel_type_question_id");
-            h.h.d.writeWithGenericAdapter(gson, fuelTypeQuestionId.getClass(), out, fuelTypeQuestionId);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, fuelTypeQuestionId.getClass(), out, fuelTypeQuestionId);
         }
 
         out.name("inputs");
@@ -265,13 +265,13 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
         SchemaQuestion.QrSchemaQuestion.Input scanInput = object.getScanInput();
         if (scanInput != null) {
             out.name("scan");
-            h.h.d.writeWithGenericAdapter(gson, scanInput.getClass(), out, scanInput);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, scanInput.getClass(), out, scanInput);
         }
 
         SchemaQuestion.QrSchemaQuestion.Input noScanInput = object.getNoScanInput();
         if (noScanInput != null) {
             out.name("no_scan");
-            h.h.d.writeWithGenericAdapter(gson, noScanInput.getClass(), out, noScanInput);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, noScanInput.getClass(), out, noScanInput);
         }
 
         out.endObject();
@@ -282,14 +282,14 @@ public final class SchemaQuestion_QrSchemaQuestion_GsonTypeAdapter extends h.h.a
         String identifier = object.getIdentifier();
         if (identifier != null) {
             out.name("identifier");
-            h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
         }
 
         // A null isPII omits is_pii, which reads back as null.
         Boolean isPII = object.isPII();
         if (isPII != null) {
             out.name("is_pii");
-            h.h.d.writeWithGenericAdapter(gson, isPII.getClass(), out, isPII);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, isPII.getClass(), out, isPII);
         }
 
         java.util.List<SchemaQuestion.QuestionRule> questionRules = object.getQuestionRules();

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for class {@link SchemaQuestion.QrSchemaQuestion.Input}
  */
-public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends h.h.a<SchemaQuestion.QrSchemaQuestion.Input> {
+public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<SchemaQuestion.QrSchemaQuestion.Input> {
     public SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
@@ -22,7 +22,7 @@ public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends
      */
     @Override
     public SchemaQuestion.QrSchemaQuestion.Input readImpl(com.google.gson.stream.JsonReader in) throws IOException {
-        h.h.e_2 _usageTracker = new h.h.e_2(in, 1, 0); // Usage: 0-0
+        gsonpath.internal.JsonReaderHelper _usageTracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0); // Usage: 0-0
         // Flags are set only after a non-null read. Index i must match case i in the scan below.
         boolean[] _visitedFields = new boolean[4];
 
@@ -120,25 +120,25 @@ public final class SchemaQuestion_QrSchemaQuestion_Input_GsonTypeAdapter extends
         String identifier = object.getIdentifier();
         if (identifier != null) {
             out.name("identifier");
-            h.h.d.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, identifier.getClass(), out, identifier);
         }
 
         String title = object.getTitle();
         if (title != null) {
             out.name("title");
-            h.h.d.writeWithGenericAdapter(gson, title.getClass(), out, title);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, title.getClass(), out, title);
         }
 
         String body = object.getBody();
         if (body != null) {
             out.name("body");
-            h.h.d.writeWithGenericAdapter(gson, body.getClass(), out, body);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, body.getClass(), out, body);
         }
 
         String button = object.getButton();
         if (button != null) {
             out.name("button");
-            h.h.d.writeWithGenericAdapter(gson, button.getClass(), out, button);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, button.getClass(), out, button);
         }
 
 

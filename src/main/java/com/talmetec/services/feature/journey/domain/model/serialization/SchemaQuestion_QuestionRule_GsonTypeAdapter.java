@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for class {@link SchemaQuestion.QuestionRule}
  */
-public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends h.h.a<SchemaQuestion.QuestionRule> {
+public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends gsonpath.internal.GsonPathTypeAdapter<SchemaQuestion.QuestionRule> {
     public SchemaQuestion_QuestionRule_GsonTypeAdapter(Gson gson) {
         super(gson);
     }
@@ -21,7 +21,7 @@ public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends h.h.a<Sch
      */
     @Override
     public SchemaQuestion.QuestionRule readImpl(com.google.gson.stream.JsonReader in) throws IOException {
-        h.h.e_2 _usageTracker = new h.h.e_2(in, 1, 0); // Usage: 0-0
+        gsonpath.internal.JsonReaderHelper _usageTracker = new gsonpath.internal.JsonReaderHelper(in, 1, 0); // Usage: 0-0
         // One flag only, for target, so the missing-field scan below can report nothing else.
         boolean[] _visitedFields = new boolean[1];
 
@@ -95,13 +95,13 @@ public final class SchemaQuestion_QuestionRule_GsonTypeAdapter extends h.h.a<Sch
         String answerId = object.getAnswerId();
         if (answerId != null) {
             out.name("input");
-            h.h.d.writeWithGenericAdapter(gson, answerId.getClass(), out, answerId);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, answerId.getClass(), out, answerId);
         }
 
         String target = object.getTarget();
         if (target != null) {
             out.name("target");
-            h.h.d.writeWithGenericAdapter(gson, target.getClass(), out, target);
+            gsonpath.internal.GsonUtil.writeWithGenericAdapter(gson, target.getClass(), out, target);
         }
 
         java.util.List<SchemaQuestion.Precondition> preconditions = object.getPreconditions();

@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Object serialization adapter for {@link SchemaQuestion.UserInputDate} objects.
  */
-public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<SchemaQuestion.UserInputDate> {
+public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends GsonPathTypeAdapter<SchemaQuestion.UserInputDate> {
 
     public SchemaQuestion_UserInputDate_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -41,7 +41,7 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
         // fieldName case.
         boolean[] requiredFields = new boolean[6];
 
-        e_2 jsonFieldTracker = new e_2(reader, 2, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(reader, 2, 0);
 
         // Optional values (subtitle, help, is_pii) stay null when their key is absent or given as
         // null.
@@ -217,37 +217,37 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
         if (object.getScreenName() != null) {
             writer.name("screen_name");
             ScreenName fieldScreenName = (ScreenName) object.getScreenName();
-            d.writeWithGenericAdapter(gson, fieldScreenName.getClass(), writer, (ScreenName) fieldScreenName);
+            GsonUtil.writeWithGenericAdapter(gson, fieldScreenName.getClass(), writer, (ScreenName) fieldScreenName);
         }
 
         if (object.getHeader() != null) {
             writer.name("header");
             fieldValue = (String) object.getHeader();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getTitle() != null) {
             writer.name("title");
             fieldValue = (String) object.getTitle();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getSubtitle() != null) {
             writer.name("subtitle");
             fieldValue = (String) object.getSubtitle();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getHelp() != null) {
             writer.name("help");
             SchemaQuestion.Help fieldHelp = (SchemaQuestion.Help) object.getHelp();
-            d.writeWithGenericAdapter(gson, fieldHelp.getClass(), writer, (SchemaQuestion.Help) fieldHelp);
+            GsonUtil.writeWithGenericAdapter(gson, fieldHelp.getClass(), writer, (SchemaQuestion.Help) fieldHelp);
         }
 
         if (object.getInput() != null) {
             writer.name("input");
             SchemaQuestion.UserInputDate.Input fieldInput = (SchemaQuestion.UserInputDate.Input) object.getInput();
-            d.writeWithGenericAdapter(gson, fieldInput.getClass(), writer, (SchemaQuestion.UserInputDate.Input) fieldInput);
+            GsonUtil.writeWithGenericAdapter(gson, fieldInput.getClass(), writer, (SchemaQuestion.UserInputDate.Input) fieldInput);
         }
 
         writer.endObject();
@@ -257,7 +257,7 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
         if (object.getIdentifier() != null) {
             writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getQuestionRules() != null) {
@@ -269,7 +269,7 @@ public final class SchemaQuestion_UserInputDate_GsonTypeAdapter extends a<Schema
         if (object.isPII() != null) {
             writer.name("is_pii");
             Boolean fieldIsPII = object.isPII();
-            d.writeWithGenericAdapter(gson, fieldIsPII.getClass(), writer, fieldIsPII);
+            GsonUtil.writeWithGenericAdapter(gson, fieldIsPII.getClass(), writer, fieldIsPII);
         }
 
         writer.endObject();

@@ -7,16 +7,16 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
 /**
  * Object serialization adapter for {@link SchemaQuestion.UserInputDate.Input} objects.
  */
-public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends a<SchemaQuestion.UserInputDate.Input> {
+public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends GsonPathTypeAdapter<SchemaQuestion.UserInputDate.Input> {
 
     public SchemaQuestion_UserInputDate_Input_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -34,7 +34,7 @@ public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends a<
         // Single flag for identifier; index 0 must match fieldName.
         boolean[] requiredFields = new boolean[1];
 
-        e_2 jsonFieldTracker = new e_2(reader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(reader, 1, 0);
 
         String identifier = null;
         String minDate = null;
@@ -111,25 +111,25 @@ public final class SchemaQuestion_UserInputDate_Input_GsonTypeAdapter extends a<
         if (object.getIdentifier() != null) {
             writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getMinDate() != null) {
             writer.name("min_date");
             fieldValue = (String) object.getMinDate();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getMaxDate() != null) {
             writer.name("max_date");
             fieldValue = (String) object.getMaxDate();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getErrorMessage() != null) {
             writer.name("error_message");
             fieldValue = (String) object.getErrorMessage();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         writer.endObject();

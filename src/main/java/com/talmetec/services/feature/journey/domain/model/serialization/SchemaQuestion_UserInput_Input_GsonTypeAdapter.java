@@ -7,16 +7,16 @@ import com.google.gson.stream.JsonWriter;
 import dalsator.exception.JsonFieldNoKeyException;
 import dalsator.exception.JsonFieldNullException;
 
-import h.h.a;
-import h.h.d;
-import h.h.e_2;
+import gsonpath.internal.GsonPathTypeAdapter;
+import gsonpath.internal.GsonUtil;
+import gsonpath.internal.JsonReaderHelper;
 
 import java.io.IOException;
 
 /**
  * Object serialization adapter for {@link SchemaQuestion.UserInput.Input} objects.
  */
-public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends a<SchemaQuestion.UserInput.Input> {
+public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends GsonPathTypeAdapter<SchemaQuestion.UserInput.Input> {
 
     public SchemaQuestion_UserInput_Input_GsonTypeAdapter(Gson gson) {
         super(gson);
@@ -34,7 +34,7 @@ public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends a<Sche
         // Index order must match fieldName: 0 identifier, 1 input_hint, 2 input_type.
         boolean[] requiredFields = new boolean[3];
 
-        e_2 jsonFieldTracker = new e_2(reader, 1, 0);
+        JsonReaderHelper jsonFieldTracker = new JsonReaderHelper(reader, 1, 0);
 
         String identifier = null;
         String icon = null;
@@ -143,37 +143,37 @@ public final class SchemaQuestion_UserInput_Input_GsonTypeAdapter extends a<Sche
         if (object.getIdentifier() != null) {
             writer.name("identifier");
             fieldValue = (String) object.getIdentifier();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getIcon() != null) {
             writer.name("icon");
             fieldValue = (String) object.getIcon();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getInputHint() != null) {
             writer.name("input_hint");
             fieldValue = (String) object.getInputHint();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getErrorMessage() != null) {
             writer.name("error_message");
             fieldValue = (String) object.getErrorMessage();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getValidation() != null) {
             writer.name("validation");
             fieldValue = (String) object.getValidation();
-            d.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
+            GsonUtil.writeWithGenericAdapter(gson, fieldValue.getClass(), writer, fieldValue);
         }
 
         if (object.getInputType() != null) {
             writer.name("input_type");
             SchemaQuestion.UserInput.Input.InputType fieldInputType = (SchemaQuestion.UserInput.Input.InputType) object.getInputType();
-            d.writeWithGenericAdapter(gson, fieldInputType.getClass(), writer, fieldInputType);
+            GsonUtil.writeWithGenericAdapter(gson, fieldInputType.getClass(), writer, fieldInputType);
         }
 
         writer.endObject();

@@ -11,8 +11,8 @@ import app.config.Dimens
 import app.di.services.UiState
 import app.ui.theme.appSpacing
 import androidx.compose.material.MaterialTheme
-import v.c1_2
-import v.r0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Composable lambdas live in an object, so each is created once and keeps one instance.
@@ -26,17 +26,16 @@ object BelbeNoSingletons {
         Image(
             painter = painterResource(Dimens.LOCATION_ICON),
             contentDescription = null,
-            modifier = c1_2.t(Modifier, 100.dp),
-            contentScale = ContentScale.Companion.e()
+            modifier = Modifier.size(100.dp),
+            contentScale = ContentScale.Fit
         )
     }
     val animatedTextLambda: @Composable (AnimatedVisibilityScope.() -> Unit) = {
         Image(
             painter = painterResource(Dimens.LOCATION_SERVICE),
             contentDescription = null,
-            contentScale = ContentScale.Companion.e(),
-            modifier = r0_2.i(
-                Modifier,
+            contentScale = ContentScale.Fit,
+            modifier = Modifier.padding(
                 appSpacing(MaterialTheme)
                     .padding
             )

@@ -3,6 +3,10 @@ package app.chip
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Cancel
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -17,21 +21,21 @@ internal object ActionPreviews {
      */
     val primaryAction: @Composable () -> Unit = {
         Icon(
-            imageVector = h0.b_2.a(e0.a_2.c_2.a),
+            imageVector = Icons.Rounded.Add,
             contentDescription = stringResource(R.string.primary_action_description)
         )
     }
 
     val secondaryAction: @Composable () -> Unit = {
         Icon(
-            imageVector = g0.a_2.a(e0.a_2.b_2.a),
+            imageVector = Icons.Outlined.Cancel,
             contentDescription = stringResource(R.string.secondary_action_description)
         )
     }
 
     val iconAction: @Composable () -> Unit = {
         Icon(
-            imageVector = f0.b_2.a(e0.a_2.a_3.a),
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = stringResource(R.string.icon_action_description),
             modifier = Modifier.size(iconSize),
             tint = MaterialTheme.extendedColors.iconTint
@@ -40,7 +44,7 @@ internal object ActionPreviews {
 
     val dismissAction: @Composable () -> Unit = {
         Icon(
-            imageVector = g0.a_2.a(e0.a_2.b_2.a),
+            imageVector = Icons.Outlined.Cancel,
             contentDescription = stringResource(R.string.secondary_action_description)
         )
     }

@@ -6,6 +6,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,7 +21,7 @@ import app.ui.theme.bodyBoldLarge
 private fun drawIcon() {
     // A null contentDescription marks the icon as decorative, so accessibility services skip it.
     Icon(
-        imageVector = f0.j_2.a(e0.a_2.a_3.a),
+        imageVector = Icons.Filled.Search,
         contentDescription = null,
         modifier = Modifier.size(22.dp),
         tint = MaterialTheme.appColors.iconTint

@@ -1,6 +1,9 @@
 package app.chip
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
@@ -9,13 +12,16 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
@@ -35,7 +41,7 @@ private val contentPaddingEnd = RoundedCornerShape(16.dp)
 private fun drawArrowIcon(expanded: Boolean) {
     // Rotated 180 degrees while expanded, so one icon points both ways.
     Icon(
-        imageVector = f0.c_2.a(Icons.Filled),
+        imageVector = Icons.Filled.ArrowDropDown,
         contentDescription = stringResource(R.string.dropdown_arrow),
         modifier = Modifier.rotate(if (expanded) 180f else 0f),
         tint = MaterialTheme.colors.onSurface
@@ -58,8 +64,7 @@ private fun <T> drawDropdownMenuBox(
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = { onExpandedChange(false) },
-            modifier = v.c1_2.p(
-                modifier.background(MaterialTheme.extraColors.menuBackground, contentPaddingEnd),
+            modifier = modifier.background(MaterialTheme.extraColors.menuBackground, contentPaddingEnd).heightIn(
                 0.dp,
                 160.dp
             ).testTag("Dropdown"),
@@ -90,9 +95,9 @@ private fun drawAccessory(accessory: TopBarNavigation) {
     when (accessory) {
         is TopBarNavigation.NoNavigation -> {
             Icon(
-                imageVector = f0.j_2.a(Icons.Filled),
+                imageVector = Icons.Filled.Search,
                 contentDescription = null,
-                modifier = v.c1_2.t(Modifier, 22.dp),
+                modifier = Modifier.size(22.dp),
                 tint = MaterialTheme.extraColors.iconTint
             )
         }
@@ -101,7 +106,7 @@ private fun drawAccessory(accessory: TopBarNavigation) {
             // Sized like the NoNavigation icon, so switching accessory does not shift the layout.
             IconButton(
                 onClick = { accessory.onBackIconPressed.invoke() },
-                modifier = v.c1_2.t(Modifier, iconSize)
+                modifier = Modifier.size(iconSize)
             ) {
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
             }
@@ -134,10 +139,10 @@ private fun textFieldSemantics(
     label: String,
     placeholder: String
 ): Modifier {
-    return v.c1_2.n(modifier)
+    return modifier.fillMaxWidth()
         .semantics {
             // The placeholder is only announced while there is no value and the label is empty
-            t1.w_2.G(this, if (value == null && label.isEmpty()) placeholder else "")
+            contentDescription = if (value == null && label.isEmpty()) placeholder else ""
         }
         .testTag("Text Field")
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.scroll
 
 import androidx.compose.runtime.Composable
@@ -6,4 +8,4 @@ import androidx.compose.runtime.Composable
  * Always returns the single a_2 object, with no per-composition state created.
  */
 @Composable
-internal fun platformScrollConfig(): x_2 = a_2
+internal fun platformScrollConfig(): androidx.compose.foundation.gestures.ScrollConfig = a_2

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.i0_2;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.exoplayer2.z0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 import common.ObjectHelper;
 
@@ -33,7 +33,7 @@ import util.IntFlags;
 public interface PlayerEventListener {
     void onDrmKeysLoaded(EventTime eventTime);
 
-    void onMediaItemTransition(EventTime eventTime, i0_2 mediaItem, int reason);
+    void onMediaItemTransition(EventTime eventTime, MediaItem mediaItem, int reason);
 
     @Deprecated
     void onDecoderDisabled(EventTime eventTime, int trackType, DecoderStats counters);
@@ -108,7 +108,7 @@ public interface PlayerEventListener {
 
     void onVideoDisabled(EventTime eventTime, DecoderStats counters);
 
-    void onEvents(s0_2 player, Events events);
+    void onEvents(Player player, Events events);
 
     void onVideoEnabled(EventTime eventTime, DecoderStats counters);
 
@@ -172,18 +172,18 @@ public interface PlayerEventListener {
     }
 
     public final class EventTime {
-        public final com.google.android.exoplayer2.source.k_2.a_2 currentMediaPeriodId;
+        public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId currentMediaPeriodId;
         public final long currentPositionMs;
-        public final z0_2 currentTimeline;
+        public final Timeline currentTimeline;
         public final int currentWindowIndex;
         public final long eventPositionMs;
-        public final com.google.android.exoplayer2.source.k_2.a_2 mediaPeriodId;
+        public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId;
         public final long realtimeMs;
-        public final z0_2 timeline;
+        public final Timeline timeline;
         public final long totalBufferedDurationMs;
         public final int windowIndex;
 
-        public EventTime(long realtimeMs, z0_2 timeline, int windowIndex, com.google.android.exoplayer2.source.k_2.a_2 mediaPeriodId, long eventPositionMs, z0_2 currentTimeline, int currentWindowIndex, com.google.android.exoplayer2.source.k_2.a_2 currentMediaPeriodId, long currentPositionMs, long totalBufferedDurationMs) {
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId, long eventPositionMs, Timeline currentTimeline, int currentWindowIndex, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId currentMediaPeriodId, long currentPositionMs, long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.main.dispatch
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -9,10 +12,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.MainCoroutineDispatcher
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.DefaultDelay
 
 // Holds a value and records an error when it is read while being written.
-private class ReadWriteGuard<T>(
+internal class ReadWriteGuard<T>(
     initialValue: T,
     private val name: String,
 ) {
@@ -77,24 +80,24 @@ internal class MainDispatcher(
     private var guardedDelegate = ReadWriteGuard(delegate, "Dispatchers.Main")
 
     /**
-     * A delegate that does not implement Delay falls back to u0_2.a() for delays and timeouts.
+     * A delegate that does not implement Delay falls back to DefaultDelay for delays and timeouts.
      */
-    private fun resolveDelegate(): Delay = guardedDelegate.read() as? Delay ?: u0_2.a()
+    private fun resolveDelegate(): Delay = guardedDelegate.read() as? Delay ?: DefaultDelay
 
-    override fun X(
+    override fun dispatch(
         context: CoroutineContext,
         block: Runnable,
     ) {
         // Each call reads through the guard again, so every use is checked for overlap with a
         // write.
-        guardedDelegate.read().X(context, block)
+        guardedDelegate.read().dispatch(context, block)
     }
 
-    override fun f0(
+    override fun dispatchYield(
         context: CoroutineContext,
         block: Runnable,
     ) {
-        guardedDelegate.read().f0(context, block)
+        guardedDelegate.read().dispatchYield(context, block)
     }
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean = guardedDelegate.read().isDispatchNeeded(context)

@@ -1,19 +1,19 @@
 package kotlinx.coroutines
 
-import kotlinx.coroutines.selects.c_2
-import kotlinx.coroutines.selects.d_2
+import kotlinx.coroutines.selects.SelectClause1
+import kotlinx.coroutines.selects.SelectInstance
 
 /**
- * The constructor takes the parent and hands it to u0 in init, before any other member is called.
+ * The constructor takes the parent and hands it to initParentJob in init, before any other member is called.
  */
-internal class z_2<T> (parent: b2_2) : i2_2(true), y_2<T>, c_2<T> {
-    init { u0(parent) }
-    override fun o0() = true
-    override fun I(value: T): Boolean = z0(value)
+internal class z_2<T> (parent: Job) : JobSupport(true), CompletableDeferred<T>, SelectClause1<T> {
+    init { initParentJob(parent) }
+    override val onCancelComplete get() = true
+    override fun complete(value: T): Boolean = makeCompleting(value)
     @Suppress("UNCHECKED_CAST")
-    override fun e(): T = k0() as T
-    override suspend fun w(): T = O() as T
+    override fun getCompleted(): T = getCompletedInternal() as T
+    override suspend fun await(): T = awaitInternal() as T
 
-    override fun <R> c(select: d_2<R>, block: suspend (T) -> R) =
-        L0(select, block)
+    override fun <R> registerSelectClause1(select: SelectInstance<R>, block: suspend (T) -> R) =
+        registerSelectClause1Internal(select, block)
 }

@@ -41,6 +41,7 @@ object StandIns {
             createContext("/zenlevex/", FilmListings::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
+            createContext("/policies/", standin.policies.Policies::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -1,6 +1,7 @@
 package policies
 
 import app.booking.Environment
+import app.config.AppConfig
 
 /**
  * The policies service's base URL provider, which ServiceModule provides and the policies service
@@ -13,6 +14,6 @@ class EnvironmentUrlProvider {
     fun getUrl(environment: Environment): String =
         when (environment) {
             Environment.Production -> "https://www.shop.example/customisation/policies/"
-            Environment.Development -> "https://staging.shop.example/customisation/policies/"
+            Environment.Development -> "${AppConfig.localBackendUrl}policies/"
         }
 }

@@ -18,10 +18,10 @@ class AppVersionChecker @Inject constructor(
     private fun isDeprecatedVersion(
         appVersion: Int,
         minSupportedVersionCode: Int,
-        deprecatedVersionCodes: List<Int>
+        deprecatedVersionCodes: List<Number>
     ) =
         appVersion < minSupportedVersionCode ||
-            deprecatedVersionCodes.contains(appVersion)
+            deprecatedVersionCodes.any { it.toInt() == appVersion }
 
     override fun getAppVersionStatus() = Single.just(
         if (disableHardUpdateCheck) {

@@ -1,7 +1,8 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
 // listings, the money backend, the meals restaurants, the music events, the membership gateway (music video
-// tokens) and the rewards gateway (the root path), served on this machine at AppConfig.localBackendUrl.
+// tokens), the policies file and the rewards gateway (the root path), served on this machine at
+// AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -18,6 +19,7 @@ import standin.movies.FilmListings
 import standin.music.MembershipGateway
 import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
+import standin.policies.Policies
 import standin.products.ProductOverview
 import standin.rewards.RewardsGateway
 import standin.tracking.VisitTracking
@@ -43,6 +45,7 @@ object StandIns {
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
             createContext("/membership-gateway/", MembershipGateway::handle)
+            createContext("/policies/", Policies::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -1,6 +1,6 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend, the meals restaurants, the music events and the rewards gateway (the root path),
+// listings and movies voucher codes, the money backend, the meals restaurants, the music events and the rewards gateway (the root path),
 // served on this machine at AppConfig.localBackendUrl.
 package standin
 
@@ -15,6 +15,7 @@ import standin.content.ProductFeed
 import standin.meals.RestaurantsBackend
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
+import standin.movies.VoucherCodes
 import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
 import standin.products.ProductOverview
@@ -39,6 +40,7 @@ object StandIns {
             createContext("/content/", ProductFeed::handle)
             createContext("/money/", MoneyBackend::handle)
             createContext("/zenlevex/", FilmListings::handle)
+            createContext("/vouchers/", VoucherCodes::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)

@@ -1,7 +1,8 @@
 // Stand-in for the films listings API of the development environment (ZenleVexRetrofitApi's host, `zenlevex/`): the
 // details of the films a test lists, with their trailers, and of the cinemas it lists with the films they show and
 // when (asked for without the user's location), and a listed cinema's films with their times on a day; an id not listed is
-// not found.
+// not found. A showing's booking confirmation (`ctmConfirmation/`): the booking page a test stores for a listed cinema and what
+// a member's code is good for there.
 package standin.movies
 
 import com.sun.net.httpserver.HttpExchange
@@ -22,6 +23,14 @@ object FilmListings {
     fun list(vararg listed: Film) = listed.forEach { films[it.id] = it }
     fun list(vararg listed: Cinema) = listed.forEach { cinemas[it.id] = it }
 
+    /** A listed cinema's booking page and what a member's code is good for there (the backend's answer for its showings). */
+    class Booking(val url: String, val eligibleGenre: Boolean = true, val eligibleFormat: Boolean = true, val eligibleFilm: Boolean = true,
+                  val eligibleDay: Boolean = true, val acceptsVouchersOnline: Boolean = true)
+    private val bookings = ConcurrentHashMap<Int, Booking>()
+
+    /** Stores how a listed cinema takes bookings. */
+    fun bookable(cinemaId: Int, booking: Booking) { bookings[cinemaId] = booking }
+
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/zenlevex/").trimEnd('/')
         val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
@@ -29,6 +38,7 @@ object FilmListings {
             "filmDetails" -> query["film_id"]?.toIntOrNull()?.let(films::get)?.toJson()
             "belsaTec" -> query["cinema_id"]?.toIntOrNull()?.let(cinemas::get)?.toJson()
             "cinemaShowTimes" -> query["cinema_id"]?.toIntOrNull()?.let(cinemas::get)?.showTimesJson(query["date"].orEmpty(), query["film_id"]?.toIntOrNull())
+            "ctmConfirmation" -> confirmation(query)
             else -> null
         }
         exchange.reply(if (json == null) 404 else 200, json)
@@ -58,4 +68,19 @@ object FilmListings {
         """"duration_mins":"$minutes","film_image":${image.json()},"trailers":{"high":[{"film_trailer":${trailer.json()},""" +
         """"trailer_image":${image.json()},"version":1,"quality":"high","region":"UK"}]},$showings"show_dates":[""" +
         cinemas.values.flatMap { c -> c.showings.values.filter { it.first.id == id }.flatMap { it.second } }.days() + "]}"
+
+    /** The booking confirmation of a listed cinema's showing of a film at a date and time (UTC), if the cinema takes bookings. */
+    private fun confirmation(query: Map<String, String>): String? {
+        val cinema = query["cinema_id"]?.toIntOrNull()?.let(cinemas::get) ?: return null
+        val booking = bookings[cinema.id] ?: return null
+        val start = "${query["date"]}T${query["time"]}"
+        val shown = cinema.showings.values.firstOrNull { (film, times) ->
+            film.id.toString() == query["film_id"] && times.any { it.toString().startsWith(start) } } ?: return null
+        return """{"film_id":${shown.first.id},"rentrak_film_id":null,"film_name":${shown.first.name.json()},"date":${query["date"]!!.json()},""" +
+            """"time":${query["time"]!!.json()},"ctm_eligible_genre":${booking.eligibleGenre},"ctm_eligible_format":${booking.eligibleFormat},""" +
+            """"ctm_eligible_film":${booking.eligibleFilm},"ctm_eligible_day":${booking.eligibleDay},"cinema_id":${cinema.id},"rentrak_cinema_id":null,""" +
+            """"cinema_name":${cinema.name.json()},"ctm_accepts_vouchers_online":${booking.acceptsVouchersOnline},"url":${booking.url.json()},""" +
+            """"status":{"state":"OK","code":200,"method":"ctmConfirmation","message":null,"request_method":"GET","version":"1","auth_type":"key"},""" +
+            """"count":1}"""
+    }
 }

@@ -1,6 +1,7 @@
 package app.session3
 
 import app.booking.Environment
+import app.config.AppConfig
 
 class EnvironmentUrlProvider {
     /**
@@ -10,6 +11,6 @@ class EnvironmentUrlProvider {
     fun getUrl(environment: Environment): String =
         when (environment) {
             Environment.Production -> "https://rewards-issue-redeem.production.example"
-            Environment.Development -> "https://rewards-issue-redeem-shadow.development.example"
+            Environment.Development -> "${AppConfig.localBackendUrl}vouchers/"
         }
 }

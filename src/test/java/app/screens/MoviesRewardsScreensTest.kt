@@ -43,6 +43,7 @@ import com.talmetec.core.ui.feature.reward.rewardmember.ui.MemberRewardActivity
 import com.talmetec.core.ui.feature.reward.rewardnonmember.ui.NonMemberRewardActivity
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
+import com.talmetec.core.ui.feature.web.ui.WebLauncherActivity
 import com.talmetec.movies.feature.belsatec.BelsaTecActivity
 import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity
 import com.talmetec.movies.feature.home.ui.MoviesHomeFragment
@@ -69,6 +70,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import res.IdRes
 import standin.movies.FilmListings
+import standin.movies.VoucherCodes
+import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 import app.until
@@ -132,10 +135,10 @@ class MoviesRewardsScreensTest {
         }
 
     /** Clicks the Compose node that shows or describes [text] (the click action is on its nearest clickable ancestor). */
-    private fun tap(activity: Activity, text: String) {
+    private fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
         fun roots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        var node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -372,5 +375,37 @@ class MoviesRewardsScreensTest {
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
         tap(main, "Rewards tab")
         assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
+    }
+
+    /**
+     * A signed-in movies member taps a time of a listed cinema that takes bookings: the booking dialog reminds the member of
+     * the code (the member's stored voucher, fetched from the voucher service) and its confirm copies the code and opens the
+     * cinema's booking page with it.
+     */
+    @Test
+    fun signedInMembersTimeOpensTheBookingWithTheVoucherCode() {
+        AppStartTest().signIn("member-19", "mo@example.com", AccountDetails.Person("Mo", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        RewardsGateway.store("member-19", RewardsGateway.Holding(RewardsGateway.Membership("movies-19", "active",
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z")), null))
+        VoucherCodes.store("member-19", VoucherCodes.Code("MM-1919", "issued", java.time.Instant.parse("2025-06-07T12:00:00Z"),
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), "movies-19"))
+        FilmListings.bookable(cinema.id, FilmListings.Booking("https://tickets.example/book/3"))
+        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
+            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        until { check.completions() + check.errorCount() > 0 }
+        check.assertComplete()
+        val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
+        tap(screen, "Standard 19:30")
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val reminder = texts(dialog).also { println("CinemaShowtimesActivity, member's 19:30: $it") }
+        assertTrue("Dont forget meerkat movies code ${film.name}" in reminder)
+        tap(screen, "OK", dialog)
+        val started = startedNext(app)
+        println("CinemaShowtimesActivity, booking confirmed: starts ${started.component?.className} ${started.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(WebLauncherActivity::class.java.name, started.component?.className)
+        assertTrue("https://tickets.example/book/3?meerkatMoviesVoucher=MM-1919" in started.extras!!.keySet().map { started.extras!!.get(it) })
+        val copied = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals("MM-1919", copied?.getItemAt(0)?.text?.toString())
     }
 }

@@ -1,8 +1,8 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings, the money backend, the meals restaurants, the music events, the membership gateway (music video
-// tokens), the policies file and the rewards gateway (the root path), served on this machine at
-// AppConfig.localBackendUrl.
+// listings and movies voucher codes, the money backend, the meals restaurants, the music events, the membership
+// gateway (music video tokens), the policies file and the rewards gateway (the root path), served on this machine
+// at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig
@@ -16,6 +16,7 @@ import standin.content.ProductFeed
 import standin.meals.RestaurantsBackend
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
+import standin.movies.VoucherCodes
 import standin.music.MembershipGateway
 import standin.music.MusicEvents
 import standin.openid.OpenIdProvider
@@ -42,6 +43,7 @@ object StandIns {
             createContext("/content/", ProductFeed::handle)
             createContext("/money/", MoneyBackend::handle)
             createContext("/zenlevex/", FilmListings::handle)
+            createContext("/vouchers/", VoucherCodes::handle)
             createContext("/restaurants/", RestaurantsBackend::handle)
             createContext("/music/", MusicEvents::handle)
             createContext("/membership-gateway/", MembershipGateway::handle)

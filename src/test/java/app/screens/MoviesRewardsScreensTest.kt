@@ -37,6 +37,7 @@ import com.talmetec.core.ui.feature.reward.rewardmember.ui.MemberRewardActivity
 import com.talmetec.core.ui.feature.reward.rewardnonmember.ui.NonMemberRewardActivity
 import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
+import com.talmetec.core.ui.feature.web.ui.WebLauncherActivity
 import com.talmetec.movies.feature.belsatec.BelsaTecActivity
 import com.talmetec.movies.feature.filmdetails.MovieDetailsActivity
 import com.talmetec.movies.feature.home.ui.MoviesHomeFragment
@@ -62,6 +63,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import res.IdRes
 import standin.movies.FilmListings
+import standin.movies.VoucherCodes
+import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 import app.until
@@ -343,5 +346,37 @@ class MoviesRewardsScreensTest {
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
         clickShowing(main.window.decorView, "Rewards tab", ::loaded)
         assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
+    }
+
+    /**
+     * A signed-in movies member taps a time of a listed cinema that takes bookings: the booking dialog reminds the member of
+     * the code (the member's stored voucher, fetched from the voucher service) and its confirm copies the code and opens the
+     * cinema's booking page with it.
+     */
+    @Test
+    fun signedInMembersTimeOpensTheBookingWithTheVoucherCode() {
+        AppStartTest().signIn("member-19", "mo@example.com", AccountDetails.Person("Mo", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        RewardsGateway.store("member-19", RewardsGateway.Holding(RewardsGateway.Membership("movies-19", "active",
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z")), null))
+        VoucherCodes.store("member-19", VoucherCodes.Code("MM-1919", "issued", java.time.Instant.parse("2025-06-07T12:00:00Z"),
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), "movies-19"))
+        FilmListings.bookable(cinema.id, FilmListings.Booking("https://tickets.example/book/3"))
+        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
+            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        until { check.completions() + check.errorCount() > 0 }
+        check.assertComplete()
+        val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
+        clickShowing(screen.window.decorView, "Standard 19:30", ::loaded)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val reminder = texts(dialog).also { println("CinemaShowtimesActivity, member's 19:30: $it") }
+        assertTrue("Dont forget meerkat movies code ${film.name}" in reminder)
+        clickShowing(dialog, "OK", ::loaded)
+        val started = startedNext(app)
+        println("CinemaShowtimesActivity, booking confirmed: starts ${started.component?.className} ${started.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
+        assertEquals(WebLauncherActivity::class.java.name, started.component?.className)
+        assertTrue("https://tickets.example/book/3?meerkatMoviesVoucher=MM-1919" in started.extras!!.keySet().map { started.extras!!.get(it) })
+        val copied = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals("MM-1919", copied?.getItemAt(0)?.text?.toString())
     }
 }

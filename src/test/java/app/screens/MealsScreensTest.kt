@@ -143,7 +143,7 @@ class MealsScreensTest {
     /** The view models that the screen's composition took from its store. */
     private fun viewModels(owner: Fragment): List<ViewModel> = owner.viewModelStore.let { store -> store.keys().mapNotNull { store[it] } }
 
-    /** Meals home: its tabs, the location prompt (no permission), the pizza partners (PartnerBaseViewModel) and the dine-out list (RestaurantListViewModel). */
+    /** Meals home (the navigator's `openMealsHome`): its tabs, the location prompt (no permission), the pizza partners (PartnerBaseViewModel) and the dine-out list (RestaurantListViewModel). */
     @Test
     fun mealsHomeOpensWithPartnersAndRestaurantList() {
         val (activity, screen) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
@@ -186,7 +186,7 @@ class MealsScreensTest {
     }
 
     /**
-     * Restaurant details: loads its restaurant from the backend on resume and shows it; its membership card action (the
+     * Restaurant details (the meals navigator's `restaurantDetails`, as the restaurant link, the dine-out list and the search take it): loads its restaurant from the backend on resume and shows it; its membership card action (the
      * screen's main one) leads a member without meals to the meals gate.
      */
     @Test
@@ -206,7 +206,7 @@ class MealsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, gate?.component?.className)
     }
 
-    /** The coffee QR code: its card, how-to-use and new-code entries. */
+    /** The coffee QR code (the navigator's `openCoffeeHome`, as its link `/coffee/nero/code` and the coffee reward card call it): its card, how-to-use and new-code entries. */
     @Test
     fun coffeeCodeOpens() {
         val (activity, screen) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.coffeeHomeDestination)

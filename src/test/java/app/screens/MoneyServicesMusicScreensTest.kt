@@ -127,6 +127,7 @@ class MoneyServicesMusicScreensTest {
         return screen
     }
 
+    // The program opens it from its link (`/pre-event/{eventId}`: musicLinkOpensThePreEvent) through MusicNavigatorDependencies' `createIntent`, as here.
     @Test
     fun musicPreEventShowsTheStoredEvent() {
         storeMusicEvent()
@@ -134,6 +135,7 @@ class MoneyServicesMusicScreensTest {
         assertTrue(shown.containsAll(listOf("Live tonight", "Summer concert", "Doors at 7pm", "Get tickets", "Members' exclusive", "Backstage tour", "Concert FAQ", "Terms of the concert", "Ticket terms")))
     }
 
+    // The program opens it from its link (`/post-event/{eventId}`, MusicDeepLinkModule) through MusicNavigatorDependencies' `newIntent`, as here.
     @Test
     fun musicPostEventShowsItsVideosAndPlaysOne() {
         storeMusicEvent()

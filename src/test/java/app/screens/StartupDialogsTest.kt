@@ -4,14 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.AppStartTest
 import app.base.BaseApplication
+import app.clickShowing
 import app.composeOnThisTestsFrames
 import app.texts
 import com.google.firebase.FirebaseApp
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.policies.Policies
@@ -51,9 +45,7 @@ class StartupDialogsTest {
     /** Frames come as the clock moves; Compose draws on this test's frames. */
     @Before
     fun framesAsTheClockMoves() {
-        ShadowChoreographer.setPaused(true)
         composeOnThisTestsFrames()
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // What the tracking consent screen stores when the user confirms (as AppStartTest stores it).
         preferences.edit().putString("TRACKING_CONSENT_STATE", """{"version":0,"expiryDate":"01/01/2099"}""").commit()
     }
@@ -88,19 +80,6 @@ class StartupDialogsTest {
     /** The dialog that start-up shows, if one is showing. */
     private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
-    private fun nodes(view: View): List<SemanticsNode> =
-        if (view is RootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-
-    /** Clicks the button labelled [label] under [view] (its click action is on the label's nearest clickable node). */
-    private fun click(view: View, label: String) {
-        var node = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** The remote configuration that Firebase has activated (its store, which the app's reads look in first). */
     private fun activatedConfig(): ConfigCacheClient {
         FirebaseRemoteConfig.getInstance() // made first, so the cache below is the one its reads use
@@ -120,7 +99,7 @@ class StartupDialogsTest {
         println("terms dialog: ${texts(dialog()!!)}")
         assertTrue(texts(dialog()!!).containsAll(listOf("Our terms and conditions have changed.", "Accept", "View terms")))
         assertNull(started())
-        click(dialog()!!, "Accept")
+        clickShowing(dialog()!!, "Accept")
         var next: Intent? = null
         assertTrue(waitFor { started()?.also { next = it } != null })
         println("accepted -> ${next?.component?.className}")
@@ -137,7 +116,7 @@ class StartupDialogsTest {
         assertTrue(texts(dialog()!!).containsAll(listOf("Something went wrong while starting. Please try again.", "Retry", "Continue")))
         assertNull(started())
         activatedConfig().put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf("hard_deprecation_specific_versions" to "[125]")).build())
-        click(dialog()!!, "Retry")
+        clickShowing(dialog()!!, "Retry")
         var next: Intent? = null
         assertTrue(waitFor { started()?.also { next = it } != null })
         println("retried -> ${next?.component?.className}")
@@ -155,7 +134,7 @@ class StartupDialogsTest {
         println("upgrade prompt: ${texts(screen.window.decorView)}")
         assertTrue(texts(screen.window.decorView).containsAll(listOf("A new version of the app is available.", "Update now", "Remind me later")))
         assertNull(started())
-        click(screen.window.decorView, "Remind me later")
+        clickShowing(screen.window.decorView, "Remind me later")
         var next: Intent? = null
         assertTrue(waitFor { started()?.also { next = it } != null })
         println("later -> ${next?.component?.className}, start-up count ${preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1)}")

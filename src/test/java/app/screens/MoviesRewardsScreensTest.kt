@@ -185,6 +185,20 @@ class MoviesRewardsScreensTest {
         assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
+    /** The player that film details' "Play" starts: it loads the film's trailer behind its spinner (nothing plays on the host). */
+    @Test
+    fun trailerOpensInThePlayer() {
+        val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        clickShowing(details.window.decorView, "Play", ::loaded)
+        val player = open(VideoPlayerActivity::class.java, shadowOf(details).nextStartedActivity)
+        val video = shadowOf(player.findViewById<android.widget.VideoView>(IdRes.videoPlayer))
+        val spinner = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        println("VideoPlayerActivity: ${video.videoURIString} $spinner")
+        assertFalse(player.isFinishing)
+        assertEquals(film.trailer, video.videoURIString)
+        assertTrue("Please wait..." in spinner)
+    }
+
     /**
      * Movies links, as Android delivers them to a member in the app: the link activity hands each on to its screen (a film's
      * details, a campaign video); the voucher link opens the rewards tab's Movies card, whose movies home opens the voucher

@@ -38,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import resources.R
+import resources.ids.IntegerIds
+import resources.ids.ViewIds
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
 
@@ -127,6 +129,26 @@ class CompareConsentScreensTest {
         println("Privacy settings saved: ${stored.all} -> ${next?.component?.className}")
         assertEquals(StartupActivity::class.java.name, next?.component?.className)
         assertTrue(stored.getString("TRACKING_CONSENT_STATE", null) != null && "MARKETING" in stored.getString("OUTSTANDING_CONSENT", "")!!)
+    }
+
+    /** A stored consent past its expiry date: start-up asks again (the consent screen, as for a user who never confirmed). */
+    @Test
+    fun expiredConsentIsAskedAgain() {
+        app.getSharedPreferences("user-preferences", 0).edit().putString("TRACKING_CONSENT_STATE", """{"version":0,"expiryDate":"01/01/2020"}""").commit()
+        val next = AppStartTest::class.java.getDeclaredMethod("routeFromStart").apply { isAccessible = true }.invoke(AppStartTest()) as android.content.Intent
+        println("expired consent -> ${next.component?.className}")
+        assertEquals(NavGraphActivity::class.java.name, next.component?.className)
+    }
+
+    /** The feedback form and its sent page, as the Account tab's navigator opens them (the account graph at its help and profile starts). */
+    @Test
+    fun feedbackScreens() {
+        fun shows(start: Int, text: String) = Robolectric.buildActivity(NavGraphActivity::class.java, NavGraphActivity.createIntent(app, IntegerIds.account_graph, start, null))
+            .setup().get().let { until { text in texts(laidOut(it.window.decorView)) }; texts(it.window.decorView) }
+        val form = shows(ViewIds.nav_help_graph, "Tell us what you think of the app.")
+        val sent = shows(ViewIds.nav_profile_graph, "Thank you for your feedback.")
+        println("Feedback: $form; sent: $sent")
+        assertTrue("Tell us what you think of the app." in form && "Thank you for your feedback." in sent)
     }
 
     /** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: its roots are laid out here, as Compose's test rule does. */

@@ -139,6 +139,7 @@ class MoviesRewardsScreensTest {
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
+    /** The search, as the movies home's search opens it (`MoviesNavigator.openSearch`, `moviesHomeOpens`). */
     @Test
     fun moviesSearchOpens() {
         val screen = open(SearchActivity::class.java, SearchActivity.getCallingIntent(app))
@@ -146,16 +147,19 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("SearchActivity", screen).isNotEmpty())
     }
 
+    /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
     @Test
     fun nearestCinemasOpens() {
         assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).contains("Try again"))
     }
 
+    /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
     @Test
     fun voucherCodeOpens() {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
     }
 
+    /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openDalvaVo`). */
     @Test
     fun filmShowtimesOpen() {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
@@ -222,6 +226,7 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started.component?.className)
     }
 
+    /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
     @Test
     fun cinemaDetailsOpen() {
         val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
@@ -241,6 +246,7 @@ class MoviesRewardsScreensTest {
         assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
+    /** A cinema's showtimes, as cinema details' "Showtimes" opens them (`MoviesNavigator.openCinemaShowtimes`). */
     @Test
     fun cinemaShowtimesOpen() {
         val shown = shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1")))
@@ -270,6 +276,7 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
     }
 
+    /** The age gate, as film details' "Play" opens it for an age-rated film (`MoviesNavigator.playVideoWithAgeCheck`). */
     @Test
     fun ageGateOpens() {
         val gate = open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", film.id.toString(), film.trailer))
@@ -283,6 +290,7 @@ class MoviesRewardsScreensTest {
         assertTrue(gate.isFinishing && film.trailer in started!!.extras!!.keySet().map { started.extras!!.get(it) })
     }
 
+    /** Full rewards details, as the Rewards tab's "View full details" opens them (`CoreNavigator.openHomepage`). */
     @Test
     fun fullRewardsDetailsOpen() {
         assertTrue(shown("FullRewardsDetailsActivity", open(FullRewardsDetailsActivity::class.java, FullRewardsDetailsActivity.createIntent(app))).isNotEmpty())
@@ -316,6 +324,7 @@ class MoviesRewardsScreensTest {
         assertTrue("Sign in to see your rewards" in shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app))))
     }
 
+    /** How to use rewards, opened directly: no graph, navigator or link of the program opens it (the launchpad's how-to button opens the claim web link). */
     @Test
     fun howToUseRewardsShows() {
         assertTrue("How to use rewards title" in shown("MelneVanFragment", host(MelneVanFragment())))

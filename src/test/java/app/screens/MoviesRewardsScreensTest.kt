@@ -139,6 +139,7 @@ class MoviesRewardsScreensTest {
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
+    /** The search, as the movies home's search opens it (`MoviesNavigator.openSearch`, `moviesHomeOpens`). */
     @Test
     fun moviesSearchOpens() {
         val screen = open(SearchActivity::class.java, SearchActivity.getCallingIntent(app))
@@ -146,16 +147,19 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("SearchActivity", screen).isNotEmpty())
     }
 
+    /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
     @Test
     fun nearestCinemasOpens() {
         assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).contains("Try again"))
     }
 
+    /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
     @Test
     fun voucherCodeOpens() {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
     }
 
+    /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openDalvaVo`). */
     @Test
     fun filmShowtimesOpen() {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
@@ -185,6 +189,20 @@ class MoviesRewardsScreensTest {
         assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
+    /** The player that film details' "Play" starts: it loads the film's trailer behind its spinner (nothing plays on the host). */
+    @Test
+    fun trailerOpensInThePlayer() {
+        val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        clickShowing(details.window.decorView, "Play", ::loaded)
+        val player = open(VideoPlayerActivity::class.java, shadowOf(details).nextStartedActivity)
+        val video = shadowOf(player.findViewById<android.widget.VideoView>(IdRes.videoPlayer))
+        val spinner = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        println("VideoPlayerActivity: ${video.videoURIString} $spinner")
+        assertFalse(player.isFinishing)
+        assertEquals(film.trailer, video.videoURIString)
+        assertTrue("Please wait..." in spinner)
+    }
+
     /**
      * Movies links, as Android delivers them to a member in the app: the link activity hands each on to its screen (a film's
      * details, a campaign video); the voucher link opens the rewards tab's Movies card, whose movies home opens the voucher
@@ -208,6 +226,7 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started.component?.className)
     }
 
+    /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
     @Test
     fun cinemaDetailsOpen() {
         val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
@@ -227,6 +246,7 @@ class MoviesRewardsScreensTest {
         assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
+    /** A cinema's showtimes, as cinema details' "Showtimes" opens them (`MoviesNavigator.openCinemaShowtimes`). */
     @Test
     fun cinemaShowtimesOpen() {
         val shown = shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1")))
@@ -256,6 +276,7 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
     }
 
+    /** The age gate, as film details' "Play" opens it for an age-rated film (`MoviesNavigator.playVideoWithAgeCheck`). */
     @Test
     fun ageGateOpens() {
         val gate = open(PelneFenActivity::class.java, PelneFenActivity.createIntent(app, "18", film.id.toString(), film.trailer))
@@ -269,6 +290,7 @@ class MoviesRewardsScreensTest {
         assertTrue(gate.isFinishing && film.trailer in started!!.extras!!.keySet().map { started.extras!!.get(it) })
     }
 
+    /** Full rewards details, as the Rewards tab's "View full details" opens them (`CoreNavigator.openHomepage`). */
     @Test
     fun fullRewardsDetailsOpen() {
         assertTrue(shown("FullRewardsDetailsActivity", open(FullRewardsDetailsActivity::class.java, FullRewardsDetailsActivity.createIntent(app))).isNotEmpty())
@@ -302,6 +324,7 @@ class MoviesRewardsScreensTest {
         assertTrue("Sign in to see your rewards" in shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app))))
     }
 
+    /** How to use rewards, opened directly: no graph, navigator or link of the program opens it (the launchpad's how-to button opens the claim web link). */
     @Test
     fun howToUseRewardsShows() {
         assertTrue("How to use rewards title" in shown("MelneVanFragment", host(MelneVanFragment())))

@@ -24,6 +24,7 @@ import app.home2.HomeCardProvider
 import app.viewmodel2.DalnoVoListWidget
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
+import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.startup.StartupActivity
 import org.junit.Assert.assertEquals
@@ -129,6 +130,8 @@ class CompareConsentScreensTest {
         println("Privacy settings saved: ${stored.all} -> ${next?.component?.className}")
         assertEquals(StartupActivity::class.java.name, next?.component?.className)
         assertTrue(stored.getString("TRACKING_CONSENT_STATE", null) != null && "MARKETING" in stored.getString("OUTSTANDING_CONSENT", "")!!)
+        val restarted = AppStartTest::class.java.getDeclaredMethod("routeFromStart").apply { isAccessible = true }.invoke(AppStartTest()) as android.content.Intent
+        assertEquals("the saved consent holds at the restart", OnboardingWelcomeActivity::class.java.name, restarted.component?.className)
     }
 
     /** A stored consent past its expiry date: start-up asks again (the consent screen, as for a user who never confirmed). */

@@ -238,13 +238,18 @@ fun clickShowing(root: View, text: String, settle: () -> Unit = ::drawNextFrames
 
 private fun drawNextFrames() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
+/** The graph's one instance of [type] (its provider's). */
+fun <T> fromGraph(app: android.content.Context, type: Class<T>): T {
+    val component = (app as MeerkatMoviesApplication).appComponent
+    val field = component.javaClass.declaredFields.first {
+        (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
+    }.apply { isAccessible = true }
+    return type.cast((field.get(component) as javax.inject.Provider<*>).get())
+}
+
 /** Start-up's first step loads the remote configuration through the graph (its fetch fails here and is passed over); screens read its flags. */
 fun configurationLoaded(app: MeerkatMoviesApplication) {
-    val component = app.appComponent
-    val field = component.javaClass.declaredFields.first {
-        (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == account.RemoteConfigProvider::class.java
-    }.apply { isAccessible = true }
-    val load = ((field.get(component) as javax.inject.Provider<*>).get() as account.RemoteConfigProvider).fetchAndActivate().test()
+    val load = fromGraph(app, account.RemoteConfigProvider::class.java).fetchAndActivate().test()
     repeat(200) { if (load.completions() == 0L) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) } }
     load.assertComplete()
 }

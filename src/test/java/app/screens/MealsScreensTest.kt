@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
+import app.fromGraph
 import app.followed
 import app.until
 import app.composeOnThisTestsFrames
@@ -367,15 +368,6 @@ class MealsScreensTest {
         assertEquals(string(R.string.searchHint), views(activity.window.decorView).filterIsInstance<EditText>().single().hint.toString())
     }
 
-    /** The graph's one instance of [type] (its provider's). */
-    private fun <T> fromGraph(type: Class<T>): T {
-        val component = (app as MeerkatMoviesApplication).appComponent
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
-        }.apply { isAccessible = true }
-        return type.cast((field.get(component) as javax.inject.Provider<*>).get())
-    }
-
     /**
      * A signed-in member whose meals membership the rewards gateway holds (fetched as the sign-in's membership check
      * does), at a restaurant whose offer has a rate plan: on a weekday the member card shows the card (number, member,
@@ -389,7 +381,7 @@ class MealsScreensTest {
         RestaurantsBackend.store(RestaurantsBackend.Restaurant("r19", "Stand-in Bistro", "Bistro", null, 52.57, -0.24, "2 High Street",
             "Peterborough", "PE1 1AB", RestaurantsBackend.Offer("2 for 1", "2 for 1 on mains", "Two mains for one", ratePlanId = "plan-19")))
         (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
-        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java), fromGraph(AuthRepository::class.java), StatusMapper())
+        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java), fromGraph(app, AuthRepository::class.java), StatusMapper())
             .checkMovieMembership().test()
         until { check.completions() + check.errorCount() > 0 }
         org.joda.time.DateTimeUtils.setCurrentMillisFixed(java.time.Instant.parse("2026-12-16T12:00:00Z").toEpochMilli()) // a Wednesday

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.AppStartTest
+import app.fromGraph
 import app.belsatec.BelsaTecEvent
 import app.belsatec.BelsaTecViewModelBase
 import app.clickShowing
@@ -330,15 +331,6 @@ class MoviesRewardsScreensTest {
         assertTrue("How to use rewards title" in shown("MelneVanFragment", host(MelneVanFragment())))
     }
 
-    /** The graph's one instance of [type] (its provider's, as `configurationLoaded` reaches the remote configuration). */
-    private fun <T> fromGraph(type: Class<T>): T {
-        val component = (app as MeerkatMoviesApplication).appComponent
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
-        }.apply { isAccessible = true }
-        return type.cast((field.get(component) as javax.inject.Provider<*>).get())
-    }
-
     /**
      * A signed-in member whose movies membership the rewards gateway (stand-in) holds for the account: the sign-in's
      * membership check fetches and stores it, and the member's movies reward screen shows it with its expiry date.
@@ -348,8 +340,8 @@ class MoviesRewardsScreensTest {
         AppStartTest().signIn("member-17", "mia@example.com", AccountDetails.Person("Mia", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-17", RewardsGateway.Holding(RewardsGateway.Membership("movies-17", "active",
             java.time.Instant.parse("2030-05-04T12:00:00Z"), java.time.Instant.parse("2025-05-04T12:00:00Z")), null))
-        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
-            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java),
+            fromGraph(app, AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
         until { check.completions() + check.errorCount() > 0 }
         check.assertComplete()
         val shown = shown("MemberRewardActivity (member)", open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)))
@@ -362,8 +354,8 @@ class MoviesRewardsScreensTest {
         AppStartTest().signIn("member-18", "max@example.com", AccountDetails.Person("Max", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-18", RewardsGateway.Holding(RewardsGateway.Membership("movies-18", "active",
             java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z"), "Bought a policy"), null))
-        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
-            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java),
+            fromGraph(app, AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
         until { check.completions() + check.errorCount() > 0 }
         check.assertComplete()
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
@@ -384,8 +376,8 @@ class MoviesRewardsScreensTest {
         VoucherCodes.store("member-19", VoucherCodes.Code("MM-1919", "issued", java.time.Instant.parse("2025-06-07T12:00:00Z"),
             java.time.Instant.parse("2031-06-07T12:00:00Z"), "movies-19"))
         FilmListings.bookable(cinema.id, FilmListings.Booking("https://tickets.example/book/3"))
-        val check = MovieMembershipChecker(fromGraph(RewardsRepository::class.java),
-            fromGraph(AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
+        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java),
+            fromGraph(app, AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
         until { check.completions() + check.errorCount() > 0 }
         check.assertComplete()
         val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))

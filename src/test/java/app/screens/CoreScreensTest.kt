@@ -9,7 +9,15 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import android.webkit.WebView
 import app.AppStartTest
+import app.faq.model.Faq
+import app.faq.model.FaqAnswerInfo
+import com.talmetec.core.ui.feature.evnoria.ui.EvnoRiaActivity
+import com.talmetec.core.ui.feature.faq.ui.FaqAnswerActivity
+import com.talmetec.core.ui.feature.web.ui.WebLauncherActivity
+import com.talmetec.core.ui.feature.web.ui.WebPageActivity
+import com.talmetec.core.ui.showcase.galderel.ShowcaseGaldeRelActivity
 import app.composeOnThisTestsFrames
 import app.until
 import app.texts
@@ -174,5 +182,37 @@ class CoreScreensTest {
         assertTrue(screen.supportFragmentManager.fragments.single() is SendLinkFragment)
         assertTrue(shownText(screen.window.decorView, "Magic link send login label"))
         assertTrue(shownText(screen.window.decorView, "Magic link send button continue"))
+    }
+
+    // ---- Screens the navigator opens (ActivityNavigator): the interstitial (start-up's Home with the bypass link flag and a
+    // signed-in user, homeFromStartup), the push consent showcase (its deep link), an FAQ answer (a music event's FAQ
+    // section, launchFaqAnswerActivity) and the web launcher with its page (the Account tab's Help centre row).
+
+    @Test
+    fun evnoRiaInterstitialShowsItsChoices() =
+        assertTrue(texts(open(EvnoRiaActivity::class.java, EvnoRiaActivity.createIntent(app, "sampleapp://events/7")).window.decorView).containsAll(listOf("Go to music", "Go to home")))
+
+    /** The push consent link (`sampleapp://push-notification-find-out-more`) goes through start-up to the contracts' PUSH_CONSENT route, openLegalHomepage. */
+    @Test
+    fun pushConsentShowcaseShowsItsChoices() = shows(open(ShowcaseGaldeRelActivity::class.java, ShowcaseGaldeRelActivity.createIntent(app)))
+
+    @Test
+    fun faqAnswerShowsTheQuestionAndItsAnswer() {
+        val faq = Faq("Can I bring a friend?", "Yes, one guest per ticket.")
+        val texts = texts(open(FaqAnswerActivity::class.java, FaqAnswerActivity.createIntent(app, FaqAnswerInfo("Event FAQs", faq, "event", "music", false), false)).window.decorView)
+        assertTrue(texts.containsAll(listOf(faq.question, faq.answer)))
+    }
+
+    @Test
+    fun webLauncherOpensThePageThatShowsItsUrl() {
+        val url = "https://help.sampleapp.example/centre"
+        val launcher = open(WebLauncherActivity::class.java, WebLauncherActivity.getCallingIntent(app, url, false))
+        val page = shadowOf(launcher).nextStartedActivity
+        assertEquals(WebPageActivity::class.java.name, page?.component?.className)
+        assertTrue(launcher.isFinishing)
+        val screen = open(WebPageActivity::class.java, page!!)
+        fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+        println("WebPageActivity loads: ${webViews(screen.window.decorView).map { shadowOf(it).lastLoadedUrl }}")
+        assertEquals(url, shadowOf(webViews(screen.window.decorView).single()).lastLoadedUrl)
     }
 }

@@ -28,6 +28,8 @@ import account.magiclink.name.SetFullNameFragment
 import app.dob.SetDobFragment
 import magiclink.sent.LinkWasSentFragment
 import app.magiclink3.FlowCompletedFragment
+import app.injection.fields.LinkWasLostFragment
+import app.ui.injection.LinkExpiredFragment
 import com.talmetec.core.ui.feature.account.magiclink.MagicLinkActivity
 import com.talmetec.core.feature.onboarding.locationpermission.ui.BelbeNoActivity
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -198,7 +200,15 @@ class MainTabsTest {
     }
 
     /** Sends an e-mail link from the screen [ask] opens, to the address typed, and opens the link the provider e-mailed (delivered as Android delivers it): the screen it opens. */
-    private fun openEmailLink(ask: Intent, email: String): MagicLinkActivity {
+    private fun openEmailLink(ask: Intent, email: String, token: String? = null): MagicLinkActivity {
+        sendEmailLink(ask, email)
+        val opened = followed(app, Uri.parse("https://identity.sampleapp.example/set-password?token=${token ?: OpenIdProvider.linkSentTo(email)}"))
+        assertEquals(MagicLinkActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
+    }
+
+    /** Sends an e-mail link from the screen [ask] opens, to the address typed: the screen, on its link-sent step. */
+    private fun sendEmailLink(ask: Intent, email: String): MagicLinkActivity {
         assertEquals(MagicLinkActivity::class.java.name, ask.component?.className)
         val send = Robolectric.buildActivity(MagicLinkActivity::class.java, ask).setup().get()
         until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) &&
@@ -207,9 +217,30 @@ class MainTabsTest {
         send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
         println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
-        val opened = followed(app, Uri.parse("https://identity.sampleapp.example/set-password?token=${OpenIdProvider.linkSentTo(email)}"))
-        assertEquals(MagicLinkActivity::class.java.name, opened.component?.className)
-        return Robolectric.buildActivity(MagicLinkActivity::class.java, opened).setup().get()
+        return send
+    }
+
+    /** The link-sent step's "did not receive the e-mail" moves the flow on to where to find the link. */
+    @Test
+    fun emailLinkNotReceivedShowsWhereToFindIt() {
+        val activity = open("ACCOUNT")
+        clickShowing(activity.window.decorView, "Create account")
+        val send = sendEmailLink(shadowOf(activity).nextStartedActivity, "lost@example.com")
+        send.findViewById<View>(core.R.id.didNotReceiveEmailAppCompatButton).performClick()
+        until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasLostFragment && texts(send.window.decorView).isNotEmpty() } // its state (on the I/O scheduler)
+        println("E-mail link (not received): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
+        assertTrue(send.supportFragmentManager.fragments.single() is LinkWasLostFragment && "Magic link lost tip answer first lost@example.com" in texts(send.window.decorView))
+    }
+
+    /** A link whose token the provider does not know (expired) opens on the expired step, which offers a new link. */
+    @Test
+    fun emailLinkExpiredOffersANewOne() {
+        val activity = open("ACCOUNT")
+        clickShowing(activity.window.decorView, "Create account")
+        val step = openEmailLink(shadowOf(activity).nextStartedActivity, "late@example.com", token = "expired-token")
+        until { step.supportFragmentManager.fragments.singleOrNull() is LinkExpiredFragment && "Link expired new link button" in texts(step.window.decorView) }
+        println("E-mail link (expired): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
+        assertTrue(step.supportFragmentManager.fragments.single() is LinkExpiredFragment && "Link expired new link button" in texts(step.window.decorView))
     }
 
     /** Types [text] into the screen's (first) Compose text field. */

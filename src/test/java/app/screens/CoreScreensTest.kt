@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import android.webkit.WebView
 import app.AppStartTest
+import app.configurationLoaded
+import com.talmetec.cinema.MeerkatMoviesApplication
 import app.faq.model.Faq
 import app.faq.model.FaqAnswerInfo
 import com.talmetec.core.ui.feature.evnoria.ui.EvnoRiaActivity
@@ -194,7 +196,11 @@ class CoreScreensTest {
 
     /** The push consent link (`sampleapp://push-notification-find-out-more`) goes through start-up to the contracts' PUSH_CONSENT route, openLegalHomepage. */
     @Test
-    fun pushConsentShowcaseShowsItsChoices() = shows(open(ShowcaseGaldeRelActivity::class.java, ShowcaseGaldeRelActivity.createIntent(app)))
+    fun pushConsentShowcaseShowsItsPhoneAndChoices() {
+        val screen = open(ShowcaseGaldeRelActivity::class.java, ShowcaseGaldeRelActivity.createIntent(app))
+        assertFalse(screen.isFinishing)
+        assertTrue(listOf("phone", "showcaseCommon").all { screen.findViewById<View>(screen.resources.getIdentifier(it, "id", screen.packageName)).isShown })
+    }
 
     @Test
     fun faqAnswerShowsTheQuestionAndItsAnswer() {
@@ -206,6 +212,7 @@ class CoreScreensTest {
     @Test
     fun webLauncherOpensThePageThatShowsItsUrl() {
         val url = "https://help.sampleapp.example/centre"
+        configurationLoaded(app as MeerkatMoviesApplication) // the page's screen guard reads the remote configuration, as start-up leaves it
         val launcher = open(WebLauncherActivity::class.java, WebLauncherActivity.getCallingIntent(app, url, false))
         val page = shadowOf(launcher).nextStartedActivity
         assertEquals(WebPageActivity::class.java.name, page?.component?.className)

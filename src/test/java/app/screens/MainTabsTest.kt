@@ -299,7 +299,7 @@ class MainTabsTest {
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
         type(step, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
-        until { step.supportFragmentManager.fragments.singleOrNull() is SetFullNameFragment }
+        until { step.supportFragmentManager.fragments.singleOrNull() is SetFullNameFragment && "Magic link continue" in texts(step.window.decorView) }
         clickShowing(shownNodes(step), "Magic link continue") // nothing filled in: the fields say so and the title's list opens
         clickShowing(shownNodes(step), "Dropdown menu")
         clickShowing(shownNodes(step), "Magic link full name titles")
@@ -307,7 +307,7 @@ class MainTabsTest {
         typeInto(step, "Magic link last name label", "Hopper")
         println("E-mail link (name): ${texts(step.window.decorView)}")
         clickShowing(shownNodes(step), "Magic link continue")
-        until { step.supportFragmentManager.fragments.firstOrNull() is SetDobFragment }
+        until { step.supportFragmentManager.fragments.firstOrNull() is SetDobFragment && texts(step.window.decorView).any { it.startsWith("Date of birth") } }
         clickShowing(shownNodes(step), "Date of birth")
         val picker = step.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
         val dialog = picker.requireDialog()

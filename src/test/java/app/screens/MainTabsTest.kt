@@ -268,8 +268,8 @@ class MainTabsTest {
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
         type(step, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
-        until { step.supportFragmentManager.fragments.singleOrNull() is SetFullNameFragment }
-        clickShowing(shownNodes(step), "Magic link continue") // nothing filled in: the fields say so and the title's list opens
+        until { (step.supportFragmentManager.fragments.singleOrNull() as? SetFullNameFragment)?.let { SetFullNameFragment::class.java.getDeclaredField("titleState").apply { isAccessible = true }.get(it) as kotlinx.coroutines.flow.StateFlow<*> }?.value != null } // the form refilled from the flow's state (its refill resets what a continue before it showed)
+        clickShowing(shownNodes(step), "Magic link continue") { until { "Magic link first name empty error" in texts(step.window.decorView) } } // nothing filled in: the fields say so (the presenter's answer) and the title's list opens
         clickShowing(shownNodes(step), "Dropdown menu")
         clickShowing(shownNodes(step), "Magic link full name titles")
         typeInto(step, "Magic link first name label", "Grace")

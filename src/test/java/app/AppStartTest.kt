@@ -8,12 +8,16 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import app.account.Environment as SessionEnvironment
 import app.account.SessionConfig
+import app.mapper.StatusMapper
+import app.rewards4.MovieMembershipChecker
 import app.session4.UserSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import account.AuthRepository
 import com.talmetec.cinema.MeerkatMoviesApplication
+import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.main.MainActivity
@@ -173,7 +177,7 @@ class AppStartTest {
     }
 
     /** The device's domain verification service (Robolectric sdk 35 gives none): this app has no web domains to verify. */
-    private fun lendDomainVerification() {
+    internal fun lendDomainVerification() {
         val service = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.content.pm.verify.domain.IDomainVerificationManager::class.java)) { _, method, args ->
             if (method.name == "getDomainVerificationUserState") android.content.pm.verify.domain.DomainVerificationUserState(java.util.UUID.randomUUID(), args[0] as String, android.os.Process.myUserHandle(), true, emptyMap()) else null
         } as android.content.pm.verify.domain.IDomainVerificationManager
@@ -187,7 +191,7 @@ class AppStartTest {
             .also { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
 
     /** Starts the launcher and runs start-up (its io work on its own threads, the splash's frames on the main looper) until it opens its next screen. */
-    private fun routeFromStart(): Intent {
+    internal fun routeFromStart(): Intent {
         lendDomainVerification()
         val start = Robolectric.buildActivity(StartupActivity::class.java, launcher()).setup()
         val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
@@ -268,10 +272,18 @@ fun composeOnThisTestsFrames() {
     org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
 }
 
-/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most 5 s. */
-fun until(done: () -> Boolean): Boolean {
-    repeat(50) { _ -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
+/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most [steps] times (5 s). */
+fun until(steps: Int = 50, done: () -> Boolean): Boolean {
+    repeat(steps) { _ -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
     return done()
+}
+
+/** The sign-in's membership check, as the program runs it after a sign-in: the rewards gateway's memberships fetched and stored. */
+fun membershipsChecked(app: android.content.Context) {
+    val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java), fromGraph(app, AuthRepository::class.java), StatusMapper())
+        .checkMovieMembership().test()
+    until { check.completions() + check.errorCount() > 0 }
+    check.assertComplete()
 }
 
 /** A link as Android delivers it: VIEW with its Uri, to the activity that the manifest resolves for it. */

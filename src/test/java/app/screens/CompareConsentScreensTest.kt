@@ -130,7 +130,7 @@ class CompareConsentScreensTest {
         println("Privacy settings saved: ${stored.all} -> ${next?.component?.className}")
         assertEquals(StartupActivity::class.java.name, next?.component?.className)
         assertTrue(stored.getString("TRACKING_CONSENT_STATE", null) != null && "MARKETING" in stored.getString("OUTSTANDING_CONSENT", "")!!)
-        val restarted = AppStartTest::class.java.getDeclaredMethod("routeFromStart").apply { isAccessible = true }.invoke(AppStartTest()) as android.content.Intent
+        val restarted = AppStartTest().routeFromStart()
         assertEquals("the saved consent holds at the restart", OnboardingWelcomeActivity::class.java.name, restarted.component?.className)
     }
 
@@ -138,7 +138,7 @@ class CompareConsentScreensTest {
     @Test
     fun expiredConsentIsAskedAgain() {
         app.getSharedPreferences("user-preferences", 0).edit().putString("TRACKING_CONSENT_STATE", """{"version":0,"expiryDate":"01/01/2020"}""").commit()
-        val next = AppStartTest::class.java.getDeclaredMethod("routeFromStart").apply { isAccessible = true }.invoke(AppStartTest()) as android.content.Intent
+        val next = AppStartTest().routeFromStart()
         println("expired consent -> ${next.component?.className}")
         assertEquals(NavGraphActivity::class.java.name, next.component?.className)
     }

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.AppStartTest
-import app.fromGraph
+import app.membershipsChecked
 import app.followed
 import app.until
 import app.composeOnThisTestsFrames
@@ -77,11 +77,7 @@ import org.robolectric.annotation.Config
 import pizza.partner.PartnerBaseViewModel
 import restaurant.details.BaseRestaurantDetailsViewModel
 import valdeno.ValdeNoFormFragmentArgs
-import account.AuthRepository
-import app.mapper.StatusMapper
 import app.membership2.QrCodeState
-import app.rewards4.MovieMembershipChecker
-import com.talmetec.common.product.domain.repositories.RewardsRepository
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 
@@ -380,9 +376,7 @@ class MealsScreensTest {
         RestaurantsBackend.store(RestaurantsBackend.Restaurant("r19", "Stand-in Bistro", "Bistro", null, 52.57, -0.24, "2 High Street",
             "Peterborough", "PE1 1AB", RestaurantsBackend.Offer("2 for 1", "2 for 1 on mains", "Two mains for one", ratePlanId = "plan-19")))
         (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
-        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java), fromGraph(app, AuthRepository::class.java), StatusMapper())
-            .checkMovieMembership().test()
-        until { check.completions() + check.errorCount() > 0 }
+        membershipsChecked(app)
         org.joda.time.DateTimeUtils.setCurrentMillisFixed(java.time.Instant.parse("2026-12-16T12:00:00Z").toEpochMilli()) // a Wednesday
         try {
             val args = MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r19", "Stand-in Bistro").build().toBundle()

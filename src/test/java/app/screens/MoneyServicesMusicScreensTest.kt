@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.AppStartTest
 import app.configurationLoaded
 import app.followed
+import app.startedNext
 import app.base.ActivityState
 import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
@@ -142,7 +143,7 @@ class MoneyServicesMusicScreensTest {
         val screen = openShowing(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 1), "Opening set")
         assertTrue(texts(screen.window.decorView).containsAll(listOf("Opening set", "Concert FAQ", "Terms of the concert")))
         screen.findViewById<View>(screen.resources.getIdentifier("videoItemImage", "id", screen.packageName)).performClick()
-        val next = (1..100).firstNotNullOfOrNull { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(screen).nextStartedActivity }!!
+        val next = startedNext(app)
         println("MusicPostEventActivity's video starts ${next.component?.shortClassName}")
         assertEquals(MusicPlayerActivity::class.java.name, next.component?.className)
         assertTrue("Opening set" in open(MusicPlayerActivity::class.java, next))
@@ -157,7 +158,7 @@ class MoneyServicesMusicScreensTest {
         MembershipGateway.storeVideoToken("v2", "sig-7f3a")
         val screen = openShowing(MusicPostEventActivity::class.java, MusicPostEventActivity.newIntent(app, 2), "Encore")
         screen.findViewById<View>(screen.resources.getIdentifier("videoItemImage", "id", screen.packageName)).performClick()
-        val next = (1..100).firstNotNullOfOrNull { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(screen).nextStartedActivity }!!
+        val next = startedNext(app)
         val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, next).setup().get()
         val playerView = player.findViewById<com.google.android.exoplayer2.ui.PlayerView>(player.resources.getIdentifier("musicPlayerView", "id", player.packageName))
         val url = playerView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
@@ -265,7 +266,7 @@ class MoneyServicesMusicScreensTest {
         val consent = Robolectric.buildActivity(ConsentScreenActivity::class.java, ConsentScreenActivity.createIntent(app, "bank", true)).setup().get()
         repeat(100) { if ("Bank will share your account data with us" !in texts(consent.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         consent.findViewById<View>(consent.resources.getIdentifier("acknowledgeBtn", "id", consent.packageName)).performClick()
-        val next = (1..100).firstNotNullOfOrNull { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(consent).nextStartedActivity }!!
+        val next = startedNext(app)
         println("ConsentScreenActivity's I agree starts ${next.component?.shortClassName} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
         assertEquals(OBPollingActivity::class.java.name, next.component?.className)
         assertTrue(consent.isFinishing && app.packageManager.queryIntentActivities(next, 0).isNotEmpty())

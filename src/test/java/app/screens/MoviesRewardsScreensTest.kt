@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.AppStartTest
-import app.fromGraph
+import app.membershipsChecked
 import app.belsatec.BelsaTecEvent
 import app.belsatec.BelsaTecViewModelBase
 import app.clickShowing
@@ -69,10 +69,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 import app.until
-import app.rewards4.MovieMembershipChecker
-import app.mapper.StatusMapper
-import account.AuthRepository
-import com.talmetec.common.product.domain.repositories.RewardsRepository
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -340,10 +336,7 @@ class MoviesRewardsScreensTest {
         AppStartTest().signIn("member-17", "mia@example.com", AccountDetails.Person("Mia", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-17", RewardsGateway.Holding(RewardsGateway.Membership("movies-17", "active",
             java.time.Instant.parse("2030-05-04T12:00:00Z"), java.time.Instant.parse("2025-05-04T12:00:00Z")), null))
-        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java),
-            fromGraph(app, AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
-        until { check.completions() + check.errorCount() > 0 }
-        check.assertComplete()
+        membershipsChecked(app)
         val shown = shown("MemberRewardActivity (member)", open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)))
         assertTrue("Your Movies title reward runs until 4th May 2030" in shown)
     }
@@ -354,10 +347,7 @@ class MoviesRewardsScreensTest {
         AppStartTest().signIn("member-18", "max@example.com", AccountDetails.Person("Max", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-18", RewardsGateway.Holding(RewardsGateway.Membership("movies-18", "active",
             java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z"), "Bought a policy"), null))
-        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java),
-            fromGraph(app, AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
-        until { check.completions() + check.errorCount() > 0 }
-        check.assertComplete()
+        membershipsChecked(app)
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
         clickShowing(main.window.decorView, "Rewards tab", ::loaded)
         assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
@@ -376,10 +366,7 @@ class MoviesRewardsScreensTest {
         VoucherCodes.store("member-19", VoucherCodes.Code("MM-1919", "issued", java.time.Instant.parse("2025-06-07T12:00:00Z"),
             java.time.Instant.parse("2031-06-07T12:00:00Z"), "movies-19"))
         FilmListings.bookable(cinema.id, FilmListings.Booking("https://tickets.example/book/3"))
-        val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java),
-            fromGraph(app, AuthRepository::class.java), StatusMapper()).checkMovieMembership().test()
-        until { check.completions() + check.errorCount() > 0 }
-        check.assertComplete()
+        membershipsChecked(app)
         val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
         clickShowing(screen.window.decorView, "Standard 19:30", ::loaded)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -144,6 +144,7 @@ import javax.inject.Singleton
 
     app.core.wiring.ContractsModule::class,
     app.navigation.RewardsContractsModule::class,
+    com.talmetec.services.feature.deeplink.ServicesContractsModule::class,
     app.meals2.MealsModule::class,
 
     app.adobe.DataModule::class,

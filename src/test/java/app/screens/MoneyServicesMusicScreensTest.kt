@@ -306,6 +306,15 @@ class MoneyServicesMusicScreensTest {
         assertTrue("Auto-check" in open(EnergyAutoCheckDetailActivity::class.java, EnergyAutoCheckDetailActivity.createIntent(app, PostCodeFuelType())))
     }
 
+    /** The services link, as Android delivers it: the link activity hands it on until the energy launcher starts (no product is served here: it says so). */
+    @Test
+    fun energyLinkOpensTheLauncher() {
+        app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
+        val intent = followed(app, android.net.Uri.parse("exampleapp://products/energynative"))
+        assertEquals(EnergyJourneyLauncherActivity::class.java.name, intent.component?.className)
+        assertTrue("This product is not available right now." in open(EnergyJourneyLauncherActivity::class.java, intent))
+    }
+
     // The energy showcase, then auto-check fetching quotes and activated (their players keep the loading frame: the videos are empty; the player closes a raw resource's descriptor, which needs java.io opened).
     @Test
     fun autoCheckJourneyScreensOpen() {

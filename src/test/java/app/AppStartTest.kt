@@ -272,18 +272,18 @@ fun composeOnThisTestsFrames() {
     org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
 }
 
-/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most [steps] times (5 s). */
-fun until(steps: Int = 50, done: () -> Boolean): Boolean {
-    repeat(steps) { _ -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
+/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most 5 s. */
+fun until(done: () -> Boolean): Boolean {
+    repeat(50) { _ -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
     return done()
 }
 
-/** The sign-in's membership check, as the program runs it after a sign-in: the rewards gateway's memberships fetched and stored. */
-fun membershipsChecked(app: android.content.Context) {
+/** The sign-in's movies membership check, as the program runs it after a sign-in (the rewards gateway's memberships fetched and stored): its ended run. */
+fun membershipsChecked(app: android.content.Context): io.reactivex.observers.TestObserver<Void> {
     val check = MovieMembershipChecker(fromGraph(app, RewardsRepository::class.java), fromGraph(app, AuthRepository::class.java), StatusMapper())
         .checkMovieMembership().test()
     until { check.completions() + check.errorCount() > 0 }
-    check.assertComplete()
+    return check
 }
 
 /** A link as Android delivers it: VIEW with its Uri, to the activity that the manifest resolves for it. */

@@ -336,7 +336,7 @@ class MoviesRewardsScreensTest {
         AppStartTest().signIn("member-17", "mia@example.com", AccountDetails.Person("Mia", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-17", RewardsGateway.Holding(RewardsGateway.Membership("movies-17", "active",
             java.time.Instant.parse("2030-05-04T12:00:00Z"), java.time.Instant.parse("2025-05-04T12:00:00Z")), null))
-        membershipsChecked(app)
+        membershipsChecked(app).assertComplete()
         val shown = shown("MemberRewardActivity (member)", open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)))
         assertTrue("Your Movies title reward runs until 4th May 2030" in shown)
     }
@@ -347,7 +347,7 @@ class MoviesRewardsScreensTest {
         AppStartTest().signIn("member-18", "max@example.com", AccountDetails.Person("Max", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-18", RewardsGateway.Holding(RewardsGateway.Membership("movies-18", "active",
             java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z"), "Bought a policy"), null))
-        membershipsChecked(app)
+        membershipsChecked(app).assertComplete()
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
         clickShowing(main.window.decorView, "Rewards tab", ::loaded)
         assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
@@ -366,7 +366,7 @@ class MoviesRewardsScreensTest {
         VoucherCodes.store("member-19", VoucherCodes.Code("MM-1919", "issued", java.time.Instant.parse("2025-06-07T12:00:00Z"),
             java.time.Instant.parse("2031-06-07T12:00:00Z"), "movies-19"))
         FilmListings.bookable(cinema.id, FilmListings.Booking("https://tickets.example/book/3"))
-        membershipsChecked(app)
+        membershipsChecked(app).assertComplete()
         val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
         clickShowing(screen.window.decorView, "Standard 19:30", ::loaded)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }

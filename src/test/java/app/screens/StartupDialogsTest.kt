@@ -2,13 +2,13 @@ package app.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import app.AppStartTest
 import app.base.BaseApplication
 import app.clickShowing
 import app.composeOnThisTestsFrames
 import app.texts
-import app.until
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
@@ -17,6 +17,7 @@ import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.core.ui.feature.startup.StartupActivity
+import java.time.Duration
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,12 @@ class StartupDialogsTest {
         return Robolectric.buildActivity(StartupActivity::class.java, Intent(main).setClassName(info.packageName, info.name)).setup().get()
     }
 
+    /** Moves the clock 100 ms at a time and lets start-up's io threads run 50 ms each (the intro's phases take their own time), until [done], at most 20 s. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return true; Thread.sleep(50) }
+        return done()
+    }
+
     /** The dialog that start-up shows, if one is showing. */
     private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
@@ -88,13 +95,13 @@ class StartupDialogsTest {
         val updated = OffsetDateTime.now().minusDays(1)
         Policies.publish(Policies.Policy("terms-and-conditions", "/terms", updated), Policies.Policy("privacy-policy", "/privacy", updated))
         start()
-        assertTrue(until(200) { dialog()?.let { "Accept" in texts(it) } == true })
+        assertTrue(waitFor { dialog()?.let { "Accept" in texts(it) } == true })
         println("terms dialog: ${texts(dialog()!!)}")
         assertTrue(texts(dialog()!!).containsAll(listOf("Our terms and conditions have changed.", "Accept", "View terms")))
         assertNull(started())
         clickShowing(dialog()!!, "Accept")
         var next: Intent? = null
-        assertTrue(until(200) { started()?.also { next = it } != null })
+        assertTrue(waitFor { started()?.also { next = it } != null })
         println("accepted -> ${next?.component?.className}")
         assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
@@ -104,14 +111,14 @@ class StartupDialogsTest {
     fun errorDialogRetriesTheStartup() {
         activatedConfig().put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf("hard_deprecation_specific_versions" to "125")).build())
         start()
-        assertTrue(until(200) { dialog()?.let { "Retry" in texts(it) } == true })
+        assertTrue(waitFor { dialog()?.let { "Retry" in texts(it) } == true })
         println("error dialog: ${texts(dialog()!!)}")
         assertTrue(texts(dialog()!!).containsAll(listOf("Something went wrong while starting. Please try again.", "Retry", "Continue")))
         assertNull(started())
         activatedConfig().put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf("hard_deprecation_specific_versions" to "[125]")).build())
         clickShowing(dialog()!!, "Retry")
         var next: Intent? = null
-        assertTrue(until(200) { started()?.also { next = it } != null })
+        assertTrue(waitFor { started()?.also { next = it } != null })
         println("retried -> ${next?.component?.className}")
         assertEquals(OnboardingWelcomeActivity::class.java.name, next?.component?.className)
     }
@@ -123,13 +130,13 @@ class StartupDialogsTest {
         preferences.edit().putInt("USER_VISITED_STARTUP_SCREEN_COUNT", 3).commit()
         val screen = start()
         // The prompt, once this showing is counted too (the intro's second phase, on the io threads' own time).
-        assertTrue(until(200) { "Remind me later" in texts(screen.window.decorView) && preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1) == 4 })
+        assertTrue(waitFor { "Remind me later" in texts(screen.window.decorView) && preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1) == 4 })
         println("upgrade prompt: ${texts(screen.window.decorView)}")
         assertTrue(texts(screen.window.decorView).containsAll(listOf("A new version of the app is available.", "Update now", "Remind me later")))
         assertNull(started())
         clickShowing(screen.window.decorView, "Remind me later")
         var next: Intent? = null
-        assertTrue(until(200) { started()?.also { next = it } != null })
+        assertTrue(waitFor { started()?.also { next = it } != null })
         println("later -> ${next?.component?.className}, start-up count ${preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1)}")
         assertEquals(OnboardingWelcomeActivity::class.java.name, next?.component?.className)
         assertEquals(0, preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1))

@@ -213,7 +213,7 @@ class MainTabsTest {
         val send = Robolectric.buildActivity(MagicLinkActivity::class.java, ask).setup().get()
         until { send.supportFragmentManager.fragments.singleOrNull() is SendLinkFragment && "Magic link send email label" in texts(send.window.decorView) &&
             send.findViewById<View>(core.R.id.loginAppCompatButton).isShown != send.findViewById<View>(core.R.id.thirdExplanatorAppCompatTextView).isShown } // the flow's state (its render empties the field)
-        type(send, email)
+        typeInto(send, null, email)
         send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
         println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
@@ -243,13 +243,6 @@ class MainTabsTest {
         assertTrue(step.supportFragmentManager.fragments.single() is LinkExpiredFragment && "Link expired new link button" in texts(step.window.decorView))
     }
 
-    /** Types [text] into the screen's (first) Compose text field. */
-    private fun type(activity: android.app.Activity, text: String) {
-        composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-    }
-
     /** A new user asks the Account tab to create an account: the e-mail link screen sends a link to the address typed, and the link, opened, is verified by the provider: the flow moves on to setting a password. */
     @Test
     fun emailLinkAskedFromTheAccountTabIsVerified() {
@@ -269,7 +262,7 @@ class MainTabsTest {
         val ask = followed(app, Uri.parse("oauth://mobile.sampleapp.example/forgot-password"))
         val step = openEmailLink(ask, "member@example.com")
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
-        type(step, "Correct-Horse-9")
+        typeInto(step, null, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { step.supportFragmentManager.fragments.singleOrNull() is FlowCompletedFragment && "Flow completed password reset first explanator" in texts(step.window.decorView) }
         println("E-mail link (reset): ${step.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(step.window.decorView)}")
@@ -283,9 +276,9 @@ class MainTabsTest {
         return (listOf(activity.window.decorView) + windows.filterIsInstance<View>().filter { it.javaClass.simpleName != "DecorView" }).flatMap(::composeNodes)
     }
 
-    /** Types [text] into the Compose text field of [activity] labelled [label]. */
-    private fun typeInto(activity: android.app.Activity, label: String, text: String) {
-        shownNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } } }
+    /** Types [text] into the Compose text field of [activity] labelled [label] (no label: its first text field). */
+    private fun typeInto(activity: android.app.Activity, label: String?, text: String) {
+        shownNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && (label == null || nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
@@ -297,7 +290,7 @@ class MainTabsTest {
         clickShowing(activity.window.decorView, "Create account")
         val step = openEmailLink(shadowOf(activity).nextStartedActivity, "created@example.com")
         until { step.supportFragmentManager.fragments.singleOrNull() is SetPasswordFragment && texts(step.window.decorView).any { it == "Set password" || it == "Reset new password" } } // its state (its render empties the field)
-        type(step, "Correct-Horse-9")
+        typeInto(step, null, "Correct-Horse-9")
         step.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
         until { (step.supportFragmentManager.fragments.singleOrNull() as? SetFullNameFragment)?.let { SetFullNameFragment::class.java.getDeclaredField("titleState").apply { isAccessible = true }.get(it) as kotlinx.coroutines.flow.StateFlow<*> }?.value != null } // the form refilled from the flow's state (its refill resets what a continue before it showed)
         clickShowing(shownNodes(step), "Magic link continue") { until { "Magic link first name empty error" in texts(step.window.decorView) } } // nothing filled in: the fields say so (the presenter's answer) and the title's list opens

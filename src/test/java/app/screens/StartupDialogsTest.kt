@@ -77,6 +77,13 @@ class StartupDialogsTest {
         return done()
     }
 
+    /** The screen that start-up goes on to (it must start one within the wait). */
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        assertTrue(waitFor { started()?.also { next = it } != null })
+        return next!!
+    }
+
     /** The dialog that start-up shows, if one is showing. */
     private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
@@ -100,10 +107,9 @@ class StartupDialogsTest {
         assertTrue(texts(dialog()!!).containsAll(listOf("Our terms and conditions have changed.", "Accept", "View terms")))
         assertNull(started())
         clickShowing(dialog()!!, "Accept")
-        var next: Intent? = null
-        assertTrue(waitFor { started()?.also { next = it } != null })
-        println("accepted -> ${next?.component?.className}")
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val next = nextScreen()
+        println("accepted -> ${next.component?.className}")
+        assertEquals(MainActivity::class.java.name, next.component?.className)
     }
 
     /** Remote config holds a list the version check cannot read (a number where a list belongs): start-up fails and shows the error dialog; its retry runs start-up again, which (the list mended) routes on. */
@@ -117,10 +123,9 @@ class StartupDialogsTest {
         assertNull(started())
         activatedConfig().put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf("hard_deprecation_specific_versions" to "[125]")).build())
         clickShowing(dialog()!!, "Retry")
-        var next: Intent? = null
-        assertTrue(waitFor { started()?.also { next = it } != null })
-        println("retried -> ${next?.component?.className}")
-        assertEquals(OnboardingWelcomeActivity::class.java.name, next?.component?.className)
+        val next = nextScreen()
+        println("retried -> ${next.component?.className}")
+        assertEquals(OnboardingWelcomeActivity::class.java.name, next.component?.className)
     }
 
     /** An upgrade is available (remote config, as Firebase activates it, lists this version, the manifest's 1, for soft deprecation) and start-up has been shown three times: the prompt, whose "later" goes on and counts again from zero. */
@@ -135,10 +140,9 @@ class StartupDialogsTest {
         assertTrue(texts(screen.window.decorView).containsAll(listOf("A new version of the app is available.", "Update now", "Remind me later")))
         assertNull(started())
         clickShowing(screen.window.decorView, "Remind me later")
-        var next: Intent? = null
-        assertTrue(waitFor { started()?.also { next = it } != null })
-        println("later -> ${next?.component?.className}, start-up count ${preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1)}")
-        assertEquals(OnboardingWelcomeActivity::class.java.name, next?.component?.className)
+        val next = nextScreen()
+        println("later -> ${next.component?.className}, start-up count ${preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1)}")
+        assertEquals(OnboardingWelcomeActivity::class.java.name, next.component?.className)
         assertEquals(0, preferences.getInt("USER_VISITED_STARTUP_SCREEN_COUNT", -1))
     }
 }

@@ -6,17 +6,22 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
 import app.clickShowing
+import app.composeNodes
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.until
 import com.jakewharton.processphoenix.ProcessPhoenix
 import app.texts
 import app.base.BaseApplication
+import app.config.ResourceIdsPrimary
 import app.di.factories3.CompareUiContract
 import app.di.factories3.HomeUiContract
 import app.di12.HomeProductGridWidget
@@ -41,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 import resources.R
 import resources.ids.IntegerIds
 import resources.ids.ViewIds
+import standin.accounts.AccountDetails
+import standin.feedback.Feedback
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme
 
@@ -152,6 +159,39 @@ class CompareConsentScreensTest {
         val sent = shows(ViewIds.nav_profile_graph, "Thank you for your feedback.")
         println("Feedback: $form; sent: $sent")
         assertTrue("Tell us what you think of the app." in form && "Thank you for your feedback." in sent)
+    }
+
+    /**
+     * A signed-in member types feedback into the form and submits it: the feedback service records it under the form's
+     * collector and the sent page opens; with that collector closed the service refuses it and the form shows the error.
+     */
+    @Test
+    fun feedbackIsSentOrItsRefusalShown() {
+        AppStartTest().signIn("member-39", "fay@example.com", AccountDetails.Person("Fay", "Back", java.time.LocalDate.of(1990, 1, 1)))
+        fun submitted(text: String): FragmentActivity {
+            val form = Robolectric.buildActivity(NavGraphActivity::class.java, NavGraphActivity.createIntent(app, IntegerIds.account_graph, ViewIds.nav_help_graph, null)).setup().get()
+            until { "Tell us what you think of the app." in texts(laidOut(form.window.decorView)) }
+            composeNodes(form.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            clickShowing(form.window.decorView, "Submit")
+            return form
+        }
+        Feedback.open("0TEXJ00", setOf("1u2zd"))
+        val form = submitted("More films, please.")
+        until { shadowOf(form).peekNextStartedActivity() != null }
+        val sent = Robolectric.buildActivity(NavGraphActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        until { "Thank you for your feedback." in texts(laidOut(sent.window.decorView)) }
+        println("Feedback recorded: ${Feedback.responses}")
+        assertTrue(Feedback.Response("0TEXJ00", 1, mapOf("1u2zd" to "More films, please.")) in Feedback.responses)
+        assertTrue("Thank you for your feedback." in texts(sent.window.decorView))
+
+        Feedback.close("0TEXJ00")
+        val refused = submitted("Fewer adverts.")
+        until { ShadowDialog.getLatestDialog() != null }
+        val dialog = texts(laidOut(ShadowDialog.getLatestDialog().window!!.decorView))
+        println("Feedback refused: $dialog")
+        assertTrue(app.getString(ResourceIdsPrimary.genericErrorMessage) in dialog && shadowOf(refused).nextStartedActivity == null)
+        assertTrue(Feedback.responses.none { "Fewer adverts." in it.answers.values })
     }
 
     /** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: its roots are laid out here, as Compose's test rule does. */

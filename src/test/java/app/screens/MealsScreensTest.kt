@@ -17,7 +17,9 @@ import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import com.talmetec.meals.feature.elsaren.offerdetails.ElsaRenOfferDetailsFragment
 import com.talmetec.meals.feature.locationdetails.ui.LocationDetailsFragment
 import com.talmetec.meals.feature.locationsearch.ui.MealsLocationSearchFragment
+import com.talmetec.meals.feature.offerdetails.ui.OfferDetailsFragment
 import com.talmetec.meals.feature.offerinfo.ui.OfferInfoFragment
+import app.config4.TextResIds
 import com.talmetec.meals.feature.valdeno.ui.ValdeNoFormFragment
 import com.talmetec.meals.ui.feature.home.map.MealsMapView
 import melnerel.ui.MelneRelEvent
@@ -242,6 +244,21 @@ class MealsScreensTest {
     fun restaurantSelectorAndHowToUseOpen() {
         assertTrue(shown("restaurant selector", host(MelneRelFragment())).contains(string(R.string.restaurant_selector_title)))
         assertTrue(shown("how to use", host(MelneVanFragment())).contains(string(R.string.how_to_use_rewards_title)))
+    }
+
+    /** The offer details (no built screen hosts it): both pages show their texts, each restrictions text with its link text bold and coloured. */
+    @Test
+    fun offerDetailsShowsBothPagesWithTheLinkStyled() {
+        val activity = host(OfferDetailsFragment())
+        val link = string(TextResIds.hyperlink)
+        val pages = listOf(R.string.meals_offer_details_dine_out_restrictions, R.string.meals_offer_details_pizza_delivery_restrictions).map { restrictions ->
+            views(activity.window.decorView).filterIsInstance<android.widget.TextView>().single { it.text.toString() == string(restrictions) }.text as android.text.Spanned
+        }
+        assertTrue(shown("offer details", activity).containsAll(listOf(string(R.string.meals_offer_details_dine_out_body), string(R.string.meals_offer_details_pizza_delivery_body))))
+        pages.forEach { text ->
+            val styled = text.getSpans(0, text.length, android.text.style.CharacterStyle::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+            assertEquals(listOf(link, link), styled)
+        }
     }
 
     /** Meals search, opened by the home's search link (the dine-out list's event): its hint until two letters are typed. */

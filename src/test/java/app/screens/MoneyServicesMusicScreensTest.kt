@@ -22,7 +22,11 @@ import com.talmetec.money.feature.failure.ui.AuthFailureActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
 import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationActivity
 import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationActivity
+import com.talmetec.money.feature.customerfeedback.flow.CustomerFeedbackFlowActivity
+import com.talmetec.money.feature.customerfeedback.flow.model.MoneyCustomerFeedbackFlow
 import com.talmetec.money.feature.customerfeedback.submitted.ui.CustomerFeedbackSubmittedActivity
+import lib.feedback.flow.domain.model.question.Question
+import standin.feedback.Feedback
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
 import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
@@ -299,6 +303,29 @@ class MoneyServicesMusicScreensTest {
         assertTrue("#confirmationView" in open(CustomerFeedbackSubmittedActivity::class.java, CustomerFeedbackSubmittedActivity.createIntent(app, "bills"), "confirmationView"))
     }
 
+    // The customer feedback flow, opened by its manifest entry with a money screen's flow: each question's answer typed
+    // and sent; the page's answers reach the feedback service, and the sent page shows its texts.
+    @Test
+    fun customerFeedbackFlowSendsItsAnswers() {
+        Feedback.open("money-feedback", setOf("found", "better"))
+        val flow = StoredFeedbackFlow("money-feedback", listOf(Question("found", 1, "What were you looking for?"), Question("better", 1, "What would make it better?")), "bills")
+        val screen = Robolectric.buildActivity(CustomerFeedbackFlowActivity::class.java, CustomerFeedbackFlowActivity.createIntent(app, flow)).setup().get()
+        fun answer(question: String, text: String) {
+            repeat(100) { if (question !in texts(screen.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+            println("Feedback flow: ${texts(screen.window.decorView)}")
+            screen.findViewById<ViewGroup>(android.R.id.content).let { content ->
+                fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+                views(content).filterIsInstance<android.widget.EditText>().single().setText(text)
+                views(content).filterIsInstance<android.widget.Button>().single { it.text.toString() == "Send" }.performClick()
+            }
+        }
+        answer("What were you looking for?", "My credit union")
+        answer("What would make it better?", "More banks")
+        val sent = startedNext(app)
+        assertTrue(Feedback.Response("money-feedback", 1, mapOf("found" to "My credit union", "better" to "More banks")) in Feedback.responses)
+        assertTrue(open(CustomerFeedbackSubmittedActivity::class.java, sent).containsAll(listOf("Thanks for your feedback", "Done")))
+    }
+
     // Services: the energy launcher (no product is served here: it says so), the auto-check set-up and detail screens.
     @Test
     fun energyScreensOpen() {
@@ -432,3 +459,6 @@ class MoneyServicesMusicScreensTest {
         assertEquals("SINGLE", decodeMode(screen))
     }
 }
+
+/** A money screen's feedback flow: its collector, questions and sent page's name. */
+private data class StoredFeedbackFlow(override val collector: String, override val questions: List<Question>, override val screenName: String) : MoneyCustomerFeedbackFlow

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.extensions.ActivityEvents
+import com.talmetec.core.ui.rx.ActivityEvents
 import com.talmetec.core.ui.extensions.clicks
 import com.talmetec.core.ui.widget.SimpleProgressBar
 import com.talmetec.money.domain.dagger.MoneyComponent
@@ -28,7 +28,7 @@ import lib.feedback.flow.ui.contract.ErrorAction
 import lib.feedback.flow.ui.contract.ErrorModel
 import lib.feedback.flow.ui.contract.QuestionFlowModel
 import lib.feedback.flow.ui.question.QuestionFlow
-import lib.feedback.res.R
+import app.modules.money.R
 
 class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
 
@@ -134,7 +134,7 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
 
         // The toolbar's navigation button goes through the same back handling as the system back
         // button.
-        ActivityEvents.setNavigation(this, toolbar) { onBackPressed() }
+        ActivityEvents.setupToolbar(this, toolbar) { onBackPressed() }
 
         findViewById<SimpleProgressBar>(R.id.flowProgressBar).visibility = View.GONE
 

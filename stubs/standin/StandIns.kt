@@ -1,7 +1,8 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
 // listings and movies voucher codes, the money backend, the meals restaurants, the music events, the membership
-// gateway (music video tokens), the policies file and the rewards gateway (the root path), served on this machine
+// gateway (music video tokens), the policies file, the energy enquiry presenter and auto-check preference storage
+// and the rewards gateway (the root path), served on this machine
 // at AppConfig.localBackendUrl.
 package standin
 
@@ -23,6 +24,8 @@ import standin.openid.OpenIdProvider
 import standin.policies.Policies
 import standin.products.ProductOverview
 import standin.rewards.RewardsGateway
+import standin.services.Journey
+import standin.services.Preferences
 import standin.tracking.VisitTracking
 
 object StandIns {
@@ -48,6 +51,8 @@ object StandIns {
             createContext("/music/", MusicEvents::handle)
             createContext("/membership-gateway/", MembershipGateway::handle)
             createContext("/policies/", Policies::handle)
+            createContext("/enquiry-presenter/", Journey::handle)
+            createContext("/preference-storage/", Preferences::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -10,6 +10,7 @@ import app.AppStartTest
 import app.configurationLoaded
 import app.followed
 import app.startedNext
+import app.until
 import app.base.ActivityState
 import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
@@ -46,6 +47,8 @@ import com.talmetec.money.feature.launcher.ui.LocationData
 import com.talmetec.money.feature.onboarding.ui.MoneyOnboardingActivity
 import com.talmetec.money.feature.polling.ui.OBPollingActivity
 import standin.money.MoneyBackend
+import standin.services.Journey
+import standin.services.Preferences
 import standin.music.MembershipGateway
 import standin.music.MusicEvents
 import com.talmetec.music.feature.player.ui.MusicPlayerActivity
@@ -304,25 +307,30 @@ class MoneyServicesMusicScreensTest {
     fun energyScreensOpen() {
         assertTrue("This product is not available right now." in open(EnergyJourneyLauncherActivity::class.java, EnergyJourneyLauncherActivity.createIntent(app, null)))
         assertTrue("Turn on auto-check" in open(AutocheckSetupActivity::class.java, AutocheckSetupActivity.createIntent(app, AutoCheckStatus.ASK, PostcodeFuelType(), "wip")))
-        assertTrue("Auto-check" in open(EnergyAutoCheckDetailActivity::class.java, EnergyAutoCheckDetailActivity.createIntent(app, PostCodeFuelType())))
+        assertTrue("Auto-check" in open(EnergyAutoCheckDetailActivity::class.java, EnergyAutoCheckDetailActivity.createIntent(app, PostCodeFuelType("AB1 2CD", "gas"))))
     }
 
-    /** The services link, as Android delivers it: the link activity hands it on until the energy launcher starts (no product is served here: it says so). */
+    /** The services link, as Android delivers it: the link activity hands it on until the energy launcher starts, which opens the link's url and closes. */
     @Test
     fun energyLinkOpensTheLauncher() {
         app.getSharedPreferences("user-preferences", 0).edit().putBoolean("LOGGED_IN", true).commit()
-        val intent = followed(app, android.net.Uri.parse("exampleapp://products/energynative"))
+        val url = "https://energy.example/journey"
+        val intent = followed(app, android.net.Uri.parse("exampleapp://products/energynative?url=" + android.net.Uri.encode(url)))
         assertEquals(EnergyJourneyLauncherActivity::class.java.name, intent.component?.className)
-        assertTrue("This product is not available right now." in open(EnergyJourneyLauncherActivity::class.java, intent))
+        val launcher = Robolectric.buildActivity(EnergyJourneyLauncherActivity::class.java, intent).setup().get()
+        val opened = startedNext(app)
+        println("EnergyJourneyLauncherActivity opens $opened")
+        assertTrue(opened.data?.toString() == url || opened.extras?.keySet()?.any { opened.extras?.get(it) == url } == true)
+        assertTrue(launcher.isFinishing)
     }
 
     // The energy showcase, then auto-check fetching quotes and activated (their players keep the loading frame: the videos are empty; the player closes a raw resource's descriptor, which needs java.io opened).
     @Test
     fun autoCheckJourneyScreensOpen() {
         assertTrue(open(EnergyShowcaseActivity::class.java, EnergyShowcaseActivity.createIntent(app, AutoCheckStatus.ASK, "wip")).containsAll(listOf("Tell us about your energy", "Let's get started")))
-        assertTrue("We will ask you before switching. Fetching your quotes…" in open(AutoCheckFetchQuotesActivity::class.java, AutoCheckFetchQuotesActivity.createIntent(app, AutoCheckStatus.ASK, JourneyEnquiry())))
-        assertTrue(open(AutoCheckActivatedActivity::class.java, AutoCheckActivatedActivity.createIntent(app, JourneyEnquiry()), "loadingFrameVideoPlayer", "seeResultsButton")
-            .containsAll(listOf("#loadingFrameVideoPlayer", "#seeResultsButton")))
+        assertTrue("We will ask you before switching. Fetching your quotes…" in open(AutoCheckFetchQuotesActivity::class.java, AutoCheckFetchQuotesActivity.createIntent(app, AutoCheckStatus.ASK, enquiry)))
+        assertTrue(open(AutoCheckActivatedActivity::class.java, AutoCheckActivatedActivity.createIntent(app, enquiry), "loadingFrameVideoPlayer", "seeResultsButton")
+            .containsAll(listOf("#loadingFrameVideoPlayer", "#seeResultsButton", "Your auto-check is on", "See results")))
     }
 
     // Reminders and the toy's qualifying purchases.
@@ -353,7 +361,7 @@ class MoneyServicesMusicScreensTest {
     fun autoCheckPreferencesAsksItsQuestions() {
         val type = com.talmetec.services.feature.autocheck.preferences.ui.AutoCheckPreferencesActivity::class.java
         val screen = Robolectric.buildActivity(type, com.talmetec.services.feature.autocheck.preferences.ui.AutoCheckPreferencesActivity
-            .createIntent(app, PostcodeFuelType(), JourneyEnquiry())).setup().get()
+            .createIntent(app, PostcodeFuelType(), enquiry)).setup().get()
         fun shown(): List<String> = shadowOf(Looper.getMainLooper()).idle().let { texts(screen.window.decorView) }
         fun tap(text: String) = assertTrue(viewWithText(screen.window.decorView, text)!!.performClick())
         val first = shown()
@@ -375,6 +383,8 @@ class MoneyServicesMusicScreensTest {
     }
 
 
+    private val enquiry = JourneyEnquiry("recon-1", "AB1 2CD", "electricity")
+
     private val autoCheckPreferences = com.talmetec.services.feature.autocheck.preferences.domain.EnergyAutoCheckPreferences(
         100, "fixed", "monthly", com.talmetec.services.feature.autocheck.preferences.domain.MinimumRating.ANY)
 
@@ -383,7 +393,7 @@ class MoneyServicesMusicScreensTest {
     @Test
     fun autoCheckSummaryOpensTheEditScreen() {
         val screen = Robolectric.buildActivity(com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity::class.java,
-            com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity.createIntent(app, autoCheckPreferences, JourneyEnquiry())).setup().get()
+            com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity.createIntent(app, autoCheckPreferences, enquiry)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(screen.window.decorView)
         println("AutoCheckSummaryActivity: $shown")
@@ -423,6 +433,7 @@ class MoneyServicesMusicScreensTest {
         fun decodeMode(screen: Activity) = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("decodeMode").apply { isAccessible = true }
             .get(screen.findViewById(screen.resources.getIdentifier("qrBarcodeView", "id", screen.packageName))).toString()
         val type = com.talmetec.services.feature.qrscanner.ui.DevQrScannerActivity::class.java
+        assertTrue(app.packageManager.queryIntentActivities(Intent(app, type), 0).isNotEmpty())
         assertEquals("NONE", decodeMode(Robolectric.buildActivity(type).setup().get()))
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val screen = Robolectric.buildActivity(type).setup().get()
@@ -430,5 +441,34 @@ class MoneyServicesMusicScreensTest {
         println("DevQrScannerActivity: scan view shown: ${scanView.isShown}, decoding: ${decodeMode(screen)}")
         assertTrue(scanView.isShown && !screen.isFinishing)
         assertEquals("SINGLE", decodeMode(screen))
+    }
+
+    // ---- Services auto-check storage and quotes (g36a) ----
+
+    // Start on the summary stores the preferences for the enquiry's postcode and fuel type; the detail screen lists
+    // them, and turning the auto-check off (confirmed) deletes them.
+    @Test
+    fun autoCheckStartStoresThePreferencesWhichTheDetailListsAndDeletes() {
+        val summary = Robolectric.buildActivity(com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity::class.java,
+            com.talmetec.services.feature.autocheck.summary.ui.AutoCheckSummaryActivity.createIntent(app, autoCheckPreferences, enquiry)).setup().get()
+        assertTrue(viewWithText(summary.window.decorView, "Start")!!.performClick())
+        assertTrue(until { summary.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(summary).resultCode)
+        assertTrue(Preferences.stored("AB1 2CD", "electricity")!!.contains("\"minimumSaving\":100"))
+        val detail = openShowing(EnergyAutoCheckDetailActivity::class.java, EnergyAutoCheckDetailActivity.createIntent(app, PostCodeFuelType("AB1 2CD", "electricity")), "Turn off")
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("Minimum saving: £100", "Tariff type: Fixed", "Payment type: Monthly", "Minimum supplier rating: Any rating")))
+        assertTrue(viewWithText(detail.window.decorView, "Turn off")!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(until { detail.isFinishing })
+        assertEquals(null, Preferences.stored("AB1 2CD", "electricity"))
+    }
+
+    // Fetch quotes shows the quotes of the enquiry (by its recon id).
+    @Test
+    fun fetchQuotesShowsTheEnquirysQuotes() {
+        Journey.storeQuotes("recon-1", Journey.Quote("Bright Energy", "Fixed saver", 120f))
+        val screen = openShowing(AutoCheckFetchQuotesActivity::class.java, AutoCheckFetchQuotesActivity.createIntent(app, AutoCheckStatus.ENABLED, enquiry), "Bright Energy Fixed saver: save £120 a year")
+        assertTrue("Bright Energy Fixed saver: save £120 a year" in texts(screen.window.decorView))
     }
 }

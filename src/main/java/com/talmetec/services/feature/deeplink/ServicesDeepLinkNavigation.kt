@@ -15,7 +15,7 @@ import navigation2.FeatureProvider
 import javax.inject.Inject
 
 /**
- * The services links of ServicesDeepLinkRegistry: ENERGY_NATIVE opens the energy launcher.
+ * The services links of ServicesDeepLinkRegistry: ENERGY_NATIVE opens the energy launcher on the link's url.
  */
 class ServicesDeepLinkNavigation @Inject constructor() : AppNavigation, FeatureProvider {
     override val screenEntryProvider: EmptyScreenEntryProvider get() = EmptyScreenEntryProvider
@@ -36,7 +36,8 @@ class ServicesDeepLinkNavigation @Inject constructor() : AppNavigation, FeatureP
             if (deepLinkAppState != AppNavigation.DeepLinkAppState.USER_ALREADY_IN_APP_OR_SENT_TO_HOME ||
                 !IntentDeepLinkParams.isDeepLink(intent) ||
                 intent.getSerializableExtra("DEEP_LINK_TYPE") != DeepLinkTarget.ENERGY_NATIVE) return false
-            activity.startActivity(EnergyJourneyLauncherActivity.createIntent(activity, null))
+            activity.startActivity(EnergyJourneyLauncherActivity.createIntent(activity,
+                IntentDeepLinkParams(intent, DeepLinkTarget.ENERGY_NATIVE).getValue("url")))
             return true
         }
     }

@@ -19,6 +19,9 @@ object PreferenceFormatter {
     fun paymentTypesText(preferences: EnergyAutoCheckPreferences, context: Context) =
         label(preferences, EnergyAutoCheckQuestionId.PAYMENT_TYPES, context)
 
+    fun minimumRatingText(preferences: EnergyAutoCheckPreferences, context: Context) =
+        label(preferences, EnergyAutoCheckQuestionId.MINIMUM_RATING, context)
+
     private fun label(preferences: EnergyAutoCheckPreferences, questionId: EnergyAutoCheckQuestionId, context: Context): String =
         EnergyAutoCheckDataSource(context).questions().first { it.id == questionId.name }
             .choices.first { it.value == preferences.value(questionId) }.label

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieAnimationView
@@ -15,6 +16,7 @@ import com.talmetec.services.R
 import com.talmetec.services.base.BaseServicesActivity
 import com.talmetec.services.domain.dagger.ServicesComponent
 import app.core.services.feature.product.contact.di.ContactModule as ContactModel
+import com.talmetec.services.feature.journey.domain.network.proxy.QuotesItem
 import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -84,6 +86,17 @@ class AutoCheckFetchQuotesActivity : BaseServicesActivity(), MotResponse {
                 getString(R.string.auto_check_fetching_quotes_enabled)
             AutoCheckStatus.ASK -> findViewById<TextView>(R.id.fetchingQuotesText).text =
                 getString(R.string.auto_check_fetching_quotes_ask)
+        }
+    }
+
+    override fun showQuotes(quotes: List<QuotesItem>) {
+        findViewById<LinearLayout>(R.id.quotesList).apply {
+            removeAllViews()
+            quotes.forEach { quote ->
+                addView(TextView(context).apply {
+                    text = getString(R.string.auto_check_quote, listOfNotNull(quote.supplier.name, quote.name).joinToString(" "), quote.estimates.annualSavings)
+                })
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.talmetec.services.feature.autocheck.fetchQuotes.ui
 
 import com.talmetec.core.domain.model.error.ErrorMessageType
+import com.talmetec.services.feature.journey.domain.network.proxy.QuotesItem
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -12,6 +13,8 @@ interface MotResponse {
     fun closeEvents(): Observable<Unit>
 
     fun showStatus(autoCheckStatus: AutoCheckStatus)
+
+    fun showQuotes(quotes: List<QuotesItem>)
 
     fun showErrorDialog(errorType: ErrorMessageType, message: String?): Single<FetchAction>
 }

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * The postcode and fuel type whose auto-check the detail screen shows.
  */
-class PostCodeFuelType : Serializable
+class PostCodeFuelType(val postcode: String, val fuelType: String) : Serializable

@@ -2,9 +2,9 @@ package com.talmetec.services.feature.journey.domain.network.proxy
 
 import app.core.common.BuildConfig as CommonBuildConfig
 import app.core.common.data.network.api.PosHeadersInterceptor
-import app.core.common.data.network.api.RetrofitFactory
 import app.core.common.data.network.client.AuthenticatedHttpClientFactory
-import app.core.services.BuildConfig
+import app.network.ServiceFactory as RetrofitFactory
+import com.talmetec.services.BuildConfig
 import com.talmetec.services.feature.autocheck.summary.domain.network.proxy.PreferenceStorageProxy
 import com.talmetec.services.feature.home.network.proxy.ProductOverviewCustomerAccountProxy
 import dagger.Module
@@ -24,7 +24,7 @@ object AutocheckProxyModule {
         okHttpClient: OkHttpClient,
         retrofitFactory: RetrofitFactory): PreferenceStorageProxy {
         // Uses the shared injected OkHttpClient and the endpoint from the services BuildConfig.
-        return retrofitFactory.create(
+        return retrofitFactory.createService(
             PreferenceStorageProxy::class.java,
             okHttpClient,
             BuildConfig.PREFERENCE_STORAGE_ENDPOINT,
@@ -45,7 +45,8 @@ object AutocheckProxyModule {
             .createService(ProductOverviewCustomerAccountProxy::class.java, ctmAuthenticatedHttpClientFactory.createClient(
                 null,
                 posHeadersInterceptor),
-                CommonBuildConfig.PRODUCT_OVERVIEW_CUSTOMER_ACCOUNT_ENDPOINT
+                CommonBuildConfig.PRODUCT_OVERVIEW_CUSTOMER_ACCOUNT_ENDPOINT,
+                false
             )
     }
 }

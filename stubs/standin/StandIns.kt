@@ -1,7 +1,7 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
 // listings and movies voucher codes, the money backend, the meals restaurants, the music events, the membership
-// gateway (music video tokens), the policies file and the rewards gateway (the root path), served on this machine
+// gateway (music video tokens), the policies file, the reminders and vehicle look-up and the rewards gateway (the root path), served on this machine
 // at AppConfig.localBackendUrl.
 package standin
 
@@ -23,6 +23,8 @@ import standin.openid.OpenIdProvider
 import standin.policies.Policies
 import standin.products.ProductOverview
 import standin.rewards.RewardsGateway
+import standin.services.Reminders
+import standin.services.Vehicles
 import standin.tracking.VisitTracking
 
 object StandIns {
@@ -48,6 +50,8 @@ object StandIns {
             createContext("/music/", MusicEvents::handle)
             createContext("/membership-gateway/", MembershipGateway::handle)
             createContext("/policies/", Policies::handle)
+            createContext("/reminders/", Reminders::handle); createContext("/customer-account/", Reminders::customerAccount)
+            createContext("/vehicles/", Vehicles::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -36,8 +36,6 @@ import com.talmetec.services.feature.autocheck.fetchQuotes.ui.AutoCheckStatus
 import com.talmetec.services.feature.energy.showcase.ui.EnergyShowcaseActivity
 import com.talmetec.services.feature.journey.ui.JourneyEnquiry
 import com.talmetec.services.feature.autocheck.setup.ui.AutocheckSetupActivity
-import com.talmetec.services.feature.reminder.congrats.EntityAndProductInfo
-import com.talmetec.services.feature.reminder.congrats.ReminderCongratsActivity
 import com.talmetec.services.presentation.autocheck.detail.model.PostCodeFuelType
 import org.robolectric.Shadows.shadowOf
 import com.talmetec.money.feature.insights.ui.YourInsightsActivity
@@ -52,7 +50,6 @@ import com.talmetec.music.feature.player.ui.MusicPlayerActivity
 import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
 import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
 import com.talmetec.services.feature.launcher.ui.EnergyJourneyLauncherActivity
-import com.talmetec.services.feature.reminder.entityselection.ui.ReminderEntitySelectionActivity
 import com.talmetec.toy.ui.feature.qualifyingpurchases.ui.QualifyingPurchasesActivity
 import melnorex.ActivityModule
 import app.music.json.MusicPostEventSectionsModel
@@ -325,13 +322,7 @@ class MoneyServicesMusicScreensTest {
             .containsAll(listOf("#loadingFrameVideoPlayer", "#seeResultsButton")))
     }
 
-    // Reminders and the toy's qualifying purchases.
-    @Test
-    fun reminderScreensOpen() {
-        assertTrue("Reminders" in open(ReminderEntitySelectionActivity::class.java, Intent(app, ReminderEntitySelectionActivity::class.java)))
-        assertTrue("#gotItButton" in open(ReminderCongratsActivity::class.java, ReminderCongratsActivity.createIntent(app, EntityAndProductInfo()), "gotItButton"))
-    }
-
+    // The toy's qualifying purchases (the reminders: RemindersScreensTest).
     @Test
     fun qualifyingPurchasesOpens() {
         assertTrue("Car insurance" in open(QualifyingPurchasesActivity::class.java, QualifyingPurchasesActivity.createIntent(app)))

@@ -6,9 +6,11 @@ import app.core.services.feature.reminder.edit.di.ReminderEditComponent
 import app.core.services.feature.reminder.edit.di.ReminderEditModule
 import app.core.services.feature.reminder.list.di.ReminderListComponent
 import app.core.services.feature.settings.ReminderSettingsComponent
+import app.shared.reminders.feature.flow.di.module.ReminderFlowModule
 import melnorex.ActivityModule
 import com.talmetec.services.feature.reminder.congrats.di.CongratsComponent
 import com.talmetec.services.feature.reminder.entityselection.di.EntitySelectionComponent
+import com.talmetec.services.feature.reminder.flow.di.ReminderFlowComponent
 
 /**
  * Builds per-screen subcomponents, each tied to the ActivityModule of the screen it injects. The
@@ -29,5 +31,7 @@ interface RemindersComponent {
     fun congratsComponent(activityModule: ActivityModule): CongratsComponent
 
     fun entitySelectionComponent(activityModule: ActivityModule): EntitySelectionComponent
+
+    fun reminderFlowComponent(activityModule: ActivityModule, module: ReminderFlowModule): ReminderFlowComponent
 
 }

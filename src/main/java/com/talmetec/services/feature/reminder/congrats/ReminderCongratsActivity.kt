@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
+import android.widget.TextView
 import melnorex.ActivityModule
 import app.models.findActivity
 import com.talmetec.core.ui.base.BaseActivity
@@ -38,6 +39,10 @@ class ReminderCongratsActivity : BaseActivity(), ReminderCongratsView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component.congratsComponent(ActivityModule(this.findActivity())).inject(this)
+    }
+
+    override fun showReminder(entityName: String, productName: String, date: String) {
+        findViewById<TextView>(R.id.reminderDescription).text = getString(R.string.reminder_congrats_description, productName, entityName, date)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * "Got it" and back close the congratulations.
+ * Shows the reminder that was set; "Got it" and back close the congratulations.
  */
 class ReminderCongratsPresenterImpl @Inject constructor(
     private val activity: Activity
@@ -15,6 +15,7 @@ class ReminderCongratsPresenterImpl @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun attachView(view: ReminderCongratsView, entityAndProductInfo: EntityAndProductInfo) {
+        view.showReminder(entityAndProductInfo.entityName, entityAndProductInfo.productName, entityAndProductInfo.date)
         disposables.add(Observable.merge(view.gotItClicks, view.backClicks).subscribe { activity.finish() })
     }
 

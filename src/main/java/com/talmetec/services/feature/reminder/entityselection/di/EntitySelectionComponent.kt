@@ -2,6 +2,7 @@ package com.talmetec.services.feature.reminder.entityselection.di
 
 import dagger.Subcomponent
 import melnorex.ActivityModule
+import com.talmetec.services.domain.network.proxy.RemindersProxyModule
 import com.talmetec.services.feature.reminder.entityselection.ui.ReminderEntitySelectionActivity
 import dagger.Binds
 import dagger.Module
@@ -11,7 +12,7 @@ import com.talmetec.services.feature.reminder.entityselection.ui.ReminderEntityS
 /**
  * A subcomponent of the reminders component, built from the screen's ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, EntitySelectionComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, RemindersProxyModule::class, EntitySelectionComponent.PresenterModule::class])
 interface EntitySelectionComponent {
     fun inject(reminderEntitySelectionActivity: ReminderEntitySelectionActivity)
 

@@ -8,25 +8,26 @@ import android.view.Menu
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import app.shared.questionflow.domain.model.ProgressEvent
-import app.shared.questionflow.domain.model.question.Answer
-import app.shared.questionflow.domain.model.question.Question
-import app.shared.questionflow.domain.validation.ErrorEvent
-import app.shared.questionflow.domain.validation.ValidationMessage
-import app.shared.questionflow.ui.model.ErrorAction
-import app.shared.questionflow.ui.model.ErrorModel
-import app.shared.questionflow.ui.model.FlowModel
-import app.shared.questionflow.ui.model.FlowModelLoader
-import app.shared.questionflow.ui.model.QuestionFlowModel
-import app.shared.questionflow.ui.view.QuestionFlow
+import com.talmetec.questionflow.domain.model.Progress as ProgressEvent
+import com.talmetec.questionflow.domain.model.answer.Answer
+import com.talmetec.questionflow.domain.model.Question
+import com.talmetec.questionflow.domain.model.ErrorEvent
+import com.talmetec.questionflow.ui.screen.ErrorAction
+import com.talmetec.questionflow.ui.screen.ErrorModel
+import com.talmetec.questionflow.ui.screen.QuestionFlowData as FlowModel
+import com.talmetec.questionflow.ui.screen.extensions.initialData
+import com.talmetec.questionflow.ui.screen.QuestionModel as QuestionFlowModel
+import com.talmetec.questionflow.ui.flow.QuestionFlow
 import app.shared.reminders.feature.flow.di.module.ReminderFlowModule
 import app.shared.resources.R
 import melnorex.ActivityModule
-import com.talmetec.common.product.ui.helper.activityHolder
-import com.talmetec.core.domain.util.CoreUtils.exhaustive
+import app.core.util.AnalyticsEvents as Do
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.talmetec.core.ui.base.BaseActivity
-import com.talmetec.core.ui.extensions.onNavigationClick
-import com.talmetec.core.ui.extensions.setUpToolbar
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showErrorMessage
+import com.talmetec.core.ui.base.showLoading
+import com.talmetec.core.ui.extensions.setupToolbar
 import com.talmetec.core.ui.widget.SimpleProgressBar
 import com.talmetec.services.domain.dagger.RemindersComponent
 import io.reactivex.Observable
@@ -45,11 +46,11 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
     @Inject
     lateinit var questionFlow: QuestionFlow
 
-    private fun showQuestion(question: Question, answer: Answer, validationErrorMessage: ValidationMessage) {
-        hideProgress()
+    private fun showQuestion(question: Question, answer: Answer?, validationErrorMessage: String?, progress: Float) {
+        hideLoading()
         questionFlow.showQuestion(questionContent, question, answer, validationErrorMessage)
         title = question.title
-        flowProgressBar.updateProgress(question.progress)
+        flowProgressBar.setProgress(progress)
     }
 
     override fun backPressedEvents(): Observable<Unit> = questionFlow.backPressedEvents()
@@ -61,44 +62,44 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
 
     override fun answerEvents(): Observable<Answer> = questionFlow.answerEvents()
 
-    override fun loadFlowModel(): Single<FlowModel> = FlowModelLoader.load(this)
+    override fun loadFlowModel(): Single<FlowModel> = initialData(this)
 
     /**
      * The OK button only dismisses the dialog, so both OK and any other dismissal reach the
      * dismiss listener and emit CLOSE. A Single emits once, so later emissions are ignored.
      */
     override fun showError(errorModel: ErrorModel): Single<ErrorAction> = Single.create { emitter ->
-        when (errorModel) {
-            is ErrorModel.Dialog -> AlertDialog.Builder(this).apply {
+        Do exhaustive when (errorModel) {
+            is ErrorModel.Message -> AlertDialog.Builder(this).apply {
                 setMessage(errorModel.message)
                 setPositiveButton(R.string.ok, DismissClickListener)
                 setOnDismissListener { emitter.onSuccess(ErrorAction.CLOSE) }
             }.show()
 
-            is ErrorModel.Retry -> showErrorWithRetry(errorModel.message) {
-                onDismissed { emitter.onSuccess(ErrorAction.CLOSE) }
+            is ErrorModel.Other -> showErrorMessage(getString(R.string.error_message, errorModel.error.javaClass.simpleName)) {
+                onClose { emitter.onSuccess(ErrorAction.CLOSE) }
                 onRetry { emitter.onSuccess(ErrorAction.RETRY) }
             }
-        }.exhaustive
+        }
     }
 
     override fun submitEvents(): Observable<Unit> = questionFlow.submitEvents()
 
     override fun setLoading(show: Boolean) {
         if (show) {
-            showProgress()
+            showLoading()
         } else {
-            hideProgress()
+            hideLoading()
         }
     }
 
-    override fun navigationClicks(): Observable<Unit> = toolbar.onNavigationClick(R.id.ic_cross, Unit)
+    override fun navigationClicks(): Observable<Unit> = toolbar.navigationClicks()
 
     /**
      * Back is handed to the question flow rather than finishing the activity, and the toolbar's up
      * action goes the same way.
      */
-    override fun onBackPressed() = questionFlow.onBackPressed()
+    override fun onBackPressed() = questionFlow.handleBackPressed()
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The menu appears only for the Cancellation flow. Returning false shows no options menu
@@ -111,10 +112,10 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
     }
 
     override fun showFlowModel(questionFlowModel: QuestionFlowModel) {
-        showQuestion(questionFlowModel.question, questionFlowModel.answer, questionFlowModel.validationErrorMessage)
+        showQuestion(questionFlowModel.question, questionFlowModel.answers.firstOrNull(), questionFlowModel.validationErrorMessage, questionFlowModel.progress)
     }
 
-    override fun answerSelections(): Observable<Answer> = questionFlow.answerSelections()
+    override fun answerSelections(): Observable<Answer> = questionFlow.selectionEvents()
 
     override fun errorEvents(): Observable<ErrorEvent> = questionFlow.errorEvents()
 
@@ -130,7 +131,7 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
             throw IllegalStateException("Unable to find $getterName", e)
         }
         component
-            .reminderFlowComponent(ActivityModule(activityHolder(this)), ReminderFlowModule(extractReminderFlow(intent)))
+            .reminderFlowComponent(ActivityModule(this), ReminderFlowModule(extractReminderFlow(intent)))
             .inject(this)
     }
 
@@ -139,7 +140,7 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
         toolbar = findViewById(R.id.toolbar)
         questionContent = findViewById(R.id.questionContent)
         flowProgressBar = findViewById(R.id.flowProgressBar)
-        setUpToolbar(toolbar) { onBackPressed() }
+        setupToolbar(this, toolbar) { onBackPressed() }
         questionFlow.onTitleChanged { title = it }
         // Attached last so the lateinit views and the title callback are set before the presenter
         // can call back into showFlowModel or setLoading.

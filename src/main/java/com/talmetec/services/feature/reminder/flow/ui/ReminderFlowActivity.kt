@@ -22,12 +22,12 @@ import app.shared.reminders.feature.flow.di.module.ReminderFlowModule
 import app.shared.resources.R
 import melnorex.ActivityModule
 import app.core.util.AnalyticsEvents as Do
-import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.hideLoading
 import com.talmetec.core.ui.base.showErrorMessage
 import com.talmetec.core.ui.base.showLoading
 import com.talmetec.core.ui.extensions.setupToolbar
+import com.talmetec.core.ui.rx.menuItemClickEvents
 import com.talmetec.core.ui.widget.SimpleProgressBar
 import com.talmetec.services.domain.dagger.RemindersComponent
 import io.reactivex.Observable
@@ -93,7 +93,7 @@ class ReminderFlowActivity : BaseActivity(), QualifyingPurchasesView {
         }
     }
 
-    override fun navigationClicks(): Observable<Unit> = toolbar.navigationClicks()
+    override fun navigationClicks(): Observable<Unit> = toolbar.menuItemClickEvents(R.id.ic_cross, Unit)
 
     /**
      * Back is handed to the question flow rather than finishing the activity, and the toolbar's up

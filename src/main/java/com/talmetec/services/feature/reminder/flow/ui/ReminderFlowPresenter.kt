@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Leads the reminder flow: it asks the vehicle's registration and looks the vehicle up (an unknown one is asked
  * again with a message), then shows the vehicle found; its answer creates the reminder of the flow's product,
  * due on the vehicle's MOT date, and opens the congratulations. The registration is kept in the intent, so a
- * re-created screen looks it up again. Back returns to the registration (on it, closes the flow), the navigation
+ * re-created screen looks it up again. Back returns to the registration (on it, closes the flow), the menu's cross
  * closes the flow; a failed call shows an error: retry repeats it, close closes the flow.
  */
 class ReminderFlowPresenter @Inject constructor(

@@ -33,6 +33,10 @@ class ToolbarHelper(private val toolbar : Toolbar) {
         }
     }
 
+    fun setTitle(title: CharSequence) {
+        supportActionBar?.title = title
+    }
+
     /**
      * Emits on taps of the toolbar navigation icon, including the up arrow.
      */

@@ -15,6 +15,9 @@ abstract class BaseActivity : app.base.BaseActivity() {
 
     protected open fun onDestroyContent() {}
 
+    /** Runs each time the screen resumes once its content is created. */
+    protected open fun onResumeContent() {}
+
     /**
      * How this screen wants its toolbar drawn; the plain style unless the screen says otherwise.
      */
@@ -25,8 +28,16 @@ abstract class BaseActivity : app.base.BaseActivity() {
         injectDependencies()
     }
 
+    private var contentCreated = false
+
     final override fun initScreen(savedInstanceState: Bundle?) {
         onCreateContent(savedInstanceState)
+        contentCreated = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (contentCreated) onResumeContent()
     }
 
     final override fun releaseResources() {

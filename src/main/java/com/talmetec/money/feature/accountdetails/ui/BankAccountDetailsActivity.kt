@@ -18,12 +18,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.transition.TransitionManager
 
 import app.lib.core.domain.model.error.ErrorMessageType
-import app.lib.core.ui.click.clickEvents
-import app.lib.core.ui.image.ImageLoader
-import app.lib.help.ui.model.content.HelpContent
-import app.lib.help.ui.model.content.HelpItem
-import app.lib.help.ui.template.delegate.TemplateHelpDelegate
-import app.lib.money.R
+import app.view.events.clicks as clickEvents
+import app.image.ImageLoader
+import app.modules.help.template.model.content.HelpInfo as HelpContent
+import app.modules.help.template.model.content.HelpItem
+import app.modules.help.template.ui.delegate.TemplateHelpDelegate
+import app.modules.money.R
 import app.lib.money.domain.model.BankAccount
 import app.lib.money.domain.model.ProviderStatus
 import app.lib.money.ui.AccountCardBinder
@@ -37,8 +37,8 @@ import app.models.findActivity
 import com.talmetec.core.domain.util.BundleUtils
 import com.talmetec.core.ui.base.BaseActivity
 import app.base.ToolbarHelper as ToolbarDelegate
-import com.talmetec.core.ui.util.ActivityEvents
-import com.talmetec.core.ui.util.DateFormatter
+import com.talmetec.core.ui.rx.ActivityEvents
+import com.talmetec.core.ui.formatting.DateFormatter
 import com.talmetec.core.ui.util.menuItemClicks
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.google.android.material.appbar.AppBarLayout
@@ -166,7 +166,7 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.activityComponent(ActivityModule(this.findActivity()))
+        component.provideAccountsComponent(ActivityModule(this.findActivity()))
                 .inject(this)
     }
 
@@ -262,7 +262,7 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
             helpItemView.findViewById<TextView>(R.id.helpLinkTextView).setText(
                     resources.getString(R.string.account_details_last_updated,
                             lifecycleHelper.format(it, "MMMM YYYY"),
-                            DateTimeFormat.forPattern("hh:mma").print(it).toLowerCase(Locale.getDefault())))
+                            DateTimeFormat.forPattern("hh:mma").print(it).lowercase(Locale.getDefault())))
         }
     }
 
@@ -304,6 +304,7 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
                             itemSelectionSubject.onNext(ItemSelectionEvent.TabSelected(accountDetailsPagerAdapter.itemAt(it.tab.position)))
                             applyTabTypeface(it.tab, R.font.tab_font_selected)
                         }
+                        else -> Unit
                     }
                 }
                 .subscribe()
@@ -402,7 +403,7 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
             ))
         }
         // Closing the help dialog is reported as a HelpClosed item selection.
-        templateHelpDelegate.onDismiss {
+        templateHelpDelegate.setOnCloseListener {
             itemSelectionSubject.onNext(ItemSelectionEvent.HelpClosed)
         }
     }

@@ -1,6 +1,7 @@
 package com.talmetec.money.feature.connectedaccounts.ui
 
 import android.app.Activity
+import com.talmetec.money.feature.accountdetails.ui.BankAccountDetailsActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
 import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
@@ -8,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * Up closes the screen; "add account" opens the provider list; "complete profile" opens the categorisation intro from the connected accounts.
+ * Up closes the screen; an account opens its details; "add account" opens the provider list; "complete profile" opens the categorisation intro from the connected accounts.
  * No accounts source is in the tree, so nothing is loaded.
  */
 class ConnectedAccountsPresenterImpl @Inject constructor(
@@ -19,6 +20,7 @@ class ConnectedAccountsPresenterImpl @Inject constructor(
 
     override fun attachView(view: ConnectedAccountsView, forceToRefresh: Boolean) {
         disposables.add(view.upClicks().subscribe { activity.finish() })
+        disposables.add(view.accountClickEvents().subscribe { activity.startActivity(BankAccountDetailsActivity.createIntent(activity, it.id)) })
         disposables.add(view.addAccountClicks().subscribe { activity.startActivity(FinanceProviderListActivity.createIntent(activity)) })
         disposables.add(view.completeProfileClicks().subscribe {
             activity.startActivity(

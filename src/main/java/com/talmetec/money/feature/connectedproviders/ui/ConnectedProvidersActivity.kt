@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.common.core.domain.model.error.ErrorMessageType
-import app.common.core.ui.extensions.throttledClicks
-import app.common.core.ui.image.ImageLoader
-import app.common.money.R
+import shared.app.core.domain.error.type.ErrorMessageType
+import viewtext.throttledClicks
+import app.image.ImageLoader
+import app.modules.money.R
 import app.common.money.feature.connectedproviders.model.ProviderItem
 import app.models.findActivity
 import melnorex.ActivityModule
-import com.talmetec.core.ui.activity.BaseActivity
-import com.talmetec.core.ui.activity.ToolbarDelegate
-import com.talmetec.core.ui.text.EidasBannerHelper
+import com.talmetec.core.ui.base.BaseActivity
+import app.base.ToolbarHelper as ToolbarDelegate
+import com.talmetec.core.ui.util.EidasBannerHelper
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.money.feature.connectedproviders.ui.ConnectedProvidersContract.ViewEvent
 import io.reactivex.Observable
@@ -68,7 +68,7 @@ class ConnectedProvidersActivity : BaseActivity(), ConnectedProvidersView {
 
     private fun setupToolbar() {
         toolbarDelegate = ToolbarDelegate(toolbar)
-        toolbarDelegate.setup(this, R.string.connected_providers_title, true)
+        toolbarDelegate.setTitleResource(this, R.string.connected_providers_title, true)
     }
 
     private fun setupProvidersList() {

@@ -7,4 +7,9 @@ package shared.app.core.domain.error.type
 sealed class ErrorMessageType {
     /** A load failed: offline, or the backend answered with an error. */
     object LoadFailed : ErrorMessageType()
+
+    /** The backend refused the request: retrying will not help. */
+    sealed class Blocking : ErrorMessageType() {
+        object Fatal : Blocking()
+    }
 }

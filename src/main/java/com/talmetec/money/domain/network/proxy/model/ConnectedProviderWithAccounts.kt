@@ -1,6 +1,25 @@
 package com.talmetec.money.domain.network.proxy.model
 
+import java.math.BigDecimal
+
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * A provider login the user has connected: the provider, the login, when its consent expires (ISO date, if it does) and the
+ * accounts it gives (each with its type, balance and card colour).
  */
-class ConnectedProviderWithAccounts
+class ConnectedProviderWithAccounts(
+    val providerId: String,
+    val loginId: String,
+    val name: String,
+    val logoUrl: String?,
+    val expirationDate: String?,
+    val accounts: List<ConnectedAccount>
+) {
+    class ConnectedAccount(
+        val id: String,
+        val name: String,
+        val maskedAccountNumber: String,
+        val type: String,
+        val balance: BigDecimal,
+        val colour: String
+    )
+}

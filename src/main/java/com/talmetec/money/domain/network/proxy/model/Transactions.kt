@@ -1,6 +1,10 @@
 package com.talmetec.money.domain.network.proxy.model
 
+import java.math.BigDecimal
+
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * An account's transactions: each its description, amount (money out below zero) and ISO date.
  */
-class Transactions
+class Transactions(val transactions: List<Transaction>) {
+    class Transaction(val description: String, val amount: BigDecimal, val date: String)
+}

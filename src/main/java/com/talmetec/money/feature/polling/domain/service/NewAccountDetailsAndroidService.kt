@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import com.talmetec.base.SchedulersProvider
+import concurrency.SchedulerProvider as SchedulersProvider
 import com.talmetec.money.api.model.AccountDetails
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -31,7 +31,7 @@ class NewAccountDetailsAndroidService : Service() {
         // Kept so onUnbind can cancel the fetch before its callbacks reach a departed client.
         subscription = quoteDataSource
             .fetchNewAccountDetails(financeProviderId)
-            .T(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.io())
             .subscribe(
                 Consumer(onSuccess),
                 Consumer(onError)

@@ -8,13 +8,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-import com.talmetec.base.ui.clicks.mapClicks
-import com.talmetec.base.ui.image.ImageLoader
-import com.talmetec.common.product.ui.activity.activityReference
+import viewtext.throttledClickMap as mapClicks
+import app.image.ImageLoader
+import app.models.findActivity
 import melnorex.ActivityModule
-import com.talmetec.core.domain.util.requireString
+import com.talmetec.core.domain.util.getRequiredString as requireString
 import com.talmetec.core.ui.base.BaseActivity
 import com.talmetec.core.ui.base.ErrorDelegate
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showLoading
 import app.base.ToolbarHelper as ToolbarDelegate
 import com.talmetec.core.ui.formatting.DateFormatter
 import com.talmetec.money.R
@@ -34,9 +36,9 @@ import com.talmetec.money.feature.provider.settings.ui.RestaurantModel.HelpClick
 import com.talmetec.money.feature.provider.settings.ui.RestaurantModel.HelpItemClick
 import com.talmetec.money.feature.provider.settings.ui.RestaurantModel.RenewClick
 import com.talmetec.money.feature.provider.settings.ui.RestaurantModel.ToggleChanged
-import com.talmetec.templates.help.model.content.HelpItem
-import com.talmetec.templates.help.model.content.HelpSection
-import com.talmetec.templates.help.ui.delegate.TemplateHelpDelegate
+import app.modules.help.template.model.content.HelpItem
+import app.modules.help.template.model.content.HelpInfo as HelpSection
+import app.modules.help.template.ui.delegate.TemplateHelpDelegate
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -45,7 +47,7 @@ import kotlinx.android.synthetic.main.activity_provider_settings.*
 
 import javax.inject.Inject
 
-internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
+class ProviderSettingsActivity : BaseActivity(), RestaurantView {
 
     companion object {
         /**
@@ -90,7 +92,7 @@ internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
 
     private fun renderToggleState(viewState: ViewState.Toggle) {
         bindToggle(viewState.value()) {
-            addAction(ErrorDelegate.Action(viewEventSubject, ::ToggleChanged))
+            setRetryEventSource(ErrorDelegate.ViewEventSource(viewEventSubject, ::ToggleChanged))
         }
     }
 
@@ -154,11 +156,9 @@ internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
     }
 
     private fun renderProviderHeader(providerDetails: ProviderDetails) {
-        val image = imageLoader.load(providerDetails.iconUrl())
-                .fitCenter()
-                .build()
-
-        image.into(providerIconImageView)
+        imageLoader.load(providerDetails.iconUrl())
+                .fit()
+                .into(providerIconImageView)
         // With no expiration date the text is set to empty rather than left as it was.
         providerExpirationDateTextView.text = providerDetails.expirationDate()?.let {
                 getString(R.string.money_q_provider_settings_updated_date, DateFormatter().format(it.toLocalDate(), "MMMMM YYYY")) ?: ""
@@ -223,7 +223,7 @@ internal class ProviderSettingsActivity : BaseActivity(), RestaurantView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        component.providerSettingsComponent(ActivityModule(activityReference(this)))
+        component.provideSettingsComponent(ActivityModule(this.findActivity()))
                 .inject(this)
     }
 

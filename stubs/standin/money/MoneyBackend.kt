@@ -1,6 +1,8 @@
 // Stand-in for the money backend of the development environment (MoneyProxy, money/): the providers a test stores,
 // a provider's consent and login, and the login's accounts (202 on the first poll, as the bank has not answered yet;
-// their logo addresses answer 404).
+// their logo addresses answer 404); the connected providers with their accounts and a login's disconnection; the
+// recurring payment plans (all, a month's, those with no merchant category yet) and a plan's merchant category; the
+// merchant categories; the insights and the dashboard's count of them.
 package standin.money
 
 import com.sun.net.httpserver.HttpExchange
@@ -14,9 +16,43 @@ object MoneyBackend {
     private val providers = ConcurrentHashMap<String, Pair<String, List<Account>>>()
     private val logins = ConcurrentHashMap<String, String>()
     private val polled = ConcurrentHashMap.newKeySet<String>()
+    private val loginCount = java.util.concurrent.atomic.AtomicInteger()
+    /** A recurring payment plan: its merchant, amount, the date it was last paid (yyyy-MM-dd) and the account it is paid from. */
+    class Plan(val id: String, val merchantName: String, val amount: String, val date: String, val accountName: String, val providerName: String)
+    /** A merchant category and its sub categories. */
+    class Category(val id: String, val name: String, vararg val subCategories: Category)
+    /** An insight card: its text and its call to action's label and deep link. */
+    class InsightCard(val title: String, val ctaLabel: String, val deeplink: String)
+    private val consentDays = ConcurrentHashMap<String, Int>()
+    private val plans = ConcurrentHashMap<String, Plan>()
+    private val planCategories = ConcurrentHashMap<String, String>()
+    private val categories = ConcurrentHashMap<String, Category>()
+    private val insights = java.util.concurrent.CopyOnWriteArrayList<InsightCard>()
 
     /** Stores a provider (its id, name and the accounts a login to it gives). */
     fun store(id: String, name: String, vararg accounts: Account) { providers[id] = name to accounts.toList() }
+
+    /** Stores a login to a stored provider, whose consent has [consentDaysLeft] days to run (0 or less: run out). */
+    fun connect(providerId: String, consentDaysLeft: Int) {
+        val loginId = "login-${loginCount.incrementAndGet()}"
+        logins[loginId] = providerId
+        consentDays[loginId] = consentDaysLeft
+    }
+
+    /** Stores a recurring payment plan, with no merchant category yet. */
+    fun store(plan: Plan) { plans[plan.id] = plan; planCategories.remove(plan.id) }
+
+    /** Stores a merchant category. */
+    fun store(category: Category) { categories[category.id] = category }
+
+    /** Stores an insight. */
+    fun store(insight: InsightCard) { insights.add(insight) }
+
+    /** The merchant category a plan was filed under, if any. */
+    fun categoryOf(planId: String): String? = planCategories[planId]
+
+    /** Whether a login to the provider is connected. */
+    fun connected(providerId: String): Boolean = providerId in logins.values
 
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.substringAfter("/money/")
@@ -36,13 +72,51 @@ object MoneyBackend {
             exchange.requestMethod == "POST" && path.matches(Regex("financial-provider/[^/]+/login")) -> {
                 val provider = path.split('/')[1]
                 if (!providers.containsKey(provider)) return exchange.reply(404, null)
-                val loginId = "login-${logins.size + 1}"
+                val loginId = "login-${loginCount.incrementAndGet()}"
                 logins[loginId] = provider
                 exchange.reply(200, """{"loginId":${loginId.json()}}""")
             }
+            exchange.requestMethod == "GET" && path == "financial-providers/logins/accounts" ->
+                exchange.reply(200, logins.entries.joinToString(",", "[", "]") { (loginId, provider) ->
+                    val (name, accounts) = providers.getValue(provider)
+                    """{"providerId":${provider.json()},"providerName":${name.json()},"logoUrl":"http://${exchange.requestHeaders.getFirst("Host")}/money/logos/$provider.png",""" +
+                        """"consentDaysLeft":${consentDays[loginId] ?: 90},"accounts":""" +
+                        accounts.withIndex().joinToString(",", "[", "]") { """{"id":"$loginId-${it.index}","accountName":${it.value.accountType.json()}}""" } + "}"
+                })
+            exchange.requestMethod == "DELETE" && path.matches(Regex("financial-provider/[^/]+/login")) ->
+                exchange.reply(if (logins.values.removeAll(listOf(path.split('/')[1]))) 204 else 404, null)
+            exchange.requestMethod == "GET" && path.startsWith("recurring-payment-plans/dashboard") -> {
+                val month = path.removePrefix("recurring-payment-plans/dashboard").trim('/').split('/').takeIf { it.size == 2 }
+                    ?.let { (year, month) -> "%04d-%02d".format(year.toInt(), month.toInt()) }
+                exchange.reply(200, plans.values.filter { month == null || it.date.startsWith(month) }.joinToString(",", """{"recurringPaymentPlans":[""", "]}") {
+                    """{"id":${it.id.json()},"merchantName":${it.merchantName.json()},"amount":${it.amount.json()}}"""
+                })
+            }
+            exchange.requestMethod == "GET" && path == "recurring-payment-plans/missing-pieces" ->
+                exchange.reply(200, plans.values.filter { !planCategories.containsKey(it.id) }.joinToString(",", """{"payments":[""", "]}") {
+                    """{"recurringPaymentPlanId":${it.id.json()},"accountName":${it.accountName.json()},"providerNickname":${it.providerName.json()},""" +
+                        """"merchantName":${it.merchantName.json()},"amount":${it.amount},"currency":"GBP","transactionDate":${it.date.json()}}"""
+                })
+            exchange.requestMethod == "PATCH" && path.matches(Regex("recurring-payment-plans/[^/]+/merchant")) -> {
+                val plan = path.split('/')[1]
+                val category = field(body, "merchantCategoryId")
+                if (!plans.containsKey(plan) || category == null) return exchange.reply(404, null)
+                planCategories[plan] = category
+                exchange.reply(204, null)
+            }
+            exchange.requestMethod == "GET" && path == "merchants/categories" ->
+                exchange.reply(200, categories.values.joinToString(",", "[", "]") { it.toJson() })
+            exchange.requestMethod == "GET" && path == "insights" ->
+                exchange.reply(200, insights.joinToString(",", """{"cards":[""", "]}") {
+                    """{"imageUrl":"http://${exchange.requestHeaders.getFirst("Host")}/money/insights.png","title":${it.title.json()},"ctaLabel":${it.ctaLabel.json()},"deeplink":${it.deeplink.json()}}"""
+                })
+            exchange.requestMethod == "GET" && path == "dashboard" -> exchange.reply(200, """{"insightsCount":${insights.size}}""")
             else -> exchange.reply(404, null)
         }
     }
+
+    private fun Category.toJson(): String =
+        """{"id":${id.json()},"name":${name.json()},"subCategories":${subCategories.joinToString(",", "[", "]") { it.toJson() }}}"""
 
     /** A string field of a flat JSON body. */
     private fun field(body: String, name: String): String? = Regex("\"$name\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1)

@@ -28,6 +28,15 @@ import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
 import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
+import com.talmetec.money.feature.chart.ui.ChartDebugActivity
+import com.talmetec.money.feature.dashboard.ui.BillsDashboardDebugActivity
+import com.talmetec.money.feature.merchant.category.ui.MerchantCategoriesActivity
+import com.talmetec.money.feature.merchant.subcategories.ui.MerchantSubcategoryActivity
+import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActivity
+import com.talmetec.money.data.provider.details.model.OfferInfo
+import app.modules.money.feature.bills.card.model.RecurringBillCard
+import androidx.recyclerview.widget.RecyclerView
+import app.until
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.feature.autocheck.detail.ui.EnergyAutoCheckDetailActivity
 import com.talmetec.services.feature.autocheck.activated.ui.AutoCheckActivatedActivity
@@ -196,7 +205,7 @@ class MoneyServicesMusicScreensTest {
         assertTrue("video" in shown && "loading" in shown)
     }
 
-    // Money: the launcher opens the dashboard (declared in the manifest, as Android resolves it); the other screens show their first state (the money stand-in serves providers, consent, login and accounts only).
+    // Money: the launcher opens the dashboard (declared in the manifest, as Android resolves it); the other screens show their first state.
     @Test
     fun billsCheckerLauncherOpensTheDashboard() {
         val launcher = Robolectric.buildActivity(BillsCheckerLauncherActivity::class.java, BillsCheckerLauncherActivity.createIntent(app, LocationData())).setup().get()
@@ -208,18 +217,16 @@ class MoneyServicesMusicScreensTest {
         assertTrue("Bills" in open(BillsDashboardActivity::class.java, next))
     }
 
-    // The dashboard's "all recurring bills" opens the recurring bills screen: it loads them from the money backend (the dev one, on this machine: its stand-in does not serve them, so it shows its error view with a retry).
+    // The dashboard's "all recurring bills" opens the recurring bills screen: it loads them from the money backend (the dev one, on this machine) and lists them.
     @Test
     fun dashboardOpensRecurringBills() {
+        MoneyBackend.store(MoneyBackend.Plan("plan-gym", "Gym Club", "29.99", "2024-05-02", "Current account", "Bank"))
         val dashboard = Robolectric.buildActivity(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app)).setup().get()
         dashboard.findViewById<View>(dashboard.resources.getIdentifier("btnViewAllRecurringBills", "id", dashboard.packageName)).performClick()
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(RecurringBillsDashBoardActivity::class.java.name, next.component?.className)
-        val screen = Robolectric.buildActivity(RecurringBillsDashBoardActivity::class.java, next).setup().get()
-        val error = screen.findViewById<View>(screen.resources.getIdentifier("dashboardErrorView", "id", screen.packageName))
-        repeat(100) { if (!error.isShown) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-        println("RecurringBillsDashBoardActivity: ${texts(screen.window.decorView)} error view shown: ${error.isShown}")
-        assertTrue(error.isShown && "Recurring bills" in texts(screen.window.decorView) && !loading(screen.window.decorView))
+        val shown = texts(openShowing(RecurringBillsDashBoardActivity::class.java, next, "Gym Club").window.decorView)
+        assertTrue(shown.containsAll(listOf("Recurring bills", "Gym Club", "29.99")))
     }
 
     /** The money backend's stand-in (on this machine) has one provider, whose login gives two accounts. */
@@ -281,22 +288,123 @@ class MoneyServicesMusicScreensTest {
 
     @Test
     fun moneyScreensOpen() {
-        assertTrue("#viewPager" in open(MoneyOnboardingActivity::class.java, MoneyOnboardingActivity.createIntent(app), "viewPager"))
-        assertTrue(open(YourInsightsActivity::class.java, YourInsightsActivity.createIntent(app)).containsAll(listOf("Your insights", "loading")))
+        assertTrue(open(MoneyOnboardingActivity::class.java, MoneyOnboardingActivity.createIntent(app), "viewPager").containsAll(listOf("#viewPager", "See all your bills")))
         assertTrue("Complete your profile" in open(ConnectedAccountsActivity::class.java, ConnectedAccountsActivity.createIntent(app, false)))
         assertTrue("Reconnect accounts" in open(ReconnectAccountsActivity::class.java, ReconnectAccountsActivity.createIntent(app)))
-        assertTrue("#backButton" in open(FinanceProviderStatusActivity::class.java, FinanceProviderStatusActivity.createIntent(app, "provider"), "backButton"))
-        assertTrue("#backToProvidersButton" in open(AuthFailureActivity::class.java, AuthFailureActivity.createIntent(app), "backToProvidersButton"))
+        assertTrue(open(FinanceProviderStatusActivity::class.java, FinanceProviderStatusActivity.createIntent(app, "provider"), "backButton").containsAll(listOf("#backButton", "Connection status")))
+        assertTrue(open(AuthFailureActivity::class.java, AuthFailureActivity.createIntent(app), "backToProvidersButton").containsAll(listOf("#backToProvidersButton", "Back to providers")))
     }
 
-    // The profile intro leads to the categorisation (loading its categories) and its confirmation; feedback sent.
+    // The profile intro and the categorisation's confirmation; feedback sent.
     @Test
     fun profileDecorationAndFeedbackScreensOpen() {
-        assertTrue("#getStartedButton" in open(ProfileDecorationIntroActivity::class.java,
-            ProfileDecorationIntroActivity.newIntent(app, true, ParentScreen.ConnectedAccounts), "getStartedButton"))
-        assertTrue(open(ProfileDecorationCategorizationActivity::class.java, ProfileDecorationCategorizationActivity.createIntent(app, true)).containsAll(listOf("Skip", "loading")))
-        assertTrue("#viewAccountsButton" in open(ProfileDecorationConfirmationActivity::class.java, ProfileDecorationConfirmationActivity.newIntent(app), "viewAccountsButton"))
+        assertTrue(open(ProfileDecorationIntroActivity::class.java,
+            ProfileDecorationIntroActivity.newIntent(app, true, ParentScreen.ConnectedAccounts), "getStartedButton").containsAll(listOf("#getStartedButton", "Get started")))
+        assertTrue(open(ProfileDecorationConfirmationActivity::class.java, ProfileDecorationConfirmationActivity.newIntent(app), "viewAccountsButton").containsAll(listOf("#viewAccountsButton", "All done")))
         assertTrue("#confirmationView" in open(CustomerFeedbackSubmittedActivity::class.java, CustomerFeedbackSubmittedActivity.createIntent(app, "bills"), "confirmationView"))
+    }
+
+    // ---- Money screens load what the money stand-in stores (issue 35) ----
+
+    /** The row of a list that shows [text] (the list's child holding it). */
+    private fun rowShowing(screen: Activity, text: String): View =
+        generateSequence(viewWithText(screen.window.decorView, text)) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    // The dashboard shows the stored insights as cards and their count; "insights throughout the month" lists them.
+    @Test
+    fun dashboardShowsTheInsightsWhichAllInsightsLists() {
+        MoneyBackend.store(MoneyBackend.InsightCard("Your energy bill went up by 4.00", "See deals", "exampleapp://products/energynative"))
+        val dashboard = openShowing(BillsDashboardActivity::class.java, BillsDashboardActivity.createIntent(app), "Your energy bill went up by 4.00")
+        val count = dashboard.findViewById<TextView>(dashboard.resources.getIdentifier("allInsightsCta", "id", dashboard.packageName))
+        until { count.isShown }
+        assertTrue(texts(dashboard.window.decorView).contains("See deals") && count.text.endsWith("insights throughout the month"))
+        count.performClick()
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(YourInsightsActivity::class.java.name, next.component?.className)
+        assertTrue("Your energy bill went up by 4.00" in texts(openShowing(YourInsightsActivity::class.java, next, "Your energy bill went up by 4.00").window.decorView))
+    }
+
+    // Connected accounts list the stored logins' accounts; an account's action opens its provider's status (its consent runs out in 3 days).
+    @Test
+    fun connectedAccountsOpenTheProviderStatus() {
+        MoneyBackend.store("mutual", "Mutual Bank", MoneyBackend.Account("Joint account", "10", "#0072CE"))
+        MoneyBackend.connect("mutual", 3)
+        val accounts = openShowing(ConnectedAccountsActivity::class.java, ConnectedAccountsActivity.createIntent(app, false), "Joint account")
+        assertTrue(texts(accounts.window.decorView).containsAll(listOf("Joint account", "Mutual Bank")))
+        rowShowing(accounts, "Joint account").findViewById<View>(accounts.resources.getIdentifier("connectedAccountAction", "id", accounts.packageName)).performClick()
+        val next = shadowOf(accounts).nextStartedActivity
+        assertEquals(FinanceProviderStatusActivity::class.java.name, next.component?.className)
+        val status = texts(openShowing(FinanceProviderStatusActivity::class.java, next, "Your Mutual Bank connection expires in 3 days").window.decorView)
+        assertTrue(status.containsAll(listOf("Your Mutual Bank connection expires in 3 days", "1 account", "Reconnect")))
+    }
+
+    // Reconnect accounts lists the providers whose consent has run out; picking one opens its consent again.
+    @Test
+    fun reconnectAccountsOpensTheConsent() {
+        MoneyBackend.store("lapsed", "Lapsed Bank", MoneyBackend.Account("Old account", "0", "#0072CE"))
+        MoneyBackend.connect("lapsed", 0)
+        val screen = openShowing(ReconnectAccountsActivity::class.java, ReconnectAccountsActivity.createIntent(app), "Lapsed Bank")
+        rowShowing(screen, "Lapsed Bank").performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(ConsentScreenActivity::class.java.name, next.component?.className)
+        assertEquals("lapsed", next.getStringExtra("providerId"))
+    }
+
+    // The disconnect screen deletes the provider's login; continue opens the connected accounts, without it.
+    @Test
+    fun providerDisconnectDeletesTheLogin() {
+        MoneyBackend.store("gone", "Gone Bank", MoneyBackend.Account("Gone account", "0", "#0072CE"))
+        MoneyBackend.store("kept", "Kept Bank", MoneyBackend.Account("Kept account", "0", "#0072CE"))
+        MoneyBackend.connect("gone", 30)
+        MoneyBackend.connect("kept", 30)
+        val screen = Robolectric.buildActivity(ProviderDisconnectActivity::class.java, ProviderDisconnectActivity.newIntent(app, OfferInfo("Gone Bank", null, 1, "gone"))).setup().get()
+        assertTrue(until { !MoneyBackend.connected("gone") } && "Gone Bank access removed" in texts(screen.window.decorView))
+        screen.findViewById<View>(screen.resources.getIdentifier("continueButton", "id", screen.packageName)).performClick()
+        val accounts = openShowing(ConnectedAccountsActivity::class.java, shadowOf(screen).nextStartedActivity, "Kept account")
+        assertFalse("Gone account" in texts(accounts.window.decorView))
+    }
+
+    // A bill's merchant categories: a category with sub categories opens them; the sub category chosen and selected files the plan under it.
+    @Test
+    fun merchantSubcategorySelectedPatchesThePlan() {
+        MoneyBackend.store(MoneyBackend.Category("home", "Home", MoneyBackend.Category("energy", "Energy"), MoneyBackend.Category("water", "Water")))
+        MoneyBackend.store(MoneyBackend.Plan("plan-power", "Power Co", "45.00", "2024-05-10", "Current account", "Bank"))
+        val categories = openShowing(MerchantCategoriesActivity::class.java,
+            MerchantCategoriesActivity.createIntent(app, RecurringBillCard("Power Co", null, "45.00", "plan-power"), "Bank", null), "Home")
+        assertTrue(texts(categories.window.decorView).containsAll(listOf("Power Co", "45.00", "No category")))
+        rowShowing(categories, "Home").performClick()
+        val subcategory = Robolectric.buildActivity(MerchantSubcategoryActivity::class.java, shadowOf(categories).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        viewWithText(subcategory.window.decorView, "Water")!!.performClick()
+        subcategory.findViewById<View>(subcategory.resources.getIdentifier("selectCategoryFab", "id", subcategory.packageName)).performClick()
+        assertTrue(until { subcategory.isFinishing })
+        assertEquals("water", MoneyBackend.categoryOf("plan-power"))
+    }
+
+    // The categorisation shows each payment that waits for a category: a category tapped files it; after the last the confirmation opens.
+    @Test
+    fun categorisationFilesThePaymentsThenConfirms() {
+        MoneyBackend.store(MoneyBackend.Category("bills", "Bills"))
+        MoneyBackend.store(MoneyBackend.Plan("plan-water", "Water Co", "20.00", "2024-05-03", "Current account", "Bank"))
+        val screen = Robolectric.buildActivity(ProfileDecorationCategorizationActivity::class.java, ProfileDecorationCategorizationActivity.createIntent(app, true)).setup().get()
+        val seen = mutableListOf<String>()
+        while (until { screen.isFinishing || texts(screen.window.decorView).any { it.startsWith("You paid") && it !in seen } } && !screen.isFinishing) {
+            seen += texts(screen.window.decorView).first { it.startsWith("You paid") && it !in seen }
+            rowShowing(screen, "Bills").performClick()
+        }
+        println("ProfileDecorationCategorizationActivity showed: $seen")
+        assertTrue(seen.any { "Water Co" in it } && MoneyBackend.categoryOf("plan-water") == "bills")
+        assertEquals(ProfileDecorationConfirmationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    // The debug screens are declared: the chart playground draws its fields' series, the dashboard's its sample cards.
+    @Test
+    fun moneyDebugScreensOpen() {
+        listOf(ChartDebugActivity::class.java, BillsDashboardDebugActivity::class.java).forEach {
+            assertTrue(app.packageManager.queryIntentActivities(Intent(app, it), 0).isNotEmpty())
+        }
+        assertTrue("4,5,6" in open(ChartDebugActivity::class.java, Intent(app, ChartDebugActivity::class.java)))
+        assertTrue("Music Dorian!" in open(BillsDashboardDebugActivity::class.java, Intent(app, BillsDashboardDebugActivity::class.java)))
     }
 
     // Services: the energy launcher (no product is served here: it says so), the auto-check set-up and detail screens.

@@ -1,5 +1,6 @@
 package app.lib.money.features.banking.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
 /**
  * MoneyComponent hands it out to the connected accounts screen.
  */
-@Subcomponent(modules = [ActivityModule::class, AccountsComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, AccountsComponent.PresenterModule::class])
 interface AccountsComponent {
     fun inject(connectedAccountsActivity: ConnectedAccountsActivity)
 

@@ -1,5 +1,6 @@
 package app.lib.money.features.banking.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.dashboard.ui.BillsDashboardActivity
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, LoansComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, LoansComponent.PresenterModule::class])
 interface LoansComponent {
     fun inject(billsDashboardActivity: BillsDashboardActivity)
 

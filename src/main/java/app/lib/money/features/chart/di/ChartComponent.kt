@@ -1,5 +1,6 @@
 package app.lib.money.features.chart.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivit
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, ChartComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, ChartComponent.PresenterModule::class])
 interface ChartComponent {
     fun inject(financeProviderStatusActivity: FinanceProviderStatusActivity)
 

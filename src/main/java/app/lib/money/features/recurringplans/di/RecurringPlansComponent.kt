@@ -1,5 +1,6 @@
 package app.lib.money.features.recurringplans.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.insights.ui.YourInsightsActivity
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, RecurringPlansComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, RecurringPlansComponent.PresenterModule::class])
 interface RecurringPlansComponent {
     fun inject(yourInsightsActivity: YourInsightsActivity)
 

@@ -1,5 +1,6 @@
 package app.lib.money.features.statements.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, StatementsComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, StatementsComponent.PresenterModule::class])
 interface StatementsComponent {
     fun inject(reconnectAccountsActivity: ReconnectAccountsActivity)
 

@@ -6,16 +6,24 @@ import android.net.Uri
 import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
 import com.talmetec.money.feature.insights.ui.YourInsightsActivity
 import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
+import app.modules.money.insights.cards.ui.widget.BillCard
+import app.modules.money.insights.cards.ui.widget.CardAction
+import app.modules.money.insights.cards.ui.widget.CardImage
+import com.talmetec.money.domain.network.proxy.MoneyProxy
 import org.joda.time.YearMonth
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import retrofit2.HttpException
 
 /**
  * Routes the dashboard's clicks: help, connected accounts, the recurring bills (all, or this month's), the insights list and an insight's deep link;
- * back closes the screen. No insights source is in the tree, so nothing is loaded into the cards.
+ * back closes the screen. Loads the dashboard (its insights count) and the insights (as cards) from the money backend.
  */
 class BillsDashboardPresenterImpl @Inject constructor(
-    private val activity: Activity
+    private val activity: Activity,
+    private val moneyProxy: MoneyProxy
 ) : BillsDashboardPresenter {
 
     private val disposables = CompositeDisposable()
@@ -32,7 +40,7 @@ class BillsDashboardPresenterImpl @Inject constructor(
                 PreLoadViewEvent.MonthlySummaryClick -> YearMonth.now().let {
                     activity.startActivity(RecurringBillsDashBoardActivity.newIntent(activity, it.monthOfYear, it.year))
                 }
-                else -> Unit
+                PreLoadViewEvent.HelpClosed -> Unit
             }
         })
         disposables.add(view.postLoadEvents().subscribe { event ->
@@ -42,6 +50,16 @@ class BillsDashboardPresenterImpl @Inject constructor(
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.deeplink)))
             }
         })
+        disposables.add(moneyProxy.getDashboard()
+            .map { response -> response.body()?.takeIf { response.isSuccessful } ?: throw HttpException(response) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view.render(RestaurantView.InsightsCount(it.insightsCount.toString())) }, { view.render(RestaurantView.Insights.Error(it)) }))
+        disposables.add(moneyProxy.getInsight()
+            .map { insight -> insight.cards.map { BillCard(CardImage.UrlCardImage(it.imageUrl), it.logoUrl, it.title, CardAction(it.ctaLabel, it.deeplink)) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view.render(RestaurantView.Insights.Loaded(it)) }, { view.render(RestaurantView.Insights.Error(it)) }))
     }
 
     override fun detach() {

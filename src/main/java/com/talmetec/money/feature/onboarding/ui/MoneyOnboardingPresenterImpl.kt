@@ -1,11 +1,13 @@
 package com.talmetec.money.feature.onboarding.ui
 
 import android.app.Activity
+import com.talmetec.money.R
+import com.talmetec.money.content.onboarding.model.OfferInfo
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * The exit button and the last page's completion close the onboarding. No pages source is in the tree.
+ * Shows the onboarding's pages; the exit button and the last page's completion close the onboarding.
  */
 class MoneyOnboardingPresenterImpl @Inject constructor(
     private val activity: Activity
@@ -18,6 +20,11 @@ class MoneyOnboardingPresenterImpl @Inject constructor(
         disposables.add(view.getViewEvents().subscribe { event ->
             if (event is ViewEvent.ExitClicked) activity.finish()
         })
+        view.showPages(null, listOf(
+            OfferInfo(activity.getString(R.string.money_onboarding_bills_title), activity.getString(R.string.money_onboarding_bills_body)),
+            OfferInfo(activity.getString(R.string.money_onboarding_insights_title), activity.getString(R.string.money_onboarding_insights_body)),
+            OfferInfo(activity.getString(R.string.money_onboarding_safe_title), activity.getString(R.string.money_onboarding_safe_body))
+        ))
     }
 
     override fun detachView() {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Loads the providers from the money backend and shows them; a failed load shows a recoverable error, whose
- * retry loads again. A picked provider opens its consent screen.
+ * retry loads again. A picked provider opens its consent screen; the confirmed menu closes the list.
  */
 class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: MoneyProxy, private val activity: Activity) {
 
@@ -22,6 +22,7 @@ class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: M
         disposables.add(view.providerSelections().subscribe { provider ->
             activity.startActivity(ConsentScreenActivity.createIntent(activity, provider.id(), true))
         })
+        disposables.add(view.confirmClicks().subscribe { activity.finish() })
         load(view)
     }
 

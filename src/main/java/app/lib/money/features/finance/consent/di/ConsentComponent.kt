@@ -1,5 +1,6 @@
 package app.lib.money.features.finance.consent.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActiv
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, ConsentComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, ConsentComponent.PresenterModule::class])
 interface ConsentComponent {
     fun inject(providerDisconnectActivity: ProviderDisconnectActivity)
 

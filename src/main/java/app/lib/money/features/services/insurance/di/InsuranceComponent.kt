@@ -1,5 +1,6 @@
 package app.lib.money.features.services.insurance.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.merchant.category.ui.MerchantCategoriesActivit
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, InsuranceComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, InsuranceComponent.PresenterModule::class])
 interface InsuranceComponent {
     fun inject(merchantCategoriesActivity: MerchantCategoriesActivity)
 

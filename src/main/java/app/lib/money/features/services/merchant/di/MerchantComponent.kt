@@ -1,5 +1,6 @@
 package app.lib.money.features.services.merchant.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.merchant.subcategories.ui.MerchantSubcategoryA
 /**
  * Injects the money screens that ask MoneyComponent for it; Dagger builds it from their ActivityModule.
  */
-@Subcomponent(modules = [ActivityModule::class, MerchantComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, MerchantComponent.PresenterModule::class])
 interface MerchantComponent {
     fun inject(merchantSubcategoryActivity: MerchantSubcategoryActivity)
 

@@ -1,6 +1,6 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * The bills dashboard's summary: how many insights the month has.
  */
-class Dashboard
+class Dashboard(val insightsCount: Int)

@@ -1,6 +1,9 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * The user's insights, each a card: its picture, the provider's logo (if any), the text and the call
+ * to action with the deep link it opens.
  */
-class Insight
+class Insight(val cards: List<Card>) {
+    class Card(val imageUrl: String, val logoUrl: String?, val title: String, val ctaLabel: String, val deeplink: String)
+}

@@ -1,6 +1,6 @@
 package com.talmetec.money.domain.network.proxy.model
 
 /**
- * A body of MoneyProxy's calls; nothing in the tree reads its fields yet.
+ * The merchant category a recurring payment plan is filed under.
  */
-class MerchantCategoryUpdate
+class MerchantCategoryUpdate(val merchantCategoryId: String)

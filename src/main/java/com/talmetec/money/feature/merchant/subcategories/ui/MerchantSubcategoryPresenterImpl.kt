@@ -1,18 +1,27 @@
 package com.talmetec.money.feature.merchant.subcategories.ui
 
 import android.app.Activity
+import com.talmetec.money.domain.network.proxy.MoneyProxy
+import com.talmetec.money.domain.network.proxy.model.MerchantCategoryUpdate
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import shared.app.core.domain.error.type.ErrorMessageType
 
 /**
  * Shows the bill and the sub categories the screen was opened with, offers the select button once one
- * is tapped; back, up and "show all categories" return to the categories.
+ * is tapped; the select button files the bill's plan under the sub category on the money backend and
+ * closes the screen (a failed update shows the error, whose retry sends it again); back, up and "show all
+ * categories" return to the categories.
  */
 class MerchantSubcategoryPresenterImpl @Inject constructor(
-    private val activity: Activity
+    private val activity: Activity,
+    private val moneyProxy: MoneyProxy
 ) : MerchantSubcategoryPresenter {
 
     private val disposables = CompositeDisposable()
+    private var selected: SubcategoryListItem.Subcategory? = null
 
     override fun attachView(view: MerchantSubcategoryView, model: MerchantSubcategoryModel) {
         view.showRecurringBillCard(model.recurringBillCard)
@@ -21,9 +30,25 @@ class MerchantSubcategoryPresenterImpl @Inject constructor(
             when (event) {
                 ViewEvent.BackPressed, ViewEvent.NavigationClicked, ViewEvent.ShowAllCategoriesClicked -> activity.finish()
                 ViewEvent.SubcategorySelected -> view.setUpFab()
-                else -> Unit
+                is ViewEvent.SelectCategoryClicked -> {
+                    selected = event.subcategory
+                    update(view, model, event.subcategory)
+                }
+                is ViewEvent.Retry -> selected?.let { update(view, model, it) }
+                ViewEvent.CannotFindCategoryClicked -> Unit
             }
         })
+    }
+
+    private fun update(view: MerchantSubcategoryView, model: MerchantSubcategoryModel, subcategory: SubcategoryListItem.Subcategory) {
+        view.setLoading(true)
+        disposables.add(moneyProxy.updateRecurringPaymentPlanMerchantCategory(model.recurringBillCard.recurringPaymentPlanId, MerchantCategoryUpdate(subcategory.id))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                view.setLoading(false)
+                activity.finish()
+            }, { view.showError(ErrorMessageType.LoadFailed) }))
     }
 
     override fun detachView() {

@@ -40,7 +40,7 @@ class ProviderDisconnectActivity : BaseActivity(),
 	private val viewEvents: PublishSubject<ViewEvent> =
 		PublishSubject.create<ViewEvent>()
 
-	private fun bindProviderDetails() {
+	private fun bindProviderDetails(): OfferInfo {
 		// Validate type
 		val providerDetails = requireNotNull(
 			intent.extras?.getSerializable("EXTRA_PROVIDER_DETAILS") as? OfferInfo
@@ -67,6 +67,7 @@ class ProviderDisconnectActivity : BaseActivity(),
 				R.string.reconnect_later_format_string,
 				providerDetails.providerName
 			)
+		return providerDetails
 	}
 
 	override fun onBackPressed() {
@@ -102,8 +103,7 @@ class ProviderDisconnectActivity : BaseActivity(),
 		setContentView(R.layout.money_fragment_provider_disconnect)
 		// Bind before attaching the presenter. The screen is filled first, and a bad extra throws
 		// before the presenter holds this view.
-		bindProviderDetails()
-		presenter.attachView(this)
+		presenter.attachView(this, bindProviderDetails().providerId)
 	}
 
 	override fun onDestroyContent() {

@@ -2,7 +2,7 @@ package com.talmetec.money.feature.provider.disconnect.ui
 
 interface ProviderDisconnectPresenter {
 
-    fun attachView(view: ProviderDisconnectView)
+    fun attachView(view: ProviderDisconnectView, providerId: String)
 
     fun detachView()
 }

@@ -1,5 +1,6 @@
 package app.lib.money.features.overview.sections.categories.di
 
+import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -11,7 +12,7 @@ import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDe
 /**
  * MoneyComponent hands it out to the payment categorisation screen.
  */
-@Subcomponent(modules = [ActivityModule::class, CategoriesComponent.PresenterModule::class])
+@Subcomponent(modules = [ActivityModule::class, MoneyProxyModule::class, CategoriesComponent.PresenterModule::class])
 interface CategoriesComponent {
     fun inject(profileDecorationCategorizationActivity: ProfileDecorationCategorizationActivity)
 

@@ -56,7 +56,7 @@ import standin.openid.OpenIdProvider
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.StartedApplication::class)
 class AppStartTest {
-    /** The manifest's Application after the step that Firebase's init provider takes first on a device (Robolectric installs no providers). */
+    /** The manifest's Application after the steps that Firebase's init provider and Picasso's provider take first on a device (Robolectric installs no providers). */
     class StartedApplication : MeerkatMoviesApplication() {
         override fun onCreate() {
             // A device has the platform's handler under Crashlytics'; Robolectric has none, and Crashlytics then exits the JVM: what a background thread throws is printed.
@@ -64,6 +64,8 @@ class AppStartTest {
             StandIns.start() // the development backends (AppConfig.localBackendUrl), served on this machine
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(DeviceKeyStore)
             com.google.firebase.FirebaseApp.initializeApp(this)
+            // Picasso's provider, as the manifest declares it: it hands Picasso its context.
+            packageManager.resolveContentProvider("$packageName.com.squareup.picasso", 0)?.let { Robolectric.buildContentProvider(com.squareup.picasso.PicassoProvider::class.java).create(it) }
             // The sessions service that the manifest merger declares: bound as the device binds it.
             org.robolectric.Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 android.content.ComponentName(this, com.google.firebase.sessions.SessionLifecycleService::class.java),

@@ -37,7 +37,7 @@ class ProviderSettingsPresenter @Inject constructor(
                 is RestaurantModel.ToggleChanged -> load(view, providerId, providerLoginId)
                 RestaurantModel.ConfirmDisconnect -> details?.let {
                     activity.startActivity(ProviderDisconnectActivity.newIntent(activity,
-                        OfferInfo(it.provider().providerName(), it.provider().iconUrl(), it.accounts().size)))
+                        OfferInfo(it.provider().providerName(), it.provider().iconUrl(), it.accounts().size, providerId)))
                     activity.finish()
                 }
                 // The help's own action, and opening or cancelling the disconnect dialog, change nothing here.

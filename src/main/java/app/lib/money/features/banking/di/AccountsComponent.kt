@@ -1,6 +1,5 @@
 package app.lib.money.features.banking.di
 
-import com.talmetec.money.domain.network.proxy.MoneyProxyModule
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent

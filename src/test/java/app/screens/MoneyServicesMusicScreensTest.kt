@@ -41,7 +41,6 @@ import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActiv
 import com.talmetec.money.data.provider.details.model.OfferInfo
 import app.modules.money.feature.bills.card.model.RecurringBillCard
 import androidx.recyclerview.widget.RecyclerView
-import app.until
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
 import com.talmetec.services.feature.autocheck.detail.ui.EnergyAutoCheckDetailActivity
 import com.talmetec.services.feature.autocheck.activated.ui.AutoCheckActivatedActivity

@@ -2,7 +2,9 @@
 // details of the films a test lists, with their trailers, and of the cinemas it lists with the films they show and
 // when (asked for without the user's location), and a listed cinema's films with their times on a day; an id not listed is
 // not found. A showing's booking confirmation (`ctmConfirmation/`): the booking page a test stores for a listed cinema and what
-// a member's code is good for there.
+// a member's code is good for there. The live searches (`filmLiveSearch/`, `cinemaLiveSearch/`): the listed films and cinemas whose
+// names hold the query; the cinemas near the point of the Geolocation header ("lat;lng"), nearest first (`cinemasNearby/`), and
+// those of them that show a film on a day, with its showings that day (`dalvaVo/`).
 package standin.movies
 
 import com.sun.net.httpserver.HttpExchange
@@ -15,7 +17,8 @@ object FilmListings {
     /** A film: its age rating (e.g. "12A"), running time, poster's and trailer's addresses. */
     class Film(val id: Int, val name: String, val synopsis: String, val ageRating: String, val minutes: Int, val image: String, val trailer: String)
     /** A cinema and what it shows: per format as the API names it ("Standard", "3D", "IMAX"...), a film and its start times. */
-    class Cinema(val id: Int, val name: String, val address: String, val showings: Map<String, Pair<Film, List<Instant>>>)
+    class Cinema(val id: Int, val name: String, val address: String, val showings: Map<String, Pair<Film, List<Instant>>>,
+                 val lat: Double? = null, val lng: Double? = null)
     private val films = ConcurrentHashMap<Int, Film>()
     private val cinemas = ConcurrentHashMap<Int, Cinema>()
 
@@ -34,22 +37,62 @@ object FilmListings {
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/zenlevex/").trimEnd('/')
         val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val n = query["n"]?.toIntOrNull() ?: Int.MAX_VALUE
         val json = when (path) {
             "filmDetails" -> query["film_id"]?.toIntOrNull()?.let(films::get)?.toJson()
             "belsaTec" -> query["cinema_id"]?.toIntOrNull()?.let(cinemas::get)?.toJson()
             "cinemaShowTimes" -> query["cinema_id"]?.toIntOrNull()?.let(cinemas::get)?.showTimesJson(query["date"].orEmpty(), query["film_id"]?.toIntOrNull())
             "ctmConfirmation" -> confirmation(query)
+            "filmLiveSearch" -> films.values.filter { it.name.contains(query["query"].orEmpty(), true) }.sortedBy { it.id }.take(n)
+                .joinToString(",", "{\"films\":[", "]}") { it.compactJson() }
+            "cinemaLiveSearch" -> nearest(exchange).filter { it.first.name.contains(query["query"].orEmpty(), true) }.take(n).cinemasJson()
+            "cinemasNearby" -> nearest(exchange).take(n).cinemasJson()
+            "dalvaVo" -> query["film_id"]?.toIntOrNull().let { film -> nearest(exchange).filter { it.first.shownOn(query["date"].orEmpty(), film) != null }
+                .take(n).cinemasJson { it.first.shownOn(query["date"].orEmpty(), film)!! } }
             else -> null
         }
         exchange.reply(if (json == null) 404 else 200, json)
     }
 
+    /** The listed cinemas with coordinates and their distance in miles from the request's Geolocation ("lat;lng"), nearest first. */
+    private fun nearest(exchange: HttpExchange): List<Pair<Cinema, Double>> {
+        val (lat, lng) = exchange.requestHeaders.getFirst("Geolocation").orEmpty().split(';').mapNotNull { it.trim().toDoubleOrNull() }
+            .takeIf { it.size == 2 } ?: return emptyList()
+        return cinemas.values.filter { it.lat != null && it.lng != null }.map { it to miles(lat, lng, it.lat!!, it.lng!!) }
+            .sortedBy { it.second }
+    }
+
+    /** The great-circle distance in miles. */
+    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val a = Math.sin(Math.toRadians(lat2 - lat1) / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(Math.toRadians(lng2 - lng1) / 2).let { it * it }
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+
+    /** Cinemas with their coordinates and distance, and their showings as [showings] gives them. */
+    private fun List<Pair<Cinema, Double>>.cinemasJson(showings: (Pair<Cinema, Double>) -> String = { it.first.showingsJson() }) =
+        joinToString(",", "{\"cinemas\":[", "]}") { (cinema, miles) ->
+            cinema.toJson(showings(cinema to miles)).removeSuffix("}") + ",\"lat\":${cinema.lat},\"lng\":${cinema.lng},\"distance\":$miles}"
+        }
+
+    /** This cinema's showings of a film on a day (UTC, "2024-05-14") per format, or null if it shows none. */
+    private fun Cinema.shownOn(day: String, filmId: Int?) = showings.entries
+        .map { (format, shown) -> Triple(format, shown.first, shown.second.filter { it.toString().startsWith(day) }) }
+        .filter { (_, film, times) -> times.isNotEmpty() && film.id == filmId }.takeIf { it.isNotEmpty() }
+        ?.joinToString(",", "{", "}") { (format, film, times) -> "${format.json()}:${film.showingJson(times)}" }
+
+    /** A film as the live search lists it. */
+    private fun Film.compactJson() = """{"film_id":$id,"film_name":${name.json()},"age_rating":${ageRating.json()},"film_image":${image.json()},""" +
+        """"film_trailer":${trailer.json()},"synopsis_long":${synopsis.json()}}"""
+
     /** The days of these start times (UTC), in order. */
     private fun List<Instant>.days() = map { it.toString().take(10) }.distinct().sorted().joinToString(",") { it.json() }
 
-    private fun Cinema.toJson() = """{"cinema_id":$id,"cinema_name":${name.json()},"address":${address.json()},""" +
-        """"show_dates":[${showings.values.flatMap { it.second }.days()}],"showings":{""" + showings.entries.joinToString(",") { (format, shown) ->
-            "${format.json()}:${shown.first.showingJson(shown.second)}" } + """},"active":true}"""
+    private fun Cinema.toJson(shown: String = showingsJson()) = """{"cinema_id":$id,"cinema_name":${name.json()},"address":${address.json()},""" +
+        """"show_dates":[${showings.values.flatMap { it.second }.days()}],"showings":$shown,"active":true}"""
+
+    /** All this cinema's showings per format. */
+    private fun Cinema.showingsJson() = showings.entries.joinToString(",", "{", "}") { (format, shown) -> "${format.json()}:${shown.first.showingJson(shown.second)}" }
 
     /** A film's showing in one format: its start and end times. */
     private fun Film.showingJson(times: List<Instant>) = """{"film_id":$id,"film_name":${name.json()},"times":[""" +

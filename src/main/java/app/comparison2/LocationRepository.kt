@@ -14,7 +14,12 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
+import javax.inject.Singleton
 
+/**
+ * One for the app: each screen's fetch fills the cache that the others read.
+ */
+@Singleton
 class LocationRepository @Inject constructor(
     private val locationProvider: LocationProvider,
     private val locationMapper: UserLocationMapper,

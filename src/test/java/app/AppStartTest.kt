@@ -1,6 +1,10 @@
 package app
 
 import android.content.Intent
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +20,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import account.AuthRepository
+import com.google.android.gms.location.LocationRequest
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
 import com.talmetec.core.ui.NavGraphActivity
 import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.core.ui.feature.startup.StartupActivity
+import io.reactivex.Observable
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -45,6 +51,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
 import standin.StandIns
 import standin.accounts.AccountDetails
 import standin.openid.OpenIdProvider
@@ -109,6 +118,29 @@ class AppStartTest {
             }
             override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize)
             override fun engineGenerateKey(): SecretKey = aes.generateKey().also { store.setKeyEntry(alias, it, null, null) }
+        }
+    }
+
+    /**
+     * The device's fused location provider, which Robolectric lacks (Play services' entry that the app's `LocationProviderImpl`
+     * asks, ReactiveLocation2's provider): the fix that the platform location manager holds, the latest of its providers, and
+     * its updates from then on (a test class lends it in its `@Config` shadows).
+     */
+    @Implements(ReactiveLocationProvider::class)
+    class DeviceLocation {
+        private val manager get() = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+
+        private fun fix(): Location? = manager.allProviders.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+
+        @Implementation
+        fun getLastKnownLocation(): Observable<Location> = Observable.defer { fix()?.let { Observable.just(it) } ?: Observable.empty() }
+
+        @Implementation
+        fun getUpdatedLocation(request: LocationRequest): Observable<Location> = Observable.create { emitter ->
+            val listener = LocationListener { emitter.onNext(it) }
+            manager.allProviders.forEach { manager.requestLocationUpdates(it, 0L, 0f, listener, Looper.getMainLooper()) }
+            emitter.setCancellable { manager.removeUpdates(listener) }
+            fix()?.let(emitter::onNext)
         }
     }
 
@@ -241,6 +273,13 @@ fun clickShowing(nodes: List<SemanticsNode>, text: String, settle: () -> Unit = 
 fun clickShowing(root: View, text: String, settle: () -> Unit = ::drawNextFrames) = clickShowing(composeNodes(root), text, settle)
 
 private fun drawNextFrames() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+/** The device's fix at these coordinates, as its location manager (location on) reports it to the fused provider's stand-in. */
+fun deviceAt(app: android.content.Context, latitude: Double, longitude: Double) = org.robolectric.Shadows.shadowOf(app.getSystemService(LocationManager::class.java)).run {
+    setLocationEnabled(true)
+    setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.accuracy = 10f; it.time = System.currentTimeMillis() })
+}
 
 /** The graph's one instance of [type] (its provider's). */
 fun <T> fromGraph(app: android.content.Context, type: Class<T>): T {

@@ -1,5 +1,6 @@
 package app.screens
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -36,6 +37,7 @@ import app.AppStartTest
 import app.membershipsChecked
 import app.followed
 import app.until
+import app.deviceAt
 import app.composeOnThisTestsFrames
 import app.texts
 import app.core.wiring.UiContractsHolder
@@ -83,7 +85,7 @@ import standin.rewards.RewardsGateway
 
 /** The meals screens opened as the program opens them, on the Application's graph, start-up marked complete. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppStartTest.StartedApplication::class)
+@Config(application = AppStartTest.StartedApplication::class, shadows = [AppStartTest.DeviceLocation::class])
 class MealsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -242,6 +244,29 @@ class MealsScreensTest {
     fun restaurantSelectorAndHowToUseOpen() {
         assertTrue(shown("restaurant selector", host(MelneRelFragment())).contains(string(R.string.restaurant_selector_title)))
         assertTrue(shown("how to use", host(MelneVanFragment())).contains(string(R.string.how_to_use_rewards_title)))
+    }
+
+    /**
+     * Meals home with the device's fix in Leeds: its dine-out list (the location-select view model, which the dine-out page asks
+     * to locate as it shows) holds the restaurants that start-up's bulk update stored, nearest first, none beyond its reach.
+     */
+    @Test
+    fun mealsHomeListsTheRestaurantsNearTheFix() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        deviceAt(app, 53.8008, -1.5491)
+        fun stored(id: String, name: String, lat: Double, lng: Double, town: String) = RestaurantsBackend.Restaurant(id, name, "Grill", null, lat, lng,
+            "1 Main Street", town, "LS1 1AA", RestaurantsBackend.Offer("2 for 1", "2 for 1 on mains", "Two mains for one")).also(RestaurantsBackend::store)
+        val leeds = stored("r31", "Leeds Grill", 53.7997, -1.5492, "Leeds")
+        val york = stored("r32", "York Grill", 53.9576, -1.0827, "York")
+        val newYork = stored("r33", "Manhattan Grill", 40.7128, -74.0060, "New York")
+        (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
+        val (_, home) = openDestination(NavGraphResIds.secondaryNavGraph, DestinationResIds.mealsHomeDestination)
+        val list = viewModels(home).filterIsInstance<LocationSelectViewModel>().single()
+        list.onUiEvent(RestaurantListEvent.LocationRetry)
+        val titles = awaitMain { list.state.value.restaurants.orEmpty().map { it.title }.takeIf { it.isNotEmpty() } }.orEmpty()
+        println("meals home near Leeds: $titles ${list.state.value.searchText}")
+        assertEquals(listOf(leeds.name, york.name), titles.take(2))
+        assertFalse(newYork.name in titles)
     }
 
     /** Meals search, opened by the home's search link (the dine-out list's event): its hint until two letters are typed. */

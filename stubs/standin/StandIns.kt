@@ -12,6 +12,7 @@ import java.net.URLDecoder
 import standin.accounts.AccountDetails
 import standin.content.ProductFeed
 import standin.feedback.Feedback
+import standin.geocode.Geocoder
 import standin.meals.RestaurantsBackend
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
@@ -57,6 +58,7 @@ object StandIns {
             createContext("/reminders/", Reminders::handle)
             createContext("/customer-account/", Reminders::customerAccount)
             createContext("/vehicles/", Vehicles::handle)
+            createContext("/geocode/", Geocoder::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -207,6 +207,12 @@ class AppStartTest {
     }
 }
 
+/** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: the roots under [view] are laid out here, as Compose's test rule does. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun laidOut(view: View): View = view.also {
+    if (it is RootForTest) it.measureAndLayoutForTest() else if (it is ViewGroup) (0 until it.childCount).forEach { i -> laidOut(it.getChildAt(i)) }
+}
+
 /** What a screen shows: the texts and descriptions of its views and Compose nodes. */
 fun texts(view: View): List<String> = when {
     view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap {

@@ -35,7 +35,7 @@ object Analytics {
     fun joinWithUnderscore(vararg items: String): String = HtmlUtils.joinWithSeparator("_", *items)
 
     // Joins this value and the others with "_" as separator
-    fun String.joinWithUnderscore(vararg items: String): String = joinWithUnderscore(this, *items)
+    fun String.joinWithUnderscore(vararg items: String): String = Analytics.joinWithUnderscore(this, *items)
 
     // Joins the values with " | " as separator
     @JvmStatic

@@ -1,11 +1,8 @@
 package app.screens
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +10,7 @@ import app.AppStartTest
 import app.clickShowing
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
+import app.laidOut
 import app.until
 import com.jakewharton.processphoenix.ProcessPhoenix
 import app.texts
@@ -152,12 +150,6 @@ class CompareConsentScreensTest {
         val sent = shows(ViewIds.nav_profile_graph, "Thank you for your feedback.")
         println("Feedback: $form; sent: $sent")
         assertTrue("Tell us what you think of the app." in form && "Thank you for your feedback." in sent)
-    }
-
-    /** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: its roots are laid out here, as Compose's test rule does. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun laidOut(view: View): View = view.also {
-        if (it is RootForTest) it.measureAndLayoutForTest() else if (it is ViewGroup) (0 until it.childCount).forEach { i -> laidOut(it.getChildAt(i)) }
     }
 
     /** Shows a screen entry as its host screen does (in the app's theme) and waits until its first load shows [loaded], else a second. */

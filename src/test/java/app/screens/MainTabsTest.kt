@@ -21,6 +21,7 @@ import app.composeNodes
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.followed
+import app.laidOut
 import app.nodes
 import app.account.view.SendLinkFragment
 import app.di.injection.SetPasswordFragment
@@ -142,6 +143,33 @@ class MainTabsTest {
             assertShows(activity, "Home (signed in)", "HomeFragment", "Account previous quote title", "Car label", "Ford • AB12CDE", "£321.09 Price suffix",
                 "Cross sell header", "Compare home", "Product home", "Compare travel", "Product travel", "Compare broadband", "Product broadband")
         } finally { ProductFeed.publish() }
+    }
+
+    /** A signed-in member with one stored quote: the Compare tab's second page lists it (the product overview's, stand-in). */
+    @Test
+    fun compareTabShowsTheMembersPreviousQuotes() {
+        AppStartTest().signIn("member-3", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
+        ProductOverview.store("member-3", ProductOverview.Quote("car-insurance", "Valid", "123.45", "ford", "cd34efg", java.time.LocalDate.now().minusDays(2)))
+        val activity = click(open("HOME"), "Compare title")
+        until { texts(activity.window.decorView).contains("Auto sign out tab") }
+        clickShowing(activity.window.decorView, "Auto sign out tab")
+        val quote = listOf("Car label", "Ford • CD34EFG", "£123.45 Price suffix")
+        until { texts(laidOut(activity.window.decorView)).containsAll(quote) }
+        assertShows(activity, "Compare, previous quotes", "CompareHomeFragment", *quote.toTypedArray())
+        assertEquals(emptyList<Throwable>(), thrownOnMain)
+    }
+
+    /** A signed-in member taps the Rewards tab's Meals card: the meals home opens inside the tab, on its dine-out and pizza-delivery pages. */
+    @Test
+    fun rewardsTabMealsCardOpensTheMealsHome() {
+        AppStartTest().signIn("member-4", "meg@example.com", AccountDetails.Person("Meg", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        val activity = click(open("HOME"), "Rewards")
+        until { texts(laidOut(activity.window.decorView)).contains("Rewards card first title") }
+        report("Rewards (member)", activity)
+        clickShowing(activity.window.decorView, "Rewards card first title")
+        until { texts(laidOut(activity.window.decorView)).contains("Dine out tab title") }
+        assertShows(activity, "Rewards, Meals card", "MealsHomeFragmentNew", "Dine out tab title", "Pizza delivery tab title")
+        assertEquals(emptyList<Throwable>(), thrownOnMain)
     }
 
     /** The Compare tab shows the compare home. */

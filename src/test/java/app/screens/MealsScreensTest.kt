@@ -44,7 +44,6 @@ import app.location.SelectedLocation
 import app.places3.PlaceDetails
 import app.geo.LatLong
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.until
@@ -418,19 +417,6 @@ class MealsScreensTest {
         return near
     }
 
-    private fun tags(activity: Activity) = composeNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun diag(name: String, activity: Activity) {
-        fun roots(v: View): List<View> = if (v is androidx.compose.ui.node.RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        roots(activity.window.decorView).forEach { println("DIAG $name root ${it.javaClass.simpleName} ${it.width}x${it.height} layoutRequested=${it.isLayoutRequested} parent=${(it.parent as? View)?.let { p -> "${p.javaClass.simpleName} ${p.width}x${p.height}" }}") }
-        composeNodes(activity.window.decorView).forEach { n ->
-            println("DIAG $name node ${n.id} tag=${n.config.getOrNull(SemanticsProperties.TestTag)} text=${n.config.getOrNull(SemanticsProperties.Text)} bounds=${n.boundsInRoot} size=${n.size} placed=${n.layoutInfo.isPlaced}")
-        }
-        roots(activity.window.decorView).forEach { (it as androidx.compose.ui.node.RootForTest).measureAndLayoutForTest() }
-        println("DIAG $name after layout: ${texts(activity.window.decorView)} ${tags(activity)}")
-    }
-
     /**
      * The find-out-more link for a member with a saved place: the meals home's "Dine out" tab shows the dine-out cards
      * of the restaurants near the place (the list's view model's), with their distances.
@@ -442,10 +428,8 @@ class MealsScreensTest {
         val (activity, home) = navScreen(linked("sampleapp://dining.example/find-out-more"))
         val list = viewModels(home).filterIsInstance<LocationSelectViewModel>().single()
         val restaurants = awaitMain { list.state.value.restaurants?.takeIf { it.isNotEmpty() } }.orEmpty()
-        println("dine-out state: ${list.state.value}; shown ${shown("meals home (saved place)", activity)} ${tags(activity)}")
+        println("dine-out state: ${list.state.value}")
         clickShowing(activity.window.decorView, string(R.string.dineOutTabTitle), ::settle)
-        println("meals home, dine out: ${shown("meals home (dine out)", activity)} ${tags(activity)}")
-        diag("home", activity)
         assertEquals(near.map { it.name }.toSet(), restaurants.map { it.title }.filter { it.startsWith("Near") || it.startsWith("Far") }.toSet())
         val cards = restaurants.flatMap { listOf(it.title, it.subtitle) }
         assertTrue(awaitMain { cards.takeIf { texts(laidOut(activity.window.decorView)).containsAll(it) } } != null)
@@ -461,8 +445,7 @@ class MealsScreensTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Near"))
         val search = viewModels(screen).filterIsInstance<MealsSearchViewModel>().single()
         val items = awaitMain { search.state.value.mealsSearchItems.takeIf { it.isNotEmpty() } }.orEmpty()
-        println("meals search state: ${search.state.value}; shown ${shown("meals search (Near)", activity)} ${tags(activity)}")
-        diag("search", activity)
+        println("meals search state: ${search.state.value}")
         assertEquals(near.map { it.name }.toSet(), items.map { it.title }.toSet())
         assertTrue(awaitMain { items.map { it.title }.takeIf { texts(laidOut(activity.window.decorView)).containsAll(it) } } != null)
     }

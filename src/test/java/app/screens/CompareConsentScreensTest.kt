@@ -1,11 +1,8 @@
 package app.screens
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -17,6 +14,7 @@ import app.clickShowing
 import app.composeNodes
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
+import app.laidOut
 import app.until
 import com.jakewharton.processphoenix.ProcessPhoenix
 import app.texts
@@ -192,12 +190,6 @@ class CompareConsentScreensTest {
         println("Feedback refused: $dialog")
         assertTrue(app.getString(ResourceIdsPrimary.genericErrorMessage) in dialog && shadowOf(refused).nextStartedActivity == null)
         assertTrue(Feedback.responses.none { "Fewer adverts." in it.answers.values })
-    }
-
-    /** Robolectric draws nothing, and Compose lays out what a recomposition changed (a lazy list's rows) when drawn: its roots are laid out here, as Compose's test rule does. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun laidOut(view: View): View = view.also {
-        if (it is RootForTest) it.measureAndLayoutForTest() else if (it is ViewGroup) (0 until it.childCount).forEach { i -> laidOut(it.getChildAt(i)) }
     }
 
     /** Shows a screen entry as its host screen does (in the app's theme) and waits until its first load shows [loaded], else a second. */

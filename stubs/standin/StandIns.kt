@@ -1,7 +1,7 @@
 // Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
 // account details gateway that gives the consumers token), Home's product overview and product feed, the films
 // listings and movies voucher codes, the money backend, the meals restaurants, the music events, the membership
-// gateway (music video tokens), the policies file and the rewards gateway (the root path), served on this machine
+// gateway (music video tokens), the policies file, the favourites service and the rewards gateway (the root path), served on this machine
 // at AppConfig.localBackendUrl.
 package standin
 
@@ -13,6 +13,7 @@ import java.net.URI
 import java.net.URLDecoder
 import standin.accounts.AccountDetails
 import standin.content.ProductFeed
+import standin.favourites.Favourites
 import standin.meals.RestaurantsBackend
 import standin.money.MoneyBackend
 import standin.movies.FilmListings
@@ -48,6 +49,7 @@ object StandIns {
             createContext("/music/", MusicEvents::handle)
             createContext("/membership-gateway/", MembershipGateway::handle)
             createContext("/policies/", Policies::handle)
+            createContext("/favourites/", Favourites::handle)
             createContext("/v3/bulk/restaurants/", RestaurantsBackend::bulk)
             createContext("/", RewardsGateway::handle)
             start()

@@ -1,12 +1,17 @@
 // Stand-in for the OpenID provider (identity server) of the development environment: its token endpoint
-// (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new access tokens; its
+// (connect/token) answers the refresh grant, checking the refresh token it issued and issuing new access tokens, and
+// the authorization_code grant, exchanging a code its sign-in page gave for the PKCE verifier of the code's challenge; its
 // e-mail link endpoints: register e-mails a link (its token kept per address), confirm-flow checks a link's token
 // (a member's address resets its password, another creates an account), reset-password takes a checked link's token
 // and sets the new password, create-account takes it and stores the account (password, name, date of birth) for the
-// link's address; its sign-in page checks an address's password.
+// link's address; its sign-in page (connect/authorize) checks an address's password and redirects to the app's
+// redirect URI with a code and the app's state.
 package standin.openid
 
 import com.sun.net.httpserver.HttpExchange
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.security.MessageDigest
 import java.time.LocalDate
 import java.util.Base64
 import java.util.UUID
@@ -25,6 +30,9 @@ object OpenIdProvider {
     class Account(val id: String, val title: String, val firstName: String, val lastName: String, val dateOfBirth: LocalDate)
     private val accounts = ConcurrentHashMap<String, Account>()
     private val passwords = ConcurrentHashMap<String, String>()
+    /** A code the sign-in page gave: the session it signs in, bound to the PKCE challenge and the redirect URI it was asked for. */
+    private class Code(val refreshToken: String, val challenge: String, val redirectUri: String)
+    private val codes = ConcurrentHashMap<String, Code>()
     const val LIFETIME_SECONDS = 3600L
 
     /** The token of the last link e-mailed to [email], or null. */
@@ -33,6 +41,9 @@ object OpenIdProvider {
     /** Signs a subject in: the refresh token of its new session. */
     fun issue(subjectId: String, email: String): String =
         UUID.randomUUID().toString().also { refreshTokens[it] = Subject(subjectId, email); members += email }
+
+    /** Stores an account and its password for [email], as create-account does. */
+    fun enrol(email: String, password: String, account: Account) { accounts[email] = account; passwords[email] = password; members += email }
 
     /** The account created for [email], or null. */
     fun accountOf(email: String): Account? = accounts[email]
@@ -49,11 +60,17 @@ object OpenIdProvider {
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/confirm-flow")) return confirmFlow(exchange)
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/reset-password")) return confirmFlow(exchange, reset = true)
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/create-account")) return createAccount(exchange)
+        if (exchange.requestURI.path.endsWith("/connect/authorize")) return authorize(exchange)
         if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/connect/token")) return exchange.reply(404, null)
         val form = exchange.form()
-        if (form["grant_type"] != "refresh_token") return exchange.reply(400, """{"error":"unsupported_grant_type"}""")
         // The app refreshes on each fetch of the session, several at a time: a refresh token stays valid and is given back.
-        val refreshToken = form["refresh_token"]
+        val refreshToken = when (form["grant_type"]) {
+            "refresh_token" -> form["refresh_token"]
+            // A code is good once, for the verifier of its challenge (S256) and the redirect URI it was given for.
+            "authorization_code" -> codes.remove(form["code"].orEmpty())
+                ?.takeIf { it.redirectUri == form["redirect_uri"] && it.challenge == s256(form["code_verifier"].orEmpty()) }?.refreshToken
+            else -> return exchange.reply(400, """{"error":"unsupported_grant_type"}""")
+        }
         val subject = refreshToken?.let { refreshTokens[it] } ?: return exchange.reply(400, """{"error":"invalid_grant"}""")
         val now = System.currentTimeMillis() / 1000
         val claims = """{"sub":${subject.id.json()},"email":${subject.email.json()},"iat":$now,"exp":${now + LIFETIME_SECONDS},"scope":${form["scope"].orEmpty().json()}}"""
@@ -62,6 +79,34 @@ object OpenIdProvider {
         exchange.reply(200, """{"access_token":${accessToken.json()},"refresh_token":${refreshToken.json()},""" +
             """"token_type":"Bearer","expires_in":$LIFETIME_SECONDS,"id_token":${jwt(claims).json()}}""")
     }
+
+    /**
+     * The sign-in page that the app opens with its client, redirect URI, state and PKCE challenge (S256): shown, a form for an
+     * address and its password; posted, the password checked: a redirect to the redirect URI with a code and the app's state, else the form again.
+     */
+    private fun authorize(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val redirectUri = query["redirect_uri"]
+        val challenge = query["code_challenge"]?.takeIf { query["code_challenge_method"] == "S256" }
+        if (redirectUri == null || challenge == null || query["state"] == null) return exchange.reply(400, null)
+        val form = if (exchange.requestMethod == "POST") exchange.form() else emptyMap()
+        val refreshToken = signIn(form["email"].orEmpty(), form["password"].orEmpty())
+        if (refreshToken == null) {
+            val page = """<form method="post"><input name="email"><input name="password" type="password"><button>Sign in</button></form>""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            exchange.sendResponseHeaders(if (exchange.requestMethod == "POST") 401 else 200, page.size.toLong())
+            return exchange.responseBody.use { it.write(page) }
+        }
+        val code = UUID.randomUUID().toString().also { codes[it] = Code(refreshToken, challenge, redirectUri) }
+        exchange.responseHeaders.add("Location", "$redirectUri?code=$code&state=${URLEncoder.encode(query["state"], "UTF-8")}")
+        exchange.sendResponseHeaders(302, -1)
+        exchange.close()
+    }
+
+    /** The S256 challenge of a PKCE verifier. */
+    private fun s256(verifier: String): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
 
     /** A new address is e-mailed a link to create its account. */
     private fun register(exchange: HttpExchange) {
@@ -88,9 +133,7 @@ object OpenIdProvider {
         if (email == null || email in members || links[email] != field(body, "token")) return exchange.reply(404, null)
         if (password.isNullOrEmpty() || password != field(body, "confirmPassword")) return exchange.reply(400, null)
         val dateOfBirth = LocalDate.of(field(body, "birthYear")!!.toInt(), field(body, "birthMonth")!!.toInt(), field(body, "birthDay")!!.toInt())
-        accounts[email] = Account("account-${UUID.randomUUID()}", field(body, "title").orEmpty(), field(body, "firstName").orEmpty(), field(body, "lastName").orEmpty(), dateOfBirth)
-        passwords[email] = password
-        members += email
+        enrol(email, password, Account("account-${UUID.randomUUID()}", field(body, "title").orEmpty(), field(body, "firstName").orEmpty(), field(body, "lastName").orEmpty(), dateOfBirth))
         links.remove(email)
         exchange.reply(200, null)
     }

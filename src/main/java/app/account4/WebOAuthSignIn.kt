@@ -19,7 +19,7 @@ class WebOAuthSignIn @Inject constructor(
         val signed = userSessionRepository.completeLogin(
             authCode = webOAuthCredentials.authCode,
             stateUUID = webOAuthCredentials.stateUUID,
-            redirectUri = "oauth://app.example/signin"
+            redirectUri = "oauth://mobile.sampleapp.example/signin"
         )
 
         // Side effects run only after a successful login. A failed Result is returned unchanged,

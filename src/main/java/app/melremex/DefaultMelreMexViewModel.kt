@@ -36,6 +36,6 @@ class DefaultMelreMexViewModel @Inject constructor(
     private fun signOut() {
         // Analytics is recorded first, before navigation leaves this screen.
         analytics.trackSignOut()
-        navigator.openCookiePolicy()
+        navigator.openContactPreferences()
     }
 }

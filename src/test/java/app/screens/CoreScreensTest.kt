@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import android.webkit.WebView
 import app.AppStartTest
+import app.clickShowing
 import app.configurationLoaded
 import com.talmetec.cinema.MeerkatMoviesApplication
 import app.faq.model.Faq
@@ -96,6 +97,17 @@ class CoreScreensTest {
 
     @Test
     fun onboardingWelcomeShowsItsContent() = shows(open(OnboardingWelcomeActivity::class.java, OnboardingWelcomeActivity.createIntent(app)))
+
+    /** A new user's Next on the onboarding welcome opens the Welcome screen (the navigator's local sign-out), with its sign-in, create-account and guest choices. */
+    @Test
+    fun onboardingWelcomeNextOpensTheWelcomeScreen() {
+        val screen = open(OnboardingWelcomeActivity::class.java, OnboardingWelcomeActivity.createIntent(app))
+        clickShowing(screen.window.decorView, "Next")
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, next?.component?.className)
+        val welcome = open(WelcomeActivity::class.java, next!!, app.getString(resources.R.string.sign_in))
+        assertTrue(texts(welcome.window.decorView).containsAll(listOf(resources.R.string.create_account, resources.R.string.continue_as_guest).map(app::getString)))
+    }
 
     @Test
     fun onboardingPermissionScreensShowTheirContent() {

@@ -40,6 +40,7 @@ import app.base.BaseApplication
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.ui.feature.main.MainActivity
 import com.talmetec.core.ui.feature.weboauth.WebOAuthLauncherActivity
+import com.talmetec.core.feature.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +57,7 @@ import resources.R
 import standin.accounts.AccountDetails
 import standin.content.ProductFeed
 import standin.products.ProductOverview
+import standin.rewards.RewardsGateway
 
 /** MainActivity as the program opens it once start-up is complete, on a tab of its bar (README: which tabs still wait). */
 @RunWith(RobolectricTestRunner::class)
@@ -169,19 +171,74 @@ class MainTabsTest {
         val dialog = ShadowDialog.getLatestDialog()
         println("Sign-out dialog: ${texts(dialog.window!!.decorView)}")
         clickShowing(dialog.window!!.decorView, "Sign out dialog confirm")
-        val signOut = shadowOf(activity).nextStartedActivity
-        assertEquals(WebOAuthLauncherActivity::class.java.name, signOut.component?.className)
-        val controller = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, signOut).setup()
-        val launcher = controller.get()
-        var page: Intent? = null
-        repeat(100) { if (page == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page = shadowOf(launcher).nextStartedActivity } }
-        controller.pause().stop().destroy() // the launcher animates while it waits, without end
-        settle()
-        val session = UserSession.UserSessionFactory(app, SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, Duration.ofSeconds(30), "test")).create()
-        val stored = kotlinx.coroutines.runBlocking { session.fetchSession() }
+        val page = webPage(shadowOf(activity).nextStartedActivity)
+        val stored = storedSession()
         println("Web sign-out: opens ${page?.component?.shortClassName} ${page?.getStringExtra("nonAuthenticatedUrl")?.substringBefore('?')}, stored session: $stored")
         assertTrue(page!!.getStringExtra("nonAuthenticatedUrl")!!.contains("/connect/endsession?"))
         assertTrue(stored.exceptionOrNull() is auth.errors.AuthException.MissingIdentityException)
+    }
+
+    /** The page that the web sign-in or sign-out launcher, started by [launch], opens (or null). */
+    private fun webPage(launch: Intent): Intent? {
+        assertEquals(WebOAuthLauncherActivity::class.java.name, launch.component?.className)
+        val controller = Robolectric.buildActivity(WebOAuthLauncherActivity::class.java, launch).setup()
+        var page: Intent? = null
+        repeat(100) { if (page == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page = shadowOf(controller.get()).nextStartedActivity } }
+        controller.pause().stop().destroy() // the launcher animates while it waits, without end
+        settle()
+        return page
+    }
+
+    /** The session that the app's session library holds on this device. */
+    private fun storedSession() = kotlinx.coroutines.runBlocking {
+        UserSession.UserSessionFactory(app, SessionConfig("sign-in", "installation", "", "", "", "", SessionEnvironment.Development, Duration.ofSeconds(30), "test")).create().fetchSession()
+    }
+
+    /**
+     * A member signs in on the web sign-in (the Account tab's Sign in): the provider's page refuses a wrong password and, with the
+     * right one, redirects to the app with a code and the app's state. That redirect, as Android delivers it, has the app exchange
+     * the code (with its PKCE verifier) for the session and open Home signed in (the Account tab shows the e-mail); the same code
+     * with a foreign state is refused and stores nothing.
+     */
+    @Test
+    fun webSignInStoresTheSessionAndOpensHome() {
+        val holder = AccountDetails.Person("Wes", "Web", java.time.LocalDate.of(1990, 1, 1))
+        AccountDetails.open("member-6", holder)
+        OpenIdProvider.enrol("web@example.com", "Correct-Horse-9", OpenIdProvider.Account("member-6", "", holder.firstName, holder.lastName, holder.dateOfBirth))
+        RewardsGateway.store("member-6", RewardsGateway.Holding(RewardsGateway.Membership("movies-6", "active",
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z")), null))
+        val activity = open("ACCOUNT")
+        clickShowing(activity.window.decorView, "Sign in")
+        val authorize = webPage(shadowOf(activity).nextStartedActivity)!!.getStringExtra("nonAuthenticatedUrl")!!
+        fun signIn(password: String) = (java.net.URL(authorize).openConnection() as java.net.HttpURLConnection).run {
+            instanceFollowRedirects = false
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("email=web%40example.com&password=$password".toByteArray()) }
+            responseCode to getHeaderField("Location")
+        }
+        assertEquals(401 to null, signIn("Wrong-Horse-9"))
+        val redirect = Uri.parse(signIn("Correct-Horse-9").second)
+        val foreign = redirect.buildUpon().clearQuery().appendQueryParameter("code", redirect.getQueryParameter("code")).appendQueryParameter("state", "foreign-state").build()
+        assertEquals(null, signedInFrom(foreign))
+        assertTrue(storedSession().isFailure)
+        val home = signedInFrom(redirect)
+        assertEquals(MainActivity::class.java.name, home?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        assertShows(main, "Home (web sign-in)", "HomeFragment")
+        assertShows(click(main, "Account"), "Account (web sign-in)", "AccountFragment", "web@example.com")
+    }
+
+    /** The Welcome screen that a sign-in redirect (delivered as Android delivers it) opens, once its sign-in has run: the screen it opens next, or null (the screen is then left). */
+    private fun signedInFrom(redirect: Uri): Intent? {
+        val opened = followed(app, redirect)
+        assertEquals(WelcomeActivity::class.java.name, opened.component?.className)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, opened).setup()
+        var next: Intent? = null
+        until { next = shadowOf(app).nextStartedActivity; next != null }
+        println("Web sign-in ($redirect): ${texts(welcome.get().window.decorView)}, opens ${next?.component?.className}")
+        welcome.pause().stop().destroy()
+        return next
     }
 
     /** A signed-in member's Account tab rows each open their screen: the account graph (privacy, feedback), About, the web pages (help centre, account details, password, closing), the in-app browser (contact preferences). */

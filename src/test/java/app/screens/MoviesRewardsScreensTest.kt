@@ -63,6 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import res.IdRes
+import standin.favourites.Favourites
 import standin.movies.FilmListings
 import standin.movies.VoucherCodes
 import org.robolectric.shadows.ShadowDialog
@@ -241,6 +242,24 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
         clickShowing(screen.window.decorView, "Showtimes", ::loaded)
         assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** A signed-in movies member's heart on a listed cinema's details adds it to the member's favourites (the favourites service keeps it) and shows it kept; the heart again removes it. */
+    @Test
+    fun signedInMembersHeartKeepsTheCinemaInTheFavourites() {
+        AppStartTest().signIn("member-20", "fay@example.com", AccountDetails.Person("Fay", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        RewardsGateway.store("member-20", RewardsGateway.Holding(RewardsGateway.Membership("movies-20", "active",
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z")), null))
+        membershipsChecked(app).assertComplete()
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
+        clickShowing(screen.window.decorView, "Add to favourites", ::loaded)
+        until { "Remove from favourites" in texts(screen.window.decorView) }
+        assertTrue(shown("BelsaTecActivity (member's heart)", screen).contains("Remove from favourites"))
+        assertEquals(listOf(cinema.id.toString()), Favourites.of("member-20"))
+        clickShowing(screen.window.decorView, "Remove from favourites", ::loaded)
+        until { "Add to favourites" in texts(screen.window.decorView) }
+        assertTrue("Add to favourites" in shown("BelsaTecActivity (member's heart again)", screen))
+        assertEquals(emptyList<String>(), Favourites.of("member-20"))
     }
 
     /** A cinema's showtimes, as cinema details' "Showtimes" opens them (`MoviesNavigator.openCinemaShowtimes`). */

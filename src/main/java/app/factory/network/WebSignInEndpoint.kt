@@ -2,6 +2,7 @@ package app.factory.network
 
 import app.account.Environment
 import app.account.SessionConfig as SessionConfiguration
+import app.config.AppConfig
 import javax.inject.Inject
 
 class WebSignInEndpoint @Inject constructor(
@@ -13,7 +14,7 @@ class WebSignInEndpoint @Inject constructor(
     val authorizeUrl: String
         get() =
             when (userSessionConfiguration.environment) {
-                Environment.Development -> "https://identity-dev.example/connect/authorize"
+                Environment.Development -> "${AppConfig.localBackendUrl}openid/connect/authorize"
                 Environment.Production -> "https://identity.example/connect/authorize"
             }
 }

@@ -1,6 +1,7 @@
 package app.source.filter
 
 import app.booking.Environment
+import app.config.AppConfig
 
 /***
  * Url provider for Favourites microservice
@@ -15,7 +16,7 @@ class FavouritesUrlProvider {
                 "https://product-favourites.shop.example/"
             }
             Environment.Development -> {
-                "https://product-favourites-shadow.staging.example/"
+                "${AppConfig.localBackendUrl}favourites/"
             }
         }
     }

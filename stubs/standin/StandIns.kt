@@ -1,11 +1,6 @@
 // Stand-ins for the development backends that the app calls (start-up's OpenID provider, visit tracking and account
 // details, and each feature's services: see start() below), served on this machine at AppConfig.localBackendUrl, each
 // under its path; the rewards gateway takes the root path.
-// Stand-ins for the development backends that start-up calls (the OpenID provider, visit tracking, the
-// account details gateway that gives the consumers token), Home's product overview and product feed, the films
-// listings and movies voucher codes, the money backend, the meals restaurants, the music events, the membership
-// gateway (music video tokens), the policies file, the favourites service and the rewards gateway (the root path), served on this machine
-// at AppConfig.localBackendUrl.
 package standin
 
 import app.config.AppConfig

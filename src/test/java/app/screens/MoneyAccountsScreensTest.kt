@@ -15,7 +15,6 @@ import app.startedNext
 import app.texts
 import app.until
 import com.talmetec.cinema.MeerkatMoviesApplication
-import app.shared.money.domain.account.AuthenticatedAccount
 import com.talmetec.money.api.model.AccountDetails
 import com.talmetec.money.feature.accountdetails.ui.BankAccountDetailsActivity
 import com.talmetec.money.feature.connectedaccounts.ui.ConnectedAccountsActivity
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import io.reactivex.subjects.Subject
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -97,12 +95,15 @@ class MoneyAccountsScreensTest {
         assertTrue(shows(Robolectric.buildActivity(ProviderDisconnectActivity::class.java, next).setup().get(), "Bank access removed", "2 accounts disconnected"))
     }
 
-    // An account of the connected accounts opens its details: the card (name, balance, type), money in and out, and the transactions.
+    // An account tapped in the connected accounts opens its details: the card (name, balance, type), money in and out, and the transactions.
     @Test
     fun connectedAccountOpensItsDetails() {
         MoneyBackend.storeTransactions("acc-1", MoneyBackend.Transaction("Salary", "1500.00", "2026-11-28"), MoneyBackend.Transaction("Energy bill", "-45.20", "2026-11-02"))
         val accounts = Robolectric.buildActivity(ConnectedAccountsActivity::class.java, ConnectedAccountsActivity.createIntent(app, false)).setup().get()
-        (accounts.accountClickEvents() as Subject<AuthenticatedAccount>).onNext(AuthenticatedAccount("acc-1", "Current account", "Bank", null))
+        assertTrue(until { "Current account" in texts(accounts.window.decorView) })
+        fun rows(view: View): List<View> = if (view is RecyclerView) (0 until view.childCount).map(view::getChildAt) else (view as? android.view.ViewGroup)
+            ?.let { group -> (0 until group.childCount).flatMap { rows(group.getChildAt(it)) } }.orEmpty()
+        rows(accounts.window.decorView).first { "Current account" in texts(it) }.performClick()
         val next = startedNext(app)
         assertEquals(BankAccountDetailsActivity::class.java.name, next.component?.className)
         assertTrue(shows(Robolectric.buildActivity(BankAccountDetailsActivity::class.java, next).setup().get(), "Current account", "£120.50",

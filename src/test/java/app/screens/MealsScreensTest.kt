@@ -473,7 +473,7 @@ class MealsScreensTest {
         println("dine-out state: ${list.state.value}")
         clickShowing(activity.window.decorView, string(R.string.dineOutTabTitle), ::settle)
         assertEquals(near.map { it.name }.toSet(), restaurants.map { it.title }.filter { it.startsWith("Near") || it.startsWith("Far") }.toSet())
-        val cards = restaurants.flatMap { listOf(it.title, it.subtitle) }
+        val cards = restaurants.take(2).flatMap { listOf(it.title, it.subtitle) } // the first cards, nearest first (other cases' restaurants stay stored)
         assertTrue(awaitMain { cards.takeIf { texts(laidOut(activity.window.decorView)).containsAll(it) } } != null)
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import app.base.ActivityState
+import app.base.SecurityState
 import android.content.Intent
 import android.location.Location
 import android.location.LocationListener
@@ -303,6 +305,14 @@ fun configurationLoaded(app: MeerkatMoviesApplication) {
     val load = fromGraph(app, account.RemoteConfigProvider::class.java).fetchAndActivate().test()
     repeat(200) { if (load.completions() == 0L) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) } }
     load.assertComplete()
+}
+
+/** Start-up loads the configuration, then marks itself complete through an activity's core delegate; the screens opened directly need both. */
+fun startUpComplete(app: MeerkatMoviesApplication) {
+    configurationLoaded(app)
+    val host = Robolectric.buildActivity(com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity::class.java).get()
+    app.commonProductComponent.provideProductFeature(melnorex.ActivityModule(host)).inject(host)
+    host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
 }
 
 /**

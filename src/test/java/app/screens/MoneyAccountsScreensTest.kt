@@ -6,10 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest
-import app.base.ActivityState
-import app.base.SecurityState
 import app.config.AppConfig
-import app.configurationLoaded
+import app.startUpComplete
 import app.http2.OkHttpClientHolder
 import app.startedNext
 import app.texts
@@ -24,8 +22,6 @@ import com.talmetec.money.feature.polling.domain.service.NewAccountDetailsAndroi
 import com.talmetec.money.feature.polling.domain.service.QuoteDataSourceImpl
 import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActivity
 import com.talmetec.money.feature.provider.settings.ui.ProviderSettingsActivity
-import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
-import melnorex.ActivityModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,11 +46,8 @@ class MoneyAccountsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as MeerkatMoviesApplication
 
     @Before
-    fun startUpComplete() {
-        configurationLoaded(app)
-        val host = Robolectric.buildActivity(MusicPreEventActivity::class.java).get()
-        app.commonProductComponent.provideProductFeature(ActivityModule(host)).inject(host)
-        host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
+    fun startedUp() {
+        startUpComplete(app)
         MoneyBackend.storeConnected("login-7", "bank", "Bank", "2027-03-01",
             MoneyBackend.ConnectedAccount("acc-1", "Current account", "12345678", "Personal current account", "120.50", "#0072CE"),
             MoneyBackend.ConnectedAccount("acc-2", "Savings account", "87654321", "Instant saver", "900", "#00A651"))

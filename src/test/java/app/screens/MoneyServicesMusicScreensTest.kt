@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.AppStartTest
-import app.configurationLoaded
+import app.startUpComplete
 import app.followed
 import app.startedNext
 import app.until
-import app.base.ActivityState
-import app.base.SecurityState
 import com.talmetec.cinema.MeerkatMoviesApplication
 import android.os.Looper
 import com.talmetec.money.domain.network.proxy.model.FinancialProvider
@@ -66,7 +64,6 @@ import com.talmetec.music.ui.event.post.ui.MusicPostEventActivity
 import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
 import com.talmetec.services.feature.launcher.ui.EnergyJourneyLauncherActivity
 import com.talmetec.toy.ui.feature.qualifyingpurchases.ui.QualifyingPurchasesActivity
-import melnorex.ActivityModule
 import app.music.json.MusicPostEventSectionsModel
 import music.player.MusicPlayerVideoData
 import music.player.StreamType
@@ -88,13 +85,9 @@ import org.robolectric.shadows.ShadowDialog
 class MoneyServicesMusicScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as MeerkatMoviesApplication
 
-    /** Start-up loads the configuration, then marks itself complete through an activity's core delegate; the screens below need both. */
     @Before
-    fun startUpComplete() {
-        configurationLoaded(app)
-        val host = Robolectric.buildActivity(MusicPreEventActivity::class.java).get()
-        app.commonProductComponent.provideProductFeature(ActivityModule(host)).inject(host)
-        host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
+    fun startedUp() {
+        startUpComplete(app)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -7,18 +7,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.AppStartTest
-import app.base.ActivityState
-import app.base.SecurityState
-import app.configurationLoaded
+import app.startUpComplete
 import app.texts
 import app.until
 import com.talmetec.cinema.MeerkatMoviesApplication
-import com.talmetec.music.ui.event.pre.ui.MusicPreEventActivity
 import com.talmetec.services.feature.reminder.congrats.ReminderCongratsActivity
 import com.talmetec.services.feature.reminder.entityselection.ui.ReminderEntitySelectionActivity
 import com.talmetec.services.feature.reminder.flow.ui.ReminderFlow
 import com.talmetec.services.feature.reminder.flow.ui.ReminderFlowActivity
-import melnorex.ActivityModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,13 +33,9 @@ import standin.services.Vehicles
 class RemindersScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as MeerkatMoviesApplication
 
-    /** As MoneyServicesMusicScreensTest: the configuration loaded and start-up marked complete. */
     @Before
-    fun startUpComplete() {
-        configurationLoaded(app)
-        val host = Robolectric.buildActivity(MusicPreEventActivity::class.java).get()
-        app.commonProductComponent.provideProductFeature(ActivityModule(host)).inject(host)
-        host.coreActivityDelegateFactory.create(host) { ActivityState(true, SecurityState.StandardState) }.notifyStartUp()
+    fun startedUp() {
+        startUpComplete(app)
     }
 
     private fun <T : View> find(view: View, type: Class<T>, text: String? = null): T? = when {

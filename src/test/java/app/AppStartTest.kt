@@ -81,6 +81,10 @@ class AppStartTest {
             org.robolectric.Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 android.content.ComponentName(this, com.google.firebase.sessions.SessionLifecycleService::class.java),
                 Robolectric.buildService(com.google.firebase.sessions.SessionLifecycleService::class.java).create().get().onBind(Intent()))
+            // The auto-check's quote service, which the fetch-quotes screen binds: bound as the device binds it.
+            val quotes = Intent(this, com.talmetec.services.feature.autocheck.fetchQuotes.domain.service.QuoteAndroidService::class.java)
+            org.robolectric.Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(quotes, quotes.component,
+                Robolectric.buildService(com.talmetec.services.feature.autocheck.fetchQuotes.domain.service.QuoteAndroidService::class.java, quotes).create().get().onBind(quotes))
             super.onCreate()
         }
     }

@@ -582,10 +582,11 @@ class MoneyServicesMusicScreensTest {
         assertEquals(null, Preferences.stored("AB1 2CD", "electricity"))
     }
 
-    // Fetch quotes shows the quotes of the enquiry (by its recon id).
+    // Fetch quotes binds the quote service (as its manifest declares it), which fetches the enquiry's quotes by its recon id; the screen shows them.
     @Test
     fun fetchQuotesShowsTheEnquirysQuotes() {
         Journey.storeQuotes("recon-1", Journey.Quote("Bright Energy", "Fixed saver", 120f))
+        assertTrue(app.packageManager.queryIntentServices(Intent(app, com.talmetec.services.feature.autocheck.fetchQuotes.domain.service.QuoteAndroidService::class.java), 0).isNotEmpty())
         val screen = openShowing(AutoCheckFetchQuotesActivity::class.java, AutoCheckFetchQuotesActivity.createIntent(app, AutoCheckStatus.ENABLED, enquiry), "Bright Energy Fixed saver: save £120 a year")
         assertTrue("Bright Energy Fixed saver: save £120 a year" in texts(screen.window.decorView))
     }

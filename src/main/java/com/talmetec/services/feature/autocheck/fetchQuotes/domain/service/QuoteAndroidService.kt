@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 
-import com.talmetec.base.SchedulersProvider
+import concurrency.SchedulerProvider as SchedulersProvider
 import com.talmetec.services.feature.autocheck.fetchQuotes.domain.data.QuoteDataSource
-import com.talmetec.services.feature.quotes.domain.enquiry.QuoteEnquiry
-import com.talmetec.services.feature.quotes.domain.model.quote.Quote
+import com.talmetec.services.feature.journey.ui.JourneyEnquiry as QuoteEnquiry
+import com.talmetec.services.feature.journey.domain.network.proxy.QuotesItem as Quote
 
 import io.reactivex.disposables.Disposables
 
@@ -57,7 +57,7 @@ class QuoteAndroidService : Service() {
         onError: (Throwable) -> Unit
     ) {
         disposable = quoteDataSource.fetchQuotes(quoteEnquiry)
-            .T(schedulersProvider.mainThread())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(onSuccess, onError)
     }
 }

@@ -5,7 +5,8 @@
 // (a member's address resets its password, another creates an account), reset-password takes a checked link's token
 // and sets the new password, create-account takes it and stores the account (password, name, date of birth) for the
 // link's address; its sign-in page (connect/authorize) checks an address's password and redirects to the app's
-// redirect URI with a code and the app's state.
+// redirect URI with a code and the app's state; its end-session page (connect/endsession) ends the session of the id
+// token it issued and redirects to the app's post-logout redirect URI with the app's state.
 package standin.openid
 
 import com.sun.net.httpserver.HttpExchange
@@ -33,6 +34,8 @@ object OpenIdProvider {
     /** A code the sign-in page gave: the session it signs in, bound to the PKCE challenge and the redirect URI it was asked for. */
     private class Code(val refreshToken: String, val challenge: String, val redirectUri: String)
     private val codes = ConcurrentHashMap<String, Code>()
+    /** The id tokens issued, each with the refresh token of its session. */
+    private val idTokens = ConcurrentHashMap<String, String>()
     const val LIFETIME_SECONDS = 3600L
 
     /** The token of the last link e-mailed to [email], or null. */
@@ -61,6 +64,7 @@ object OpenIdProvider {
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/reset-password")) return confirmFlow(exchange, reset = true)
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith("/create-account")) return createAccount(exchange)
         if (exchange.requestURI.path.endsWith("/connect/authorize")) return authorize(exchange)
+        if (exchange.requestURI.path.endsWith("/connect/endsession")) return endSession(exchange)
         if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("/connect/token")) return exchange.reply(404, null)
         val form = exchange.form()
         // The app refreshes on each fetch of the session, several at a time: a refresh token stays valid and is given back.
@@ -76,8 +80,9 @@ object OpenIdProvider {
         val claims = """{"sub":${subject.id.json()},"email":${subject.email.json()},"iat":$now,"exp":${now + LIFETIME_SECONDS},"scope":${form["scope"].orEmpty().json()}}"""
         val accessToken = jwt(claims)
         accessTokens[accessToken] = subject
+        val idToken = jwt(claims).also { idTokens[it] = refreshToken }
         exchange.reply(200, """{"access_token":${accessToken.json()},"refresh_token":${refreshToken.json()},""" +
-            """"token_type":"Bearer","expires_in":$LIFETIME_SECONDS,"id_token":${jwt(claims).json()}}""")
+            """"token_type":"Bearer","expires_in":$LIFETIME_SECONDS,"id_token":${idToken.json()}}""")
     }
 
     /**
@@ -85,8 +90,7 @@ object OpenIdProvider {
      * address and its password; posted, the password checked: a redirect to the redirect URI with a code and the app's state, else the form again.
      */
     private fun authorize(exchange: HttpExchange) {
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val query = exchange.query()
         val redirectUri = query["redirect_uri"]
         val challenge = query["code_challenge"]?.takeIf { query["code_challenge_method"] == "S256" }
         if (redirectUri == null || challenge == null || query["state"] == null) return exchange.reply(400, null)
@@ -100,6 +104,28 @@ object OpenIdProvider {
         }
         val code = UUID.randomUUID().toString().also { codes[it] = Code(refreshToken, challenge, redirectUri) }
         exchange.responseHeaders.add("Location", "$redirectUri?code=$code&state=${URLEncoder.encode(query["state"], "UTF-8")}")
+        exchange.sendResponseHeaders(302, -1)
+        exchange.close()
+    }
+
+    private fun HttpExchange.query(): Map<String, String> = requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /**
+     * The end-session page that the app opens with an id token and its post-logout redirect URI: the session of an id token
+     * it issued ends (its refresh and access tokens are no longer good), then a redirect to that URI with the app's state,
+     * if it sent one; another id token is refused.
+     */
+    private fun endSession(exchange: HttpExchange) {
+        val query = exchange.query()
+        val redirectUri = query["post_logout_redirect_uri"]
+        val refreshToken = query["id_token_hint"]?.let { idTokens[it] }
+        if (redirectUri == null || refreshToken == null) return exchange.reply(400, null)
+        val subject = refreshTokens.remove(refreshToken)
+        idTokens.values.removeIf { it == refreshToken }
+        accessTokens.values.removeIf { it === subject }
+        val state = query["state"]?.let { "?state=${URLEncoder.encode(it, "UTF-8")}" }.orEmpty()
+        exchange.responseHeaders.add("Location", redirectUri + state)
         exchange.sendResponseHeaders(302, -1)
         exchange.close()
     }

@@ -181,6 +181,6 @@ internal class WebAuthViewModel @Inject constructor(
          * Sign-in passes this to exchangeAuthCode. The sign-out URI goes to getRedirectUri.
          */
         const val SIGN_IN_REDIRECT_URI = "oauth://mobile.sampleapp.example/signin"
-        const val SIGN_OUT_REDIRECT_URI = "oauth://app.example/signout"
+        const val SIGN_OUT_REDIRECT_URI = "oauth://mobile.sampleapp.example/signout"
     }
 }

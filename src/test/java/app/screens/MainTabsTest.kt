@@ -189,7 +189,10 @@ class MainTabsTest {
     // ---- Account tab jobs (issue 15), as the program joins them: sign-out (the row, its dialog, the web sign-out), the
     // rows' screens, and the e-mail link (asked for, e-mailed by the OpenID stand-in, opened, verified, a reset completed) ----
 
-    /** A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the provider's sign-out page. */
+    /**
+     * A signed-in member's Account tab: its sign-out row asks, the dialog's confirm opens the web sign-out, which ends the session on this device and opens the
+     * provider's end-session page; the provider ends the session it issued and redirects to the app, which lands on the Welcome screen signed out.
+     */
     @Test
     fun signOutFromTheAccountTab() {
         AppStartTest().signIn("member-3", "ada@example.com", AccountDetails.Person("Ada", "Lovelace", java.time.LocalDate.of(1990, 1, 1)))
@@ -202,7 +205,12 @@ class MainTabsTest {
         val page = webPage(shadowOf(activity).nextStartedActivity)
         val stored = storedSession()
         println("Web sign-out: opens ${page?.component?.shortClassName} ${page?.getStringExtra("nonAuthenticatedUrl")?.substringBefore('?')}, stored session: $stored")
-        assertTrue(page!!.getStringExtra("nonAuthenticatedUrl")!!.contains("/connect/endsession?"))
+        fun endSession() = (java.net.URL(page!!.getStringExtra("nonAuthenticatedUrl")).openConnection() as java.net.HttpURLConnection)
+            .run { instanceFollowRedirects = false; responseCode to getHeaderField("Location") }
+        val (code, redirect) = endSession()
+        assertEquals(302, code)
+        assertEquals(400, endSession().first)
+        assertEquals(WelcomeActivity::class.java.name, followed(app, Uri.parse(redirect)).component?.className)
         assertTrue(stored.exceptionOrNull() is auth.errors.AuthException.MissingIdentityException)
     }
 

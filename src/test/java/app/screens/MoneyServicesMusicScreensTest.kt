@@ -22,7 +22,7 @@ import com.talmetec.money.feature.profile.decoration.intro.ui.ParentScreen
 import com.talmetec.money.feature.profile.decoration.categorization.ui.ProfileDecorationCategorizationActivity
 import com.talmetec.money.feature.profile.decoration.confirmation.ui.ProfileDecorationConfirmationActivity
 import com.talmetec.money.feature.customerfeedback.flow.CustomerFeedbackFlowActivity
-import com.talmetec.money.feature.customerfeedback.flow.model.MoneyCustomerFeedbackFlow
+import com.talmetec.money.feature.customerfeedback.flow.model.MoneyFeedbackFlow
 import com.talmetec.money.feature.customerfeedback.submitted.ui.CustomerFeedbackSubmittedActivity
 import lib.feedback.flow.domain.model.question.Question
 import standin.feedback.Feedback
@@ -305,22 +305,45 @@ class MoneyServicesMusicScreensTest {
     @Test
     fun customerFeedbackFlowSendsItsAnswers() {
         Feedback.open("money-feedback", setOf("found", "better"))
-        val flow = StoredFeedbackFlow("money-feedback", listOf(Question("found", 1, "What were you looking for?"), Question("better", 1, "What would make it better?")), "bills")
+        val flow = MoneyFeedbackFlow("money-feedback", listOf(Question("found", 1, "What were you looking for?"), Question("better", 1, "What would make it better?")), "bills")
         val screen = Robolectric.buildActivity(CustomerFeedbackFlowActivity::class.java, CustomerFeedbackFlowActivity.createIntent(app, flow)).setup().get()
-        fun answer(question: String, text: String) {
-            repeat(100) { if (question !in texts(screen.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-            println("Feedback flow: ${texts(screen.window.decorView)}")
-            screen.findViewById<ViewGroup>(android.R.id.content).let { content ->
-                fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-                views(content).filterIsInstance<android.widget.EditText>().single().setText(text)
-                views(content).filterIsInstance<android.widget.Button>().single { it.text.toString() == "Send" }.performClick()
-            }
-        }
-        answer("What were you looking for?", "My credit union")
-        answer("What would make it better?", "More banks")
+        answer(screen, "What were you looking for?", "My credit union")
+        answer(screen, "What would make it better?", "More banks")
         val sent = startedNext(app)
         assertTrue(Feedback.Response("money-feedback", 1, mapOf("found" to "My credit union", "better" to "More banks")) in Feedback.responses)
         assertTrue(open(CustomerFeedbackSubmittedActivity::class.java, sent).containsAll(listOf("Thanks for your feedback", "Done")))
+    }
+
+    /** Waits until the feedback flow shows [question], types [text] and sends it. */
+    private fun answer(screen: Activity, question: String, text: String) {
+        repeat(100) { if (question !in texts(screen.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        println("Feedback flow: ${texts(screen.window.decorView)}")
+        screen.findViewById<ViewGroup>(android.R.id.content).let { content ->
+            fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(content).filterIsInstance<android.widget.EditText>().single().setText(text)
+            views(content).filterIsInstance<android.widget.Button>().single { it.text.toString() == "Send" }.performClick()
+        }
+    }
+
+    // The provider list's "Can't find your provider?" and a bill's "I cannot find my category" each open the feedback flow
+    // with its question; the answer sent reaches the feedback service.
+    @Test
+    fun cannotFindProviderOrCategoryOpensTheFeedbackFlow() {
+        fun cannotFind(screen: Activity, button: String, flow: MoneyFeedbackFlow, reply: Pair<String, String>) {
+            Feedback.open(flow.collector, setOf(reply.first))
+            viewWithText(screen.window.decorView, button)!!.performClick()
+            val opened = startedNext(app)
+            assertEquals(CustomerFeedbackFlowActivity::class.java.name, opened.component?.className)
+            answer(Robolectric.buildActivity(CustomerFeedbackFlowActivity::class.java, opened).setup().get(), flow.questions.single().title, reply.second)
+            assertEquals(CustomerFeedbackSubmittedActivity::class.java.name, startedNext(app).component?.className)
+            assertTrue(Feedback.Response(flow.collector, 1, mapOf(reply)) in Feedback.responses)
+        }
+        moneyBackendHasABank()
+        cannotFind(openShowing(FinanceProviderListActivity::class.java, FinanceProviderListActivity.createIntent(app), "Can't find your provider?"),
+            "Can't find your provider?", MoneyFeedbackFlow.missingProvider(app), "provider" to "My credit union")
+        cannotFind(openShowing(MerchantSubcategoryActivity::class.java, MerchantSubcategoryActivity.newIntent(app,
+            RecurringBillCard("Power Co", null, "45.00", "plan-power"), "Bank", "Home", emptyList()), "I cannot find my category"),
+            "I cannot find my category", MoneyFeedbackFlow.missingCategory(app), "category" to "Pet insurance")
     }
 
     // ---- Money screens load what the money stand-in stores (issue 35) ----
@@ -590,6 +613,3 @@ class MoneyServicesMusicScreensTest {
         assertTrue("Bright Energy Fixed saver: save £120 a year" in texts(screen.window.decorView))
     }
 }
-
-/** A money screen's feedback flow: its collector, questions and sent page's name. */
-private data class StoredFeedbackFlow(override val collector: String, override val questions: List<Question>, override val screenName: String) : MoneyCustomerFeedbackFlow

@@ -2,6 +2,7 @@ package app.factory.network
 
 import app.account.Environment
 import app.account.SessionConfig as SessionConfiguration
+import app.config.AppConfig
 import javax.inject.Inject
 
 class WebSignOutEndpoint @Inject constructor(
@@ -13,7 +14,7 @@ class WebSignOutEndpoint @Inject constructor(
     val endSessionUrl: String
         get() =
             when (userSessionConfiguration.environment) {
-                Environment.Development -> "https://identity-dev.example/connect/endsession"
+                Environment.Development -> "${AppConfig.localBackendUrl}openid/connect/endsession"
                 Environment.Production -> "https://identity.example/connect/endsession"
             }
 }

@@ -3,6 +3,8 @@ package com.talmetec.money.feature.providers.ui
 import android.app.Activity
 import app.modules.core.domain.error.messages.ErrorMessageType
 import com.talmetec.money.feature.consent.ui.ConsentScreenActivity
+import com.talmetec.money.feature.customerfeedback.flow.CustomerFeedbackFlowActivity
+import com.talmetec.money.feature.customerfeedback.flow.model.MoneyFeedbackFlow
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -11,7 +13,8 @@ import javax.inject.Inject
 
 /**
  * Loads the providers from the money backend and shows them; a failed load shows a recoverable error, whose
- * retry loads again. A picked provider opens its consent screen; the confirmed menu closes the list.
+ * retry loads again. A picked provider opens its consent screen; "Can't find your provider?" opens the feedback flow
+ * that asks which provider; the confirmed menu closes the list.
  */
 class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: MoneyProxy, private val activity: Activity) {
 
@@ -23,6 +26,9 @@ class FinanceProviderListPresenter @Inject constructor(private val moneyProxy: M
             activity.startActivity(ConsentScreenActivity.createIntent(activity, provider.id(), true))
         })
         disposables.add(view.confirmClicks().subscribe { activity.finish() })
+        disposables.add(view.secondCtaEvents().subscribe {
+            activity.startActivity(CustomerFeedbackFlowActivity.createIntent(activity, MoneyFeedbackFlow.missingProvider(activity)))
+        })
         load(view)
     }
 

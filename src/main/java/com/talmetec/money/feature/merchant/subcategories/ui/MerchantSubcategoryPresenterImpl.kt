@@ -3,6 +3,8 @@ package com.talmetec.money.feature.merchant.subcategories.ui
 import android.app.Activity
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import com.talmetec.money.domain.network.proxy.model.MerchantCategoryUpdate
+import com.talmetec.money.feature.customerfeedback.flow.CustomerFeedbackFlowActivity
+import com.talmetec.money.feature.customerfeedback.flow.model.MoneyFeedbackFlow
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -13,7 +15,7 @@ import shared.app.core.domain.error.type.ErrorMessageType
  * Shows the bill and the sub categories the screen was opened with, offers the select button once one
  * is tapped; the select button files the bill's plan under the sub category on the money backend and
  * closes the screen (a failed update shows the error, whose retry sends it again); back, up and "show all
- * categories" return to the categories.
+ * categories" return to the categories; "I cannot find my category" opens the feedback flow that asks which.
  */
 class MerchantSubcategoryPresenterImpl @Inject constructor(
     private val activity: Activity,
@@ -35,7 +37,8 @@ class MerchantSubcategoryPresenterImpl @Inject constructor(
                     update(view, model, event.subcategory)
                 }
                 is ViewEvent.Retry -> selected?.let { update(view, model, it) }
-                ViewEvent.CannotFindCategoryClicked -> Unit
+                ViewEvent.CannotFindCategoryClicked ->
+                    activity.startActivity(CustomerFeedbackFlowActivity.createIntent(activity, MoneyFeedbackFlow.missingCategory(activity)))
             }
         })
     }

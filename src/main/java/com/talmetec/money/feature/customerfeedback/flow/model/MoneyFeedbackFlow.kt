@@ -18,11 +18,11 @@ data class MoneyFeedbackFlow(
         /** The provider list's "Can't find your provider?". */
         fun missingProvider(context: Context) = MoneyFeedbackFlow("money-missing-provider",
             listOf(Question("provider", 1, context.getString(R.string.customer_feedback_missing_provider))),
-            "MeerkatApp_OpenBanking_MissingProvider_FeedbackSent")
+            "OpenBanking_MissingProvider_FeedbackSent")
 
         /** A bill's "I cannot find my category" among the merchant sub categories. */
         fun missingCategory(context: Context) = MoneyFeedbackFlow("money-missing-category",
             listOf(Question("category", 1, context.getString(R.string.customer_feedback_missing_category))),
-            "MeerkatApp_OpenBanking_MissingCategory_FeedbackSent")
+            "OpenBanking_MissingCategory_FeedbackSent")
     }
 }

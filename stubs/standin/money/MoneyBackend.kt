@@ -2,7 +2,7 @@
 // a provider's consent and login, and the login's accounts (202 on the first poll, as the bank has not answered yet;
 // their logo addresses answer 404); the connected provider logins (a test's or the app's), with their accounts, and a
 // login's disconnection; an account's transactions and recurring payment plan (none: 204); the recurring payment plans
-// (all, a month's, those with no merchant category yet) and a plan's merchant category; the merchant categories; the
+// (all, a month's, with their merchant category; those with no merchant category yet) and a plan's merchant category; the merchant categories; the
 // insights and the dashboard's count of them.
 package standin.money
 
@@ -34,13 +34,13 @@ object MoneyBackend {
     /** An account's transaction: its description, amount (money out below zero) and date, e.g. "2026-11-02". */
     class Transaction(val description: String, val amount: String, val date: String)
     private val transactions = ConcurrentHashMap<String, List<Transaction>>()
-    private val accountPlans = ConcurrentHashMap<String, Pair<String, String>>()
+    private val accountPlans = ConcurrentHashMap<String, String>()
 
     /** Stores an account's transactions. */
     fun storeTransactions(accountId: String, vararg stored: Transaction) { transactions[accountId] = stored.toList() }
 
-    /** Stores an account's recurring payment plan (its merchant and amount). */
-    fun storeAccountPlan(accountId: String, merchantName: String, amount: String) { accountPlans[accountId] = merchantName to amount }
+    /** Stores an account's recurring payment plan (a stored plan's id). */
+    fun storeAccountPlan(accountId: String, planId: String) { accountPlans[accountId] = planId }
     private class ConnectedLogin(val providerId: String, val name: String, val expirationDate: String?, val accounts: List<ConnectedAccount>)
     private val connected = ConcurrentHashMap<String, ConnectedLogin>()
 
@@ -65,8 +65,11 @@ object MoneyBackend {
         return loginId
     }
 
-    /** Stores a recurring payment plan, with no merchant category yet. */
-    fun store(plan: Plan) { plans[plan.id] = plan; planCategories.remove(plan.id) }
+    /** Stores a recurring payment plan, filed under a stored merchant category (none yet: null). */
+    fun store(plan: Plan, categoryId: String? = null) {
+        plans[plan.id] = plan
+        if (categoryId == null) planCategories.remove(plan.id) else planCategories[plan.id] = categoryId
+    }
 
     /** Stores a merchant category. */
     fun store(category: Category) { categories[category.id] = category }
@@ -116,17 +119,15 @@ object MoneyBackend {
                     """{"description":${it.description.json()},"amount":${it.amount},"date":${it.date.json()}}"""
                 })
             exchange.requestMethod == "GET" && path.matches(Regex("financial-provider/[^/]+/account/[^/]+/recurring-payment-plans")) -> {
-                val (merchant, amount) = accountPlans[path.split('/')[3]] ?: return exchange.reply(204, null)
-                exchange.reply(200, """{"merchantName":${merchant.json()},"amount":${amount.json()},"merchantLogoUrl":null}""")
+                val plan = accountPlans[path.split('/')[3]]?.let { plans[it] } ?: return exchange.reply(204, null)
+                exchange.reply(200, plan.toJson())
             }
             exchange.requestMethod == "DELETE" && path.matches(Regex("financial-provider/[^/]+/login")) ->
                 exchange.reply(if (connected.values.removeIf { it.providerId == path.split('/')[1] }) 204 else 404, null)
             exchange.requestMethod == "GET" && path.startsWith("recurring-payment-plans/dashboard") -> {
                 val month = path.removePrefix("recurring-payment-plans/dashboard").trim('/').split('/').takeIf { it.size == 2 }
                     ?.let { (year, month) -> "%04d-%02d".format(year.toInt(), month.toInt()) }
-                exchange.reply(200, plans.values.filter { month == null || it.date.startsWith(month) }.joinToString(",", """{"recurringPaymentPlans":[""", "]}") {
-                    """{"id":${it.id.json()},"merchantName":${it.merchantName.json()},"amount":${it.amount.json()}}"""
-                })
+                exchange.reply(200, plans.values.filter { month == null || it.date.startsWith(month) }.joinToString(",", """{"recurringPaymentPlans":[""", "]}") { it.toJson() })
             }
             exchange.requestMethod == "GET" && path == "recurring-payment-plans/missing-pieces" ->
                 exchange.reply(200, plans.values.filter { !planCategories.containsKey(it.id) }.joinToString(",", """{"payments":[""", "]}") {
@@ -149,6 +150,13 @@ object MoneyBackend {
             exchange.requestMethod == "GET" && path == "dashboard" -> exchange.reply(200, """{"insightsCount":${insights.size}}""")
             else -> exchange.reply(404, null)
         }
+    }
+
+    /** A plan with its merchant category (a stored category or sub category; none yet: null). */
+    private fun Plan.toJson(): String {
+        val category = planCategories[id]?.let { filed -> categories.values.flatMap { listOf(it) + it.subCategories }.firstOrNull { it.id == filed } }
+        return """{"id":${id.json()},"merchantName":${merchantName.json()},"amount":${amount.json()},"merchantLogoUrl":null,"date":${date.json()},""" +
+            """"providerName":${providerName.json()},"merchantCategory":${category?.toJson() ?: "null"}}"""
     }
 
     private fun Category.toJson(): String =

@@ -29,6 +29,7 @@ import standin.feedback.Feedback
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
 import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
+import com.talmetec.money.feature.recurringbill.ui.RecurringBillDetailsActivity
 import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
 import com.talmetec.money.feature.chart.ui.ChartDebugActivity
@@ -223,6 +224,20 @@ class MoneyServicesMusicScreensTest {
         assertEquals(RecurringBillsDashBoardActivity::class.java.name, next.component?.className)
         val shown = texts(openShowing(RecurringBillsDashBoardActivity::class.java, next, "Gym Club").window.decorView)
         assertTrue(shown.containsAll(listOf("Recurring bills", "Gym Club", "29.99")))
+    }
+
+    // A bill tapped in the recurring bills opens its details (declared in the manifest): the stored plan's merchant, category and amount.
+    @Test
+    fun recurringBillOpensItsDetails() {
+        MoneyBackend.store(MoneyBackend.Category("leisure", "Leisure"))
+        MoneyBackend.store(MoneyBackend.Plan("plan-pool", "Pool Club", "18.50", "2024-06-04", "Current account", "Bank"), "leisure")
+        val bills = openShowing(RecurringBillsDashBoardActivity::class.java, RecurringBillsDashBoardActivity.newIntent(app, null, null), "Pool Club")
+        rowShowing(bills, "Pool Club").performClick()
+        val next = shadowOf(bills).nextStartedActivity
+        assertEquals(RecurringBillDetailsActivity::class.java.name, next.component?.className)
+        assertTrue(app.packageManager.queryIntentActivities(next, 0).isNotEmpty())
+        val shown = texts(openShowing(RecurringBillDetailsActivity::class.java, next, "Leisure").window.decorView)
+        assertTrue(shown.containsAll(listOf("Pool Club", "Leisure", "£18.50")))
     }
 
     /** The money backend's stand-in (on this machine) has one provider, whose login gives two accounts. */

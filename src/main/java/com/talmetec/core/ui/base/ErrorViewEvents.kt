@@ -13,6 +13,8 @@ class ErrorViewEvents {
         retry = { message -> source.subject.onNext(source.event(message)) }
     }
 
+    fun <T : Any> addSource(source: ViewEventSource<T>) = bind(source)
+
     /**
      * The screen's event subject and the event a retry of the message sends there.
      */

@@ -1,5 +1,6 @@
 package com.talmetec.core.ui.formatting
 
+import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -16,4 +17,11 @@ object HtmlFormatter {
         NumberFormat.getCurrencyInstance(Locale.UK).apply {
             this.currency = Currency.getInstance(currency)
         }.format(amount * multiplier)
+
+    /** The amount in pounds, two decimals. */
+    fun formatAmount(amount: BigDecimal): String = formatAmount(amount.toDouble(), 1f, "GBP")
+
+    /** A change: the amount times multiplier in currency, with its sign. */
+    fun formatDelta(amount: BigDecimal, multiplier: Float, currency: String): String =
+        (if (amount.signum() > 0) "+" else "") + formatAmount(amount.toDouble(), multiplier, currency)
 }

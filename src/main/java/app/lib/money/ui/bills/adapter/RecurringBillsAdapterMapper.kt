@@ -8,5 +8,5 @@ import javax.inject.Inject
  * An account's recurring payment plans as bill cards.
  */
 class RecurringBillsAdapterMapper @Inject constructor() {
-    fun map(plans: List<RecurringPaymentPlan>) = plans.map { RecurringBillBaseModel.RecurringBillCardModel(it.merchantName, it.amount, it.merchantLogoUrl) }
+    fun map(plans: List<RecurringPaymentPlan>) = plans.map { RecurringBillBaseModel.RecurringBillCardModel(it.merchantName, it.amount, it.merchantLogoUrl, it.id) }
 }

@@ -8,5 +8,5 @@ import javax.inject.Inject
  * All recurring bills as rows of the recurring bills list.
  */
 class AllBillsAdapterMapper @Inject constructor() {
-    fun map(bills: List<BillItem>) = bills.map { RecurringBillsAdapter.Item(it.merchantName, it.amount, it.logoUrl) }
+    fun map(bills: List<BillItem>) = bills.map { RecurringBillsAdapter.Item(it.merchantName, it.amount, it.logoUrl, it.recurringPaymentPlanId) }
 }

@@ -8,5 +8,5 @@ import javax.inject.Inject
  * A month's bills as rows of the recurring bills list.
  */
 class MonthlyBillsAdapterMapper @Inject constructor() {
-    fun map(bills: List<MonthlyBillItem>) = bills.map { RecurringBillsAdapter.Item(it.merchantName, it.amount, it.logoUrl) }
+    fun map(bills: List<MonthlyBillItem>) = bills.map { RecurringBillsAdapter.Item(it.merchantName, it.amount, it.logoUrl, it.recurringPaymentPlanId) }
 }

@@ -4,12 +4,14 @@ import android.app.Activity
 import app.lib.core.domain.model.error.ErrorMessageType
 import app.lib.money.domain.model.BankAccount
 import app.lib.money.domain.model.ProviderStatus
+import com.talmetec.money.data.model.RecurringBillCompositeId
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import com.talmetec.money.domain.network.proxy.model.RecurringPaymentPlan
 import com.talmetec.money.domain.network.proxy.model.Transactions
 import com.talmetec.money.feature.consent.ui.ConsentScreenActivity
 import com.talmetec.money.feature.provider.settings.ui.ProviderSettingsActivity
 import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
+import com.talmetec.money.feature.recurringbill.ui.RecurringBillDetailsActivity
 import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +26,7 @@ import javax.inject.Inject
  * Loads the account from the money backend's connected providers (its card and connection status), then its transactions
  * and recurring bills (the details: money in and out, the pages; an account with no transactions shows as empty, a failed
  * load as no activity with a retry). The menu opens the provider's settings, the connection button renews its consent,
- * "add account" opens the provider list, the help entries show their help, a bill opens the recurring bills; back and up
+ * "add account" opens the provider list, the help entries show their help, a bill opens its details, "see all bills" the recurring bills; back and up
  * close the screen.
  */
 class BankAccountDetailsPresenterImpl @Inject constructor(
@@ -52,7 +54,10 @@ class BankAccountDetailsPresenterImpl @Inject constructor(
             }
         })
         disposables.add(view.backEvents().subscribe { activity.finish() })
-        disposables.add(view.billCardEvents().map { Unit }.mergeWith(view.recurringBillSelectionEvents()).subscribe {
+        disposables.add(view.billCardEvents().subscribe {
+            activity.startActivity(RecurringBillDetailsActivity.createIntent(activity, RecurringBillCompositeId(it.recurringPaymentPlanId)))
+        })
+        disposables.add(view.recurringBillSelectionEvents().subscribe {
             activity.startActivity(RecurringBillsDashBoardActivity.newIntent(activity, null, null))
         })
         load(view, accountId)

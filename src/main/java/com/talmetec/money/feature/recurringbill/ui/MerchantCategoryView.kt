@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.modules.core.image.loader.ImageLoader
-import app.modules.core.image.loader.ImageRequest
+import app.image.ImageLoader
+import app.image.ImageRequestBuilder as ImageRequest
 import app.modules.money.R
-import app.modules.money.bills.model.RecurringBillItem
+import app.common.money.bill.model.RecurringBillModel as RecurringBillItem
 import io.reactivex.subjects.Subject
 import kotlinx.android.synthetic.main.merchant_category_layout.view.*
 
@@ -36,16 +36,16 @@ class MerchantCategoryView @JvmOverloads constructor(
         // Always hidden here, whatever this view showed before.
         selectedImageView.visibility = View.GONE
 
-        imageLoader.request(model.details.merchant.iconUrl).into(
+        imageLoader.load(model.details.merchant.iconUrl).into(
             merchantCategoryIcon,
-            object : ImageRequest.Callback {
+            object : ImageRequest.ImageLoadCallback {
 
                 override fun onSuccess() {}
 
                 override fun onError() {
                     // If the main icon fails to load, the selected icon is tried instead. That
                     // second request has no callback, so a further failure is not handled.
-                    imageLoader.request(model.details.merchant.selectedIconUrl).into(merchantCategoryIcon)
+                    imageLoader.load(model.details.merchant.selectedIconUrl).into(merchantCategoryIcon)
                 }
             }
         )

@@ -7,17 +7,17 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.base.ui.image.ImageLoader
-import app.common.base.ui.util.TextFormatter
-import app.common.base.ui.util.ViewClicks
+import app.image.ImageLoader
+import viewtext.HtmlUtils as TextFormatter
+import shared.app.core.ui.view.ViewClicks
 import app.common.money.R
 import app.common.money.bill.format.PeriodFormatter
 import app.common.money.bill.model.BillDelta
-import app.common.money.bill.model.RecurringBillCompositeId
+import com.talmetec.money.data.model.RecurringBillCompositeId
 import app.common.money.bill.model.RecurringBillModel
 import melnorex.ActivityModule
 import app.models.findActivity
-import com.talmetec.core.ui.format.HtmlFormatter
+import com.talmetec.core.ui.formatting.HtmlFormatter
 import com.talmetec.money.domain.dagger.MoneyComponent
 import com.talmetec.money.feature.chart.ui.GraphView
 import com.talmetec.money.feature.chart.ui.PeriodSelectionView
@@ -158,7 +158,7 @@ class MerchantView @JvmOverloads constructor(
     override fun setGraphData(graphData: BillChartModel?) {
         // A null chart leaves the previously rendered graph in place.
         graphData?.let {
-            findViewById<GraphView>(R.id.recurringBillDetailsGraphView).renderChart(it.dataPoints, it) {
+            findViewById<GraphView>(R.id.recurringBillDetailsGraphView).renderChart(it.label(), it) {
                 viewEventSubject.onNext(ViewEvent.GraphClick)
             }
         }

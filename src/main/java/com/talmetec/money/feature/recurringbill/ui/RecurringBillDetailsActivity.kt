@@ -11,21 +11,24 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.models.findActivity
 import melnorex.ActivityModule
-import com.talmetec.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import com.talmetec.core.ui.base.BaseActivity
 import app.base.ToolbarHelper as ToolbarDelegate
-import com.talmetec.core.ui.base.error.ErrorEventSource
+import com.talmetec.core.ui.base.ErrorViewEvents.ViewEventSource as ErrorEventSource
+import com.talmetec.core.ui.base.hideLoading
+import com.talmetec.core.ui.base.showError
+import com.talmetec.core.ui.base.showLoading
 import com.talmetec.core.ui.extensions.observeBackPressed
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.money.R
 import com.talmetec.money.data.model.RecurringBillCompositeId
-import com.talmetec.money.data.model.recurringbill.RecurringBill
+import app.common.money.bill.model.RecurringBillModel.RecurringBill
 import com.talmetec.money.domain.dagger.MoneyComponent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class RecurringBillDetailsActivity : BaseActivity(), RecurringBillDetailsView {
+class RecurringBillDetailsActivity : BaseActivity(), RecurringBillDetailsView {
 
     @Inject
     lateinit var presenter: RecurringBillDetailsPresenter
@@ -156,7 +159,7 @@ internal class RecurringBillDetailsActivity : BaseActivity(), RecurringBillDetai
         presenter.load(this, recurringBillCompositeId)
     }
 
-    override fun refreshContent() {
+    override fun onResumeContent() {
         presenter.refresh()
         // MerchantView is refreshed separately from the presenter.
         findViewById<MerchantView>(R.id.merchantView).refresh()

@@ -1,8 +1,10 @@
 package com.talmetec.money.feature.recurringbill.ui
 
 import android.app.Activity
+import app.modules.money.feature.recurringbills.dashboard.adapter.RecurringBillEvent
 import app.modules.money.feature.recurringbills.dashboard.model.item.BillItem
 import app.modules.money.feature.recurringbills.dashboard.model.item.MonthlyBillItem
+import com.talmetec.money.data.model.RecurringBillCompositeId
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -12,7 +14,7 @@ import shared.app.core.domain.error.type.ErrorMessageType
 
 /**
  * Loads the recurring payment plans of the period the screen opens on (all, or a month's) from the money
- * backend and shows them as bills; a failed load shows the error view, whose retry loads again. Up closes the screen.
+ * backend and shows them as bills; a failed load shows the error view, whose retry loads again. A bill tapped opens its details; up closes the screen.
  */
 class RecurringBillsPresenterImpl @Inject constructor(
     private val activity: Activity,
@@ -25,6 +27,11 @@ class RecurringBillsPresenterImpl @Inject constructor(
         }
         view.observePostLoadEvents().subscribe { event ->
             if (event is PostLoadViewEvent.Retry) load(view, args)
+        }
+        view.getRecurringBillEvents().subscribe { event ->
+            if (event is RecurringBillEvent.Bill) {
+                activity.startActivity(RecurringBillDetailsActivity.createIntent(activity, RecurringBillCompositeId(event.recurringPaymentPlanId)))
+            }
         }
         load(view, args)
     }
@@ -41,8 +48,8 @@ class RecurringBillsPresenterImpl @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ plans ->
                 view.render(when (args) {
-                    is DashboardArgs.Month -> RecurringBillState.Monthly(plans.map { MonthlyBillItem(it.merchantName, it.amount, it.merchantLogoUrl) })
-                    DashboardArgs.Default -> RecurringBillState.All(plans.map { BillItem(it.merchantName, it.amount, it.merchantLogoUrl) })
+                    is DashboardArgs.Month -> RecurringBillState.Monthly(plans.map { MonthlyBillItem(it.merchantName, it.amount, it.merchantLogoUrl, it.id) })
+                    DashboardArgs.Default -> RecurringBillState.All(plans.map { BillItem(it.merchantName, it.amount, it.merchantLogoUrl, it.id) })
                 })
             }, {
                 view.render(RecurringBillState.Error.Retryable(ErrorMessageType.LoadFailed))

@@ -10,7 +10,7 @@ import app.image.ImageLoader
 import app.modules.money.R
 
 /**
- * The recurring bills list: a row per bill with its logo, merchant and amount.
+ * The recurring bills list: a row per bill with its logo, merchant and amount (a row tapped sends its bill).
  */
 class RecurringBillsAdapter(
     private val imageLoader: ImageLoader,
@@ -34,10 +34,11 @@ class RecurringBillsAdapter(
         holder.itemView.findViewById<TextView>(R.id.billMerchantName).text = item.merchantName
         holder.itemView.findViewById<TextView>(R.id.billAmount).text = item.amount
         imageLoader.load(item.logoUrl).into(holder.itemView.findViewById<ImageView>(R.id.billLogo))
+        holder.itemView.setOnClickListener { onEvent(RecurringBillEvent.Bill(item.recurringPaymentPlanId)) }
     }
 
     /** A row of the list. */
-    data class Item(val merchantName: String, val amount: String, val logoUrl: String?)
+    data class Item(val merchantName: String, val amount: String, val logoUrl: String?, val recurringPaymentPlanId: String)
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -38,6 +38,7 @@ import com.talmetec.money.feature.merchant.category.ui.MerchantCategoriesActivit
 import com.talmetec.money.feature.merchant.subcategories.ui.MerchantSubcategoryActivity
 import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActivity
 import com.talmetec.money.data.provider.details.model.OfferInfo
+import com.talmetec.money.data.model.RecurringBillCompositeId
 import app.modules.money.feature.bills.card.model.RecurringBillCard
 import androidx.recyclerview.widget.RecyclerView
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
@@ -238,6 +239,23 @@ class MoneyServicesMusicScreensTest {
         assertTrue(app.packageManager.queryIntentActivities(next, 0).isNotEmpty())
         val shown = texts(openShowing(RecurringBillDetailsActivity::class.java, next, "Leisure").window.decorView)
         assertTrue(shown.containsAll(listOf("Pool Club", "Leisure", "£18.50")))
+    }
+
+    // The details' category opens the merchant categories for the plan; the category selected there is filed, and the details show it on return.
+    @Test
+    fun recurringBillCategoryChangeShowsInTheDetails() {
+        MoneyBackend.store(MoneyBackend.Category("sport", "Sport"))
+        MoneyBackend.store(MoneyBackend.Plan("plan-fit", "Fit Gym", "30.00", "2024-06-01", "Current account", "Bank"))
+        val details = Robolectric.buildActivity(RecurringBillDetailsActivity::class.java, RecurringBillDetailsActivity.createIntent(app, RecurringBillCompositeId("plan-fit")))
+        val screen = details.setup().get()
+        assertTrue(until { "Fit Gym" in texts(screen.window.decorView) })
+        screen.findViewById<View>(screen.resources.getIdentifier("categoryView", "id", screen.packageName)).performClick()
+        val categories = openShowing(MerchantCategoriesActivity::class.java, shadowOf(screen).nextStartedActivity, "Sport")
+        rowShowing(categories, "Sport").performClick()
+        categories.findViewById<View>(categories.resources.getIdentifier("selectCategoryFab", "id", categories.packageName)).performClick()
+        assertTrue(until { categories.isFinishing } && MoneyBackend.categoryOf("plan-fit") == "sport")
+        details.pause().resume()
+        assertTrue(until { "Sport" in texts(screen.window.decorView) })
     }
 
     /** The money backend's stand-in (on this machine) has one provider, whose login gives two accounts. */

@@ -29,6 +29,7 @@ import standin.feedback.Feedback
 import com.talmetec.money.feature.profile.decoration.intro.ui.ProfileDecorationIntroActivity
 import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import com.talmetec.money.feature.providerstatus.ui.FinanceProviderStatusActivity
+import com.talmetec.money.feature.recurringbill.ui.RecurringBillDetailsActivity
 import com.talmetec.money.feature.recurringbill.ui.RecurringBillsDashBoardActivity
 import com.talmetec.money.feature.reconnectaccounts.ui.ReconnectAccountsActivity
 import com.talmetec.money.feature.chart.ui.ChartDebugActivity
@@ -37,6 +38,7 @@ import com.talmetec.money.feature.merchant.category.ui.MerchantCategoriesActivit
 import com.talmetec.money.feature.merchant.subcategories.ui.MerchantSubcategoryActivity
 import com.talmetec.money.feature.provider.disconnect.ui.ProviderDisconnectActivity
 import com.talmetec.money.data.provider.details.model.OfferInfo
+import com.talmetec.money.data.model.RecurringBillCompositeId
 import app.modules.money.feature.bills.card.model.RecurringBillCard
 import androidx.recyclerview.widget.RecyclerView
 import com.talmetec.services.data.autocheck.quotes.model.PostcodeFuelType
@@ -223,6 +225,37 @@ class MoneyServicesMusicScreensTest {
         assertEquals(RecurringBillsDashBoardActivity::class.java.name, next.component?.className)
         val shown = texts(openShowing(RecurringBillsDashBoardActivity::class.java, next, "Gym Club").window.decorView)
         assertTrue(shown.containsAll(listOf("Recurring bills", "Gym Club", "29.99")))
+    }
+
+    // A bill tapped in the recurring bills opens its details (declared in the manifest): the stored plan's merchant, category and amount.
+    @Test
+    fun recurringBillOpensItsDetails() {
+        MoneyBackend.store(MoneyBackend.Category("leisure", "Leisure"))
+        MoneyBackend.store(MoneyBackend.Plan("plan-pool", "Pool Club", "18.50", "2024-06-04", "Current account", "Bank"), "leisure")
+        val bills = openShowing(RecurringBillsDashBoardActivity::class.java, RecurringBillsDashBoardActivity.newIntent(app, null, null), "Pool Club")
+        rowShowing(bills, "Pool Club").performClick()
+        val next = shadowOf(bills).nextStartedActivity
+        assertEquals(RecurringBillDetailsActivity::class.java.name, next.component?.className)
+        assertTrue(app.packageManager.queryIntentActivities(next, 0).isNotEmpty())
+        val shown = texts(openShowing(RecurringBillDetailsActivity::class.java, next, "Leisure").window.decorView)
+        assertTrue(shown.containsAll(listOf("Pool Club", "Leisure", "£18.50")))
+    }
+
+    // The details' category opens the merchant categories for the plan; the category selected there is filed, and the details show it on return.
+    @Test
+    fun recurringBillCategoryChangeShowsInTheDetails() {
+        MoneyBackend.store(MoneyBackend.Category("sport", "Sport"))
+        MoneyBackend.store(MoneyBackend.Plan("plan-fit", "Fit Gym", "30.00", "2024-06-01", "Current account", "Bank"))
+        val details = Robolectric.buildActivity(RecurringBillDetailsActivity::class.java, RecurringBillDetailsActivity.createIntent(app, RecurringBillCompositeId("plan-fit")))
+        val screen = details.setup().get()
+        assertTrue(until { "Fit Gym" in texts(screen.window.decorView) })
+        screen.findViewById<View>(screen.resources.getIdentifier("categoryView", "id", screen.packageName)).performClick()
+        val categories = openShowing(MerchantCategoriesActivity::class.java, shadowOf(screen).nextStartedActivity, "Sport")
+        rowShowing(categories, "Sport").performClick()
+        categories.findViewById<View>(categories.resources.getIdentifier("selectCategoryFab", "id", categories.packageName)).performClick()
+        assertTrue(until { categories.isFinishing } && MoneyBackend.categoryOf("plan-fit") == "sport")
+        details.pause().resume()
+        assertTrue(until { "Sport" in texts(screen.window.decorView) })
     }
 
     /** The money backend's stand-in (on this machine) has one provider, whose login gives two accounts. */

@@ -4,7 +4,8 @@
 // not found. A showing's booking confirmation (`ctmConfirmation/`): the booking page a test stores for a listed cinema and what
 // a member's code is good for there. The live searches (`filmLiveSearch/`, `cinemaLiveSearch/`): the listed films and cinemas whose
 // names hold the query; the cinemas near the point of the Geolocation header ("lat;lng"), nearest first (`cinemasNearby/`), and
-// those of them that show a film on a day, with its showings that day (`dalvaVo/`).
+// those of them that show a film on a day, with its showings that day (`dalvaVo/`). The top films (`filmsTopN/`): the listed
+// films. A member's favourite cinemas (`favouriteCinemas/`, their ids joined by "|"): those listed, near the Geolocation point.
 package standin.movies
 
 import com.sun.net.httpserver.HttpExchange
@@ -49,6 +50,8 @@ object FilmListings {
             "cinemasNearby" -> nearest(exchange).take(n).cinemasJson()
             "dalvaVo" -> query["film_id"]?.toIntOrNull().let { film -> nearest(exchange).filter { it.first.shownOn(query["date"].orEmpty(), film) != null }
                 .take(n).cinemasJson { it.first.shownOn(query["date"].orEmpty(), film)!! } }
+            "filmsTopN" -> films.values.sortedBy { it.id }.take(n).joinToString(",", "{\"films\":[", "]}") { it.compactJson() }
+            "favouriteCinemas" -> query["query"].orEmpty().split('|').let { ids -> nearest(exchange).filter { it.first.id.toString() in ids }.cinemasJson() }
             else -> null
         }
         exchange.reply(if (json == null) 404 else 200, json)

@@ -20,6 +20,8 @@ import app.belsatec.BelsaTecViewModelBase
 import app.clickShowing
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
+import app.deviceAt
+import app.laidOut
 import app.texts
 import app.followed
 import app.startedNext
@@ -76,7 +78,7 @@ import app.until
  * each prints the texts it shows once its first load has run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppStartTest.StartedApplication::class)
+@Config(application = AppStartTest.StartedApplication::class, shadows = [AppStartTest.DeviceLocation::class])
 class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -88,7 +90,8 @@ class MoviesRewardsScreensTest {
     /**
      * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
-     * The user has let the app read the location (the screens near the user ask for it first).
+     * The user has let the app read the location (the screens near the user ask for it first) and post notifications (the movies
+     * home asks for it before it shows its cards).
      */
     @Before
     fun startUpComplete() {
@@ -96,7 +99,7 @@ class MoviesRewardsScreensTest {
         settle()
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         FilmListings.list(film)
         FilmListings.list(cinema)
     }
@@ -105,6 +108,11 @@ class MoviesRewardsScreensTest {
 
     /** A screen's first load runs on background threads (the backends answer or refuse): a few seconds of both clocks. */
     private fun loaded() = repeat(5) { Thread.sleep(200); settle() }
+
+    /** With no fix on the device, a screen near the user first waits out the app's location timeout (5 s): until [activity] shows [expected], at most 10 s. */
+    private fun <A : Activity> withoutFix(activity: A, vararg expected: String): A = activity.also {
+        repeat(50) { _ -> if (!texts(laidOut(it.window.decorView)).containsAll(expected.toList())) { Thread.sleep(200); settle() } }
+    }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get().also { loaded() }
@@ -131,10 +139,30 @@ class MoviesRewardsScreensTest {
     /** The movies home (no location here): its bar's search opens the search. */
     @Test
     fun moviesHomeOpens() {
-        val home = host(MoviesHomeFragment())
+        val home = withoutFix(host(MoviesHomeFragment()), "No location title")
         assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
         clickShowing(home.window.decorView, "Search", ::loaded)
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    /** The movies home as the program opens it: the Rewards tab's Movies card (its second). */
+    private fun moviesHome(): MainActivity = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME")).also {
+        clickShowing(it.window.decorView, "Rewards tab", ::loaded)
+        until { "Rewards card second title" in texts(laidOut(it.window.decorView)) }
+        clickShowing(it.window.decorView, "Rewards card second title", ::loaded)
+    }
+
+    /** A guest with the device's fix: the movies home shows the listed cinemas near it, nearest first. */
+    @Test
+    fun moviesHomeShowsTheNearestCinemas() {
+        deviceAt(app, 51.5074, -0.1278)
+        val near = FilmListings.Cinema(31, "Near cinema", "2 Strand", emptyMap(), 51.5080, -0.1281)
+        val farther = FilmListings.Cinema(32, "Farther cinema", "3 Mall", emptyMap(), 51.5200, -0.1000)
+        FilmListings.list(farther, near)
+        val home = moviesHome()
+        until { texts(laidOut(home.window.decorView)).containsAll(listOf(near.name, farther.name)) }
+        val shown = shown("Movies home (device's fix)", home)
+        assertTrue("Nearest cinemas" in shown && shown.indexOf(near.name) in 0 until shown.indexOf(farther.name))
     }
 
     /** The search, as the movies home's search opens it (`MoviesNavigator.openSearch`, `moviesHomeOpens`). */
@@ -148,7 +176,7 @@ class MoviesRewardsScreensTest {
     /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
     @Test
     fun nearestCinemasOpens() {
-        assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).contains("Try again"))
+        assertTrue(shown("NearestCinemasActivity", withoutFix(open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app)), "Try again")).contains("Try again"))
     }
 
     /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
@@ -227,14 +255,14 @@ class MoviesRewardsScreensTest {
     /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
     @Test
     fun cinemaDetailsOpen() {
-        val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
+        val shown = shown("BelsaTecActivity", withoutFix(open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")), "Error screen button"))
         assertTrue(shown.containsAll(listOf("Belsa tec title", "Error screen button")))
     }
 
     /** A cinema the listings know (asked for without the user's location): its details; a guest adding it to the favourites meets the sign-in gate; its showtimes open. */
     @Test
     fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
-        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
+        val screen = withoutFix(open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString())), cinema.address)
         assertTrue(shown("BelsaTecActivity (listed cinema)", screen).containsAll(listOf(cinema.name, cinema.address)))
         clickShowing(screen.window.decorView, "Add to favourites", ::loaded)
         val started = shadowOf(screen).nextStartedActivity
@@ -244,9 +272,15 @@ class MoviesRewardsScreensTest {
         assertEquals(CinemaShowtimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
-    /** A signed-in movies member's heart on a listed cinema's details adds it to the member's favourites (the favourites service keeps it) and shows it kept; the heart again removes it. */
+    /**
+     * A signed-in movies member's heart on a listed cinema's details adds it to the member's favourites (the favourites service
+     * keeps it) and shows it kept, and the movies home's favourite cinemas show it (near the device's fix); the heart again
+     * removes it, and the movies home no longer shows it.
+     */
     @Test
     fun signedInMembersHeartKeepsTheCinemaInTheFavourites() {
+        deviceAt(app, 51.5074, -0.1278)
+        FilmListings.list(FilmListings.Cinema(cinema.id, cinema.name, cinema.address, cinema.showings, 51.5080, -0.1281))
         AppStartTest().signIn("member-20", "fay@example.com", AccountDetails.Person("Fay", "Member", java.time.LocalDate.of(1990, 1, 1)))
         RewardsGateway.store("member-20", RewardsGateway.Holding(RewardsGateway.Membership("movies-20", "active",
             java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z")), null))
@@ -256,10 +290,16 @@ class MoviesRewardsScreensTest {
         until { "Remove from favourites" in texts(screen.window.decorView) }
         assertTrue(shown("BelsaTecActivity (member's heart)", screen).contains("Remove from favourites"))
         assertEquals(listOf(cinema.id.toString()), Favourites.of("member-20"))
+        val home = moviesHome()
+        until { cinema.address in texts(laidOut(home.window.decorView)) }
+        assertTrue(shown("Movies home (member's favourite)", home).containsAll(listOf("Favourite cinemas", cinema.name, cinema.address)))
         clickShowing(screen.window.decorView, "Remove from favourites", ::loaded)
         until { "Add to favourites" in texts(screen.window.decorView) }
         assertTrue("Add to favourites" in shown("BelsaTecActivity (member's heart again)", screen))
         assertEquals(emptyList<String>(), Favourites.of("member-20"))
+        val after = moviesHome()
+        until { cinema.name in texts(laidOut(after.window.decorView)) }
+        assertFalse(cinema.address in shown("Movies home (favourite removed)", after))
     }
 
     /** A cinema's showtimes, as cinema details' "Showtimes" opens them (`MoviesNavigator.openCinemaShowtimes`). */

@@ -3,6 +3,7 @@ package app.screens
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -18,6 +19,9 @@ import app.membershipsChecked
 import app.belsatec.BelsaTecEvent
 import app.belsatec.BelsaTecViewModelBase
 import app.clickShowing
+import app.composeNodes
+import app.deviceAt
+import app.laidOut
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.texts
@@ -64,19 +68,23 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import res.IdRes
 import standin.favourites.Favourites
+import standin.geocode.Geocoder
 import standin.movies.FilmListings
 import standin.movies.VoucherCodes
 import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 import app.until
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
  * each prints the texts it shows once its first load has run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppStartTest.StartedApplication::class)
+@Config(application = AppStartTest.StartedApplication::class, shadows = [AppStartTest.DeviceLocation::class])
 class MoviesRewardsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -88,7 +96,8 @@ class MoviesRewardsScreensTest {
     /**
      * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
-     * The user has let the app read the location (the screens near the user ask for it first).
+     * The user has let the app read the location (the screens near the user ask for it first); the device's location is off
+     * until a case sets a fix (deviceAt).
      */
     @Before
     fun startUpComplete() {
@@ -97,6 +106,7 @@ class MoviesRewardsScreensTest {
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         FilmListings.list(film)
         FilmListings.list(cinema)
     }
@@ -145,6 +155,35 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("SearchActivity", screen).isNotEmpty())
     }
 
+    /** Types [text] into the screen's search field, as the user does. */
+    private fun typeInto(activity: Activity, text: String) {
+        composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        loaded()
+    }
+
+    /**
+     * With the device's fix: the movies home locates the user (its nearest cinemas) and its search finds the listed films and the
+     * cinemas near the user whose names hold the query; a query that matches none shows that it found nothing.
+     */
+    @Test
+    fun searchShowsTheMatchingFilmsAndCinemas() {
+        deviceAt(app, 51.5072, -0.1276)
+        val near = FilmListings.Cinema(31, "Listed cinema by the river", "2 Strand", cinema.showings, 51.5101, -0.1200)
+        FilmListings.list(near)
+        val home = host(MoviesHomeFragment())
+        clickShowing(home.window.decorView, "Search", ::loaded)
+        val search = open(SearchActivity::class.java, shadowOf(home).nextStartedActivity)
+        typeInto(search, "Listed")
+        until { film.name in texts(laidOut(search.window.decorView)) }
+        assertTrue(shown("SearchActivity (Listed)", search).containsAll(listOf(film.name, near.name)))
+        typeInto(search, "Nothing like it")
+        until { "\"Nothing like it\"" in texts(laidOut(search.window.decorView)) }
+        val none = shown("SearchActivity (no match)", search)
+        assertTrue("\"Nothing like it\"" in none)
+        assertFalse(film.name in none || near.name in none)
+    }
+
     /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
     @Test
     fun nearestCinemasOpens() {
@@ -163,6 +202,38 @@ class MoviesRewardsScreensTest {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
         assertTrue(screen.supportFragmentManager.fragments.single() is ShowTimesFragment)
         assertTrue(shown("MovieShowTimesActivity", screen).containsAll(listOf("Search content description", "Error screen button")))
+    }
+
+    /**
+     * A film's showtimes, as its details' "Showtimes" opens them: on a day of the members' offer (the backend's cinemas are asked
+     * for Tuesdays and Wednesdays), the cinemas showing it, nearest the device's fix first, with their times; then nearest the
+     * place the user types (the geocoder's place) first.
+     */
+    @Test
+    fun filmShowtimesShowTheCinemasNearTheFixAndNearATypedPlace() {
+        deviceAt(app, 51.5072, -0.1276)
+        Geocoder.store("York", 53.9600, -1.0873)
+        val london = FilmListings.Cinema(32, "Thames cinema", "3 Bank", cinema.showings, 51.5080, -0.1280)
+        val york = FilmListings.Cinema(33, "Minster cinema", "4 Minster Yard", cinema.showings, 53.9620, -1.0820)
+        FilmListings.list(london, york)
+        val tuesday = java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.TUESDAY))
+            .format(java.time.format.DateTimeFormatter.ofPattern("EEE d MMM"))
+        val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        clickShowing(details.window.decorView, "Showtimes", ::loaded)
+        val screen = open(MovieShowTimesActivity::class.java, shadowOf(details).nextStartedActivity)
+        fun cinemasOnTuesday(place: String): List<String> {
+            until { tuesday in texts(laidOut(screen.window.decorView)) }
+            clickShowing(screen.window.decorView, tuesday, ::loaded)
+            until { york.name in texts(laidOut(screen.window.decorView)) }
+            return shown("MovieShowTimesActivity ($place, $tuesday)", screen)
+        }
+        val nearFix = cinemasOnTuesday("fix")
+        assertTrue(nearFix.containsAll(listOf(london.name, york.name, "Standard 19:30")))
+        assertTrue(nearFix.indexOf(london.name) < nearFix.indexOf(york.name))
+        typeInto(screen, "York")
+        val nearPlace = cinemasOnTuesday("York")
+        assertTrue(nearPlace.containsAll(listOf(london.name, york.name, "Standard 19:30")))
+        assertTrue(nearPlace.indexOf(york.name) < nearPlace.indexOf(london.name))
     }
 
     /** Film details, cinema details and a cinema's showtimes, opened with the backend's answer missing: their error and try-again. */

@@ -4,6 +4,7 @@ import analytics5.StringResolver
 import androidx.lifecycle.SavedStateHandle
 import app.cinema.MoviesNavigator
 import app.cinema4.CinemaApiMapper
+import app.cinema5.DayOfWeekChecker
 import app.comparison2.UserLocationRepository
 import app.core.mvp.SignOutInProgressChecker
 import app.di.model.UserLocationLookup
@@ -27,13 +28,14 @@ class DalvaVoViewModelFactory @Inject constructor(
     private val userLocationLookup: UserLocationLookup,
     private val bookingDialogPresenter: BookingDialogPresenter,
     private val voucherCopier: VoucherCopier,
+    private val dayOfWeekChecker: DayOfWeekChecker,
     private val stringResolver: StringResolver,
     private val melreMexUseCase: SignOutInProgressChecker
 ) : ShowtimesViewModelFactory {
 
     override fun create(savedStateHandle: SavedStateHandle): ShowtimeSearchViewModel = ShowtimeSearchViewModelImpl(
         dispatcherProvider, moviesNavigator, filmDetailsFetcher, rewardsRepository, cinemaApiMapper,
-        userLocationRepository, userLocationLookup, bookingDialogPresenter, voucherCopier, stringResolver,
+        userLocationRepository, userLocationLookup, bookingDialogPresenter, voucherCopier, dayOfWeekChecker, stringResolver,
         melreMexUseCase, savedStateHandle
     )
 }

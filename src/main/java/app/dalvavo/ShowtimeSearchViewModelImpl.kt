@@ -4,6 +4,7 @@ import analytics5.StringResolver
 import androidx.lifecycle.SavedStateHandle
 import app.cinema.MoviesNavigator
 import app.cinema4.CinemaApiMapper
+import app.cinema5.DayOfWeekChecker
 import app.comparison2.UserLocationRepository
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
@@ -26,7 +27,7 @@ import kotlinx.coroutines.rx2.await
 import voucher.VoucherCopier
 
 /**
- * The film's showtimes: a tab for each of the film's show dates with the cinemas showing it near
+ * The film's showtimes: a tab for each of the film's show dates on the members' days (Tuesday, Wednesday) with the cinemas showing it near
  * the user, or near the place typed in the search field; a time opens the booking dialog, whose
  * confirm copies the voucher and opens the booking page.
  */
@@ -40,6 +41,7 @@ class ShowtimeSearchViewModelImpl(
     private val userLocationLookup: UserLocationLookup,
     private val bookingDialogPresenter: BookingDialogPresenter,
     private val voucherCopier: VoucherCopier,
+    private val dayOfWeekChecker: DayOfWeekChecker,
     stringResolver: StringResolver,
     melreMexUseCase: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle
@@ -105,7 +107,8 @@ class ShowtimeSearchViewModelImpl(
                     updateState { it.copy(isLoading = false, film = film, error = UiState.SearchError.SearchLocationNotFound(searchText)) }
                     return@launchWith
                 }
-                val cinemas = film.showDates.associateWith { date ->
+                val dates = film.showDates.filter { dayOfWeekChecker.isTuesdayOrWednesday(it.toString()) }
+                val cinemas = dates.associateWith { date ->
                     rewardsRepository.getDalvaVo(cinemaApiMapper.toLocation(location), id, date.toString(), null).getOrThrow().orEmpty()
                         .filterNotNull().map(cinemaApiMapper::toCinemaWithShowtimes)
                 }
@@ -113,11 +116,11 @@ class ShowtimeSearchViewModelImpl(
                     it.copy(
                         isLoading = false,
                         film = film,
-                        selectedDate = film.showDates.firstOrNull() ?: it.selectedDate,
-                        rewardDates = film.showDates,
+                        selectedDate = dates.firstOrNull() ?: it.selectedDate,
+                        rewardDates = dates,
                         rewardDateCinemas = cinemas,
                         currentTabIndex = 0,
-                        tabs = film.showDates.map { date -> UiState.Page(date.format(TAB_FORMATTER), date) },
+                        tabs = dates.map { date -> UiState.Page(date.format(TAB_FORMATTER), date) },
                         error = if (cinemas.values.all { list -> list.isEmpty() }) UiState.SearchError.NoCinemasFound else null
                     )
                 }

@@ -3,6 +3,7 @@ package app.screens
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -18,10 +19,11 @@ import app.membershipsChecked
 import app.belsatec.BelsaTecEvent
 import app.belsatec.BelsaTecViewModelBase
 import app.clickShowing
-import app.composeOnThisTestsFrames
-import app.configurationLoaded
+import app.composeNodes
 import app.deviceAt
 import app.laidOut
+import app.composeOnThisTestsFrames
+import app.configurationLoaded
 import app.texts
 import app.followed
 import app.startedNext
@@ -66,12 +68,16 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import res.IdRes
 import standin.favourites.Favourites
+import standin.geocode.Geocoder
 import standin.movies.FilmListings
 import standin.movies.VoucherCodes
 import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 import app.until
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -91,7 +97,7 @@ class MoviesRewardsScreensTest {
      * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
      * the clock moves (the screens' endless animations would otherwise keep the looper's idle() drawing for ever).
      * The user has let the app read the location (the screens near the user ask for it first) and post notifications (the movies
-     * home asks for it before it shows its cards).
+     * home asks for it before it shows its cards); the device's location is off until a case sets a fix (deviceAt).
      */
     @Before
     fun startUpComplete() {
@@ -100,6 +106,7 @@ class MoviesRewardsScreensTest {
         (app as BaseApplication).lazyAppStateStore.get().markComplete()
         configurationLoaded(app as MeerkatMoviesApplication)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         FilmListings.list(film)
         FilmListings.list(cinema)
     }
@@ -108,11 +115,6 @@ class MoviesRewardsScreensTest {
 
     /** A screen's first load runs on background threads (the backends answer or refuse): a few seconds of both clocks. */
     private fun loaded() = repeat(5) { Thread.sleep(200); settle() }
-
-    /** With no fix on the device, a screen near the user first waits out the app's location timeout (5 s): until [activity] shows [expected], at most 10 s. */
-    private fun <A : Activity> withoutFix(activity: A, vararg expected: String): A = activity.also {
-        repeat(50) { _ -> if (!texts(laidOut(it.window.decorView)).containsAll(expected.toList())) { Thread.sleep(200); settle() } }
-    }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get().also { loaded() }
@@ -139,7 +141,7 @@ class MoviesRewardsScreensTest {
     /** The movies home (no location here): its bar's search opens the search. */
     @Test
     fun moviesHomeOpens() {
-        val home = withoutFix(host(MoviesHomeFragment()), "No location title")
+        val home = host(MoviesHomeFragment())
         assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
         clickShowing(home.window.decorView, "Search", ::loaded)
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
@@ -156,8 +158,8 @@ class MoviesRewardsScreensTest {
     @Test
     fun moviesHomeShowsTheNearestCinemas() {
         deviceAt(app, 51.5074, -0.1278)
-        val near = FilmListings.Cinema(31, "Near cinema", "2 Strand", emptyMap(), 51.5080, -0.1281)
-        val farther = FilmListings.Cinema(32, "Farther cinema", "3 Mall", emptyMap(), 51.5200, -0.1000)
+        val near = FilmListings.Cinema(41, "Near cinema", "2 Strand", emptyMap(), 51.5080, -0.1281)
+        val farther = FilmListings.Cinema(42, "Farther cinema", "3 Mall", emptyMap(), 51.5200, -0.1000)
         FilmListings.list(farther, near)
         val home = moviesHome()
         until { texts(laidOut(home.window.decorView)).containsAll(listOf(near.name, farther.name)) }
@@ -173,10 +175,39 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("SearchActivity", screen).isNotEmpty())
     }
 
+    /** Types [text] into the screen's search field, as the user does. */
+    private fun typeInto(activity: Activity, text: String) {
+        composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        loaded()
+    }
+
+    /**
+     * With the device's fix: the movies home locates the user (its nearest cinemas) and its search finds the listed films and the
+     * cinemas near the user whose names hold the query; a query that matches none shows that it found nothing.
+     */
+    @Test
+    fun searchShowsTheMatchingFilmsAndCinemas() {
+        deviceAt(app, 51.5072, -0.1276)
+        val near = FilmListings.Cinema(31, "Listed cinema by the river", "2 Strand", cinema.showings, 51.5101, -0.1200)
+        FilmListings.list(near)
+        val home = host(MoviesHomeFragment())
+        clickShowing(home.window.decorView, "Search", ::loaded)
+        val search = open(SearchActivity::class.java, shadowOf(home).nextStartedActivity)
+        typeInto(search, "Listed")
+        until { film.name in texts(laidOut(search.window.decorView)) }
+        assertTrue(shown("SearchActivity (Listed)", search).containsAll(listOf(film.name, near.name)))
+        typeInto(search, "Nothing like it")
+        until { "\"Nothing like it\"" in texts(laidOut(search.window.decorView)) }
+        val none = shown("SearchActivity (no match)", search)
+        assertTrue("\"Nothing like it\"" in none)
+        assertFalse(film.name in none || near.name in none)
+    }
+
     /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
     @Test
     fun nearestCinemasOpens() {
-        assertTrue(shown("NearestCinemasActivity", withoutFix(open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app)), "Try again")).contains("Try again"))
+        assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).contains("Try again"))
     }
 
     /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
@@ -191,6 +222,38 @@ class MoviesRewardsScreensTest {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
         assertTrue(screen.supportFragmentManager.fragments.single() is ShowTimesFragment)
         assertTrue(shown("MovieShowTimesActivity", screen).containsAll(listOf("Search content description", "Error screen button")))
+    }
+
+    /**
+     * A film's showtimes, as its details' "Showtimes" opens them: on a day of the members' offer (the backend's cinemas are asked
+     * for Tuesdays and Wednesdays), the cinemas showing it, nearest the device's fix first, with their times; then nearest the
+     * place the user types (the geocoder's place) first.
+     */
+    @Test
+    fun filmShowtimesShowTheCinemasNearTheFixAndNearATypedPlace() {
+        deviceAt(app, 51.5072, -0.1276)
+        Geocoder.store("York", 53.9600, -1.0873)
+        val london = FilmListings.Cinema(32, "Thames cinema", "3 Bank", cinema.showings, 51.5080, -0.1280)
+        val york = FilmListings.Cinema(33, "Minster cinema", "4 Minster Yard", cinema.showings, 53.9620, -1.0820)
+        FilmListings.list(london, york)
+        val tuesday = java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.TUESDAY))
+            .format(java.time.format.DateTimeFormatter.ofPattern("EEE d MMM"))
+        val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        clickShowing(details.window.decorView, "Showtimes", ::loaded)
+        val screen = open(MovieShowTimesActivity::class.java, shadowOf(details).nextStartedActivity)
+        fun cinemasOnTuesday(place: String): List<String> {
+            until { tuesday in texts(laidOut(screen.window.decorView)) }
+            clickShowing(screen.window.decorView, tuesday, ::loaded)
+            until { york.name in texts(laidOut(screen.window.decorView)) }
+            return shown("MovieShowTimesActivity ($place, $tuesday)", screen)
+        }
+        val nearFix = cinemasOnTuesday("fix")
+        assertTrue(nearFix.containsAll(listOf(london.name, york.name, "Standard 19:30")))
+        assertTrue(nearFix.indexOf(london.name) < nearFix.indexOf(york.name))
+        typeInto(screen, "York")
+        val nearPlace = cinemasOnTuesday("York")
+        assertTrue(nearPlace.containsAll(listOf(london.name, york.name, "Standard 19:30")))
+        assertTrue(nearPlace.indexOf(york.name) < nearPlace.indexOf(london.name))
     }
 
     /** Film details, cinema details and a cinema's showtimes, opened with the backend's answer missing: their error and try-again. */
@@ -255,14 +318,14 @@ class MoviesRewardsScreensTest {
     /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
     @Test
     fun cinemaDetailsOpen() {
-        val shown = shown("BelsaTecActivity", withoutFix(open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")), "Error screen button"))
+        val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
         assertTrue(shown.containsAll(listOf("Belsa tec title", "Error screen button")))
     }
 
     /** A cinema the listings know (asked for without the user's location): its details; a guest adding it to the favourites meets the sign-in gate; its showtimes open. */
     @Test
     fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
-        val screen = withoutFix(open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString())), cinema.address)
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
         assertTrue(shown("BelsaTecActivity (listed cinema)", screen).containsAll(listOf(cinema.name, cinema.address)))
         clickShowing(screen.window.decorView, "Add to favourites", ::loaded)
         val started = shadowOf(screen).nextStartedActivity

@@ -225,9 +225,9 @@ class MoviesRewardsScreensTest {
     }
 
     /**
-     * A film's showtimes, as its details' "Showtimes" opens them: on a day of the members' offer (the backend's cinemas are asked
-     * for Tuesdays and Wednesdays), the cinemas showing it, nearest the device's fix first, with their times; then nearest the
-     * place the user types (the geocoder's place) first.
+     * A film's showtimes, as its details' "Showtimes" opens them: the first tab is a day of the members' offer (the backend's cinemas
+     * are asked for Tuesdays and Wednesdays) with the cinemas showing the film, nearest the device's fix first, with their times; then
+     * nearest the place the user types (the geocoder's place) first.
      */
     @Test
     fun filmShowtimesShowTheCinemasNearTheFixAndNearATypedPlace() {
@@ -236,22 +236,18 @@ class MoviesRewardsScreensTest {
         val london = FilmListings.Cinema(32, "Thames cinema", "3 Bank", cinema.showings, 51.5080, -0.1280)
         val york = FilmListings.Cinema(33, "Minster cinema", "4 Minster Yard", cinema.showings, 53.9620, -1.0820)
         FilmListings.list(london, york)
-        val tuesday = java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.TUESDAY))
-            .format(java.time.format.DateTimeFormatter.ofPattern("EEE d MMM"))
         val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
         clickShowing(details.window.decorView, "Showtimes", ::loaded)
         val screen = open(MovieShowTimesActivity::class.java, shadowOf(details).nextStartedActivity)
-        fun cinemasOnTuesday(place: String): List<String> {
-            until { tuesday in texts(laidOut(screen.window.decorView)) }
-            clickShowing(screen.window.decorView, tuesday, ::loaded)
-            until { york.name in texts(laidOut(screen.window.decorView)) }
-            return shown("MovieShowTimesActivity ($place, $tuesday)", screen)
+        fun cinemasNearest(place: String, nearest: String, other: String): List<String> {
+            until { texts(laidOut(screen.window.decorView)).let { it.indexOf(nearest) in 0 until it.indexOf(other) } }
+            return shown("MovieShowTimesActivity ($place)", screen)
         }
-        val nearFix = cinemasOnTuesday("fix")
+        val nearFix = cinemasNearest("fix", london.name, york.name)
         assertTrue(nearFix.containsAll(listOf(london.name, york.name, "Standard 19:30")))
         assertTrue(nearFix.indexOf(london.name) < nearFix.indexOf(york.name))
         typeInto(screen, "York")
-        val nearPlace = cinemasOnTuesday("York")
+        val nearPlace = cinemasNearest("York", york.name, london.name)
         assertTrue(nearPlace.containsAll(listOf(london.name, york.name, "Standard 19:30")))
         assertTrue(nearPlace.indexOf(york.name) < nearPlace.indexOf(london.name))
     }

@@ -19,8 +19,8 @@ import shared.app.money.feature.recurring.category.model.MerchantCategory
 
 /**
  * Loads the bill's recurring payment plan from the money backend's recurring payment plans (its merchant, category,
- * amount and payments; a failed load shows the error, whose action loads again) and loads it again when the screen
- * comes back; the category tapped opens the merchant categories for the plan; back and up close the screen.
+ * amount and payments; a failed load shows the error, whose action loads again) each time the screen comes to the
+ * front; the category tapped opens the merchant categories for the plan; back and up close the screen.
  */
 class RecurringBillDetailsPresenterImpl @Inject constructor(
     private val activity: Activity,
@@ -45,12 +45,9 @@ class RecurringBillDetailsPresenterImpl @Inject constructor(
                 }
             }
         })
-        load()
     }
 
-    override fun refresh() {
-        if (view != null) load()
-    }
+    override fun refresh() = load()
 
     private fun load() {
         val view = view ?: return

@@ -69,7 +69,12 @@ object StandIns {
 }
 
 /** The form fields of a url-encoded request body. */
-fun HttpExchange.form(): Map<String, String> = requestBody.readBytes().decodeToString().split('&').filter { it.contains('=') }
+fun HttpExchange.form(): Map<String, String> = urlDecoded(requestBody.readBytes().decodeToString())
+
+/** The parameters of the request's url-encoded query. */
+fun HttpExchange.query(): Map<String, String> = urlDecoded(requestURI.rawQuery.orEmpty())
+
+private fun urlDecoded(pairs: String): Map<String, String> = pairs.split('&').filter { it.contains('=') }
     .associate { it.substringBefore('=').let { k -> URLDecoder.decode(k, "UTF-8") } to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
 fun HttpExchange.reply(code: Int, json: String?) {

@@ -10,7 +10,6 @@
 package standin.openid
 
 import com.sun.net.httpserver.HttpExchange
-import java.net.URLDecoder
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.time.LocalDate
@@ -19,6 +18,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import standin.form
 import standin.json
+import standin.query
 import standin.reply
 
 object OpenIdProvider {
@@ -107,9 +107,6 @@ object OpenIdProvider {
         exchange.sendResponseHeaders(302, -1)
         exchange.close()
     }
-
-    private fun HttpExchange.query(): Map<String, String> = requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /**
      * The end-session page that the app opens with an id token and its post-logout redirect URI: the session of an id token

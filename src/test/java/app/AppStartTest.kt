@@ -286,6 +286,12 @@ fun clickShowing(nodes: List<SemanticsNode>, text: String, settle: () -> Unit = 
 /** The same among the Compose nodes under [root]. */
 fun clickShowing(root: View, text: String, settle: () -> Unit = ::drawNextFrames) = clickShowing(composeNodes(root), text, settle)
 
+/** Types [text], as the user does, into the first of [candidates] that takes text and (given a [label]) holds that label. */
+fun typeInto(candidates: List<SemanticsNode>, label: String?, text: String) {
+    candidates.first { it.config.getOrNull(SemanticsActions.SetText) != null && (label == null || nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }) }
+        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
 private fun drawNextFrames() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
 /** The device's fix at these coordinates, as its location manager (location on) reports it to the fused provider's stand-in. */

@@ -5,11 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.AppStartTest
@@ -22,7 +18,7 @@ import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.followed
 import app.laidOut
-import app.nodes
+import app.typeInto
 import app.account.view.SendLinkFragment
 import app.di.injection.SetPasswordFragment
 import account.magiclink.name.SetFullNameFragment
@@ -371,8 +367,7 @@ class MainTabsTest {
 
     /** Types [text] into the Compose text field of [activity] labelled [label] (no label: its first text field). */
     private fun typeInto(activity: android.app.Activity, label: String?, text: String) {
-        shownNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && (label == null || nodes(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        typeInto(shownNodes(activity), label, text)
         settle()
     }
 

@@ -22,6 +22,7 @@ import app.clickShowing
 import app.composeNodes
 import app.deviceAt
 import app.laidOut
+import app.typeInto
 import app.composeOnThisTestsFrames
 import app.configurationLoaded
 import app.texts
@@ -75,9 +76,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.accounts.AccountDetails
 import standin.rewards.RewardsGateway
 import app.until
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The movies and rewards screens opened on the app's own graph (after start-up, as the app reaches them):
@@ -177,8 +175,7 @@ class MoviesRewardsScreensTest {
 
     /** Types [text] into the screen's search field, as the user does. */
     private fun typeInto(activity: Activity, text: String) {
-        composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        typeInto(composeNodes(activity.window.decorView), null, text)
         loaded()
     }
 

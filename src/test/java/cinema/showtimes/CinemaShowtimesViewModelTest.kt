@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CinemaShowtimesViewModelTest {
     private val fakes = Fakes()
-    private val requestedDates = mutableListOf<String>()
+    private val requestedDates = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     private fun film() = Film(
         "f1", "Film One", "synopsis", null, "12A", emptyList(), emptyList(), false, false, false, false, false,
@@ -90,7 +90,7 @@ class CinemaShowtimesViewModelTest {
 
         val state = viewModel.state.value
         assertEquals("Cinema One", state.cinema?.name)
-        assertEquals(state.rewardDates.map { it.toString() }, requestedDates)
+        assertEquals(state.rewardDates.map { it.toString() }, requestedDates.sorted())
         assertTrue(state.rewardDates.isNotEmpty() && state.rewardDates.all { it.dayOfWeek in listOf(DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY) })
         assertTrue(state.rewardDates.all { !it.isBefore(LocalDate.now().minusDays(1)) })
         assertEquals(state.rewardDates, state.tabs.map { it.date })

@@ -241,6 +241,21 @@ class MoneyServicesMusicScreensTest {
         assertTrue(shown.containsAll(listOf("Pool Club", "Leisure", "£18.50")))
     }
 
+    // The recurring bills' tabs: this month's and all bills, all selected when the screen opens on all; this month's tab lists
+    // only the plans paid this month, and the list's help shows what its payments are.
+    @Test
+    fun recurringBillsTabsShowThisMonthsBillsAndTheListsHelp() {
+        MoneyBackend.store(MoneyBackend.Plan("plan-phone", "Phone Co", "12.00", "${org.joda.time.YearMonth.now()}-01", "Current account", "Bank"))
+        MoneyBackend.store(MoneyBackend.Plan("plan-old", "Old Gym", "20.00", "2024-05-02", "Current account", "Bank"))
+        val bills = openShowing(RecurringBillsDashBoardActivity::class.java, RecurringBillsDashBoardActivity.newIntent(app, null, null), "Old Gym")
+        val tabs = bills.findViewById<com.google.android.material.tabs.TabLayout>(bills.resources.getIdentifier("recurringBillsTabs", "id", bills.packageName))
+        assertEquals("All bills", tabs.getTabAt(tabs.selectedTabPosition)?.text.toString())
+        tabs.getTabAt(0)!!.select()
+        assertTrue(until { texts(bills.window.decorView).let { "Phone Co" in it && "Old Gym" !in it } })
+        viewWithText(bills.window.decorView, "Help")!!.performClick()
+        assertTrue(until { "Your payments are each amount paid towards a recurring bill." in texts(bills.window.decorView) })
+    }
+
     // The details' category opens the merchant categories for the plan; the category selected there is filed, and the details show it on return.
     @Test
     fun recurringBillCategoryChangeShowsInTheDetails() {

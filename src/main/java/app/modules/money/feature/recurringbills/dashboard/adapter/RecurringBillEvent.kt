@@ -9,6 +9,8 @@ sealed class RecurringBillEvent {
     sealed class Help : RecurringBillEvent() {
         enum class Type { Bills, Payments }
 
+        data class Show(val type: Type) : Help()
+
         object Support : Help()
     }
 }

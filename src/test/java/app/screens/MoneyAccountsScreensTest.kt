@@ -3,6 +3,9 @@ package app.screens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest
@@ -59,13 +62,16 @@ class MoneyAccountsScreensTest {
         return texts(screen.window.decorView).containsAll(shown.toList())
     }
 
-    // Its manifest entry opens it; it lists the stored logins, and a provider opens its settings for that login.
+    // Its manifest entry opens it; it lists the stored logins, the eIDAS banner's link opens its page, and a provider opens its settings for that login.
     @Test
     fun connectedProvidersListsTheLoginsAndOpensSettings() {
         val intent = Intent(app, ConnectedProvidersActivity::class.java)
         assertTrue(app.packageManager.queryIntentActivities(intent, 0).isNotEmpty())
         val screen = Robolectric.buildActivity(ConnectedProvidersActivity::class.java, intent).setup().get()
         assertTrue(shows(screen, "Connected providers", "Bank", "2 accounts"))
+        val banner = screen.findViewById<TextView>(screen.resources.getIdentifier("bannerEidasTextView", "id", screen.packageName))
+        (banner.text as Spanned).getSpans(0, banner.text.length, ClickableSpan::class.java).single().onClick(banner)
+        assertEquals("http://localhost/eidas", startedNext(app).dataString)
         val list = screen.findViewById<RecyclerView>(screen.resources.getIdentifier("providersList", "id", screen.packageName))
         list.getChildAt(0).performClick()
         val next = startedNext(app)

@@ -1,6 +1,9 @@
 package com.talmetec.money.feature.connectedproviders.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.shared.money.R
 import app.common.money.feature.connectedproviders.model.ProviderItem
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import com.talmetec.money.feature.connectedproviders.ui.ConnectedProvidersContract.ViewEvent
@@ -15,7 +18,7 @@ import javax.inject.Inject
 
 /**
  * Loads the connected providers (with their accounts) from the money backend each time the screen resumes, and again on a
- * refresh or retry; a provider opens its settings, "add account" the provider list, back closes the screen.
+ * refresh or retry; a provider opens its settings, "add account" the provider list, the eIDAS banner's link its page, back closes the screen.
  * A refused request (4xx) is fatal, any other failure can be retried.
  */
 class ConnectedProvidersPresenterImpl @Inject constructor(
@@ -35,7 +38,8 @@ class ConnectedProvidersPresenterImpl @Inject constructor(
                 ViewEvent.Refresh -> load(true)
                 ViewEvent.AddAccount -> activity.startActivity(FinanceProviderListActivity.createIntent(activity))
                 ViewEvent.Back -> activity.finish()
-                ViewEvent.EidasLinkClick -> Unit
+                ViewEvent.EidasLinkClick ->
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.eidas_banner_link))))
             }
         })
     }

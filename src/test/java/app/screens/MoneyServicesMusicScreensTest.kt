@@ -242,7 +242,7 @@ class MoneyServicesMusicScreensTest {
     }
 
     // The recurring bills' tabs: this month's and all bills, all selected when the screen opens on all; this month's tab lists
-    // only the plans paid this month, and the list's help shows what its payments are.
+    // only the plans paid this month, and the list's help shows what its payments are; its support opens the help centre.
     @Test
     fun recurringBillsTabsShowThisMonthsBillsAndTheListsHelp() {
         MoneyBackend.store(MoneyBackend.Plan("plan-phone", "Phone Co", "12.00", "${org.joda.time.YearMonth.now()}-01", "Current account", "Bank"))
@@ -254,6 +254,9 @@ class MoneyServicesMusicScreensTest {
         assertTrue(until { texts(bills.window.decorView).let { "Phone Co" in it && "Old Gym" !in it } })
         viewWithText(bills.window.decorView, "Help")!!.performClick()
         assertTrue(until { "Your payments are each amount paid towards a recurring bill." in texts(bills.window.decorView) })
+        bills.findViewById<View>(bills.resources.getIdentifier("helpAction", "id", bills.packageName)).performClick()
+        val next = startedNext(app)
+        assertTrue("http://localhost/reward-help-centre" in next.extras!!.keySet().map { next.extras!!.get(it).toString() })
     }
 
     // The details' category opens the merchant categories for the plan; the category selected there is filed, and the details show it on return.
@@ -294,7 +297,8 @@ class MoneyServicesMusicScreensTest {
         assertTrue(texts(list.window.decorView).containsAll(listOf("Add an account", "Bank")) && ShadowDialog.getLatestDialog() == null)
     }
 
-    // Picking a provider in the list opens its consent screen, which loads the provider from the money backend and names it.
+    // Picking a provider in the list opens its consent screen, which loads the provider from the money backend and names it;
+    // its privacy policy link opens the policy.
     @Test
     fun providerPickOpensConsent() {
         moneyBackendHasABank()
@@ -306,6 +310,11 @@ class MoneyServicesMusicScreensTest {
         repeat(100) { if ("Bank will share your account data with us" !in texts(consent.window.decorView)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         println("ConsentScreenActivity: ${texts(consent.window.decorView)}")
         assertTrue(texts(consent.window.decorView).containsAll(listOf("Connect your account", "Bank will share your account data with us", "How we use your data", "I agree")))
+        val policy = consent.findViewById<TextView>(consent.resources.getIdentifier("policy", "id", consent.packageName))
+        val links = policy.text as android.text.Spanned
+        links.getSpans(links.indexOf("Privacy policy"), links.indexOf("Privacy policy"), android.text.style.ClickableSpan::class.java).single().onClick(policy)
+        val privacy = startedNext(app)
+        assertTrue("http://localhost/privacy-policy-about" in privacy.extras!!.keySet().map { privacy.extras!!.get(it).toString() })
     }
 
     // "I agree" registers the consent and logs in to the provider on the money backend, then opens the polling screen for

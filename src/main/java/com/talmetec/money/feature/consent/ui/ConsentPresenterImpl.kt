@@ -1,6 +1,7 @@
 package com.talmetec.money.feature.consent.ui
 
 import android.app.Activity
+import app.navigation2.CoreNavigator
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import com.talmetec.money.domain.network.proxy.model.ProviderConsentRequest
 import com.talmetec.money.feature.polling.ui.OBPollingActivity
@@ -14,11 +15,13 @@ import javax.inject.Inject
 
 /**
  * Loads the provider named by the screen from the money backend and shows it; routes the screen's events on the activity:
- * "I agree" registers the consent, logs in to the provider and opens the polling screen for that login.
+ * "I agree" registers the consent, logs in to the provider and opens the polling screen for that login; the privacy policy,
+ * terms and the help's action open their pages.
  */
 class ConsentPresenterImpl @Inject constructor(
     private val activity: Activity,
-    private val moneyProxy: MoneyProxy
+    private val moneyProxy: MoneyProxy,
+    private val coreNavigator: CoreNavigator
 ) : ConsentPresenter {
 
     private val disposables = CompositeDisposable()
@@ -31,7 +34,9 @@ class ConsentPresenterImpl @Inject constructor(
                 is ConsentViewEvent.ErrorActionClicked -> load(view, providerId)
                 is ConsentViewEvent.AcknowledgeClicked -> connect(view, providerId)
                 is ConsentViewEvent.CancelClicked, is ConsentViewEvent.BackClicked -> activity.finish()
-                else -> Unit
+                is ConsentViewEvent.PrivacyPolicyClicked -> coreNavigator.openWebLink(CoreNavigator.WebLinkType.PRIVACY_POLICY_ABOUT)
+                is ConsentViewEvent.TermsAndConditionsClicked -> coreNavigator.openTermsAndConditions()
+                is ConsentViewEvent.HelpActionClicked -> coreNavigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE)
             }
         })
         load(view, providerId)

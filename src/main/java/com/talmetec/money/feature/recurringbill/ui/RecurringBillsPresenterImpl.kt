@@ -1,6 +1,7 @@
 package com.talmetec.money.feature.recurringbill.ui
 
 import android.app.Activity
+import app.navigation2.CoreNavigator
 import app.modules.money.R
 import app.modules.money.feature.recurringbills.dashboard.adapter.RecurringBillEvent
 import app.modules.money.feature.recurringbills.dashboard.model.item.BillItem
@@ -20,11 +21,12 @@ import shared.app.core.domain.error.type.ErrorMessageType
  * Shows the screen's two billing periods as tabs (the month it opens on, or this month, and all bills), the one its
  * arguments name selected; each selected period's recurring payment plans load from the money backend and show as bills.
  * A failed load shows the error view while no bills have shown, else an error dialog; the retry of either loads the
- * period again. A bill tapped opens its details, a list's help shows its help; up closes the screen.
+ * period again. A bill tapped opens its details, a list's help shows its help (whose support opens the help centre); up closes the screen.
  */
 class RecurringBillsPresenterImpl @Inject constructor(
     private val activity: Activity,
-    private val moneyProxy: MoneyProxy
+    private val moneyProxy: MoneyProxy,
+    private val coreNavigator: CoreNavigator
 ) : RecurringBillsPresenter {
 
     private var loading: Disposable = Disposables.disposed()
@@ -49,8 +51,7 @@ class RecurringBillsPresenterImpl @Inject constructor(
                 is RecurringBillEvent.Bill ->
                     activity.startActivity(RecurringBillDetailsActivity.createIntent(activity, RecurringBillCompositeId(event.recurringPaymentPlanId)))
                 is RecurringBillEvent.Help.Show -> view.showHelp(event.type)
-                // The help's own action changes nothing here.
-                RecurringBillEvent.Help.Support -> Unit
+                RecurringBillEvent.Help.Support -> coreNavigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE)
             }
         }
         // The tabs send the selected period, which loads it.

@@ -1,6 +1,7 @@
 package com.talmetec.money.feature.provider.settings.ui
 
 import android.app.Activity
+import app.navigation2.CoreNavigator
 import com.talmetec.money.data.provider.details.model.OfferInfo
 import com.talmetec.money.data.provider.settings.model.AccountDetails
 import com.talmetec.money.data.provider.settings.model.ProviderDetails
@@ -17,11 +18,12 @@ import javax.inject.Inject
 /**
  * Loads the provider login named by the screen, with its accounts, from the money backend (again on a retry). Renewing the
  * connection and adding or removing accounts go through the provider's consent again; a confirmed disconnect opens the
- * disconnect screen for the provider; a help entry shows its help; back closes the screen.
+ * disconnect screen for the provider; a help entry shows its help, whose action opens the help centre; back closes the screen.
  */
 class ProviderSettingsPresenter @Inject constructor(
     private val activity: Activity,
-    private val moneyProxy: MoneyProxy
+    private val moneyProxy: MoneyProxy,
+    private val coreNavigator: CoreNavigator
 ) : MotResponse {
 
     private val disposables = CompositeDisposable()
@@ -40,8 +42,9 @@ class ProviderSettingsPresenter @Inject constructor(
                         OfferInfo(it.provider().providerName(), it.provider().iconUrl(), it.accounts().size, providerId)))
                     activity.finish()
                 }
-                // The help's own action, and opening or cancelling the disconnect dialog, change nothing here.
-                is RestaurantModel.HelpClick, RestaurantModel.DisconnectClick, RestaurantModel.CancelDisconnect -> Unit
+                is RestaurantModel.HelpClick -> coreNavigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE)
+                // Opening or cancelling the disconnect dialog changes nothing here.
+                RestaurantModel.DisconnectClick, RestaurantModel.CancelDisconnect -> Unit
             }
         })
         load(view, providerId, providerLoginId)

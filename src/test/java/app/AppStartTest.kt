@@ -339,9 +339,11 @@ fun composeOnThisTestsFrames() {
     org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
 }
 
-/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most 5 s. */
+/** With frames paused (composeOnThisTestsFrames): moves the clock 100 ms at a time (the io threads a moment each) until [done], at most 5 s, and on, while the io threads of a loaded machine lag, until 15 s have passed on the wall clock. */
 fun until(done: () -> Boolean): Boolean {
-    repeat(50) { _ -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
+    val start = System.nanoTime()
+    var steps = 0
+    while (steps++ < 50 || System.nanoTime() - start < 15_000_000_000L) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); if (done()) return true; Thread.sleep(20) }
     return done()
 }
 

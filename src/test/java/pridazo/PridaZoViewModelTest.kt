@@ -39,7 +39,7 @@ import strings.StringRes
 @RunWith(RobolectricTestRunner::class)
 class PridaZoViewModelTest {
     private val fakes = Fakes()
-    private val requested = mutableListOf<Int>()
+    private val requested = java.util.concurrent.CopyOnWriteArrayList<Int>() // asked on the use case's coroutine thread
 
     private fun cinema(id: String, distance: Float) = Cinema(
         id, "Cinema $id", null, "1 High St", null, "London", null, null, "N1", null, 51.5f, -0.1f, distance, null, null,

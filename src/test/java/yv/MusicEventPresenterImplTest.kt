@@ -64,7 +64,7 @@ class MusicEventPresenterImplTest {
 
     presenter.postMusicEvent(view, 404)
     // The identity refresh runs as a coroutine, so the result may come on another thread.
-    repeat(100) { if (states.size < 2) Thread.sleep(20) }
+    repeat(500) { if (states.size < 2) Thread.sleep(20) }
 
     assertEquals(listOf(MusicViewState.Loading, MusicViewState.Failed), states)
     assertEquals(listOf("Music_Event_Id_Not_found"), tracked)

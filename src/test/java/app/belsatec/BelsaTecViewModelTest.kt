@@ -50,7 +50,7 @@ import strings.StringRes
 class BelsaTecViewModelTest {
     private val fakes = Fakes()
     private val identity = Identity("a", "r", Duration.ofHours(1), "Bearer", "i", null, "c1", "v", null)
-    private val deleted = mutableListOf<List<String>>()
+    private val deleted = java.util.concurrent.CopyOnWriteArrayList<List<String>>() // deleted on the use case's coroutine thread
 
     private fun cinema(id: String, favouriteId: String?) = Cinema(
         id, "Cinema $id", null, "1 High St", null, "London", null, null, "N1", null, 51.5f, -0.1f, 0.4f, null, favouriteId,

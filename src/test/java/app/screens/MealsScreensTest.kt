@@ -231,7 +231,7 @@ class MealsScreensTest {
      */
     @Test
     fun dinersFormOpensAndLeadsToTheMemberCard() {
-        val uncaught = mutableListOf<Throwable>()
+        val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>() // thrown on any thread
         val printing = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> uncaught += error; printing?.uncaughtException(thread, error) }
         val restaurant = storedRestaurant()

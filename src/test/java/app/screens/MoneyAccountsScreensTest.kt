@@ -48,7 +48,7 @@ class MoneyAccountsScreensTest {
     @Before
     fun startedUp() {
         startUpComplete(app)
-        MoneyBackend.storeConnected("login-7", "bank", "Bank", "2027-03-01",
+        MoneyBackend.storeConnected("login-7", "bank", "Bank", "2037-03-01", // a consent that has not run out
             MoneyBackend.ConnectedAccount("acc-1", "Current account", "12345678", "Personal current account", "120.50", "#0072CE"),
             MoneyBackend.ConnectedAccount("acc-2", "Savings account", "87654321", "Instant saver", "900", "#00A651"))
     }
@@ -77,7 +77,7 @@ class MoneyAccountsScreensTest {
     @Test
     fun providerSettingsShowTheLoginAndDisconnect() {
         val screen = Robolectric.buildActivity(ProviderSettingsActivity::class.java, ProviderSettingsActivity.createIntent(app, "bank", "login-7")).setup().get()
-        assertTrue(shows(screen, "Provider settings", "Renew your Bank connection", "Connected until March 2027", "Current account", "****5678",
+        assertTrue(shows(screen, "Provider settings", "Renew your Bank connection", "Connected until March 2037", "Current account", "****5678",
             "Savings account", "****4321", "Disconnect Bank"))
         ShadowDialog.reset()
         screen.findViewById<View>(screen.resources.getIdentifier("disconnectFromProviderTextView", "id", screen.packageName)).performClick()

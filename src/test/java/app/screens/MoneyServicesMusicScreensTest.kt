@@ -403,6 +403,7 @@ class MoneyServicesMusicScreensTest {
     @Test
     fun connectedAccountsOpenTheProviderStatus() {
         MoneyBackend.store("mutual", "Mutual Bank", MoneyBackend.Account("Joint account", "10", "#0072CE"))
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(System.currentTimeMillis()) // the app counts the days left from the day the stand-in dated them (a run past midnight too)
         MoneyBackend.connect("mutual", 3)
         val accounts = openShowing(ConnectedAccountsActivity::class.java, ConnectedAccountsActivity.createIntent(app, false), "Joint account")
         assertTrue(texts(accounts.window.decorView).containsAll(listOf("Joint account", "Mutual Bank")))
@@ -411,6 +412,7 @@ class MoneyServicesMusicScreensTest {
         assertEquals(FinanceProviderStatusActivity::class.java.name, next.component?.className)
         val status = texts(openShowing(FinanceProviderStatusActivity::class.java, next, "Your Mutual Bank connection expires in 3 days").window.decorView)
         assertTrue(status.containsAll(listOf("Your Mutual Bank connection expires in 3 days", "1 account", "Reconnect")))
+        org.joda.time.DateTimeUtils.setCurrentMillisSystem()
     }
 
     // Reconnect accounts lists the providers whose consent has run out; picking one opens its consent again.

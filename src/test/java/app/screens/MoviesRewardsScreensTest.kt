@@ -88,8 +88,12 @@ class MoviesRewardsScreensTest {
 
     /** The film and cinema that the films listings stand-in lists (the cinema shows the film at 19:30 tonight and the next six days). */
     private val film = FilmListings.Film(7, "Listed film", "A film the test lists.", "12A", 120, "http://localhost/film.jpg", "http://localhost/trailer.mp4")
-    private val cinema = FilmListings.Cinema(3, "Listed cinema", "1 High Street",
-        mapOf("Standard" to (film to (0L..6L).map { java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(it).atTime(19, 30).toInstant(java.time.ZoneOffset.UTC) })))
+    private val cinema = FilmListings.Cinema(3, "Listed cinema", "1 High Street", mapOf("Standard" to (film to showings)))
+
+    /** The days of this JVM's first case, for all its cases (the stand-in keeps the cinemas that the cases before listed, a run past midnight too). */
+    private companion object {
+        val showings = (0L..6L).map { java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(it).atTime(19, 30).toInstant(java.time.ZoneOffset.UTC) }
+    }
 
     /**
      * The screens below open after start-up, which marks itself complete and loads the remote configuration. Frames come only as
@@ -140,6 +144,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun moviesHomeOpens() {
         val home = host(MoviesHomeFragment())
+        until { texts(home.window.decorView).containsAll(listOf("Favourite cinemas", "No location title")) }
         assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
         clickShowing(home.window.decorView, "Search", ::loaded)
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
@@ -204,7 +209,8 @@ class MoviesRewardsScreensTest {
     /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
     @Test
     fun nearestCinemasOpens() {
-        assertTrue(shown("NearestCinemasActivity", open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app))).contains("Try again"))
+        val screen = open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app)).also { until { "Try again" in texts(it.window.decorView) } }
+        assertTrue(shown("NearestCinemasActivity", screen).contains("Try again"))
     }
 
     /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
@@ -217,6 +223,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun filmShowtimesOpen() {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
+        until { texts(screen.window.decorView).containsAll(listOf("Search content description", "Error screen button")) }
         assertTrue(screen.supportFragmentManager.fragments.single() is ShowTimesFragment)
         assertTrue(shown("MovieShowTimesActivity", screen).containsAll(listOf("Search content description", "Error screen button")))
     }
@@ -234,7 +241,9 @@ class MoviesRewardsScreensTest {
         val york = FilmListings.Cinema(33, "Minster cinema", "4 Minster Yard", cinema.showings, 53.9620, -1.0820)
         FilmListings.list(london, york)
         val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        until { film.name in texts(details.window.decorView) }
         clickShowing(details.window.decorView, "Showtimes", ::loaded)
+        until { shadowOf(details).peekNextStartedActivity() != null }
         val screen = open(MovieShowTimesActivity::class.java, shadowOf(details).nextStartedActivity)
         fun cinemasNearest(place: String, nearest: String, other: String): List<String> {
             until { texts(laidOut(screen.window.decorView)).let { it.indexOf(nearest) in 0 until it.indexOf(other) } }
@@ -252,7 +261,9 @@ class MoviesRewardsScreensTest {
     /** Film details, cinema details and a cinema's showtimes, opened with the backend's answer missing: their error and try-again. */
     @Test
     fun filmDetailsOpen() {
-        val shown = shown("MovieDetailsActivity", open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, "1", false)))
+        val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, "1", false))
+        until { texts(screen.window.decorView).containsAll(listOf("Film details title", "Error screen button")) }
+        val shown = shown("MovieDetailsActivity", screen)
         assertTrue(shown.containsAll(listOf("Film details title", "Error screen button")))
     }
 
@@ -260,6 +271,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun filmDetailsShowTheFilmAndPlayItsTrailer() {
         val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        until { film.name in texts(screen.window.decorView) }
         val shown = shown("MovieDetailsActivity (listed film)", screen)
         assertTrue(film.name in shown)
         clickShowing(screen.window.decorView, "Play", ::loaded)
@@ -275,6 +287,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun trailerOpensInThePlayer() {
         val details = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        until { film.name in texts(details.window.decorView) }
         clickShowing(details.window.decorView, "Play", ::loaded)
         val player = open(VideoPlayerActivity::class.java, shadowOf(details).nextStartedActivity)
         val video = shadowOf(player.findViewById<android.widget.VideoView>(IdRes.videoPlayer))
@@ -296,7 +309,8 @@ class MoviesRewardsScreensTest {
         fun follow(link: String) = followed(app, Uri.parse(link))
         val filmLink = follow("sampleapp://films.example/movie/${film.id}")
         assertEquals(MovieDetailsActivity::class.java.name, filmLink.component?.className)
-        assertTrue(film.name in shown("MovieDetailsActivity (link)", open(MovieDetailsActivity::class.java, filmLink)))
+        val details = open(MovieDetailsActivity::class.java, filmLink).also { until { film.name in texts(it.window.decorView) } }
+        assertTrue(film.name in shown("MovieDetailsActivity (link)", details))
         assertEquals(VideoPlayerActivity::class.java.name, follow("sampleapp://films.example/video/intro").component?.className)
         val voucher = follow("sampleapp://films.example/cinema/voucher")
         assertEquals(MainActivity::class.java.name, voucher.component?.className)
@@ -311,7 +325,9 @@ class MoviesRewardsScreensTest {
     /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
     @Test
     fun cinemaDetailsOpen() {
-        val shown = shown("BelsaTecActivity", open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1")))
+        val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))
+        until { texts(screen.window.decorView).containsAll(listOf("Belsa tec title", "Error screen button")) }
+        val shown = shown("BelsaTecActivity", screen)
         assertTrue(shown.containsAll(listOf("Belsa tec title", "Error screen button")))
     }
 
@@ -319,8 +335,10 @@ class MoviesRewardsScreensTest {
     @Test
     fun cinemaDetailsShowTheCinemaAndItsFavouritesHeart() {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
+        until { texts(screen.window.decorView).containsAll(listOf(cinema.name, cinema.address)) }
         assertTrue(shown("BelsaTecActivity (listed cinema)", screen).containsAll(listOf(cinema.name, cinema.address)))
         clickShowing(screen.window.decorView, "Add to favourites", ::loaded)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity
         println("BelsaTecActivity, add to favourites: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
@@ -342,6 +360,7 @@ class MoviesRewardsScreensTest {
             java.time.Instant.parse("2031-06-07T12:00:00Z"), java.time.Instant.parse("2025-06-07T12:00:00Z")), null))
         membershipsChecked(app).assertComplete()
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, cinema.id.toString()))
+        until { cinema.address in texts(screen.window.decorView) }
         clickShowing(screen.window.decorView, "Add to favourites", ::loaded)
         until { "Remove from favourites" in texts(screen.window.decorView) }
         assertTrue(shown("BelsaTecActivity (member's heart)", screen).contains("Remove from favourites"))
@@ -361,7 +380,9 @@ class MoviesRewardsScreensTest {
     /** A cinema's showtimes, as cinema details' "Showtimes" opens them (`MoviesNavigator.openCinemaShowtimes`). */
     @Test
     fun cinemaShowtimesOpen() {
-        val shown = shown("CinemaShowtimesActivity", open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1")))
+        val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, "1"))
+        until { texts(screen.window.decorView).containsAll(listOf("Generic error message", "Error screen button")) }
+        val shown = shown("CinemaShowtimesActivity", screen)
         assertTrue(shown.containsAll(listOf("Generic error message", "Error screen button")))
     }
 
@@ -369,9 +390,11 @@ class MoviesRewardsScreensTest {
     @Test
     fun cinemaShowtimesShowTheListedFilmAndItsTimes() {
         val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
+        until { texts(screen.window.decorView).containsAll(listOf(film.name, "Standard 19:30")) }
         val shown = shown("CinemaShowtimesActivity (listed cinema)", screen)
         assertTrue(shown.containsAll(listOf(film.name, "Standard 19:30")))
         clickShowing(screen.window.decorView, "Standard 19:30", ::loaded)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity
         println("CinemaShowtimesActivity, 19:30: starts ${started?.component?.className} ${started?.extras?.keySet()?.associateWith { started.extras?.get(it) }}")
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
@@ -383,6 +406,7 @@ class MoviesRewardsScreensTest {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))
         ViewModelProvider(screen)[BelsaTecViewModelBase::class.java].onUiEvent(BelsaTecEvent.GetCodeClicked)
         loaded()
+        until { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity
         println("BelsaTecActivity, get code: starts ${started?.component?.className}")
         assertEquals(RestrictedAreaGateActivity::class.java.name, started?.component?.className)
@@ -432,7 +456,7 @@ class MoviesRewardsScreensTest {
     /** The member's reward screen closes for a guest (no stored membership of the product); the non-member list shows. */
     @Test
     fun memberAndNonMemberRewardsOpen() {
-        assertTrue(open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)).isFinishing)
+        assertTrue(open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)).let { screen -> until { screen.isFinishing } })
         assertTrue("Sign in to see your rewards" in shown("NonMemberRewardActivity", open(NonMemberRewardActivity::class.java, NonMemberRewardActivity.createIntent(app))))
     }
 
@@ -452,8 +476,9 @@ class MoviesRewardsScreensTest {
         RewardsGateway.store("member-17", RewardsGateway.Holding(RewardsGateway.Membership("movies-17", "active",
             java.time.Instant.parse("2030-05-04T12:00:00Z"), java.time.Instant.parse("2025-05-04T12:00:00Z")), null))
         membershipsChecked(app).assertComplete()
-        val shown = shown("MemberRewardActivity (member)", open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies)))
-        assertTrue("Your Movies title reward runs until 4th May 2030" in shown)
+        val screen = open(MemberRewardActivity::class.java, MemberRewardActivity.createIntent(app, IdRes.movies))
+        until { "Your Movies title reward runs until 4th May 2030" in texts(screen.window.decorView) }
+        assertTrue("Your Movies title reward runs until 4th May 2030" in shown("MemberRewardActivity (member)", screen))
     }
 
     /** A signed-in member with a stored movies membership: the Rewards tab shows the member's state with its expiry. */
@@ -465,6 +490,7 @@ class MoviesRewardsScreensTest {
         membershipsChecked(app).assertComplete()
         val main = open(MainActivity::class.java, MainActivity.newIntent(app, "HOME"))
         clickShowing(main.window.decorView, "Rewards tab", ::loaded)
+        until { texts(main.window.decorView).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")) }
         assertTrue(shown("Rewards tab (member)", main).containsAll(listOf("Member label", "Member expiry format 07 June 2031 Bought a policy")))
     }
 
@@ -483,6 +509,7 @@ class MoviesRewardsScreensTest {
         FilmListings.bookable(cinema.id, FilmListings.Booking("https://tickets.example/book/3"))
         membershipsChecked(app).assertComplete()
         val screen = open(CinemaShowtimesActivity::class.java, CinemaShowtimesActivity.createIntent(app, cinema.id.toString()))
+        until { "Standard 19:30" in texts(screen.window.decorView) }
         clickShowing(screen.window.decorView, "Standard 19:30", ::loaded)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView

@@ -36,7 +36,7 @@ class CinemaListPresenterTest {
     private val fakes = Fakes()
     private val resumes = PublishSubject.create<Unit>()
     private val clicks = PublishSubject.create<CinemaListEvent>()
-    private val shown = mutableListOf<String>()
+    private val shown = java.util.concurrent.CopyOnWriteArrayList<String>() // the loaded states come on the coroutines' threads
 
     private fun attach(favourites: Result<FavouriteCinemas>) {
         val identity = Identity("a", "r", Duration.ofHours(1), "Bearer", "i", null, "c1", "v", null)

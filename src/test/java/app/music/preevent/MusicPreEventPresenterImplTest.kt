@@ -47,7 +47,7 @@ class MusicPreEventPresenterImplTest {
     private val event = MusicEventModel(7, "Gig", MusicPreEventModel(sections("member"), sections("customer"), sections("guest")), MusicPostEventModel(post, post, post))
 
     private fun open(session: AccountState, events: Single<List<MusicEventModel>> = Single.just(listOf(event)), id: Int = 7): List<MusicPreEventViewState> {
-        val states = mutableListOf<MusicPreEventViewState>()
+        val states = java.util.concurrent.CopyOnWriteArrayList<MusicPreEventViewState>() // the loaded state comes on a coroutine's thread
         val auth = object : AuthRepository by fakes.fake<AuthRepository>() {
             override suspend fun refreshIdentity() = Result.success(identity)
         }
@@ -65,7 +65,7 @@ class MusicPreEventPresenterImplTest {
             TrampolineRxHelperFactory, ErrorMessageTypeMapper(logger, fakes.fake<com.talmetec.core.domain.providers.NetworkInformationProvider>("isOnline" to { true }), ConfigProvider(logger)),
             fakes.fake(), useCase,
         ).startMusicPreEvent(view, id)
-        repeat(100) { if (states.size < 2) Thread.sleep(20) }
+        repeat(500) { if (states.size < 2) Thread.sleep(20) }
         return states
     }
 

@@ -72,6 +72,7 @@ import music.player.StreamType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,10 @@ class MoneyServicesMusicScreensTest {
     fun startedUp() {
         startUpComplete(app)
     }
+
+    /** A case that fixed Joda's clock leaves it to the system's, whether it passed or not. */
+    @After
+    fun systemClock() = org.joda.time.DateTimeUtils.setCurrentMillisSystem()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -436,7 +441,6 @@ class MoneyServicesMusicScreensTest {
         assertEquals(FinanceProviderStatusActivity::class.java.name, next.component?.className)
         val status = texts(openShowing(FinanceProviderStatusActivity::class.java, next, "Your Mutual Bank connection expires in 3 days").window.decorView)
         assertTrue(status.containsAll(listOf("Your Mutual Bank connection expires in 3 days", "1 account", "Reconnect")))
-        org.joda.time.DateTimeUtils.setCurrentMillisSystem()
     }
 
     // Reconnect accounts lists the providers whose consent has run out; picking one opens its consent again.

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CinemaShowtimesViewModelTest {
     private val fakes = Fakes()
-    private val requestedDates = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val requestedDates = java.util.concurrent.CopyOnWriteArrayList<String>() // asked on the day fetches' parallel threads
 
     private fun film() = Film(
         "f1", "Film One", "synopsis", null, "12A", emptyList(), emptyList(), false, false, false, false, false,

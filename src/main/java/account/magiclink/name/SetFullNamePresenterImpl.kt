@@ -72,15 +72,15 @@ class SetFullNamePresenterImpl
 
     override fun onAttach() {
         super.onAttach()
-        // cache replays earlier values, so a withLatestFrom that subscribes later still sees input
-        // made before it subscribed. share keeps a single upstream subscription across the several
-        // consumers.
+        // replay(1) replays the latest value, so a withLatestFrom that subscribes later still sees
+        // input made before it subscribed. refCount keeps a single upstream subscription across the
+        // several consumers and drops it once they have all disposed.
         val titleChangeEvents =
-            viewSafe.titleChanges().share().cache()
+            viewSafe.titleChanges().replay(1).refCount()
         val firstNameChangeEvents =
-            viewSafe.firstNameChanges().share().cache()
+            viewSafe.firstNameChanges().replay(1).refCount()
         val lastNameChangeEvents =
-            viewSafe.lastNameChanges().share().cache()
+            viewSafe.lastNameChanges().replay(1).refCount()
         // Clicks are shared but not cached, so a later subscriber never replays an old click.
         val continueButtonClickEvents =
             viewSafe.continueClicks().share()

@@ -26,7 +26,7 @@ interface Clock {
          */
         @JvmStatic
         fun getLondonDateTime(clock: Clock): DateTime =
-            DateTime.now(DateTimeZone.forTimeZone(TimeZone.getTimeZone("Europe/London")))
+            DateTime(clock.getInstant().toEpochMilli(), DateTimeZone.forTimeZone(TimeZone.getTimeZone("Europe/London")))
 
     }
 

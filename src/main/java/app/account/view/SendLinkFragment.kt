@@ -93,6 +93,7 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
                     binding.firstExplanatorAppCompatTextView.visibility = View.GONE
                     viewState.email
                 } else {
+                    binding.firstExplanatorAppCompatTextView.visibility = View.VISIBLE
                     getString(R.string.magic_link_send_explanator_first)
                 }
                 binding.firstExplanatorAppCompatTextView.setContent {
@@ -152,6 +153,7 @@ class SendLinkFragment : MagicLinkBaseFragment(), AccountView {
                 // presenter unless it equals the current value.
                 emailFlow.tryEmit(viewState.email)
 
+                binding.firstExplanatorAppCompatTextView.visibility = View.VISIBLE
                 binding.secondExplanatorAppCompatTextView.visibility = View.GONE
                 binding.thirdExplanatorAppCompatTextView.visibility = View.VISIBLE
 

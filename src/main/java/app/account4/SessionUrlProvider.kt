@@ -10,7 +10,7 @@ class SessionUrlProvider @Inject constructor(
 ) {
     fun getAuthenticatedUrl(unauthenticatedUrl: String): Single<String> =
         runSingle {
-            // getOrNull drops the failure, so only a successful URL is kept.
+            // getOrThrow passes the failure on as an error, so only a successful URL is kept.
             userSessionRepository.fetchLoginUrl(unauthenticatedUrl)
-        }.map { result -> result.getOrNull() }
+        }.map { result -> result.getOrThrow() }
 }

@@ -41,9 +41,9 @@ open class TranslateFadeItemAnimator(interpolator: Interpolator) : BaseItemAnima
 
     override fun preAnimateRemoveImpl(holder: RecyclerView.ViewHolder) {
         with(holder.itemView) {
-            // Same state that animateRemoveImpl ends in: quarter-height offset, fully transparent.
-            translationY = (holder.itemView.height * +0.25f)
-            alpha = 0f
+            // Resting state that animateRemoveImpl starts from: no offset, fully opaque.
+            translationY = 0f
+            alpha = 1f
         }
     }
 }

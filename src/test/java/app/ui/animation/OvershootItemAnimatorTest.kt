@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 class OvershootItemAnimatorTest {
 
   @Test
-  fun aRemovedItemStartsFromAQuarterOfItsHeightDownAndTransparent() {
+  fun aRemovedItemStartsFromItsRestingPlaceAndOpaque() {
     val context = RuntimeEnvironment.getApplication()
     val view = View(context).apply { layout(0, 0, 100, 200) }
     val holder = object : RecyclerView.ViewHolder(view) {}
@@ -20,7 +20,7 @@ class OvershootItemAnimatorTest {
 
     animator.animateRemove(holder)
 
-    assertEquals(50f, view.translationY, 0.01f)
-    assertEquals(0f, view.alpha, 0.01f)
+    assertEquals(0f, view.translationY, 0.01f)
+    assertEquals(1f, view.alpha, 0.01f)
   }
 }

@@ -131,7 +131,6 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
                         modifier = Modifier
                             .fillMaxSize()
                             .background(MaterialTheme.colors.background)
-                            .padding(paddingValues)
                             .verticalScroll(rememberScrollState()),
                     ) {
                         // With no details loaded, the content area stays empty but the overlaid

@@ -115,7 +115,7 @@ class BelsaTecViewModel(
     }
 
     /**
-     * Handles failures from deleteFavourite. The retry action does nothing while belsaTec is
+     * Handles failures from deleteFavourite. The retry action does nothing while favouriteId is
      * null.
      */
     private val resultErrorHandler = CoroutineExceptionHandler { _, throwable ->
@@ -138,7 +138,7 @@ class BelsaTecViewModel(
                     message = resourceProvider.getString(StringRes.favourite_remove_error),
                     type = SnackbarType.Action(
                         actionLabel = resourceProvider.getString(StringRes.retry_action)
-                    ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
+                    ) { favouriteId?.let(::deleteFavourite) },
                     duration = SnackbarDuration.Short,
                 )
             }

@@ -65,11 +65,11 @@ fun ImageChipCard(
     shape: ImageShape,
 ) {
     val cardOrientation = arrangement
-    // The size modifier is only applied for small sizes, so other sizes get no width constraint
-    // here. A small card in Horizontal orientation is capped at 420dp instead of getting its fixed
+    // The size modifier is applied for every size; small sizes get their fixed width and others
+    // are capped. A small card in Horizontal orientation is capped at 420dp instead of getting its fixed
     // width.
     BoxWithConstraints(
-        modifier = if (cardSize is CardSize.SmallSize) Modifier.sizedModifier(cardSize, cardOrientation) else Modifier
+        modifier = Modifier.sizedModifier(cardSize, cardOrientation)
     ) {
         CardSurface(
             modifier = modifier,

@@ -12,6 +12,7 @@ internal class UndeliveredSendElement<E>(
     cont: CancellableContinuation<Unit>,
     @JvmField val onUndeliveredElement: (E) -> Unit
 ) : ReceiveElement<E>(pollResult, cont) {
+    private val receiveValue: E = pollResult
 
     /**
      * If the parent resume fails, this returns false and the handler is not called.

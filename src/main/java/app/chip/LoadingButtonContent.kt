@@ -60,7 +60,7 @@ object LoadingButtonContent {
     private fun resolveLabelText(state: LoadingState): String {
         val label = stringResource(R.string.loading_content_description)
         val details = if (state is LoadingState.LoadingWithTextAndImage) {
-            state.title + " " + state.subtitle
+            " " + state.title + " " + state.subtitle
         } else {
             ""
         }

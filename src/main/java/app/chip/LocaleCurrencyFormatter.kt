@@ -63,7 +63,7 @@ internal class LocaleCurrencyFormatter : CurrencyFormatter {
   ): Boolean =
     !(NumberFormat.getCurrencyInstance(locale).apply {
       this.currency = Currency.getInstance(locale)
-    } as DecimalFormat).format(amount).first().isDigit()
+    } as DecimalFormat).format(amount.absoluteValue).first().isDigit()
 
   override fun formatCurrency(
     locale: Locale,

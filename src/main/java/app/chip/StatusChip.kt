@@ -26,6 +26,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
@@ -90,14 +91,17 @@ object StatusChip {
                             // A button role and click action are exposed only when there is a
                             // handler, so a chip without onClick is announced as plain text.
                             role = Role.Button
+                            if (!enabled) disabled()
                             // This action must match the visual onClick below: run the handler,
                             // then hide if dismissable. Returning true reports the click as
                             // handled.
                             onClick(
                                 action = {
-                                    onClick.invoke()
-                                    if (dismissable) show = false
-                                    true
+                                    if (enabled) {
+                                        onClick.invoke()
+                                        if (dismissable) show = false
+                                    }
+                                    enabled
                                 },
                                 label = null
                             )

@@ -201,7 +201,7 @@ object TopBarActions {
             }
 
             // onClick is attached to the label area only, not to the bar above it.
-            Box(modifier = clickable(modifier, onClick)) {
+            Box(modifier = clickable(Modifier, onClick)) {
                 TextBlocks.BodyText(
                     text = label,
                     modifier = Modifier.fillMaxWidth().padding(

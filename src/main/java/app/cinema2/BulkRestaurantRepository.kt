@@ -22,7 +22,7 @@ internal constructor(
             // is sent as given, and a JSON null body yields null.
             CustomMoshi.default
                 .adapter(BulkRestaurants::class.java)
-                .fromJson(consumers.downloadCinemas(restaurantIds).getOrThrow().source().buffer())
+                .let { adapter -> consumers.downloadCinemas(restaurantIds).getOrThrow().source().buffer().use { adapter.fromJson(it) } }
         }
     }
 }

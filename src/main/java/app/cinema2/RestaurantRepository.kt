@@ -21,8 +21,10 @@ internal constructor(
         withContext(Dispatchers.IO) {
             // The response body is read as a stream on the IO dispatcher; a JSON null body parses
             // to null, hence the nullable Result.
-            moshi.adapter(JsonRestaurant::class.java)
-                .fromJson(consumers.getFilmImage(restaurantId).getOrThrow().source().buffer())
+            consumers.getFilmImage(restaurantId).getOrThrow().source().buffer().use { body ->
+                moshi.adapter(JsonRestaurant::class.java)
+                    .fromJson(body)
+            }
         }
     }
 }

@@ -34,8 +34,8 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
     private fun ZoneOffset.toHours() = totalSeconds / 3600
 
     /**
-     * Nanoseconds are dropped, and the zone is a fixed whole-hour offset from toHours rather than
-     * a named zone.
+     * Nanoseconds are dropped, and the zone is a fixed offset taken from the full offset seconds
+     * rather than a named zone.
      */
     private fun OffsetDateTime.toDateTime() =
         DateTime(
@@ -45,7 +45,7 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
             this.hour,
             this.minute,
             this.second,
-            DateTimeZone.forOffsetHours(this.offset.toHours())
+            DateTimeZone.forOffsetMillis(this.offset.totalSeconds * 1000)
         )
 
     /**

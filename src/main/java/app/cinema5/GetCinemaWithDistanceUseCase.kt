@@ -5,6 +5,7 @@ import app.discovery.UserLocation
 import app.inject.database.RestaurantRepository
 import app.text.DistanceCalculator
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetCinemaWithDistanceUseCase @Inject constructor(
     private val repository: RestaurantRepository,
@@ -28,6 +29,8 @@ class GetCinemaWithDistanceUseCase @Inject constructor(
             } else {
                 result
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -34,11 +34,10 @@ class PolicyRepositoryImpl(
         .doOnError(::logFetchError)
         .onErrorComplete()
 
-    // Clears the stored acceptance dates of both policies.
+    // Stores the acceptance dates of both policies.
     override fun acceptAllPolicies() {
-        val editor = preferenceRepository.edit()
-        editor.remove(ACCEPTED_TERMS_AND_CONDITIONS, ACCEPTED_PRIVACY_POLICY)
-        editor.apply()
+        markPolicyAccepted(PolicyType.TermsAndConditions)
+        markPolicyAccepted(PolicyType.PrivacyPolicy)
     }
 
     /**

@@ -14,6 +14,8 @@ import comparison.repository.ComparisonInteractor
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import recommendation.GetRecommendationData
 import recommendation.ConfigUseCase
 import recommendation.ProductFetchUseCase
@@ -53,6 +55,8 @@ class ComparisonRepositoryImpl @Inject constructor(
                     includeEnergyExpiredAutoCheck = includeEnergyExpiredAutoCheck,
                 ).getOrThrow(),
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // The log shows the mapped throwable's message, not the original one, matching what
             // the caller receives.
@@ -77,9 +81,11 @@ class ComparisonRepositoryImpl @Inject constructor(
                     recommendationVersion = recommendationVersion,
                 ),
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Any Throwable is caught, so this method reports errors only through the returned
-            // Result.
+            // Any other Throwable is caught, so apart from cancellation this method reports errors
+            // only through the returned Result.
             Log.e(
                 LOG_TAG,
                 "An exception occurred while getting recommendation data: ${exceptionMapper.mapThrowable(throwable).message}",

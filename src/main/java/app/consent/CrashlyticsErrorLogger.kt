@@ -48,7 +48,7 @@ class CrashlyticsErrorLogger(
             if (foundOtherStack) {
                 true
             } else {
-                foundOtherStack = !element.className.contains(AppLogger::class.java.`package`!!.name)
+                foundOtherStack = !element.className.contains(CrashlyticsErrorLogger::class.java.`package`!!.name)
                 foundOtherStack
             }
         }.toTypedArray()

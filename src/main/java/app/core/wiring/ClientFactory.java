@@ -21,7 +21,7 @@ public final class ClientFactory implements Factory<DomainAndUiContracts> {
    * NullPointerException here instead of being injected.
    */
   public static DomainAndUiContracts provideClient(StartupController service, UiContractsImpl options) {
-    return Preconditions.checkNotNullFromProvides(ContractsModule.instance.provideContract(service, options));
+    return Preconditions.checkNotNullFromProvides(ContractsModule.INSTANCE.provideContract(service, options));
   }
 
   public static ClientFactory create(Provider<StartupController> serviceProvider,

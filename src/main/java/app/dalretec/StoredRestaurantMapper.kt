@@ -20,7 +20,7 @@ class StoredRestaurantMapper @Inject constructor(
     RestaurantItem(
       id = it.id,
       title = it.name,
-      subtitle = it.cuisines.firstOrNull() + "\r\n" + resourceProvider.formatString(
+      subtitle = it.cuisines.firstOrNull().orEmpty() + "\r\n" + resourceProvider.formatString(
         TextResIds.restaurantDistance, it.distance.toString()
       ),
       coordinates = it.coordinates,

@@ -180,7 +180,7 @@ class DefaultDateFormatter @Inject constructor(private val dateTimeProvider: Clo
          */
         private fun DateTimeFormatterBuilder.appendOrdinalDays() = appendText(
                 ChronoField.DAY_OF_MONTH,
-                (1L..31).map { it to "$it'${it.ordinalSuffix()}'" }.toMap()
+                (1L..31).map { it to "$it${it.ordinalSuffix()}" }.toMap()
         )
 
         private fun dayFormat(): DateTimeFormatter = DAY_FORMAT

@@ -11,14 +11,14 @@ import java.time.temporal.TemporalAccessor
 interface TemporalFormatter {
 
     /**
-     * Format the [temporal] instance according to the [style] provided. Falls back to this formatter's
+     * Format the [temporal] instance according to the [style] provided. Falls back to the [temporal]'s
      * [toString] when no formatter is available.
      *
      * @param temporal the temporal to apply the formatting to
      * @param style the formatting to use to format the [temporal]
      */
     fun format(temporal: Temporal, style: DateStyle): String =
-        createFormatter(temporal, style)?.format(temporal) ?: toString()
+        createFormatter(temporal, style)?.format(temporal) ?: temporal.toString()
 
     /**
      * Create a date format for the [temporal] in the [style] provided. The formatter will format the [temporal]

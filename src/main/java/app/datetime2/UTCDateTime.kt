@@ -5,6 +5,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Date
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
 
 /**
@@ -16,13 +17,14 @@ class UTCDateTime(inputLocalDateTime: LocalDateTime) {
 
     private companion object {
         /**
-         * Copies the fields as seen in the DateTime's own zone. No conversion to UTC happens here.
+         * Converts the DateTime to UTC and copies its fields, so the fields are UTC wall-clock values.
          */
         private fun fromJodaDateTime(dateTime: DateTime): LocalDateTime {
+            val utc = dateTime.withZone(DateTimeZone.UTC)
             return LocalDateTime(
-                dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth,
-                dateTime.hourOfDay, dateTime.minuteOfHour, dateTime.secondOfMinute,
-                dateTime.millisOfSecond)
+                utc.year, utc.monthOfYear, utc.dayOfMonth,
+                utc.hourOfDay, utc.minuteOfHour, utc.secondOfMinute,
+                utc.millisOfSecond)
         }
 
         /**
@@ -51,9 +53,9 @@ class UTCDateTime(inputLocalDateTime: LocalDateTime) {
     constructor(inputInstant: Instant) : this(fromInstant(inputInstant))
 
     /**
-     * Joda's LocalDateTime.toDate reads these fields in the JVM default zone.
+     * Reads these fields in UTC to build the Date.
      */
-    fun toJavaDate(): Date = localDateTime.toDate()
+    fun toJavaDate(): Date = localDateTime.toDateTime(DateTimeZone.UTC).toDate()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -25,7 +25,7 @@ class UtcDateTimeTypeAdapter(private val errorLogger: (errorMsg: String) -> Unit
             // LocalDateTime.parse will throw an exception for a non-compliant ISO date string
         }
 
-        // Handles strings that carry an offset or zone. The fields are kept as parsed.
+        // Handles strings that carry an offset or zone. The fields are converted to UTC.
         try {
             return UTCDateTime(DateTime.parse(rawDateTimeString))
         } catch (e: IllegalArgumentException) {

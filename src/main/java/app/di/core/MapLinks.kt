@@ -94,9 +94,9 @@ internal object MapLinks {
         // Sets a fresh builder copy as SPANNABLE before the helper reads the text back.
         textView.setText(spannableString, TextView.BufferType.SPANNABLE)
 
-        // linkText is compiled as a regex, so any metacharacters in it are interpreted rather than
-        // matched literally.
-        val pattern = Pattern.compile(linkText)
+        // linkText is quoted before compiling, so any metacharacters in it are matched literally
+        // rather than interpreted.
+        val pattern = Pattern.compile(Pattern.quote(linkText))
         // A new helper per call, so click listeners are never shared between calls.
         val linkifyHelper = LinkifyHelper()
         linkifyHelper.addLink(

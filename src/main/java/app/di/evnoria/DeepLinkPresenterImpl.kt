@@ -26,7 +26,6 @@ class DeepLinkPresenterImpl @Inject constructor(
         view.setHasPendingDeepLink(pendingDeepLink != null)
         view.destinationSelections()
             .autoDisposeSubscribeObservable {
-                coreNavigator.openChangeEmailOrPassword()
                 when (it) {
                     // Opens the link passed in, not the stored one.
                     DeepLinkDestination.MEERKAT_MUSIC -> webAndExternalNavigator.openAppLink(deeplink, null)

@@ -22,8 +22,8 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
         intentSubmitter, magicLinkAnalytics), SetPasswordView {
     override fun onAttach() {
         super.onAttach()
-        // cache() replays past passwords, so later withLatestFrom subscribers see the current one.
-        val passwordChanges = viewSafe.passwordChanges().share().cache()
+        // replay(1) replays the latest password, so later withLatestFrom subscribers see the current one.
+        val passwordChanges = viewSafe.passwordChanges().share().replay(1).refCount()
         val continueClicks = viewSafe.continueButtonClicks().share()
 
         // skip(1) drops the first distinct password, so strength is shown only after it changes.

@@ -21,7 +21,7 @@ class PlaceListAdapter : RecyclerView.Adapter<PlaceListAdapter.PlaceViewHolder>(
     var onItemClick: (PlaceItem) -> Unit = {}
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     fun clear() {

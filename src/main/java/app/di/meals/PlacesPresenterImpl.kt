@@ -73,15 +73,15 @@ internal class PlacesPresenterImpl @Inject constructor(
             }
         }
 
-        // Each selection is tracked, its details are fetched, and then it is saved. flatMapSingle
+        // Each selection is tracked, its details are fetched, and then it is saved. flatMapMaybe
         // does not cancel a fetch that is still running when another selection arrives.
         view.locationSelections()
                 .doOnNext { trackLocationSelected(it) }
-                .flatMapSingle { location ->
-                    fetchPlaceDetails(view, location)
+                .flatMapMaybe { location ->
+                    fetchPlaceDetails(view, location).toMaybe().onErrorComplete()
                 }
                 .flatMapCompletable { details ->
-                    saveLocationAndClose(details)
+                    saveLocationAndClose(details).onErrorComplete()
                 }
             .autoDisposeCompletable()
     }
@@ -161,7 +161,7 @@ internal class PlacesPresenterImpl @Inject constructor(
         // Each result is paired with the query that produced it, so highlighting matches that
         // query. Loading hides on the first result or on an error.
         queryWithSessionTokenStartDateTime
-            .flatMap { (query, tokenStartDateTime) ->
+            .switchMap { (query, tokenStartDateTime) ->
                 fetchPlaces(query, tokenStartDateTime)
                     .subscribeIoObserveMainObservable()
                     .map { query to it }

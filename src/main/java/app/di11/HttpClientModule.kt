@@ -28,6 +28,9 @@ import okhttp3.OkHttpClient
 @Module
 class HttpClientModule {
 
+    // One disk cache per directory, shared by every client built on it.
+    private val caches = mutableMapOf<File, Cache>()
+
     /**
      * Private helper to create an HTTP client with common configuration.
      *
@@ -54,7 +57,7 @@ class HttpClientModule {
 
         // A cache is attached only when cacheDir is non-null, capped at 50L * 1024L * 1024L =
         // 52,428,800 bytes; d() turns the configured builder into the returned OkHttpClient.
-        return (if (cacheDir != null) client.cache(Cache(cacheDir, 50L * 1024L * 1024L)) else client).build()
+        return (if (cacheDir != null) client.cache(synchronized(caches) { caches.getOrPut(cacheDir) { Cache(cacheDir, 50L * 1024L * 1024L) } }) else client).build()
     }
 
     /**

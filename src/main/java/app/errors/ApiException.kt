@@ -43,7 +43,7 @@ sealed class ApiException(message: String, throwable: Throwable? = null) : Throw
         ApiException(message = "Rewards Gateway returned GraphQL errors.")
 
     data class MalformedStoredMembershipException(val throwable: Throwable?) :
-        ApiException(message = "Membership stored was found to be malformed.")
+        ApiException(message = "Membership stored was found to be malformed.", throwable = throwable)
 
     data class ZenleVexConfigurationException(val throwable: Throwable?) :
         ApiException(

@@ -83,10 +83,10 @@ class FilmDetailsViewModel(
             }
 
             MovieDetailsEvent.AgeDialogDismissed -> {
-                launchWith(dispatcherProvider.io()) {
-                    filmDetailsAnalytics.track2For1Click()
-                    navigator.openVelleNix()
+                createState().value.movieDetails?.ageRating?.let {
+                    ageDialogAnalytics.trackClose(it)
                 }
+                navigator.close()
             }
 
             is MovieDetailsEvent.PlayTrailerClicked -> {
@@ -117,6 +117,7 @@ class FilmDetailsViewModel(
 
             MovieDetailsEvent.RetryClicked -> {
                 filmDetailsAnalytics.trackScreenView()
+                loadFilm()
             }
         }
     }

@@ -48,7 +48,7 @@ class SwrveNotificationHandler @Inject constructor(
                 notificationChannel)
                 .activityClass(deepLinkMetadata.deepLinkActivityClass)
                 .largeIconDrawableId(notificationContent.largeIconDrawableId)
-                .accentColorHex("#${Integer.toHexString(notificationContent.accentColorResourceId)}")
+                .accentColorHex(String.format("#%08X", application.resources.getColor(notificationContent.accentColorResourceId)))
                 .build()
 
         config.embeddedMessageConfig = SwrveEmbeddedMessageConfig.Builder()

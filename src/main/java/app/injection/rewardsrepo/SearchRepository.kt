@@ -24,6 +24,7 @@ class SearchRepository @Inject constructor(
         val userLocation = locationProvider.getLastKnownLocation()?.let(cinemaListMapper::toLocation)
         // A blank or whitespace-only query returns Prompt without calling the repository.
         if (query.isBlank()) return Single.just(SearchResults.Prompt(query))
+        if (userLocation == null) return Single.just(SearchResults.Failure(query, IllegalStateException("No last known location")))
         return rxSingle { rewardsRepository.searchCinemasAndFilms(query, MAX_RESULTS, checkNotNull(userLocation)) }
             .flatMap { result: Result<SearchResult?> -> mapSearchResult(query, result) }
     }

@@ -77,7 +77,7 @@ class CrossSellViewModel2 @Inject constructor(
                     signOutEvents.emit(Unit)
                 },
                 onFailure = {
-                    Timber.e("Unable to fetch recommended data.", it)
+                    Timber.e(it, "Unable to fetch recommended data.")
                     updateState { it.copy(crossSellItems = null) }
                     signOutEvents.emit(Unit)
                 },

@@ -116,9 +116,9 @@ class TealiumTrackingConsent(
 
     private fun buildConsentCompletable(): Completable {
         val grantedConsentTypes = getGrantedConsentTypes()
-        grantedConsentTypes?.run {
+        val saveCompletable = grantedConsentTypes?.run {
             consentValuesInteractor.saveConsentPreferences(this)
-        }
+        } ?: Completable.complete()
         // EXPIRED revokes in Tealium. Otherwise a stored outstanding consent is reapplied. In both
         // cases the outstanding record is cleared only on success, so a failed attempt is retried
         // on the next call.
@@ -131,7 +131,7 @@ class TealiumTrackingConsent(
                     .doOnComplete { clearOutstandingConsentOnComplete() }
             } else Completable.complete()
         }
-        return tealiumCompletable
+        return saveCompletable.andThen(tealiumCompletable)
     }
 
     private fun grantConsentCompletable(grantedConsentTypeList: List<ConsentType>): Completable =

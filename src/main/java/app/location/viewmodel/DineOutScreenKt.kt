@@ -198,10 +198,10 @@ private fun RestaurantItem(
     onEvent: (RestaurantListEvent) -> Unit,
     cardWidth: Dp
 ) {
-    // With no remember key, the image source is chosen when the item is first composed. A null or
+    // Keyed on primaryImage, the image source is chosen again whenever the item's image changes. A null or
     // empty primaryImage uses the placeholder resource; otherwise the URL loads with the same
     // placeholder as fallback.
-    val cardImage = remember {
+    val cardImage = remember(item.primaryImage) {
         mutableStateOf(
             value =
                 if (item.primaryImage.isNullOrEmpty()) {

@@ -27,7 +27,9 @@ import com.talmetec.meals.ui.common.model.main.ServiceType
 import concurrency.DispatcherProvider
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.rx2.asFlow
@@ -64,6 +66,8 @@ class LocationSelectViewModel @Inject constructor(
     }
 
     private val uiState = MutableStateFlow(createInitialState())
+
+    private var loadJob: Job? = null
 
     /**
      * The same flow instance is returned on every call, so all updates go to one state.
@@ -255,6 +259,8 @@ class LocationSelectViewModel @Inject constructor(
 
     private fun loadUserLocation() {
         launchWith(dispatcherProvider.main() + exceptionHandler) {
+            loadJob?.cancel()
+            loadJob = coroutineContext[Job]
             updateState { it.copy(isLoading = true) }
             val selectedLocationOption = getLocationSelectionUseCase.observeSavedLocation().await()
             // The label comes from the saved place's name, or from the current-location string

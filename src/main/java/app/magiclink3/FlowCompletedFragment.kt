@@ -97,6 +97,7 @@ class FlowCompletedFragment : MagicLinkBaseFragment(), FlowCompletedView {
                         firstExplanator(ResourceIdsPrimary.flowCompletedAccountCreatedFirstExplanator)
                     }
                 }
+                binding.secondCompose.tag = null
                 binding.thirdCompose.setContent {
                     MeerkatAppTheme(StatusBarColor.DefaultColor) {
                         secondExplanator(ResourceIdsPrimary.flowCompletedAccountCreatedSecondExplanator)

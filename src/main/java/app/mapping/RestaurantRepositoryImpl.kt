@@ -4,6 +4,7 @@ import java.io.InputStream
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 import logging.Logger
@@ -25,6 +26,8 @@ class RestaurantRepositoryImpl @Inject constructor(
             withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 parseResponse(service.getRestaurantDetails(id))
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger.d(throwable, "An exception occurred when trying to get restaurant details: ${throwable.message}")
             Result.failure(throwable)
@@ -36,6 +39,8 @@ class RestaurantRepositoryImpl @Inject constructor(
             withContext(coroutineDispatcherProvider.defaultDispatcher) {
                 parseResponse(service.getBulkRestaurants(lastUpdated))
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger.d(throwable, "An exception occurred when trying to get restaurants: ${throwable.message}")
             Result.failure(throwable)

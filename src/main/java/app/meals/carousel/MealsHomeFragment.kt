@@ -112,9 +112,7 @@ class MealsHomeFragment : MealsComponentFragment(), DineOutView, ViewInsetsBinde
                         }
 
                         when (position) {
-                            0 -> {
-                                viewEventSubject.onNext(RestaurantEvent.SelectedTabChanged(position))
-                            }
+                            0 -> Unit
                             // Leaving for page 1 hides search through the same rule
                             // setFilterVisible applies.
                             1 -> {

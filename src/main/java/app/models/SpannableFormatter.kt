@@ -32,7 +32,7 @@ object SpannableFormatter {
             inputString = inputString.replaceFirst("<b>".toRegex(), "")
             inputString = inputString.replaceFirst("</b>".toRegex(), "")
             boldIndices.add(intArrayOf(startIndex, endIndex))
-            pos = startIndex + 3
+            pos = endIndex
         }
         val typefaceSpan = createTypefaceSpan(context, LayoutIds.layoutId)
 

@@ -4,6 +4,7 @@ import app.concurrency.DispatcherProvider
 import com.talnemex.library.consumers.internal.common.CommonHttpException
 import java.io.InputStream
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -65,8 +66,10 @@ public class ProductOverviewApiImpl @Inject constructor(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Catches every Throwable, so network errors and the null-body check come back as a
+        // Catches every other Throwable, so network errors and the null-body check come back as a
         // failure rather than being thrown.
         Result.failure(e)
     }

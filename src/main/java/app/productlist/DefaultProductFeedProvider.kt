@@ -174,7 +174,7 @@ class DefaultProductFeedProvider @Inject constructor(
                 main = true,
                 productGridUrl = "https://www.pricesite.example/van-insurance/?SRC=HZ71",
                 productGridCustomerUrl =
-                "https://my.pricesite.example/dalnovo?Product=Van?SRC=HZ71",
+                "https://my.pricesite.example/dalnovo?Product=Van&SRC=HZ71",
             ),
             ProductFeed.ProductItem(
                 name = "public",
@@ -359,7 +359,7 @@ class DefaultProductFeedProvider @Inject constructor(
                 main = true,
                 productGridUrl = "https://www.pricesite.example/van-insurance/?SRC=HZ71",
                 productGridCustomerUrl =
-                "https://my.pricesite.example/dalnovo?Product=Van?SRC=HZ71",
+                "https://my.pricesite.example/dalnovo?Product=Van&SRC=HZ71",
             ),
             ProductFeed.ProductItem(
                 name = "public",

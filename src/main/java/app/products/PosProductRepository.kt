@@ -47,7 +47,7 @@ internal class PosProductRepository @Inject constructor(
             ).getOrThrow()
             // Moshi returns null for a JSON null body, which is reported as an empty-body failure
             // below.
-            val posProductResponse: PosProductResponse? = moshi.adapter(PosProductResponse::class.java).fromJson(stream.source().buffer())
+            val posProductResponse: PosProductResponse? = stream.source().buffer().use { moshi.adapter(PosProductResponse::class.java).fromJson(it) }
 
             if (posProductResponse == null) {
                 return@withContext Result.failure(ApiException.EmptyBodyException)

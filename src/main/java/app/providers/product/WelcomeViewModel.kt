@@ -50,8 +50,8 @@ internal class WelcomeViewModel @Inject constructor(
                 launchWith(dispatcherProvider.main()) {
                     acceptTermsAndConditionsUseCase.refreshPolicies()
                     // Home opens only after refreshPolicies returns. Both navigator calls run on
-                    // the io dispatcher, home before exit.
-                    withContext(dispatcherProvider.io()) {
+                    // the main dispatcher, home before exit.
+                    withContext(dispatcherProvider.main()) {
                         navigator.openScreenWithId("HOME")
                         navigator.exit()
                     }

@@ -166,7 +166,9 @@ fun ElsaRenQrCodeContent(
                         }
 
                         is QrUiState.QrState.Failure.Unauthorized -> {
-                            uiAction(QrEvent.Back)
+                            LaunchedEffect(Unit) {
+                                uiAction(QrEvent.Back)
+                            }
                         }
 
                         is QrUiState.QrState.Failure.Error.GenericError -> {

@@ -7,5 +7,5 @@ import restaurant.details.RestaurantDetailsAction
  */
 class OpenQuinaryAction(private val onAction: (RestaurantDetailsAction) -> Unit) : () -> Unit {
     override fun invoke() = dispatch()
-    private fun dispatch() = onAction(RestaurantDetailsAction.PrimaryAction)
+    private fun dispatch() = onAction(RestaurantDetailsAction.QuinaryAction)
 }

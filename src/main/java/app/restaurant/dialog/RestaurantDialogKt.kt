@@ -31,7 +31,7 @@ private fun showDialogAndBind(
     imageLoader: ImageLoader,
     emitter: ObservableEmitter<PinAction>
 ) {
-    val binding = DetailsScreenBinding.inflate(LayoutInflater.from(mealsMapView.context), mealsMapView, true)
+    val binding = DetailsScreenBinding.inflate(LayoutInflater.from(mealsMapView.context), mealsMapView, false)
 
     // Exactly MAX_CUISINES tag views are created up front, and fillCuisineTags only fills or hides
     // them, so at most four cuisines show. With six cuisines, the last two are dropped. With none,

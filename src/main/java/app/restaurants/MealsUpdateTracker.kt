@@ -27,6 +27,7 @@ class MealsUpdateTracker @Inject constructor(private val performanceFactory: Off
 
     fun finishUpdate() {
         statusSubject.onNext(UpdateStatus.IDLE)
+        currentUpdate?.stop(PerformanceTrace.TraceResult.SuccessResult)
         currentUpdate = null
     }
 

@@ -124,7 +124,7 @@ private fun ElsaRenRestrictions() {
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(stringResource(ResourceIdsPrimary.coffee_reward_restriction_first_label) + " ")
                 }
-                append(" " + stringResource(ResourceIdsPrimary.coffee_reward_restriction_first_text))
+                append(stringResource(ResourceIdsPrimary.coffee_reward_restriction_first_text))
             },
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.medium,
@@ -140,7 +140,7 @@ private fun ElsaRenRestrictions() {
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(stringResource(ResourceIdsPrimary.coffee_reward_restriction_second_label) + " ")
                 }
-                append(" " + stringResource(ResourceIdsPrimary.coffee_reward_restriction_second_text))
+                append(stringResource(ResourceIdsPrimary.coffee_reward_restriction_second_text))
             },
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.medium,

@@ -40,6 +40,8 @@ class RewardMemberItemView @JvmOverloads constructor(
 
     private val disposables = CompositeDisposable()
 
+    private var boundItem: RewardItem? = null
+
     fun bind(item: RewardItem) = with(binding.includedTopPart) {
         logoLeft.setImageResource(item.definition.leftImage)
         logoRight.setImageResource(item.definition.rightImage)
@@ -54,11 +56,14 @@ class RewardMemberItemView @JvmOverloads constructor(
             binding.offerDetails.setDividerTopVisible(true)
         } else {
             binding.rewardGoTo.visible()
+            binding.offerDetails.setDividerTopVisible(false)
             binding.rewardGoTo.titleText = context.getString(ResourceIdsPrimary.rewardGoToTitle, context.getString(item.definition.productName))
             binding.rewardGoTo.tag = item.definition.productId
         }
-        // Subscriptions stay in disposables until the view detaches, and each bind call adds two
-        // more.
+        // Subscriptions stay in disposables until the view detaches or the next bind call
+        // replaces them.
+        disposables.clear()
+        boundItem = item
         disposables.add(binding.rewardGoTo.titleClicks().subscribe {
             onClaimClicked(item, it)
         })
@@ -89,5 +94,10 @@ class RewardMemberItemView @JvmOverloads constructor(
         // works after reattaching.
         disposables.clear()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        boundItem?.let { bind(it) }
     }
 }

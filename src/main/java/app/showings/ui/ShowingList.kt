@@ -37,10 +37,10 @@ import androidx.compose.ui.graphics.ColorFilter
             )
 
             if (showings.isNotEmpty()) {
-                // Corner shapes use the index and size of the full list, including skipped
-                // entries. With three showings where the last has no showtimes, the second card is
-                // still shaped as position 1 of 3.
-                showings.forEachIndexed { index, item ->
+                // Corner shapes use the index and size of the showings that have showtimes,
+                // so entries without showtimes do not affect the outer corners.
+                val visibleShowings = showings.filter { it.showtimes.isNotEmpty() }
+                visibleShowings.forEachIndexed { index, item ->
                     if (item.showtimes.isEmpty()) return@forEachIndexed
                     Box(
                         modifier = Modifier
@@ -55,7 +55,7 @@ import androidx.compose.ui.graphics.ColorFilter
                             showing = item,
                             shape = listItemShape(
                                 index = index,
-                                count = showings.size
+                                count = visibleShowings.size
                             )
                         )
 

@@ -43,7 +43,8 @@ fun ShowingsSection(
             trailingImageSource = overlayImage,
             contentColors = colors,
         )
-        showings.forEachIndexed { index, showing ->
+        val shownShowings = showings.filter { it.showtimes.isNotEmpty() }
+        shownShowings.forEachIndexed { index, showing ->
             if (showing.showtimes.isNotEmpty()) {
                 // The Box holds the outer spacing, so the card's background and shape are drawn
                 // only inside this inset.
@@ -54,11 +55,11 @@ fun ShowingsSection(
                         bottom = spacing.small,
                     ),
                 ) {
-                    // The shape comes from the showing's position in the list, so neighbouring
+                    // The shape comes from the showing's position among the shown cards, so neighbouring
                     // cards join into one rounded group.
                     ShowingCard(
                         showing = showing,
-                        shape = listItemShape(index, showings.size),
+                        shape = listItemShape(index, shownShowings.size),
                     )
                 }
             }

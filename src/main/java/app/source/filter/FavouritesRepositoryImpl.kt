@@ -9,11 +9,12 @@ import com.talnemex.library.consumers.internal.api.favourites.model.CreateFavour
 import com.talnemex.library.consumers.internal.api.favourites.model.FavouriteIds
 import com.talnemex.library.consumers.internal.common.CommonHttpException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
  * Each call builds the Authorization header, checks the status and maps the body; every Throwable
- * becomes Result.failure.
+ * except CancellationException becomes Result.failure.
  */
 class FavouritesRepositoryImpl @Inject constructor(
     private val service: FavouritesService,
@@ -46,6 +47,7 @@ class FavouritesRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }
@@ -83,6 +85,7 @@ class FavouritesRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }
@@ -106,6 +109,7 @@ class FavouritesRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }

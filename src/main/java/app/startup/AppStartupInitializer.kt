@@ -64,7 +64,7 @@ class AppStartupInitializer @Inject constructor(
      */
     private fun syncVisitTracking(optional: Optional<String>) {
         visitTrackingSyncInteractor.observeSyncTask()
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**

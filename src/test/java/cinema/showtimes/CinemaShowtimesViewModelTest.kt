@@ -1,6 +1,7 @@
 package cinema.showtimes
 
 import account.AuthRepository
+import analytics5.Clock
 import analytics5.StringResolver
 import androidx.lifecycle.SavedStateHandle
 import app.account4.AccountTypeProvider
@@ -12,9 +13,13 @@ import app.cinema4.CinemaWithDatesMapper
 import app.cinema4.ImageSizeTypeMapper
 import app.comparison2.ApplicationRepository
 import app.core2.LocationProvider
+import app.discovery.BookingConfirmation
 import app.discovery.Cinema
 import app.discovery.Film
+import app.discovery.MoviesVoucher
 import app.discovery.UserLocation
+import app.film.model.Showing
+import app.identity.Identity
 import app.lorrabex.Fakes
 import app.mapper.StatusMapper
 import app.mapper.SubscriptionTypeMapper
@@ -26,10 +31,17 @@ import app.tracking.membership.GetBelsaTecInteractor
 import app.tracking.membership.GetBookNowInteractor
 import app.tracking.membership.GetVoucherCodeInteractor
 import com.talmetec.common.product.domain.repositories.RewardsRepository
+import com.talmetec.core.domain.models.BookingStatus
 import com.talmetec.core.domain.providers.NetworkInformationProvider
+import com.talnemex.library.rewards.model.Membership
+import com.talnemex.library.rewards.model.MembershipType
 import java.io.IOException
 import java.time.DayOfWeek
+import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -117,5 +129,45 @@ class CinemaShowtimesViewModelTest {
         val offline = viewModel(online = false)
         assertEquals(ShowtimesUiState.LoadState.NoInternet, offline.state.value.error)
         assertTrue(requestedDates.isEmpty())
+    }
+
+    @Test
+    fun memberWithoutVoucher_getsTheBookingDialogWithoutACode() {
+        val identity = Identity("a", "r", Duration.ofHours(1), "Bearer", "i", null, "c1", "visit-1", null)
+        val auth = object : AuthRepository by fakes.fake<AuthRepository>() {
+            override suspend fun refreshIdentity() = Result.success(identity)
+            override suspend fun isLoggedIn() = true
+        }
+        val rewards = object : RewardsRepository by fakes.fake<RewardsRepository>() {
+            override suspend fun getStoredRewardsMemberships() =
+                Result.success(listOf(Membership("m1", MembershipType.MOVIES, "active", Instant.EPOCH, Instant.EPOCH, null, null)))
+            override suspend fun getGeneratedCode(identity: Identity?, dateTimeProvider: Clock) = Result.success<MoviesVoucher?>(null)
+            override suspend fun getNewCode(identity: Identity?, dateTimeProvider: Clock) = Result.success<MoviesVoucher?>(null)
+            override suspend fun getBookingConfirmation(cinemaId: String, filmId: String, date: String, time: String, voucherCode: String) =
+                Result.success(BookingConfirmation(filmId, null, "Film One", LocalDate.now(), time, true, true, true, true, cinemaId, null, "Cinema One", true, "https://book.example/f1", 1))
+        }
+        val strings = object : StringResolver {
+            override fun getString(stringRes: Int) = "s"
+            override fun formatString(format: Int, vararg args: Any?) = "s"
+        }
+        val application = fakes.fake<ApplicationRepository>()
+        val accountTypes = AccountTypeProvider(
+            auth, application, StatusMapper(), ProductMembershipFinder(rewards),
+            MembershipStateProvider(application, StatusMapper(), StoredMembershipsProvider(rewards), fakes.fake()), SubscriptionTypeMapper()
+        )
+        val vouchers = GetVoucherCodeInteractor(auth, fakes.fake(), fakes.fake(), fakes.fake(), rewards)
+        val presenter = BookingDialogPresenter(GetBookNowInteractor(rewards, vouchers), accountTypes, vouchers, BookingMessageMapper(strings), fakes.fake())
+        val start = DateTime(2026, 12, 15, 19, 0)
+
+        val dialog = runBlocking {
+            presenter.createBookingDialog(
+                fakes.fake<cinema.Cinema>("getId" to { "c1" }, "getName" to { "Cinema One" }),
+                Showing("f1", "Film One", emptyList(), "2D"), Showing.ShowTime(start, start.plusHours(2))
+            )
+        }
+
+        assertEquals(BookingStatus.dontForgetMeerkatMoviesCode, dialog.bookingStatus)
+        assertEquals("https://book.example/f1", dialog.uri.toString())
+        assertNull(dialog.voucherCode)
     }
 }

@@ -118,14 +118,14 @@ class BookingDialogPresenter @Inject constructor(
         }
 
         return when (bookingStatus) {
-            // For these two statuses the booking url gets the voucher code appended as the
+            // For these two statuses the booking url gets any voucher code appended as the
             // meerkatMoviesVoucher query parameter.
             BookingStatus.dontForgetMeerkatMoviesCode, BookingStatus.discountStandardTicketOnly -> {
-                val voucherCode = (voucherState as VoucherCode).moviesVoucher
+                val voucherCode = (voucherState as? VoucherCode)?.moviesVoucher
 
                 val url = Uri.parse(bookingMetaData?.url)
                     .buildUpon()
-                    .appendQueryParameter("meerkatMoviesVoucher", voucherCode.voucherCode)
+                    .apply { if (voucherCode != null) appendQueryParameter("meerkatMoviesVoucher", voucherCode.voucherCode) }
                     .build()
 
                 moviesBookingDialogContentFactory.createBookingMessage(

@@ -9,6 +9,7 @@ import events.storage.EncryptedEventStorage
 import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class VisitTrackingRepository @Inject constructor(
     private val startQuoteFetcher: ConsumerWatcher,
@@ -38,6 +39,7 @@ class VisitTrackingRepository @Inject constructor(
 
         // Store events to storage queue
         encryptedFileStorage.saveEvents(queuedEvents.toList())
+        queuedEvents.clear()
     }
 
     private suspend fun sendQueuedEvent(
@@ -55,17 +57,20 @@ class VisitTrackingRepository @Inject constructor(
     }
 
     override suspend fun <T : Event> sendEvent(event: T): Result<Unit> {
+        var sent = false
         return try {
             customEventSender.dispatch(event).getOrThrow()
+            sent = true
             Log.d(TAG, "Successfully sent event: $event")
             // After a successful send, the result is the flush's result, so queued events are
             // retried whenever a live send works.
             flushQueuedEvents()
         } catch (e: Throwable) {
-            // Any Throwable queues the event. The caller still gets a failure, but the event is
-            // kept for a later flush.
+            if (e is CancellationException) throw e
+            // A failure before delivery queues the event. The caller still gets a failure, but the
+            // undelivered event is kept for a later flush.
             Log.e(TAG, "No internet connection so event added to the queue : ${e.message}", e)
-            enqueueEvent(event)
+            if (!sent) enqueueEvent(event)
             Result.failure(e)
         }
     }
@@ -89,7 +94,7 @@ class VisitTrackingRepository @Inject constructor(
             // At most MAX_RETRIES events are tried per call. With 12 queued, only the first 10 are
             // attempted.
             if (queueIndex > MAX_RETRIES) {
-                return Result.success(Unit) // stop once over the maximum retries
+                break // stop once over the maximum retries
             }
             val event = iterator.next()
             // The event is removed before sending, so it comes back only through failedEvents.

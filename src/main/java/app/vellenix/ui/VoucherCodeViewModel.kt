@@ -118,7 +118,9 @@ internal class VoucherCodeViewModel @Inject constructor(
                 // load does not refetch.
                 loadVoucherIfNeeded()
                 voucherCodeAnalytics.onScreenOrientationChanged(event.isPortraitOrientation)
-                voucherCodeAnalytics.onViewLandscape()
+                if (!event.isPortraitOrientation) {
+                    voucherCodeAnalytics.onViewLandscape()
+                }
             }
             MembershipEvent.Paused -> {
                 updateState {

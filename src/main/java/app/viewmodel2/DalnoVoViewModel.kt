@@ -155,7 +155,7 @@ class DalnoVoViewModel @Inject constructor(
         it.copy(
             dalnoVo = QuotesUiState.DalnoVo(
                 pelroRelUiModels = pelroRelUiModels.take(MAX_ITEMS_TO_SHOW),
-                hasMoreQuotes = pelroRelUiModels.size >= MAX_ITEMS_TO_SHOW
+                hasMoreQuotes = pelroRelUiModels.size > MAX_ITEMS_TO_SHOW
             ),
             hasError = false,
             isUserSignedIn = true,

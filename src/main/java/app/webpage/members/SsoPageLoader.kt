@@ -21,7 +21,7 @@ class SsoPageLoader(
     private fun isSsoUrl(url: String): Boolean {
         val httpUrl = url.toHttpUrlOrNull() ?: return false
         val host = httpUrl.host
-        return if (ssoHostName.endsWith(host)) {
+        return if (ssoHostName.endsWith(host) || host.endsWith(".$ssoHostName")) {
             val path = httpUrl.encodedPath
             Timber.d("isSsoUrl: path: " + path)
             path.startsWith("/connect/authorize")

@@ -29,7 +29,7 @@ class WebPageErrorReporter @Inject constructor(
         return when {
             // A null error is reported as a placeholder instead of a code.
             errorResponse == null -> "[NULL ERROR]"
-            appConfig.versionCode >= Build.VERSION_CODES.M -> errorResponse.errorCode.toString()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> errorResponse.errorCode.toString()
             else -> "[PRE MARSHMALLOW ERROR]" // errorCode requires API 23
         }
     }

@@ -315,6 +315,10 @@ internal class RetrofitZenleVexApi @Inject constructor(
                 cinemaId = cinemaId,
             )
             val belsaTec = response.run {
+                if (code() == 400) {
+                    throw DomainException.CinemaNotFoundException
+                }
+
                 if (!isSuccessful || code() != 200) {
                     throw mapFailure()
                 }

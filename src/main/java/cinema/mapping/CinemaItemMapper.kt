@@ -33,7 +33,7 @@ class CinemaItemMapper @Inject constructor(
             fullAddress.append(it)
         }
 
-        return fullAddress.toString()
+        return fullAddress.toString().removeSuffix(", ")
     }
 
     /**

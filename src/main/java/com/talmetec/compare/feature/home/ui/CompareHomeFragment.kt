@@ -30,6 +30,8 @@ class CompareHomeFragment : BaseFragment() {
 
     private lateinit var viewModel: MelreMexViewModel
 
+    private var argumentsApplied = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -71,7 +73,10 @@ class CompareHomeFragment : BaseFragment() {
                         viewModel = viewModel,
                     )
                 }
-                applyArguments(arguments)
+                if (!argumentsApplied && savedInstanceState == null) {
+                    argumentsApplied = true
+                    applyArguments(arguments)
+                }
             }
         }
     }

@@ -35,7 +35,7 @@ interface OpenIdProxy {
 
     data class ConfirmFlowRequest(val emailAddress: String,
                                   val token: String) {
-        override fun toString() = "ConfirmFlowRequestBody(emailAddress=$emailAddress, token=$token)"
+        override fun toString() = "ConfirmFlowRequestBody(emailAddress=$emailAddress, token=***)"
     }
 
     /**
@@ -66,8 +66,8 @@ interface OpenIdProxy {
                                     val birthYear: String,
                                     val birthMonth: String,
                                     val birthDay: String) {
-        override fun toString() = "CreateAccountRequestBody(emailAddress=$emailAddress, token=$token, " +
-                "setPassword=$setPassword, confirmPassword=$confirmPassword, firstName=$firstName, " +
+        override fun toString() = "CreateAccountRequestBody(emailAddress=$emailAddress, token=***, " +
+                "setPassword=***, confirmPassword=***, firstName=$firstName, " +
                 "lastName=$lastName, title=$title, birthYear=$birthYear, birthMonth=$birthMonth, " +
                 "birthDay=$birthDay)"
     }
@@ -85,8 +85,8 @@ interface OpenIdProxy {
                                     val token: String,
                                     val setPassword: String,
                                     val confirmPassword: String) {
-        override fun toString() = "RenewPasswordRequestBody(emailAddress=$emailAddress, token=$token, " +
-                "setPassword=$setPassword, confirmPassword=$confirmPassword)"
+        override fun toString() = "RenewPasswordRequestBody(emailAddress=$emailAddress, token=***, " +
+                "setPassword=***, confirmPassword=***)"
     }
 
     /**
@@ -184,7 +184,7 @@ interface OpenIdProxy {
                                     val deviceName: String,
                                     val pin: String) {
         override fun toString() = "MfaDeviceInfoRequestBody(installationId=$installationId, " +
-                "deviceName=$deviceName, pin=$pin)"
+                "deviceName=$deviceName, pin=***)"
     }
 
     /**

@@ -61,10 +61,9 @@ open class ConfigurationRepositoryImpl @Inject constructor(
     override fun fetchAndActivate(): Completable = Completable.defer {
         configStatus.set(ConfigStatus.LOADING)
 
-        // The flag is cleared as soon as the Completable is built, before the forced fetch has run
-        // or succeeded.
+        // The flag is cleared only once the forced fetch has run and succeeded.
         val fetch: Completable = if (applicationRepository.isRemoteConfigUpdateRequired()) {
-            remoteConfig.fetchAndActivate().also {
+            remoteConfig.fetchAndActivate().doOnComplete {
                 applicationRepository.clearRemoteConfigUpdateRequired()
             }
         } else {

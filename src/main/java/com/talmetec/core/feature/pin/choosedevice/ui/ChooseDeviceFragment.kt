@@ -184,6 +184,9 @@ class ChooseDeviceFragment : BaseFragment(), ChooseDeviceView {
                     it.onSuccess(DialogResult.CONFIRM)
                     dialog.dismiss()
                 }
+                setOnCancelListener { _ ->
+                    it.onSuccess(DialogResult.CANCEL)
+                }
                 setCancelable(true).show()
             }
         })

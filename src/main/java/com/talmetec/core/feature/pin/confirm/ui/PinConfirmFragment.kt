@@ -103,6 +103,8 @@ class PinConfirmFragment : BaseFragment(), PinConfirmView {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = { viewEvents.onNext(NavigateUp) })
         // Move the focus onto the PIN input shortly after the view is created
         view.postDelayed({
+            // Skipped if this view has already been destroyed or replaced.
+            if (getView() !== view) return@postDelayed
             // Any other focused view is cleared first so the PIN field can take focus.
             requireActivity().currentFocus?.clearFocus()
             requireView().findViewById<PinView>(R.id.pin).apply {

@@ -153,9 +153,9 @@ class PinForgottenFragment : BaseFragment(), PinForgottenView, ScreenContract {
             ConfirmMode.CONFIRM_REMOVE -> removeDialogBody
         }
 
-        // A new dialog is shown on each subscription. Only the two buttons emit a result.
+        // A new dialog is shown on each subscription. The two buttons and cancelling the dialog emit a result.
         return Single.create<ConfirmResult> { emitter ->
-            AlertDialog.Builder(requireContext())
+            val dialog = AlertDialog.Builder(requireContext())
                 .setTitle(mode.titleRes)
                 .setMessage(message)
                 .setNegativeButton(R.string.pin_forgotten_dialog_cancel) { dialog, _ ->
@@ -166,7 +166,9 @@ class PinForgottenFragment : BaseFragment(), PinForgottenView, ScreenContract {
                     emitter.onSuccess(ConfirmResult.CONFIRM)
                 }
                 .setCancelable(true)
+                .setOnCancelListener { emitter.onSuccess(ConfirmResult.CANCEL) }
                 .show()
+            emitter.setCancellable { dialog.dismiss() }
         }
     }
 

@@ -93,8 +93,8 @@ class FaqAnswerActivity : BaseActivity(), FaqAnswerView, Transition {
     }
 
     private fun bindFaq(faqEntry: Faq) {
-        binding.messageText.text = faqEntry.question
-        binding.titleText.text = faqEntry.answer
+        binding.titleText.text = faqEntry.question
+        binding.messageText.text = faqEntry.answer
     }
 
     override fun setupContentView() {

@@ -143,8 +143,9 @@ class MainActivity : BaseActivity(), Transition {
                 ),
             ).addAll(
                 this@MainActivity.tabs
-                    .filter { it.drawable != null }
-                    .mapIndexed { index: Int, componentItem: AppNavigation.Shortcut ->
+                    .withIndex()
+                    .filter { it.value.drawable != null }
+                    .map { (index: Int, componentItem: AppNavigation.Shortcut) ->
                         val label = stringResource(componentItem.label)
                         BottomNavigationBar.BottomNavigationItem(
                             position = index + 1,

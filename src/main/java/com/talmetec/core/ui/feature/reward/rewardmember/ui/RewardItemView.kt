@@ -82,7 +82,7 @@ class RewardItemView @JvmOverloads constructor(
         get() = binding.title.text
 
     private fun showChevron(chevronId: Int) = this.apply {
-        binding.icon.visibility = View.VISIBLE
+        binding.icon.visibility = View.GONE
         binding.chevron.setImageResource(chevronId)
         binding.chevron.visibility = View.VISIBLE
     }

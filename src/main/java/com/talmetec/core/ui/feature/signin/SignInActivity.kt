@@ -137,7 +137,10 @@ class SignInActivity : BaseActivity(), SignInView {
         }
     }
 
-    override fun onDestroyContent() = presenter.detach()
+    override fun onDestroyContent() {
+        presenter.detach()
+        setLoading(false)
+    }
 
     private fun showEmailResult(result: SignInResult.SignInErrorType) {
         when (result) {

@@ -79,6 +79,8 @@ class ShowcaseView : FrameLayout {
             secondaryButton.visibility = View.VISIBLE
         }
 
+        ta.recycle()
+
         val activityClassName = context.getActivityForContext().javaClass.simpleName
         // For example, ShowcaseWelcomeActivity gives "Welcome", and each affix is removed only
         // where present. setViewTags puts this prefix on every tag.

@@ -135,6 +135,11 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentEvent, 
             .subscribe()
     }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     override fun setupContentView() {
         // The application exposes the core component through a getter named after its type
         val context = applicationContext

@@ -115,6 +115,7 @@ class ShowcaseLocationActivity : BaseActivity(), MotResponse, ActionBarHost {
     }
 
     override fun onDestroyContent() {
+        pinSubscription.dispose()
         presenter.detachView()
     }
 

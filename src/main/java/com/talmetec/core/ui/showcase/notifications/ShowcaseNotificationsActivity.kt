@@ -97,6 +97,7 @@ class ShowcaseNotificationsActivity : BaseActivity(), OfferInfo, ActionBarHost {
     }
 
     override fun onDestroyContent() {
+        subscription.dispose()
         presenter.detachView()
     }
 

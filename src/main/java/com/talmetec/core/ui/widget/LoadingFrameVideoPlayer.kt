@@ -89,6 +89,7 @@ class LoadingFrameVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLay
     }
 
     fun play(loadingImageUri: Int, videoUri: Int) {
+        release()
         setLoadingImage(loadingImageUri)
 
         // Every call builds a new player.

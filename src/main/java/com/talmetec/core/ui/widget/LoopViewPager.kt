@@ -164,9 +164,11 @@ class LoopViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setBoundaryLooping(boundaryLooping: Boolean) {
         this.boundaryLooping = boundaryLooping
-        adapter.setBoundaryLooping(boundaryLooping)
-        // Rebuilds the pages so the boundary pages follow the new setting.
-        adapter.notifyDataSetChanged()
+        if (::adapter.isInitialized) {
+            adapter.setBoundaryLooping(boundaryLooping)
+            // Rebuilds the pages so the boundary pages follow the new setting.
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {

@@ -53,7 +53,11 @@ class SimpleProgressBar @JvmOverloads constructor(
     private fun resolveColor(context: Context, attrs: AttributeSet, index: Int, styleableAttr: Int): Int {
         // Falls back to the given color resource when the attribute isn't set.
         val array = context.theme.obtainStyledAttributes(attrs, StyleableIds.simpleProgressBar, 0, 0)
-        return ContextCompat.getColor(context, array.getResourceId(index, styleableAttr))
+        try {
+            return ContextCompat.getColor(context, array.getResourceId(index, styleableAttr))
+        } finally {
+            array.recycle()
+        }
     }
 
     fun setProgress(progress: Float, animated: Boolean = true) {

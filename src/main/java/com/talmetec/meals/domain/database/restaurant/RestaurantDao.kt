@@ -52,7 +52,7 @@ interface RestaurantDao {
     @Query("SELECT * FROM restaurant WHERE latitude IS NOT NULL AND longitude IS NOT NULL")
     fun observeLargeRestaurants(): Observable<List<DbNearbyRestaurant>>
 
-    @Query("SELECT id, name, latitude, longitude FROM restaurant WHERE latitude IS NOT NULL AND longitude IS NOT NULL")
+    @Query("SELECT id, name, displayName, latitude, longitude FROM restaurant WHERE latitude IS NOT NULL AND longitude IS NOT NULL")
     fun observeRestaurantPins(): Observable<List<DbRestaurantPin>>
 
     /**

@@ -72,7 +72,7 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<R
     // Forwards every screen and user event to the view model while the lifecycle scope is active.
     private fun collectEvents(): Job {
         // Sources are collected concurrently, so events from different sources keep no relative
-        // order. The collection is cancelled with the fragment's lifecycle scope.
+        // order. The collection is cancelled with the fragment view's lifecycle scope.
         return merge(
             ViewEventFilter(source = screenFocusEvents().asFlow()),
             ToolbarEventFilter(source = binding.toolbar.itemClicks(MealsServiceIds.offersMenuItemId).asFlow()),
@@ -81,7 +81,7 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<R
             DetailsEventFilter(source = binding.secondReward.clicked().asFlow()),
             uiEvents
         ).onEach(viewModel::onUiEvent)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onQualifyingProductClick() {
@@ -111,7 +111,7 @@ class ElsaRenOfferDetailsFragment : MealsComponentFragment(), BaseViewContract<R
     }
 
     override fun handleUIStateChanges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects with no action: states are consumed but no view is updated here.
             viewModel.state.collect()
         }

@@ -166,7 +166,7 @@ class MealsLocationSearchFragment : MealsComponentFragment(), PlacesView {
         // the query is emitted, and null text counts as "". INVISIBLE rather than GONE keeps the
         // clear button's space, so the field does not shift.
         searchQueryInput.afterTextChangeEvents()
-            .debounce(150L, TimeUnit.MILLISECONDS)
+            .debounce(150L, TimeUnit.MILLISECONDS, schedulersProvider.mainThread())
             .map { searchQueryInput.text?.toString().orEmpty() }
             .subscribeOn(schedulersProvider.mainThread())
             .observeOn(schedulersProvider.mainThread())

@@ -496,6 +496,11 @@ class MealsMapView @JvmOverloads constructor(
 
     fun initClusterManager() {
         withMap(this) {
+            clusterManager?.run {
+                clearItems()
+                getMarkerCollection().clear()
+                getClusterMarkerCollection().clear()
+            }
             val manager = createClusterManager(this)
             configureMap(this, manager)
             clusterManager = manager

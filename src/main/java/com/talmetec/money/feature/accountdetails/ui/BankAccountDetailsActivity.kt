@@ -49,6 +49,7 @@ import com.jakewharton.rxbinding3.material.TabLayoutSelectionUnselectedEvent
 import com.jakewharton.rxbinding3.material.selectionEvents
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import kotlinx.android.synthetic.main.activity_bank_account_details.*
@@ -68,6 +69,7 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
 
     private lateinit var toolbarDelegate: ToolbarDelegate
     private lateinit var accountDetailsPagerAdapter: AccountDetailsPagerAdapter
+    private var tabSelectionDisposable: Disposable? = null
     private val lifecycleHelper = DateFormatter()
 
     @Inject
@@ -201,9 +203,10 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
     private fun showNoActivityState(model: BankAccountDetailsViewModel.NoActivity) {
         hideProgressBars()
         moneyNestedScroll.setVisibility(View.VISIBLE)
-        // The add-account button belongs to the empty-account state only. Retry visibility is
-        // decided per message below.
+        // The add-account button belongs to the empty-account state only. Retry is hidden here
+        // and shown again only by the failed message below.
         accountNoActivityAddAccountButton.setVisibility(View.GONE)
+        accountNoActivityRetryButton.setVisibility(View.GONE)
 
         when (model) {
             BankAccountDetailsViewModel.NoActivity.Empty -> accountNoActivityMessage.setText(R.string.account_details_no_activity)
@@ -294,7 +297,8 @@ class BankAccountDetailsActivity : BaseActivity(), BankAccountDetailsView {
         moneyViewPager.setAdapter(accountDetailsPagerAdapter)
 
         moneyTabs.setupWithViewPager(moneyViewPager)
-        moneyTabs.selectionEvents()
+        tabSelectionDisposable?.dispose()
+        tabSelectionDisposable = moneyTabs.selectionEvents()
                 .doOnNext {
                     when (it) {
                         is TabLayoutSelectionUnselectedEvent -> applyTabTypeface(it.tab, R.font.tab_font_unselected)

@@ -49,9 +49,9 @@ class ChartDebugActivity : BaseActivity() {
     // Pads with zero entries or truncates so the series has exactly numberOfPoints entries
     @ExperimentalStdlibApi
     private fun EditText.buildSeries(label: String, numberOfPoints: Int): BillChartModel {
-        // Any blank or non-numeric item throws NumberFormatException. An empty field or a trailing
-        // comma therefore crashes the screen.
-        val lower = this.text.split(",").map { createEntry(it.toDouble()) }
+        // Blank items are skipped, so an empty field or a trailing comma adds no entry. A
+        // non-numeric item throws NumberFormatException.
+        val lower = this.text.split(",").filter { it.isNotBlank() }.map { createEntry(it.toDouble()) }
         // For example, "4,5" with 3 points gives 4, 5, 0, and "1,2,3,4" with 3 points gives 1, 2,
         // 3.
         val trimmed = when {

@@ -1,8 +1,10 @@
 package com.talmetec.money.feature.connectedproviders.ui
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import app.shared.money.R
 import app.common.money.feature.connectedproviders.model.ProviderItem
 import com.talmetec.money.domain.network.proxy.MoneyProxy
@@ -11,6 +13,7 @@ import com.talmetec.money.feature.provider.settings.ui.ProviderSettingsActivity
 import com.talmetec.money.feature.providers.ui.FinanceProviderListActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import shared.app.core.domain.error.type.ErrorMessageType
@@ -27,10 +30,30 @@ class ConnectedProvidersPresenterImpl @Inject constructor(
 ) : ConnectedProvidersPresenter {
 
     private val disposables = CompositeDisposable()
+    private val loadDisposable = SerialDisposable()
     private var view: ConnectedProvidersView? = null
+
+    private val destroyCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityStarted(a: Activity) = Unit
+        override fun onActivityResumed(a: Activity) = Unit
+        override fun onActivityPaused(a: Activity) = Unit
+        override fun onActivityStopped(a: Activity) = Unit
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+        override fun onActivityDestroyed(a: Activity) {
+            if (a === activity) {
+                disposables.clear()
+                loadDisposable.set(null)
+                view = null
+                a.application.unregisterActivityLifecycleCallbacks(this)
+            }
+        }
+    }
 
     override fun attach(view: ConnectedProvidersView) {
         this.view = view
+        activity.application.unregisterActivityLifecycleCallbacks(destroyCallbacks)
+        activity.application.registerActivityLifecycleCallbacks(destroyCallbacks)
         disposables.add(view.events().subscribe { event ->
             when (event) {
                 is ViewEvent.ProviderClick ->
@@ -51,7 +74,7 @@ class ConnectedProvidersPresenterImpl @Inject constructor(
     private fun load(isRefreshing: Boolean) {
         val view = view ?: return
         view.render(ViewState.Loading(isRefreshing))
-        disposables.add(moneyProxy.getConnectedProvidersWithAccounts()
+        loadDisposable.set(moneyProxy.getConnectedProvidersWithAccounts()
             .map { providers -> providers.map { ProviderItem(it.providerId, it.loginId, it.name, it.logoUrl, it.accounts.size) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

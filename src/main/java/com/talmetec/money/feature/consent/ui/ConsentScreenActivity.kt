@@ -93,6 +93,7 @@ class ConsentScreenActivity : BaseActivity(), ConsentView {
     }
 
     override fun onDestroyContent() {
+        dismissProgress()
         presenter.stop()
     }
 

@@ -66,12 +66,14 @@ class CustomerFeedbackFlowActivity : BaseActivity(), CustomerFeedbackView {
      */
     override fun handleError(errorModel: ErrorModel) = Single.create<ErrorAction> { emitter ->
         when (errorModel) {
-            is ErrorModel.Message ->
-                AlertDialog.Builder(this)
+            is ErrorModel.Message -> {
+                val dialog = AlertDialog.Builder(this)
                         .setMessage(errorModel.message)
                         .setPositiveButton(R.string.errorDialogButton) { dialog, _ -> dialog.dismiss() }
                         .setOnDismissListener { emitter.onSuccess(ErrorAction.CLOSE) }
                         .show()
+                emitter.setCancellable { dialog.dismiss() }
+            }
             is ErrorModel.Retryable -> showRetryError(errorModel.error) {
                 onClose {
                     emitter.onSuccess(ErrorAction.CLOSE)

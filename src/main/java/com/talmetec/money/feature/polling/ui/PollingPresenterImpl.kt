@@ -1,6 +1,8 @@
 package com.talmetec.money.feature.polling.ui
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.common.money.R
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import com.talmetec.money.domain.network.proxy.model.FinancialProviderLoginRequest
@@ -27,6 +29,25 @@ class PollingPresenterImpl @Inject constructor(
 ) : PollingPresenter {
 
     private val disposables = CompositeDisposable()
+
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityStarted(a: Activity) = Unit
+        override fun onActivityResumed(a: Activity) = Unit
+        override fun onActivityPaused(a: Activity) = Unit
+        override fun onActivityStopped(a: Activity) = Unit
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+        override fun onActivityDestroyed(a: Activity) {
+            if (a === activity) {
+                disposables.clear()
+                a.application.unregisterActivityLifecycleCallbacks(this)
+            }
+        }
+    }
+
+    init {
+        activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
 
     override fun start(view: PollingView, pollingData: PollingData) {
         disposables.add(view.viewEvents().subscribe { event ->

@@ -393,14 +393,6 @@ class OpenBankingAnimationView @JvmOverloads constructor(
         return newCard
     }
 
-    /**
-     * Only the list entry is dropped and the view stays in cardParent, so removeAllCards no longer
-     * detaches it.
-     */
-    private fun removeCardView(card: OpenBankingCardView) {
-        cardViews.remove(card)
-    }
-
     private fun removeAllCards() {
         cardViews.forEach {
             findViewById<ConstraintLayout>(R.id.cardParent).removeView(it)
@@ -478,7 +470,7 @@ class OpenBankingAnimationView @JvmOverloads constructor(
 
     /**
      * This starts where slideCardIn ends and doubles that position. With the numbers above it goes
-     * from 356 to 712, and the card then leaves cardViews.
+     * from 356 to 712. The card stays in cardViews, so removeAllCards detaches it.
      */
     private fun OpenBankingCardView.createCardExitAnimation(): Animator =
             AnimationFactory.slideCard(
@@ -491,9 +483,6 @@ class OpenBankingAnimationView @JvmOverloads constructor(
                             this@OpenBankingAnimationView.resources.getDimension(R.dimen.refunds_animation_item_spacing)) * 2,
                     duration = 600)
                     .apply {
-                        doOnEnd {
-                            removeCardView(this@createCardExitAnimation)
-                        }
                         interpolator = DecelerateInterpolator()
                     }
 

@@ -108,6 +108,7 @@ class ProviderSettingsActivity : BaseActivity(), RestaurantView {
     }
 
     private fun renderAccounts(accountsDetails: List<AccountDetails>) {
+        linearLayoutAccounts.removeAllViews()
         accountsDetails.forEachIndexed { index, account ->
             val accountInfo = layoutInflater.inflate(R.layout.q_item_provider_account, linearLayoutAccounts, false) as View
             val firstDivider: View = accountInfo.findViewById(R.id.dividerView)
@@ -238,6 +239,9 @@ class ProviderSettingsActivity : BaseActivity(), RestaurantView {
     }
 
     override fun loadData() {
+    }
+
+    override fun onDestroyContent() {
         presenter.detach()
     }
 }

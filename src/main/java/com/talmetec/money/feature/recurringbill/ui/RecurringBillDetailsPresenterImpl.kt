@@ -1,6 +1,8 @@
 package com.talmetec.money.feature.recurringbill.ui
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.common.money.bill.model.RecurringBillModel
 import app.modules.money.R
 import app.modules.money.feature.bills.card.model.RecurringBillCard
@@ -30,6 +32,25 @@ class RecurringBillDetailsPresenterImpl @Inject constructor(
     private val disposables = CompositeDisposable()
     private var view: RecurringBillDetailsView? = null
     private lateinit var recurringBillCompositeId: RecurringBillCompositeId
+
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityDestroyed(destroyed: Activity) {
+            if (destroyed !== activity) return
+            disposables.clear()
+            view = null
+            activity.application.unregisterActivityLifecycleCallbacks(this)
+        }
+        override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityStarted(started: Activity) = Unit
+        override fun onActivityResumed(resumed: Activity) = Unit
+        override fun onActivityPaused(paused: Activity) = Unit
+        override fun onActivityStopped(stopped: Activity) = Unit
+        override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) = Unit
+    }
+
+    init {
+        activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
 
     override fun load(view: RecurringBillDetailsView, recurringBillCompositeId: RecurringBillCompositeId) {
         this.view = view

@@ -218,7 +218,7 @@ class VoucherCodeActivity : BaseActivity(), VoucherCodeView, ActionBarHost {
     }
 
     override fun showLandscapeVoucher(voucherCode: String, expireDate: LocalDate) {
-        val intent = VoucherCodeLandscapeActivity.newIntent(this, VoucherCodeDetail(voucherCode, expireDate))
+        val intent = VoucherCodeLandscapeActivity.createIntent(this, VoucherCodeDetail(voucherCode, expireDate))
                 .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         // Request code 1 is the one checked in onActivityResult.
         startActivityForResult(intent, 1)

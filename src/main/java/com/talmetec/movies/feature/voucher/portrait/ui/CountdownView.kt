@@ -100,7 +100,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun show() {
         // This guard stops repeated show() calls from stacking extra infinite animators.
-        if (countdownAnimator?.isRunning == true || visibility == View.VISIBLE) return
+        if (countdownAnimator?.isRunning == true) return
 
         findViewById<ProgressBar>(R.id.countdownProgressBar).let { progress ->
             val animator = ObjectAnimator.ofFloat(progress, View.ROTATION, -90f, 270f)

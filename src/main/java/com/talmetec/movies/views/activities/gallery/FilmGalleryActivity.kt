@@ -92,8 +92,8 @@ class FilmGalleryActivity : BaseActivity(), Transition {
         })
 
         // The starting page gets no onPageSelected, so the opening view is tracked once here,
-        // always with the first image.
-        filmGalleryAnalytics.trackRotation(images[0].uri, orientation, filmName, filmId)
+        // with the image shown first.
+        filmGalleryAnalytics.trackRotation(images[position].uri, orientation, filmName, filmId)
     }
 
     override fun injectDependencies() = inject(MoviesComponentAccess.getMovieRepository(this))

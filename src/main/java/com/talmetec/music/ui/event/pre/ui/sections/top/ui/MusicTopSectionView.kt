@@ -20,7 +20,7 @@ import music.event.MusicTopSection
 import res.DrawableIds
 import res.LayoutIds
 import res.ViewIds
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import app.di.musictop.TopSectionClickInfo
 import app.di.musictop.TopSectionComponent as TopSectionPresenter
 import app.di.musictop.TopSectionView
@@ -41,7 +41,7 @@ class MusicTopSectionView @JvmOverloads constructor(
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val clickSubject: BehaviorSubject<TopSectionClickInfo> = BehaviorSubject.create()
+    private val clickSubject: PublishSubject<TopSectionClickInfo> = PublishSubject.create()
 
     override fun clicks(): Observable<TopSectionClickInfo> {
         return clickSubject

@@ -103,6 +103,7 @@ class EnergyAutoCheckEditPreferenceActivity : BaseActivity(), QuestionView {
 
     override fun onDestroyActivity() {
         presenter.detach()
+        hideProgress()
     }
 
     override fun setLoadViewState(loadViewState: RestaurantView) {

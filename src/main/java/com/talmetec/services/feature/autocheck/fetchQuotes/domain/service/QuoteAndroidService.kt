@@ -10,7 +10,7 @@ import com.talmetec.services.feature.autocheck.fetchQuotes.domain.data.QuoteData
 import com.talmetec.services.feature.journey.ui.JourneyEnquiry as QuoteEnquiry
 import com.talmetec.services.feature.journey.domain.network.proxy.QuotesItem as Quote
 
-import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bound service. Each fetchQuotes call brings its own dependencies and callbacks.
@@ -33,9 +33,9 @@ class QuoteAndroidService : Service() {
 
     private val binder by lazy { QuoteBinder() }
     /**
-     * Starts disposed, so an unbind before any fetch disposes nothing.
+     * Holds every fetch started for a bound client, so an unbind disposes them all.
      */
-    private var disposable = Disposables.disposed()
+    private val disposables = CompositeDisposable()
 
     override fun onBind(intent: Intent): IBinder? = binder
 
@@ -44,7 +44,7 @@ class QuoteAndroidService : Service() {
      * onRebind is not requested.
      */
     override fun onUnbind(intent: Intent?): Boolean {
-        disposable.dispose()
+        disposables.clear()
 
         return false
     }
@@ -56,8 +56,8 @@ class QuoteAndroidService : Service() {
         onSuccess: (List<Quote>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        disposable = quoteDataSource.fetchQuotes(quoteEnquiry)
+        disposables.add(quoteDataSource.fetchQuotes(quoteEnquiry)
             .observeOn(schedulersProvider.mainThread())
-            .subscribe(onSuccess, onError)
+            .subscribe(onSuccess, onError))
     }
 }

@@ -225,7 +225,7 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
             val showcaseView = container.findViewById<ShowcaseView>(R.id.showcaseView)
             val animationView = container.findViewById<LottieAnimationView>(R.id.showcaseAnimationView)
             val scanImageView = container.findViewById<ImageView>(R.id.qrScanImageView)
-            videoPlayer = container.findViewById(R.id.showcaseVideoPlayer)
+            val pageVideoPlayer = container.findViewById<LoadingFrameVideoPlayer>(R.id.showcaseVideoPlayer)
             showcaseView.setImageVisibility(false)
             showcaseView.setArchResource(R.drawable.showcase_arch)
 
@@ -234,6 +234,7 @@ class EnergyShowcaseActivity : BaseActivity(), EnergyShowcaseView {
 
             when (items[position]) {
                 ShowcaseItem.SHOWCASE_ITEM_PRESENTATION -> {
+                    videoPlayer = pageVideoPlayer
                     videoPlayer?.apply {
                         visibility = View.VISIBLE
                         play(R.drawable.showcase_video_loading_frame, R.raw.showcase_video)

@@ -12,7 +12,7 @@ public interface JourneyGatewayProxy {
      * @param product this is the product the wip ID relates to
      * @param version the version path segment of the request
      */
-    @GET("product/{product}/version/{version}/wip\n")
+    @GET("product/{product}/version/{version}/wip")
     public fun getNewWipId(
         @Path("product") product: String,
         @Path("version") version: String

@@ -63,10 +63,7 @@ class QrScanOverlayView @JvmOverloads constructor(
                     ServicesStyleables.QrScanOverlayView_borderWidth,
                     context.resources.getDimension(ServicesDimens.qr_scan_border_width)
             )
-            color = styles.getColor(
-                    ServicesStyleables.QrScanOverlayView_maskColor,
-                    ContextCompat.getColor(context, ServicesColors.qr_scan_border)
-            )
+            color = ContextCompat.getColor(context, ServicesColors.qr_scan_border)
         }
 
         // Must come after every read, since a recycled TypedArray must not be used.

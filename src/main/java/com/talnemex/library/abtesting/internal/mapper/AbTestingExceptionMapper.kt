@@ -4,7 +4,7 @@ import com.talnemex.library.abtesting.error.AbTestingException
 import app.api.ApiError
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import retrofit2.adapter.rxjava3.HttpException
+import retrofit2.HttpException
 
 /**
  * Class maps one exception type to another. HTTP 401 errors become auth errors, other HTTP errors and unknown

@@ -7,6 +7,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -64,12 +65,16 @@ internal fun CompareHomeContent(
             // rememberPagerState reads initialPage only when the state is first remembered; later
             // page changes reach the pager through currentPage below.
             val pagerState = rememberPagerState(uiState.initialPage.index)
+            val reportedPage by rememberUpdatedState(uiState.currentPage)
             LaunchedEffect(pagerState) {
                 // The first emission is the page the pager starts on, not a user selection
                 snapshotFlow { pagerState.currentPage }
                     .drop(1)
                     .collect { page ->
-                        uiAction(UiEvent.OnPageSelected(UiState.Page.fromIndex(page)))
+                        // A page already in state was reported by the tab click
+                        if (page != reportedPage.index) {
+                            uiAction(UiEvent.OnPageSelected(UiState.Page.fromIndex(page)))
+                        }
                     }
             }
 

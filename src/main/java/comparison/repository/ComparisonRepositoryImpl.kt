@@ -12,6 +12,7 @@ import app.products.ProductInfoFetcher
 import app.products.ProductListFetcher
 import com.talnemex.library.comparison.internal.database.QuoteDatabaseHandler
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ComparisonRepositoryImpl @Inject constructor(
     private val allProductFetcher: PosProductRepository,
@@ -43,6 +44,7 @@ internal class ComparisonRepositoryImpl @Inject constructor(
             ).getOrThrow()
             return Result.success(enquiries)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Logs only the message, not the stack trace; the caller still gets the exception.
             Log.e("Comparison Repository", "An exception occurred while getting POS products: ${e.message}")
             return Result.failure(e)

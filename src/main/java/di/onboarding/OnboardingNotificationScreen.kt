@@ -126,8 +126,8 @@ private fun phoneAnimation() {
     val phoneState = remember {
         MutableTransitionState(false).apply { targetState = true }
     }
-    val firstNotificationState = MutableTransitionState(false)
-    val secondNotificationState = MutableTransitionState(false)
+    val firstNotificationState = remember { MutableTransitionState(false) }
+    val secondNotificationState = remember { MutableTransitionState(false) }
     // The 321 dp minimum height reserves the area so the layout below does not jump while the
     // phone expands from zero height.
     BoxWithConstraints(

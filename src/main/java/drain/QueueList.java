@@ -83,7 +83,24 @@ public final class QueueList<T> extends AtomicInteger implements List<T>, Random
 
     @Override
     public Iterator<T> iterator() {
-        return items.iterator();
+        final Iterator<T> it = items.iterator();
+        return new Iterator<T>() {
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public T next() {
+                return it.next();
+            }
+
+            @Override
+            public void remove() {
+                it.remove();
+                lazySet(items.size());
+            }
+        };
     }
 
     @Override

@@ -53,9 +53,8 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
     fun getQueuedEvents(): List<Event>? {
         var result: List<Event>? = null
         try {
-            result = encryptedFile.openFileInput().bufferedReader().run {
-                val text = readText()
-                close()
+            result = encryptedFile.openFileInput().bufferedReader().use {
+                val text = it.readText()
                 text
             }.run {
                 if (isNotEmpty()) {
@@ -79,10 +78,9 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
         try {
             adapter.toJson(eventList).run {
                 if (isNotEmpty()) {
-                    with(encryptedFile.openFileOutput()) {
-                        write(toByteArray())
-                        flush()
-                        close()
+                    encryptedFile.openFileOutput().use { stream ->
+                        stream.write(toByteArray())
+                        stream.flush()
                     }
                 }
             }

@@ -8,7 +8,8 @@ abstract class LogTree {
      * Write a log message to its destination.
      */
     fun log(priority: Timber.Priority, tag: String?, throwable: Throwable?, message: String) {
-        // There is no isLoggable check here, so callers decide whether to log.
+        // Each tree filters its own messages through isLoggable.
+        if (!isLoggable(priority, tag)) return
         write(priority, tag, throwable, message)
     }
 

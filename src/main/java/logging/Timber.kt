@@ -17,7 +17,7 @@ object Timber {
 
     @PublishedApi
     internal fun logToTrees(priority: Priority, tag: String?, throwable: Throwable?, message: String) {
-        // Every tree receives the message, even trees that rejected this priority or tag.
+        // Every tree receives the message; a tree that rejects this priority or tag skips it.
         trees.forEach { tree -> tree.log(priority, tag, throwable, message) }
     }
 

@@ -6,7 +6,7 @@ import app.magiclink.MagicLinkBasePresenter
 import app.magiclink.MagicLinkIntentSubmitter
 import app.magiclink.MagicLinkStateObserver
 import app.navigation2.CoreNavigator
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxkotlin.withLatestFrom
 import com.talmetec.core.domain.models.MagicLink
 import javax.inject.Inject
 
@@ -25,19 +25,20 @@ class LinkWasSentPresenterImpl @Inject constructor(
     AccountPresenter {
     override fun onAttach() {
         super.onAttach()
-        // share() lets the render path and both click paths read one subscription to the filtered
-        // state stream instead of one each.
+        // replay(1).refCount() lets the render path and both click paths read one subscription to the
+        // filtered state stream instead of one each, and gives later subscribers the latest state.
         val linkWasSentStateObservable = stateStream()
             .ofType(MagicLink.State.LinkWasSent::class.java)
-            .share()
+            .replay(1)
+            .refCount()
         linkWasSentStateObservable
             .map { linkWasSent -> mapStateToViewState(linkWasSent) }
             .autoDisposeSubscribeObservable(viewSafe::render)
 
-        // Each click is paired with a LinkWasSent state, and that state supplies the flow sent to
-        // analytics.
+        // Each click is paired with the latest LinkWasSent state, and that state supplies the flow
+        // sent to analytics.
         viewSafe.resetPasswordClicks()
-            .zipWith(linkWasSentStateObservable)
+            .withLatestFrom(linkWasSentStateObservable)
             .autoDisposeSubscribeObservable {
                 magicLinkAnalytics.trackOpenEmail(it.second.flow)
                 coreNavigator.openMainScreen()
@@ -46,7 +47,7 @@ class LinkWasSentPresenterImpl @Inject constructor(
         // Tracking runs in doOnNext, before the FindLink intent is submitted, so every click is
         // recorded whatever the submission does.
         viewSafe.createAccountClicks()
-            .zipWith(linkWasSentStateObservable)
+            .withLatestFrom(linkWasSentStateObservable)
             .doOnNext(::trackLinkWasSent)
             .flatMapCompletable(::submitFindLink)
             .autoDisposeCompletable {}

@@ -304,7 +304,7 @@ class MainTabsTest {
             send.findViewById<View>(core.R.id.loginAppCompatButton).isShown != send.findViewById<View>(core.R.id.thirdExplanatorAppCompatTextView).isShown } // the flow's state (its render empties the field)
         typeInto(send, null, email)
         send.findViewById<View>(core.R.id.continueAppCompatButton).performClick()
-        until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment }
+        until { send.supportFragmentManager.fragments.singleOrNull() is LinkWasSentFragment && "Link sent explanator first $email" in texts(send.window.decorView) } // its state, which its clicks take
         println("E-mail link (sent): ${send.supportFragmentManager.fragments.map { it.javaClass.simpleName }} ${texts(send.window.decorView)}")
         return send
     }

@@ -19,6 +19,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -149,9 +150,9 @@ fun MealsSearchContent(
                             )
                         }
 
-                        // The button depends on the full list size, not on how many cards are
-                        // shown, and appears only when there are more than 6 restaurants.
-                        if (!uiState.seeAllRestaurants && uiState.mealsSearchItems.size > 6) {
+                        // The button compares the full list size with how many cards are shown,
+                        // and appears whenever some restaurants are hidden.
+                        if (!uiState.seeAllRestaurants && uiState.mealsSearchItems.size > itemsToShow.size) {
                             item {
                                 SeeAllRestaurantsButton(
                                     count = uiState.mealsSearchItems.size,
@@ -167,7 +168,6 @@ fun MealsSearchContent(
 
                     // Places
                     if (uiState.places.isNotEmpty()) {
-                        item { PlacesHeader() }
                         item { PlacesHeader() }
 
                         items(uiState.places.size) { index ->
@@ -212,15 +212,17 @@ private fun SearchTextField(
     val view = LocalView.current
     // The Unit key means this runs once while the field stays in composition, so only one listener
     // is registered.
-    LaunchedEffect(Unit) {
-        view.viewTreeObserver.addOnWindowFocusChangeListener(object : ViewTreeObserver.OnWindowFocusChangeListener {
+    DisposableEffect(Unit) {
+        val listener = object : ViewTreeObserver.OnWindowFocusChangeListener {
             override fun onWindowFocusChanged(hasFocus: Boolean) {
                 focusRequester.requestFocus()
                 // The listener removes itself after its first callback, so focus is requested once
                 // per registration and not on every later window focus change.
                 view.viewTreeObserver.removeOnWindowFocusChangeListener(this)
             }
-        })
+        }
+        view.viewTreeObserver.addOnWindowFocusChangeListener(listener)
+        onDispose { view.viewTreeObserver.removeOnWindowFocusChangeListener(listener) }
     }
 }
 
@@ -366,7 +368,7 @@ private fun RestaurantItem(
     } else {
         ImageCard.CardImageSource.ResourceImageSource(R.drawable.restaurant_placeholder, "")
     }
-    val cardImage by remember { mutableStateOf(imageSource) }
+    val cardImage by remember(imageSource) { mutableStateOf(imageSource) }
 
     UiComponents.dimensions.ImageCardContent(
         item.title,

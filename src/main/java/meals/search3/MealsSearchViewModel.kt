@@ -6,6 +6,7 @@ import app.core.mvp.SignOutInProgressChecker as MelreMexUseCase
 import app.core.mvp.launchWith as safeLaunch
 import concurrency.DispatcherProvider
 import app.geo.LatLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -77,13 +78,26 @@ class MealsSearchViewModel @Inject constructor(
     private fun search(query: String, location: UserLocation?, tokenStartDateTime: Instant): Job? =
         safeLaunch(dispatcherProvider.io()) {
             updateState { it.copy(isLoading = true) }
-            val restaurants = queryRestaurants(query, location)
+            val restaurants = try {
+                queryRestaurants(query, location)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                updateState { it.copy(isLoading = false, mealsSearchItems = emptyList(), places = emptyList()) }
+                return@safeLaunch
+            }
             if (restaurants.isEmpty()) {
                 mealsSearchAnalytics.onNoResultsShown()
             } else {
                 mealsSearchAnalytics.onSearchQuery()
             }
-            val placesResult = getPlaces(query, tokenStartDateTime)
+            val placesResult = try {
+                getPlaces(query, tokenStartDateTime)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
             val items: List<MealsSearchItem> = mealsSearchItemMapper.map(restaurants)
             // A failed places lookup still lets the restaurant results show, with no place
             // suggestions.

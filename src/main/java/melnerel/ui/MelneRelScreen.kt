@@ -181,9 +181,9 @@ private fun RestaurantItem(
     } else {
         CardImageSource.ResourceImageSource(DrawableResources.restaurant_placeholder, "")
     }
-    // The remember call has no key, so the image source chosen on this item's first composition
-    // stays in use even if a later recomposition passes a different primaryImage.
-    val imageUrl = remember { mutableStateOf(imageSource) }
+    // The remember call is keyed on primaryImage, so the image source follows the item shown at
+    // this position.
+    val imageUrl = remember(item.primaryImage) { mutableStateOf(imageSource) }
     var supportingText = ""
     // Distance takes precedence over address; with neither present the card description is an
     // empty string.
@@ -191,7 +191,7 @@ private fun RestaurantItem(
         supportingText = stringResource(TextResIds.restaurantDistance,
             item.distanceInMiles.toString())
     } else if (item.address != null) {
-        supportingText = "Item Address"
+        supportingText = item.address.run { listOfNotNull(building, street, town, postcode).filter { it.isNotBlank() }.joinToString(", ") }
     }
     UiComponents.dimensions.ImageCardContent(
         title = item.title,

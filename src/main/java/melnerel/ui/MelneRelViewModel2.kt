@@ -41,7 +41,7 @@ internal class MelneRelViewModel2 @Inject constructor(
     melreMexUseCase: SignOutInProgressChecker
 ) : MelneRelViewModel(melreMexUseCase) {
     /**
-     * Holds only the latest text search, so a new keystroke can cancel it.
+     * Holds the latest text search or nearby load, so a new keystroke can cancel it.
      */
     private var searchJob: Job? = null
 
@@ -109,7 +109,7 @@ internal class MelneRelViewModel2 @Inject constructor(
     // Loads nearby restaurants for the saved location, or for the device location
     // when the current location is to be used or nothing is selected.
     private fun observeNearbyRestaurants() {
-        launchWith(dispatcherProvider.main()) {
+        searchJob = launchWith(dispatcherProvider.main()) {
             when (val currentLocation = getLocationSelectionUseCase.observeSavedLocation().await()) {
                 is SelectedLocation.SavedLocation -> {
                     val placeDetails = currentLocation.placeDetails
@@ -134,7 +134,7 @@ internal class MelneRelViewModel2 @Inject constructor(
 
     private fun onSearchTextChanged(searchText: String) {
         // Cancel the previous text search so a slower, older query cannot overwrite results for
-        // newer text. Nearby loads are not held in this job.
+        // newer text. Nearby loads are held in this job too.
         searchJob?.cancel()
         // Results are cleared at once so the list never shows matches for stale text while the new
         // request runs.

@@ -18,6 +18,7 @@ import app.restaurant2.RestaurantSearchUseCase
 import app.restaurants.RestaurantService
 import app.restaurants.offers.StoredRestaurantMapper
 import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 import meals.pizzadelivery.PizzaDeliveryOfferSelector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The meals restaurant search: typed text lists matches nearest first (then by name), no match shows its hint;
@@ -39,14 +41,18 @@ class MelneRelViewModel2Test {
         listOf(RestaurantCompact.RestaurantCompactOffer("2for1", "s", listOf(RestaurantCompact.DiningService.DINE_OUT), 2, Redemption(false, null)))
     )
 
-    private fun viewModel(saved: SelectedLocation, found: List<RestaurantCompact> = emptyList()): MelneRelViewModel2 {
+    private fun viewModel(
+        saved: SelectedLocation,
+        found: List<RestaurantCompact> = emptyList(),
+        nearby: Single<List<RestaurantCompact>> = Single.just(listOf(restaurant("n1", "Near", 0.2f))),
+    ): MelneRelViewModel2 {
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = "hint-$stringRes"
             override fun formatString(format: Int, vararg args: Any?) = "s"
         }
         val restaurants = fakes.fake<RestaurantService>(
             "searchRestaurants" to { Single.just(found) },
-            "getClosestRestaurants" to { Single.just(listOf(restaurant("n1", "Near", 0.2f))) },
+            "getClosestRestaurants" to { nearby },
         )
         return MelneRelViewModel2(
             fakes.fake(), fakes.fake<LocationProvider>("isLocationEnabled" to { false }), fakes.fake<PermissionProvider>(),
@@ -86,5 +92,20 @@ class MelneRelViewModel2Test {
         fakes.settle { unplaced.state.value.helpText != "" }
         assertEquals("hint-${TextResIds.locationUnavailableHint}", unplaced.state.value.helpText)
         assertTrue(unplaced.state.value.restaurantsSearchResult.isEmpty())
+    }
+
+    @Test
+    fun nearbyLoadEndingAfterTypedText_leavesTheMatches() {
+        val nearby = SingleSubject.create<List<RestaurantCompact>>()
+        val viewModel = viewModel(SelectedLocation.SavedLocation(PlaceDetails("Soho", LatLong(51.5f, -0.125f))), listOf(restaurant("r1", "Zed", 1.0f)), nearby)
+        viewModel.onUiEvent(MelneRelEvent.SearchTextChanged(""))
+        fakes.settle { "RestaurantService.getClosestRestaurants" in fakes.calls }
+        viewModel.onUiEvent(MelneRelEvent.SearchTextChanged("pi"))
+        fakes.settle { viewModel.state.value.restaurantsSearchResult.isNotEmpty() }
+
+        nearby.onSuccess(listOf(restaurant("n1", "Near", 0.2f)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Zed"), viewModel.state.value.restaurantsSearchResult.map { it.title })
+        assertNull(viewModel.state.value.helpText)
     }
 }

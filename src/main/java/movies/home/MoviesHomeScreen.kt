@@ -34,7 +34,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -271,9 +271,9 @@ internal fun FeaturedContent(
         // A null or blank value falls back to the bundled placeholder drawn with ContentScale.Fit.
         // Any other value is loaded as a URL, with the same placeholder shown meanwhile.
         val imageUrl = film.synopsisLong
-        // Without a key, remember builds this once, when the page is first composed. Later
-        // recompositions of the same page keep the first ImageSource.
-        val imageSource by remember {
+        // Keyed on imageUrl, remember builds this again whenever the page's image URL changes.
+        // Other recompositions of the same page keep the current ImageSource.
+        val imageSource by remember(imageUrl) {
             mutableStateOf<ImageCard.CardImageSource>(
                 if (!imageUrl.isNullOrBlank()) {
                     ImageCard.CardImageSource.UrlImageSource(
@@ -425,11 +425,14 @@ private fun MoviesHomeBackHandler(onBack: () -> Unit) {
     }
 
     // Register the callback on the lifecycle
-    LaunchedEffect(Unit) {
+    DisposableEffect(lifecycleOwner) {
         // Tying the callback to lifecycleOwner means the dispatcher only calls it while the owner
-        // is at least STARTED, and drops it when the owner is destroyed. LaunchedEffect(Unit) adds
-        // it once each time this composable enters the composition.
+        // is at least STARTED, and drops it when the owner is destroyed. The effect adds it when
+        // this composable enters the composition and removes it when it leaves.
         activity.onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
+        onDispose {
+            callback.remove()
+        }
     }
 }
 

@@ -27,4 +27,10 @@ class LocaleCurrencyFormatterTest {
     val text = formatter.formatCurrency(Locale.GERMANY, 0, 1234.4, false, style, fraction)
     assertEquals("1234 €", text.text)
   }
+
+  @Test
+  fun keepsATrailingSymbolAtTheEndOfANegativeAmount() {
+    val text = formatter.formatCurrency(Locale.GERMANY, 0, -1234.4, false, style, fraction)
+    assertEquals("-1234 €", text.text)
+  }
 }

@@ -5,6 +5,7 @@ import analytics5.StringResolver
 import androidx.lifecycle.SavedStateHandle
 import app.account4.AccountTypeProvider
 import app.account4.MembershipStateProvider
+import app.chip.SnackbarType
 import app.cinema4.CinemaAddressMapper
 import app.cinema4.CinemaApiMapper
 import app.cinema4.CinemaWithDatesMapper
@@ -29,6 +30,7 @@ import app.tracking.membership.FavouriteCinemasFetcher
 import app.tracking.membership.GetBelsaTecInteractor
 import app.tracking.membership.RemoveFavouriteUseCase
 import com.talmetec.common.product.domain.repositories.RewardsRepository
+import com.talmetec.core.domain.providers.NetworkInformationProvider
 import com.talnemex.library.rewards.model.Membership
 import error.mapping.ErrorMessageMapper
 import io.reactivex.Single
@@ -51,6 +53,7 @@ class BelsaTecViewModelTest {
     private val fakes = Fakes()
     private val identity = Identity("a", "r", Duration.ofHours(1), "Bearer", "i", null, "c1", "v", null)
     private val deleted = java.util.concurrent.CopyOnWriteArrayList<List<String>>() // deleted on the use case's coroutine thread
+    @Volatile private var failingDeletes = 0
 
     private fun cinema(id: String, favouriteId: String?) = Cinema(
         id, "Cinema $id", null, "1 High St", null, "London", null, null, "N1", null, 51.5f, -0.1f, 0.4f, null, favouriteId,
@@ -69,7 +72,7 @@ class BelsaTecViewModelTest {
                 Result.success(FavouriteCinemas(listOf(cinema("c0", "fav-0"), cinema("c1", "fav-1")), emptyList()))
             override suspend fun deleteFavourites(ids: List<String>, identity: Identity?): Result<Unit> {
                 deleted += ids
-                return Result.success(Unit)
+                return if (failingDeletes-- > 0) Result.failure(IllegalStateException("server down")) else Result.success(Unit)
             }
         }
         val auth = object : AuthRepository by fakes.fake<AuthRepository>() {
@@ -88,7 +91,7 @@ class BelsaTecViewModelTest {
             accountTypes, GetBelsaTecInteractor(rewards, noLocation, CinemaWithDatesMapper(CinemaAddressMapper())),
             FavouriteCinemasFetcher(rewards, auth, fakes.fake<UserLocationRepository>("fetchUserLocation" to { Single.error<Any>(IOException()) }), mapper),
             AddFavouriteUseCase(rewards, auth, mapper), RemoveFavouriteUseCase(rewards, auth), fakes.fake(),
-            ErrorMessageTypeMapper(fakes.fake(), fakes.fake(), config), ErrorMessageMapper(strings), fakes.fake(), fakes.fake(), strings,
+            ErrorMessageTypeMapper(fakes.fake(), fakes.fake<NetworkInformationProvider>("isOnline" to { true }), config), ErrorMessageMapper(strings), fakes.fake(), fakes.fake(), strings,
             fakes.fake(), SavedStateHandle(mapOf("CINEMA_ID" to "c1"))
         )
     }
@@ -103,6 +106,21 @@ class BelsaTecViewModelTest {
         fakes.settle { viewModel.state.value.bannerState != null }
         assertEquals(listOf(listOf("fav-1")), deleted)
         assertEquals("removed", viewModel.state.value.bannerState?.message)
+        assertFalse(viewModel.state.value.isFavouriteCinema)
+    }
+
+    @Test
+    fun customer_retryAfterAFailedRemoval_removesTheFavouriteAgain() {
+        failingDeletes = 1
+        val viewModel = viewModel(signedIn = true)
+        fakes.settle { viewModel.state.value.isFavouriteCinema }
+
+        viewModel.onUiEvent(BelsaTecEvent.FavouriteClicked)
+        fakes.settle { viewModel.state.value.bannerState?.type is SnackbarType.Action }
+        (viewModel.state.value.bannerState?.type as SnackbarType.Action).action()
+        fakes.settle { viewModel.state.value.bannerState?.message == "removed" }
+        assertEquals(listOf(listOf("fav-1"), listOf("fav-1")), deleted)
+        assertFalse(fakes.calls.any { it.startsWith("RewardsRepository.createFavourites") })
         assertFalse(viewModel.state.value.isFavouriteCinema)
     }
 

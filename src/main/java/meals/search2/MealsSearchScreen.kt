@@ -353,7 +353,7 @@ private fun RestaurantItem(
         cardWidth: Dp
 ) {
     val description = buildAnnotatedString {
-        append(item.cuisines.firstOrNull() + "\n")
+        append(item.cuisines.firstOrNull().orEmpty() + "\n")
         // The distance line is added only when a distance is present; otherwise the description is
         // just the first line.
         if (item.distanceInMiles != null) {

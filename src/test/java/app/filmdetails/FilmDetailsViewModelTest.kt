@@ -35,9 +35,11 @@ class FilmDetailsViewModelTest {
         emptyList(), null, null, emptyList(), null, emptyList(), null, emptyList()
     )
 
-    private fun viewModel(result: Result<Film>): FilmDetailsViewModel {
+    private fun viewModel(result: Result<Film>) = viewModel { result }
+
+    private fun viewModel(results: () -> Result<Film>): FilmDetailsViewModel {
         val rewards = object : RewardsRepository by fakes.fake<RewardsRepository>() {
-            override suspend fun getFilmDetails(filmId: String) = result
+            override suspend fun getFilmDetails(filmId: String) = results()
         }
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = "none"
@@ -73,5 +75,17 @@ class FilmDetailsViewModelTest {
         fakes.settle { !viewModel.state.value.isLoading }
         assertEquals("error F3", viewModel.state.value.errorMessage)
         assertEquals(null, viewModel.state.value.movieDetails)
+    }
+
+    @Test
+    fun retryAfterFailedLoad_loadsTheFilmAgain() {
+        val results = mutableListOf(Result.failure<Film>(IOException("offline")), Result.success(film("12")))
+        val viewModel = viewModel { results.removeAt(0) }
+        fakes.settle { viewModel.state.value.errorMessage != null }
+
+        viewModel.onUiEvent(MovieDetailsEvent.RetryClicked)
+        fakes.settle { viewModel.state.value.movieDetails != null }
+        assertEquals("Film One", viewModel.state.value.movieDetails?.name)
+        assertEquals(null, viewModel.state.value.errorMessage)
     }
 }

@@ -125,13 +125,12 @@ class MealsSearchFragment : BaseFragment(), MealsSearchView {
         setupRecyclerView()
         setupSearchInput()
 
-        // debounce switches to the computation scheduler, so observeOn(main) is needed before the
-        // clear button is touched; subscribeOn(main) keeps the text-watcher binding on the UI
-        // thread.
+        // debounce runs on the main scheduler, so the field is read on the UI thread;
+        // subscribeOn(main) keeps the text-watcher binding on the UI thread.
         val searchInputObservable = requireView()
             .findViewById<AppCompatEditText>(R.id.restaurantSearchNameInput)
             .afterTextChangeEvents()
-            .debounce(SEARCH_QUERY_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
+            .debounce(SEARCH_QUERY_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, schedulersProvider.main())
             .map { requireView().findViewById<AppCompatEditText>(R.id.restaurantSearchNameInput).text?.toString().orEmpty() }
             .subscribeOn(schedulersProvider.main())
             .observeOn(schedulersProvider.main())

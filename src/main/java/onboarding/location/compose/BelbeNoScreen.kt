@@ -211,9 +211,9 @@ private fun PhoneAnimation() {
     }
     // The pins start hidden. Each is switched on only by the completion check inside the previous
     // AnimatedVisibility, not by a timer.
-    val firstPinState = MutableTransitionState(false)
-    val secondPinState = MutableTransitionState(false)
-    val thirdPinState = MutableTransitionState(false)
+    val firstPinState = remember { MutableTransitionState(false) }
+    val secondPinState = remember { MutableTransitionState(false) }
+    val thirdPinState = remember { MutableTransitionState(false) }
 
     // This caps the animation's height at 321 dp, whatever the available width.
     BoxWithConstraints(

@@ -25,6 +25,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -199,11 +200,15 @@ private fun VelleNixPager(insuredChecklistUiState: UiState, onUiEvent: (Membersh
     // through currentPage.
     val pagerState =
         rememberPagerState(initialPage = insuredChecklistUiState.initialPage.index)
+    val reportedPage by rememberUpdatedState(insuredChecklistUiState.currentPage)
     // drop(1) skips the page the pager starts on, so only later swipes or scrolls send
     // OnPageSelected.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.drop(1).collect { page ->
-            onUiEvent(MembershipEvent.OnPageSelected(UiState.Page.fromIndex(page)))
+            // A page already in state was reported by the tab tap
+            if (page != reportedPage.index) {
+                onUiEvent(MembershipEvent.OnPageSelected(UiState.Page.fromIndex(page)))
+            }
         }
     }
 
@@ -215,7 +220,7 @@ private fun VelleNixPager(insuredChecklistUiState: UiState, onUiEvent: (Membersh
     )
 
     // Tab taps go through the ViewModel. The pager only moves once currentPage comes back changed,
-    // and that scroll then reports the same page again.
+    // and that scroll is not reported again, as the page is already in state.
     LaunchedEffect(key1 = insuredChecklistUiState.currentPage) {
         pagerState.scrollToPage(
             page = insuredChecklistUiState.currentPage.index

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -257,12 +258,13 @@ private fun MembershipPager(
     // initialPage is read only when the pager state is first remembered; later page changes arrive
     // through currentPage.
     val pagerState = rememberPagerState(state.initialPage.index)
+    val reportedPage by rememberUpdatedState(state.currentPage)
     LaunchedEffect(pagerState) {
         // drop(1) skips the starting page so opening the screen sends no OnPageSelected; only
-        // swipes and scrolls that move the page report it.
+        // swipes and scrolls that move the page report it, unless the page is already in state.
         snapshotFlow { pagerState.currentPage }
             .drop(1)
-            .collect { onEvent(MembershipEvent.OnPageSelected(MembershipPage.pageForIndex(it))) }
+            .collect { if (it != reportedPage.index) onEvent(MembershipEvent.OnPageSelected(MembershipPage.pageForIndex(it))) }
     }
 
     Tabs.TabRow(
@@ -275,7 +277,7 @@ private fun MembershipPager(
     )
 
     // Moves the pager to match state on every currentPage change, whether it came from a tab tap
-    // or a swipe; a scroll that changes the page is also reported by the collector above.
+    // or a swipe; the collector above does not report that page again.
     LaunchedEffect(state.currentPage) {
         pagerState.pagerState.animateScrollToPage(state.currentPage.index)
     }

@@ -22,16 +22,9 @@ import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import java.net.URI
 import java.time.OffsetDateTime
-import java.time.ZoneOffset
 import javax.inject.Inject
 
 class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: ImageSizeTypeMapper) {
-
-    /**
-     * Integer division drops sub-hour offsets: +05:30 (19800 s) gives 5, and -03:30 (-12600 s)
-     * gives -3, so those zones lose thirty minutes.
-     */
-    private fun ZoneOffset.toHours() = totalSeconds / 3600
 
     /**
      * Nanoseconds are dropped, and the zone is a fixed offset taken from the full offset seconds

@@ -40,6 +40,7 @@ import app.card.ImageCard.CardStyle
 import app.chip.ChipData
 import app.chip.ImageSource
 import app.chip.TopBarActions.ActionItem as TopBarNavigation
+import restaurant.availability.DistanceFormatter
 import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
 import app.config4.DrawableResources
@@ -191,7 +192,7 @@ private fun RestaurantItem(
         supportingText = stringResource(TextResIds.restaurantDistance,
             item.distanceInMiles.toString())
     } else if (item.address != null) {
-        supportingText = item.address.run { listOfNotNull(building, street, town, postcode).filter { it.isNotBlank() }.joinToString(", ") }
+        supportingText = item.address.run { DistanceFormatter.joinAddress(building, street, town, postcode) }
     }
     UiComponents.dimensions.ImageCardContent(
         title = item.title,

@@ -23,7 +23,7 @@ class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSupp
     override fun onAttach() {
         super.onAttach()
         // replay(1) replays the latest password, so later withLatestFrom subscribers see the current one.
-        val passwordChanges = viewSafe.passwordChanges().share().replay(1).refCount()
+        val passwordChanges = viewSafe.passwordChanges().replay(1).refCount()
         val continueClicks = viewSafe.continueButtonClicks().share()
 
         // skip(1) drops the first distinct password, so strength is shown only after it changes.

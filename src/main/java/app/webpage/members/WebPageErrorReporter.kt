@@ -7,14 +7,12 @@ import android.webkit.ConsoleMessage
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
-import app.core.AppInfo
 import app.firebase.tracking.FirebaseEventsTracker
 import javax.inject.Inject
 import timber.log.Timber
 
 class WebPageErrorReporter @Inject constructor(
-    private val firebaseEventsTracker: FirebaseEventsTracker,
-    private val appConfig: AppInfo
+    private val firebaseEventsTracker: FirebaseEventsTracker
 ) {
     private fun describeStatusCode(errorResponse: WebResourceResponse?): String {
         return if (errorResponse == null) {

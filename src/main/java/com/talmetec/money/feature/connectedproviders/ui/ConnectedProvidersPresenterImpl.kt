@@ -1,10 +1,9 @@
 package com.talmetec.money.feature.connectedproviders.ui
 
 import android.app.Activity
-import android.app.Application
+import app.base.ActivityLifecycleListener
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import app.shared.money.R
 import app.common.money.feature.connectedproviders.model.ProviderItem
 import com.talmetec.money.domain.network.proxy.MoneyProxy
@@ -33,13 +32,7 @@ class ConnectedProvidersPresenterImpl @Inject constructor(
     private val loadDisposable = SerialDisposable()
     private var view: ConnectedProvidersView? = null
 
-    private val destroyCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
-        override fun onActivityStarted(a: Activity) = Unit
-        override fun onActivityResumed(a: Activity) = Unit
-        override fun onActivityPaused(a: Activity) = Unit
-        override fun onActivityStopped(a: Activity) = Unit
-        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+    private val destroyCallbacks = object : ActivityLifecycleListener {
         override fun onActivityDestroyed(a: Activity) {
             if (a === activity) {
                 disposables.clear()

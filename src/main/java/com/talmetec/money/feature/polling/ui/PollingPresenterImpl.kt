@@ -1,8 +1,7 @@
 package com.talmetec.money.feature.polling.ui
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import app.base.ActivityLifecycleListener
 import app.common.money.R
 import com.talmetec.money.domain.network.proxy.MoneyProxy
 import com.talmetec.money.domain.network.proxy.model.FinancialProviderLoginRequest
@@ -30,13 +29,7 @@ class PollingPresenterImpl @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
-        override fun onActivityStarted(a: Activity) = Unit
-        override fun onActivityResumed(a: Activity) = Unit
-        override fun onActivityPaused(a: Activity) = Unit
-        override fun onActivityStopped(a: Activity) = Unit
-        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+    private val lifecycleCallbacks = object : ActivityLifecycleListener {
         override fun onActivityDestroyed(a: Activity) {
             if (a === activity) {
                 disposables.clear()

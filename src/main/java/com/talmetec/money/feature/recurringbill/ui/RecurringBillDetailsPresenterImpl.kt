@@ -1,8 +1,7 @@
 package com.talmetec.money.feature.recurringbill.ui
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import app.base.ActivityLifecycleListener
 import app.common.money.bill.model.RecurringBillModel
 import app.modules.money.R
 import app.modules.money.feature.bills.card.model.RecurringBillCard
@@ -33,19 +32,13 @@ class RecurringBillDetailsPresenterImpl @Inject constructor(
     private var view: RecurringBillDetailsView? = null
     private lateinit var recurringBillCompositeId: RecurringBillCompositeId
 
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+    private val lifecycleCallbacks = object : ActivityLifecycleListener {
         override fun onActivityDestroyed(destroyed: Activity) {
             if (destroyed !== activity) return
             disposables.clear()
             view = null
             activity.application.unregisterActivityLifecycleCallbacks(this)
         }
-        override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) = Unit
-        override fun onActivityStarted(started: Activity) = Unit
-        override fun onActivityResumed(resumed: Activity) = Unit
-        override fun onActivityPaused(paused: Activity) = Unit
-        override fun onActivityStopped(stopped: Activity) = Unit
-        override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) = Unit
     }
 
     init {

@@ -95,7 +95,7 @@ public class MoviesHomeViewModel(
 
     public override fun handleEvent(event: HomeEvent) {
         when (event) {
-            HomeEvent.Refresh -> onCampaignVideoClicked()
+            HomeEvent.Refresh -> onBackClicked()
             HomeEvent.BackClicked -> onBackClicked()
             HomeEvent.CampaignVideoClicked -> onCampaignVideoClicked()
             HomeEvent.Dismissed -> refreshPage()
@@ -312,9 +312,9 @@ public class MoviesHomeViewModel(
     }
 
     private fun getErrorText(throwable: Throwable): String {
-        // Only an UnknownHostException as the cause of the found exception gives the connection
-        // text. A null cause, or any other cause, gives the default text.
-        val rootCause = exceptionRootCauseFinder.findRootCause(throwable)?.cause
+        // Only an UnknownHostException as the found root cause gives the connection
+        // text. A null root cause, or any other root cause, gives the default text.
+        val rootCause = exceptionRootCauseFinder.findRootCause(throwable)
         return when (rootCause) {
             is UnknownHostException -> resourceProvider.getString(StringRes.ErrorTextConnectionError)
             else -> resourceProvider.getString(StringRes.ErrorTextDefaultError)

@@ -229,7 +229,8 @@ class SearchViewModel @Inject constructor(
         // When the screen opens with text already entered, the search runs at once, skipping the
         // debounce.
         if (createState().value.searchText.isNotBlank()) {
-          performSearch(createState().value.searchText)
+          searchJob?.cancel()
+          searchJob = performSearch(createState().value.searchText)
         }
         searchAnalytics.trackScreenView()
       }

@@ -166,9 +166,9 @@ private fun NearestCinemaItems(
     // An empty list draws nothing here; the screen shows only the top bar.
     uiState.nearestCinemas.forEach { cinema ->
 
-        val subtitle = remember { mutableStateOf("${cinema.address}\n${cinema.distance}") }
+        val subtitle = remember(cinema.address, cinema.distance) { mutableStateOf("${cinema.address}\n${cinema.distance}") }
         // Null when the cinema is not a favourite, so the card is drawn without an image.
-        val favouriteIcon = remember {
+        val favouriteIcon = remember(cinema.isMarkedAsFavourite) {
             mutableStateOf(
                 if (cinema.isMarkedAsFavourite)
                     CardImageSource.ResourceImageSource(

@@ -91,10 +91,10 @@ class PridaZoViewModel @Inject constructor(
     }
 
     private fun errorMessageFor(throwable: Throwable) = with(exceptionRootCauseFinder) {
-        // The network message is used only when the cause of the found root cause is
+        // The network message is used only when the found root cause is
         // UnknownHostException or ConnectException. A null root cause, or any other cause, falls
         // to the generic message.
-        when (findRootCause(throwable)?.cause) {
+        when (findRootCause(throwable)) {
             is UnknownHostException, is ConnectException -> {
                 resourceProvider.getString(StringRes.NETWORK_ERROR)
             }

@@ -90,7 +90,8 @@ class HomeProductSortingUseCase @Inject constructor() {
 
     /**
      * With no recommendations, returns the fixed layout. Otherwise returns only the home products
-     * that have a recommendation, highest priority first. Matched HomeProduct instances are
+     * that have a recommendation, highest priority first, or the fixed layout if none has one.
+     * Matched HomeProduct instances are
      * mutated in place.
      */
     fun buildRecommendations(
@@ -171,7 +172,7 @@ class HomeProductSortingUseCase @Inject constructor() {
         }
 
         // sortedWith is stable, so equal priorities keep the home product feed order.
-        val sortedResult = if (productOrder.isNotEmpty()) {
+        val sortedResult = if (productOrder.any { it != null }) {
             listOf(
                 productOrder.filterNotNull().sortedWith(DescendingPriorityComparator(productMap))
             ).flatten()

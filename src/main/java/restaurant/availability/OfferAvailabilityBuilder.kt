@@ -71,7 +71,7 @@ class OfferAvailabilityBuilder @Inject constructor(
 
         val partialDays = filterPartialDays(allDaysAvailability)
 
-        // Empty unless exactly one run of two or more consecutive available days exists.
+        // Empty unless the available days form exactly one run of two or more consecutive days.
         val runOfDays = findLongestRun(allDaysAvailability)
 
         val availableDays = filterAvailableDays(allDaysAvailability)
@@ -168,8 +168,10 @@ class OfferAvailabilityBuilder @Inject constructor(
             val currentDay = days[index]
             if (currentDay is DayAvailability.AvailableDay) {
                 currentRun.add(currentDay)
-            } else if (currentRun.size > 1) {
-                runsOfDays.add(currentRun)
+            } else {
+                if (currentRun.isNotEmpty()) {
+                    runsOfDays.add(currentRun)
+                }
                 currentRun = mutableListOf()
             }
         }

@@ -22,7 +22,7 @@ class RxSchedulers @Inject constructor() : SchedulerProvider {
 
     override fun newThread(): Scheduler = io.reactivex.internal.schedulers.NewThreadScheduler()
 
-    override fun single(): Scheduler = io.reactivex.internal.schedulers.SingleScheduler()
+    override fun single(): Scheduler = Schedulers.single()
 
     override fun computation(): Scheduler = Schedulers.computation()
 

@@ -23,16 +23,16 @@ public final class Schedulers {
             RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
 
-    static final Scheduler trampolineScheduler =
-            RxJavaPlugins.initNewThreadScheduler(new TrampolineSupplier());
+    static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
-    static final Scheduler newThreadScheduler = TrampolineScheduler.instance();
+    static final Scheduler newThreadScheduler =
+            RxJavaPlugins.initNewThreadScheduler(new TrampolineSupplier());
 
     static final Scheduler singleScheduler =
             RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
     public static Scheduler getIo() {
-        return RxJavaPlugins.onIoScheduler(computationScheduler);
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     public static Scheduler getNewThread() {

@@ -51,9 +51,9 @@ class CinemaListPresenter @Inject constructor(
                 }
 
                 RetryRequested -> {
-                    // A retry only pushes a Unit into viewEvents; it does not call loadCinemas
-                    // directly.
+                    // A retry pushes a Unit into viewEvents and reloads the cinemas.
                     viewEvents.onNext(Unit)
+                    loadCinemas()
                 }
                 BackPressed -> {
                     // BackPressed only records analytics here; navigation away happens only for

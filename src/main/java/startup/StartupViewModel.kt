@@ -90,6 +90,11 @@ class StartupViewModel @Inject constructor(
      */
     private val started = AtomicBoolean(false)
 
+    /**
+     * Set once navigation to the target has happened, so concurrent paths navigate only once.
+     */
+    private val navigated = AtomicBoolean(false)
+
     init {
         // The visit count is incremented only after both intro animation phases have been
         // requested, and again each time this view model is created.
@@ -136,7 +141,9 @@ class StartupViewModel @Inject constructor(
     private fun navigateToTarget(target: StartupNavigationTarget) {
         // do not navigate if not started
         if (!started.get()) return
-        if (stateFlow.value.animationState is SplashUiState.AnimationStateHolder.AllAnimated && stateFlow.value.suspendedBy == null) {
+        if (stateFlow.value.animationState is SplashUiState.AnimationStateHolder.AllAnimated && stateFlow.value.suspendedBy == null &&
+            navigated.compareAndSet(false, true)
+        ) {
             // Marked complete before navigating away, so the next screen already sees a finished
             // startup.
             startupState.markComplete()

@@ -1,10 +1,15 @@
 package yu
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import ui.binding.ViewMoviesVoucherCodeWidgetBinding
 import javax.inject.Inject
 
-class VoucherCodeWidget protected constructor() : FrameLayout(null) {
+class VoucherCodeWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     private val binding by viewBinding<ViewMoviesVoucherCodeWidgetBinding>()
 

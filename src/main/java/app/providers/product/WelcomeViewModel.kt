@@ -142,10 +142,9 @@ internal class WelcomeViewModel @Inject constructor(
                 navigator.openScreenWithId("HOME")
                 navigator.exit()
             }.onFailure { throwable ->
-                // Prefer the cause of the found root error for the shown message
-                val innermostAuthError = rootCauseFinder.findRootCause(throwable)?.cause
-                // Falls back to the thrown error when no root cause, or no cause of that root
-                // cause, is found.
+                // Prefer the found root error for the shown message
+                val innermostAuthError = rootCauseFinder.findRootCause(throwable)
+                // Falls back to the thrown error when no root cause is found.
                 val errorMessage = errorMessageMapper.toErrorMessage(
                     innermostAuthError ?: throwable
                 )

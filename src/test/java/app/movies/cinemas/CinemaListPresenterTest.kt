@@ -86,4 +86,14 @@ class CinemaListPresenterTest {
         fakes.settle { shown.size == 2 }
         assertEquals(listOf("Loading", "Failed"), shown)
     }
+
+    @Test
+    fun retryAfterFailedFetch_fetchesAgain() {
+        attach(Result.failure(IOException("offline")))
+        resumes.onNext(Unit)
+        fakes.settle { shown.size == 2 }
+        clicks.onNext(CinemaListEvent.RetryRequested)
+        fakes.settle { shown.size == 4 }
+        assertEquals(listOf("Loading", "Failed", "Loading", "Failed"), shown)
+    }
 }

@@ -8,16 +8,19 @@ import app.account4.PoliciesRefresher
 import app.account4.TermsAndConditionsTracker
 import app.account4.WebOAuthSignIn
 import app.core.util.ConfigProvider
+import app.error3.ApiException2
 import app.identity.Identity
 import app.lorrabex.Fakes
 import app.mapper.StatusMapper
 import app.models.WebOAuthCredentials
 import app.rewards4.MovieMembershipChecker
 import app.rewards4.MovieMembershipLookup
+import auth.errors.AuthException
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talnemex.library.rewards.model.Membership
 import com.talnemex.library.rewards.model.MembershipType
 import java.io.IOException
+import java.net.UnknownHostException
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
@@ -98,5 +101,13 @@ class WelcomeViewModelTest {
         viewModel.onUiEvent(WelcomeEvent.ScreenResumed(null, startedByWebAuth = true))
         fakes.settle { viewModel.state.value.errorMessage != null }
         assertEquals("message L-4", viewModel.state.value.errorMessage)
+    }
+
+    @Test
+    fun signInFailingOnAnUnresolvedHostShowsTheConnectionError() {
+        val viewModel = viewModel(Result.failure(AuthException.UnknownException(ApiException2.UnknownException(UnknownHostException("host")))))
+        viewModel.onUiEvent(WelcomeEvent.ScreenResumed(credentials, startedByWebAuth = true))
+        fakes.settle { viewModel.state.value.errorMessage != null }
+        assertEquals("message L-5", viewModel.state.value.errorMessage)
     }
 }

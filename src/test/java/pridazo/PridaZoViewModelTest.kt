@@ -25,6 +25,7 @@ import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import io.reactivex.Single
 import java.io.IOException
+import java.net.UnknownHostException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,8 @@ import strings.StringRes
 
 /**
  * Nearest cinemas: a refresh for a signed-out user lists the ten nearest cinemas around the location, none marked as
- * favourite and no favourites asked for; a location failure shows the generic error.
+ * favourite and no favourites asked for; a location failure shows the generic error, a lookup failing on an unresolved host
+ * the network error.
  */
 @RunWith(RobolectricTestRunner::class)
 class PridaZoViewModelTest {
@@ -46,7 +48,10 @@ class PridaZoViewModelTest {
         emptyList(), null, null, null, null, true
     )
 
-    private fun viewModel(location: Single<com.talmetec.common.product.domain.models.UserLocation>): PridaZoViewModel {
+    private fun viewModel(
+        location: Single<com.talmetec.common.product.domain.models.UserLocation>,
+        nearby: Result<List<Cinema>> = Result.success(listOf(cinema("c1", 0.4f), cinema("c2", 12.6f))),
+    ): PridaZoViewModel {
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = when (stringRes) {
                 StringRes.distanceUnitPlural -> "miles"
@@ -58,7 +63,7 @@ class PridaZoViewModelTest {
         val rewards = object : RewardsRepository by fakes.fake<RewardsRepository>() {
             override suspend fun getCinemasNearby(location: UserLocation, count: Int, participatingOnly: Boolean): Result<List<Cinema>> {
                 requested += count
-                return Result.success(listOf(cinema("c1", 0.4f), cinema("c2", 12.6f)))
+                return nearby
             }
         }
         val auth = object : AuthRepository by fakes.fake<AuthRepository>() {
@@ -102,5 +107,15 @@ class PridaZoViewModelTest {
 
         assertEquals("generic", viewModel.state.value.errorMessage)
         assertTrue(requested.isEmpty())
+    }
+
+    @Test
+    fun cinemasFailureFromAnUnresolvedHost_showsNetworkError() {
+        val unresolved = IOException("lookup failed", UnknownHostException("no host"))
+        val viewModel = viewModel(Single.just(com.talmetec.common.product.domain.models.UserLocation(51.5, -0.1)), Result.failure(unresolved))
+        viewModel.onUiEvent(NearestCinemaEvent.Refresh)
+        fakes.settle { !viewModel.state.value.isLoading }
+
+        assertEquals("s${StringRes.NETWORK_ERROR}", viewModel.state.value.errorMessage)
     }
 }

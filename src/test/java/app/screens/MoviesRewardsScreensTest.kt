@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -55,6 +56,9 @@ import com.talmetec.movies.feature.vellenix.VelleNixActivity
 import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity
 import com.talmetec.movies.views.activities.video.VideoPlayerActivity
 import movies.search.ui.MoviesSearchFragment
+import kotlinx.collections.immutable.persistentListOf
+import pridazo.NearestCinemaUiState
+import pridazo.NearestCinemasContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -211,6 +215,18 @@ class MoviesRewardsScreensTest {
     fun nearestCinemasOpens() {
         val screen = open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app)).also { until { "Try again" in texts(it.window.decorView) } }
         assertTrue(shown("NearestCinemasActivity", screen).contains("Try again"))
+    }
+
+    /** Nearest cinemas that a refresh brings in another order: each card shows its own cinema's address under its name. */
+    @Test
+    fun nearestCinemasInANewOrderShowTheirOwnAddresses() {
+        fun cinema(id: String) = NearestCinemaUiState.NearestCinemaUiModel(id, "Cinema $id", "1 mile", "$id Street", false)
+        val state = mutableStateOf(NearestCinemaUiState(null, false, persistentListOf(cinema("A"), cinema("B"))))
+        val screen = compose { { NearestCinemasContent(state.value) {} } }
+        state.value = state.value.copy(nearestCinemas = persistentListOf(cinema("B"), cinema("A")))
+        settle()
+        assertEquals(listOf("Cinema B", "B Street\n1 mile", "Cinema A", "A Street\n1 mile"),
+            texts(screen.window.decorView).filter { "Cinema " in it || "Street" in it })
     }
 
     /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */

@@ -35,7 +35,9 @@ import app.startup2.StartupInitialiser
 import com.talmetec.common.product.domain.repositories.UserRepository
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.time.Duration
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import navigation2.FeatureProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +68,7 @@ class StartupViewModelTest {
         val consentRequired: Boolean = true,
         val policiesAccepted: Boolean = true,
         val upgrade: UpgradeStatus = UpgradeStatus.UPGRADE_UNAVAILABLE,
+        val upgradeAnsweredAfterMillis: Long = 0,
         val initFails: Boolean = false,
         var fetchFailures: Int = 0,
     )
@@ -93,7 +96,7 @@ class StartupViewModelTest {
         }
         val appRepo = fake<ApplicationRepository>("isOnboardingCompleted" to { world.onboarded }, "observeStartupThreshold" to { Single.just(true) })
         val versions = fake<app.core2.AppVersionProvider>(
-            "getAppVersionStatus" to { Single.just(world.version) }, "getUpgradeStatus" to { Single.just(world.upgrade) })
+            "getAppVersionStatus" to { Single.just(world.version) }, "getUpgradeStatus" to { Single.just(world.upgrade).delay(world.upgradeAnsweredAfterMillis, MILLISECONDS, AndroidSchedulers.mainThread()) })
         val policies = fake<PolicyRepository>("areAllPoliciesAccepted" to { world.policiesAccepted })
         val consents = fake<consent.api.ConsentManager2>("isConsentRequired" to { world.consentRequired })
         val remoteConfig = fake<RemoteConfigProvider>("fetchAndActivate" to {
@@ -166,6 +169,13 @@ class StartupViewModelTest {
         fakes.settle { "CoreNavigator.close" in calls }
         assertTrue("ApplicationRepository.resetStartupScreenCount" in calls)
         assertEquals(listOf("homeFromStartup", "close"), navigations())
+    }
+
+    @Test
+    fun aTargetStillInItsChecksWhenTheAnimationEndsIsNavigatedToOnce() {
+        viewModel(World(upgradeAnsweredAfterMillis = 1500))
+        fakes.settle { fakes.callsWithArgs.any { it.startsWith("StartupStepLogger.send(begin-startup, SUCCESS") } }
+        assertEquals(listOf("openMembershipLanding", "close"), navigations())
     }
 
     @Test

@@ -91,8 +91,7 @@ class HomeProductSortingUseCase @Inject constructor() {
     /**
      * With no recommendations, returns the fixed layout. Otherwise returns only the home products
      * that have a recommendation, highest priority first, or the fixed layout if none has one.
-     * Matched HomeProduct instances are
-     * mutated in place.
+     * Matched HomeProduct instances are mutated in place.
      */
     fun buildRecommendations(
         homeProducts: List<HomeProduct>,

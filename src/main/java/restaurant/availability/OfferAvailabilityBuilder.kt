@@ -168,10 +168,8 @@ class OfferAvailabilityBuilder @Inject constructor(
             val currentDay = days[index]
             if (currentDay is DayAvailability.AvailableDay) {
                 currentRun.add(currentDay)
-            } else {
-                if (currentRun.isNotEmpty()) {
-                    runsOfDays.add(currentRun)
-                }
+            } else if (currentRun.isNotEmpty()) {
+                runsOfDays.add(currentRun)
                 currentRun = mutableListOf()
             }
         }

@@ -6,10 +6,10 @@ import app.comparison2.AgeRatingGate;
 import dagger.internal.Factory;
 
 /**
- * Builds PelneFenChecker around AgeRatingGate. The provider is called only inside get, so no gate
+ * Builds AgeGateChecker around AgeRatingGate. The provider is called only inside get, so no gate
  * is fetched until a checker is requested.
  */
-public final class ServiceRegistryFactory implements Factory<PelneFenChecker> {
+public final class ServiceRegistryFactory implements Factory<AgeGateChecker> {
     private final Provider<AgeRatingGate> sourceProvider;
 
     public ServiceRegistryFactory(Provider<AgeRatingGate> sourceProvider) {
@@ -20,12 +20,12 @@ public final class ServiceRegistryFactory implements Factory<PelneFenChecker> {
         return new ServiceRegistryFactory(sourceProvider);
     }
 
-    public static PelneFenChecker newInstance(AgeRatingGate ageRatingGate) {
-        return new PelneFenChecker(ageRatingGate);
+    public static AgeGateChecker newInstance(AgeRatingGate ageRatingGate) {
+        return new AgeGateChecker(ageRatingGate);
     }
 
     @Override
-    public PelneFenChecker get() {
+    public AgeGateChecker get() {
         return newInstance(sourceProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.cinema
 
 import android.app.Activity
 import app.account4.AccountTypeProvider
-import app.account4.PelneFenChecker
+import app.account4.AgeGateChecker
 import app.events.ProductPurchaseNavigator
 import app.model.category.PartnerCategory
 import app.movies.session.MoviesContract
@@ -26,7 +26,7 @@ import app.navigation2.CoreNavigator
 internal class MoviesNavigatorImpl @Inject constructor(
     private val activity: Activity,
     private val getAccountTypeUseCase: AccountTypeProvider,
-    private val pelneFenInteractor: PelneFenChecker,
+    private val ageGateInteractor: AgeGateChecker,
     private val coreNavigator: CoreNavigator
 ) : MoviesNavigator, CoreNavigator by coreNavigator {
 
@@ -41,7 +41,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
         WebLinkLabelResolver(activity, coreNavigator)
     }
 
-    private fun startPelneFen(ageRating: String, filmId: String, trailerURI: String) {
+    private fun startAgeGate(ageRating: String, filmId: String, trailerURI: String) {
         activity.startActivity(
             PelneFenActivity.createIntent(
                 activity,
@@ -63,8 +63,8 @@ internal class MoviesNavigatorImpl @Inject constructor(
     ) {
         // blockingGet waits for the interactor's Single on the calling thread. A null rating is
         // never gated.
-        if (ageRating != null && pelneFenInteractor.shouldShowPelneFen(ageRating).blockingGet()) {
-            startPelneFen(ageRating, filmId, trailerUri)
+        if (ageRating != null && ageGateInteractor.shouldShowAgeGate(ageRating).blockingGet()) {
+            startAgeGate(ageRating, filmId, trailerUri)
             return
         }
         destinationFunction()

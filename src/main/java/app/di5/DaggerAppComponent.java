@@ -2176,9 +2176,9 @@ public final class DaggerAppComponent {
             this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinderProvider, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
             // The age rating gate keeps its state in the encrypted store.
             this.ageRatingGate = DoubleCheck.provider(app.injection.CredentialsFactory.create(keyValueStoreProvider));
-            app.account4.ServiceRegistryFactory pelneFenCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
-            this.pelneFenChecker = pelneFenCheckerFactory;
-            this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, pelneFenCheckerFactory);
+            app.account4.ServiceRegistryFactory ageGateCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
+            this.ageGateChecker = ageGateCheckerFactory;
+            this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, ageGateCheckerFactory);
             // The single MoviesNavigatorFactoryImpl serves both movies navigation and the rewards
             // UI contract.
             this.moviesNavigatorFactory = DoubleCheck.provider((Provider) moviesNavigatorFactoryImpl);
@@ -6312,13 +6312,13 @@ public final class DaggerAppComponent {
 
         /**
          * Base delegate factory first, then the movies navigator, then age gate analytics. The
-         * cast throws if pelneFenAnalytics is bound to another type.
+         * cast throws if ageGateAnalytics is bound to another type.
          */
         private PelneFenActivity injectPelneFenActivity(PelneFenActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            pelnefen.PelneFenActivityInjector.injectPelneFenAnalytics(activity,
-                    (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
+            pelnefen.PelneFenActivityInjector.injectAgeGateAnalytics(activity,
+                    (app.pelnefen.analytics.AgeGateAnalytics) component.ageGateAnalytics.get());
             return activity;
         }
 
@@ -6327,8 +6327,8 @@ public final class DaggerAppComponent {
          * rating gate.
          */
         private PelneFenView injectPelneFenView(PelneFenView view) {
-            agegateview.PelneFenViewInjector.injectPelneFenAnalytics(view,
-                    (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
+            agegateview.PelneFenViewInjector.injectAgeGateAnalytics(view,
+                    (app.pelnefen.analytics.AgeGateAnalytics) component.ageGateAnalytics.get());
             agegateview.PelneFenViewInjector.injectAgeRatingGate(view, (app.comparison2.AgeRatingGate) component.ageRatingGate.get());
             return view;
         }
@@ -6468,7 +6468,7 @@ public final class DaggerAppComponent {
         private app.filmdetails.FilmDetailsViewModelFactory filmDetailsViewModelFactory() {
             return new app.filmdetails.FilmDetailsViewModelFactory(filmDetailsFetcher(),
                     (app.movies.tracking.FilmDetailsTracking) component.filmDetailsTracking.get(), ageRatingMapper(),
-                    moviesNavigatorProvider.get(), (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get(),
+                    moviesNavigatorProvider.get(), (app.pelnefen.analytics.AgeGateAnalytics) component.ageGateAnalytics.get(),
                     (app.comparison2.AgeRatingGate) component.ageRatingGate.get(), errorMessageMapper(),
                     new app.moviedetails.FilmDetailsMapper(), component.dispatcherProvider.get(),
                     signOutInProgressCheckerProvider.get());

@@ -1,13 +1,13 @@
 package app.filmdetails
 
 import androidx.lifecycle.SavedStateHandle
-import app.pelnefen.analytics.PelneFenAnalytics
+import app.pelnefen.analytics.AgeGateAnalytics
 import app.cinema.MoviesNavigator
 import app.comparison2.AgeRatingGate
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.filmdetails.MovieDetailsUiState.MovieDetailsUiModel
-import app.moviedetails.PelneFenChecker
+import app.moviedetails.AgeGateChecker
 import app.moviedetails.FilmDetailsMapper
 import app.movies.tracking.FilmDetailsTracking
 import app.tracking.membership.FilmDetailsFetcher
@@ -22,10 +22,10 @@ class FilmDetailsViewModel(
     private val getFilmDetailsInteractor: FilmDetailsFetcher,
     private val filmDetailsAnalytics: FilmDetailsTracking,
     private val moviesErrorMapper: ErrorMessageMapper,
-    private val shouldShowPelneFenUseCase: PelneFenChecker,
+    private val shouldShowAgeGateUseCase: AgeGateChecker,
     private val navigator: MoviesNavigator,
     private val dispatcherProvider: DispatcherProvider,
-    private val ageDialogAnalytics: PelneFenAnalytics,
+    private val ageDialogAnalytics: AgeGateAnalytics,
     private val settingsRepository: AgeRatingGate,
     private val movieDetailsUiModelMapper: FilmDetailsMapper,
     savedStateHandle: SavedStateHandle,
@@ -112,7 +112,7 @@ class FilmDetailsViewModel(
             }
 
             MovieDetailsEvent.AgeDialogConfirmed -> {
-                confirmPelneFen()
+                confirmAgeGate()
             }
 
             MovieDetailsEvent.RetryClicked -> {
@@ -130,7 +130,7 @@ class FilmDetailsViewModel(
         launchWith(dispatcherProvider.main() + exceptionHandler) {
             updateState { it.copy(isLoading = true) }
             val film = getFilmDetailsInteractor.getFilmDetails(filmId)
-            val ageGated = shouldShowPelneFenUseCase.isAgeGated(film.ageRating).await()
+            val ageGated = shouldShowAgeGateUseCase.isAgeGated(film.ageRating).await()
             val movieDetailsUiModel = movieDetailsUiModelMapper.toDetailsModel(film)
             // The age dialog is only considered when the age check is lazy
             if (shouldCheckAgeLazily) {
@@ -148,9 +148,9 @@ class FilmDetailsViewModel(
     /**
      * Held in memory only, so a new ViewModel instance asks again.
      */
-    private var pelneFenConfirmed = false
+    private var ageGateConfirmed = false
 
-    private fun confirmPelneFen() {
+    private fun confirmAgeGate() {
         // The rating is read from state before the reload replaces it.
         createState().value.movieDetails?.ageRating?.let {
             ageDialogAnalytics.trackContinue(age = it, didAccept = true)
@@ -158,12 +158,12 @@ class FilmDetailsViewModel(
         settingsRepository.setAge18GateShown()
         updateState { it.copy(shouldShowAgeDialog = false) }
         // Must be set before loadFilm so the reloaded gated film goes straight to details.
-        pelneFenConfirmed = true
+        ageGateConfirmed = true
         loadFilm()
     }
 
     private fun handleMovieDetails(movieDetailsUiModel: MovieDetailsUiModel) {
-        if (pelneFenConfirmed) {
+        if (ageGateConfirmed) {
             showMovieDetails(movieDetailsUiModel)
         } else {
             ageDialogAnalytics.trackShown(movieDetailsUiModel.ageRating)

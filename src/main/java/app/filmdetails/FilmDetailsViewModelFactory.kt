@@ -1,12 +1,12 @@
 package app.filmdetails
 
 import androidx.lifecycle.SavedStateHandle
-import app.pelnefen.analytics.PelneFenAnalytics
+import app.pelnefen.analytics.AgeGateAnalytics
 import app.cinema.MoviesNavigator
 import app.comparison2.AgeRatingGate
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.ViewModelCreator
-import app.moviedetails.PelneFenChecker
+import app.moviedetails.AgeGateChecker
 import app.moviedetails.FilmDetailsMapper
 import app.movies.tracking.FilmDetailsTracking
 import app.tracking.membership.FilmDetailsFetcher
@@ -20,9 +20,9 @@ import javax.inject.Inject
 class FilmDetailsViewModelFactory @Inject constructor(
     private val getFilmDetailsInteractor: FilmDetailsFetcher,
     private val filmDetailsAnalytics: FilmDetailsTracking,
-    private val shouldShowPelneFenUseCase: PelneFenChecker,
+    private val shouldShowAgeGateUseCase: AgeGateChecker,
     private val navigator: MoviesNavigator,
-    private val pelneFenAnalytics: PelneFenAnalytics,
+    private val ageGateAnalytics: AgeGateAnalytics,
     private val settingsRepository: AgeRatingGate,
     private val moviesErrorMapper: ErrorMessageMapper,
     private val movieDetailsUiModelMapper: FilmDetailsMapper,
@@ -37,9 +37,9 @@ class FilmDetailsViewModelFactory @Inject constructor(
         return FilmDetailsViewModel(
             getFilmDetailsInteractor = getFilmDetailsInteractor,
             filmDetailsAnalytics = filmDetailsAnalytics,
-            shouldShowPelneFenUseCase = shouldShowPelneFenUseCase,
+            shouldShowAgeGateUseCase = shouldShowAgeGateUseCase,
             navigator = navigator,
-            ageDialogAnalytics = pelneFenAnalytics,
+            ageDialogAnalytics = ageGateAnalytics,
             settingsRepository = settingsRepository,
             moviesErrorMapper = moviesErrorMapper,
             movieDetailsUiModelMapper = movieDetailsUiModelMapper,

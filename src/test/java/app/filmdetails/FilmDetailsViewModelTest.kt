@@ -8,7 +8,7 @@ import app.comparison2.AgeRatingGate
 import app.discovery.Film
 import app.lorrabex.Fakes
 import app.moviedetails.FilmDetailsMapper
-import app.moviedetails.PelneFenChecker
+import app.moviedetails.AgeGateChecker
 import app.tracking.membership.FilmDetailsFetcher
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import error.mapping.ErrorMessageMapper
@@ -47,7 +47,7 @@ class FilmDetailsViewModelTest {
         }
         return FilmDetailsViewModel(
             FilmDetailsFetcher(rewards, CinemaApiMapper(ImageSizeTypeMapper())), fakes.fake(), ErrorMessageMapper(strings),
-            PelneFenChecker(gate), fakes.fake(), fakes.fake(), fakes.fake(), gate, FilmDetailsMapper(),
+            AgeGateChecker(gate), fakes.fake(), fakes.fake(), fakes.fake(), gate, FilmDetailsMapper(),
             SavedStateHandle(mapOf("FILM_ID" to "f1")), fakes.fake()
         )
     }
@@ -57,13 +57,13 @@ class FilmDetailsViewModelTest {
         val viewModel = viewModel(Result.success(film("18")))
         fakes.settle { !viewModel.state.value.isLoading }
         assertTrue(viewModel.state.value.shouldShowAgeDialog)
-        assertEquals(listOf("trackShown"), fakes.on("PelneFenAnalytics"))
+        assertEquals(listOf("trackShown"), fakes.on("AgeGateAnalytics"))
         assertTrue(fakes.on("FilmDetailsTracking").isEmpty())
 
         viewModel.onUiEvent(MovieDetailsEvent.AgeDialogConfirmed)
         fakes.settle { "FilmDetailsTracking.trackMovieDetails" in fakes.calls }
         assertEquals(listOf("isAge18GateShown", "setAge18GateShown", "isAge18GateShown"), fakes.on("AgeRatingGate"))
-        assertTrue("PelneFenAnalytics.trackContinue(18, true)" in fakes.callsWithArgs)
+        assertTrue("AgeGateAnalytics.trackContinue(18, true)" in fakes.callsWithArgs)
         assertTrue("FilmDetailsTracking.trackMovieDetails(Film One, [Drama, Thriller], 18)" in fakes.callsWithArgs)
         assertFalse(viewModel.state.value.shouldShowAgeDialog)
         assertEquals("Film One", viewModel.state.value.movieDetails?.name)

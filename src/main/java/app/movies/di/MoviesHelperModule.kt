@@ -14,8 +14,8 @@ import app.movies.tracking.FilmDetailsTrackerImpl
 import app.movies.tracking.FilmDetailsTracking
 import app.movies.tracking.GalleryTrackerImpl
 import app.movies.tracking.GalleryTracking
-import app.pelnefen.analytics.PelneFenAnalytics
-import app.pelnefen.analytics.PelneFenAnalyticsImpl
+import app.pelnefen.analytics.AgeGateAnalytics
+import app.pelnefen.analytics.AgeGateAnalyticsImpl
 import app.tracking.SwrveVideoAnalytics
 import app.tracking.VideoAnalytics
 import dagger.Binds
@@ -30,7 +30,7 @@ import movies.analytics.MoviesAnalyticsTrackerImpl
 interface MoviesHelperModule {
     @Binds fun bindMoviesAnalyticsTracker(impl: MoviesAnalyticsTrackerImpl): MoviesAnalyticsTracker
     @Binds fun bindMoviesHomeAnalytics(impl: MoviesHomeAnalyticsImpl): MoviesHomeAnalytics
-    @Binds fun bindPelneFenAnalytics(impl: PelneFenAnalyticsImpl): PelneFenAnalytics
+    @Binds fun bindAgeGateAnalytics(impl: AgeGateAnalyticsImpl): AgeGateAnalytics
     @Binds fun bindCinemaShowtimesListener(impl: CinemaShowtimesEventTracker): CinemaShowtimesListener
     @Binds fun bindBelsaTecListener(impl: BelsaTecEventTracker): BelsaTecListener
     @Binds fun bindFavouriteCinemasListener(impl: FavouriteCinemasEventTracker): FavouriteCinemasListener

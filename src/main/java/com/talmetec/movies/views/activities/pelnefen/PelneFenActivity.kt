@@ -3,8 +3,8 @@ package com.talmetec.movies.views.activities.pelnefen
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.pelnefen.analytics.PelneFenAnalytics
-import app.pelnefen.state.PelneFenState
+import app.pelnefen.analytics.AgeGateAnalytics
+import app.pelnefen.state.AgeGateState
 import app.movies.di.MoviesSubcomponent
 import movies.MoviesComponentAccess
 import com.talmetec.core.ui.base.BaseActivity
@@ -15,15 +15,15 @@ import transition.Transition
 import view.binding.ViewBindingDelegates
 import javax.inject.Inject
 
-class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelegate {
+class PelneFenActivity : BaseActivity(), Transition, PelneFenView.AgeGateDelegate {
 
-    @Inject lateinit var pelneFenAnalytics: PelneFenAnalytics
+    @Inject lateinit var ageGateAnalytics: AgeGateAnalytics
 
     @Inject lateinit var navigator: MoviesNavigator
 
     private var trailerUri: String? = null
 
-    private lateinit var pelneFenRating: PelneFenState
+    private lateinit var ageGateRating: AgeGateState
     private lateinit var filmId: String
 
     override val transition get() = Transition.TransitionType.SLIDE_OVER_FROM_BOTTOM
@@ -40,7 +40,7 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
         val intent = intent
 
         // A missing or null rating extra becomes NotEntered rather than failing.
-        pelneFenRating = parseAgeRating(intent.extras)
+        ageGateRating = parseAgeRating(intent.extras)
         // Throws if "FILM_ID" is absent or null. createIntent here always supplies a non-null id.
         filmId = intent.getStringExtra("FILM_ID")!!
         trailerUri = intent.extras?.getString("EXTRA_TRAILER_URI")
@@ -48,7 +48,7 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
         binding.pelneFen.apply {
             // The qualifier is needed because the view has a property of the same name. Without
             // it, this line would assign the view's value to itself.
-            setPelneFenRating(this@PelneFenActivity.pelneFenRating)
+            setAgeGateRating(this@PelneFenActivity.ageGateRating)
             setDelegate(this@PelneFenActivity)
         }
     }
@@ -74,20 +74,20 @@ class PelneFenActivity : BaseActivity(), Transition, PelneFenView.PelneFenDelega
 
         // Runs on every resume, so returning to this screen records another shown event.
         // NotEntered is never tracked.
-        pelneFenRating.extractRatingCode()?.let { ageRating ->
-            pelneFenAnalytics.trackShown(ageRating)
+        ageGateRating.extractRatingCode()?.let { ageRating ->
+            ageGateAnalytics.trackShown(ageRating)
         }
     }
 
-    private fun PelneFenState.extractRatingCode(): String? = when (this) {
-        is PelneFenState.NotEntered -> null
-        is PelneFenState.Aged -> this.age
+    private fun AgeGateState.extractRatingCode(): String? = when (this) {
+        is AgeGateState.NotEntered -> null
+        is AgeGateState.Aged -> this.age
     }
 
-    private fun parseAgeRating(bundle: Bundle?): PelneFenState {
+    private fun parseAgeRating(bundle: Bundle?): AgeGateState {
         val rating = bundle?.getString("EXTRA_AGE_GATE_RATING")
 
-        return rating?.let { PelneFenState.Aged(it) } ?: PelneFenState.NotEntered
+        return rating?.let { AgeGateState.Aged(it) } ?: AgeGateState.NotEntered
     }
 
     companion object {

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import app.pelnefen.analytics.PelneFenAnalytics
-import app.pelnefen.state.PelneFenState
+import app.pelnefen.analytics.AgeGateAnalytics
+import app.pelnefen.state.AgeGateState
 import app.comparison2.AgeRatingGate
 import movies.MoviesComponentAccess
 import ui.binding.OptInBinding as LayoutPelneFenBinding
@@ -26,14 +26,14 @@ class PelneFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         LayoutPelneFenBinding.inflate(LayoutInflater.from(this@PelneFenView.context), this, true)
     }
 
-    fun setPelneFenRating(newPelneFenRating: PelneFenState) {
-        binding.description.text = context.getString(StringRes.age_gate_description, ratingLabel(newPelneFenRating))
-        binding.label.text = context.getString(StringRes.age_gate_label, ratingLabel(newPelneFenRating))
-        binding.checkBox.text = context.getString(StringRes.age_gate_checkbox, ratingLabel(newPelneFenRating))
-        pelneFenRating = newPelneFenRating
+    fun setAgeGateRating(newAgeGateRating: AgeGateState) {
+        binding.description.text = context.getString(StringRes.age_gate_description, ratingLabel(newAgeGateRating))
+        binding.label.text = context.getString(StringRes.age_gate_label, ratingLabel(newAgeGateRating))
+        binding.checkBox.text = context.getString(StringRes.age_gate_checkbox, ratingLabel(newAgeGateRating))
+        ageGateRating = newAgeGateRating
     }
 
-    fun setDelegate(delegate: PelneFenDelegate?) {
+    fun setDelegate(delegate: AgeGateDelegate?) {
         this.delegate = delegate
     }
 
@@ -71,35 +71,35 @@ class PelneFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     private fun onCheckedChanged(binding: LayoutPelneFenBinding, isChecked: Boolean) {
         // Tracked on every toggle, including unchecking.
-        pelneFenAnalytics.trackConfirm(ratingLabel(pelneFenRating))
+        ageGateAnalytics.trackConfirm(ratingLabel(ageGateRating))
         binding.container.isSelected = isChecked
     }
 
-    private fun applyAgeRatingSetting(settings: AgeRatingGate, rating: PelneFenState) {
+    private fun applyAgeRatingSetting(settings: AgeRatingGate, rating: AgeGateState) {
         // Only an Aged rating of exactly "18" records the 18 gate; every other rating, including
         // NotEntered, records the 15 gate.
-        if (rating is PelneFenState.Aged && rating.age == "18") {
+        if (rating is AgeGateState.Aged && rating.age == "18") {
             settings.setAge18GateShown()
         } else {
             settings.setAge15GateShown()
         }
     }
 
-    private fun ratingLabel(rating: PelneFenState): String {
+    private fun ratingLabel(rating: AgeGateState): String {
         return when (rating) {
-            is PelneFenState.Aged -> rating.age
-            is PelneFenState.NotEntered -> "Unrated"
+            is AgeGateState.Aged -> rating.age
+            is AgeGateState.NotEntered -> "Unrated"
         }
     }
 
     private fun confirmAge() {
         binding.run {
-            pelneFenAnalytics.trackContinue(ratingLabel(pelneFenRating), checkBox.isChecked)
+            ageGateAnalytics.trackContinue(ratingLabel(ageGateRating), checkBox.isChecked)
             // With the box unchecked, only a toast is shown: nothing is saved and the delegate is
             // not told.
             if(!checkBox.isChecked) Toast.makeText(context, StringRes.age_gate_checkbox_required, Toast.LENGTH_LONG).show()
             else {
-                applyAgeRatingSetting(settingsRepository, pelneFenRating)
+                applyAgeRatingSetting(settingsRepository, ageGateRating)
                 // Skipped when no delegate has been set.
                 delegate?.onConfirm()
             }
@@ -107,32 +107,32 @@ class PelneFenView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     private fun handleClose() {
-        pelneFenAnalytics.trackClose(ratingLabel(pelneFenRating))
+        ageGateAnalytics.trackClose(ratingLabel(ageGateRating))
         delegate?.onDismiss()
     }
 
-    private var delegate: PelneFenDelegate? = null
+    private var delegate: AgeGateDelegate? = null
     /**
-     * Until setPelneFenRating is called, analytics report "Unrated" and confirming records the 15
+     * Until setAgeGateRating is called, analytics report "Unrated" and confirming records the 15
      * gate.
      */
-    private var pelneFenRating: PelneFenState = PelneFenState.NotEntered
+    private var ageGateRating: AgeGateState = AgeGateState.NotEntered
 
     @Inject
-    internal lateinit var pelneFenAnalytics: PelneFenAnalytics
+    internal lateinit var ageGateAnalytics: AgeGateAnalytics
 
     @Inject
     internal lateinit var settingsRepository: AgeRatingGate
 
     /**
      * Property initializers and init blocks run in declaration order, so delegate and
-     * pelneFenRating are set before this runs.
+     * ageGateRating are set before this runs.
      */
     init {
         setupListeners()
     }
 
-    interface PelneFenDelegate {
+    interface AgeGateDelegate {
         fun onDismiss()
         fun onConfirm()
     }

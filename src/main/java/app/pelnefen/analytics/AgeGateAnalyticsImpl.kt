@@ -5,10 +5,10 @@ import analytics.tracking2.ScreenViewTracker
 import analytics4.AnalyticsTracker
 import javax.inject.Inject
 
-class PelneFenAnalyticsImpl @Inject constructor(
+class AgeGateAnalyticsImpl @Inject constructor(
     private val tracker: AnalyticsTracker,
     private val screenViewTracker: ScreenViewTracker
-) : PelneFenAnalytics {
+) : AgeGateAnalytics {
     companion object {}
 
     /**

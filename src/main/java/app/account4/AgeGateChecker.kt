@@ -8,7 +8,7 @@ import javax.inject.Inject
     "The business logic has changed. This is still used in old screens, but should be replaced with ShouldShowPelneFenUseCase",
     ReplaceWith("ShouldShowPelneFenUseCase")
 )
-class PelneFenChecker @Inject constructor(
+class AgeGateChecker @Inject constructor(
     private val settingsRepository: AgeRatingGate,
 ) {
 
@@ -16,7 +16,7 @@ class PelneFenChecker @Inject constructor(
      * Never shows once the 18 gate was shown; otherwise an 18 rating always shows it, and a 15
      * rating only until the 15 gate was shown.
      */
-    fun shouldShowPelneFen(filmAgeRating: String): Single<Boolean> =
+    fun shouldShowAgeGate(filmAgeRating: String): Single<Boolean> =
         Single.just(
             !settingsRepository.isAge18GateShown() && (
                     filmAgeRating == AGE_RATING_18 ||

@@ -4,7 +4,7 @@ import app.comparison2.AgeRatingGate
 import io.reactivex.Single
 import javax.inject.Inject
 
-class PelneFenChecker @Inject constructor(
+class AgeGateChecker @Inject constructor(
     private val settingsRepository: AgeRatingGate
 ) {
     /**

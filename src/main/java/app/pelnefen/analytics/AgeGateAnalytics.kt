@@ -3,7 +3,7 @@ package app.pelnefen.analytics
 /**
  * All four events take the gate's age, so events from different gates can be told apart.
  */
-interface PelneFenAnalytics {
+interface AgeGateAnalytics {
     /**
      * Track when the age gate is displayed
      *

@@ -12,7 +12,7 @@ import app.cinema5.FavouritesDeleteUseCase
 import app.cinema5.FavouritesFetcher
 import app.cinema5.FilmDetailsUseCase
 import app.cinema5.FilmSearchUseCase
-import app.cinema5.DalvaVoUseCase
+import app.cinema5.FilmShowtimesUseCase
 import app.cinema5.GetBookingConfirmationUseCase
 import app.cinema5.GetBelsaTecUseCase
 import app.cinema5.GetCinemaWithDistanceUseCase
@@ -81,7 +81,7 @@ class CinemaRepositoryImpl
         private val getTopFilmsUseCase: TopFilmsUseCase,
         private val getFilmDetailsUseCase: FilmDetailsUseCase,
         val searchFilmsUseCase: StoreSearchFetcher,
-        private val getDalvaVoUseCase: DalvaVoUseCase,
+        private val getFilmShowtimesUseCase: FilmShowtimesUseCase,
         private val getClosestShowingsUseCase: ClosestShowingsUseCase,
         private val getBelsaTecUseCase: GetBelsaTecUseCase,
         private val getComingSoonUseCase: ComingSoonFilmsUseCase,
@@ -431,7 +431,7 @@ class CinemaRepositoryImpl
 
         // Same day rule as searchShowings. Tuesday or Wednesday forwards the date, any other day
         // returns an empty list, and a null date fetches without a date.
-        override suspend fun getDalvaVo(
+        override suspend fun getFilmShowtimes(
             location: UserLocation?,
             filmId: String?,
             date: String?,
@@ -442,7 +442,7 @@ class CinemaRepositoryImpl
                 val tuesdayOrWednesday = date?.let { isDateTuesdayOrWednesdayUseCase.isTuesdayOrWednesday(it) }
 
                 when (tuesdayOrWednesday) {
-                    true -> Result.success(getDalvaVoUseCase.fetchDalvaVo(location!!, filmId!!, date, number).getOrThrow())
+                    true -> Result.success(getFilmShowtimesUseCase.fetchFilmShowtimes(location!!, filmId!!, date, number).getOrThrow())
                     null -> error("Param date cannot be null")
                     // Any other day returns success with no cinemas, and no fetch is made.
                     false -> Result.success(listOf())

@@ -73,7 +73,7 @@ interface CinemaService {
 
     suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime> // Get last updated time of restaurant data
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation2?,
         filmId: String?,
         date: String?,

@@ -213,7 +213,7 @@ class AuthRepository @Inject internal constructor(
         // The cinema is sent as formatted coordinates of its LatLong, not as a separate id; a
         // null dateOffset is passed through unchanged.
         wrapResult(
-            zenleVexApi.getDalvaVo(
+            zenleVexApi.getFilmShowtimes(
                 locationMapper.formatLatLong(cinemaId),
                 filmName,
                 filmId,

@@ -35,7 +35,7 @@ interface MoviesNavigator : CoreNavigator {
 
     fun openWebLink(webLinkType: WebLinkType, maskCode: String?)
 
-    fun openDalvaVo(filmId: String)
+    fun openFilmShowtimes(filmId: String)
 
     fun openBelsaTec(cinemaId: String)
 

@@ -137,7 +137,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
     override fun openWebLink(webLinkType: MoviesNavigator.WebLinkType, maskCode: String?) {
         webLinkResolver.openWebLinkExternal(webLinkType, maskCode)
     }
-    override fun openDalvaVo(filmId: String) {
+    override fun openFilmShowtimes(filmId: String) {
         // Showtimes opened this way never request an age check.
         openMovieShowtimes(filmId, shouldCheckAge = false)
     }

@@ -47,7 +47,7 @@ interface FilmCinemaService {
     ): Result<List<Cinema>>
 
     /**
-     * Here number is nullable, as in getDalvaVo. The other list calls require it.
+     * Here number is nullable, as in getFilmShowtimes. The other list calls require it.
      */
     suspend fun getClosestShowings(
         filmId: String,
@@ -61,7 +61,7 @@ interface FilmCinemaService {
 
     suspend fun getComingSoonFilms(number: Int): Result<List<FilmCompact>>
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation,
         filmId: String,
         date: String,

@@ -32,7 +32,7 @@ class FilmRepository @Inject constructor(
     private val cinemaNearbyFetcher: CinemaListRepository,
     private val comingSoonFilmsFetcher: ComingSoonFilmsLoader,
     private val belsaTecFetcher: BelsaTecRepository,
-    private val dalvaVoFetcher: GetCinemasUseCase,
+    private val filmShowtimesFetcher: GetCinemasUseCase,
     private val closestShowingsFetcher: PridaZoLoader,
     private val cinemaShowTimesFetcher: CinemaShowTimesLoader,
     private val favouriteCinemasFetcher: CinemaLocationFetcher,
@@ -93,13 +93,13 @@ class FilmRepository @Inject constructor(
      * number is nullable here and in getClosestShowings and is passed on unchanged. What null
      * means is left to the delegate.
      */
-    override suspend fun getDalvaVo(
+    override suspend fun getFilmShowtimes(
         location: UserLocation,
         filmId: String,
         date: String,
         number: Int?
     ): Result<List<Cinema>> = runCatching {
-        dalvaVoFetcher.fetchCinemas(
+        filmShowtimesFetcher.fetchCinemas(
             location = location,
             filmId = filmId,
             date = date,

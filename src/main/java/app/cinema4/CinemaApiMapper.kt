@@ -14,7 +14,7 @@ import app.geo.LatLong
 import cinema.CinemaAddress
 import cinema.CinemaWithLocation
 import cinema.CinemaWithLocationImpl
-import cinema.DalvaVoCinema
+import cinema.FilmShowtimesCinema
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.movies.domain.api.common.Image
 import org.joda.time.DateTime
@@ -122,7 +122,7 @@ class CinemaApiMapper @Inject constructor(private val imageSizeTypeMapper: Image
     fun toFilmList(filmList: List<Film>) = filmList.map(::toFilm)
 
     fun toCinemaWithShowtimes(cinema: Cinema) =
-        DalvaVoCinema(
+        FilmShowtimesCinema(
             id = cinema.cinemaId,
             name = cinema.cinemaName,
             distance = cinema.distance,

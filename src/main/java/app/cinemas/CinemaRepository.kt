@@ -269,11 +269,11 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @param number The maximum number of cinemas to return.
      * @return A Result containing a list of Cinema objects with showtimes for the film.
      */
-    override suspend fun getDalvaVo(location: UserLocation?,
+    override suspend fun getFilmShowtimes(location: UserLocation?,
                                           filmId: String, date: String,
                                           number: Int?):
             Result<List<Cinema>> =
-        client.getDalvaVo(location = location, filmId = filmId,
+        client.getFilmShowtimes(location = location, filmId = filmId,
             date = date, number = number)
 
     /**

@@ -105,7 +105,7 @@ interface CinemaRestaurantRepository {
     ): Result<List<RestaurantCompact>>
 
     /**
-     * Number is nullable here and in getDalvaVo, unlike getCinemasNearby and the film lists.
+     * Number is nullable here and in getFilmShowtimes, unlike getCinemasNearby and the film lists.
      */
     suspend fun getClosestShowings(
         filmId: String,
@@ -119,7 +119,7 @@ interface CinemaRestaurantRepository {
 
     suspend fun getFilmDetails(filmId: String): Result<Film>
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation?,
         filmId: String,
         date: String,

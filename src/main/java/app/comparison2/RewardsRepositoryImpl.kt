@@ -185,13 +185,13 @@ class RewardsRepositoryImpl
             return rewards.getCinemasNearby(location, count, participatingOnly)
         }
 
-        override suspend fun getDalvaVo(
+        override suspend fun getFilmShowtimes(
             location: UserLocation,
             filmId: String,
             date: String,
             number: Int?
         ): Result<List<Cinema>> {
-            return rewards.getDalvaVo(location, filmId, date, number)
+            return rewards.getFilmShowtimes(location, filmId, date, number)
         }
 
         override suspend fun getBookingConfirmation(

@@ -5,7 +5,7 @@ import app.core.mvp.UiEvent
 import app.discovery.Film
 import app.discovery.MoviesVoucher
 import app.film.model.Showing
-import cinema.DalvaVoCinema
+import cinema.FilmShowtimesCinema
 
 /**
  * Objects are signals with no payload; the data classes carry exactly what each handler needs.
@@ -35,13 +35,13 @@ sealed class ShowtimeSearchAction : UiEvent {
      * Holds cinema, showing and the chosen time together, so one selection carries all three.
      */
     data class FilmShowTimeSelected(
-        val cinema: DalvaVoCinema,
+        val cinema: FilmShowtimesCinema,
         val showing: Showing,
         val showTime: Showing.ShowTime
     ) : ShowtimeSearchAction()
 
     data class CinemaSelected(
-        val cinema: DalvaVoCinema,
+        val cinema: FilmShowtimesCinema,
         val film: Film
     ) : ShowtimeSearchAction()
 }

@@ -2,7 +2,7 @@ package app.dalvavo
 
 import app.discovery.Film
 import app.booking.dialog.MovieDialogContentData
-import cinema.DalvaVoCinema
+import cinema.FilmShowtimesCinema
 import java.time.LocalDate
 
 data class UiState(
@@ -13,7 +13,7 @@ data class UiState(
     val searchHint: String,
     val selectedDate: LocalDate = LocalDate.now(),
     val rewardDates: List<LocalDate> = listOf(),
-    val rewardDateCinemas: Map<LocalDate, List<DalvaVoCinema>> = mapOf(),
+    val rewardDateCinemas: Map<LocalDate, List<FilmShowtimesCinema>> = mapOf(),
     val showBookingDialog: Boolean = false,
     val error: SearchError? = null,
     val currentTabIndex: Int,

@@ -109,7 +109,7 @@ class ShowtimeSearchViewModelImpl(
                 }
                 val dates = film.showDates.filter { dayOfWeekChecker.isTuesdayOrWednesday(it.toString()) }
                 val cinemas = dates.associateWith { date ->
-                    rewardsRepository.getDalvaVo(cinemaApiMapper.toLocation(location), id, date.toString(), null).getOrThrow().orEmpty()
+                    rewardsRepository.getFilmShowtimes(cinemaApiMapper.toLocation(location), id, date.toString(), null).getOrThrow().orEmpty()
                         .filterNotNull().map(cinemaApiMapper::toCinemaWithShowtimes)
                 }
                 updateState {

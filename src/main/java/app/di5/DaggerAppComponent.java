@@ -6132,7 +6132,7 @@ public final class DaggerAppComponent {
             return new cinema.showtimes.CinemaShowtimesViewModelFactory(component.dispatcherProvider.get(),
                     activityNavigatorProvider.get(), moviesNavigatorProvider.get(),
                     (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getBelsaTecInteractor(),
-                    dalvaVoFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
+                    cinemaShowtimesFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
                     (UserRepository) component.userRepository.get(), component.authRepositoryProvider.get(),
                     (NetworkInformationProvider) component.networkInformationProvider.get(), signOutInProgressCheckerProvider.get());
         }
@@ -6178,8 +6178,8 @@ public final class DaggerAppComponent {
                     cinemaMapper());
         }
 
-        private app.tracking.membership.DalvaVoFetcher dalvaVoFetcher() {
-            return new app.tracking.membership.DalvaVoFetcher(component.rewardsRepository.get(), cinemaApiMapper());
+        private app.tracking.membership.CinemaShowtimesFetcher cinemaShowtimesFetcher() {
+            return new app.tracking.membership.CinemaShowtimesFetcher(component.rewardsRepository.get(), cinemaApiMapper());
         }
 
         /**
@@ -6204,8 +6204,8 @@ public final class DaggerAppComponent {
             return new app.tracking.membership.FilmDetailsFetcher(component.rewardsRepository.get(), cinemaApiMapper());
         }
 
-        private app.tracking.membership.DalvaVoInteractor dalvaVoInteractor() {
-            return new app.tracking.membership.DalvaVoInteractor(component.rewardsRepository.get(), cinemaApiMapper());
+        private app.tracking.membership.FilmShowtimesInteractor filmShowtimesInteractor() {
+            return new app.tracking.membership.FilmShowtimesInteractor(component.rewardsRepository.get(), cinemaApiMapper());
         }
 
         private coreservices.LocationLookupUseCase locationLookupUseCase() {
@@ -6394,12 +6394,12 @@ public final class DaggerAppComponent {
             return activity;
         }
 
-        private dalvavo.DalvaVoFragment injectDalvaVoFragment(dalvavo.DalvaVoFragment fragment) {
+        private dalvavo.FilmShowtimesFragment injectFilmShowtimesFragment(dalvavo.FilmShowtimesFragment fragment) {
             ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
             ScreenInjector.injectCoreDelegateFactory(fragment,
                     (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
-            dalvavo.DalvaVoFragmentInjector.injectViewModelFactory(fragment, dalvaVoViewModelFactory());
+            dalvavo.FilmShowtimesFragmentInjector.injectViewModelFactory(fragment, filmShowtimesViewModelFactory());
             return fragment;
         }
 
@@ -6455,8 +6455,8 @@ public final class DaggerAppComponent {
          * A fresh interactor, fetcher, booking presenter and mapper are built per call. The
          * location service, voucher copier, navigator and sign-out checker are shared.
          */
-        private filmshowtimesvm.DalvaVoViewModelFactory dalvaVoViewModelFactory() {
-            return new filmshowtimesvm.DalvaVoViewModelFactory(dalvaVoInteractor(), locationLookupUseCase(),
+        private filmshowtimesvm.FilmShowtimesViewModelFactory filmShowtimesViewModelFactory() {
+            return new filmshowtimesvm.FilmShowtimesViewModelFactory(filmShowtimesInteractor(), locationLookupUseCase(),
                     filmDetailsFetcher(), locationServiceProvider.get(), component.clockProvider.get(),
                     (app.movies.tracking.ShowtimesTracking) component.showtimesTracking.get(),
                     (app.core.UrlSigner) component.urlSigner.get(), bookingDialogPresenter(), component.coreNavigator(),
@@ -6600,8 +6600,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(dalvavo.DalvaVoFragment fragment) {
-            injectDalvaVoFragment(fragment);
+        public void inject(dalvavo.FilmShowtimesFragment fragment) {
+            injectFilmShowtimesFragment(fragment);
         }
 
         @Override

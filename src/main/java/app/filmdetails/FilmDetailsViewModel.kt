@@ -95,7 +95,7 @@ class FilmDetailsViewModel(
 
             is MovieDetailsEvent.ShowtimeClicked -> {
                 filmDetailsAnalytics.trackShowtimesClick(event.filmId, event.filmName)
-                navigator.openDalvaVo(event.filmId)
+                navigator.openFilmShowtimes(event.filmId)
             }
 
             // This fetches again even though init has already started a load.

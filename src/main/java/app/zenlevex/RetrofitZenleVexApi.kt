@@ -219,14 +219,14 @@ internal class RetrofitZenleVexApi @Inject constructor(
         }
     }
 
-    override suspend fun getDalvaVo(
+    override suspend fun getFilmShowtimes(
         location: String,
         filmId: String,
         date: String,
         number: Int?,
     ): Result<List<CinemaDao>> = try {
         withContext(coroutineDispatcherProvider.defaultDispatcher) {
-            val filmShowtime = zenleVexNoCacheService.getDalvaVo(
+            val filmShowtime = zenleVexNoCacheService.getFilmShowtimes(
                 location,
                 filmId,
                 date,

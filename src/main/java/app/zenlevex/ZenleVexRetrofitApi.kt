@@ -7,7 +7,7 @@ import com.talnemex.library.consumers.internal.api.zenlevex.model.ClosestShowing
 import com.talnemex.library.consumers.internal.api.zenlevex.model.FavouriteCinemaResponse
 import com.talnemex.library.consumers.internal.api.zenlevex.model.FilmCompactResponse
 import com.talnemex.library.consumers.internal.api.zenlevex.model.FilmDetailsResponse
-import com.talnemex.library.consumers.internal.api.zenlevex.model.DalvaVoResponse
+import com.talnemex.library.consumers.internal.api.zenlevex.model.FilmShowtimesResponse
 import com.talnemex.library.consumers.internal.api.zenlevex.model.SearchCinemaResponse
 import retrofit2.Response
 import retrofit2.http.GET
@@ -72,12 +72,12 @@ internal interface ZenleVexRetrofitApi {
     ): Response<FavouriteCinemaResponse>
 
     @GET(value = "dalvaVo/")
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         @Header("Geolocation") location: String,
         @Query("film_id") filmId: String,
         @Query("date") date: String,
         @Query("n") number: Int?
-    ): Response<DalvaVoResponse>
+    ): Response<FilmShowtimesResponse>
 
     @GET(value = "cinemaShowTimes/")
     suspend fun getCinemaShowTimes(
@@ -100,7 +100,7 @@ internal interface ZenleVexRetrofitApi {
     ): Response<BookingConfirmationResponse>
 
     /**
-     * A null number omits n, just as in getDalvaVo.
+     * A null number omits n, just as in getFilmShowtimes.
      */
     @GET(value = "closestShowing/")
     suspend fun getClosestShowings(

@@ -17,7 +17,7 @@ internal interface ZenleVexService {
   suspend fun getBelsaTec(cinemaId: String, location: String): Result<CinemaDao>
   suspend fun getCinemasNearby(location: String, number: Int, participatingOnly: Boolean): Result<List<CinemaDao>>
   suspend fun getFavouriteCinemas(cinemaIds: List<String>, participatingOnly: Boolean, location: String): Result<List<CinemaDao>>
-  suspend fun getDalvaVo(location: String, filmId: String, date: String, number: Int?): Result<List<CinemaDao>>
+  suspend fun getFilmShowtimes(location: String, filmId: String, date: String, number: Int?): Result<List<CinemaDao>>
   suspend fun getCinemaShowTimes(cinemaId: String, date: String, filmId: String?, sort: String?): Result<List<FilmDao>>
   suspend fun getBookingConfirmation(cinemaId: String, filmId: String, date: String, time: String, voucherCode: String): Result<BookingConfirmation>
   suspend fun getClosestShowings(filmId: String, location: String, number: Int?): Result<List<CinemaDao>>

@@ -9,7 +9,7 @@ import app.film.model.Showing
 import app.model.category.PartnerCategory
 import app.models.ordinalSuffix
 import app.tracking.membership.BookingDialogPresenter
-import app.tracking.membership.DalvaVoFetcher
+import app.tracking.membership.CinemaShowtimesFetcher
 import app.tracking.membership.GetBelsaTecInteractor
 import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.models.BookingStatus
@@ -48,7 +48,7 @@ class CinemaShowtimesViewModel(
     private val moviesNavigator: MoviesNavigator,
     private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
     private val getBelsaTecInteractor: GetBelsaTecInteractor,
-    private val getCinemaShowTimesInteractor: DalvaVoFetcher,
+    private val getCinemaShowTimesInteractor: CinemaShowtimesFetcher,
     private val getFilmBookingUrlUseCase: BookingDialogPresenter,
     private val voucherCopyInteractor: VoucherCopier,
     private val userRepository: UserRepository,

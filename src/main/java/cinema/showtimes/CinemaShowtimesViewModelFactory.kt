@@ -8,7 +8,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.ViewModelCreator
 import app.navigation2.CoreNavigator
 import app.tracking.membership.BookingDialogPresenter
-import app.tracking.membership.DalvaVoFetcher
+import app.tracking.membership.CinemaShowtimesFetcher
 import app.tracking.membership.GetBelsaTecInteractor
 import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.providers.NetworkInformationProvider
@@ -26,7 +26,7 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
     private val moviesNavigator: MoviesNavigator,
     private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
     private val getBelsaTecInteractor: GetBelsaTecInteractor,
-    private val getCinemaShowTimesInteractor: DalvaVoFetcher,
+    private val getCinemaShowTimesInteractor: CinemaShowtimesFetcher,
     private val getFilmBookingUrlUseCase: BookingDialogPresenter,
     private val voucherCopyInteractor: VoucherCopier,
     private val userRepository: UserRepository,

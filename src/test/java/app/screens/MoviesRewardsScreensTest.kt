@@ -235,7 +235,7 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
     }
 
-    /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openDalvaVo`). */
+    /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openFilmShowtimes`). */
     @Test
     fun filmShowtimesOpen() {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))

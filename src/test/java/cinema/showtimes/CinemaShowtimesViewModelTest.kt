@@ -26,7 +26,7 @@ import app.mapper.SubscriptionTypeMapper
 import app.rewards4.ProductMembershipFinder
 import app.rewards4.StoredMembershipsProvider
 import app.tracking.membership.BookingDialogPresenter
-import app.tracking.membership.DalvaVoFetcher
+import app.tracking.membership.CinemaShowtimesFetcher
 import app.tracking.membership.GetBelsaTecInteractor
 import app.tracking.membership.GetBookNowInteractor
 import app.tracking.membership.GetVoucherCodeInteractor
@@ -88,7 +88,7 @@ class CinemaShowtimesViewModelTest {
         val mapper = CinemaApiMapper(ImageSizeTypeMapper())
         return CinemaShowtimesViewModel(
             fakes.fake(), fakes.fake(), fakes.fake(), fakes.fake(),
-            GetBelsaTecInteractor(rewards, fakes.fake<LocationProvider>(), CinemaWithDatesMapper(CinemaAddressMapper())), DalvaVoFetcher(rewards, mapper),
+            GetBelsaTecInteractor(rewards, fakes.fake<LocationProvider>(), CinemaWithDatesMapper(CinemaAddressMapper())), CinemaShowtimesFetcher(rewards, mapper),
             BookingDialogPresenter(GetBookNowInteractor(rewards, vouchers), accountTypes, vouchers, BookingMessageMapper(strings), fakes.fake()),
             fakes.fake(), fakes.fake(), auth, fakes.fake<NetworkInformationProvider>("isOnline" to { online }), fakes.fake(),
             SavedStateHandle(mapOf("CINEMA" to "c1"))

@@ -70,8 +70,8 @@ import app.cinema5.FilmDetailsUseCase;
 import app.cinema5.FilmDetailsUseCaseFactory;
 import app.cinema5.FilmSearchUseCase;
 import app.cinema5.FilmSearchUseCaseFactory;
-import app.cinema5.DalvaVoUseCase;
-import app.cinema5.DalvaVoUseCaseFactory;
+import app.cinema5.FilmShowtimesUseCase;
+import app.cinema5.FilmShowtimesUseCaseFactory;
 import app.cinema5.GetBookingConfirmationUseCase;
 import app.cinema5.GetBookingConfirmationUseCaseFactory;
 import app.cinema5.GetBelsaTecUseCase;
@@ -340,7 +340,7 @@ public final class RewardsComponent2 {
         private Provider<TopFilmsUseCase> restaurantsUseCase;
         private Provider<FilmDetailsUseCase> restaurantsDetailSource;
         private Provider<StoreSearchFetcher> restaurantsBinder;
-        private Provider<DalvaVoUseCase> restaurantsDetailsRepo;
+        private Provider<FilmShowtimesUseCase> restaurantsDetailsRepo;
         private Provider<ClosestShowingsUseCase> restaurantsFilterRepo;
         private Provider<GetBelsaTecUseCase> serviceTypeMapper;
         private Provider<ComingSoonFilmsUseCase> restaurantsSortSource;
@@ -495,7 +495,7 @@ public final class RewardsComponent2 {
             this.restaurantsUseCase = TopFilmsUseCaseFactory.create(restaurantsMapper);
             this.restaurantsDetailSource = FilmDetailsUseCaseFactory.create(restaurantsMapper);
             this.restaurantsBinder = StoreSearchFetcherFactory.create(restaurantsMapper);
-            this.restaurantsDetailsRepo = DalvaVoUseCaseFactory.create(restaurantsMapper);
+            this.restaurantsDetailsRepo = FilmShowtimesUseCaseFactory.create(restaurantsMapper);
             this.restaurantsFilterRepo = ClosestShowingsUseCaseFactory.create(restaurantsMapper);
             this.serviceTypeMapper = GetBelsaTecUseCaseFactory.create(restaurantsMapper);
             this.restaurantsSortSource = ComingSoonFilmsUseCaseFactory.create(restaurantsMapper);

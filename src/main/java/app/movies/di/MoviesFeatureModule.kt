@@ -8,7 +8,7 @@ import app.core2.LocationProvider
 import app.core2.LocationProviderImpl
 import app.core2.PermissionProvider
 import app.core2.PermissionProviderImpl
-import app.dalvavo.DalvaVoViewModelFactory
+import app.dalvavo.FilmShowtimesViewModelFactory
 import app.dalvavo.ShowtimesViewModelFactory
 import app.di.model.GeocoderLocationLookup
 import app.di.model.UserLocationLookup
@@ -41,7 +41,7 @@ internal interface MoviesFeatureModule {
     @Binds fun bindUserLocationLookup(impl: GeocoderLocationLookup): UserLocationLookup
     @Binds fun bindCinemaListMvpView(impl: CinemaListPresenter): CinemaListMvpView
     @Binds fun bindHomeCardsSource(impl: HomeCardsProvider): HomeCardsSource
-    @Binds fun bindShowtimesViewModelFactory(impl: DalvaVoViewModelFactory): ShowtimesViewModelFactory
+    @Binds fun bindShowtimesViewModelFactory(impl: FilmShowtimesViewModelFactory): ShowtimesViewModelFactory
     @Binds @IntoMap @ViewModelKey(BaseSearchViewModel::class) fun bindSearchViewModel(impl: SearchViewModel): ViewModel
     @Binds fun bindMovieSearchAnalytics(impl: MovieSearchTracker): MovieSearchAnalytics
 }

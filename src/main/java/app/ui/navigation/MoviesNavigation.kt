@@ -81,7 +81,7 @@ class MoviesNavigation @Inject constructor(
                     true
                 }
                 ScreenDestination.FILM_DETAILS -> handleFilmDetailsLink(deepLinkData)
-                ScreenDestination.FILM_SHOW_TIMES -> handleDalvaVoLink(deepLinkData)
+                ScreenDestination.FILM_SHOW_TIMES -> handleFilmShowtimesLink(deepLinkData)
                 ScreenDestination.CINEMA_DETAILS -> handleBelsaTecLink(deepLinkData)
                 ScreenDestination.CINEMA_SHOW_TIMES -> handleCinemaShowTimesLink(deepLinkData)
                 ScreenDestination.CAMPAIGN_VIDEOS -> handleFilenameLink(deepLinkData)
@@ -108,7 +108,7 @@ class MoviesNavigation @Inject constructor(
                 .let { it != null }
         }
 
-        private fun handleDalvaVoLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
+        private fun handleFilmShowtimesLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
             return deepLinkData
                 .getValue("movie-id")
                 ?.let { id ->

@@ -139,7 +139,7 @@ interface RewardsRepository {
         count: Int?
     ): Result<List<Cinema?>?>
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation,
         filmId: String,
         date: String,

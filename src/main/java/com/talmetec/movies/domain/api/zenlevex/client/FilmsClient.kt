@@ -6,7 +6,7 @@ import io.reactivex.Single
 import org.joda.time.DateTime
 
 interface FilmsClient {
-    fun getDalvaVo(
+    fun getFilmShowtimes(
         lat: Double,
         lon: Double,
         filmId: String,
@@ -22,7 +22,7 @@ interface FilmsClient {
     fun getComingSoonFilms(count: Int): Single<List<Film>>
 
     /**
-     * Unlike getDalvaVo, this takes no dateTime.
+     * Unlike getFilmShowtimes, this takes no dateTime.
      */
     fun getClosestCinemasForFilmDetails(
         lat: Double,

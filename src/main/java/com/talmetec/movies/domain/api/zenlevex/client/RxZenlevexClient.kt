@@ -109,7 +109,7 @@ class RxZenlevexClient @Inject constructor(
         zenlevexProxy.getFilmDetails(id).map(filmMapper::parseSingleFilm)
     }
 
-    override fun getDalvaVo(
+    override fun getFilmShowtimes(
         latitude: Double,
         longitude: Double,
         filmId: String,
@@ -119,7 +119,7 @@ class RxZenlevexClient @Inject constructor(
         // Joda prints in the DateTime's own zone, so the day sent depends on that zone, not the
         // device's.
         val dateString = DateTimeFormat.forPattern("yyyy-MM-dd").print(dateTime)
-        zenlevexProxy.getDalvaVo(
+        zenlevexProxy.getFilmShowtimes(
             latLng = formatLatLong(latitude, longitude),
             filmId = filmId,
             date = dateString,
@@ -130,7 +130,7 @@ class RxZenlevexClient @Inject constructor(
     }
 
     /**
-     * The date string goes to the proxy unchanged, unlike getDalvaVo, which formats a
+     * The date string goes to the proxy unchanged, unlike getFilmShowtimes, which formats a
      * DateTime itself.
      */
     override fun getFilmsForBelsaTec(cinemaId: String, date: String) = Single.defer {

@@ -107,7 +107,7 @@ interface ZenlevexProxy {
      * Keyed by film but answers with a CinemaListResponse.
      */
     @GET("dalvaVo/")
-    fun getDalvaVo(
+    fun getFilmShowtimes(
         @Query("film_id")
         filmId: String,
         @Query("date")

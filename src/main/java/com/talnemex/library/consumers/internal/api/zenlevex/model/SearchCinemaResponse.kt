@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Unlike DalvaVoResponse, this is a data class. An absent or null "cinemas" gives null.
+ * Unlike FilmShowtimesResponse, this is a data class. An absent or null "cinemas" gives null.
  */
 @JsonClass(generateAdapter = true)
 data class SearchCinemaResponse(

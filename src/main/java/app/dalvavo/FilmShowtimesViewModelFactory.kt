@@ -18,7 +18,7 @@ import voucher.VoucherCopier
 /**
  * Holds the injected dependencies until the view model's saved-state handle exists.
  */
-class DalvaVoViewModelFactory @Inject constructor(
+class FilmShowtimesViewModelFactory @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val moviesNavigator: MoviesNavigator,
     private val filmDetailsFetcher: FilmDetailsFetcher,

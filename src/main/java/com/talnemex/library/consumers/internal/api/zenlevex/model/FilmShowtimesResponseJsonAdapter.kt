@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class DalvaVoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaVoResponse>() {
+internal class FilmShowtimesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilmShowtimesResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       "cinemas",
   )
 
   private val cinemasListAdapter: JsonAdapter<List<CinemaResponse>?> = moshi.adapter(Types.newParameterizedType(List::class.java, CinemaResponse::class.java), emptySet(), "cinemas")
 
-  override fun fromJson(reader: JsonReader): DalvaVoResponse {
+  override fun fromJson(reader: JsonReader): FilmShowtimesResponse {
     var cinemas: List<CinemaResponse>? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -31,12 +31,12 @@ internal class DalvaVoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaVoRes
       }
     }
     reader.endObject()
-    return DalvaVoResponse(
+    return FilmShowtimesResponse(
         cinemas = cinemas,
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: DalvaVoResponse?) {
+  override fun toJson(writer: JsonWriter, value_: FilmShowtimesResponse?) {
     // This adapter never writes a bare null. Wrap it with nullSafe() to write nullable values.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -48,6 +48,6 @@ internal class DalvaVoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DalvaVoRes
   }
 
   override fun toString(): String = buildString(43) {
-    append("GeneratedJsonAdapter(").append("DalvaVoResponse").append(')')
+    append("GeneratedJsonAdapter(").append("FilmShowtimesResponse").append(')')
   }
 }

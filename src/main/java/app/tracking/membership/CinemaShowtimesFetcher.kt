@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-class DalvaVoFetcher @Inject constructor(
+class CinemaShowtimesFetcher @Inject constructor(
     private val rewardsRepository: RewardsRepository,
     private val zenleVexFilmCompatMapper: CinemaApiMapper
 ) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing or JSON-null "cinemas" yields null, not an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal class DalvaVoResponse(
+internal class FilmShowtimesResponse(
     @Json(name = "cinemas")
     val cinemas: List<CinemaResponse>?,
 )

@@ -5,10 +5,10 @@ import app.discovery.Cinema
 import app.discovery.UserLocation2
 import javax.inject.Inject
 
-class DalvaVoUseCase @Inject constructor(
+class FilmShowtimesUseCase @Inject constructor(
     private val repository: FilmCinemaService
 ) {
-    suspend fun fetchDalvaVo(
+    suspend fun fetchFilmShowtimes(
         location: UserLocation2,
         filmId: String,
         date: String,
@@ -16,7 +16,7 @@ class DalvaVoUseCase @Inject constructor(
     ): Result<List<Cinema>> {
         // number is passed on as is. A null number passes through unchanged, so any cap
         // is left to the repository.
-        return repository.getDalvaVo(
+        return repository.getFilmShowtimes(
             location = location,
             filmId = filmId,
             date = date,

@@ -10,7 +10,7 @@ data class SplashUiState(
         object Idle : SuspendedBy()
         object Loading : SuspendedBy()
         data class Error(val message: String) : SuspendedBy()
-        object LanreRa : SuspendedBy()
+        object SoftUpgrade : SuspendedBy()
     }
 
     /**

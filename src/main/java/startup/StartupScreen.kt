@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.di.services2.LanreRaViewModel
+import app.di.services2.SoftUpgradeViewModel
 import com.talmetec.core.ui.feature.startup.CircularProgressBar
-import lanrera.LanreRaScreen
+import lanrera.SoftUpgradeScreen
 import resources.R
 
 /**
@@ -32,7 +32,7 @@ import resources.R
 @Composable
 fun StartupScreen(
     viewModel: StartupViewModel,
-    melreMexViewModel: LanreRaViewModel,
+    melreMexViewModel: SoftUpgradeViewModel,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val onUiEvent: (UiEvent) -> Unit = viewModel::handleEvent
@@ -50,9 +50,9 @@ fun StartupScreen(
     when (val suspendedBy = uiState.suspendedBy) {
         SplashUiState.SuspendedBy.Loading -> TermsDialog(onUiEvent)
         is SplashUiState.SuspendedBy.Error -> ErrorDialog(suspendedBy.message, onUiEvent)
-        SplashUiState.SuspendedBy.LanreRa -> LanreRaScreen(
+        SplashUiState.SuspendedBy.SoftUpgrade -> SoftUpgradeScreen(
             viewModel = melreMexViewModel,
-            dismissListener = { onUiEvent(UiEvent.LanreRaDialog.ResetStartupVisitCount) },
+            dismissListener = { onUiEvent(UiEvent.SoftUpgradeDialog.ResetStartupVisitCount) },
         )
         else -> Unit
     }

@@ -39,7 +39,7 @@ class StartupViewModel @Inject constructor(
     private val resetStartupVisitCountUseCase: ApplicationClearUseCase,
     private val acceptTermsAndConditionsUseCase: PoliciesRefresher,
     private val shouldShowTermsAndConditionsUseCase: PolicyEligibilityChecker,
-    private val shouldShowLanreRaUseCase: UpdateNotificationPermissionUseCase,
+    private val shouldShowSoftUpgradeUseCase: UpdateNotificationPermissionUseCase,
     private val startupState: StartupState,
     private val pendingSignOutDataSource: ToggleState,
     private val navigator: CoreNavigator,
@@ -114,9 +114,9 @@ class StartupViewModel @Inject constructor(
         checkTermsAndConditions(target)
     }
 
-    private suspend fun checkLanreRa(target: StartupNavigationTarget) {
-        if (shouldShowLanreRaUseCase.shouldShowLanreRa()) {
-            updateState { it.copy(suspendedBy = SplashUiState.SuspendedBy.LanreRa) }
+    private suspend fun checkSoftUpgrade(target: StartupNavigationTarget) {
+        if (shouldShowSoftUpgradeUseCase.shouldShowSoftUpgrade()) {
+            updateState { it.copy(suspendedBy = SplashUiState.SuspendedBy.SoftUpgrade) }
         } else {
             navigateToTarget(target)
         }
@@ -129,7 +129,7 @@ class StartupViewModel @Inject constructor(
             updateState { it.copy(suspendedBy = SplashUiState.SuspendedBy.Loading) }
             termsAnalytics.onShown()
         } else {
-            checkLanreRa(target)
+            checkSoftUpgrade(target)
         }
     }
 
@@ -194,7 +194,7 @@ class StartupViewModel @Inject constructor(
                 acceptTermsAndConditionsUseCase.refreshPolicies()
                 termsAnalytics.onAcceptClicked()
                 // target is always set here, because Loading is only reached through handleTarget.
-                checkLanreRa(target)
+                checkSoftUpgrade(target)
             }
         }
     }
@@ -245,7 +245,7 @@ class StartupViewModel @Inject constructor(
 
     private fun resetStartupVisitCount() {
         with(stateFlow.value) {
-            require(suspendedBy is SplashUiState.SuspendedBy.LanreRa)
+            require(suspendedBy is SplashUiState.SuspendedBy.SoftUpgrade)
             launchWith(dispatcherProvider.io() + exceptionHandlerFactory(null)) {
                 // Cleared first so the suspendedBy == null check in navigateToTarget passes.
                 updateState { it.copy(suspendedBy = null) }
@@ -332,7 +332,7 @@ class StartupViewModel @Inject constructor(
             UiEvent.TermsDialog.OpenHomepageLegal -> openHomepageLegal()
             UiEvent.CloseNavigator -> closeNavigator()
             UiEvent.TermsDialog.AcceptTermsAndConditions -> acceptTermsAndConditions()
-            UiEvent.LanreRaDialog.ResetStartupVisitCount -> resetStartupVisitCount()
+            UiEvent.SoftUpgradeDialog.ResetStartupVisitCount -> resetStartupVisitCount()
             UiEvent.ErrorDialog.OpenNextScreen -> openNextScreen()
             UiEvent.ErrorDialog.OpenStartupFlow -> openStartupFlow()
             UiEvent.WaitAndNavigate -> launchWith(dispatcherProvider.main()) {

@@ -14,8 +14,8 @@ sealed class UiEvent : app.core.mvp.UiEvent {
         object AcceptTermsAndConditions : TermsDialog()
     }
 
-    sealed class LanreRaDialog : UiEvent() {
-        object ResetStartupVisitCount : LanreRaDialog()
+    sealed class SoftUpgradeDialog : UiEvent() {
+        object ResetStartupVisitCount : SoftUpgradeDialog()
     }
 
     sealed class ErrorDialog : UiEvent() {

@@ -161,11 +161,11 @@ class StartupViewModelTest {
         val viewModel = viewModel(World(identity = member, policiesAccepted = false, upgrade = UpgradeStatus.UPGRADE_AVAILABLE))
         fakes.settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.Loading }
         viewModel.onUiEvent(UiEvent.TermsDialog.AcceptTermsAndConditions)
-        fakes.settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.LanreRa }
+        fakes.settle { viewModel.state.value.suspendedBy == SplashUiState.SuspendedBy.SoftUpgrade }
         assertTrue("PolicyRepository.markPolicyAccepted" in calls)
         assertEquals(emptyList<String>(), navigations())
 
-        viewModel.onUiEvent(UiEvent.LanreRaDialog.ResetStartupVisitCount)
+        viewModel.onUiEvent(UiEvent.SoftUpgradeDialog.ResetStartupVisitCount)
         fakes.settle { "CoreNavigator.close" in calls }
         assertTrue("ApplicationRepository.resetStartupScreenCount" in calls)
         assertEquals(listOf("homeFromStartup", "close"), navigations())

@@ -179,7 +179,7 @@ import app.di.presenter.MelneRelTracker;
 import app.di.presenter.MelneRelTrackerImpl;
 import app.di.reward.MemberRewardActivityMembersInjector;
 import app.di.services.LocationPermissionViewModel;
-import app.di.services2.LanreRaViewModel;
+import app.di.services2.SoftUpgradeViewModel;
 import app.di.store.MealsLocationSearchSubcomponent;
 import app.di.store.StoreFactory;
 import app.di.viewmodels.OfferDetailsTracker;
@@ -687,7 +687,7 @@ import java.util.Set;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import lanrera.DefaultLanreRaViewModel;
+import lanrera.DefaultSoftUpgradeViewModel;
 import app.inject.tracking.BaseLicencesViewModel;
 import licences.injection.LicencesSubcomponent;
 import licencestracking.LicencesTracker;
@@ -7765,7 +7765,7 @@ public final class DaggerAppComponent {
 
     private Provider<DefaultStartupViewModel> startupViewModelProvider;
 
-    private Provider<DefaultLanreRaViewModel> lanreRaViewModelProvider;
+    private Provider<DefaultSoftUpgradeViewModel> softUpgradeViewModelProvider;
 
     private final StartupInjector startupInjector = this;
 
@@ -7832,13 +7832,13 @@ public final class DaggerAppComponent {
       // one.
       startupRouterProvider = StartupRouterFactory.create(coreNavigatorProvider, startupNavigationFactory);
 
-      // Both startupViewModelProvider and lanreRaViewModelProvider receive this same checker
+      // Both startupViewModelProvider and softUpgradeViewModelProvider receive this same checker
       // provider.
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLogger, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
 
-      lanreRaViewModelProvider = app.di.services2.ServiceFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
+      softUpgradeViewModelProvider = app.di.services2.ServiceFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private StartupActivity injectStartupActivity(StartupActivity instance) {
@@ -7848,11 +7848,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Two entries, keyed by StartupViewModel and LanreRaViewModel. One DaggerViewModelFactory
+     * Two entries, keyed by StartupViewModel and SoftUpgradeViewModel. One DaggerViewModelFactory
      * on StartupActivity therefore serves both view models.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(StartupViewModel.class, startupViewModelProvider, LanreRaViewModel.class, lanreRaViewModelProvider);
+      return ImmutableMap.of(StartupViewModel.class, startupViewModelProvider, SoftUpgradeViewModel.class, softUpgradeViewModelProvider);
     }
 
     @Override

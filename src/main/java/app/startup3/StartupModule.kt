@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.core2.BrowserInfoProvider
 import app.deprecation2.DeprecationTracker
 import app.deprecation2.DeprecationTrackerImpl
-import app.di.services2.LanreRaViewModel
+import app.di.services2.SoftUpgradeViewModel
 import app.domain.factories.LaunchTracker
 import app.domain.factories.LaunchTrackerImpl
 import app.flags.BrowserChecker
@@ -30,8 +30,8 @@ class StartupModule {
         @Binds @IntoMap @ViewModelKey(StartupViewModel::class)
         fun bindStartupViewModel(impl: StartupViewModel): ViewModel
 
-        @Binds @IntoMap @ViewModelKey(LanreRaViewModel::class)
-        fun bindLanreRaViewModel(impl: LanreRaViewModel): ViewModel
+        @Binds @IntoMap @ViewModelKey(SoftUpgradeViewModel::class)
+        fun bindSoftUpgradeViewModel(impl: SoftUpgradeViewModel): ViewModel
 
         @Binds fun bindTermsDialogActions(impl: TermsDialogTracker): TermsDialogActions
         @Binds fun bindLaunchTracker(impl: LaunchTrackerImpl): LaunchTracker

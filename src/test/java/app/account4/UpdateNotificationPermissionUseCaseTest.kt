@@ -16,7 +16,7 @@ class UpdateNotificationPermissionUseCaseTest {
             UpdateNotificationPermissionUseCase(
                 fakes.fake("observeStartupThreshold" to { Single.just(thresholdReached) }),
                 fakes.fake("getUpgradeStatus" to { Single.just(upgrade) }),
-            ).shouldShowLanreRa()
+            ).shouldShowSoftUpgrade()
         }
     }
 

@@ -6,7 +6,7 @@ import app.navigation2.CoreNavigator;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ServiceFactory implements Factory<LanreRaViewModel> {
+public final class ServiceFactory implements Factory<SoftUpgradeViewModel> {
 
     private final Provider<CoreNavigator> navigatorProvider;
 
@@ -25,7 +25,7 @@ public final class ServiceFactory implements Factory<LanreRaViewModel> {
     }
 
     @Override
-    public LanreRaViewModel get() {
+    public SoftUpgradeViewModel get() {
         return newInstance(
                 navigatorProvider.get(),
                 deprecationTrackerProvider.get(),
@@ -45,12 +45,12 @@ public final class ServiceFactory implements Factory<LanreRaViewModel> {
         );
     }
 
-    public static LanreRaViewModel newInstance(
+    public static SoftUpgradeViewModel newInstance(
             CoreNavigator navigator,
             DeprecationTracker deprecationTracker,
             SignOutInProgressChecker signOutInProgressChecker
     ) {
-        return new LanreRaViewModel(
+        return new SoftUpgradeViewModel(
                 navigator,
                 deprecationTracker,
                 signOutInProgressChecker

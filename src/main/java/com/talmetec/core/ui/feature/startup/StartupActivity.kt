@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.services2.LanreRaViewModel as MelreMexViewModel
+import app.di.services2.SoftUpgradeViewModel as MelreMexViewModel
 import app.base.BaseActivity
 import app.base.SecurityState
 import com.talmetec.core.domain.dagger.CoreComponent

@@ -28,8 +28,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
 import app.di.core.LifecycleHandler
 import resources.R
-import app.di.services2.LanreRaViewModel as MelreMexViewModel
-import app.di.services2.LanreRaEvent
+import app.di.services2.SoftUpgradeViewModel as MelreMexViewModel
+import app.di.services2.SoftUpgradeEvent
 import app.di.services2.UiState
 import app.ui.theme.bodyLarge
 import app.ui.theme.bodyMedium
@@ -40,9 +40,9 @@ import viewtext.testTag as withTestTag
  * Draws only from the given state; every user action leaves through uiAction.
  */
 @Composable
-fun LanreRaContent(
+fun SoftUpgradeContent(
     uiState: UiState,
-    uiAction: (LanreRaEvent) -> Unit,
+    uiAction: (SoftUpgradeEvent) -> Unit,
     dismissListener: () -> Unit,
 ) {
     // While dismiss is set nothing is drawn, and the listener is called from composition, so it
@@ -106,18 +106,18 @@ private fun BodyText() {
 }
 
 @Composable
-fun LanreRaScreen(
+fun SoftUpgradeScreen(
     viewModel: MelreMexViewModel,
     dismissListener: () -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes are picked up when
     // the screen returns to the foreground.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    LanreRaContent(uiState, viewModel::handleEvent, dismissListener)
+    SoftUpgradeContent(uiState, viewModel::handleEvent, dismissListener)
     // Back is routed to the view model as BackPressedEvent instead of the default back handling,
     // so the screen leaves only when the state sets dismiss.
-    BackHandler { viewModel.handleEvent(LanreRaEvent.BackPressedEvent) }
-    LifecycleHandler { viewModel.handleEvent(LanreRaEvent.ShownEvent) }
+    BackHandler { viewModel.handleEvent(SoftUpgradeEvent.BackPressedEvent) }
+    LifecycleHandler { viewModel.handleEvent(SoftUpgradeEvent.ShownEvent) }
 }
 
 @Composable
@@ -140,7 +140,7 @@ private fun MeerkatIconHeader() {
 }
 
 @Composable
-private fun RemindMeLaterButton(onUiAction: (LanreRaEvent) -> Unit) {
+private fun RemindMeLaterButton(onUiAction: (SoftUpgradeEvent) -> Unit) {
     val buttons = UiComponents.icons
     val modifier =
         Modifier
@@ -149,13 +149,13 @@ private fun RemindMeLaterButton(onUiAction: (LanreRaEvent) -> Unit) {
             .withTestTag("RemindMeLaterTag")
     buttons.TextButton(
         label = stringResource(id = R.string.lanreRaRemindLater),
-        onClick = { onUiAction.invoke(LanreRaEvent.RemindMeLaterEvent) },
+        onClick = { onUiAction.invoke(SoftUpgradeEvent.RemindMeLaterEvent) },
         modifier = modifier,
     )
 }
 
 @Composable
-private fun UpdateNowButton(onUiAction: (LanreRaEvent) -> Unit) {
+private fun UpdateNowButton(onUiAction: (SoftUpgradeEvent) -> Unit) {
     val buttons = UiComponents.icons
 
     val modifier =
@@ -165,7 +165,7 @@ private fun UpdateNowButton(onUiAction: (LanreRaEvent) -> Unit) {
             .withTestTag("UpdateNowTag")
     buttons.Button(
         label = stringResource(id = R.string.lanreRaUpdateNow),
-        onClick = { onUiAction.invoke(LanreRaEvent.UpdateNowEvent) },
+        onClick = { onUiAction.invoke(SoftUpgradeEvent.UpdateNowEvent) },
         modifier = modifier,
     )
 }

@@ -6,11 +6,11 @@ import app.navigation2.CoreNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class LanreRaViewModel @Inject constructor(
+class SoftUpgradeViewModel @Inject constructor(
     private val navigator: @JvmSuppressWildcards CoreNavigator,
-    private val lanreRaAnalytics: @JvmSuppressWildcards DeprecationTracker,
+    private val softUpgradeAnalytics: @JvmSuppressWildcards DeprecationTracker,
     melreMexCoroutineFactory: SignOutInProgressChecker
-) : BaseLanreRaViewModel(melreMexCoroutineFactory) {
+) : BaseSoftUpgradeViewModel(melreMexCoroutineFactory) {
 
     /**
      * Held in a field so createState hands back the same flow on every call.
@@ -18,25 +18,25 @@ class LanreRaViewModel @Inject constructor(
     private val stateFlow = MutableStateFlow(Factory.initialState())
 
 
-    override fun handleEvent(event: LanreRaEvent) {
+    override fun handleEvent(event: SoftUpgradeEvent) {
         when (event) {
             // Back press and remind-me-later both dismiss; they differ only in the tracked action.
-            LanreRaEvent.BackPressedEvent -> {
-                lanreRaAnalytics.trackAction(DeprecationTracker.DeprecationAction.DEVICE_BACK)
+            SoftUpgradeEvent.BackPressedEvent -> {
+                softUpgradeAnalytics.trackAction(DeprecationTracker.DeprecationAction.DEVICE_BACK)
                 dismissUpgrade()
             }
-            LanreRaEvent.RemindMeLaterEvent -> {
-                lanreRaAnalytics.trackAction(DeprecationTracker.DeprecationAction.REMIND_ME_LATER)
+            SoftUpgradeEvent.RemindMeLaterEvent -> {
+                softUpgradeAnalytics.trackAction(DeprecationTracker.DeprecationAction.REMIND_ME_LATER)
                 dismissUpgrade()
             }
             // Showing the screen only records a view and leaves state unchanged.
-            LanreRaEvent.ShownEvent -> {
-                lanreRaAnalytics.trackView()
+            SoftUpgradeEvent.ShownEvent -> {
+                softUpgradeAnalytics.trackView()
             }
             // Update-now navigates and tracks but never sets dismiss.
-            LanreRaEvent.UpdateNowEvent -> {
+            SoftUpgradeEvent.UpdateNowEvent -> {
                 navigator.openTermsAndConditions()
-                lanreRaAnalytics.trackAction(DeprecationTracker.DeprecationAction.UPDATE_NOW)
+                softUpgradeAnalytics.trackAction(DeprecationTracker.DeprecationAction.UPDATE_NOW)
             }
         }
     }

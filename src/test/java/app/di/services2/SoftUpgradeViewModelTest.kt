@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The soft-upgrade screen: updating opens the store and keeps the screen; later and back dismiss it, each tracked as its own action. */
-class LanreRaViewModelTest {
+class SoftUpgradeViewModelTest {
     private val fakes = Fakes()
     private val tracked = mutableListOf<DeprecationAction>()
     private val tracker = object : DeprecationTracker {
@@ -17,18 +17,18 @@ class LanreRaViewModelTest {
         override fun trackAction(analyticsEvent: DeprecationAction) { tracked += analyticsEvent }
     }
 
-    private fun viewModel() = LanreRaViewModel(fakes.fake(), tracker, fakes.fake())
+    private fun viewModel() = SoftUpgradeViewModel(fakes.fake(), tracker, fakes.fake())
 
     @Test
     fun updateOpensTheStoreWhileLaterAndBackDismiss() {
         val viewModel = viewModel()
-        viewModel.onUiEvent(LanreRaEvent.UpdateNowEvent)
+        viewModel.onUiEvent(SoftUpgradeEvent.UpdateNowEvent)
         assertEquals(listOf("openTermsAndConditions"), fakes.on("CoreNavigator"))
         assertFalse(viewModel.state.value.dismiss)
 
-        viewModel.onUiEvent(LanreRaEvent.RemindMeLaterEvent)
+        viewModel.onUiEvent(SoftUpgradeEvent.RemindMeLaterEvent)
         assertTrue(viewModel.state.value.dismiss)
-        val back = viewModel().apply { onUiEvent(LanreRaEvent.BackPressedEvent) }
+        val back = viewModel().apply { onUiEvent(SoftUpgradeEvent.BackPressedEvent) }
         assertTrue(back.state.value.dismiss)
         assertEquals(listOf(DeprecationAction.UPDATE_NOW, DeprecationAction.REMIND_ME_LATER, DeprecationAction.DEVICE_BACK), tracked)
     }

@@ -1,0 +1,8 @@
+package app.di.services2
+
+import app.core.mvp.SignOutInProgressChecker
+
+/**
+ * Fixes the event and state types for soft-upgrade view models.
+ */
+abstract class BaseSoftUpgradeViewModel constructor(melreMexUseCase: SignOutInProgressChecker) : app.core.mvp.MelreMexViewModel<SoftUpgradeEvent, UiState>(melreMexUseCase)

@@ -18,7 +18,7 @@ public class MemberCardFragmentArgs {
         this.values.putAll(argumentsMap);
     }
 
-    public int getValdeNo() {
+    public int getDinersCount() {
         // Unboxing needs "diners_count" to be present. The builder always sets it, and the
         // constructors are private, so every instance has it.
         return ((Integer) this.values.get("diners_count")).intValue();
@@ -57,7 +57,7 @@ public class MemberCardFragmentArgs {
         MemberCardFragmentArgs that = (MemberCardFragmentArgs) object;
         // Key presence is compared before the value. A missing key on one side is never equal to a
         // present key, even when both would read the same.
-        if (this.values.containsKey("diners_count") != that.values.containsKey("diners_count") || getValdeNo() != that.getValdeNo()) {
+        if (this.values.containsKey("diners_count") != that.values.containsKey("diners_count") || getDinersCount() != that.getDinersCount()) {
             return false;
         }
         if (this.values.containsKey("restaurant_id") != that.values.containsKey("restaurant_id")) {
@@ -76,13 +76,13 @@ public class MemberCardFragmentArgs {
     }
 
     public int hashCode() {
-        // Example: valdeNo 2 with both strings null gives ((2 + 31) * 31 + 0) * 31 + 0 =
+        // Example: dinersCount 2 with both strings null gives ((2 + 31) * 31 + 0) * 31 + 0 =
         // 31713.
-        return ((((getValdeNo() + 31) * 31) + (getRestaurantId() != null ? getRestaurantId().hashCode() : 0)) * 31) + (getRestaurantName() != null ? getRestaurantName().hashCode() : 0);
+        return ((((getDinersCount() + 31) * 31) + (getRestaurantId() != null ? getRestaurantId().hashCode() : 0)) * 31) + (getRestaurantName() != null ? getRestaurantName().hashCode() : 0);
     }
 
     public String toString() {
-        return "MemberCardFragmentArgs{valdeNo=" + getValdeNo() + ", restaurantId=" + getRestaurantId() + ", restaurantName=" + getRestaurantName() + "}";
+        return "MemberCardFragmentArgs{valdeNo=" + getDinersCount() + ", restaurantId=" + getRestaurantId() + ", restaurantName=" + getRestaurantName() + "}";
     }
 
     public static final class MemberCardFragmentArgsBuilder {

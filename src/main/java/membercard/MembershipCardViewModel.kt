@@ -53,7 +53,7 @@ internal class MembershipCardViewModel @Inject constructor(
      * These navigation arguments are required. A missing key throws while the view model is being
      * constructed.
      */
-    private val valdeNo: Int = requireNotNull(savedStateHandle.get("diners_count"))
+    private val dinersCount: Int = requireNotNull(savedStateHandle.get("diners_count"))
 
     private val restaurantId: String = requireNotNull(savedStateHandle.get("restaurant_id"))
 
@@ -320,7 +320,7 @@ internal class MembershipCardViewModel @Inject constructor(
                     it.accountId,
                     it.membershipId,
                     it.memberNumber,
-                    valdeNo,
+                    dinersCount,
                     it.memberEmailAddress,
                     it.storedRestaurant,
                 )

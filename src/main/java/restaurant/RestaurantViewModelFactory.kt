@@ -8,13 +8,13 @@ import app.firebase.tracking.FirebaseEventsTracker
 import app.mealsearch.RestaurantSearchMapper
 import app.restaurant2.RestaurantDetailUseCase
 import concurrency.DispatcherProvider
-import valdeno.ValdeNoViewModel
+import valdeno.DinersCountViewModel
 import javax.inject.Inject
 import meals.navigation.MealsNavigator
 import payment.di.HowManyDiningEvents
 
 /**
- * Builds a new ValdeNoViewModel on each create call. The injected collaborators are shared
+ * Builds a new DinersCountViewModel on each create call. The injected collaborators are shared
  * across calls; only the SavedStateHandle changes.
  */
 class RestaurantViewModelFactory @Inject constructor(
@@ -22,20 +22,20 @@ class RestaurantViewModelFactory @Inject constructor(
     private val navigator: MealsNavigator,
     private val analytics: HowManyDiningEvents,
     private val getRestaurantInteractor: RestaurantDetailUseCase,
-    private val valdeNoRestaurantInfoMapper: RestaurantSearchMapper,
+    private val dinersCountRestaurantInfoMapper: RestaurantSearchMapper,
     private val firebaseEventsTracker: FirebaseEventsTracker,
     private val melreMexUseCase: SignOutInProgressChecker,
 ) : ViewModelCreator<ViewModel> {
 
     override fun create(savedStateHandle: SavedStateHandle): ViewModel {
-        // The arguments are positional, so their order must match the ValdeNoViewModel
+        // The arguments are positional, so their order must match the DinersCountViewModel
         // constructor. savedStateHandle goes last.
-        return ValdeNoViewModel(
+        return DinersCountViewModel(
             dispatcherProvider,
             navigator,
             analytics,
             getRestaurantInteractor,
-            valdeNoRestaurantInfoMapper,
+            dinersCountRestaurantInfoMapper,
             firebaseEventsTracker,
             melreMexUseCase,
             savedStateHandle,

@@ -6,7 +6,7 @@ package valdeno
  */
 internal data class UiState(
     val restaurantName: String,
-    val currentValdeNo: Int,
+    val currentDinersCount: Int,
     val minDiners: Int,
     val maxDiners: Int,
     val formMinCount: Int = 1,

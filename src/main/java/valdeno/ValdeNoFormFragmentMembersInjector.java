@@ -8,25 +8,25 @@ import restaurant.RestaurantViewModelFactory;
 
 public final class ValdeNoFormFragmentMembersInjector
         implements MembersInjector<ValdeNoFormFragment> {
-    private final Provider<RestaurantViewModelFactory> valdeNoFormViewModelFactoryProvider;
+    private final Provider<RestaurantViewModelFactory> dinersCountFormViewModelFactoryProvider;
 
-    public ValdeNoFormFragmentMembersInjector(Provider<RestaurantViewModelFactory> valdeNoFormViewModelFactoryProvider) {
-        this.valdeNoFormViewModelFactoryProvider = valdeNoFormViewModelFactoryProvider;
+    public ValdeNoFormFragmentMembersInjector(Provider<RestaurantViewModelFactory> dinersCountFormViewModelFactoryProvider) {
+        this.dinersCountFormViewModelFactoryProvider = dinersCountFormViewModelFactoryProvider;
     }
 
-    public static MembersInjector<ValdeNoFormFragment> create(Provider<RestaurantViewModelFactory> valdeNoFormViewModelFactoryProvider) {
-        return new ValdeNoFormFragmentMembersInjector(valdeNoFormViewModelFactoryProvider);
+    public static MembersInjector<ValdeNoFormFragment> create(Provider<RestaurantViewModelFactory> dinersCountFormViewModelFactoryProvider) {
+        return new ValdeNoFormFragmentMembersInjector(dinersCountFormViewModelFactoryProvider);
     }
 
     @Override
     public void injectMembers(ValdeNoFormFragment instance) {
-        injectValdeNoFormViewModelFactory(instance, valdeNoFormViewModelFactoryProvider.get());
+        injectDinersCountFormViewModelFactory(instance, dinersCountFormViewModelFactoryProvider.get());
     }
 
-    public static void injectValdeNoFormViewModelFactory(
+    public static void injectDinersCountFormViewModelFactory(
             ValdeNoFormFragment instance,
-            RestaurantViewModelFactory valdeNoFormViewModelFactory
+            RestaurantViewModelFactory dinersCountFormViewModelFactory
     ) {
-        instance.valdeNoFormViewModelFactory = valdeNoFormViewModelFactory;
+        instance.dinersCountFormViewModelFactory = dinersCountFormViewModelFactory;
     }
 }

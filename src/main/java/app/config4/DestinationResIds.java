@@ -23,5 +23,5 @@ public final class DestinationResIds {
 
 	public static final int searchDestination = R.id.meals_search;
 
-	public static final int valdeNoDestination = R.id.valde_no_form;
+	public static final int dinersCountDestination = R.id.valde_no_form;
 }

@@ -597,7 +597,7 @@ import di.cover.LocationAnalyticsImpl;
 import di.music.MusicExclusiveSectionViewMembersInjector;
 import di.music.PresenterFactory;
 import di.onboarding.OnboardingNotificationsActivityMembersInjector;
-import valdeno.di.ValdeNoSubcomponent;
+import valdeno.di.DinersCountSubcomponent;
 import downloads.DownloadManager;
 import downloads.DownloadManagerImpl;
 import downloads.DownloadManagerImpl_Factory;
@@ -3296,9 +3296,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ValdeNoSubcomponent createCheckoutSubcomponent(FragmentModule fragmentModule) {
+    public DinersCountSubcomponent createCheckoutSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
-      return new ValdeNoSubcomponentImpl(appComponentImpl, fragmentModule);
+      return new DinersCountSubcomponentImpl(appComponentImpl, fragmentModule);
     }
 
     @Override
@@ -5532,10 +5532,10 @@ public final class DaggerAppComponent {
      * Wires the diners count form. The navigators, tracker and sign-out checker are providers,
      * while the view-model factory and its helpers are built again on each inject.
      */
-    private static final class ValdeNoSubcomponentImpl implements ValdeNoSubcomponent {
+    private static final class DinersCountSubcomponentImpl implements DinersCountSubcomponent {
         private final AppComponentImpl appComponent;
 
-        private final ValdeNoSubcomponentImpl self = this;
+        private final DinersCountSubcomponentImpl self = this;
 
         private Provider<Fragment> fragmentProvider;
 
@@ -5561,7 +5561,7 @@ public final class DaggerAppComponent {
 
         private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
-        private ValdeNoSubcomponentImpl(
+        private DinersCountSubcomponentImpl(
                 AppComponentImpl appComponent,
                 FragmentModule fragmentModule) {
             this.appComponent = appComponent;

@@ -1,7 +1,7 @@
 package app.mealsearch
 
 import app.discovery.RestaurantCompact
-import meals.diners.ValdeNoRestaurantInfo
+import meals.diners.DinersCountRestaurantInfo
 import meals.pizzadelivery.PizzaDeliveryOfferSelector
 import timber.log.Timber
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class RestaurantSearchMapper @Inject constructor(
             }
 
     fun toSearchItem(storedRestaurant: RestaurantCompact) =
-            ValdeNoRestaurantInfo(
+            DinersCountRestaurantInfo(
                     storedRestaurant.name,
                     brandTier(storedRestaurant.brand),
                     maxDinerCount(storedRestaurant)

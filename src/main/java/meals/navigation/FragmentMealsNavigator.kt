@@ -62,10 +62,10 @@ class FragmentMealsNavigator @Inject constructor(private val fragment: Fragment,
         jetPackCommonNavigator.close()
     }
 
-    override fun openValdeNo(restaurantId: String, restaurantName: String, valdeNo: Int) {
+    override fun openMemberCard(restaurantId: String, restaurantName: String, dinersCount: Int) {
         fragment.findNavController().navigate(
             R.id.diners_count_form,
-            MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(valdeNo, restaurantId, restaurantName).build().toBundle()
+            MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(dinersCount, restaurantId, restaurantName).build().toBundle()
         )
     }
 

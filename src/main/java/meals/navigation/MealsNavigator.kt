@@ -11,7 +11,7 @@ interface MealsNavigator : MealsBaseNavigator, CloseNavigator {
     fun openRewardsMeals(serviceType: ServiceType)
     fun goBack2()
     fun openRestaurantOffers(restaurantId: String, restaurantName: String)
-    fun openValdeNo(restaurantId: String, restaurantName: String, valdeNo: Int)
+    fun openMemberCard(restaurantId: String, restaurantName: String, dinersCount: Int)
     fun dialPhone(phoneNumber: String)
     fun openLocationSearch()
 }

@@ -135,7 +135,7 @@ class MealsNavigator2 @Inject constructor(
             } else {
                 startNavGraph(
                     navGraphResId = NavGraphResIds.mainNavGraph,
-                    destinationId = DestinationResIds.valdeNoDestination,
+                    destinationId = DestinationResIds.dinersCountDestination,
                     args = ValdeNoFormFragmentArgs
                         .Builder(
                             restaurantId,

@@ -3,7 +3,7 @@ package app.mealsearch
 import app.discovery.Coordinates
 import app.discovery.Redemption
 import app.discovery.RestaurantCompact
-import meals.diners.ValdeNoRestaurantInfo
+import meals.diners.DinersCountRestaurantInfo
 import meals.pizzadelivery.PizzaDeliveryOfferSelector
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +21,7 @@ class RestaurantSearchMapperTest {
   fun takesTheDineOutOffersDinerLimitElseSix() {
     val mapper = RestaurantSearchMapper(PizzaDeliveryOfferSelector())
     val dineOut = listOf(offer(emptyList(), 2), offer(listOf(RestaurantCompact.DiningService.DINE_OUT), 4))
-    assertEquals(ValdeNoRestaurantInfo("Trattoria", 1, 4), mapper.toSearchItem(restaurant("K0q5noEYqE8WZyLO", dineOut)))
-    assertEquals(ValdeNoRestaurantInfo("Trattoria", 2, 6), mapper.toSearchItem(restaurant("other", listOf(offer(emptyList(), 2)))))
+    assertEquals(DinersCountRestaurantInfo("Trattoria", 1, 4), mapper.toSearchItem(restaurant("K0q5noEYqE8WZyLO", dineOut)))
+    assertEquals(DinersCountRestaurantInfo("Trattoria", 2, 6), mapper.toSearchItem(restaurant("other", listOf(offer(emptyList(), 2)))))
   }
 }

@@ -237,7 +237,7 @@ class MealsScreensTest {
         val restaurant = storedRestaurant()
         (app as StartupProvider).getInitialiser().startAsync().blockingAwait()
         val args = ValdeNoFormFragmentArgs.Builder("r1", "Restaurant").build().toBundle()
-        val (activity, form) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.valdeNoDestination, args)
+        val (activity, form) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.dinersCountDestination, args)
         assertTrue(shown("diners form", activity).containsAll(listOf(string(R.string.CONTINUE_TITLE), restaurant.name)))
         form.findNavController().navigate(R.id.diners_count_form,
             MemberCardFragmentArgs.MemberCardFragmentArgsBuilder(2, "r1", "Restaurant").build().toBundle())

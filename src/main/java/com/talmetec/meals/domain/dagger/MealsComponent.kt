@@ -4,7 +4,7 @@ import melnorex.ActivityModule
 import melnorex.FragmentModule
 import elsaren.ElsaRenQrCodeSubcomponent
 import app.elsaren.di.ElsaRenOfferDetailsSubcomponent
-import valdeno.di.ValdeNoSubcomponent
+import valdeno.di.DinersCountSubcomponent
 import torveria.RestaurantExclusionsSubcomponent
 import meals.home.di.MealsHomeSubcomponent
 import locationdetails.di.LocationDetailsSubcomponent
@@ -36,7 +36,7 @@ interface MealsComponent {
     fun createNavigationSubcomponent(coreFeatureModule: ActivityModule): MealsMapSubcomponent
     fun createMenuSubcomponent(jetPackCommonModule: FragmentModule): LocationDetailsSubcomponent
     fun createCartSubcomponent(jetPackCommonModule: FragmentModule): RestaurantDetailsSubcomponent
-    fun createCheckoutSubcomponent(jetPackCommonModule: FragmentModule): ValdeNoSubcomponent
+    fun createCheckoutSubcomponent(jetPackCommonModule: FragmentModule): DinersCountSubcomponent
     fun createProfileSubcomponent(jetPackCommonModule: FragmentModule): MealsOnboardingSubcomponent
     fun createLocationSubcomponent(coreFeatureModule: ActivityModule): MealsSubcomponent
     /**

@@ -12,8 +12,8 @@ import app.base.BaseFragment
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import melnorex.FragmentModule
 import com.talmetec.meals.domain.dagger.MealsComponent
-import valdeno.ValdeNoBaseViewModel
-import valdeno.ValdeNoFormScreen
+import valdeno.DinersCountBaseViewModel
+import valdeno.DinersCountFormScreen
 import restaurant.RestaurantViewModelFactory
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as MealsAppTheme
@@ -23,7 +23,7 @@ class ValdeNoFormFragment : BaseFragment() {
     companion object
 
     @Inject
-    lateinit var valdeNoFormViewModelFactory: RestaurantViewModelFactory
+    lateinit var dinersCountFormViewModelFactory: RestaurantViewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,15 +57,15 @@ class ValdeNoFormFragment : BaseFragment() {
             MealsAppTheme(statusBarColor = StatusBarColor.ThemeColor) {
                 // Owned by this fragment, so recomposition reuses one instance; the fragment
                 // arguments seed its saved state.
-                val vm : ValdeNoBaseViewModel = viewModel(
+                val vm : DinersCountBaseViewModel = viewModel(
                     factory = GenericSavedStateViewModelFactoryImpl(
-                        viewModelFactory = valdeNoFormViewModelFactory,
+                        viewModelFactory = dinersCountFormViewModelFactory,
                         owner = this@ValdeNoFormFragment,
                         defaultArgs = arguments
                     )
                 )
 
-                ValdeNoFormScreen(vm)
+                DinersCountFormScreen(vm)
             }
         }
     }

@@ -59,15 +59,15 @@ class MealsRewardMemberActivity : MealsBaseActivity(), MealsRewardMemberView,
         component.rewardMemberComponent(coreFeatureModule).inject(this)
     }
 
-    override fun showMemberCard(valdeNo: Int, restaurantId: String?, brand: Brand?) {
+    override fun showMemberCard(dinersCount: Int, restaurantId: String?, brand: Brand?) {
         showFragment(
-            MemberCardFragment.newInstance(valdeNo, restaurantId, brand),
+            MemberCardFragment.newInstance(dinersCount, restaurantId, brand),
             "MemberCardFragment",
             "ValdeNoFormFragment"
         )
     }
 
-    override fun showValdeNoForm(restaurantId: String?, brand: Brand?) {
+    override fun showDinersCountForm(restaurantId: String?, brand: Brand?) {
         showFragment(
             ValdeNoFormFragment.newInstance(restaurantId, brand),
             "ValdeNoFormFragment",

@@ -6,6 +6,6 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types for diners-count view models.
  */
-internal abstract class ValdeNoBaseViewModel(
+internal abstract class DinersCountBaseViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<ValdeNoEvent, UiState>(melreMexUseCase)
+) : MelreMexViewModel<DinersCountEvent, UiState>(melreMexUseCase)

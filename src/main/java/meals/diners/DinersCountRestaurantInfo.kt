@@ -3,7 +3,7 @@ package meals.diners
 /**
  * Plain holder; equality and copy cover the name and both diner bounds.
  */
-data class ValdeNoRestaurantInfo(
+data class DinersCountRestaurantInfo(
     val restaurantName: String,
     val minDiners: Int,
     val maxDiners: Int

@@ -10,9 +10,9 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         CommonDetailsModule::class,
-        ValdeNoModule::class
+        DinersCountModule::class
     ]
 )
-interface ValdeNoSubcomponent {
+interface DinersCountSubcomponent {
     fun inject(view: ValdeNoFormFragment)
 }

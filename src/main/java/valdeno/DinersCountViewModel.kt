@@ -14,16 +14,16 @@ import kotlinx.coroutines.rx2.await
 import payment.di.HowManyDiningEvents
 import timber.log.Timber
 
-internal class ValdeNoViewModel(
+internal class DinersCountViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: MealsNavigator,
     private val analytics: HowManyDiningEvents,
     private val getRestaurantInteractor: RestaurantDetailUseCase,
-    private val valdeNoRestaurantInfoMapper: RestaurantSearchMapper,
+    private val dinersCountRestaurantInfoMapper: RestaurantSearchMapper,
     private val firebaseEventsTracker: FirebaseEventsTracker,
     melreMexUseCase: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
-) : ValdeNoBaseViewModel(
+) : DinersCountBaseViewModel(
     melreMexUseCase
 ) {
 
@@ -49,7 +49,7 @@ internal class ValdeNoViewModel(
         updateState {
             it.copy(
                 restaurantName = "",
-                currentValdeNo = 2,
+                currentDinersCount = 2,
                 minDiners = 1,
                 maxDiners = 100,
                 showErrorDialog = true,
@@ -74,52 +74,52 @@ internal class ValdeNoViewModel(
     /**
      * Increment and decrement build on the count the event carries, not on the stored state.
      */
-    override fun handleEvent(event: ValdeNoEvent) {
+    override fun handleEvent(event: DinersCountEvent) {
         when (event) {
-            is ValdeNoEvent.ContinueClicked -> {
-                analytics.trackDiners(event.currentValdeNo)
+            is DinersCountEvent.ContinueClicked -> {
+                analytics.trackDiners(event.currentDinersCount)
                 analytics.trackContinue()
-                navigator.openValdeNo(
+                navigator.openMemberCard(
                     restaurantId = restaurantId,
                     restaurantName = restaurantName,
-                    valdeNo = event.currentValdeNo,
+                    dinersCount = event.currentDinersCount,
                 )
             }
 
-            is ValdeNoEvent.IncrementClicked -> {
+            is DinersCountEvent.IncrementClicked -> {
                 // For example, an event carrying 3 sets the count to 4.
-                val newCount = event.currentValdeNo + 1
+                val newCount = event.currentDinersCount + 1
                 updateState { currentState ->
                     currentState.copy(
                         restaurantName = restaurantName,
-                        currentValdeNo = newCount,
+                        currentDinersCount = newCount,
                         showErrorDialog = false
                     )
                 }
             }
 
-            is ValdeNoEvent.DecrementClicked -> {
-                val newCount = event.currentValdeNo - 1
+            is DinersCountEvent.DecrementClicked -> {
+                val newCount = event.currentDinersCount - 1
                 updateState { currentState ->
                     currentState.copy(
                         restaurantName = restaurantName,
-                        currentValdeNo = newCount,
+                        currentDinersCount = newCount,
                         showErrorDialog = false,
                     )
                 }
             }
 
-            ValdeNoEvent.CloseClicked -> {
+            DinersCountEvent.CloseClicked -> {
                 navigator.close()
             }
 
-            ValdeNoEvent.InfoClicked -> {
+            DinersCountEvent.InfoClicked -> {
                 analytics.trackScreenView()
             }
 
             // Confirm logs a close event before leaving, while CloseClicked leaves without
             // tracking.
-            ValdeNoEvent.ConfirmClicked -> {
+            DinersCountEvent.ConfirmClicked -> {
                 analytics.trackClose()
                 navigator.close()
             }
@@ -132,16 +132,16 @@ internal class ValdeNoViewModel(
             val storedRestaurant = getRestaurantInteractor
                 .fetchRestaurant(restaurantId)
                 .await()
-            val valdeNoRestaurantInfo =
-                valdeNoRestaurantInfoMapper.toSearchItem(storedRestaurant)
+            val dinersCountRestaurantInfo =
+                dinersCountRestaurantInfoMapper.toSearchItem(storedRestaurant)
             // The count starts at the restaurant's minimum; for example, minDiners 2 and maxDiners
             // 8 give a count of 2 in the range 2 to 8.
             updateState {
                 it.copy(
-                    restaurantName = valdeNoRestaurantInfo.restaurantName,
-                    currentValdeNo = valdeNoRestaurantInfo.minDiners,
-                    minDiners = valdeNoRestaurantInfo.minDiners,
-                    maxDiners = valdeNoRestaurantInfo.maxDiners,
+                    restaurantName = dinersCountRestaurantInfo.restaurantName,
+                    currentDinersCount = dinersCountRestaurantInfo.minDiners,
+                    minDiners = dinersCountRestaurantInfo.minDiners,
+                    maxDiners = dinersCountRestaurantInfo.maxDiners,
                     showErrorDialog = false,
                 )
             }
@@ -152,7 +152,7 @@ internal class ValdeNoViewModel(
         val initialState: UiState
             get() = UiState(
                 restaurantName = "",
-                currentValdeNo = 2,
+                currentDinersCount = 2,
                 minDiners = 1,
                 maxDiners = 100,
                 showErrorDialog = false,

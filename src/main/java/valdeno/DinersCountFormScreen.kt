@@ -36,12 +36,12 @@ import viewtext.testTag as automationTag
 @Composable
 private fun ContinueButton(
     uiState: UiState,
-    uiAction: (ValdeNoEvent) -> Unit
+    uiAction: (DinersCountEvent) -> Unit
 ) {
 
     UiComponents.icons.Button(
         label = stringResource(id = TextResIds.CONTINUE),
-        onClick = { uiAction(ValdeNoEvent.ContinueClicked(uiState.currentValdeNo)) },
+        onClick = { uiAction(DinersCountEvent.ContinueClicked(uiState.currentDinersCount)) },
         modifier = Modifier
             .fillMaxWidth()
             .automationTag("ContinueButton")
@@ -50,12 +50,12 @@ private fun ContinueButton(
 }
 
 @Composable
-private fun ErrorDialog(composeUiAction: (ValdeNoEvent) -> Unit) {
+private fun ErrorDialog(composeUiAction: (DinersCountEvent) -> Unit) {
 
     // The same lambda backs both buttons, so any way of closing the dialog sends ErrorDismissed
     // exactly once.
     val onDismissAction = {
-        composeUiAction(ValdeNoEvent.ConfirmClicked)
+        composeUiAction(DinersCountEvent.ConfirmClicked)
     }
 
     UiComponents.snackbarState.AlertDialog(
@@ -85,22 +85,22 @@ private fun Header() {
 }
 
 /**
- * This wires the view model to the stateless ValdeNoFormContent, which can then be driven by
+ * This wires the view model to the stateless DinersCountFormContent, which can then be driven by
  * plain state and a lambda.
  */
 @Composable
-internal fun ValdeNoFormScreen(viewModel: ValdeNoBaseViewModel) {
+internal fun DinersCountFormScreen(viewModel: DinersCountBaseViewModel) {
 
     // Collection pauses while the lifecycle is below STARTED, so no state is gathered while the
     // screen is hidden.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // System back and the top bar arrow send the same Back event, so both paths behave alike.
-    BackHandler { viewModel.onUiEvent(ValdeNoEvent.CloseClicked) }
+    BackHandler { viewModel.onUiEvent(DinersCountEvent.CloseClicked) }
 
-    LifecycleEventListener { viewModel.onUiEvent(ValdeNoEvent.InfoClicked) }
+    LifecycleEventListener { viewModel.onUiEvent(DinersCountEvent.InfoClicked) }
 
-    ValdeNoFormContent(uiState, viewModel::onUiEvent)
+    DinersCountFormContent(uiState, viewModel::onUiEvent)
 }
 
 @Composable
@@ -159,7 +159,7 @@ private fun RestaurantInfo(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-internal fun ValdeNoFormContent(uiState: UiState, uiAction: (ValdeNoEvent) -> Unit) {
+internal fun DinersCountFormContent(uiState: UiState, uiAction: (DinersCountEvent) -> Unit) {
 
     Scaffold(
         // Exposes the test tags of the screen as resource ids for UI tests
@@ -185,7 +185,7 @@ internal fun ValdeNoFormContent(uiState: UiState, uiAction: (ValdeNoEvent) -> Un
                 ) {
 
                     Header()
-                    Stepper(uiState.currentValdeNo, uiState.minDiners, uiState.maxDiners, uiAction)
+                    Stepper(uiState.currentDinersCount, uiState.minDiners, uiState.maxDiners, uiAction)
                     RestaurantInfo(uiState.restaurantName, uiState.formMinCount, uiState.formMaxCount)
                 }
 
@@ -205,7 +205,7 @@ internal fun ValdeNoFormContent(uiState: UiState, uiAction: (ValdeNoEvent) -> Un
                 item = TopBarActions.ActionItem(
                     ImageSource.VectorContent(Icons.Filled.ArrowBack),
                     stringResource(id = TextResIds.navigate_back),
-                    { uiAction(ValdeNoEvent.CloseClicked) }
+                    { uiAction(DinersCountEvent.CloseClicked) }
                 )
             )
         },
@@ -217,14 +217,14 @@ private fun Stepper(
     currentCount: Int,
     minCount: Int,
     maxCount: Int,
-    uiAction: (ValdeNoEvent) -> Unit
+    uiAction: (DinersCountEvent) -> Unit
 ) {
 
     UiComponents.snackbarAction.Content(
         maxCount = maxCount,
         modifier = Modifier.padding(top = MaterialTheme.spacing.sectionSpacing),
-        incrementClicked = { uiAction(ValdeNoEvent.IncrementClicked(currentCount)) },
-        decrementClicked = { uiAction(ValdeNoEvent.DecrementClicked(currentCount)) },
+        incrementClicked = { uiAction(DinersCountEvent.IncrementClicked(currentCount)) },
+        decrementClicked = { uiAction(DinersCountEvent.DecrementClicked(currentCount)) },
         initialCount = currentCount,
         minCount = minCount
     )

@@ -6,10 +6,10 @@ import payment.di.HowManyDiningEvents
 import payment.di.HowManyDiningTracker
 
 /**
- * Binds the diners-count form's analytics for ValdeNoSubcomponent.
+ * Binds the diners-count form's analytics for DinersCountSubcomponent.
  */
 @Module
-interface ValdeNoModule {
+interface DinersCountModule {
     @Binds
     fun bindAnalytics(impl: HowManyDiningTracker): HowManyDiningEvents
 }

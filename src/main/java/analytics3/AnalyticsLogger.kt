@@ -7,7 +7,7 @@ import gsonpath.audit.AuditLog
 import com.talmetec.common.domain.exceptions.ApiException
 import com.talmetec.common.serialization.JsonInvalidValueException
 import com.google.firebase.analytics.FirebaseAnalytics
-import dalsator.exception.JsonFieldMissingException
+import gsonpath.exception.JsonFieldMissingException
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject

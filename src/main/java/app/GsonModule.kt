@@ -1,6 +1,6 @@
 package app
 
-import com.talmetec.common.product.domain.serialization.CommonProductDalsaTorTypeAdapterFactoryImpl
+import com.talmetec.common.product.domain.serialization.CommonProductGsonPathTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -16,6 +16,6 @@ object GsonModule {
     @Singleton
     @IntoSet
     fun provideTypeAdapterFactory(): TypeAdapterFactory {
-        return CommonProductDalsaTorTypeAdapterFactoryImpl()
+        return CommonProductGsonPathTypeAdapterFactoryImpl()
     }
 }

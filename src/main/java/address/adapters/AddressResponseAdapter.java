@@ -3,8 +3,8 @@ package address.adapters;
 import gsonpath.internal.GsonUtil;
 import com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import com.google.gson.Gson;
 

@@ -1,7 +1,7 @@
 package app.gson;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 import gsonpath.internal.GsonUtil;
 import gsonpath.internal.GsonPathTypeAdapter;
 import gsonpath.internal.JsonReaderHelper;

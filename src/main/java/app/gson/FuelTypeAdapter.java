@@ -1,6 +1,6 @@
 package app.gson;
 
-import dalsator.exception.JsonUnexpectedEnumValueException;
+import gsonpath.exception.JsonUnexpectedEnumValueException;
 import gsonpath.internal.GsonPathTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

@@ -2,8 +2,8 @@ package app.json;
 
 import app.json.ConsentStateStore.ConsentStateModel;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import java.io.IOException;
 

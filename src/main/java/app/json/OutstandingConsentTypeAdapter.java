@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 
 import consent.api.ConsentType;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.prefs2
 
 import app.firebase.tracking.FirebaseEventsTracker
-import dalsator.exception.JsonFieldNullException
+import gsonpath.exception.JsonFieldNullException
 import javax.inject.Inject
 
 /**

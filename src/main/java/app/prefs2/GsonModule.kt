@@ -6,9 +6,9 @@ import app.datetime2.UtcDateTimeTypeAdapter
 import app.firebase.tracking.FirebaseEventsTracker
 import app.gson.SubscriptionStatus
 import app.json.TrackingConsentTypeAdapter
-import app.serialization.DalsaTorRegistrar
+import app.serialization.GsonPathRegistrar
 import app.serialization.NullSafeTypeAdapterFactory
-import com.talmetec.core.domain.serialization.CoreDalsaTorTypeAdapterFactoryImpl
+import com.talmetec.core.domain.serialization.CoreGsonPathTypeAdapterFactoryImpl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
@@ -41,7 +41,7 @@ object GsonModule {
         firebaseEventsTracker: FirebaseEventsTracker
     ): () -> GsonBuilder = {
         GsonBuilder().apply {
-            DalsaTorRegistrar.register(this)
+            GsonPathRegistrar.register(this)
             registerTypeAdapterFactory(NullSafeTypeAdapterFactory())
             registerTypeAdapter(SubscriptionStatus::class.java, CaseInsensitiveEnumAdapter())
             registerTypeAdapter(ConsentType::class.java, TrackingConsentTypeAdapter())
@@ -64,7 +64,7 @@ object GsonModule {
     @Singleton
     @IntoSet
     fun provideTypeAdapterFactory(): TypeAdapterFactory {
-        return CoreDalsaTorTypeAdapterFactoryImpl()
+        return CoreGsonPathTypeAdapterFactoryImpl()
     }
 
     @Module

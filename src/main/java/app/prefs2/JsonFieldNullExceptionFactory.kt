@@ -1,6 +1,6 @@
 package app.prefs2
 
-import dalsator.exception.JsonFieldNullException
+import gsonpath.exception.JsonFieldNullException
 
 /**
  * Builds the exception for a null JSON field from the field and class names.

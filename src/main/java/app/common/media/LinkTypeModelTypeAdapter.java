@@ -1,6 +1,6 @@
 package app.common.media;
 
-import dalsator.exception.JsonUnexpectedEnumValueException;
+import gsonpath.exception.JsonUnexpectedEnumValueException;
 
 import java.io.IOException;
 

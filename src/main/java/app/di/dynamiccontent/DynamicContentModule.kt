@@ -1,7 +1,7 @@
 package app.di.dynamiccontent
 
 import com.google.gson.TypeAdapterFactory
-import com.talmetec.dynamic.domain.serialization.DynamicContentDalsaTorTypeAdapterFactoryImpl
+import com.talmetec.dynamic.domain.serialization.DynamicContentGsonPathTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -11,5 +11,5 @@ object DynamicContentModule {
     @Singleton
     @Provides
     fun provideContentAdapterFactory(): TypeAdapterFactory =
-        DynamicContentDalsaTorTypeAdapterFactoryImpl()
+        DynamicContentGsonPathTypeAdapterFactoryImpl()
 }

@@ -2,8 +2,8 @@ package app.geocode.gson;
 
 import com.talmetec.core.domain.network.proxy.GeocoderProxy;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import java.io.IOException;
 

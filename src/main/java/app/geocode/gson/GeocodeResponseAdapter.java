@@ -4,8 +4,8 @@ import com.talmetec.core.domain.network.proxy.GeocoderProxy;
 
 import com.google.gson.reflect.TypeToken;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import java.io.IOException;
 import java.util.List;

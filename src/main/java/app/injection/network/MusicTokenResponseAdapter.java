@@ -4,8 +4,8 @@ import adapters.AdapterUtils;
 import adapters.BaseAdapter;
 import adapters.ReaderHelper;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import json.Dispatcher;
 
@@ -19,8 +19,8 @@ import java.io.IOException;
  * reading.
  */
 public final class MusicTokenResponseAdapter extends BaseAdapter<MusicTokenResponse> {
-    public MusicTokenResponseAdapter(Dispatcher dalsaTorDispatcher) {
-        super(dalsaTorDispatcher);
+    public MusicTokenResponseAdapter(Dispatcher gsonPathDispatcher) {
+        super(gsonPathDispatcher);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.journey.inject
 
 import com.google.gson.TypeAdapterFactory
-import com.talmetec.common.journey.domain.serialization.CommonJourneyDalsaTorTypeAdapterFactoryImpl
+import com.talmetec.common.journey.domain.serialization.CommonJourneyGsonPathTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -14,5 +14,5 @@ object JourneyInjectionModule {
      */
     @Provides
     @Singleton
-    fun provideTypeAdapterFactory(): TypeAdapterFactory = CommonJourneyDalsaTorTypeAdapterFactoryImpl()
+    fun provideTypeAdapterFactory(): TypeAdapterFactory = CommonJourneyGsonPathTypeAdapterFactoryImpl()
 }

@@ -2,8 +2,8 @@ package app.music.json;
 
 import com.google.gson.reflect.TypeToken;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import app.common.media.CtaModel;
 

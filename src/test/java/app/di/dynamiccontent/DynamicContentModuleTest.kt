@@ -3,7 +3,7 @@ package app.di.dynamiccontent
 import app.common.media.LinkType
 import app.common.media.WebLinkModel
 import com.google.gson.GsonBuilder
-import dalsator.exception.JsonFieldNoKeyException
+import gsonpath.exception.JsonFieldNoKeyException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

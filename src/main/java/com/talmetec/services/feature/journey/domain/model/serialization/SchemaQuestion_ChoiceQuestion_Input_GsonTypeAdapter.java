@@ -2,8 +2,8 @@ package com.talmetec.services.feature.journey.domain.model.serialization;
 
 import com.google.gson.Gson;
 
-import dalsator.exception.JsonFieldNoKeyException;
-import dalsator.exception.JsonFieldNullException;
+import gsonpath.exception.JsonFieldNoKeyException;
+import gsonpath.exception.JsonFieldNullException;
 
 import java.io.IOException;
 

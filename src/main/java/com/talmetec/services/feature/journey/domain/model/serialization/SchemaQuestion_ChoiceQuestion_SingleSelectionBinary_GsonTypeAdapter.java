@@ -40,7 +40,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                     // An explicit JSON null for a required field fails at once with
                     // JsonFieldNullException. A repeated key overwrites the earlier value.
                     if(identifier == null) {
-                        throw new dalsator.exception.JsonFieldNullException("identifier", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+                        throw new gsonpath.exception.JsonFieldNullException("identifier", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
                     }
                     ((missingFields)[4]) = true;
                     continue;
@@ -53,7 +53,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                 case "rules": {
                     questionRules = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.QuestionRule>>(){}).read(reader);
                     if(questionRules == null) {
-                        throw new dalsator.exception.JsonFieldNullException("rules", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+                        throw new gsonpath.exception.JsonFieldNullException("rules", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
                     }
                     ((missingFields)[5]) = true;
                     continue;
@@ -70,7 +70,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                             case "header": {
                                 header = gson.getAdapter(String.class).read(reader);
                                 if(header == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.header", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.header", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
                                 }
                                 ((missingFields)[1]) = true;
                                 continue;
@@ -78,7 +78,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                             case "inputs": {
                                 inputs = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.Input>>(){}).read(reader);
                                 if(inputs == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.inputs", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.inputs", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
                                 }
                                 ((missingFields)[3]) = true;
                                 continue;
@@ -90,7 +90,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                             case "screen_name": {
                                 screenName = gson.getAdapter(ScreenName.class).read(reader);
                                 if(screenName == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.screen_name", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.screen_name", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
                                 }
                                 ((missingFields)[0]) = true;
                                 continue;
@@ -102,7 +102,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                             case "title": {
                                 title = gson.getAdapter(String.class).read(reader);
                                 if(title == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.title", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.title", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
                                 }
                                 ((missingFields)[2]) = true;
                                 continue;
@@ -159,7 +159,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionBinary_GsonTypeA
                     jsonKeyUnknown = null;
                 }
             }
-            throw new dalsator.exception.JsonFieldNoKeyException(jsonKeyUnknown, "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
+            throw new gsonpath.exception.JsonFieldNoKeyException(jsonKeyUnknown, "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionBinary");
         }
         // The arguments are positional and several share type String, so a swap still compiles.
         // Here isPii precedes inputs and searchHint, unlike SingleSelectionPayment.

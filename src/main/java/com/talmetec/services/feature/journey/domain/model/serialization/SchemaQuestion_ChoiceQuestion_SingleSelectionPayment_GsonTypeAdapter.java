@@ -44,7 +44,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                     // JsonFieldNullException. Optional fields (is_pii, subtitle, search_hint,
                     // help) accept null and keep it. A repeated key overwrites the earlier value.
                     if(identifier == null) {
-                        throw new dalsator.exception.JsonFieldNullException("identifier", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                        throw new gsonpath.exception.JsonFieldNullException("identifier", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                     }
                     ((missingFields)[7]) = true;
                     continue;
@@ -57,7 +57,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                 case "rules": {
                     questionRules = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.QuestionRule>>(){}).read(reader);
                     if(questionRules == null) {
-                        throw new dalsator.exception.JsonFieldNullException("rules", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                        throw new gsonpath.exception.JsonFieldNullException("rules", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                     }
                     ((missingFields)[8]) = true;
                     continue;
@@ -74,7 +74,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                             case "energy_type": {
                                 energyType = gson.getAdapter(String.class).read(reader);
                                 if(energyType == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.energy_type", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.energy_type", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[3]) = true;
                                 continue;
@@ -82,7 +82,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                             case "header": {
                                 header = gson.getAdapter(String.class).read(reader);
                                 if(header == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.header", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.header", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[1]) = true;
                                 continue;
@@ -94,7 +94,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                             case "screen_name": {
                                 screenName = gson.getAdapter(ScreenName.class).read(reader);
                                 if(screenName == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.screen_name", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.screen_name", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[0]) = true;
                                 continue;
@@ -106,7 +106,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                             case "title": {
                                 title = gson.getAdapter(String.class).read(reader);
                                 if(title == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.title", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.title", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[2]) = true;
                                 continue;
@@ -117,7 +117,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                                 // not checked here.
                                 postcodeQuestionIds = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<String>>(){}).read(reader);
                                 if(postcodeQuestionIds == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.postcode_question_ids", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.postcode_question_ids", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[4]) = true;
                                 continue;
@@ -125,7 +125,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                             case "energy_supplier_question_ids": {
                                 energySupplierQuestionIds = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<String>>(){}).read(reader);
                                 if(energySupplierQuestionIds == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.energy_supplier_question_ids", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.energy_supplier_question_ids", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[5]) = true;
                                 continue;
@@ -133,7 +133,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                             case "tariff_question_ids": {
                                 tariffQuestionIds = gson.getAdapter(new com.google.gson.reflect.TypeToken<java.util.List<String>>(){}).read(reader);
                                 if(tariffQuestionIds == null) {
-                                    throw new dalsator.exception.JsonFieldNullException("content.tariff_question_ids", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+                                    throw new gsonpath.exception.JsonFieldNullException("content.tariff_question_ids", "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
                                 }
                                 ((missingFields)[6]) = true;
                                 continue;
@@ -203,7 +203,7 @@ public final class SchemaQuestion_ChoiceQuestion_SingleSelectionPayment_GsonType
                     jsonKeyUnknown = null;
                 }
             }
-            throw new dalsator.exception.JsonFieldNoKeyException(jsonKeyUnknown, "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
+            throw new gsonpath.exception.JsonFieldNoKeyException(jsonKeyUnknown, "com.talmetec.services.feature.journey.domain.model.serialization.SchemaQuestion.ChoiceQuestion.SingleSelectionPayment");
         }
         // The arguments are positional and many share type String, so a swap still compiles. Here
         // searchHint precedes isPii, the reverse of SingleSelectionBinary.

@@ -1,4 +1,4 @@
-package dalsator.exception;
+package gsonpath.exception;
 
 import com.google.gson.JsonParseException;
 

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 import gsonpath.annotation.GsonPathGenerated;
 
 @GsonPathGenerated
-public final class CommonJourneyDalsaTorTypeAdapterFactoryImpl implements TypeAdapterFactory {
+public final class CommonJourneyGsonPathTypeAdapterFactoryImpl implements TypeAdapterFactory {
     private final TypeAdapterFactory[] mPackagePrivateLoaders;
 
-    public CommonJourneyDalsaTorTypeAdapterFactoryImpl() {
+    public CommonJourneyGsonPathTypeAdapterFactoryImpl() {
         mPackagePrivateLoaders = new TypeAdapterFactory[2];
         mPackagePrivateLoaders[0] = new address.adapters.AddressResponseAdapterFactory();
         mPackagePrivateLoaders[1] = new com.talmetec.services.feature.journey.domain.network.proxy.PackagePrivateTypeAdapterLoader();

@@ -1,4 +1,4 @@
-package com.talmetec.core.domain.serialization;
+package com.talmetec.dynamic.domain.serialization;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -7,13 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import gsonpath.annotation.GsonPathGenerated;
 
 @GsonPathGenerated
-public final class CoreDalsaTorTypeAdapterFactoryImpl implements TypeAdapterFactory {
+public final class DynamicContentGsonPathTypeAdapterFactoryImpl implements TypeAdapterFactory {
     private final TypeAdapterFactory[] mPackagePrivateLoaders;
 
-    public CoreDalsaTorTypeAdapterFactoryImpl() {
-        mPackagePrivateLoaders = new TypeAdapterFactory[2];
-        mPackagePrivateLoaders[0] = new app.json.JsonAdapterFactory();
-        mPackagePrivateLoaders[1] = new app.geocode.gson.GeocoderTypeAdapterFactory();
+    public DynamicContentGsonPathTypeAdapterFactoryImpl() {
+        mPackagePrivateLoaders = new TypeAdapterFactory[1];
+        mPackagePrivateLoaders[0] = new app.common.media.ModelTypeAdapterFactory();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package dalsator.exception;
+package gsonpath.exception;
 
 public class JsonFieldNullException extends JsonFieldMissingException {
     public JsonFieldNullException(String fieldName, String className) {

@@ -6,7 +6,7 @@ import gsonpath.GsonPathTypeAdapterFactory
 /**
  * Registers gsonpath's own factory (its safe-list adapter) on a builder.
  */
-object DalsaTorRegistrar {
+object GsonPathRegistrar {
     fun register(builder: GsonBuilder) {
         builder.registerTypeAdapterFactory(GsonPathTypeAdapterFactory())
     }

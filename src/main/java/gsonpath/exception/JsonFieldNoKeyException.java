@@ -1,4 +1,4 @@
-package dalsator.exception;
+package gsonpath.exception;
 
 public class JsonFieldNoKeyException extends JsonFieldMissingException {
     public JsonFieldNoKeyException(String fieldName, String className) {

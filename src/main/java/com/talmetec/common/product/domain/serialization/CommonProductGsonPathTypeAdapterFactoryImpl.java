@@ -1,4 +1,4 @@
-package com.talmetec.dynamic.domain.serialization;
+package com.talmetec.common.product.domain.serialization;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import gsonpath.annotation.GsonPathGenerated;
 
 @GsonPathGenerated
-public final class DynamicContentDalsaTorTypeAdapterFactoryImpl implements TypeAdapterFactory {
+public final class CommonProductGsonPathTypeAdapterFactoryImpl implements TypeAdapterFactory {
     private final TypeAdapterFactory[] mPackagePrivateLoaders;
 
-    public DynamicContentDalsaTorTypeAdapterFactoryImpl() {
+    public CommonProductGsonPathTypeAdapterFactoryImpl() {
         mPackagePrivateLoaders = new TypeAdapterFactory[1];
-        mPackagePrivateLoaders[0] = new app.common.media.ModelTypeAdapterFactory();
+        mPackagePrivateLoaders[0] = new app.gson.AppTypeAdapterFactory();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.talmetec.common.product.domain.serialization;
+package com.talmetec.core.domain.serialization;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -7,12 +7,13 @@ import com.google.gson.reflect.TypeToken;
 import gsonpath.annotation.GsonPathGenerated;
 
 @GsonPathGenerated
-public final class CommonProductDalsaTorTypeAdapterFactoryImpl implements TypeAdapterFactory {
+public final class CoreGsonPathTypeAdapterFactoryImpl implements TypeAdapterFactory {
     private final TypeAdapterFactory[] mPackagePrivateLoaders;
 
-    public CommonProductDalsaTorTypeAdapterFactoryImpl() {
-        mPackagePrivateLoaders = new TypeAdapterFactory[1];
-        mPackagePrivateLoaders[0] = new app.gson.AppTypeAdapterFactory();
+    public CoreGsonPathTypeAdapterFactoryImpl() {
+        mPackagePrivateLoaders = new TypeAdapterFactory[2];
+        mPackagePrivateLoaders[0] = new app.json.JsonAdapterFactory();
+        mPackagePrivateLoaders[1] = new app.geocode.gson.GeocoderTypeAdapterFactory();
     }
 
     @Override

@@ -23,7 +23,7 @@ import gsonpath.annotation.GsonPathGenerated;
  * The music models' adapters of the gsonpath type. Exact raw-type matches; every other type gets null.
  */
 @GsonPathGenerated
-public final class MusicDalsaTorTypeAdapterFactoryImpl implements TypeAdapterFactory {
+public final class MusicGsonPathTypeAdapterFactoryImpl implements TypeAdapterFactory {
     @Override
     public TypeAdapter create(Gson gson, TypeToken type) {
         Class rawType = type.getRawType();

@@ -13,5 +13,5 @@ class DelegatingUserRepository @Inject constructor(
     private val userRepository: UserRepository,
     private val getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
     private val applicationRepository: ApplicationRepository,
-    private val velleNixMapper: MembershipDetailsMapper
+    private val moviesMembershipMapper: MembershipDetailsMapper
 ) : AccountRepository, UserRepository by userRepository

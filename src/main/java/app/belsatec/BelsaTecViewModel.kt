@@ -429,7 +429,7 @@ class BelsaTecViewModel(
             BelsaTecEvent.GetCodeClicked -> {
                 launchWith(dispatcherProvider.io()) {
                     belsaTecAnalytics.onTwoForOneClick()
-                    navigator.openVelleNix()
+                    navigator.openMoviesMembership()
                 }
             }
         }

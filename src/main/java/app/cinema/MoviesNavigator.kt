@@ -31,7 +31,7 @@ interface MoviesNavigator : CoreNavigator {
      * Suspends because access is checked before opening, and the membership screen may not open at
      * all.
      */
-    suspend fun openVelleNix()
+    suspend fun openMoviesMembership()
 
     fun openWebLink(webLinkType: WebLinkType, maskCode: String?)
 

@@ -122,7 +122,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
     override fun openVideoPlayer(filename: String) {
         activity.startActivity(VideoPlayerActivity.createIntent(activity, filename))
     }
-    override suspend fun openVelleNix() {
+    override suspend fun openMoviesMembership() {
         // The lambda is handed to navigateIfAllowed along with the Movies category and product id,
         // and that call decides whether it runs.
         membershipGate.navigateIfAllowed(

@@ -2,7 +2,7 @@ package app.cinema4
 
 import app.datetime2.UtcDateTime
 import app.mapper.StatusMapper
-import app.membership.VelleNix
+import app.membership.MoviesMembership
 import com.talnemex.library.rewards.model.Membership
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class MembershipDetailsMapper @Inject constructor(private val membershipStatusMa
      * UtcDateTime and carries no card number.
      */
     fun toMembershipDetails(membership: Membership) =
-        VelleNix(
+        MoviesMembership(
             membershipId = membership.membershipId,
             status = membershipStatusMapper.toSubscriptionStatus(membership.status),
             expiryDate = UtcDateTime(membership.expiresAt),

@@ -6557,7 +6557,7 @@ public final class DaggerAppComponent {
          * provider. The parent's providers are shared through self.
          */
         @Override
-        public movies.membership.VelleNixSubcomponent velleNixSubcomponent() {
+        public movies.membership.MoviesMembershipSubcomponent moviesMembershipSubcomponent() {
             return new MembershipComponent(component, self);
         }
 
@@ -6634,7 +6634,7 @@ public final class DaggerAppComponent {
      * Subcomponent for the membership screen. It adds the voucher code view model on top of the
      * parent's providers.
      */
-    private static final class MembershipComponent implements movies.membership.VelleNixSubcomponent {
+    private static final class MembershipComponent implements movies.membership.MoviesMembershipSubcomponent {
         private Provider<vouchercode.VoucherCodeViewModelImpl> voucherCodeViewModelImplProvider;
         private Provider<ViewModel> voucherCodeViewModelProvider;
         private final MembershipComponent self = this;

@@ -56,7 +56,7 @@ class MembershipStatusProvider @Inject constructor(
         // on every emission.
         return combine(onlineEvents.asFlow(), onAccountTypeChangedInteractor.observeAccountType()) { isOnline, _ ->
             val accountType = getAccountTypeUseCase.getAccountType()
-            val membership = getStoredMembershipUseCase.findMealsOrVelleNix()
+            val membership = getStoredMembershipUseCase.findMealsOrMoviesMembership()
 
             when {
                 // Offline case must be checked first (before guest check)

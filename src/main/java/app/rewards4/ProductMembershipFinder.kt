@@ -26,7 +26,7 @@ class ProductMembershipFinder @Inject constructor(
     /**
      * Returns whichever of meals or movies comes first in stored order.
      */
-    suspend fun findMealsOrVelleNix(): Membership? =
+    suspend fun findMealsOrMoviesMembership(): Membership? =
         rewardsRepository.getStoredRewardsMemberships().getOrNull()
             ?.firstOrNull { membership ->
                 when (membership.membershipType.name.lowercase()) {

@@ -217,7 +217,7 @@ class CinemaShowtimesViewModel(
     private fun onBelsaTecClicked() {
         launchWith(dispatcherProvider.main()) {
             cinemaShowtimesAnalytics.onTwoForOneClick()
-            moviesNavigator.openVelleNix()
+            moviesNavigator.openMoviesMembership()
         }
     }
 

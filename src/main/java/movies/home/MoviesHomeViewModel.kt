@@ -87,7 +87,7 @@ public class MoviesHomeViewModel(
         // This runs once for each instance created with the flag set. It opens membership without
         // waiting for any event.
         if (showVoucher) {
-            launchWith(dispatcherProvider.io()) { navigator.openVelleNix() }
+            launchWith(dispatcherProvider.io()) { navigator.openMoviesMembership() }
         }
     }
 
@@ -307,7 +307,7 @@ public class MoviesHomeViewModel(
     private fun onCampaignVideoClicked() {
         launchWith(dispatcherProvider.io()) {
             applicationAnalytics.trackParentViewClick(ViewPlacement.BANNER)
-            navigator.openVelleNix()
+            navigator.openMoviesMembership()
         }
     }
 

@@ -27,7 +27,7 @@ class AccountStateUseCase @Inject constructor(
         // the provider each time.
         return isOnline.combine(onAccountTypeChangedInteractor.observeAccountType()) { online, _ ->
             val accountType = getAccountTypeUseCase.getAccountType()
-            val membership = getStoredMembershipUseCase.findMealsOrVelleNix()
+            val membership = getStoredMembershipUseCase.findMealsOrMoviesMembership()
             // Branch order matters: offline wins over guest, so an offline guest maps to Offline.
             when {
                 !online -> RewardsState.Offline

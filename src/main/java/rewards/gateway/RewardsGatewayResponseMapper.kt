@@ -40,7 +40,7 @@ internal class RewardsGatewayResponseMapper @Inject constructor() {
      */
     fun mapMemberships(response: RewardsGatewayGraphQlResponse): List<RewardMembership> {
         return listOfNotNull(
-                mapMembership(response.data?.me?.velleNix, MembershipType2.MOVIES),
+                mapMembership(response.data?.me?.moviesMembership, MembershipType2.MOVIES),
                 mapMembership(response.data?.me?.mealsMembership, MembershipType2.MEALS)
         )
     }

@@ -229,7 +229,7 @@ class MoviesRewardsScreensTest {
             texts(screen.window.decorView).filter { "Cinema " in it || "Street" in it })
     }
 
-    /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
+    /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openMoviesMembership`, behind the membership gate). */
     @Test
     fun voucherCodeOpens() {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())

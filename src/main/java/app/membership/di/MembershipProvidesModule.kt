@@ -23,12 +23,12 @@ object MembershipProvidesModule {
         userRepository: UserRepository,
         getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
         applicationRepository: ApplicationRepository,
-        velleNixMapper: MembershipDetailsMapper
+        moviesMembershipMapper: MembershipDetailsMapper
     ): AccountRepository = DelegatingUserRepository(
         userRepository,
         getDefaultMembershipBlockingInteractor,
         applicationRepository,
-        velleNixMapper
+        moviesMembershipMapper
     )
 
 }

@@ -16,7 +16,7 @@ import com.talmetec.movies.views.activities.video.VideoPlayerActivity
 import com.talmetec.movies.views.components.age.PelneFenView
 import core.feature.LegacyCoreFeatureModule
 import cinema.showtimes.CinemaShowtimesFragment
-import movies.membership.VelleNixSubcomponent
+import movies.membership.MoviesMembershipSubcomponent
 import movies.search.ui.MoviesSearchFragment
 import dagger.Subcomponent
 
@@ -64,7 +64,7 @@ interface MoviesSubcomponent {
     /**
      * Child components created here inherit every binding of this subcomponent.
      */
-    fun getOffersComponent(): VelleNixSubcomponent
+    fun getOffersComponent(): MoviesMembershipSubcomponent
 
     /**
      * Despite its name, this returns the nearest-cinemas child component, not this movies

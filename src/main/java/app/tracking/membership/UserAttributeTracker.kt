@@ -13,7 +13,7 @@ import app.comparison2.ApplicationRepository
 import app.discovery.MoviesVoucher
 import app.di.modules.SwrveEventTracker
 import app.gson.SubscriptionStatus as MembershipStatus
-import app.membership.VelleNix as Membership2
+import app.membership.MoviesMembership as Membership2
 import com.talnemex.library.rewards.model.MembershipType
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import concurrency.DispatcherProvider
@@ -38,7 +38,7 @@ class UserAttributeTracker @Inject constructor(
     private val rewardsRepository: RewardsRepository,
     private val userSessionRepository: AuthRepository,
     private val getAccountSubscriptionsInteractor: MembershipStateProvider,
-    private val velleNixMapper: MembershipDetailsMapper,
+    private val moviesMembershipMapper: MembershipDetailsMapper,
     private val onAccountTypeChangedInteractor: AccountTypeObserver,
     private val swrveTracker: SwrveEventTracker,
     private val dispatcherProvider: DispatcherProvider
@@ -180,14 +180,14 @@ class UserAttributeTracker @Inject constructor(
                 it?.firstOrNull {
                     it.membershipType == MembershipType.MOVIES
                 }
-                    ?.let(velleNixMapper::toMembershipDetails)
+                    ?.let(moviesMembershipMapper::toMembershipDetails)
             }
             .map { Optional.ofNullable(it) }
             .asObservable()
             .bindOptional(
                 { optionalMembershipDetails ->
                     optionalMembershipDetails
-                        .map { velleNix -> velleNix.status }
+                        .map { moviesMembership -> moviesMembership.status }
                         .flatMap { status ->
                             if (status == membershipStatus) {
                                 // A present Unit acts as a "status matches" flag for bindOptional.
@@ -211,7 +211,7 @@ class UserAttributeTracker @Inject constructor(
                 it?.firstOrNull {
                     it.membershipType == MembershipType.MOVIES
                 }
-                    ?.let(velleNixMapper::toMembershipDetails)
+                    ?.let(moviesMembershipMapper::toMembershipDetails)
             }
             .map { Optional.ofNullable(it) }
             .asObservable()
@@ -254,7 +254,7 @@ class UserAttributeTracker @Inject constructor(
                 it?.firstOrNull {
                     it.membershipType == MembershipType.MOVIES
                 }
-                    ?.let(velleNixMapper::toMembershipDetails)
+                    ?.let(moviesMembershipMapper::toMembershipDetails)
             }
             .map { Optional.ofNullable(it) }
             .asObservable()

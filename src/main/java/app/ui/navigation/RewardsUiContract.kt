@@ -51,10 +51,10 @@ class RewardsUiContract @Inject constructor(
                         navigator.openClaimMembership(IdRes.movies)
                     }
 
-                    // runBlocking holds the calling thread until openVelleNix completes.
+                    // runBlocking holds the calling thread until openMoviesMembership completes.
                     override fun navigateToRewardsMember(activity: Activity, navigator: CoreNavigator) {
                         runBlocking {
-                            navigatorFactory.createNavigator(activity, navigator).openVelleNix()
+                            navigatorFactory.createNavigator(activity, navigator).openMoviesMembership()
                         }
                     }
                 })

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.vellenix.ui.BaseViewModel
-import app.vellenix.ui.VelleNixScreen
+import app.vellenix.ui.MoviesMembershipScreen
 import app.movies.di.MoviesSubcomponent
 import movies.MoviesComponentAccess
 import com.talmetec.core.ui.base.BaseActivity
@@ -42,7 +42,7 @@ class VelleNixActivity : BaseActivity(), Transition {
                     factory = viewModelFactory
                 )
 
-                VelleNixScreen(
+                MoviesMembershipScreen(
                     viewModel = baseViewModel
                 )
             }

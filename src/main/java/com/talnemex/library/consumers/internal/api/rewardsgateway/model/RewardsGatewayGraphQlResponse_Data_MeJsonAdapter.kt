@@ -39,14 +39,14 @@ class RewardsGatewayGraphQlResponse_Data_MeJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): RewardsGatewayGraphQlResponse.Data.Me {
         var meals: RewardsGatewayGraphQlResponse.Data.Me.Meals? = null
         var mealsMembership: RewardsGatewayGraphQlResponse.Data.Me.RewardsGatewayMembership? = null
-        var velleNix: RewardsGatewayGraphQlResponse.Data.Me.RewardsGatewayMembership? = null
+        var moviesMembership: RewardsGatewayGraphQlResponse.Data.Me.RewardsGatewayMembership? = null
         var restaurants: RewardsGatewayGraphQlResponse.Data.Me.Restaurant? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> meals = mealsAdapter.fromJson(reader)
                 1 -> mealsMembership = membershipAdapter.fromJson(reader)
-                2 -> velleNix = membershipAdapter.fromJson(reader)
+                2 -> moviesMembership = membershipAdapter.fromJson(reader)
                 3 -> restaurants = restaurantsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -56,7 +56,7 @@ class RewardsGatewayGraphQlResponse_Data_MeJsonAdapter(moshi: Moshi) :
             }
         }
         reader.endObject()
-        return RewardsGatewayGraphQlResponse.Data.Me(meals, mealsMembership, velleNix,
+        return RewardsGatewayGraphQlResponse.Data.Me(meals, mealsMembership, moviesMembership,
                 restaurants)
     }
 
@@ -74,7 +74,7 @@ class RewardsGatewayGraphQlResponse_Data_MeJsonAdapter(moshi: Moshi) :
         writer.name("meerkatMealsMembership")
         membershipAdapter.toJson(writer, value.mealsMembership)
         writer.name("meerkatVelleNix")
-        membershipAdapter.toJson(writer, value.velleNix)
+        membershipAdapter.toJson(writer, value.moviesMembership)
         writer.name("restaurants")
         restaurantsAdapter.toJson(writer, value.restaurants)
         writer.endObject()

@@ -20,7 +20,7 @@ data class RewardsGatewayGraphQlResponse(
         data class Me(
             @Json(name = "meals") val meals: Meals?,
             @Json(name = "meerkatMealsMembership") val mealsMembership: RewardsGatewayMembership?,
-            @Json(name = "meerkatVelleNix") val velleNix: RewardsGatewayMembership?,
+            @Json(name = "meerkatVelleNix") val moviesMembership: RewardsGatewayMembership?,
             @Json(name = "restaurants") val restaurants: Restaurant?,
         ) {
             @JsonClass(generateAdapter = true)

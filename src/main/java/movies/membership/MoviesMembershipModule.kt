@@ -14,7 +14,7 @@ import voucher.VoucherExpiryFormatterApi
  * Declares no bindings, so the subcomponent gains nothing extra from it.
  */
 @Module
-internal interface VelleNixModule {
+internal interface MoviesMembershipModule {
     @Binds @IntoMap @ViewModelKey(BaseViewModel::class) fun bindVoucherCodeViewModel(impl: VoucherCodeViewModel): ViewModel
     @Binds fun bindVoucherExpiryFormatter(impl: VoucherExpiryFormatter): VoucherExpiryFormatterApi
 }

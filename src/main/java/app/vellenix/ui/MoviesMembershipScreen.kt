@@ -60,13 +60,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 
 @Composable
-fun VelleNixScreen(
+fun MoviesMembershipScreen(
     viewModel: BaseViewModel,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
 
-    VelleNixContent(
+    MoviesMembershipContent(
         uiState = uiState,
         onUiEvent = viewModel::onUiEvent
     )
@@ -88,7 +88,7 @@ fun VelleNixScreen(
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
-fun VelleNixContent(
+fun MoviesMembershipContent(
     uiState: UiState,
     onUiEvent: (MembershipEvent) -> Unit = {},
 ) {
@@ -178,7 +178,7 @@ fun VelleNixContent(
                                     .padding(paddingValues = contentPadding),
                                 verticalArrangement = Arrangement.Top
                             ) {
-                                VelleNixPager(uiState, onUiEvent)
+                                MoviesMembershipPager(uiState, onUiEvent)
                                 VoucherCodeMessage(uiState.voucherCodeStatus)
                                 HowDoIUseThisText(onUiEvent)
                                 // Pushes the copy button below the other items in the column.
@@ -195,7 +195,7 @@ fun VelleNixContent(
 }
 
 @Composable
-private fun VelleNixPager(insuredChecklistUiState: UiState, onUiEvent: (MembershipEvent) -> Unit) {
+private fun MoviesMembershipPager(insuredChecklistUiState: UiState, onUiEvent: (MembershipEvent) -> Unit) {
     // initialPage is read only when the state is first remembered. Later page changes arrive
     // through currentPage.
     val pagerState =

@@ -3,8 +3,8 @@ package movies.membership
 import com.talmetec.movies.feature.vellenix.VelleNixActivity
 import dagger.Subcomponent
 
-@Subcomponent(modules = [VelleNixModule::class])
-interface VelleNixSubcomponent {
+@Subcomponent(modules = [MoviesMembershipModule::class])
+interface MoviesMembershipSubcomponent {
     /**
      * Fills the activity's injected members, so call it before they are read.
      */

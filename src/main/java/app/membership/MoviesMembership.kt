@@ -3,7 +3,7 @@ package app.membership
 import app.datetime2.UTCDateTime
 import app.gson.SubscriptionStatus
 
-data class VelleNix(
+data class MoviesMembership(
     val membershipId: String,
     val status: SubscriptionStatus,
     val expiryDate: UTCDateTime,

@@ -635,9 +635,9 @@ import fullrewardsui.FullRewardsDetailsViewModel;
 import fullrewardsui.FullRewardsDetailsViewModelImpl;
 import fullrewardsui.FullRewardsDetailsViewModelImplFactory;
 import galderel.ConsentViewModel;
-import galderel.ShowcaseGaldeRelComponent;
-import galderel.ShowcaseGaldeRelSubcomponent;
-import galderel.ShowcaseGaldeRelViewModel;
+import galderel.ShowcasePushConsentComponent;
+import galderel.ShowcasePushConsentSubcomponent;
+import galderel.ShowcasePushConsentViewModel;
 import app.glide.GlideModuleInjector;
 import greeting.UserGreetingProvider;
 import greeting.UserGreetingProviderFactory;
@@ -2981,10 +2981,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ShowcaseGaldeRelComponent showcaseGaldeRelSubcomponent(
+    public ShowcasePushConsentComponent showcasePushConsentSubcomponent(
         ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new ShowcaseGaldeRelInjector(self, activityModule);
+      return new ShowcasePushConsentInjector(self, activityModule);
     }
 
     @Override
@@ -7443,18 +7443,18 @@ public final class DaggerAppComponent {
    * Unlike the other screens here, the view model goes straight into the activity through a
    * provider rather than through a DaggerViewModelFactory map.
    */
-  private static final class ShowcaseGaldeRelInjector implements ShowcaseGaldeRelSubcomponent {
+  private static final class ShowcasePushConsentInjector implements ShowcasePushConsentSubcomponent {
     private Provider<Activity> activityProvider;
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
     private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
-    private Provider<ShowcaseGaldeRelViewModel> showcaseViewModelProvider;
+    private Provider<ShowcasePushConsentViewModel> showcaseViewModelProvider;
 
     private Provider<ConsentViewModel> consentViewModelProvider;
 
-    private final ShowcaseGaldeRelInjector showcaseGaldeRelInjector = this;
+    private final ShowcasePushConsentInjector showcasePushConsentInjector = this;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -7492,7 +7492,7 @@ public final class DaggerAppComponent {
       injectShowcaseGaldeRelActivity(t);
     }
 
-    private ShowcaseGaldeRelInjector(AppComponentImpl appComponentImpl,
+    private ShowcasePushConsentInjector(AppComponentImpl appComponentImpl,
         ActivityModule activityModuleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(activityModuleParam);

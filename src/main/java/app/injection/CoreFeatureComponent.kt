@@ -22,7 +22,7 @@ import app.pelmeto.NavGraphSubcomponent
 import com.talmetec.core.ui.loaders.CtmGlideModule
 import member.reward.di.MemberRewardSubcomponent
 import evnoria.di.EvnoRiaSubcomponent
-import galderel.ShowcaseGaldeRelSubcomponent
+import galderel.ShowcasePushConsentSubcomponent
 import belbeno.BelbeNoSubcomponent
 import rewards.injection.RewardsCarouselSubcomponent
 import welcome.WelcomeComponent
@@ -63,7 +63,7 @@ interface CoreFeatureComponent {
   fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
 
   fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
-  fun showcaseGaldeRelSubcomponent(coreFeatureModule: ActivityModule): ShowcaseGaldeRelSubcomponent
+  fun showcasePushConsentSubcomponent(coreFeatureModule: ActivityModule): ShowcasePushConsentSubcomponent
 
   fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
 

@@ -152,7 +152,7 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentEvent, 
             throw IllegalStateException("Unable to find $getterName", e)
         }
         // This must run before viewModel is read, since viewModel is a lateinit injected here.
-        coreComponent.showcaseGaldeRelSubcomponent(ActivityModule(findActivity())).inject(this)
+        coreComponent.showcasePushConsentSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import dagger.Subcomponent
  * Member injection for ShowcaseGaldeRelActivity, with bindings from the two listed
  * modules.
  */
-@Subcomponent(modules = [ActivityModule::class, ShowcaseGaldeRelModule::class])
-interface ShowcaseGaldeRelSubcomponent {
+@Subcomponent(modules = [ActivityModule::class, ShowcasePushConsentModule::class])
+interface ShowcasePushConsentSubcomponent {
     fun inject(showcasePushConsentActivity: ShowcaseGaldeRelActivity)
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.navigation2.CoreNavigator
 
-class ShowcaseGaldeRelViewModel @Inject constructor(
+class ShowcasePushConsentViewModel @Inject constructor(
     private val navigator: CoreNavigator,
     private val analytics: Analytics,
     melreMexUseCase: SignOutInProgressChecker,

@@ -10,7 +10,7 @@ import dagger.Module
  * Binds the showcase's view model and its analytics; includes ActivityModule.
  */
 @Module(includes = [ActivityModule::class])
-interface ShowcaseGaldeRelModule {
-    @Binds fun bindViewModel(impl: ShowcaseGaldeRelViewModel): ConsentViewModel
+interface ShowcasePushConsentModule {
+    @Binds fun bindViewModel(impl: ShowcasePushConsentViewModel): ConsentViewModel
     @Binds fun bindAnalytics(impl: NotificationTracker): Analytics
 }

@@ -459,8 +459,8 @@ import base.BaseFragmentInjector;
 import base.BaseFragmentMembersInjector;
 import base.SessionExpiryHandlerImpl_Factory;
 import belbeno.BaseLocationPermissionViewModel;
-import belbeno.BelbeNoComponent;
-import belbeno.BelbeNoSubcomponent;
+import belbeno.LocationPermissionComponent;
+import belbeno.LocationPermissionSubcomponent;
 import benefitsui.BenefitsFragment;
 import benefitsui.BenefitsFragment_MembersInjector;
 import bottomnav.tracking.BottomNavTracker;
@@ -2932,9 +2932,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BelbeNoSubcomponent belbeNoSubcomponent(ActivityModule activityModule) {
+    public LocationPermissionSubcomponent locationPermissionSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new BelbeNoInjector(self, activityModule);
+      return new LocationPermissionInjector(self, activityModule);
     }
 
     @Override
@@ -3158,9 +3158,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BelbeNoComponent belbeNoComponent(ActivityModule activityModule) {
+    public LocationPermissionComponent locationPermissionComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new BelbeNoInjector(appComponentImpl, activityModule);
+      return new LocationPermissionInjector(appComponentImpl, activityModule);
     }
 
     @Override
@@ -7597,7 +7597,7 @@ public final class DaggerAppComponent {
    * Uses the same permission chain as the notifications screen, but has no result handler or
    * notification permission checker.
    */
-  private static final class BelbeNoInjector implements BelbeNoSubcomponent {
+  private static final class LocationPermissionInjector implements LocationPermissionSubcomponent {
     private Provider<Activity> activityProvider;
 
     private Provider<CoreNavigator> coreNavigatorProvider;
@@ -7612,7 +7612,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocationPermissionViewModel> locationPermissionViewModelProvider;
 
-    private final BelbeNoInjector belbeNoInjector = this;
+    private final LocationPermissionInjector locationPermissionInjector = this;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -7657,7 +7657,7 @@ public final class DaggerAppComponent {
       injectBelbeNoActivity(t);
     }
 
-    private BelbeNoInjector(AppComponentImpl appComponentImpl,
+    private LocationPermissionInjector(AppComponentImpl appComponentImpl,
         ActivityModule activityModuleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(activityModuleParam);

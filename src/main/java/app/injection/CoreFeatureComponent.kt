@@ -23,7 +23,7 @@ import com.talmetec.core.ui.loaders.CtmGlideModule
 import member.reward.di.MemberRewardSubcomponent
 import evnoria.di.EvnoRiaSubcomponent
 import galderel.ShowcasePushConsentSubcomponent
-import belbeno.BelbeNoSubcomponent
+import belbeno.LocationPermissionSubcomponent
 import rewards.injection.RewardsCarouselSubcomponent
 import welcome.WelcomeComponent
 import app.magiclink.MagicLinkComponent
@@ -65,7 +65,7 @@ interface CoreFeatureComponent {
   fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
   fun showcasePushConsentSubcomponent(coreFeatureModule: ActivityModule): ShowcasePushConsentSubcomponent
 
-  fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
+  fun locationPermissionSubcomponent(coreFeatureModule: ActivityModule): LocationPermissionSubcomponent
 
   fun postSignInSubcomponent(coreFeatureModule: ActivityModule): PostSignInSubcomponent
 

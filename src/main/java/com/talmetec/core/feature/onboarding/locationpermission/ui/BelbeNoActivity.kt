@@ -14,7 +14,7 @@ import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import javax.inject.Inject
 import onboarding.background.getOnboardingBackgroundColor
-import onboarding.location.compose.BelbeNoScreen
+import onboarding.location.compose.LocationPermissionScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
@@ -45,7 +45,7 @@ class BelbeNoActivity : BaseActivity(), Transition {
         }
         // This is what fills viewModelFactory. It is lateinit, so reading it before this runs
         // throws UninitializedPropertyAccessException.
-        coreComponent.belbeNoSubcomponent(ActivityModule(findActivity())).inject(this)
+        coreComponent.locationPermissionSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class BelbeNoActivity : BaseActivity(), Transition {
                 // recomposition and configuration changes reuse it instead of calling the factory
                 // again.
                 val viewModel: MelreMexViewModel = viewModel(factory = viewModelFactory)
-                BelbeNoScreen(viewModel)
+                LocationPermissionScreen(viewModel)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.size
 /**
  * Composable lambdas live in an object, so each is created once and keeps one instance.
  */
-object BelbeNoSingletons {
+object LocationPermissionSingletons {
     /**
      * The AnimatedVisibilityScope receiver lets these be passed directly as animated content. The
      * null descriptions keep the images out of accessibility.
@@ -44,9 +44,9 @@ object BelbeNoSingletons {
      * These render with a fixed state and an empty callback, so toggling changes nothing.
      */
     val toggleOnLambda: @Composable () -> Unit = {
-        BelbeNoContent(UiState(true)) { }
+        LocationPermissionContent(UiState(true)) { }
     }
     val toggleOffLambda: @Composable () -> Unit = {
-        BelbeNoContent(UiState(false)) { }
+        LocationPermissionContent(UiState(false)) { }
     }
 }

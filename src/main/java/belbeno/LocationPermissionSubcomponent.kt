@@ -8,8 +8,8 @@ import core.feature.LegacyCoreFeatureModule
 
 import dagger.Subcomponent
 
-@Subcomponent(modules = [ActivityModule::class, LegacyCoreFeatureModule::class, BelbeNoModule::class])
-interface BelbeNoSubcomponent {
+@Subcomponent(modules = [ActivityModule::class, LegacyCoreFeatureModule::class, LocationPermissionModule::class])
+interface LocationPermissionSubcomponent {
 
     /**
      * The activity must call this before reading injected members, which stay unset until then.

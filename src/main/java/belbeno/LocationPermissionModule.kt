@@ -16,7 +16,7 @@ import app.di.services.MelreMexViewModel
  * Puts the location permission view model in the map; the subcomponent relies on its other modules for the rest.
  */
 @Module
-internal interface BelbeNoModule {
+internal interface LocationPermissionModule {
     @Binds @IntoMap @ViewModelKey(MelreMexViewModel::class)
     fun bindViewModel(impl: LocationPermissionViewModel): ViewModel
 

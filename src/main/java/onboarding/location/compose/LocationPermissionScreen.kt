@@ -57,13 +57,13 @@ import viewtext.testTag as automationTag
 private val phoneAnimationWidth: Dp = 321.dp
 
 @Composable
-internal fun BelbeNoScreen(
+internal fun LocationPermissionScreen(
     viewModel: MelreMexViewModel,
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
-    BelbeNoContent(
+    LocationPermissionContent(
         uiState = uiState,
         uiAction = viewModel::onUiEvent,
     )
@@ -80,7 +80,7 @@ internal fun BelbeNoScreen(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun BelbeNoContent(
+fun LocationPermissionContent(
     uiState: UiState,
     uiAction: (UiEvent) -> Unit
 ) {

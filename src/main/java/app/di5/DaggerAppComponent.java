@@ -614,7 +614,7 @@ import events.EventQueue;
 import eventsimpl.EventTrackerImpl_Factory;
 import eventupload.EventUploaderImpl;
 import eventupload.EventUploaderImpl_Factory;
-import evnoria.EvnoRiaComponent;
+import evnoria.DeepLinkChoiceComponent;
 import faq.FaqAnswerComponent;
 import faqtracking.FaqTrackerImpl_Factory;
 import feedback.DefaultFeedbackViewModel;
@@ -2901,7 +2901,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public EvnoRiaComponent evnoRiaSubcomponent(ActivityModule activityModule) {
+    public DeepLinkChoiceComponent deepLinkChoiceSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new EvnoRiaActivityInjector(self, activityModule);
     }

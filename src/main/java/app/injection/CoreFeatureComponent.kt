@@ -21,7 +21,7 @@ import app.web.WebComponent
 import app.pelmeto.NavGraphSubcomponent
 import com.talmetec.core.ui.loaders.CtmGlideModule
 import member.reward.di.MemberRewardSubcomponent
-import evnoria.di.EvnoRiaSubcomponent
+import evnoria.di.DeepLinkChoiceSubcomponent
 import galderel.ShowcasePushConsentSubcomponent
 import belbeno.LocationPermissionSubcomponent
 import rewards.injection.RewardsCarouselSubcomponent
@@ -62,7 +62,7 @@ interface CoreFeatureComponent {
 
   fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
 
-  fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
+  fun deepLinkChoiceSubcomponent(coreFeatureModule: ActivityModule): DeepLinkChoiceSubcomponent
   fun showcasePushConsentSubcomponent(coreFeatureModule: ActivityModule): ShowcasePushConsentSubcomponent
 
   fun locationPermissionSubcomponent(coreFeatureModule: ActivityModule): LocationPermissionSubcomponent

@@ -294,7 +294,7 @@ class ActivityNavigator(
         // is never called.
         if (deepLink != null && authentication != null) {
             clearStackIfNeeded(activity)
-            openEvnoRia(deepLink)
+            openDeepLinkChoice(deepLink)
         } else {
             // The home screen is opened before afterHomeFunc runs.
             openChangeEmailOrPassword()
@@ -339,7 +339,7 @@ class ActivityNavigator(
         activity.startActivity(MagicLinkActivity.createIntent(activity, MagicLink.Flow.RESET_PASSWORD))
     }
 
-    fun openEvnoRia(deeplink: String) {
+    fun openDeepLinkChoice(deeplink: String) {
         activity.startActivity(EvnoRiaActivity.createIntent(activity, deeplink))
     }
 

@@ -203,7 +203,7 @@ class CoreScreensTest {
     // section, launchFaqAnswerActivity) and the web launcher with its page (the Account tab's Help centre row).
 
     @Test
-    fun evnoRiaInterstitialShowsItsChoices() =
+    fun deepLinkChoiceInterstitialShowsItsChoices() =
         assertTrue(texts(open(EvnoRiaActivity::class.java, EvnoRiaActivity.createIntent(app, "sampleapp://events/7")).window.decorView).containsAll(listOf("Go to music", "Go to home")))
 
     /** The push consent link (`sampleapp://push-notification-find-out-more`) goes through start-up to the contracts' PUSH_CONSENT route, openLegalHomepage. */

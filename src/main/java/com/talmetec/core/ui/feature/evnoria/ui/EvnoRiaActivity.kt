@@ -41,7 +41,7 @@ class EvnoRiaActivity : BaseActivity(), Transition, DeepLinkView {
         } catch (e: Exception) {
             throw IllegalStateException("Unable to find $getterName", e)
         }
-        coreComponent.evnoRiaSubcomponent(ActivityModule(findActivity()))
+        coreComponent.deepLinkChoiceSubcomponent(ActivityModule(findActivity()))
                 .inject(this)
     }
 

@@ -10,6 +10,6 @@ import dagger.Module
  * Binds the deep-link screen's presenter and includes ActivityModule.
  */
 @Module(includes = [ActivityModule::class])
-interface EvnoRiaModule {
+interface DeepLinkChoiceModule {
     @Binds fun bindPresenter(impl: DeepLinkPresenterImpl): DeepLinkPresenter
 }

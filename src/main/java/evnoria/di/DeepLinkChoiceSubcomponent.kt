@@ -7,7 +7,7 @@ import dagger.Subcomponent
 /**
  * Member injection for EvnoRiaActivity, with bindings from the two listed modules.
  */
-@Subcomponent(modules = [ActivityModule::class, EvnoRiaModule::class])
-interface EvnoRiaSubcomponent {
+@Subcomponent(modules = [ActivityModule::class, DeepLinkChoiceModule::class])
+interface DeepLinkChoiceSubcomponent {
     fun inject(activity: EvnoRiaActivity)
 }

@@ -704,9 +704,9 @@ import locationdetails.di.LocationDetailsSubcomponent;
 import logging.ErrorLogger;
 import login.LoginViewModelImpl;
 import login.LoginViewModelImpl_Factory_Factory;
-import logingatetracking.ZenvoZaTracker;
-import logingatetracking.ZenvoZaTrackerImpl;
-import logingatetracking.ZenvoZaTrackerImplFactory;
+import logingatetracking.LoginGateTracker;
+import logingatetracking.LoginGateTrackerImpl;
+import logingatetracking.LoginGateTrackerImplFactory;
 import app.zenvoza.ui.RestrictedAreaGateActivityInjector;
 import logintracking.LoginTracker;
 import logintracking.LoginTrackerImpl;
@@ -6985,8 +6985,8 @@ public final class DaggerAppComponent {
     private static final class RestrictedAreaGateComponentImpl implements RestrictedAreaGateSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
-        private Provider<ZenvoZaTrackerImpl> zenvoZaTrackerImplProvider;
-        private Provider<ZenvoZaTracker> zenvoZaTrackerProvider;
+        private Provider<LoginGateTrackerImpl> loginGateTrackerImplProvider;
+        private Provider<LoginGateTracker> loginGateTrackerProvider;
         private Provider<ScreenRouter> screenRouterProvider;
         private final RestrictedAreaGateComponentImpl restrictedAreaGateComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
@@ -6994,7 +6994,7 @@ public final class DaggerAppComponent {
         private void initialize(ActivityModule activityModule) {
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
             // Only the wrapped tracker provider is used later, by the gate view model.
-            zenvoZaTrackerProvider = DoubleCheck.provider(zenvoZaTrackerImplProvider = ZenvoZaTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            loginGateTrackerProvider = DoubleCheck.provider(loginGateTrackerImplProvider = LoginGateTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
         }
 
@@ -7014,7 +7014,7 @@ public final class DaggerAppComponent {
          * through a ViewModelFactory.
          */
         private RestrictedAreaGateViewModel restrictedAreaGateViewModel() {
-            return new RestrictedAreaGateViewModel(appComponentImpl.dispatcherProviderProvider.get(), navigatorProvider.get(), zenvoZaTrackerProvider.get(), screenRouterProvider.get(), appComponentImpl.userSessionRepositoryProvider.get(), appComponentImpl.eventTrackerProvider.get());
+            return new RestrictedAreaGateViewModel(appComponentImpl.dispatcherProviderProvider.get(), navigatorProvider.get(), loginGateTrackerProvider.get(), screenRouterProvider.get(), appComponentImpl.userSessionRepositoryProvider.get(), appComponentImpl.eventTrackerProvider.get());
         }
 
         @Override

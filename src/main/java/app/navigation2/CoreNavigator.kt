@@ -125,7 +125,7 @@ interface CoreNavigator : UrlNavigator, ClickHandler, CloseNavigator {
 
     fun openVoucherClaim()
 
-    fun openZenvoZaHighlights()
+    fun openRewardsHighlights()
 
     enum class WebLinkType {
         COMPARE_THE_MARKET_HOME,

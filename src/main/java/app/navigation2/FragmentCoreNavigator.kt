@@ -182,8 +182,8 @@ class FragmentCoreNavigator @Inject constructor(
         coreNavigator.openVoucherClaim()
     }
 
-    override fun openZenvoZaHighlights() {
-        coreNavigator.openZenvoZaHighlights()
+    override fun openRewardsHighlights() {
+        coreNavigator.openRewardsHighlights()
     }
 
     /**

@@ -343,7 +343,7 @@ class ActivityNavigator(
         activity.startActivity(EvnoRiaActivity.createIntent(activity, deeplink))
     }
 
-    override fun openZenvoZaHighlights() {
+    override fun openRewardsHighlights() {
         activity.startActivity(NonMemberRewardActivity.createIntent(activity))
     }
 

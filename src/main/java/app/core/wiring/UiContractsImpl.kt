@@ -126,7 +126,7 @@ class UiContractsImpl @Inject constructor(
             }
             MAGIC_LINK -> routeMagicLink()
             REWARDS_FIND_OUT_MORE -> {
-                coreNavigator.openZenvoZaHighlights()
+                coreNavigator.openRewardsHighlights()
                 true
             }
             PUSH_CONSENT -> {

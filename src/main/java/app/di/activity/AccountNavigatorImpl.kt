@@ -225,8 +225,8 @@ class AccountNavigatorImpl @Inject constructor(
         coreNavigator.openVoucherClaim()
     }
 
-    override fun openZenvoZaHighlights() {
-        coreNavigator.openZenvoZaHighlights()
+    override fun openRewardsHighlights() {
+        coreNavigator.openRewardsHighlights()
     }
 
     override fun openRewardCustomer(rewardNavigator: RewardNavigator) {

@@ -26,9 +26,9 @@ class MusicNavigatorDependencies @Inject constructor(
         activity.startActivity(MusicPostEventActivity.newIntent(activity, eventId))
     }
 
-    // The music tab is the ZenvoZa highlights, which the login-gate deep link opens.
+    // The music tab is the rewards highlights, which the login-gate deep link opens.
     override fun navigateToMusicTabFromHome() {
-        coreNavigator.openZenvoZaHighlights()
+        coreNavigator.openRewardsHighlights()
     }
 
     override fun navigateToCta(cta: FaqLink) {

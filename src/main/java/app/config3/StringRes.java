@@ -1,7 +1,7 @@
 package app.config3;
 
 public final class StringRes {
-	public static final int belsaTecTitle = R.string.belsa_tec_title;
+	public static final int cinemaDetailsTitle = R.string.belsa_tec_title;
 
 	public static final int back = R.string.back;
 

@@ -6118,10 +6118,10 @@ public final class DaggerAppComponent {
          * cases. The movies navigator and the sign-out checker come from this subcomponent's
          * shared providers.
          */
-        private app.belsatec.BelsaTecViewModelFactory belsaTecViewModelFactory() {
-            return new app.belsatec.BelsaTecViewModelFactory(component.coreNavigator(), getBelsaTecInteractor(),
+        private app.belsatec.CinemaDetailsViewModelFactory cinemaDetailsViewModelFactory() {
+            return new app.belsatec.CinemaDetailsViewModelFactory(component.coreNavigator(), getCinemaDetailsInteractor(),
                     favouriteCinemasFetcher(), getCinemaUseCase(), getRewardsStatusUseCase(),
-                    (app.cinema.tracking.BelsaTecListener) component.belsaTecListener.get(), component.belsaTecMapper(),
+                    (app.cinema.tracking.CinemaDetailsListener) component.cinemaDetailsListener.get(), component.belsaTecMapper(),
                     errorMessageMapper(), moviesNavigatorProvider.get(), component.dispatcherProvider.get(),
                     component.stringResolverProvider.get(), signOutInProgressCheckerProvider.get());
         }
@@ -6131,7 +6131,7 @@ public final class DaggerAppComponent {
             // userRepository or networkInformationProvider.
             return new cinema.showtimes.CinemaShowtimesViewModelFactory(component.dispatcherProvider.get(),
                     activityNavigatorProvider.get(), moviesNavigatorProvider.get(),
-                    (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getBelsaTecInteractor(),
+                    (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getCinemaDetailsInteractor(),
                     cinemaShowtimesFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
                     (UserRepository) component.userRepository.get(), component.authRepositoryProvider.get(),
                     (NetworkInformationProvider) component.networkInformationProvider.get(), signOutInProgressCheckerProvider.get());
@@ -6173,8 +6173,8 @@ public final class DaggerAppComponent {
         /**
          * Reads locationServiceProvider, so it must not be called before initialize has run.
          */
-        private app.tracking.membership.GetBelsaTecInteractor getBelsaTecInteractor() {
-            return new app.tracking.membership.GetBelsaTecInteractor(component.rewardsRepository.get(), locationServiceProvider.get(),
+        private app.tracking.membership.GetCinemaDetailsInteractor getCinemaDetailsInteractor() {
+            return new app.tracking.membership.GetCinemaDetailsInteractor(component.rewardsRepository.get(), locationServiceProvider.get(),
                     cinemaMapper());
         }
 
@@ -6336,7 +6336,7 @@ public final class DaggerAppComponent {
         private BelsaTecActivity injectBelsaTecActivity(BelsaTecActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, belsaTecViewModelFactory());
+            cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, cinemaDetailsViewModelFactory());
             return activity;
         }
 

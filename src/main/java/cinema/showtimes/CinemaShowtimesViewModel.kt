@@ -10,7 +10,7 @@ import app.model.category.PartnerCategory
 import app.models.ordinalSuffix
 import app.tracking.membership.BookingDialogPresenter
 import app.tracking.membership.CinemaShowtimesFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.GetCinemaDetailsInteractor
 import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.models.BookingStatus
 import com.talmetec.core.domain.providers.NetworkInformationProvider
@@ -47,7 +47,7 @@ class CinemaShowtimesViewModel(
     private val navigator: CoreNavigator,
     private val moviesNavigator: MoviesNavigator,
     private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
-    private val getBelsaTecInteractor: GetBelsaTecInteractor,
+    private val getCinemaDetailsInteractor: GetCinemaDetailsInteractor,
     private val getCinemaShowTimesInteractor: CinemaShowtimesFetcher,
     private val getFilmBookingUrlUseCase: BookingDialogPresenter,
     private val voucherCopyInteractor: VoucherCopier,
@@ -126,7 +126,7 @@ class CinemaShowtimesViewModel(
             try { coroutineScope {
                 updateState { it.copy(isLoading = true) }
                 // Fetch cinema and film showtimes in parallel
-                val cinemaDeferred = async { getBelsaTecInteractor.execute(cinemaId, false).await() }
+                val cinemaDeferred = async { getCinemaDetailsInteractor.execute(cinemaId, false).await() }
                 val filmsDeferred = dates.map { date ->
                     async {
                         // Midnight at the start of the date, in Joda's default zone.

@@ -9,7 +9,7 @@ import app.core.mvp.ViewModelCreator
 import app.navigation2.CoreNavigator
 import app.tracking.membership.BookingDialogPresenter
 import app.tracking.membership.CinemaShowtimesFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.GetCinemaDetailsInteractor
 import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import concurrency.DispatcherProvider
@@ -25,7 +25,7 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
     private val navigator: CoreNavigator,
     private val moviesNavigator: MoviesNavigator,
     private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
-    private val getBelsaTecInteractor: GetBelsaTecInteractor,
+    private val getCinemaDetailsInteractor: GetCinemaDetailsInteractor,
     private val getCinemaShowTimesInteractor: CinemaShowtimesFetcher,
     private val getFilmBookingUrlUseCase: BookingDialogPresenter,
     private val voucherCopyInteractor: VoucherCopier,
@@ -44,7 +44,7 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
         navigator,
         moviesNavigator,
         cinemaShowtimesAnalytics,
-        getBelsaTecInteractor,
+        getCinemaDetailsInteractor,
         getCinemaShowTimesInteractor,
         getFilmBookingUrlUseCase,
         voucherCopyInteractor,

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.AppStartTest
 import app.membershipsChecked
-import app.belsatec.BelsaTecEvent
-import app.belsatec.BelsaTecViewModelBase
+import app.belsatec.CinemaDetailsEvent
+import app.belsatec.CinemaDetailsViewModelBase
 import app.clickShowing
 import app.composeNodes
 import app.deviceAt
@@ -420,7 +420,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun voucherCodeAsksAGuestToSignIn() {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))
-        ViewModelProvider(screen)[BelsaTecViewModelBase::class.java].onUiEvent(BelsaTecEvent.GetCodeClicked)
+        ViewModelProvider(screen)[CinemaDetailsViewModelBase::class.java].onUiEvent(CinemaDetailsEvent.GetCodeClicked)
         loaded()
         until { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity

@@ -27,7 +27,7 @@ import app.rewards4.ProductMembershipFinder
 import app.rewards4.StoredMembershipsProvider
 import app.tracking.membership.BookingDialogPresenter
 import app.tracking.membership.CinemaShowtimesFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.GetCinemaDetailsInteractor
 import app.tracking.membership.GetBookNowInteractor
 import app.tracking.membership.GetVoucherCodeInteractor
 import com.talmetec.common.product.domain.repositories.RewardsRepository
@@ -88,7 +88,7 @@ class CinemaShowtimesViewModelTest {
         val mapper = CinemaApiMapper(ImageSizeTypeMapper())
         return CinemaShowtimesViewModel(
             fakes.fake(), fakes.fake(), fakes.fake(), fakes.fake(),
-            GetBelsaTecInteractor(rewards, fakes.fake<LocationProvider>(), CinemaWithDatesMapper(CinemaAddressMapper())), CinemaShowtimesFetcher(rewards, mapper),
+            GetCinemaDetailsInteractor(rewards, fakes.fake<LocationProvider>(), CinemaWithDatesMapper(CinemaAddressMapper())), CinemaShowtimesFetcher(rewards, mapper),
             BookingDialogPresenter(GetBookNowInteractor(rewards, vouchers), accountTypes, vouchers, BookingMessageMapper(strings), fakes.fake()),
             fakes.fake(), fakes.fake(), auth, fakes.fake<NetworkInformationProvider>("isOnline" to { online }), fakes.fake(),
             SavedStateHandle(mapOf("CINEMA" to "c1"))

@@ -1,7 +1,7 @@
 package app.movies.di
 
-import app.cinema.tracking.BelsaTecEventTracker
-import app.cinema.tracking.BelsaTecListener
+import app.cinema.tracking.CinemaDetailsEventTracker
+import app.cinema.tracking.CinemaDetailsListener
 import app.cinema.tracking.CinemaShowtimesEventTracker
 import app.cinema.tracking.CinemaShowtimesListener
 import app.cinema.tracking.FavouriteCinemasEventTracker
@@ -32,7 +32,7 @@ interface MoviesHelperModule {
     @Binds fun bindMoviesHomeAnalytics(impl: MoviesHomeAnalyticsImpl): MoviesHomeAnalytics
     @Binds fun bindAgeGateAnalytics(impl: AgeGateAnalyticsImpl): AgeGateAnalytics
     @Binds fun bindCinemaShowtimesListener(impl: CinemaShowtimesEventTracker): CinemaShowtimesListener
-    @Binds fun bindBelsaTecListener(impl: BelsaTecEventTracker): BelsaTecListener
+    @Binds fun bindCinemaDetailsListener(impl: CinemaDetailsEventTracker): CinemaDetailsListener
     @Binds fun bindFavouriteCinemasListener(impl: FavouriteCinemasEventTracker): FavouriteCinemasListener
     @Binds fun bindVoucherScreenCallbacks(impl: VoucherCallbacksImpl): VoucherScreenCallbacks
     @Binds fun bindFilmDetailsTracking(impl: FilmDetailsTrackerImpl): FilmDetailsTracking

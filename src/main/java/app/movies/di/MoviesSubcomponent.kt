@@ -47,7 +47,7 @@ interface MoviesSubcomponent {
 
     fun injectCinemaShowtimesFragment(cinemaShowtimesFragment: CinemaShowtimesFragment)
 
-    fun injectBelsaTec(activity: BelsaTecActivity)
+    fun injectCinemaDetails(activity: BelsaTecActivity)
 
     fun injectFavouriteCinemas(activity: FavouriteCinemasActivity)
 

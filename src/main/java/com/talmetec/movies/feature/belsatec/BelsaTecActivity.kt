@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.belsatec.BelsaTecScreen
-import app.belsatec.BelsaTecViewModelBase
-import app.belsatec.BelsaTecViewModelFactory
+import app.belsatec.CinemaDetailsScreen
+import app.belsatec.CinemaDetailsViewModelBase
+import app.belsatec.CinemaDetailsViewModelFactory
 import app.core.mvp.GenericSavedStateViewModelFactoryImpl
 import app.movies.di.MoviesSubcomponent
 import movies.MoviesComponentAccess
@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class BelsaTecActivity : BaseActivity(), Transition {
     @Inject
-    lateinit var viewModelFactory: BelsaTecViewModelFactory
+    lateinit var viewModelFactory: CinemaDetailsViewModelFactory
 
     companion object IntentFactory {
         @JvmStatic
@@ -38,14 +38,14 @@ class BelsaTecActivity : BaseActivity(), Transition {
             AppTheme(StatusBarColor.ThemeColor) {
                 // viewModel() keeps one instance for this activity across recomposition and
                 // configuration changes, so the factory only runs when no instance exists yet.
-                val belsaTecViewModel: BelsaTecViewModelBase = viewModel(
+                val cinemaDetailsViewModel: CinemaDetailsViewModelBase = viewModel(
                     factory = GenericSavedStateViewModelFactoryImpl(
                         viewModelFactory,
                         this@BelsaTecActivity,
                         intent.extras
                     )
                 )
-                BelsaTecScreen(belsaTecViewModel)
+                CinemaDetailsScreen(cinemaDetailsViewModel)
             }
         }
     }
@@ -53,7 +53,7 @@ class BelsaTecActivity : BaseActivity(), Transition {
     override fun injectDependencies() = injectComponent(MoviesComponentAccess.getMovieRepository(this))
 
     private fun injectComponent(component: MoviesSubcomponent) {
-        component.injectBelsaTec(this)
+        component.injectCinemaDetails(this)
     }
 
     override val transition: Transition.TransitionType

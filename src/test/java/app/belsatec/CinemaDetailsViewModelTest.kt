@@ -27,7 +27,7 @@ import app.rewards4.ProductMembershipFinder
 import app.rewards4.StoredMembershipsProvider
 import app.tracking.membership.AddFavouriteUseCase
 import app.tracking.membership.FavouriteCinemasFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.GetCinemaDetailsInteractor
 import app.tracking.membership.RemoveFavouriteUseCase
 import com.talmetec.common.product.domain.repositories.RewardsRepository
 import com.talmetec.core.domain.providers.NetworkInformationProvider
@@ -49,7 +49,7 @@ import strings.StringRes
  * favourite by its favourite id; for a signed-out user the star opens the movies page and changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class BelsaTecViewModelTest {
+class CinemaDetailsViewModelTest {
     private val fakes = Fakes()
     private val identity = Identity("a", "r", Duration.ofHours(1), "Bearer", "i", null, "c1", "v", null)
     private val deleted = java.util.concurrent.CopyOnWriteArrayList<List<String>>() // deleted on the use case's coroutine thread
@@ -60,7 +60,7 @@ class BelsaTecViewModelTest {
         emptyList(), null, null, null, null, true
     )
 
-    private fun viewModel(signedIn: Boolean): BelsaTecViewModel {
+    private fun viewModel(signedIn: Boolean): CinemaDetailsViewModel {
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = if (stringRes == StringRes.favourite_removed) "removed" else "s"
             override fun formatString(format: Int, vararg args: Any?) = "s"
@@ -87,8 +87,8 @@ class BelsaTecViewModelTest {
         val noLocation = fakes.fake<LocationProvider>("getLocation" to { Single.error<Any>(IOException("no fix")) })
         val config = ConfigProvider(fakes.fake())
         val mapper = CinemaApiMapper(ImageSizeTypeMapper())
-        return BelsaTecViewModel(
-            accountTypes, GetBelsaTecInteractor(rewards, noLocation, CinemaWithDatesMapper(CinemaAddressMapper())),
+        return CinemaDetailsViewModel(
+            accountTypes, GetCinemaDetailsInteractor(rewards, noLocation, CinemaWithDatesMapper(CinemaAddressMapper())),
             FavouriteCinemasFetcher(rewards, auth, fakes.fake<UserLocationRepository>("fetchUserLocation" to { Single.error<Any>(IOException()) }), mapper),
             AddFavouriteUseCase(rewards, auth, mapper), RemoveFavouriteUseCase(rewards, auth), fakes.fake(),
             ErrorMessageTypeMapper(fakes.fake(), fakes.fake<NetworkInformationProvider>("isOnline" to { true }), config), ErrorMessageMapper(strings), fakes.fake(), fakes.fake(), strings,
@@ -100,9 +100,9 @@ class BelsaTecViewModelTest {
     fun customer_seesFavouriteCinema_andStarRemovesItsFavourite() {
         val viewModel = viewModel(signedIn = true)
         fakes.settle { viewModel.state.value.isFavouriteCinema }
-        assertEquals("Cinema c1", viewModel.state.value.belsaTec?.cinemaName)
+        assertEquals("Cinema c1", viewModel.state.value.cinemaDetails?.cinemaName)
 
-        viewModel.onUiEvent(BelsaTecEvent.FavouriteClicked)
+        viewModel.onUiEvent(CinemaDetailsEvent.FavouriteClicked)
         fakes.settle { viewModel.state.value.bannerState != null }
         assertEquals(listOf(listOf("fav-1")), deleted)
         assertEquals("removed", viewModel.state.value.bannerState?.message)
@@ -115,7 +115,7 @@ class BelsaTecViewModelTest {
         val viewModel = viewModel(signedIn = true)
         fakes.settle { viewModel.state.value.isFavouriteCinema }
 
-        viewModel.onUiEvent(BelsaTecEvent.FavouriteClicked)
+        viewModel.onUiEvent(CinemaDetailsEvent.FavouriteClicked)
         fakes.settle { viewModel.state.value.bannerState?.type is SnackbarType.Action }
         (viewModel.state.value.bannerState?.type as SnackbarType.Action).action()
         fakes.settle { viewModel.state.value.bannerState?.message == "removed" }
@@ -129,7 +129,7 @@ class BelsaTecViewModelTest {
         val viewModel = viewModel(signedIn = false)
         fakes.settle { !viewModel.state.value.isLoading }
 
-        viewModel.onUiEvent(BelsaTecEvent.FavouriteClicked)
+        viewModel.onUiEvent(CinemaDetailsEvent.FavouriteClicked)
         fakes.settle { "MoviesNavigator.openPageType" in fakes.calls }
         assertTrue("MoviesNavigator.openPageType(${PartnerCategory.Movies})" in fakes.callsWithArgs)
         assertFalse("RewardsRepository.createFavourites" in fakes.calls)

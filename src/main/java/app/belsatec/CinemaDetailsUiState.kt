@@ -6,17 +6,17 @@ import cinema.CinemaAddress
 
 /**
  * Loading, error and details are independent fields. A null errorMessage, bannerState or
- * belsaTec means that part is absent.
+ * cinemaDetails means that part is absent.
  */
-data class BelsaTecUiState(
+data class CinemaDetailsUiState(
     val isLoading: Boolean,
     val bannerState: BannerState?,
     val isFavouriteCinema: Boolean,
     val errorMessage: String?,
-    val belsaTec: BelsaTecUiModel?
+    val cinemaDetails: CinemaDetailsUiModel?
 ) : UiState {
 
-    data class BelsaTecUiModel(
+    data class CinemaDetailsUiModel(
         val id: String,
         val cinemaName: String,
         val cinemaAddress: CinemaAddress,

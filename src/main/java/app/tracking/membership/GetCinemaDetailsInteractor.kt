@@ -1,6 +1,6 @@
 package app.tracking.membership
 
-import app.discovery.Cinema as BelsaTec
+import app.discovery.Cinema as CinemaDetails
 import app.discovery.UserLocation2
 import cinema.DetailedCinema
 import com.talmetec.common.product.domain.models.UserLocation
@@ -14,26 +14,26 @@ import app.core2.LocationProvider
 import app.cinema4.CinemaWithDatesMapper as DetailedCinemaMapper
 import rxschedulers.mapToOptional
 
-class GetBelsaTecInteractor @Inject constructor(
+class GetCinemaDetailsInteractor @Inject constructor(
     private val rewardsRepository: RewardsRepository,
     private val locationProvider: LocationProvider,
     private val detailedCinemaMapper: DetailedCinemaMapper
 ) {
     fun execute(cinemaId: String, useLocation: Boolean): Single<DetailedCinema> {
-        return rxSingle { getBelsaTec(cinemaId, useLocation) }
+        return rxSingle { getCinemaDetails(cinemaId, useLocation) }
             .flatMap {
                 if (it.isSuccess) {
-                    Single.just<BelsaTec>(it.getOrThrow())
+                    Single.just<CinemaDetails>(it.getOrThrow())
                 } else {
                     // On the failure branch exceptionOrNull is non-null, so the Single errors with
                     // the repository's exception.
-                    Single.error<BelsaTec>(it.exceptionOrNull())
+                    Single.error<CinemaDetails>(it.exceptionOrNull())
                 }
             }
             .map { detailedCinemaMapper.toCinemaWithDates(it) }
     }
 
-    private suspend fun getBelsaTec(cinemaId: String, useLocation: Boolean): Result<BelsaTec> {
+    private suspend fun getCinemaDetails(cinemaId: String, useLocation: Boolean): Result<CinemaDetails> {
         // The location is only looked up when the caller asks for it
         val location: Optional<UserLocation> = if (useLocation) {
             locationProvider.getLocation(LocationProvider.LocationAge.STALE, LocationProvider.PermissionMode.REQUEST)

@@ -5,7 +5,7 @@ import app.favourites.event.FavouriteEvent
 /**
  * Screen callbacks for cinema details. A null cityName is sent to Swrve as an empty string.
  */
-interface BelsaTecListener {
+interface CinemaDetailsListener {
     fun trackScreenView()
     fun onBackClick()
     fun onTwoForOneClick()

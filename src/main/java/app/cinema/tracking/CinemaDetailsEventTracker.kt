@@ -14,24 +14,24 @@ import app.movies.session.MoviesContract
 import javax.inject.Inject
 import java.util.Locale
 
-class BelsaTecEventTracker @Inject constructor(
+class CinemaDetailsEventTracker @Inject constructor(
     private val tracker: AnalyticsTracker,
     private val screenViewTracker: ScreenViewTracker,
     private val swrveTracker: SwrveEventTracker,
     private val getAccountTypeUseCase: AccountTypeProvider
-) : BelsaTecListener {
+) : CinemaDetailsListener {
     override fun trackScreenView() {
         screenViewTracker.trackScreenView("MeerkatApp_Movies_BelsaTec")
     }
 
     override fun onTwoForOneClick() {
-        sendBelsaTecEvent("2For1")
+        sendCinemaDetailsEvent("2For1")
     }
 
     override fun onCinemaShowtimesClick(cinemaId: String, cinemaName: String) {
         val eventAction = "CinemaShowtimes".withUnderscore("Eligible")
         val dimensions = mapOf("cinema_name_id" to cinemaName.pipe(cinemaId))
-        sendBelsaTecEvent(eventAction, dimensions)
+        sendCinemaDetailsEvent(eventAction, dimensions)
     }
 
     override fun onFavouriteChanged(cinemaId: String, cinemaName: String, event: FavouriteEvent) {
@@ -53,14 +53,14 @@ class BelsaTecEventTracker @Inject constructor(
         }
         // The third positional argument here is the action, so this event goes out as onShow
         // rather than onClick.
-        sendBelsaTecEvent(eventAction, dimensions, "onShow")
+        sendCinemaDetailsEvent(eventAction, dimensions, "onShow")
     }
 
     /**
      * Parameter order here is category, dimensions, action, unlike the showtimes tracker.
      * eventCategory only feeds the label; the category is always the screen name.
      */
-    private fun sendBelsaTecEvent(
+    private fun sendCinemaDetailsEvent(
         eventCategory: String,
         customDimensions: Map<String, String> = emptyMap(),
         eventAction: String = "onClick"
@@ -98,7 +98,7 @@ class BelsaTecEventTracker @Inject constructor(
     }
 
     override fun onNavIconClick() {
-        sendBelsaTecEvent("NavIcon")
+        sendCinemaDetailsEvent("NavIcon")
     }
 
     override fun onAddFavouriteClick(
@@ -107,18 +107,18 @@ class BelsaTecEventTracker @Inject constructor(
         cityName: String?
     ) {
         val dimensions = mapOf("cinema_name_id" to cinemaName.pipe(cinemaId))
-        sendBelsaTecEvent("AddFavourite", dimensions)
+        sendCinemaDetailsEvent("AddFavourite", dimensions)
         // Two separate events go out: the screen analytics event first, then the Swrve favourites
         // event.
         sendCinemaEvent("movie.favourites.addcinema", cinemaName, cityName)
     }
 
     override fun onBackClick() {
-        sendBelsaTecEvent("BackCTA")
+        sendCinemaDetailsEvent("BackCTA")
     }
 
     override fun onMapClick() {
-        sendBelsaTecEvent("Map")
+        sendCinemaDetailsEvent("Map")
     }
 
     companion object {

@@ -38,7 +38,7 @@ import app.chip.UiComponents
 import app.config3.DrawableRes
 import app.config3.PluralsRes
 import app.config3.StringRes
-import app.belsatec.BelsaTecUiState.BelsaTecUiModel
+import app.belsatec.CinemaDetailsUiState.CinemaDetailsUiModel
 import app.ui.error.ErrorScreen
 import viewtext.testTag as testTagId
 import app.ui.theme.bodyMedium
@@ -50,7 +50,7 @@ import com.google.android.gms.maps.model.LatLng
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit) {
+fun CinemaDetailsContent(uiState: CinemaDetailsUiState, uiAction: (CinemaDetailsEvent) -> Unit) {
     val snackbarHostState = remember { SnackbarController() }
 
     Scaffold(
@@ -59,10 +59,10 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
             .semantics { testTagsAsResourceId = true },
         topBar = {
             UiComponents.colors.TopBar(
-                label = stringResource(StringRes.belsaTecTitle),
+                label = stringResource(StringRes.cinemaDetailsTitle),
                 item = ActionItem(
                     contentDescription = stringResource(StringRes.back),
-                    onClick = remember(uiAction) { { uiAction(BelsaTecEvent.BackClicked) } }
+                    onClick = remember(uiAction) { { uiAction(CinemaDetailsEvent.BackClicked) } }
                 ),
                 items = listOf(
                     ActionItem(
@@ -76,7 +76,7 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
                         } else {
                             stringResource(StringRes.addToFavourites)
                         },
-                        onClick = { uiAction(BelsaTecEvent.FavouriteClicked) }
+                        onClick = { uiAction(CinemaDetailsEvent.FavouriteClicked) }
                     )
                 )
             )
@@ -117,7 +117,7 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
                 ErrorScreen(
                     errorMessage = uiState.errorMessage,
                     testTag = "TryAgainButton",
-                    onClickListener = remember(uiAction) { { uiAction(BelsaTecEvent.RetryClicked) } }
+                    onClickListener = remember(uiAction) { { uiAction(CinemaDetailsEvent.RetryClicked) } }
                 )
             }
 
@@ -135,13 +135,13 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
                     ) {
                         // With no details loaded, the content area stays empty but the overlaid
                         // code button below is still shown.
-                        uiState.belsaTec?.let { belsaTec ->
-                            belsaTec.CinemaInformation(uiAction)
+                        uiState.cinemaDetails?.let { cinemaDetails ->
+                            cinemaDetails.CinemaInformation(uiAction)
 
                             SinglePinStaticOnMap(
-                                latLong = belsaTec.latLong,
+                                latLong = cinemaDetails.latLong,
                                 drawableId = DrawableRes.icMapPin,
-                                clickListener = remember(uiAction) { { _: LatLng -> uiAction(BelsaTecEvent.MapClicked) } }
+                                clickListener = remember(uiAction) { { _: LatLng -> uiAction(CinemaDetailsEvent.MapClicked) } }
                             )
 
                             // Leaves room for the button laid over the bottom of the content
@@ -174,23 +174,23 @@ fun BelsaTecContent(uiState: BelsaTecUiState, uiAction: (BelsaTecEvent) -> Unit)
  * same events the UI sends.
  */
 @Composable
-fun BelsaTecScreen(
-    viewModel: BelsaTecViewModelBase
+fun CinemaDetailsScreen(
+    viewModel: CinemaDetailsViewModelBase
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    BelsaTecContent(
+    CinemaDetailsContent(
         uiState = uiState,
         uiAction = viewModel::onUiEvent
     )
 
     // Fires on every resume, not just the first, so the view model can refresh after returning to
     // the screen.
-    ResumeLifecycleHandler { viewModel.onUiEvent(BelsaTecEvent.Resumed) }
+    ResumeLifecycleHandler { viewModel.onUiEvent(CinemaDetailsEvent.Resumed) }
 
     // Routes system back through the same event as the toolbar back arrow instead of the default
     // pop.
-    BackHandler { viewModel.onUiEvent(BelsaTecEvent.BackClicked) }
+    BackHandler { viewModel.onUiEvent(CinemaDetailsEvent.BackClicked) }
 }
 
 /**
@@ -198,7 +198,7 @@ fun BelsaTecScreen(
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit) {
+private fun CinemaDetailsUiModel.CinemaInformation(uiAction: (CinemaDetailsEvent) -> Unit) {
     UiComponents.text.BodyText(
         text = this.cinemaName,
         modifier = Modifier
@@ -296,10 +296,10 @@ private fun BelsaTecUiModel.CinemaInformation(uiAction: (BelsaTecEvent) -> Unit)
 }
 
 @Composable
-private fun GetCodeButton(uiAction: (BelsaTecEvent) -> Unit) {
+private fun GetCodeButton(uiAction: (CinemaDetailsEvent) -> Unit) {
     UiComponents.icons.OutlinedButton(
         label = stringResource(StringRes.get2For1Code),
-        onClick = remember(uiAction) { { uiAction(BelsaTecEvent.GetCodeClicked) } },
+        onClick = remember(uiAction) { { uiAction(CinemaDetailsEvent.GetCodeClicked) } },
         modifier = Modifier
             .wrapContentWidth()
             .padding(MaterialTheme.spacing.medium)
@@ -312,10 +312,10 @@ private fun GetCodeButton(uiAction: (BelsaTecEvent) -> Unit) {
  * The id and name are read from this model when the click happens.
  */
 @Composable
-private fun BelsaTecUiModel.ShowtimesButton(uiAction: (BelsaTecEvent) -> Unit) {
+private fun CinemaDetailsUiModel.ShowtimesButton(uiAction: (CinemaDetailsEvent) -> Unit) {
     UiComponents.icons.Button(
         label = stringResource(StringRes.showtimes),
-        onClick = { uiAction(BelsaTecEvent.ShowtimeClicked(this.id, this.cinemaName)) },
+        onClick = { uiAction(CinemaDetailsEvent.ShowtimeClicked(this.id, this.cinemaName)) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium)

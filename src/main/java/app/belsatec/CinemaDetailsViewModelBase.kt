@@ -7,11 +7,11 @@ import app.core.mvp.SignOutInProgressChecker
  * This fixes the event and state types for the view model; events go to onEvent. Sign-out handling comes from
  * MelreMexViewModel.
  */
-abstract class BelsaTecViewModelBase(
+abstract class CinemaDetailsViewModelBase(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<BelsaTecEvent, BelsaTecUiState>(melreMexUseCase) {
+) : MelreMexViewModel<CinemaDetailsEvent, CinemaDetailsUiState>(melreMexUseCase) {
 
-    abstract fun onEvent(uiEvent: BelsaTecEvent)
+    abstract fun onEvent(uiEvent: CinemaDetailsEvent)
 
-    override fun handleEvent(event: BelsaTecEvent) = onEvent(event)
+    override fun handleEvent(event: CinemaDetailsEvent) = onEvent(event)
 }

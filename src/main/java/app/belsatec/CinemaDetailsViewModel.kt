@@ -5,7 +5,7 @@ import app.account4.AccountTypeProvider
 import app.chip.SnackbarType
 import app.cinema.CinemaTextFormatter
 import app.cinema.MoviesNavigator
-import app.cinema.tracking.BelsaTecListener
+import app.cinema.tracking.CinemaDetailsListener
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.core.util.ErrorMessageTypeMapper
@@ -19,7 +19,7 @@ import app.gson.AccessLevel
 import app.movies.session.MoviesContract
 import app.tracking.membership.AddFavouriteUseCase
 import app.tracking.membership.FavouriteCinemasFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.GetCinemaDetailsInteractor
 import app.tracking.membership.RemoveFavouriteUseCase
 import cinema.CinemaAddress
 import cinema.CinemaWithLocation
@@ -36,13 +36,13 @@ import analytics5.StringResolver
 import strings.StringRes
 
 @Suppress("LongParameterList")
-class BelsaTecViewModel(
+class CinemaDetailsViewModel(
     private val getAccountTypeUseCase: AccountTypeProvider,
-    private val getBelsaTecInteractor: GetBelsaTecInteractor,
+    private val getCinemaDetailsInteractor: GetCinemaDetailsInteractor,
     private val getFavouriteCinemasInteractor: FavouriteCinemasFetcher,
     private val addFavouriteCinemaInteractor: AddFavouriteUseCase,
     private val deleteFavouriteInteractor: RemoveFavouriteUseCase,
-    private val belsaTecAnalytics: BelsaTecListener,
+    private val cinemaDetailsAnalytics: CinemaDetailsListener,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val moviesErrorMapper: ErrorMessageMapper,
     private val navigator: MoviesNavigator,
@@ -50,7 +50,7 @@ class BelsaTecViewModel(
     private val resourceProvider: StringResolver,
     melreMexUseCase: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
-) : BelsaTecViewModelBase(melreMexUseCase) {
+) : CinemaDetailsViewModelBase(melreMexUseCase) {
 
     /**
      * Construction fails without a CINEMA_ID entry, so the screen never exists without a cinema to
@@ -58,12 +58,12 @@ class BelsaTecViewModel(
      */
     private val cinemaId = savedStateHandle.get<String>("CINEMA_ID")
         ?: throw IllegalArgumentException("cinemaId is required param")
-    private var belsaTec: DetailedCinema? = null
+    private var cinemaDetails: DetailedCinema? = null
     private var favouriteCount: Int = 0
     private var favouriteId: String? = null
     private val uiState = MutableStateFlow(initialState())
 
-    override fun createState(): MutableStateFlow<BelsaTecUiState> = uiState
+    override fun createState(): MutableStateFlow<CinemaDetailsUiState> = uiState
 
     /**
      * Handles failures while loading details. The error message replaces the content, and any
@@ -92,8 +92,8 @@ class BelsaTecViewModel(
             if (errorMessageTypeMapper.getErrorType(throwable) is Sentinel.Empty) {
                 resourceProvider.getString(StringRes.empty_error_message)
             } else {
-                belsaTec?.let {
-                    belsaTecAnalytics.onFavouriteChanged(
+                cinemaDetails?.let {
+                    cinemaDetailsAnalytics.onFavouriteChanged(
                         it.id,
                         it.name,
                         FavouriteEvent.GetFavouriteError,
@@ -127,8 +127,8 @@ class BelsaTecViewModel(
                     duration = SnackbarDuration.Short,
                 )
             } else {
-                belsaTec?.let {
-                    belsaTecAnalytics.onFavouriteChanged(
+                cinemaDetails?.let {
+                    cinemaDetailsAnalytics.onFavouriteChanged(
                         it.id,
                         it.name,
                         FavouriteEvent.RemoveFavouriteError,
@@ -166,8 +166,8 @@ class BelsaTecViewModel(
                 // The limit error gets its own message and no retry action. Other add failures
                 // offer retry.
                 if (throwable is FavouriteCinemasException.FavouriteCinemasLimitExceededException) {
-                    belsaTec?.let {
-                        belsaTecAnalytics.onFavouriteChanged(
+                    cinemaDetails?.let {
+                        cinemaDetailsAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
                             FavouriteEvent.MaxFavouriteError
@@ -179,8 +179,8 @@ class BelsaTecViewModel(
                         duration = SnackbarDuration.Short,
                     )
                 } else {
-                    belsaTec?.let {
-                        belsaTecAnalytics.onFavouriteChanged(
+                    cinemaDetails?.let {
+                        cinemaDetailsAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
                             FavouriteEvent.AddFavouriteError,
@@ -190,7 +190,7 @@ class BelsaTecViewModel(
                         message = resourceProvider.getString(StringRes.favourite_add_error),
                         type = SnackbarType.Action(
                             actionLabel = resourceProvider.getString(StringRes.retry_action)
-                        ) { belsaTec?.cinemaWithLocation?.let(::addFavourite) },
+                        ) { cinemaDetails?.cinemaWithLocation?.let(::addFavourite) },
                         duration = SnackbarDuration.Short,
                     )
                 }
@@ -209,15 +209,15 @@ class BelsaTecViewModel(
      * order, so the handlers would still be null if the load were launched before them.
      */
     init {
-        loadBelsaTec()
+        loadCinemaDetails()
     }
 
     private fun addFavourite(cinema: CinemaWithLocation) {
         // The click is tracked before the account check, so clicks by other account types are
         // counted too.
         launchWith(dispatcherProvider.main() + unknownErrorHandler) {
-            belsaTec?.let {
-                belsaTecAnalytics.onAddFavouriteClick(
+            cinemaDetails?.let {
+                cinemaDetailsAnalytics.onAddFavouriteClick(
                     it.id,
                     it.name,
                     it.address.city,
@@ -236,8 +236,8 @@ class BelsaTecViewModel(
             // becomes false.
             favouriteId = when (result) {
                 is FavouriteCinemaResult.Success -> {
-                    belsaTec?.let {
-                        belsaTecAnalytics.onFavouriteChanged(
+                    cinemaDetails?.let {
+                        cinemaDetailsAnalytics.onFavouriteChanged(
                             it.id,
                             it.name,
                             FavouriteEvent.AddFavouriteSuccess(favouriteCount),
@@ -267,7 +267,7 @@ class BelsaTecViewModel(
     private fun toggleFavourite() {
         // The stored favouriteId decides the direction. If there is neither a favouriteId nor
         // loaded details, nothing happens.
-        favouriteId?.let { deleteFavourite(it) } ?: belsaTec?.cinemaWithLocation?.let(::addFavourite)
+        favouriteId?.let { deleteFavourite(it) } ?: cinemaDetails?.cinemaWithLocation?.let(::addFavourite)
     }
 
     /**
@@ -283,8 +283,8 @@ class BelsaTecViewModel(
             // await throws on failure, so favouriteId stays set and resultErrorHandler shows the
             // banner. The removal event and the clearing only happen after success.
             deleteFavouriteInteractor.removeFavourite(cinemaId).await()
-            belsaTec?.let {
-                belsaTecAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.RemoveFavouriteSuccess)
+            cinemaDetails?.let {
+                cinemaDetailsAnalytics.onFavouriteChanged(it.id, it.name, FavouriteEvent.RemoveFavouriteSuccess)
             }
             favouriteId = null
 
@@ -335,20 +335,20 @@ class BelsaTecViewModel(
             it == AccessLevel.CUSTOMER || it == AccessLevel.MEMBER
         }
 
-    private fun loadBelsaTec() {
+    private fun loadCinemaDetails() {
         launchWith(dispatcherProvider.main() + errorHandler) {
             // loadFavouriteState starts its own coroutine and does not suspend this one. It sets
             // isFavouriteCinema itself when it finishes, separately from the update below.
-            belsaTec = getBelsaTecInteractor.execute(cinemaId, true).await()
+            cinemaDetails = getCinemaDetailsInteractor.execute(cinemaId, true).await()
             loadFavouriteState()
 
             withContext(dispatcherProvider.io()) {
                 // A local copy of the mutable property allows a smart cast to non-null inside this
                 // block.
-                val belsaTec = belsaTec
+                val cinemaDetails = cinemaDetails
 
                 // On a null result the state is left as is, so isLoading stays true.
-                if (belsaTec == null) {
+                if (cinemaDetails == null) {
                     return@withContext
                 }
 
@@ -357,20 +357,20 @@ class BelsaTecViewModel(
                         isLoading = false,
                         isFavouriteCinema = !favouriteId.isNullOrBlank(),
                         errorMessage = null,
-                        belsaTec = BelsaTecUiState.BelsaTecUiModel(
-                            id = belsaTec.id,
-                            cinemaName = belsaTec.name,
+                        cinemaDetails = CinemaDetailsUiState.CinemaDetailsUiModel(
+                            id = cinemaDetails.id,
+                            cinemaName = cinemaDetails.name,
                             cinemaAddress = CinemaAddress(
-                                address = belsaTec.address.address,
-                                city = belsaTec.address.city,
-                                county = belsaTec.address.county,
-                                postCode = belsaTec.address.postCode,
+                                address = cinemaDetails.address.address,
+                                city = cinemaDetails.address.city,
+                                county = cinemaDetails.address.county,
+                                postCode = cinemaDetails.address.postCode,
                             ),
                             latLong = LatLong(
-                                belsaTec.latLong.latitude,
-                                belsaTec.latLong.longitude,
+                                cinemaDetails.latLong.latitude,
+                                cinemaDetails.latLong.longitude,
                             ),
-                            distance = belsaTec.distance,
+                            distance = cinemaDetails.distance,
                         )
                     )
                 }
@@ -379,56 +379,56 @@ class BelsaTecViewModel(
     }
 
     private fun selectCinema(cinemaSelectedId: String, cinemaName: String) {
-        belsaTecAnalytics.onCinemaShowtimesClick(cinemaSelectedId, cinemaName)
+        cinemaDetailsAnalytics.onCinemaShowtimesClick(cinemaSelectedId, cinemaName)
         navigator.openCinemaShowtimes(cinemaId = cinemaSelectedId)
     }
 
     private fun openMoviesScreen() = navigator.openPageType(PartnerCategory.Movies)
 
-    override fun onEvent(uiEvent: BelsaTecEvent) {
+    override fun onEvent(uiEvent: CinemaDetailsEvent) {
         when (uiEvent) {
-            is BelsaTecEvent.ShowtimeClicked -> selectCinema(
+            is CinemaDetailsEvent.ShowtimeClicked -> selectCinema(
                 cinemaSelectedId = uiEvent.id,
                 cinemaName = uiEvent.cinemaName,
             )
 
-            BelsaTecEvent.MapClicked -> {
-                belsaTecAnalytics.onMapClick()
-                belsaTecAnalytics.onNavIconClick()
+            CinemaDetailsEvent.MapClicked -> {
+                cinemaDetailsAnalytics.onMapClick()
+                cinemaDetailsAnalytics.onNavIconClick()
                 // Directions are ignored until details have loaded.
-                this.belsaTec?.let { belsaTec ->
-                    navigator.openMapLinks(CinemaTextFormatter.toMapMarker(belsaTec.cinemaWithLocation))
+                this.cinemaDetails?.let { cinemaDetails ->
+                    navigator.openMapLinks(CinemaTextFormatter.toMapMarker(cinemaDetails.cinemaWithLocation))
                 }
             }
 
-            BelsaTecEvent.BackClicked -> {
-                belsaTecAnalytics.onBackClick()
+            CinemaDetailsEvent.BackClicked -> {
+                cinemaDetailsAnalytics.onBackClick()
                 navigator.close()
             }
 
-            BelsaTecEvent.Resumed -> {
-                belsaTecAnalytics.trackScreenView()
+            CinemaDetailsEvent.Resumed -> {
+                cinemaDetailsAnalytics.trackScreenView()
                 // This reads the UI model from the current state, so nothing is sent before
                 // details are shown.
-                createState().value.belsaTec?.let {
-                    belsaTecAnalytics.onTodayShowtimesViewed(
+                createState().value.cinemaDetails?.let {
+                    cinemaDetailsAnalytics.onTodayShowtimesViewed(
                         it.cinemaName,
                         it.cinemaAddress.city,
                     )
                 }
             }
 
-            BelsaTecEvent.FavouriteClicked -> {
+            CinemaDetailsEvent.FavouriteClicked -> {
                 // Clears the banner before toggling so that a new failure banner replaces it.
                 updateState { state -> state.copy(isLoading = false, bannerState = null) }
                 toggleFavourite()
             }
 
-            BelsaTecEvent.RetryClicked -> loadBelsaTec()
+            CinemaDetailsEvent.RetryClicked -> loadCinemaDetails()
 
-            BelsaTecEvent.GetCodeClicked -> {
+            CinemaDetailsEvent.GetCodeClicked -> {
                 launchWith(dispatcherProvider.io()) {
-                    belsaTecAnalytics.onTwoForOneClick()
+                    cinemaDetailsAnalytics.onTwoForOneClick()
                     navigator.openMoviesMembership()
                 }
             }
@@ -436,11 +436,11 @@ class BelsaTecViewModel(
     }
 
     companion object {
-        fun initialState() = BelsaTecUiState(
+        fun initialState() = CinemaDetailsUiState(
             isLoading = true,
             errorMessage = null,
             isFavouriteCinema = false,
-            belsaTec = null,
+            cinemaDetails = null,
             bannerState = null
         )
     }

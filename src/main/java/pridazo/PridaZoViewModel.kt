@@ -86,7 +86,7 @@ class PridaZoViewModel @Inject constructor(
     }
 
     private fun onCinemaSelected(id: String, name: String) {
-        navigator.openBelsaTec(id)
+        navigator.openCinemaDetails(id)
         analytics.trackCinemaSelected(id, name)
     }
 

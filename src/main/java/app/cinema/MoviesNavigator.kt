@@ -37,7 +37,7 @@ interface MoviesNavigator : CoreNavigator {
 
     fun openFilmShowtimes(filmId: String)
 
-    fun openBelsaTec(cinemaId: String)
+    fun openCinemaDetails(cinemaId: String)
 
     fun openSearch()
 

@@ -141,7 +141,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
         // Showtimes opened this way never request an age check.
         openMovieShowtimes(filmId, shouldCheckAge = false)
     }
-    override fun openBelsaTec(cinemaId: String) {
+    override fun openCinemaDetails(cinemaId: String) {
         activity.startActivity(BelsaTecActivity.createIntent(activity, cinemaId))
     }
     override fun openSearch() {

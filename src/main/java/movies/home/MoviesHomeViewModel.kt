@@ -275,13 +275,13 @@ public class MoviesHomeViewModel(
     }
 
     private fun onSeldeBexClicked(cinemaId: String, cinemaName: String, position: Int) {
-        homeCardsAnalytics.trackBelsaTecClick(cinemaId, cinemaName, position)
-        navigator.openBelsaTec(cinemaId = cinemaId)
+        homeCardsAnalytics.trackCinemaDetailsClick(cinemaId, cinemaName, position)
+        navigator.openCinemaDetails(cinemaId = cinemaId)
     }
 
     private fun onFavouriteCinemaClicked(cinemaId: String, cinemaName: String, cinemaCity: String?, position: Int) {
         homeCardsAnalytics.trackCinemaClick(cinemaId, cinemaName, cinemaCity, position)
-        navigator.openBelsaTec(cinemaId = cinemaId)
+        navigator.openCinemaDetails(cinemaId = cinemaId)
     }
 
     private fun onFilmClicked(film: FilmCompact, index: Int) {

@@ -338,7 +338,7 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started.component?.className)
     }
 
-    /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
+    /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openCinemaDetails`). */
     @Test
     fun cinemaDetailsOpen() {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))

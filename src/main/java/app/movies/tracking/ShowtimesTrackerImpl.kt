@@ -58,7 +58,7 @@ class ShowtimesTrackerImpl @Inject constructor(private val tracker: AnalyticsTra
         trackShowtimesEvent("BackCTA")
     }
 
-    override fun trackBelsaTecClick(filmId: String, filmName: String, cinemaId: String, cinemaName: String) {
+    override fun trackCinemaDetailsClick(filmId: String, filmName: String, cinemaId: String, cinemaName: String) {
         trackShowtimesEvent(
                 label = "BelsaTec",
                 customDimensions = mapOf("cinema_name_id" to joinWithPipe(cinemaName, cinemaId),

@@ -10,7 +10,7 @@ interface ShowtimesTracking {
     fun trackShowtimeClick(filmId: String, filmName: String, cinemaId: String, cinemaName: String, deltaDays: Long, showtime: String)
     fun trackLocationDisabledShown()
     fun trackBackClick()
-    fun trackBelsaTecClick(filmId: String, filmName: String, cinemaId: String, cinemaName: String)
+    fun trackCinemaDetailsClick(filmId: String, filmName: String, cinemaId: String, cinemaName: String)
     fun trackLocationPinClick()
     /**
      * weekDay is used verbatim as the event label suffix.

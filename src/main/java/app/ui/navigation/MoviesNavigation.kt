@@ -82,7 +82,7 @@ class MoviesNavigation @Inject constructor(
                 }
                 ScreenDestination.FILM_DETAILS -> handleFilmDetailsLink(deepLinkData)
                 ScreenDestination.FILM_SHOW_TIMES -> handleFilmShowtimesLink(deepLinkData)
-                ScreenDestination.CINEMA_DETAILS -> handleBelsaTecLink(deepLinkData)
+                ScreenDestination.CINEMA_DETAILS -> handleCinemaDetailsLink(deepLinkData)
                 ScreenDestination.CINEMA_SHOW_TIMES -> handleCinemaShowTimesLink(deepLinkData)
                 ScreenDestination.CAMPAIGN_VIDEOS -> handleFilenameLink(deepLinkData)
                 ScreenDestination.VOUCHER_CODE -> {
@@ -117,10 +117,10 @@ class MoviesNavigation @Inject constructor(
                 .let { it != null }
         }
 
-        private fun handleBelsaTecLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
+        private fun handleCinemaDetailsLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
             return deepLinkData
                 .getValue("cinema-id")
-                ?.let { id -> moviesNavigator.openBelsaTec(id) }
+                ?.let { id -> moviesNavigator.openCinemaDetails(id) }
                 .let { it != null }
         }
 

@@ -207,7 +207,7 @@ class SearchViewModel @Inject constructor(
   private fun onCinemaClicked(cinema: SearchUiState.CinemaUiModel) {
     searchAnalytics.trackCinemaSelected(cinema.id,cinema.title, true,cinema.address.postCode)
     userPropertiesTracker.recordCinemaSearch(cinema.title)
-    navigator.openBelsaTec(cinema.id)
+    navigator.openCinemaDetails(cinema.id)
   }
 
   private fun onFilmClicked(film: SearchUiState.FilmUiModel) {

@@ -76,7 +76,7 @@ class CinemaListPresenterTest {
         assertEquals(listOf("Loading", "Cinema c1, Cinema c2", "Loading", "Cinema c1, Cinema c2"), shown)
 
         clicks.onNext(CinemaListEvent.CinemaClick(CinemaWithLocationImpl("c2", "Cinema c2", null, CinemaAddress(null, null, null, null), LatLong(0f, 0f)), 1))
-        assertTrue("MoviesNavigator.openBelsaTec(c2)" in fakes.callsWithArgs)
+        assertTrue("MoviesNavigator.openCinemaDetails(c2)" in fakes.callsWithArgs)
     }
 
     @Test

@@ -17,7 +17,7 @@ interface MoviesHomeAnalytics {
      * cinemaCity may be null when the city is unknown.
      */
     fun trackCinemaClick(cinemaId: String, cinemaName: String, cinemaCity: String?, position: Int)
-    fun trackBelsaTecClick(cinemaId: String, cinemaName: String, position: Int)
+    fun trackCinemaDetailsClick(cinemaId: String, cinemaName: String, position: Int)
     fun trackFavouritesShown(numberOfFavourites: Int)
     fun trackPullToRefresh()
 }

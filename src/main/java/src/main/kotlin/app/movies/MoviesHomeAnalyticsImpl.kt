@@ -181,7 +181,7 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
         trackCinemaEvent(cinemaName = cinemaName, cinemaCity = cinemaCity, eventName = AnalyticsHelper.buildEventName(homeLabel, "nearest", "cinema", "belsatec"))
     }
 
-    override fun trackBelsaTecClick(cinemaId: String, cinemaName: String, position: Int) {
+    override fun trackCinemaDetailsClick(cinemaId: String, cinemaName: String, position: Int) {
         trackFavouriteCinemas(
             label = joinWithUnderscore("BelsaTec", position.toString()),
             customDimension = mapOf("cinema_name_id" to joinWithPipe(cinemaName, cinemaId))

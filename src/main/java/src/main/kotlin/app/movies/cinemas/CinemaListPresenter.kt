@@ -47,7 +47,7 @@ class CinemaListPresenter @Inject constructor(
                     // Analytics is recorded before navigating, using the cinema id, name and row
                     // position.
                     analytics.onCinemaClicked(it.cinema.id, it.cinema.name, it.position)
-                    moviesNavigator.openBelsaTec(it.cinema.id)
+                    moviesNavigator.openCinemaDetails(it.cinema.id)
                 }
 
                 RetryRequested -> {

@@ -95,7 +95,7 @@ class CinemaShowtimesViewModel(
         when (event) {
             ShowtimesIntent.Retry -> { cinemaShowtimesAnalytics.onBackClick(); navigator.close() }
             ShowtimesIntent.Back -> cinemaShowtimesAnalytics.trackScreenView()
-            ShowtimesIntent.Refresh -> onBelsaTecClicked()
+            ShowtimesIntent.Refresh -> onGetCodeClicked()
             is ShowtimesIntent.TabSelected -> onDateTabSelected(event.index)
             is ShowtimesIntent.FilmSelected -> {
                 cinemaShowtimesAnalytics.onFilmDetailsClick(
@@ -214,7 +214,7 @@ class CinemaShowtimesViewModel(
      */
     private suspend fun fetchUserSession() = userRepository.getUserSession(userSessionRepository.refreshIdentity().getOrNull())
 
-    private fun onBelsaTecClicked() {
+    private fun onGetCodeClicked() {
         launchWith(dispatcherProvider.main()) {
             cinemaShowtimesAnalytics.onTwoForOneClick()
             moviesNavigator.openMoviesMembership()

@@ -356,12 +356,12 @@ class CinemaRepositoryImpl
                 Result.failure(exceptionMapper.map(e))
             }
 
-        override suspend fun getBelsaTec(
+        override suspend fun getCinemaDetails(
             cinemaId: String?,
             location: UserLocation?,
         ): Result<Cinema> =
             try {
-                Result.success(getBelsaTecUseCase.getBelsaTec(cinemaId!!, location).getOrThrow())
+                Result.success(getBelsaTecUseCase.getCinemaDetails(cinemaId!!, location).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))

@@ -89,7 +89,7 @@ interface CinemaService {
 
     suspend fun getFilmDetails(filmId: String?): Result<Film>
 
-    suspend fun getBelsaTec(cinemaId: String?, location: UserLocation2?): Result<Cinema>
+    suspend fun getCinemaDetails(cinemaId: String?, location: UserLocation2?): Result<Cinema>
 
     suspend fun getTopFilms(number: Int): Result<List<FilmCompact>>
 

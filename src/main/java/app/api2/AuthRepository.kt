@@ -457,7 +457,7 @@ class AuthRepository @Inject internal constructor(
         // The LatLong is turned into the geolocation value with formatLatLong before the ZenleVex
         // call, which does not receive the LatLong itself.
         wrapResult(
-            zenleVexApi.getBelsaTec(
+            zenleVexApi.getCinemaDetails(
                 cinemaId = cinemaId,
                 location = locationMapper.formatLatLong(location)
             )

@@ -38,7 +38,7 @@ interface FilmCinemaService {
         voucherCode: String
     ): Result<BookingConfirmation>
 
-    suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema>
+    suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema>
 
     suspend fun getCinemasNearby(
         location: UserLocation,

@@ -85,7 +85,7 @@ class FilmRepository @Inject constructor(
         comingSoonFilmsFetcher.loadComingSoonFilms(count = number).getOrThrow()
     }
 
-    override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema> = runCatching {
+    override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema> = runCatching {
         belsaTecFetcher.fetchCinema(cinemaId = cinemaId, userLocation = location).getOrThrow()
     }
 

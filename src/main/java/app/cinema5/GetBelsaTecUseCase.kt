@@ -11,7 +11,7 @@ class GetBelsaTecUseCase @Inject constructor(
     /**
      * Both the id and the location are passed along. Nothing is computed here.
      */
-    suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema> {
-        return repository.getBelsaTec(cinemaId, location)
+    suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema> {
+        return repository.getCinemaDetails(cinemaId, location)
     }
 }

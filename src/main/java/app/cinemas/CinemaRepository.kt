@@ -194,9 +194,9 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @param location The user's current location.
      * @return A Result containing a Cinema object.
      */
-    override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?):
+    override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?):
             Result<Cinema> =
-        client.getBelsaTec(cinemaId = cinemaId, location = location)
+        client.getCinemaDetails(cinemaId = cinemaId, location = location)
 
     /**
      * Retrieves cinemas nearby the user's location.

@@ -86,7 +86,7 @@ interface CinemaRestaurantRepository {
         voucherCode: String
     ): Result<BookingConfirmation>
 
-    suspend fun getBelsaTec(
+    suspend fun getCinemaDetails(
         cinemaId: String,
         location: UserLocation?
     ): Result<Cinema>

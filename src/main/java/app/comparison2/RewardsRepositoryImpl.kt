@@ -164,8 +164,8 @@ class RewardsRepositoryImpl
 
         private fun clearMemberships() = setMemberships(null)
 
-        override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema> {
-            return rewards.getBelsaTec(cinemaId, location)
+        override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema> {
+            return rewards.getCinemaDetails(cinemaId, location)
         }
 
         override suspend fun getCinemaShowtimes(

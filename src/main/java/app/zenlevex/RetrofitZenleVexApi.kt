@@ -305,16 +305,16 @@ internal class RetrofitZenleVexApi @Inject constructor(
         }
     }
 
-    override suspend fun getBelsaTec(
+    override suspend fun getCinemaDetails(
         cinemaId: String,
         location: String,
     ): Result<CinemaDao> = try {
         withContext(coroutineDispatcherProvider.defaultDispatcher) {
-            val response = zenleVexNoCacheService.getBelsaTec(
+            val response = zenleVexNoCacheService.getCinemaDetails(
                 location = location,
                 cinemaId = cinemaId,
             )
-            val belsaTec = response.run {
+            val cinemaDetails = response.run {
                 if (code() == 400) {
                     throw DomainException.CinemaNotFoundException
                 }
@@ -328,10 +328,10 @@ internal class RetrofitZenleVexApi @Inject constructor(
 
             // A cinema counts as found only when both its id and its name are present. Otherwise
             // CinemaNotFoundException is raised and the mapper is never called.
-            if (belsaTec.cinemaId == null || belsaTec.cinemaName == null || response.code() == 400) {
+            if (cinemaDetails.cinemaId == null || cinemaDetails.cinemaName == null || response.code() == 400) {
                 throw DomainException.CinemaNotFoundException
             } else {
-                val cinema = belsaTec.run(cinemaDaoMapper::toCinema)
+                val cinema = cinemaDetails.run(cinemaDaoMapper::toCinema)
 
                 Result.success(cinema)
             }

@@ -45,7 +45,7 @@ internal interface ZenleVexRetrofitApi {
     ): Response<SearchCinemaResponse>
 
     @GET(value = "belsaTec/")
-    suspend fun getBelsaTec(
+    suspend fun getCinemaDetails(
         @Header("Geolocation") location: String,
         @Query("cinema_id") cinemaId: String
     ): Response<CinemaResponse>

@@ -14,7 +14,7 @@ internal interface ZenleVexService {
   suspend fun searchFilms(query: String, number: Int): Result<List<FilmCompactDao>>
   suspend fun getTopFilms(number: Int): Result<List<FilmCompactDao>>
   suspend fun getComingSoonFilms(number: Int): Result<List<FilmCompactDao>>
-  suspend fun getBelsaTec(cinemaId: String, location: String): Result<CinemaDao>
+  suspend fun getCinemaDetails(cinemaId: String, location: String): Result<CinemaDao>
   suspend fun getCinemasNearby(location: String, number: Int, participatingOnly: Boolean): Result<List<CinemaDao>>
   suspend fun getFavouriteCinemas(cinemaIds: List<String>, participatingOnly: Boolean, location: String): Result<List<CinemaDao>>
   suspend fun getFilmShowtimes(location: String, filmId: String, date: String, number: Int?): Result<List<CinemaDao>>

@@ -66,7 +66,7 @@ class CinemaDetailsViewModelTest {
             override fun formatString(format: Int, vararg args: Any?) = "s"
         }
         val rewards = object : RewardsRepository by fakes.fake<RewardsRepository>() {
-            override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?) = Result.success(cinema(cinemaId, null))
+            override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?) = Result.success(cinema(cinemaId, null))
             override suspend fun getStoredRewardsMemberships() = Result.success(emptyList<Membership>())
             override suspend fun fetchFavouriteCinemas(identity: Identity?, participatingOnly: Boolean, location: UserLocation?) =
                 Result.success(FavouriteCinemas(listOf(cinema("c0", "fav-0"), cinema("c1", "fav-1")), emptyList()))

@@ -69,7 +69,7 @@ class CinemaShowtimesViewModelTest {
             override fun formatString(format: Int, vararg args: Any?) = "s"
         }
         val rewards = object : RewardsRepository by fakes.fake<RewardsRepository>() {
-            override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?) = Result.success(
+            override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?) = Result.success(
                 Cinema(cinemaId, "Cinema One", null, "1 High St", null, "London", null, null, "N1", null, 51.5f, -0.1f, null, null, null,
                     emptyList(), null, null, null, null, true)
             )

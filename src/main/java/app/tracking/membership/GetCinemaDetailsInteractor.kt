@@ -46,6 +46,6 @@ class GetCinemaDetailsInteractor @Inject constructor(
         // Latitude and longitude are narrowed to Float. With no location, the repository receives
         // null coordinates.
         val coordinates = userLocation?.let { UserLocation2(it.latitude.toFloat(), it.longitude.toFloat()) }
-        return rewardsRepository.getBelsaTec(cinemaId, coordinates)
+        return rewardsRepository.getCinemaDetails(cinemaId, coordinates)
     }
 }

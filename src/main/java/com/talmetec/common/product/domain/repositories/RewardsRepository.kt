@@ -119,7 +119,7 @@ interface RewardsRepository {
         participatingOnly: Boolean
     ): Result<List<Cinema>>
 
-    suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema>
+    suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema>
 
     /**
      * filmId and sort default to null, so callers may leave them out. date is a plain String.

@@ -33,12 +33,12 @@ class RxZenlevexClient @Inject constructor(
             val latLong = location?.let { formatLatLong(location.latitude, location.longitude) }
 
             if (latLong != null) {
-                zenlevexProxy.getBelsaTecWithLocation(
+                zenlevexProxy.getCinemaDetailsWithLocation(
                     cinemaId = cinemaId,
                     latLng = latLong
                 )
             } else {
-                zenlevexProxy.getBelsaTec(
+                zenlevexProxy.getCinemaDetails(
                     cinemaId = cinemaId
                 )
             }.map(cinemaMapper::parseDetailedCinema)

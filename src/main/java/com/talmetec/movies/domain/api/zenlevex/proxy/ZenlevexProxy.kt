@@ -56,13 +56,13 @@ interface ZenlevexProxy {
     ): Single<CinemaListResponse>
 
     @GET("belsaTec/")
-    fun getBelsaTec(
+    fun getCinemaDetails(
         @Query("cinema_id")
         id: String
     ): Single<BelsaTecResponse>
 
     @GET("belsaTec/")
-    fun getBelsaTecWithLocation(
+    fun getCinemaDetailsWithLocation(
         @Query("cinema_id")
         id: String,
         @Header("Geolocation")

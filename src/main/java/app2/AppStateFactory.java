@@ -12,7 +12,7 @@ import app.cinema5.FilmDetailsUseCase;
 import app.cinema5.FilmSearchUseCase;
 import app.cinema5.FilmShowtimesUseCase;
 import app.cinema5.GetBookingConfirmationUseCase;
-import app.cinema5.GetBelsaTecUseCase;
+import app.cinema5.GetCinemaDetailsUseCase;
 import app.cinema5.GetCinemaWithDistanceUseCase;
 import app.cinema5.GetCurrentTimeUseCase;
 import app.cinema5.GetPridaZoUseCase;
@@ -77,7 +77,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
 
   private final Provider<ClosestShowingsUseCase> closestShowingsUseCaseProvider;
 
-  private final Provider<GetBelsaTecUseCase> getBelsaTecUseCaseProvider;
+  private final Provider<GetCinemaDetailsUseCase> getCinemaDetailsUseCaseProvider;
 
   private final Provider<ComingSoonFilmsUseCase> comingSoonFilmsUseCaseProvider;
 
@@ -132,7 +132,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       Provider<StoreSearchFetcher> storeSearchFetcherProvider,
       Provider<FilmShowtimesUseCase> filmShowtimesUseCaseProvider,
       Provider<ClosestShowingsUseCase> closestShowingsUseCaseProvider,
-      Provider<GetBelsaTecUseCase> getBelsaTecUseCaseProvider,
+      Provider<GetCinemaDetailsUseCase> getCinemaDetailsUseCaseProvider,
       Provider<ComingSoonFilmsUseCase> comingSoonFilmsUseCaseProvider,
       Provider<SignOutUseCase> signOutUseCaseProvider,
       Provider<QrCodeFetcher> qrCodeFetcherProvider,
@@ -165,7 +165,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
     this.storeSearchFetcherProvider = storeSearchFetcherProvider;
     this.filmShowtimesUseCaseProvider = filmShowtimesUseCaseProvider;
     this.closestShowingsUseCaseProvider = closestShowingsUseCaseProvider;
-    this.getBelsaTecUseCaseProvider = getBelsaTecUseCaseProvider;
+    this.getCinemaDetailsUseCaseProvider = getCinemaDetailsUseCaseProvider;
     this.comingSoonFilmsUseCaseProvider = comingSoonFilmsUseCaseProvider;
     this.signOutUseCaseProvider = signOutUseCaseProvider;
     this.qrCodeFetcherProvider = qrCodeFetcherProvider;
@@ -206,7 +206,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       Provider<StoreSearchFetcher> storeSearchFetcherProvider,
       Provider<FilmShowtimesUseCase> filmShowtimesUseCaseProvider,
       Provider<ClosestShowingsUseCase> closestShowingsUseCaseProvider,
-      Provider<GetBelsaTecUseCase> getBelsaTecUseCaseProvider,
+      Provider<GetCinemaDetailsUseCase> getCinemaDetailsUseCaseProvider,
       Provider<ComingSoonFilmsUseCase> comingSoonFilmsUseCaseProvider,
       Provider<SignOutUseCase> signOutUseCaseProvider,
       Provider<QrCodeFetcher> qrCodeFetcherProvider,
@@ -222,7 +222,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       Provider<RestaurantsUseCase> restaurantsUseCaseProvider,
       Provider<DayOfWeekChecker> dayOfWeekCheckerProvider,
       Provider<ExceptionMapper> exceptionMapperProvider) {
-    return new AppStateFactory(getRestaurantsUseCaseProvider, getCurrentTimeUseCaseProvider, storeDetailLoaderProvider, storeSearcherProvider, getCinemaWithDistanceUseCaseProvider, servicesByTypeUseCaseProvider, nearbyServicesUseCaseProvider, membershipIdUseCaseProvider, voucherFetcherProvider, voucherListUseCaseProvider, membershipsUseCaseProvider, getRewardsMembershipsUseCaseProvider, topFilmsUseCaseProvider, filmDetailsUseCaseProvider, storeSearchFetcherProvider, filmShowtimesUseCaseProvider, closestShowingsUseCaseProvider, getBelsaTecUseCaseProvider, comingSoonFilmsUseCaseProvider, signOutUseCaseProvider, qrCodeFetcherProvider, filmSearchUseCaseProvider, getPridaZoUseCaseProvider, searchCinemasUseCaseProvider, getBookingConfirmationUseCaseProvider, favouritesCreateUseCaseProvider, cinemaMapperProvider, favouritesFetcherProvider, cinemaListUseCaseProvider, favouritesDeleteUseCaseProvider, restaurantsUseCaseProvider, dayOfWeekCheckerProvider, exceptionMapperProvider);
+    return new AppStateFactory(getRestaurantsUseCaseProvider, getCurrentTimeUseCaseProvider, storeDetailLoaderProvider, storeSearcherProvider, getCinemaWithDistanceUseCaseProvider, servicesByTypeUseCaseProvider, nearbyServicesUseCaseProvider, membershipIdUseCaseProvider, voucherFetcherProvider, voucherListUseCaseProvider, membershipsUseCaseProvider, getRewardsMembershipsUseCaseProvider, topFilmsUseCaseProvider, filmDetailsUseCaseProvider, storeSearchFetcherProvider, filmShowtimesUseCaseProvider, closestShowingsUseCaseProvider, getCinemaDetailsUseCaseProvider, comingSoonFilmsUseCaseProvider, signOutUseCaseProvider, qrCodeFetcherProvider, filmSearchUseCaseProvider, getPridaZoUseCaseProvider, searchCinemasUseCaseProvider, getBookingConfirmationUseCaseProvider, favouritesCreateUseCaseProvider, cinemaMapperProvider, favouritesFetcherProvider, cinemaListUseCaseProvider, favouritesDeleteUseCaseProvider, restaurantsUseCaseProvider, dayOfWeekCheckerProvider, exceptionMapperProvider);
   }
 
   /**
@@ -241,7 +241,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       TopFilmsUseCase topFilmsUseCase, FilmDetailsUseCase filmDetailsUseCase,
       StoreSearchFetcher storeSearchFetcher, FilmShowtimesUseCase filmShowtimesUseCase,
       ClosestShowingsUseCase closestShowingsUseCase,
-      GetBelsaTecUseCase getBelsaTecUseCase,
+      GetCinemaDetailsUseCase getCinemaDetailsUseCase,
       ComingSoonFilmsUseCase comingSoonFilmsUseCase, SignOutUseCase signOutUseCase,
       QrCodeFetcher qrCodeFetcher, FilmSearchUseCase filmSearchUseCase,
       GetPridaZoUseCase getPridaZoUseCase,
@@ -253,7 +253,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       DayOfWeekChecker dayOfWeekChecker, ExceptionMapper exceptionMapper) {
     // Positional call. Because all 33 types differ, reordering the repository constructor breaks
     // the build here instead of silently mismatching arguments.
-    return new CinemaRepositoryImpl(getRestaurantsUseCase, getCurrentTimeUseCase, storeDetailLoader, storeSearcher, getCinemaWithDistanceUseCase, servicesByTypeUseCase, nearbyServicesUseCase, membershipIdUseCase, voucherFetcher, voucherListUseCase, membershipsUseCase, getRewardsMembershipsUseCase, topFilmsUseCase, filmDetailsUseCase, storeSearchFetcher, filmShowtimesUseCase, closestShowingsUseCase, getBelsaTecUseCase, comingSoonFilmsUseCase, signOutUseCase, qrCodeFetcher, filmSearchUseCase, getPridaZoUseCase, searchCinemasUseCase, getBookingConfirmationUseCase, favouritesCreateUseCase, cinemaMapper, favouritesFetcher, cinemaListUseCase, favouritesDeleteUseCase, restaurantsUseCase, dayOfWeekChecker, exceptionMapper);
+    return new CinemaRepositoryImpl(getRestaurantsUseCase, getCurrentTimeUseCase, storeDetailLoader, storeSearcher, getCinemaWithDistanceUseCase, servicesByTypeUseCase, nearbyServicesUseCase, membershipIdUseCase, voucherFetcher, voucherListUseCase, membershipsUseCase, getRewardsMembershipsUseCase, topFilmsUseCase, filmDetailsUseCase, storeSearchFetcher, filmShowtimesUseCase, closestShowingsUseCase, getCinemaDetailsUseCase, comingSoonFilmsUseCase, signOutUseCase, qrCodeFetcher, filmSearchUseCase, getPridaZoUseCase, searchCinemasUseCase, getBookingConfirmationUseCase, favouritesCreateUseCase, cinemaMapper, favouritesFetcher, cinemaListUseCase, favouritesDeleteUseCase, restaurantsUseCase, dayOfWeekChecker, exceptionMapper);
   }
 
   @Override
@@ -261,6 +261,6 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
     // Java evaluates arguments left to right, so the providers are always called in this fixed
     // order. If one throws, the providers after it are never called and no repository is built.
     // Every call resolves all 33 providers again, even when only one dependency changed.
-    return newInstance(getRestaurantsUseCaseProvider.get(), getCurrentTimeUseCaseProvider.get(), storeDetailLoaderProvider.get(), storeSearcherProvider.get(), getCinemaWithDistanceUseCaseProvider.get(), servicesByTypeUseCaseProvider.get(), nearbyServicesUseCaseProvider.get(), membershipIdUseCaseProvider.get(), voucherFetcherProvider.get(), voucherListUseCaseProvider.get(), membershipsUseCaseProvider.get(), getRewardsMembershipsUseCaseProvider.get(), topFilmsUseCaseProvider.get(), filmDetailsUseCaseProvider.get(), storeSearchFetcherProvider.get(), filmShowtimesUseCaseProvider.get(), closestShowingsUseCaseProvider.get(), getBelsaTecUseCaseProvider.get(), comingSoonFilmsUseCaseProvider.get(), signOutUseCaseProvider.get(), qrCodeFetcherProvider.get(), filmSearchUseCaseProvider.get(), getPridaZoUseCaseProvider.get(), searchCinemasUseCaseProvider.get(), getBookingConfirmationUseCaseProvider.get(), favouritesCreateUseCaseProvider.get(), cinemaMapperProvider.get(), favouritesFetcherProvider.get(), cinemaListUseCaseProvider.get(), favouritesDeleteUseCaseProvider.get(), restaurantsUseCaseProvider.get(), dayOfWeekCheckerProvider.get(), exceptionMapperProvider.get());
+    return newInstance(getRestaurantsUseCaseProvider.get(), getCurrentTimeUseCaseProvider.get(), storeDetailLoaderProvider.get(), storeSearcherProvider.get(), getCinemaWithDistanceUseCaseProvider.get(), servicesByTypeUseCaseProvider.get(), nearbyServicesUseCaseProvider.get(), membershipIdUseCaseProvider.get(), voucherFetcherProvider.get(), voucherListUseCaseProvider.get(), membershipsUseCaseProvider.get(), getRewardsMembershipsUseCaseProvider.get(), topFilmsUseCaseProvider.get(), filmDetailsUseCaseProvider.get(), storeSearchFetcherProvider.get(), filmShowtimesUseCaseProvider.get(), closestShowingsUseCaseProvider.get(), getCinemaDetailsUseCaseProvider.get(), comingSoonFilmsUseCaseProvider.get(), signOutUseCaseProvider.get(), qrCodeFetcherProvider.get(), filmSearchUseCaseProvider.get(), getPridaZoUseCaseProvider.get(), searchCinemasUseCaseProvider.get(), getBookingConfirmationUseCaseProvider.get(), favouritesCreateUseCaseProvider.get(), cinemaMapperProvider.get(), favouritesFetcherProvider.get(), cinemaListUseCaseProvider.get(), favouritesDeleteUseCaseProvider.get(), restaurantsUseCaseProvider.get(), dayOfWeekCheckerProvider.get(), exceptionMapperProvider.get());
   }
 }

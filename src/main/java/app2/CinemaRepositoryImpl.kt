@@ -14,7 +14,7 @@ import app.cinema5.FilmDetailsUseCase
 import app.cinema5.FilmSearchUseCase
 import app.cinema5.FilmShowtimesUseCase
 import app.cinema5.GetBookingConfirmationUseCase
-import app.cinema5.GetBelsaTecUseCase
+import app.cinema5.GetCinemaDetailsUseCase
 import app.cinema5.GetCinemaWithDistanceUseCase
 import app.cinema5.GetCurrentTimeUseCase
 import app.cinema5.GetPridaZoUseCase
@@ -83,7 +83,7 @@ class CinemaRepositoryImpl
         val searchFilmsUseCase: StoreSearchFetcher,
         private val getFilmShowtimesUseCase: FilmShowtimesUseCase,
         private val getClosestShowingsUseCase: ClosestShowingsUseCase,
-        private val getBelsaTecUseCase: GetBelsaTecUseCase,
+        private val getCinemaDetailsUseCase: GetCinemaDetailsUseCase,
         private val getComingSoonUseCase: ComingSoonFilmsUseCase,
         private val signOutUseCase: SignOutUseCase,
         private val fetchQrCodeUseCase: QrCodeFetcher,
@@ -361,7 +361,7 @@ class CinemaRepositoryImpl
             location: UserLocation?,
         ): Result<Cinema> =
             try {
-                Result.success(getBelsaTecUseCase.getCinemaDetails(cinemaId!!, location).getOrThrow())
+                Result.success(getCinemaDetailsUseCase.getCinemaDetails(cinemaId!!, location).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))

@@ -1,6 +1,6 @@
 package app.cinema3
 
-import app.cinema2.BelsaTecRepository
+import app.cinema2.CinemaDetailsRepository
 import app.cinema2.CinemaListRepository
 import app.cinema2.CinemaLocationFetcher
 import app.cinema2.CinemaSearchRepository
@@ -31,7 +31,7 @@ class FilmRepository @Inject constructor(
     private val cinemaSearcher: CinemaSearchRepository,
     private val cinemaNearbyFetcher: CinemaListRepository,
     private val comingSoonFilmsFetcher: ComingSoonFilmsLoader,
-    private val belsaTecFetcher: BelsaTecRepository,
+    private val cinemaDetailsFetcher: CinemaDetailsRepository,
     private val filmShowtimesFetcher: GetCinemasUseCase,
     private val closestShowingsFetcher: PridaZoLoader,
     private val cinemaShowTimesFetcher: CinemaShowTimesLoader,
@@ -86,7 +86,7 @@ class FilmRepository @Inject constructor(
     }
 
     override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema> = runCatching {
-        belsaTecFetcher.fetchCinema(cinemaId = cinemaId, userLocation = location).getOrThrow()
+        cinemaDetailsFetcher.fetchCinema(cinemaId = cinemaId, userLocation = location).getOrThrow()
     }
 
     /**

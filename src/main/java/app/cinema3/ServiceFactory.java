@@ -1,6 +1,6 @@
 package app.cinema3;
 
-import app.cinema2.BelsaTecRepository;
+import app.cinema2.CinemaDetailsRepository;
 import app.cinema2.CinemaListRepository;
 import app.cinema2.CinemaLocationFetcher;
 import app.cinema2.CinemaSearchRepository;
@@ -35,7 +35,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
 
   private final Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader;
 
-  private final Provider<BelsaTecRepository> belsaTecRepository;
+  private final Provider<CinemaDetailsRepository> cinemaDetailsRepository;
 
   private final Provider<GetCinemasUseCase> getCinemasUseCase;
 
@@ -56,7 +56,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       Provider<CinemaSearchRepository> cinemaSearchRepository,
       Provider<CinemaListRepository> cinemaListRepository,
       Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader,
-      Provider<BelsaTecRepository> belsaTecRepository,
+      Provider<CinemaDetailsRepository> cinemaDetailsRepository,
       Provider<GetCinemasUseCase> getCinemasUseCase, Provider<PridaZoLoader> pridaZoLoader,
       Provider<FilmDataSource> filmRepository,
       Provider<CinemaLocationFetcher> cinemaLocationFetcher,
@@ -67,7 +67,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
     this.cinemaSearchRepository = cinemaSearchRepository;
     this.cinemaListRepository = cinemaListRepository;
     this.comingSoonFilmsLoader = comingSoonFilmsLoader;
-    this.belsaTecRepository = belsaTecRepository;
+    this.cinemaDetailsRepository = cinemaDetailsRepository;
     this.getCinemasUseCase = getCinemasUseCase;
     this.pridaZoLoader = pridaZoLoader;
     this.filmRepository = filmRepository;
@@ -80,12 +80,12 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       Provider<CinemaSearchRepository> cinemaSearchRepository,
       Provider<CinemaListRepository> cinemaListRepository,
       Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader,
-      Provider<BelsaTecRepository> belsaTecRepository,
+      Provider<CinemaDetailsRepository> cinemaDetailsRepository,
       Provider<GetCinemasUseCase> getCinemasUseCase, Provider<PridaZoLoader> pridaZoLoader,
       Provider<FilmDataSource> filmRepository,
       Provider<CinemaLocationFetcher> cinemaLocationFetcher,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCase) {
-    return new ServiceFactory(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, belsaTecRepository, getCinemasUseCase, pridaZoLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
+    return new ServiceFactory(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, pridaZoLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
   }
 
   /**
@@ -95,11 +95,11 @@ public final class ServiceFactory implements Factory<FilmRepository> {
   public static FilmRepository newInstance(TopFilmsLoader topFilmsLoader,
       FilmDetailsLoader filmDetailsLoader, GetFilmsUseCase getFilmsUseCase,
       CinemaSearchRepository cinemaSearchRepository, CinemaListRepository cinemaListRepository,
-      ComingSoonFilmsLoader comingSoonFilmsLoader, BelsaTecRepository belsaTecRepository,
+      ComingSoonFilmsLoader comingSoonFilmsLoader, CinemaDetailsRepository cinemaDetailsRepository,
       GetCinemasUseCase getCinemasUseCase, PridaZoLoader pridaZoLoader,
       FilmDataSource filmRepository, CinemaLocationFetcher cinemaLocationFetcher,
       GetBookingConfirmationUseCase getBookingConfirmationUseCase) {
-    return new FilmRepository(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, belsaTecRepository, getCinemasUseCase, pridaZoLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
+    return new FilmRepository(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, pridaZoLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
   }
 
   @Override
@@ -107,6 +107,6 @@ public final class ServiceFactory implements Factory<FilmRepository> {
     // Java evaluates these twelve get() calls left to right, so any side effect of resolving a
     // dependency happens in this order. If one throws, the later providers are never called and no
     // FilmRepository is created.
-    return newInstance(topFilmsLoader.get(), filmDetailsLoader.get(), getFilmsUseCase.get(), cinemaSearchRepository.get(), cinemaListRepository.get(), comingSoonFilmsLoader.get(), belsaTecRepository.get(), getCinemasUseCase.get(), pridaZoLoader.get(), filmRepository.get(), cinemaLocationFetcher.get(), getBookingConfirmationUseCase.get());
+    return newInstance(topFilmsLoader.get(), filmDetailsLoader.get(), getFilmsUseCase.get(), cinemaSearchRepository.get(), cinemaListRepository.get(), comingSoonFilmsLoader.get(), cinemaDetailsRepository.get(), getCinemasUseCase.get(), pridaZoLoader.get(), filmRepository.get(), cinemaLocationFetcher.get(), getBookingConfirmationUseCase.get());
   }
 }

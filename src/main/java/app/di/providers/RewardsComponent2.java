@@ -8,8 +8,8 @@ import app.cinema2.BookingConfirmationUseCase;
 import app.cinema2.BookingConfirmationUseCaseFactory;
 import app.cinema2.BulkRestaurantRepository;
 import app.cinema2.BulkRestaurantRepositoryFactory;
-import app.cinema2.BelsaTecRepository;
-import app.cinema2.BelsaTecRepositoryFactory;
+import app.cinema2.CinemaDetailsRepository;
+import app.cinema2.CinemaDetailsRepositoryFactory;
 import app.cinema2.CinemaListRepository;
 import app.cinema2.CinemaListRepositoryFactory;
 import app.cinema2.CinemaLocationFetcher;
@@ -74,8 +74,8 @@ import app.cinema5.FilmShowtimesUseCase;
 import app.cinema5.FilmShowtimesUseCaseFactory;
 import app.cinema5.GetBookingConfirmationUseCase;
 import app.cinema5.GetBookingConfirmationUseCaseFactory;
-import app.cinema5.GetBelsaTecUseCase;
-import app.cinema5.GetBelsaTecUseCaseFactory;
+import app.cinema5.GetCinemaDetailsUseCase;
+import app.cinema5.GetCinemaDetailsUseCaseFactory;
 import app.cinema5.GetCinemaWithDistanceUseCase;
 import app.cinema5.GetCinemaWithDistanceUseCaseFactory;
 import app.cinema5.GetCurrentTimeUseCase;
@@ -329,7 +329,7 @@ public final class RewardsComponent2 {
         private Provider<CinemaSearchRepository> restaurantTableSource;
         private Provider<CinemaListRepository> restaurantQuerySource;
         private Provider<ComingSoonFilmsLoader> restaurantBatchSource;
-        private Provider<BelsaTecRepository> restaurantIdsSource;
+        private Provider<CinemaDetailsRepository> restaurantIdsSource;
         private Provider<GetCinemasUseCase> restaurantEntitySource;
         private Provider<PridaZoLoader> restaurantPageSource;
         private Provider<FilmRepository> restaurantsHelper;
@@ -342,7 +342,7 @@ public final class RewardsComponent2 {
         private Provider<StoreSearchFetcher> restaurantsBinder;
         private Provider<FilmShowtimesUseCase> restaurantsDetailsRepo;
         private Provider<ClosestShowingsUseCase> restaurantsFilterRepo;
-        private Provider<GetBelsaTecUseCase> serviceTypeMapper;
+        private Provider<GetCinemaDetailsUseCase> serviceTypeMapper;
         private Provider<ComingSoonFilmsUseCase> restaurantsSortSource;
         private Provider<SignOutUseCase> restaurantLiveData;
         private Provider<QrCodeFetcher> restaurantRecordsSource;
@@ -482,7 +482,7 @@ public final class RewardsComponent2 {
             this.restaurantTableSource = CinemaSearchRepositoryFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantQuerySource = CinemaListRepositoryFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantBatchSource = ComingSoonFilmsLoaderFactory.create(localDataSource, FilterFactory.getInstance());
-            this.restaurantIdsSource = BelsaTecRepositoryFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
+            this.restaurantIdsSource = CinemaDetailsRepositoryFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantEntitySource = GetCinemasUseCaseFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantPageSource = PridaZoLoaderFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantsHelper = FilmRepositoryFactory.create(localDataSource, ParserFactory.getInstance());
@@ -497,7 +497,7 @@ public final class RewardsComponent2 {
             this.restaurantsBinder = StoreSearchFetcherFactory.create(restaurantsMapper);
             this.restaurantsDetailsRepo = FilmShowtimesUseCaseFactory.create(restaurantsMapper);
             this.restaurantsFilterRepo = ClosestShowingsUseCaseFactory.create(restaurantsMapper);
-            this.serviceTypeMapper = GetBelsaTecUseCaseFactory.create(restaurantsMapper);
+            this.serviceTypeMapper = GetCinemaDetailsUseCaseFactory.create(restaurantsMapper);
             this.restaurantsSortSource = ComingSoonFilmsUseCaseFactory.create(restaurantsMapper);
             // Sign-out and QR-code use the RewardsApi provider, not the film service.
             this.restaurantLiveData = SignOutUseCaseFactory.create(permissionProvider);

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BelsaTecRepository @Inject constructor(
+class CinemaDetailsRepository @Inject constructor(
     private val consumers: CinemaApi,
     private val cinemaMapper: CinemaMapper,
     private val userLocationMapper: UserLocationMapper

@@ -5,7 +5,7 @@ import app.discovery.Cinema
 import app.discovery.UserLocation
 import javax.inject.Inject
 
-class GetBelsaTecUseCase @Inject constructor(
+class GetCinemaDetailsUseCase @Inject constructor(
     private val repository: FilmCinemaService
 ) {
     /**

@@ -25,7 +25,7 @@ interface ViewModule {
     fun bindPelroRelTracker(impl: PelroRelTrackerImpl): PelroRelTracker
 
     @Binds @IntoMap @ViewModelKey(QuotesViewModel::class)
-    fun bindQuotesViewModel(impl: app.viewmodel2.DalnoVoViewModel): ViewModel
+    fun bindQuotesViewModel(impl: app.viewmodel2.PreviousQuotesViewModel): ViewModel
 
     @Binds
     fun bindDalnoVoTracking(impl: DalnoVoTracker): DalnoVoTracking

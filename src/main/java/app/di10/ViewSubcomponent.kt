@@ -1,6 +1,6 @@
 package app.di10
 
-import app.viewmodel2.DalnoVoListWidget
+import app.viewmodel2.PreviousQuotesListWidget
 import dagger.Subcomponent
 import di.profile.DalnoVoWidget
 
@@ -12,6 +12,6 @@ interface ViewSubcomponent {
 
     fun inject(target: DalnoVoWidget)
 
-    fun inject(target: DalnoVoListWidget)
+    fun inject(target: PreviousQuotesListWidget)
 
 }

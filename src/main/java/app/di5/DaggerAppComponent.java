@@ -135,10 +135,10 @@ import app.core2.PresenterStateFactory;
 import app.core2.TimeSourceFactory;
 import app.crosssell.CrossSellTracker;
 import app.crosssell2.CrossSellItemMapper;
-import app.dalnovo.DalnoVoFragment;
-import app.dalnovo.DalnoVoFragment_MembersInjector;
-import app.dalnovo.DalnoVoViewModel;
-import app.dalnovo.DalnoVoViewModelImpl;
+import app.dalnovo.PreviousQuotesFragment;
+import app.dalnovo.PreviousQuotesFragment_MembersInjector;
+import app.dalnovo.PreviousQuotesViewModel;
+import app.dalnovo.PreviousQuotesViewModelImpl;
 import app.dalretec.StoredRestaurantMapper;
 import app.dalretec.StoredRestaurantMapper_Factory;
 import app.data.injection.AdapterFactory;
@@ -3571,8 +3571,8 @@ public final class DaggerAppComponent {
    * quotes view model are rebuilt on each request.
    */
   private static final class ViewModelComponentImpl implements QuotesComponent {
-    private Provider<DalnoVoViewModelImpl> dalnoVoViewModelImplProvider;
-    private Provider<ViewModel> dalnoVoViewModelProvider;
+    private Provider<PreviousQuotesViewModelImpl> previousQuotesViewModelImplProvider;
+    private Provider<ViewModel> previousQuotesViewModelProvider;
     private Provider<QuotesViewModelImpl> quotesViewModelImplProvider;
     private Provider<Activity> activityProvider;
     private Provider<CoreNavigator> coreNavigatorProvider;
@@ -3673,9 +3673,9 @@ public final class DaggerAppComponent {
       // therefore share one ActivityStateHelper and one CoreNavigator.
       activityStateHelperProvider = DoubleCheck.provider(ActivityModule_ProvideActivityStateHelperFactory.create(
           coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      // Wrapped in DoubleCheck, so this component hands out a single DalnoVoViewModelImpl
+      // Wrapped in DoubleCheck, so this component hands out a single PreviousQuotesViewModelImpl
       // however many times its map entry is read.
-      dalnoVoViewModelProvider = DoubleCheck.provider(dalnoVoViewModelImplProvider =
+      previousQuotesViewModelProvider = DoubleCheck.provider(previousQuotesViewModelImplProvider =
           app.viewmodel2.ArgumentsFactory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
               appComponentImpl.accountTypeProvider, quotesRepositoryProvider, quoteMapperProvider,
               appComponentImpl.urlMaskerProvider, quoteSectionsBuilderProvider,
@@ -3689,11 +3689,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Both fragments get factories built from the same map. A DalnoVoViewModel requested
+     * Both fragments get factories built from the same map. A PreviousQuotesViewModel requested
      * from either fragment resolves to the one cached instance of this component.
      */
-    private DalnoVoFragment injectDalnoVoFragment(DalnoVoFragment fragment) {
-      DalnoVoFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+    private PreviousQuotesFragment injectPreviousQuotesFragment(PreviousQuotesFragment fragment) {
+      PreviousQuotesFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       return fragment;
     }
 
@@ -3709,7 +3709,7 @@ public final class DaggerAppComponent {
      * IllegalArgumentException on a duplicate key, so no two entries may share a class.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(DalnoVoViewModel.class, dalnoVoViewModelProvider, QuotesViewModel.class,
+      return ImmutableMap.of(PreviousQuotesViewModel.class, previousQuotesViewModelProvider, QuotesViewModel.class,
           quotesViewModelImplProvider);
     }
 
@@ -3719,8 +3719,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DalnoVoFragment fragment) {
-      injectDalnoVoFragment(fragment);
+    public void inject(PreviousQuotesFragment fragment) {
+      injectPreviousQuotesFragment(fragment);
     }
 
     /**

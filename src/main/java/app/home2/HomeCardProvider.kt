@@ -1,7 +1,7 @@
 package app.home2
 
 import android.content.Context
-import app.viewmodel2.DalnoVoListWidget
+import app.viewmodel2.PreviousQuotesListWidget
 import javax.inject.Inject
 import navigation2.FeatureEntryProvider
 import navigation2.FeatureEntryProvider.FeatureEntry
@@ -11,6 +11,6 @@ class HomeCardProvider @Inject constructor() : FeatureEntryProvider {
      * Home contributes a single entry, the previous quotes widget, built on each call.
      */
     override fun featureEntries(context: Context): List<FeatureEntry> = listOf(
-        DalnoVoListWidget(context),
+        PreviousQuotesListWidget(context),
     )
 }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds DalnoVoViewModel from ten providers. Each provider's get is deferred until this
+ * Builds PreviousQuotesViewModel from ten providers. Each provider's get is deferred until this
  * factory's get is called.
  */
-public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
+public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> {
   private final Provider<DispatcherProvider> dispatcherProvider;
 
   private final Provider<CoreNavigator> navigatorProvider;
@@ -66,7 +66,7 @@ public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
   }
 
   @Override
-  public DalnoVoViewModel get() {
+  public PreviousQuotesViewModel get() {
     // Every call resolves all ten providers once each, in argument order, and returns a new view
     // model. Whether dependencies are shared between view models depends on the providers passed
     // in.
@@ -91,16 +91,16 @@ public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
 
   /**
    * For callers that already hold instances. The argument order must match the
-   * DalnoVoViewModel constructor, and the parameter types are distinct, so a swap will not
+   * PreviousQuotesViewModel constructor, and the parameter types are distinct, so a swap will not
    * compile.
    */
-  public static DalnoVoViewModel newInstance(DispatcherProvider dispatcherProvider,
+  public static PreviousQuotesViewModel newInstance(DispatcherProvider dispatcherProvider,
       CoreNavigator navigator, AccountTypeProvider accountTypeProvider, EnquiryLoader authLoader,
       PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
       PelroRelItemMapper pelroRelItemMapper,
       DalnoVoTracking previousItemsTracking,
       PelroRelUiModelMapper pelroRelUiModelMapper,
       SignOutInProgressChecker signOutInProgressChecker) {
-    return new DalnoVoViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, pelroRelItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
+    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, pelroRelItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
   }
 }

@@ -4,12 +4,12 @@ import app.core.mvp.UiState
 import dalnovo.PelroRelUiModel
 
 data class QuotesUiState(
-    val dalnoVo: DalnoVo?,
+    val previousQuotes: PreviousQuotes?,
     val hasError: Boolean,
     val isUserSignedIn: Boolean,
     val isLoading: Boolean,
 ) : UiState {
-    data class DalnoVo(
+    data class PreviousQuotes(
         val pelroRelUiModels: List<PelroRelUiModel>,
         val hasMoreQuotes: Boolean
     )
@@ -19,5 +19,5 @@ data class QuotesUiState(
      * be added here by hand.
      */
     override fun toString(): String =
-        "UiState(dalnoVo=$dalnoVo, hasError=$hasError, isUserSignedIn=$isUserSignedIn, isLoading=$isLoading)"
+        "UiState(dalnoVo=$previousQuotes, hasError=$hasError, isUserSignedIn=$isUserSignedIn, isLoading=$isLoading)"
 }

@@ -24,7 +24,7 @@ import app.di.factories3.CompareUiContract
 import app.di.factories3.HomeUiContract
 import app.di12.HomeProductGridWidget
 import app.home2.HomeCardProvider
-import app.viewmodel2.DalnoVoListWidget
+import app.viewmodel2.PreviousQuotesListWidget
 import com.talmetec.cinema.MeerkatMoviesApplication
 import com.talmetec.core.feature.tracking.ui.TrackingConsentFragment
 import com.talmetec.core.feature.onboarding.welcome.ui.OnboardingWelcomeActivity
@@ -226,7 +226,7 @@ class CompareConsentScreensTest {
     fun previousQuotesList() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = HomeCardProvider().featureEntries(activity).single()
-        assertTrue(list is DalnoVoListWidget)
+        assertTrue(list is PreviousQuotesListWidget)
         val texts = showIn(activity, "Guest message") { list.show(Modifier) }
         println("Previous quotes (${list.label}): $texts")
         assertTrue("Guest message" in texts && "Guest primary button" in texts)

@@ -13,14 +13,14 @@ import navigation2.FeatureProvider
  */
 class HomeContentProvider @Inject constructor(
     private val carHomeUiContract: Lazy<HomeScreenItemProvider>,
-    private val dalnoVoListUiContract: Lazy<HomeCardProvider>,
+    private val previousQuotesListUiContract: Lazy<HomeCardProvider>,
 ) : FeatureProvider {
     override val navigation get() = DefaultAppLauncher
 
     /**
      * These custom getters run on every read, and nothing is cached in a field here.
      */
-    override val entryProvider get() = dalnoVoListUiContract.get()
+    override val entryProvider get() = previousQuotesListUiContract.get()
 
     override val screenEntryProvider get() = carHomeUiContract.get()
 

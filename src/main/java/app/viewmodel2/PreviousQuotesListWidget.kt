@@ -11,7 +11,7 @@ import com.talmetec.autocheck.dalnovo.feature.compare.common.di.DalnoVoComponent
 import javax.inject.Inject
 import navigation2.FeatureEntryProvider.FeatureEntry
 
-class DalnoVoListWidget(context: Context) : FeatureEntry {
+class PreviousQuotesListWidget(context: Context) : FeatureEntry {
     init {
         val applicationContext = context.applicationContext
         // The application exposes the component through a "get<ComponentName>" method
@@ -39,7 +39,7 @@ class DalnoVoListWidget(context: Context) : FeatureEntry {
         // viewModel() keeps one instance per ViewModelStoreOwner, so recomposition reuses it
         // instead of creating a new one.
         val viewModel: QuotesViewModel = viewModel(factory = viewModelFactory)
-        DalnoVoList(
+        PreviousQuotesList(
             viewModel = viewModel
         )
     }

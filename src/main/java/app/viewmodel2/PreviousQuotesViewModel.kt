@@ -17,7 +17,7 @@ import url.masking.UrlMasker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DalnoVoViewModel @Inject constructor(
+class PreviousQuotesViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
     private val getAccountTypeUseCase: AccountTypeProvider,
@@ -46,7 +46,7 @@ class DalnoVoViewModel @Inject constructor(
                     // Only Next records pull-to-refresh; Refresh reloads the same way without
                     // tracking.
                     if (event is QuotesEvent.Next) analytics.trackPullToRefresh()
-                    loadDalnoVo()
+                    loadPreviousQuotes()
                 }
             }
             // Sign in clicked
@@ -71,7 +71,7 @@ class DalnoVoViewModel @Inject constructor(
             }
             QuotesEvent.Close -> {
                 launchWith(dispatcherProvider.dispatcher()) {
-                    loadDalnoVo()
+                    loadPreviousQuotes()
                 }
             }
             // View all Previous Quotes clicked
@@ -98,7 +98,7 @@ class DalnoVoViewModel @Inject constructor(
             else -> false
         }
 
-    private suspend fun loadDalnoVo() {
+    private suspend fun loadPreviousQuotes() {
         // GUEST and NONE accounts return before any fetch, which clears loading and marks the user
         // signed out instead of showing an error.
         if (isGuestUser()) return hideLoading()
@@ -135,7 +135,7 @@ class DalnoVoViewModel @Inject constructor(
 
     private fun showError() = updateState {
         it.copy(
-            dalnoVo = null,
+            previousQuotes = null,
             hasError = true,
             isUserSignedIn = true,
             isLoading = false
@@ -144,7 +144,7 @@ class DalnoVoViewModel @Inject constructor(
 
     private fun showEmpty() = updateState {
         it.copy(
-            dalnoVo = null,
+            previousQuotes = null,
             hasError = false,
             isUserSignedIn = true,
             isLoading = false
@@ -153,7 +153,7 @@ class DalnoVoViewModel @Inject constructor(
 
     private fun showQuotes(pelroRelUiModels: List<PelroRelUiModel>) = updateState {
         it.copy(
-            dalnoVo = QuotesUiState.DalnoVo(
+            previousQuotes = QuotesUiState.PreviousQuotes(
                 pelroRelUiModels = pelroRelUiModels.take(MAX_ITEMS_TO_SHOW),
                 hasMoreQuotes = pelroRelUiModels.size > MAX_ITEMS_TO_SHOW
             ),
@@ -165,7 +165,7 @@ class DalnoVoViewModel @Inject constructor(
 
     private fun hideLoading() = updateState {
         it.copy(
-            dalnoVo = null,
+            previousQuotes = null,
             hasError = false,
             isUserSignedIn = false,
             isLoading = false
@@ -177,7 +177,7 @@ class DalnoVoViewModel @Inject constructor(
         const val MAX_ITEMS_TO_SHOW = 10
 
         /**
-         * Positional order must match QuotesUiState: dalnoVo, hasError, isUserSignedIn,
+         * Positional order must match QuotesUiState: previousQuotes, hasError, isUserSignedIn,
          * isLoading.
          */
         fun initialState() = QuotesUiState(null, false, false, true)

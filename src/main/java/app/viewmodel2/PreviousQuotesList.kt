@@ -30,18 +30,18 @@ import strings.PreviousQuoteStrings
 import viewtext.testTag
 
 @Composable
-fun DalnoVoList(
+fun PreviousQuotesList(
     viewModel: QuotesViewModel
 ) {
     // Collection stops while the lifecycle is below STARTED, so updates arriving then are not
     // drawn until it restarts.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    DalnoVoListContent(uiState = uiState, uiAction = viewModel::onUiEvent)
+    PreviousQuotesListContent(uiState = uiState, uiAction = viewModel::onUiEvent)
     ResumeLifecycleHandler { viewModel.onUiEvent(QuotesEvent.Refresh) }
 }
 
 @Composable
-fun DalnoVoListContent(
+fun PreviousQuotesListContent(
     uiState: QuotesUiState,
     uiAction: (QuotesEvent) -> Unit
 ) {
@@ -85,10 +85,10 @@ fun DalnoVoListContent(
                                 onUiAction = uiAction
                             )
                         }
-                        uiState.dalnoVo?.pelroRelUiModels.isNullOrEmpty().not() -> {
-                            DalnoVoAvailableList(
+                        uiState.previousQuotes?.pelroRelUiModels.isNullOrEmpty().not() -> {
+                            PreviousQuotesAvailableList(
                                 onUiAction = uiAction,
-                                dalnoVo = uiState.dalnoVo!!
+                                previousQuotes = uiState.previousQuotes!!
                             )
                         }
                         else -> {
@@ -237,8 +237,8 @@ private fun SecondaryButton(
  * large spacing used by the other states.
  */
 @Composable
-private fun DalnoVoAvailableList(
-    dalnoVo: QuotesUiState.DalnoVo,
+private fun PreviousQuotesAvailableList(
+    previousQuotes: QuotesUiState.PreviousQuotes,
     onUiAction: (QuotesEvent) -> Unit,
 ) = LazyColumn(
     modifier = Modifier
@@ -248,7 +248,7 @@ private fun DalnoVoAvailableList(
     )
 ) {
     itemsIndexed(
-        dalnoVo.pelroRelUiModels
+        previousQuotes.pelroRelUiModels
     ) { index, item ->
         autocheck.dalnovo.ui.PelroRelCard(
             pelroRelUiModel = item,
@@ -256,11 +256,11 @@ private fun DalnoVoAvailableList(
         )
         // A spacer follows every card, including the last one before the load-more button.
         Spacer(modifier = Modifier.padding(MaterialTheme.spacing.small))
-        if (dalnoVo.hasMoreQuotes) {
+        if (previousQuotes.hasMoreQuotes) {
             // The load-more button is placed after the last card only, so it appears once at the
             // end of the list, and only while hasMoreQuotes is true. An empty list never reaches
             // here.
-            if (dalnoVo.pelroRelUiModels.size - 1 == index) {
+            if (previousQuotes.pelroRelUiModels.size - 1 == index) {
                 UiComponents.instance.icons.Button(
                     label = stringResource(
                         id = PreviousQuoteStrings.loadMoreButton

@@ -8,7 +8,7 @@ import app.viewmodel2.QuotesViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
-import di.profile.DalnoVoViewModel
+import di.profile.PreviousQuotesWidgetViewModel
 import di.profile.PelroRelViewModel
 import valladex.DalnoVoTracker
 import valladex.DalnoVoTracking
@@ -19,7 +19,7 @@ import valladex.DalnoVoTracking
 @Module
 interface ViewModule {
     @Binds @IntoMap @ViewModelKey(PelroRelViewModel::class)
-    fun bindPelroRelViewModel(impl: DalnoVoViewModel): ViewModel
+    fun bindPelroRelViewModel(impl: PreviousQuotesWidgetViewModel): ViewModel
 
     @Binds
     fun bindPelroRelTracker(impl: PelroRelTrackerImpl): PelroRelTracker

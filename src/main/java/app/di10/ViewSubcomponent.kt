@@ -2,7 +2,7 @@ package app.di10
 
 import app.viewmodel2.PreviousQuotesListWidget
 import dagger.Subcomponent
-import di.profile.DalnoVoWidget
+import di.profile.PreviousQuotesWidget
 
 /**
  * Members-injection entry points for the two previous-quotes views listed below.
@@ -10,7 +10,7 @@ import di.profile.DalnoVoWidget
 @Subcomponent(modules = arrayOf(ViewModule::class, ComponentModule::class))
 interface ViewSubcomponent {
 
-    fun inject(target: DalnoVoWidget)
+    fun inject(target: PreviousQuotesWidget)
 
     fun inject(target: PreviousQuotesListWidget)
 

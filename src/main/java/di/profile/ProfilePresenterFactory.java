@@ -23,10 +23,10 @@ import concurrency.DispatcherProvider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new DalnoVoViewModel from nine dependencies on every get(); nothing is cached
+ * Builds a new PreviousQuotesWidgetViewModel from nine dependencies on every get(); nothing is cached
  * between calls.
  */
-public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> {
+public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidgetViewModel> {
     /**
      * Field names do not describe their types: apiProvider holds DispatcherProvider,
      * dispatcherProvider the PelroRelUiModelMapper, sessionProvider the UrlMasker. Follow the
@@ -77,18 +77,18 @@ public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> 
     }
 
     /**
-     * Argument order follows DalnoVoViewModel's constructor. All nine parameter types
+     * Argument order follows PreviousQuotesWidgetViewModel's constructor. All nine parameter types
      * differ, so swapping two of them fails to compile instead of wiring the wrong objects.
      */
-    public static DalnoVoViewModel newInstance(DispatcherProvider api,
+    public static PreviousQuotesWidgetViewModel newInstance(DispatcherProvider api,
             CoreNavigator repository, EnquiryLoader cache, PelroRelUiModelMapper dispatcher,
             PelroRelMapper account, PelroRelTracker storage, UrlMasker session,
             AppLogger analytics, SignOutInProgressChecker config) {
-        return new DalnoVoViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
+        return new PreviousQuotesWidgetViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
     }
 
     @Override
-    public DalnoVoViewModel get() {
+    public PreviousQuotesWidgetViewModel get() {
         // Each provider is queried once per call, left to right. A dependency added to the view
         // model must be passed through the fields, the constructor, create, newInstance and this
         // call.

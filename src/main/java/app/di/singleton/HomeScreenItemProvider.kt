@@ -3,7 +3,7 @@ package app.di.singleton
 import android.content.Context
 import javax.inject.Inject
 import navigation2.ScreenEntryProvider
-import di.profile.DalnoVoWidget
+import di.profile.PreviousQuotesWidget
 
 class HomeScreenItemProvider @Inject constructor() : ScreenEntryProvider {
     /**
@@ -12,7 +12,7 @@ class HomeScreenItemProvider @Inject constructor() : ScreenEntryProvider {
      */
     override fun screenEntries(context: Context, screenId: String): List<ScreenEntryProvider.ScreenEntry> {
         return when (screenId) {
-            "HOME" -> listOf(DalnoVoWidget(context))
+            "HOME" -> listOf(PreviousQuotesWidget(context))
             else -> listOf()
         }
     }

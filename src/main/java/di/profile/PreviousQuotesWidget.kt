@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import navigation2.ScreenEntryProvider
 
-class DalnoVoWidget(private val context: Context) : ScreenEntryProvider.ScreenEntry {
+class PreviousQuotesWidget(private val context: Context) : ScreenEntryProvider.ScreenEntry {
 
     init {
         val applicationContext = context.applicationContext

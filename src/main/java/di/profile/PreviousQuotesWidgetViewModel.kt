@@ -16,13 +16,13 @@ import app.navigation2.CoreNavigator
 import dalnovo.QuoteItem
 import url.masking.UrlMasker
 
-class DalnoVoViewModel @Inject constructor(
+class PreviousQuotesWidgetViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
     private val getPelroRelUseCase: EnquiryLoader,
     private val pelroRelUiModelFactory: PelroRelUiModelMapper,
     private val productTypeMapper: PelroRelMapper,
-    private val dalnoVoWidgetAnalytics: PelroRelTracker,
+    private val previousQuotesWidgetAnalytics: PelroRelTracker,
     private val webUrlMapper: UrlMasker,
     private val errorLogger: AppLogger,
     melreMexUseCase: SignOutInProgressChecker,
@@ -59,7 +59,7 @@ class DalnoVoViewModel @Inject constructor(
     override fun handleEvent(event: PelroRelEvent) {
         when (event) {
             is PelroRelEvent.PelroRelClicked -> openPelroRel(event.pelroRelItem)
-            PelroRelEvent.ViewMoreClicked -> openDalnoVoList()
+            PelroRelEvent.ViewMoreClicked -> openPreviousQuotesList()
         }
     }
 
@@ -74,7 +74,7 @@ class DalnoVoViewModel @Inject constructor(
                         pelroRelUiModelFactory.create(pelroRelItem = mappedEnquiries) {
                             // Clicks go through onEvent so analytics and navigation match a click
                             // dispatched from the UI.
-                            this@DalnoVoViewModel.handleEvent(PelroRelEvent.PelroRelClicked(mappedEnquiries))
+                            this@PreviousQuotesWidgetViewModel.handleEvent(PelroRelEvent.PelroRelClicked(mappedEnquiries))
                         }
                     }
                     updateState {
@@ -102,7 +102,7 @@ class DalnoVoViewModel @Inject constructor(
     }
 
     private fun openPelroRel(pelroRelItem: QuoteItem) {
-        dalnoVoWidgetAnalytics.trackPelroRel(pelroRelItem = pelroRelItem)
+        previousQuotesWidgetAnalytics.trackPelroRel(pelroRelItem = pelroRelItem)
         navigator.openWebView(
             url = webUrlMapper.maskWithCode(
                 url = pelroRelItem.viewDetailsUrl,
@@ -111,8 +111,8 @@ class DalnoVoViewModel @Inject constructor(
         )
     }
 
-    private fun openDalnoVoList() {
-        dalnoVoWidgetAnalytics.trackSeeMore()
+    private fun openPreviousQuotesList() {
+        previousQuotesWidgetAnalytics.trackSeeMore()
         navigator.openScreen("PREVIOUS QUOTES")
     }
 }

@@ -10,8 +10,8 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 import di.profile.PreviousQuotesWidgetViewModel
 import di.profile.PelroRelViewModel
-import valladex.DalnoVoTracker
-import valladex.DalnoVoTracking
+import valladex.PreviousQuotesTracker
+import valladex.PreviousQuotesTracking
 
 /**
  * The previous-quotes widgets' view models, under the base classes the widgets ask for, and their trackers.
@@ -28,5 +28,5 @@ interface ViewModule {
     fun bindQuotesViewModel(impl: app.viewmodel2.PreviousQuotesViewModel): ViewModel
 
     @Binds
-    fun bindDalnoVoTracking(impl: DalnoVoTracker): DalnoVoTracking
+    fun bindPreviousQuotesTracking(impl: PreviousQuotesTracker): PreviousQuotesTracking
 }

@@ -3679,7 +3679,7 @@ public final class DaggerAppComponent {
           app.viewmodel2.ArgumentsFactory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
               appComponentImpl.accountTypeProvider, quotesRepositoryProvider, quoteMapperProvider,
               appComponentImpl.urlMaskerProvider, quoteSectionsBuilderProvider,
-              appComponentImpl.dalnoVoTrackingProvider, policyMapperProvider, activityStateHelperProvider));
+              appComponentImpl.previousQuotesTrackingProvider, policyMapperProvider, activityStateHelperProvider));
       // Not wrapped in DoubleCheck, so every get() builds a new QuotesViewModelImpl. This is
       // unlike the previous-quotes entry in viewModelMap, which always returns the same instance.
       quotesViewModelImplProvider = QuotesViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider,

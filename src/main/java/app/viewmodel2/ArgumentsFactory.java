@@ -7,7 +7,7 @@ import app.di.injectors.PelroRelMapper;
 import app.injection.storage.PelroRelUiModelMapper;
 import concurrency.DispatcherProvider;
 import app.navigation2.CoreNavigator;
-import valladex.DalnoVoTracking;
+import valladex.PreviousQuotesTracking;
 import quotes.mapping.PelroRelItemMapper;
 import url.masking.UrlMasker;
 
@@ -34,7 +34,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
 
   private final Provider<PelroRelItemMapper> pelroRelItemMapperProvider;
 
-  private final Provider<DalnoVoTracking> previousItemsTrackingProvider;
+  private final Provider<PreviousQuotesTracking> previousItemsTrackingProvider;
 
   private final Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider;
 
@@ -50,7 +50,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       Provider<PelroRelMapper> pelroRelMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
       Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
-      Provider<DalnoVoTracking> previousItemsTrackingProvider,
+      Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
       Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
     this.dispatcherProvider = dispatcherProvider;
@@ -83,7 +83,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       Provider<PelroRelMapper> pelroRelMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
       Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
-      Provider<DalnoVoTracking> previousItemsTrackingProvider,
+      Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
       Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
     return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, pelroRelItemMapperProvider, previousItemsTrackingProvider, pelroRelUiModelMapperProvider, signOutInProgressCheckerProvider);
@@ -98,7 +98,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       CoreNavigator navigator, AccountTypeProvider accountTypeProvider, EnquiryLoader authLoader,
       PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
       PelroRelItemMapper pelroRelItemMapper,
-      DalnoVoTracking previousItemsTracking,
+      PreviousQuotesTracking previousItemsTracking,
       PelroRelUiModelMapper pelroRelUiModelMapper,
       SignOutInProgressChecker signOutInProgressChecker) {
     return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, pelroRelItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);

@@ -10,7 +10,7 @@ import app.injection.storage.PelroRelUiModelMapper
 import concurrency.DispatcherProvider
 import app.navigation2.CoreNavigator
 import dalnovo.PelroRelUiModel
-import valladex.DalnoVoTracking
+import valladex.PreviousQuotesTracking
 import quotes.mapping.PelroRelItemMapper
 import timber.log.Timber
 import url.masking.UrlMasker
@@ -25,7 +25,7 @@ class PreviousQuotesViewModel @Inject constructor(
     private val productTypeMapper: PelroRelMapper,
     private val webUrlMapper: UrlMasker,
     private val eventQuoteIdMapper: PelroRelItemMapper,
-    private val analytics: DalnoVoTracking,
+    private val analytics: PreviousQuotesTracking,
     private val pelroRelUiModelFactory: PelroRelUiModelMapper,
     melreMexCoroutineFactory: SignOutInProgressChecker
 ) : QuotesViewModel(melreMexCoroutineFactory) {

@@ -3,7 +3,7 @@ package quotes.mapping
 import app.di.injectors.IndicativeTagMapper
 import app.di.injectors.SavingsTagMapper
 import dalnovo.QuoteItem
-import valladex.DalnoVoTracking
+import valladex.PreviousQuotesTracking
 import javax.inject.Inject
 
 class PelroRelItemMapper @Inject constructor(
@@ -13,8 +13,8 @@ class PelroRelItemMapper @Inject constructor(
     /**
      * The index is the item's position in the input list, so the event ids keep the input order.
      */
-    fun mapPelroRelItems(pelroRelItems: List<QuoteItem>): List<DalnoVoTracking.EventQuoteId> {
-        val dalnoVoEventIds = ArrayList<DalnoVoTracking.EventQuoteId>(pelroRelItems.size)
+    fun mapPelroRelItems(pelroRelItems: List<QuoteItem>): List<PreviousQuotesTracking.EventQuoteId> {
+        val previousQuotesEventIds = ArrayList<PreviousQuotesTracking.EventQuoteId>(pelroRelItems.size)
         pelroRelItems.forEachIndexed { index: Int, quoteItem: QuoteItem ->
             val quoteType = quoteItem.quoteType
             // Energy uses a savings tag, car and home use an indicative tag, and any other product
@@ -24,8 +24,8 @@ class PelroRelItemMapper @Inject constructor(
                 QuoteItem.ProductType.Car, QuoteItem.ProductType.Home -> carHomeQuoteStatusMapper.toIndicativeTag(quoteItem)
                 else -> quoteItem.originalEnquiryType
             }
-            dalnoVoEventIds.add(DalnoVoTracking.EventQuoteId(index, quoteType, quoteStatus))
+            previousQuotesEventIds.add(PreviousQuotesTracking.EventQuoteId(index, quoteType, quoteStatus))
         }
-        return dalnoVoEventIds
+        return previousQuotesEventIds
     }
 }

@@ -8,12 +8,12 @@ import app.di.injectors.ValidityTagMapper
 import dalnovo.QuoteItem
 import javax.inject.Inject
 
-class DalnoVoTracker @Inject constructor(
+class PreviousQuotesTracker @Inject constructor(
 	private val tealiumEventsTracker: AnalyticsTracker,
 	private val energyQuoteStatusMapper: SavingsTagMapper,
 	private val creditCardLoanQuoteStatusMapper: ValidityTagMapper,
 	private val carHomeQuoteStatusMapper: IndicativeTagMapper
-) : DalnoVoTracking {
+) : PreviousQuotesTracking {
 
 	private companion object {
 		private const val PREVIOUS_QUOTES = "MeerkatApp_Compare_DalnoVo"
@@ -89,10 +89,10 @@ class DalnoVoTracker @Inject constructor(
 		)
 	}
 
-	override fun trackQuotesViewed(quotesIdList: List<DalnoVoTracking.EventQuoteId>) {
+	override fun trackQuotesViewed(quotesIdList: List<PreviousQuotesTracking.EventQuoteId>) {
 		val eventQuotesNotFormatted = StringBuilder()
 		quotesIdList
-			.forEach { eventQuoteId: DalnoVoTracking.EventQuoteId ->
+			.forEach { eventQuoteId: PreviousQuotesTracking.EventQuoteId ->
 				eventQuotesNotFormatted.append(formatEventQuoteId(eventQuoteId.position, eventQuoteId.quoteType, eventQuoteId.enquiryType))
 				// Every entry gets a trailing separator. The last one is dropped below.
 				eventQuotesNotFormatted.append("|")

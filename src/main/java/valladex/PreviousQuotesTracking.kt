@@ -2,7 +2,7 @@ package valladex
 
 import dalnovo.QuoteItem
 
-interface DalnoVoTracking {
+interface PreviousQuotesTracking {
 
 	/**
 	 * One entry per viewed quote. The position is 0-based; the tracker adds one when formatting.

@@ -39,7 +39,7 @@ class PelroRelItemFactory @Inject constructor(
                         PelroRelStrings.indicativeQuoteDate,
                         pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
-                    getDalnoVoUrl(VehicleType.Car),
+                    getPreviousQuotesUrl(VehicleType.Car),
                     vehicleEnquiry.status,
                     "EV17",
                     toProductType(VehicleType.Car),
@@ -57,7 +57,7 @@ class PelroRelItemFactory @Inject constructor(
                         PelroRelStrings.longExpiredQuoteDate,
                         pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
-                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
                     getPrimaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
@@ -73,7 +73,7 @@ class PelroRelItemFactory @Inject constructor(
                         PelroRelStrings.recentExpiredQuoteDate,
                         pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
-                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
                     getSecondaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
@@ -91,7 +91,7 @@ class PelroRelItemFactory @Inject constructor(
                         pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     null,
-                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
                     getQuaternaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
@@ -107,7 +107,7 @@ class PelroRelItemFactory @Inject constructor(
                     buildVehicleSubtitle(vehicleEnquiry),
                     buildDescriptionText(vehicleEnquiry),
                     resourceProvider.getString(PelroRelStrings.renewalCallToAction),
-                    getDalnoVoUrl(vehicleEnquiry.vehicleType),
+                    getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
                     getTertiaryProductCode(vehicleEnquiry.vehicleType),
                     toProductType(vehicleEnquiry.vehicleType),
@@ -157,7 +157,7 @@ class PelroRelItemFactory @Inject constructor(
      * There is one fixed account page per vehicle type, and the links differ only in the Product
      * query value.
      */
-    private fun getDalnoVoUrl(vehicleType: VehicleType): String = when (vehicleType) {
+    private fun getPreviousQuotesUrl(vehicleType: VehicleType): String = when (vehicleType) {
         VehicleType.Car -> "https://account.example/dalnovo?Product=Car"
         VehicleType.Van -> "https://account.example/dalnovo?Product=Van"
         VehicleType.Bike -> "https://account.example/dalnovo?Product=Bike"

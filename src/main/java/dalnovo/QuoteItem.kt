@@ -54,7 +54,7 @@ sealed class QuoteItem {
         override val productName: String,
         override val productInfo: String,
         override val coverMessage: String,
-        val dalnoVoBody: String,
+        val renewalChipLabel: String,
         override val viewDetailsUrl: String,
         override val originalEnquiryType: String,
         override val maskCode: String,

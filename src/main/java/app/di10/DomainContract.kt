@@ -2,12 +2,12 @@ package app.di10
 
 import app.contract.PosMetadata
 import app.contract.ScreenInfo
-import dalnovo.DalnoVoRoute
+import dalnovo.PreviousQuotesRoute
 import javax.inject.Inject
 
 class DomainContract @Inject constructor() : app.contract.DomainContract {
 
-    override val screen: ScreenInfo = DalnoVoRoute
+    override val screen: ScreenInfo = PreviousQuotesRoute
 
     /**
      * Builds a new list on each call: one entry covering eight product names.

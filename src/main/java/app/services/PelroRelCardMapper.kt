@@ -52,7 +52,7 @@ class PelroRelCardMapper @Inject constructor(
                         PelroRelStrings.renewalDueIn,
                         pelroRelEndDateMapper.createExpiryItem(enquiry.policyEndDate).text
                     ),
-                    dalnoVoBody = resourceProvider.getString(PelroRelStrings.renewalAction),
+                    renewalChipLabel = resourceProvider.getString(PelroRelStrings.renewalAction),
                     originalEnquiryType = enquiry.status,
                     maskCode = "FD46",
                     quoteType = QuoteItem.ProductType.Pet,

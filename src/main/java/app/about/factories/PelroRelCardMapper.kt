@@ -51,7 +51,7 @@ class PelroRelCardMapper @Inject constructor(
                     R.string.previous_quote_subtitle_renewal,
                     pelroRelEndDateMapper.createExpiryItem(homeEnquiry.policyRenewalDate).text
                 ),
-                dalnoVoBody = resourceProvider.getString(
+                renewalChipLabel = resourceProvider.getString(
                     R.string.previous_quote_view_details
                 ),
                 viewDetailsUrl = DEFAULT_URL,

@@ -27,7 +27,7 @@ class DefaultPelroRelUiModelFactory
         // Indicative and valid quotes build identical models; the title is the formatted price, a
         // space, then the price suffix. The template turns the formatted SpannableString into
         // plain text, so only its characters reach the title. Renewals have no price title, only
-        // the cover message and a single chip labelled with dalnoVoBody. Long-expired and
+        // the cover message and a single chip labelled with renewalChipLabel. Long-expired and
         // recently expired quotes show only the cover message. Because the when has no else branch
         // and is used as a value, every QuoteItem subtype must be listed here or this stops
         // compiling.
@@ -76,7 +76,7 @@ class DefaultPelroRelUiModelFactory
                         chipModels =
                             listOf(
                                 ChipModel(
-                                    label = pelroRelItem.dalnoVoBody,
+                                    label = pelroRelItem.renewalChipLabel,
                                     imageRes = PelroRelConstants.renewalChipIcon
                                 )
                             ),

@@ -2,7 +2,7 @@ package dalnovo
 
 import app.contract.ScreenInfo
 
-object DalnoVoRoute : ScreenInfo {
+object PreviousQuotesRoute : ScreenInfo {
     override val screenName = "dalnoVo"
     /**
      * The title reuses the screen name string rather than separate display text.

@@ -41,7 +41,7 @@ interface CinemaClient {
      * date is passed as an unparsed String, so callers must already format it as the
      * implementation expects.
      */
-    fun getFilmsForBelsaTec(
+    fun getFilmsForCinema(
         cinemaId: String,
         date: String
     ): Single<List<Film>>

@@ -86,7 +86,7 @@ class RxZenlevexClient @Inject constructor(
             // At most ten cinema ids, separated by "|"
             val limitedCinemaIds = cinemaIds.take(10).joinToString("|")
 
-            val belsaTec = if (latLong != null) {
+            val favouriteCinemasResponse = if (latLong != null) {
                 zenlevexProxy.getFavouriteCinemasWithLocation(
                     cinemaIds = limitedCinemaIds,
                     latLng = latLong
@@ -98,7 +98,7 @@ class RxZenlevexClient @Inject constructor(
             }
             // filter makes a Maybe that completes empty when cinemas is null. switchIfEmpty turns
             // that back into a Single of an empty list, so callers always receive a list.
-            belsaTec
+            favouriteCinemasResponse
                 .filter { it.cinemas != null }
                 .map { it.cinemas }
                 .map { it.map(cinemaMapper::parseFavouriteCinema) }
@@ -133,7 +133,7 @@ class RxZenlevexClient @Inject constructor(
      * The date string goes to the proxy unchanged, unlike getFilmShowtimes, which formats a
      * DateTime itself.
      */
-    override fun getFilmsForBelsaTec(cinemaId: String, date: String) = Single.defer {
+    override fun getFilmsForCinema(cinemaId: String, date: String) = Single.defer {
         zenlevexProxy.getCinemaShowTimes(
             cinemaId = cinemaId,
             date = date

@@ -2,7 +2,7 @@ package com.talmetec.movies.domain.api.zenlevex.client
 
 import com.talmetec.core.domain.models.location.LatLng
 import com.talmetec.core.domain.serialization.JsonMandatoryValueMapper
-import com.talmetec.movies.domain.api.zenlevex.proxy.response.BelsaTecResponse
+import com.talmetec.movies.domain.api.zenlevex.proxy.response.CinemaResponse
 import com.talmetec.movies.domain.models.cinema.CinemaAddress
 import com.talmetec.movies.domain.models.cinema.Cinema
 import com.talmetec.movies.domain.models.cinema.ClosestShowingCinema
@@ -18,7 +18,7 @@ import org.joda.time.DateTime
 
 class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMapper: JsonMandatoryValueMapper) {
 
-    private fun parseCinemaAddress(cinema: BelsaTecResponse): CinemaAddress {
+    private fun parseCinemaAddress(cinema: CinemaResponse): CinemaAddress {
         return CinemaAddress(
             cinema.address,
             cinema.city,
@@ -31,7 +31,7 @@ class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMap
      * relatedClass goes with the field name into the mandatory-value check, so a missing lat or
      * lng is reported against the model being built.
      */
-    private fun parseCinemaWithLocation(cinema: BelsaTecResponse, relatedClass: String): Cinema {
+    private fun parseCinemaWithLocation(cinema: CinemaResponse, relatedClass: String): Cinema {
         return LocatedCinema(
             cinema.cinemaId,
             cinema.cinemaName,
@@ -48,7 +48,7 @@ class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMap
     /**
      * Unlike the located variants, this does not require lat or lng.
      */
-    fun parseLiveSearchCinema(cinema: BelsaTecResponse): LiveSearchCinema {
+    fun parseLiveSearchCinema(cinema: CinemaResponse): LiveSearchCinema {
         return LiveSearchCinema(
             cinema.cinemaId,
             cinema.cinemaName,
@@ -61,7 +61,7 @@ class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMap
     /**
      * One result per input, in input order; an empty list gives an empty list.
      */
-    fun parseClosestShowingCinema(cinemas: List<BelsaTecResponse>): List<ClosestShowingCinema> {
+    fun parseClosestShowingCinema(cinemas: List<CinemaResponse>): List<ClosestShowingCinema> {
         val results: MutableList<ClosestShowingCinema> = ArrayList(cinemas.size)
 
         for (cinema in cinemas) {
@@ -71,7 +71,7 @@ class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMap
         return results
     }
 
-    fun parseDetailedCinema(cinema: BelsaTecResponse): DetailedCinema {
+    fun parseDetailedCinema(cinema: CinemaResponse): DetailedCinema {
         // showDates itself is mandatory even though entries inside it may be dropped.
         val releaseDates = requireValue(cinema.showDates, "showDates", DETAIL_CLASS_NAME)
         return DetailedCinema(
@@ -87,14 +87,14 @@ class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMap
     /**
      * active is required only here, on top of the location fields.
      */
-    fun parseFavouriteCinema(cinema: BelsaTecResponse): FavouriteCinema {
+    fun parseFavouriteCinema(cinema: CinemaResponse): FavouriteCinema {
         return FavouriteCinema(
             parseCinemaWithLocation(cinema, FAVOURITE_CLASS_NAME),
             requireValue(cinema.active, "active", FAVOURITE_CLASS_NAME)
         )
     }
 
-    fun parseNearestCinema(cinemas: List<BelsaTecResponse>): List<NearestCinema> {
+    fun parseNearestCinema(cinemas: List<CinemaResponse>): List<NearestCinema> {
         val results: MutableList<NearestCinema> = ArrayList(cinemas.size)
 
         for (cinema in cinemas) {
@@ -108,7 +108,7 @@ class ZenleVexCinemaMapper @Inject constructor(private val jsonMandatoryValueMap
      * Built without parseCinemaWithLocation, so lat and lng are not required here; only showings
      * is mandatory for each cinema.
      */
-    fun parseDalvaVoCinema(cinemas: List<BelsaTecResponse>): List<DalvaVoCinema> {
+    fun parseDalvaVoCinema(cinemas: List<CinemaResponse>): List<DalvaVoCinema> {
         val results: MutableList<DalvaVoCinema> =
             ArrayList(cinemas.size)
 

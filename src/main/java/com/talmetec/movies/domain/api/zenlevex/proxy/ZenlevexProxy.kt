@@ -1,7 +1,7 @@
 package com.talmetec.movies.domain.api.zenlevex.proxy
 
 import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.BookNowResponse
-import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.BelsaTecResponse
+import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.CinemaResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.CinemaListResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.film.FilmDetailsResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.film.FilmListResponse
@@ -59,7 +59,7 @@ interface ZenlevexProxy {
     fun getCinemaDetails(
         @Query("cinema_id")
         id: String
-    ): Single<BelsaTecResponse>
+    ): Single<CinemaResponse>
 
     @GET("belsaTec/")
     fun getCinemaDetailsWithLocation(
@@ -67,7 +67,7 @@ interface ZenlevexProxy {
         id: String,
         @Header("Geolocation")
         location: String
-    ): Single<BelsaTecResponse>
+    ): Single<CinemaResponse>
 
     @GET("cinemaLiveSearch/")
     fun searchLiveCinemas(

@@ -4,7 +4,7 @@ import app.meals.list.RestaurantDialogListItem
 import app.meals.pins.RestaurantPin
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.Cluster
 
 interface MapContract {
 
@@ -29,7 +29,7 @@ interface MapContract {
 
   }
 
-  val clusterClickEvents: Observable<a_2<RestaurantPin>>
+  val clusterClickEvents: Observable<Cluster<RestaurantPin>>
 
   val mapInfo: MapInfo?
 

@@ -6875,7 +6875,7 @@ public final class DaggerAppComponent {
             // both go through one provider object.
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
             // The ViewModel provider is left unwrapped, whereas the navigator, tracker and router
-            // providers it receives were passed through v60.c_2.b.
+            // providers it receives were passed through DoubleCheck.provider.
             homeViewModelImplProvider = HomeViewModelImplFactory.create(appComponentImpl.dispatcherProviderProvider, homeNavigatorProvider, getHomeContentUseCaseProvider, homeTrackerProvider, navigatorProvider, appComponentImpl.eventTrackerProvider, widgetTrackerProvider, getHomeWidgetsUseCaseProvider, screenRouterProvider);
         }
 
@@ -7404,7 +7404,7 @@ public final class DaggerAppComponent {
             signInUseCaseProvider = SignInUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.membershipManagerProvider, getOnboardingStateUseCaseProvider, appComponentImpl.consentRepositoryProvider);
             // The welcome tracker is built from eventTrackerProvider, whereas the other trackers
             // in this file take analyticsTrackerProvider. It is also passed on without being run
-            // through v60.c_2.b.
+            // through DoubleCheck.provider.
             welcomeTrackerProvider = WelcomeTrackerFactory.create(appComponentImpl.eventTrackerProvider);
             refreshRewardsUseCaseProvider = RefreshRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider);
             getMemberRewardsUseCaseProvider = GetMemberRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider, appComponentImpl.userSessionRepositoryProvider, ClockFactory.create());

@@ -42,7 +42,7 @@ public final class NetModuleFactory implements Factory<MockInterceptor> {
                                               EnvironmentProvider environmentProvider,
                                               ApiMockMatcher.ApiMockMatcherFactory apiMockMatcherFactory) {
         // Unlike its sibling factories, this returns the module's result directly, without passing
-        // it through g_2.d.
+        // it through Preconditions.checkNotNullFromProvides.
         return HttpClientModule.INSTANCE.provideMockHttpInterceptor(mockResponseBuilder, environmentProvider, apiMockMatcherFactory);
     }
 

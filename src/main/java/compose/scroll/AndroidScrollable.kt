@@ -5,7 +5,7 @@ package compose.scroll
 import androidx.compose.runtime.Composable
 
 /**
- * Always returns the single a_2 object, with no per-composition state created.
+ * Always returns the single AndroidScrollConfig object, with no per-composition state created.
  */
 @Composable
-internal fun platformScrollConfig(): androidx.compose.foundation.gestures.ScrollConfig = a_2
+internal fun platformScrollConfig(): androidx.compose.foundation.gestures.ScrollConfig = AndroidScrollConfig

@@ -2,7 +2,7 @@
 
 package compose.scroll
 
-internal object a_2 : androidx.compose.foundation.gestures.ScrollConfig {
+internal object AndroidScrollConfig : androidx.compose.foundation.gestures.ScrollConfig {
     override fun androidx.compose.ui.unit.Density.calculateMouseWheelScroll(
         event: androidx.compose.ui.input.pointer.PointerEvent,
         bounds: androidx.compose.ui.unit.IntSize

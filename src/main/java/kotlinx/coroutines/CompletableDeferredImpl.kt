@@ -6,7 +6,7 @@ import kotlinx.coroutines.selects.SelectInstance
 /**
  * The constructor takes the parent and hands it to initParentJob in init, before any other member is called.
  */
-internal class z_2<T> (parent: Job) : JobSupport(true), CompletableDeferred<T>, SelectClause1<T> {
+internal class CompletableDeferredImpl<T> (parent: Job) : JobSupport(true), CompletableDeferred<T>, SelectClause1<T> {
     init { initParentJob(parent) }
     override val onCancelComplete get() = true
     override fun complete(value: T): Boolean = makeCompleting(value)

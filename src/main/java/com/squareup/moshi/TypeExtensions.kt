@@ -1,5 +1,3 @@
-@file:JvmName("y_2")
-
 package com.squareup.moshi
 
 import java.lang.reflect.Type

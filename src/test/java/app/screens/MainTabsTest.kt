@@ -182,7 +182,7 @@ class MainTabsTest {
     @Test
     fun accountTabClicked() = assertShows(click(open("HOME"), "Account"), "Account (clicked)", "AccountFragment", "Account title", "Sign in")
 
-    // ---- Account tab jobs (issue 15), as the program joins them: sign-out (the row, its dialog, the web sign-out), the
+    // ---- Account tab jobs, as the program joins them: sign-out (the row, its dialog, the web sign-out), the
     // rows' screens, and the e-mail link (asked for, e-mailed by the OpenID stand-in, opened, verified, a reset completed) ----
 
     /**

@@ -408,7 +408,7 @@ class MoneyServicesMusicScreensTest {
             "I cannot find my category", MoneyFeedbackFlow.missingCategory(app), "category" to "Pet insurance")
     }
 
-    // ---- Money screens load what the money stand-in stores (issue 35) ----
+    // ---- Money screens load what the money stand-in stores ----
 
     /** The row of a list that shows [text] (the list's child holding it). */
     private fun rowShowing(screen: Activity, text: String): View =

@@ -79,7 +79,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final ScrollContentBinding2 scrollContent;
+  public final MealsScrollContentBinding scrollContent;
 
   private MealsHomeBinding2(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout bottomBar, @NonNull CardView card, @NonNull FrameLayout container,
@@ -87,7 +87,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
       @NonNull ExtendedFloatingActionButton fab, @NonNull LinearRootBinding footerBinding,
       @NonNull LocationProvider header, @NonNull RecyclerView list, @NonNull MealsMapView map,
       @NonNull ViewPager2 pager, @NonNull ProgressBar progress,
-      @NonNull ScrollContentBinding2 scrollContent) {
+      @NonNull MealsScrollContentBinding scrollContent) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.bottomBar = bottomBar;
@@ -176,7 +176,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
       }
       // Throws ClassCastException unless this view is a NestedScrollView. Throws its own
       // NullPointerException for a missing title, icon, container or footer.
-      ScrollContentBinding2 scrollContent = ScrollContentBinding2.bind(_scrollView);
+      MealsScrollContentBinding scrollContent = MealsScrollContentBinding.bind(_scrollView);
 
       id = MealsServiceIds.mealsAppBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);

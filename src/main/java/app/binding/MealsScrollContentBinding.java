@@ -16,7 +16,7 @@ import app.config4.MealsServiceIds;
  * Binds a layout whose root is a NestedScrollView. There is no inflate method, so callers bind a
  * view that is already inflated, as MealsHomeBinding2 does for its scroll content.
  */
-public final class ScrollContentBinding2 implements ViewBinding {
+public final class MealsScrollContentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -35,7 +35,7 @@ public final class ScrollContentBinding2 implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
-  private ScrollContentBinding2(@NonNull NestedScrollView rootView, @NonNull TextView title,
+  private MealsScrollContentBinding(@NonNull NestedScrollView rootView, @NonNull TextView title,
       @NonNull ImageView icon, @NonNull LinearLayout container, @NonNull TextView footer,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class ScrollContentBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ScrollContentBinding2 bind(@NonNull View rootView) {
+  public static MealsScrollContentBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
@@ -86,7 +86,7 @@ public final class ScrollContentBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ScrollContentBinding2((NestedScrollView) rootView, title, icon, container, footer,
+      return new MealsScrollContentBinding((NestedScrollView) rootView, title, icon, container, footer,
           scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);

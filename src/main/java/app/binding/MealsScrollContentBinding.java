@@ -14,7 +14,7 @@ import app.config4.MealsServiceIds;
 
 /**
  * Binds a layout whose root is a NestedScrollView. There is no inflate method, so callers bind a
- * view that is already inflated, as MealsHomeBinding2 does for its scroll content.
+ * view that is already inflated, as ViewMealsHomeRestaurantsBinding does for its scroll content.
  */
 public final class MealsScrollContentBinding implements ViewBinding {
   @NonNull

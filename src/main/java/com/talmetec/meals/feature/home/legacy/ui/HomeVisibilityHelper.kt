@@ -1,7 +1,7 @@
 package com.talmetec.meals.feature.home.legacy.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.MealsHomeBinding2 as MealsHomeBinding
+import app.binding.ViewMealsHomeRestaurantsBinding as MealsHomeBinding
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import viewtext.setGone
 import viewtext.setVisible

@@ -21,7 +21,7 @@ import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.ui.common.model.main.ServiceType
 import com.talmetec.meals.ui.feature.home.map.MealsMapView
 import databinding.ViewMealsHomePizzaDeliveryBinding
-import app.binding.MealsHomeBinding2 as ViewMealsHomeRestaurantsBinding
+import app.binding.ViewMealsHomeRestaurantsBinding
 import app.image.ImageLoader
 import app.meals.carousel.DisplayMode
 import app.meals.carousel.MapViewManager

@@ -28,7 +28,7 @@ import app.config4.MealsServiceIds;
  * Binds the meals home screen under a CoordinatorLayout root. header, scrollContent and
  * footerBinding are nested bindings built from child views rather than plain views.
  */
-public final class MealsHomeBinding2 implements ViewBinding {
+public final class ViewMealsHomeRestaurantsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -81,7 +81,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
   @NonNull
   public final MealsScrollContentBinding scrollContent;
 
-  private MealsHomeBinding2(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+  private ViewMealsHomeRestaurantsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout bottomBar, @NonNull CardView card, @NonNull FrameLayout container,
       @NonNull CoordinatorLayout coordinator, @NonNull TextView emptyText,
       @NonNull ExtendedFloatingActionButton fab, @NonNull LinearRootBinding footerBinding,
@@ -116,7 +116,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
    * true.
    */
   @NonNull
-  public static MealsHomeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewMealsHomeRestaurantsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.mealsHomeRestaurants, parent, false);
     if (attachToParent) {
@@ -132,7 +132,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
    * before later views are checked.
    */
   @NonNull
-  public static MealsHomeBinding2 bind(@NonNull View rootView) {
+  public static ViewMealsHomeRestaurantsBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
@@ -225,7 +225,7 @@ public final class MealsHomeBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new MealsHomeBinding2((CoordinatorLayout) rootView, appBar, bottomBar, card, container,
+      return new ViewMealsHomeRestaurantsBinding((CoordinatorLayout) rootView, appBar, bottomBar, card, container,
           coordinator, emptyText, fab, footerBinding, header, list, map, pager, progress,
           scrollContent);
     }

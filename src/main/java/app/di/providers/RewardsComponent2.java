@@ -19,7 +19,7 @@ import app.cinema2.CinemaSearchRepositoryFactory;
 import app.cinema2.ComingSoonFilmsLoader;
 import app.cinema2.ComingSoonFilmsLoaderFactory;
 import app.cinema2.FavouriteRepository;
-import app.cinema2.FavouriteRepository2;
+import app.cinema2.FavouritesByTypeRepository;
 import app.cinema2.FavouriteRepository2Factory;
 import app.cinema2.FavouriteRepositoryFactory;
 import app.cinema2.FilmDetailsLoader;
@@ -350,7 +350,7 @@ public final class RewardsComponent2 {
         private Provider<GetPridaZoUseCase> restaurantSource;
         private Provider<SearchCinemasUseCase> restaurantHelper;
         private Provider<GetBookingConfirmationUseCase> restaurantLoader;
-        private Provider<FavouriteRepository2> searchRepository;
+        private Provider<FavouritesByTypeRepository> searchRepository;
         private Provider<IdentityDeleter> preferencesStore;
         private Provider<GetCurrentTimeUseCase> restaurantStore;
         private Provider<StoreDetailLoader> restaurantDataSource;

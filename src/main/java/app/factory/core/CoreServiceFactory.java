@@ -1,7 +1,7 @@
 package app.factory.core;
 
 import app.cinema2.FavouriteRepository;
-import app.cinema2.FavouriteRepository2;
+import app.cinema2.FavouritesByTypeRepository;
 import app.cinema2.IdentityDeleter;
 
 import javax.inject.Provider;
@@ -15,12 +15,12 @@ import dagger.internal.Factory;
 public final class CoreServiceFactory implements Factory<FavouritesServiceImpl> {
   private final Provider<FavouriteRepository> firstProvider;
 
-  private final Provider<FavouriteRepository2> secondProvider;
+  private final Provider<FavouritesByTypeRepository> secondProvider;
 
   private final Provider<IdentityDeleter> thirdProvider;
 
   public CoreServiceFactory(Provider<FavouriteRepository> firstProvider,
-      Provider<FavouriteRepository2> secondProvider, Provider<IdentityDeleter> thirdProvider) {
+      Provider<FavouritesByTypeRepository> secondProvider, Provider<IdentityDeleter> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -28,13 +28,13 @@ public final class CoreServiceFactory implements Factory<FavouritesServiceImpl> 
 
   public static CoreServiceFactory create(
       Provider<FavouriteRepository> firstProvider,
-      Provider<FavouriteRepository2> secondProvider,
+      Provider<FavouritesByTypeRepository> secondProvider,
       Provider<IdentityDeleter> thirdProvider) {
     return new CoreServiceFactory(firstProvider, secondProvider, thirdProvider);
   }
 
   public static FavouritesServiceImpl provide(FavouriteRepository firstProvider,
-      FavouriteRepository2 secondProvider, IdentityDeleter thirdProvider) {
+      FavouritesByTypeRepository secondProvider, IdentityDeleter thirdProvider) {
     return new FavouritesServiceImpl(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.factory.core
 
 import app.cinema2.FavouriteRepository
-import app.cinema2.FavouriteRepository2
+import app.cinema2.FavouritesByTypeRepository
 import app.cinema2.IdentityDeleter
 import app.discovery.FavouriteItem
 import com.talnemex.library.rewards.internal.api.models.FavouriteType
@@ -15,7 +15,7 @@ import app.identity.Identity2
 class FavouritesServiceImpl @Inject constructor(
   private val createFavouritesFetcher: FavouriteRepository,
 
-  private val favouritesFetcher: FavouriteRepository2,
+  private val favouritesFetcher: FavouritesByTypeRepository,
 
   private val favouritesDeleter: IdentityDeleter
 
@@ -32,7 +32,7 @@ class FavouritesServiceImpl @Inject constructor(
         favourites: List<FavouriteItem>,
         identity: Identity2
     ): Result<List<FavouriteItem>> {
-        // Creation is handled by FavouriteRepository, while reads go through FavouriteRepository2.
+        // Creation is handled by FavouriteRepository, while reads go through FavouritesByTypeRepository.
         return createFavouritesFetcher.fetchFavourites(favourites, identity)
     }
 

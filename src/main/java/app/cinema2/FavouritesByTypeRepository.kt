@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FavouriteRepository2 @Inject constructor(
+class FavouritesByTypeRepository @Inject constructor(
     private val consumers: CinemaApi,
     private val identityDaoMapper: IdentityMapper,
     private val favouriteTypeMapper: FavouriteTypeMapper,

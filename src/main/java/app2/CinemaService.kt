@@ -1,7 +1,7 @@
 package app2
 
 import android.content.Context
-import app.di.providers.DaggerRewardsComponent3
+import app.di.providers.DaggerCinemaServiceComponent
 import app.discovery.BookingConfirmation
 import app.discovery.Cinema
 import app.discovery.FavouriteCinemas
@@ -27,11 +27,11 @@ interface CinemaService {
         private val configuration: RewardsConfiguration
     ) {
         /**
-         * Builds a new RewardsComponent2 from the stored context and configuration on every call.
+         * Builds a new DaggerCinemaServiceComponent from the stored context and configuration on every call.
          * Keep the returned service to reuse the same component.
          */
         fun buildService(): CinemaService {
-            return DaggerRewardsComponent3.builder()
+            return DaggerCinemaServiceComponent.builder()
                 .context(context)
                 .rewardsConfiguration(configuration)
                 .build().sessionRepository()

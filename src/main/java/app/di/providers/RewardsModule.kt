@@ -24,7 +24,7 @@ import rewards.repository.RewardsRepository2
 /**
  * Each binding exposes an implementation through its interface as a singleton, so every consumer
  * in the component shares one instance. CinemaService is also exposed directly by
- * RewardsComponent3.
+ * CinemaServiceComponent.
  */
 @Module
 internal object RewardsModule {

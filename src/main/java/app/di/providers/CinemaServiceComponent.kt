@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 @Singleton
 @Component(modules = [app.di.service.RewardsModule::class, CommonSdkModule::class, RewardsModule::class, DatabaseModule::class])
-interface RewardsComponent3 {
+interface CinemaServiceComponent {
     fun sessionRepository(): CinemaService
 
     @Component.Builder
@@ -26,6 +26,6 @@ interface RewardsComponent3 {
         @BindsInstance
         fun rewardsConfiguration(rewardsConfiguration: RewardsConfiguration): Builder
 
-        fun build(): RewardsComponent3
+        fun build(): CinemaServiceComponent
     }
 }

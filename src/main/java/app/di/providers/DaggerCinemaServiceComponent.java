@@ -239,16 +239,16 @@ import rewards.repository.RewardsRepositoryFactory;
 
 import settings.ClientSettings;
 
-public final class RewardsComponent2 {
+public final class DaggerCinemaServiceComponent {
 
     /**
      * The only way to get a component: set the configuration and context, then call build.
      */
-    public static RewardsComponent3.Builder builder() {
+    public static CinemaServiceComponent.Builder builder() {
         return new Builder();
     }
 
-    private static final class Builder implements RewardsComponent3.Builder {
+    private static final class Builder implements CinemaServiceComponent.Builder {
         private RewardsConfiguration config;
         private Context context;
 
@@ -267,7 +267,7 @@ public final class RewardsComponent2 {
         }
 
         @Override
-        public RewardsComponent3 build() {
+        public CinemaServiceComponent build() {
             // Both required values are checked here, before any module is created.
             Checks.checkBuilderRequirement(this.context, Context.class);
             Checks.checkBuilderRequirement(this.config, RewardsConfiguration.class);
@@ -281,7 +281,7 @@ public final class RewardsComponent2 {
      * The whole graph is wired once in the constructor, and the fields hold providers, not built
      * objects. sessionRepository() is the only place that calls get().
      */
-    private static final class RewardsComponentImpl implements RewardsComponent3 {
+    private static final class RewardsComponentImpl implements CinemaServiceComponent {
         private Provider<FavouriteRepository> cacheStore;
         private Provider<Context> contextProvider;
         private Provider<RewardsConfiguration> rewardsConfigurationProvider;

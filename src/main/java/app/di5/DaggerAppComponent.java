@@ -2142,7 +2142,7 @@ public final class DaggerAppComponent {
         // analyticsEventTrackerProvider and networkStateFactoryProvider, so it must run after
         // initialize.
         private void initialize2(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
-            this.startupProgressLogger = app.domain.factories.TwoDependencyFactory2.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
+            this.startupProgressLogger = app.domain.factories.StartupProgressLoggerFactory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
             // The single StartupProgressLogger is shared as the step logger by the startup
             // controller, the restaurant update handler and the meals startup step.
             this.startupStepLogger = DoubleCheck.provider((Provider) startupProgressLogger);

@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * Yields a fresh StartupProgressLogger on each get(). The event tracker and config provider are
  * resolved only at that time.
  */
-public final class TwoDependencyFactory2 implements Factory<StartupProgressLogger> {
+public final class StartupProgressLoggerFactory implements Factory<StartupProgressLogger> {
   private final Provider<AnalyticsEventTracker> firstProvider;
 
   private final Provider<ConfigProvider> secondProvider;
 
-  public TwoDependencyFactory2(Provider<AnalyticsEventTracker> firstProvider,
+  public StartupProgressLoggerFactory(Provider<AnalyticsEventTracker> firstProvider,
       Provider<ConfigProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -32,9 +32,9 @@ public final class TwoDependencyFactory2 implements Factory<StartupProgressLogge
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static TwoDependencyFactory2 create(Provider<AnalyticsEventTracker> firstProvider,
+  public static StartupProgressLoggerFactory create(Provider<AnalyticsEventTracker> firstProvider,
       Provider<ConfigProvider> secondProvider) {
-    return new TwoDependencyFactory2(firstProvider, secondProvider);
+    return new StartupProgressLoggerFactory(firstProvider, secondProvider);
   }
 
   public static StartupProgressLogger newInstance(AnalyticsEventTracker analyticsEventTracker,

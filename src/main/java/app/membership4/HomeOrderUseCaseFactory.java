@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * Builds a HomeOrderUseCase from customer info and user state, and each get() creates a new use
  * case.
  */
-public final class TwoDependencyFactory2 implements Factory<HomeOrderUseCase> {
+public final class HomeOrderUseCaseFactory implements Factory<HomeOrderUseCase> {
   private final Provider<CustomerInfoRepository> firstProvider;
 
   private final Provider<UserStateProvider> secondProvider;
 
-  public TwoDependencyFactory2(Provider<CustomerInfoRepository> firstProvider,
+  public HomeOrderUseCaseFactory(Provider<CustomerInfoRepository> firstProvider,
       Provider<UserStateProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -31,9 +31,9 @@ public final class TwoDependencyFactory2 implements Factory<HomeOrderUseCase> {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static TwoDependencyFactory2 create(Provider<CustomerInfoRepository> firstProvider,
+  public static HomeOrderUseCaseFactory create(Provider<CustomerInfoRepository> firstProvider,
       Provider<UserStateProvider> secondProvider) {
-    return new TwoDependencyFactory2(firstProvider, secondProvider);
+    return new HomeOrderUseCaseFactory(firstProvider, secondProvider);
   }
 
   public static HomeOrderUseCase newInstance(CustomerInfoRepository customerInfoRepository,

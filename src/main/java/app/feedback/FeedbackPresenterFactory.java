@@ -18,9 +18,9 @@ import dagger.internal.Factory;
 
 /**
  * Each get() pulls one instance from each of the six providers and builds a new
- * FeedbackViewModel2; no instance is kept between calls.
+ * FeedbackViewModelImpl; no instance is kept between calls.
  */
-public final class FeedbackPresenterFactory implements Factory<FeedbackViewModel2> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackViewModelImpl> {
     private final Provider<DispatcherProvider> apiProvider;
 
     private final Provider<AccountNavigator> storeProvider;
@@ -57,17 +57,17 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackViewModel
     }
 
     /**
-     * Parameter order mirrors FeedbackViewModel2's constructor. A new dependency has to be added
+     * Parameter order mirrors FeedbackViewModelImpl's constructor. A new dependency has to be added
      * to the fields, the constructor, create, newInstance and get together.
      */
-    public static FeedbackViewModel2 newInstance(DispatcherProvider api, AccountNavigator store,
+    public static FeedbackViewModelImpl newInstance(DispatcherProvider api, AccountNavigator store,
             FeedbackSubmitter mapper, AccountFeedbackAnalytics logger, ThrowableMessageMapper tracker,
             SignOutInProgressChecker config) {
-        return new FeedbackViewModel2(api, store, mapper, logger, tracker, config);
+        return new FeedbackViewModelImpl(api, store, mapper, logger, tracker, config);
     }
 
     @Override
-    public FeedbackViewModel2 get() {
+    public FeedbackViewModelImpl get() {
         // Providers are resolved left to right before construction, so a provider that throws
         // stops creation before any view model exists.
         return newInstance(apiProvider.get(), storeProvider.get(), mapperProvider.get(), loggerProvider.get(), trackerProvider.get(), configProvider.get()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.environment.EnvironmentConfig
 import app.environment.EnvironmentConfigProvider
 import app.feedback.FeedbackViewModel
-import app.feedback.FeedbackViewModel2
+import app.feedback.FeedbackViewModelImpl
 import app.feedback2.FeedbackRepository
 import app.feedback2.FeedbackRepositoryImpl
 import app.feedback5.FeedbackSubmitter
@@ -21,7 +21,7 @@ import dagger.multibindings.IntoMap
 @Module(includes = [FeedbackApiModule::class])
 interface FeedbackModule {
     @Binds @IntoMap @ViewModelKey(FeedbackViewModel::class)
-    fun bindViewModel(impl: FeedbackViewModel2): ViewModel
+    fun bindViewModel(impl: FeedbackViewModelImpl): ViewModel
 
     @Binds fun bindSubmitter(impl: FeedbackSubmitterImpl): FeedbackSubmitter
 

@@ -9,7 +9,7 @@ import concurrency.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class FeedbackViewModel2 @Inject constructor(
+class FeedbackViewModelImpl @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: AccountNavigator,
     private val submitCustomerFeedbackUseCase: FeedbackSubmitter,

@@ -14,7 +14,7 @@ class GlideImageLoaderProvider(
      * A null path skips the resolver and is loaded as null. Other paths are resolved first.
      */
     override fun load(path: String?): ImageRequestBuilder {
-        return GlideRequestBuilder2(Glide.with(context))
+        return GlideImageRequestBuilder(Glide.with(context))
             .load(
                 path?.let(
                     baseUrlMapper::resolve

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class GlideRequestBuilder2(
+class GlideImageRequestBuilder(
     private val requestManager: RequestManager
 ) : ImageRequestBuilder {
 

@@ -2083,7 +2083,7 @@ public final class DaggerAppComponent {
             this.encryptedPreferenceRepositoryFactoryProvider = app.prefs.EncryptedPreferenceRepositoryFactory_Factory.create(context, encryptedPreferencesProvider, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider);
             // This clearable store comes from an unscoped repository factory. Only the wrapper
             // makes the result shared.
-            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.CacheFactory2.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.ClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreProvider = DoubleCheck.provider(app.injection.PreferenceStoreFactory.create(clearableKeyValueStoreProvider));
             this.visitIdStoreProvider = DoubleCheck.provider(app.injection.TokenFactory.create(keyValueStoreProvider));
             this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);

@@ -11,16 +11,16 @@ import dagger.internal.Preconditions;
  * PreferenceStoreFactory consumes this type to produce a plain KeyValueStore, so changes here
  * reach that path too.
  */
-public final class CacheFactory2 implements Factory<ClearableKeyValueStore> {
+public final class ClearableKeyValueStoreFactory implements Factory<ClearableKeyValueStore> {
 
     private final Provider<EncryptedPreferenceRepositoryFactory> encryptedPreferenceRepositoryFactoryProvider;
 
-    public CacheFactory2(Provider<EncryptedPreferenceRepositoryFactory> provider) {
+    public ClearableKeyValueStoreFactory(Provider<EncryptedPreferenceRepositoryFactory> provider) {
         this.encryptedPreferenceRepositoryFactoryProvider = provider;
     }
 
-    public static CacheFactory2 create(Provider<EncryptedPreferenceRepositoryFactory> provider) {
-        return new CacheFactory2(provider);
+    public static ClearableKeyValueStoreFactory create(Provider<EncryptedPreferenceRepositoryFactory> provider) {
+        return new ClearableKeyValueStoreFactory(provider);
     }
 
     public static ClearableKeyValueStore provideCache(EncryptedPreferenceRepositoryFactory encryptedPreferenceRepositoryFactory) {

@@ -2196,7 +2196,7 @@ public final class DaggerAppComponent {
             this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepositoryFactory.create(app.offer.data.OfferDataSource_Factory.create()));
             this.mealsUpdateTrackerProvider = DoubleCheck.provider(app.restaurants.MealsUpdateTracker_Factory.create(offerRepositoryProvider));
             this.restaurantUpdateHandlerProvider = app.data.injection.CompositeFactory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
-            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.ConfigFactory2.create());
+            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.CookiesRepositoryFactory.create());
             // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
             // once, so it gets one AccountTypeRefresher, separate from the one inside
             // ApplicationRepositoryImpl.

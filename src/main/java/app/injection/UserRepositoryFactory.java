@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies UserRepository via UserModule.INSTANCE.provideUserRepository. It gathers seven inputs,
  * including RewardsRepository (RewardsRepositoryFactory's type) and CookiesRepository
- * (ConfigFactory2's type). A single get() can therefore set off a long chain of other providers.
+ * (CookiesRepositoryFactory's type). A single get() can therefore set off a long chain of other providers.
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
 

@@ -4,17 +4,17 @@ import app.session.CookiesRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConfigFactory2 implements Factory<CookiesRepository> {
+public final class CookiesRepositoryFactory implements Factory<CookiesRepository> {
 
     /**
      * The holder class defers creating the shared instance until create() first runs, and JVM
      * class initialization makes that happen once.
      */
     private static final class SingletonHolder {
-        private static final ConfigFactory2 INSTANCE = new ConfigFactory2();
+        private static final CookiesRepositoryFactory INSTANCE = new CookiesRepositoryFactory();
     }
 
-    public static ConfigFactory2 create() {
+    public static CookiesRepositoryFactory create() {
         return SingletonHolder.INSTANCE;
     }
 

@@ -2046,7 +2046,7 @@ public final class DaggerAppComponent {
             // next line, so it runs once.
             this.uniqueIdConfigFactoryProvider = app.config3.ScreenFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
             this.sessionConfigProvider = DoubleCheck.provider(app.injection.ImageLoaderFactory.create(uniqueIdConfigFactoryProvider));
-            this.userSessionProvider = DoubleCheck.provider(app.injection.ContextServiceFactory2.create(context, sessionConfigProvider));
+            this.userSessionProvider = DoubleCheck.provider(app.injection.UserSessionClientFactory.create(context, sessionConfigProvider));
             this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
             // The application coroutine scope takes the event tracker, so tracker setup must come
             // before it.

@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
  * Builds the UserSession client through UserSessionModule. Both providers are resolved on every
  * get(), so any sharing of instances depends on how those providers are scoped.
  */
-public final class ContextServiceFactory2 implements Factory<UserSession> {
+public final class UserSessionClientFactory implements Factory<UserSession> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SessionConfig> depsProvider;
 
-  public ContextServiceFactory2(Provider<Context> contextProvider,
+  public UserSessionClientFactory(Provider<Context> contextProvider,
       Provider<SessionConfig> depsProvider) {
     this.contextProvider = contextProvider;
     this.depsProvider = depsProvider;
   }
 
-  public static ContextServiceFactory2 create(Provider<Context> contextProvider,
+  public static UserSessionClientFactory create(Provider<Context> contextProvider,
       Provider<SessionConfig> depsProvider) {
-    return new ContextServiceFactory2(contextProvider, depsProvider);
+    return new UserSessionClientFactory(contextProvider, depsProvider);
   }
 
   /**

@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
  * Supplies HashedStorage from UserModule.INSTANCE.provideHashedStorage. Its Digests input is the
  * type ClockSourceFactory produces.
  */
-public final class EventFactory2 implements Factory<HashedStorage> {
+public final class HashedStorageFactory implements Factory<HashedStorage> {
 
     private final Provider<Digests> digestsProvider;
 
-    public EventFactory2(Provider<Digests> provider) {
+    public HashedStorageFactory(Provider<Digests> provider) {
         this.digestsProvider = provider;
     }
 
-    public static EventFactory2 create(Provider<Digests> provider) {
-        return new EventFactory2(provider);
+    public static HashedStorageFactory create(Provider<Digests> provider) {
+        return new HashedStorageFactory(provider);
     }
 
     public static HashedStorage provideEvent(Digests digests) {

@@ -2025,7 +2025,7 @@ public final class DaggerAppComponent {
             this.remoteConfigClientProvider = DoubleCheck.provider(app.remoteconfig.RemoteConfigClient_Factory.create(appLoggerProvider));
             this.configReaderProvider = DoubleCheck.provider(app.remoteconfig.ConfigReader_Factory.create());
             this.uniqueIdProvider = DoubleCheck.provider(app.core.ids.UniqueIdProvider_Factory.create());
-            this.changeNotifierProvider = DoubleCheck.provider(app.injection.SettingsFactory2.create());
+            this.changeNotifierProvider = DoubleCheck.provider(app.injection.ChangeNotifierFactory.create());
             // Kept in a local so the same unscoped factory object is both stored in the field and
             // handed to ApplicationRepositoryImpl. It still creates a new AccountTypeRefresher on
             // each get().

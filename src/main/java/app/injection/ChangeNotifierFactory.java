@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
  * Holds no state, so create() hands out one shared instance. Each get() still calls ServiceModule
  * again for the ChangeNotifier.
  */
-public final class SettingsFactory2 implements Factory<ChangeNotifier> {
-  public static SettingsFactory2 create() {
+public final class ChangeNotifierFactory implements Factory<ChangeNotifier> {
+  public static ChangeNotifierFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class SettingsFactory2 implements Factory<ChangeNotifier> {
    * The holder class defers creating the shared instance until create() first runs.
    */
   private static final class InstanceHolder {
-    private static final SettingsFactory2 INSTANCE = new SettingsFactory2();
+    private static final ChangeNotifierFactory INSTANCE = new ChangeNotifierFactory();
   }
 }

@@ -12,15 +12,15 @@ import dagger.internal.Preconditions;
  * Supplies the magic-link SharedPreferences from UserModule. The Context is read from its provider
  * on every get(), not at construction.
  */
-public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
+public final class MagicLinkSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory2(Provider<Context> contextProvider) {
+  public MagicLinkSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SharedPreferencesFactory2 create(Provider<Context> contextProvider) {
-    return new SharedPreferencesFactory2(contextProvider);
+  public static MagicLinkSharedPreferencesFactory create(Provider<Context> contextProvider) {
+    return new MagicLinkSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provide(Context context) {

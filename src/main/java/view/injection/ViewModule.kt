@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.crosssell.CrossSellListener
 import app.crosssell.CrossSellTracker
 import app.injection.views.CrossSellViewModel
-import app.injection.views.CrossSellViewModel2
+import app.injection.views.CrossSellViewModelImpl
 import app.viewmodel.ViewModelKey
 import dagger.Binds
 import dagger.Module
@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap
 @Module
 interface ViewModule {
     @Binds @IntoMap @ViewModelKey(CrossSellViewModel::class)
-    fun bindCrossSellViewModel(impl: CrossSellViewModel2): ViewModel
+    fun bindCrossSellViewModel(impl: CrossSellViewModelImpl): ViewModel
 
     @Binds
     fun bindCrossSellListener(impl: CrossSellTracker): CrossSellListener

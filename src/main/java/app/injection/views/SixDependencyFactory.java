@@ -11,10 +11,10 @@ import app.navigation2.CoreNavigator;
 import javax.inject.Provider;
 
 /**
- * Builds a CrossSellViewModel2 from six providers. It keeps the providers rather than their
+ * Builds a CrossSellViewModelImpl from six providers. It keeps the providers rather than their
  * values, so no dependency is looked up until get() runs.
  */
-public final class SixDependencyFactory implements Factory<CrossSellViewModel2> {
+public final class SixDependencyFactory implements Factory<CrossSellViewModelImpl> {
     private final Provider<ComparisonUseCase> comparisonUseCaseProvider;
 
     private final Provider<CoreNavigator> coreNavigatorProvider;
@@ -28,7 +28,7 @@ public final class SixDependencyFactory implements Factory<CrossSellViewModel2> 
     private final Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
     /**
-     * The parameters are stored in the order the CrossSellViewModel2 constructor takes them, and
+     * The parameters are stored in the order the CrossSellViewModelImpl constructor takes them, and
      * create and newInstance use that same order.
      */
     public SixDependencyFactory(Provider<ComparisonUseCase> provider, Provider<CoreNavigator> provider2, Provider<CrossSellListener> provider3, Provider<CrossSellItemMapper> provider4, Provider<DispatcherProvider> provider5, Provider<SignOutInProgressChecker> provider6) {
@@ -48,12 +48,12 @@ public final class SixDependencyFactory implements Factory<CrossSellViewModel2> 
      * Builds the view model directly from values that are already resolved, with no providers
      * involved.
      */
-    public static CrossSellViewModel2 newInstance(ComparisonUseCase comparisonUseCase, CoreNavigator coreNavigator, CrossSellListener crossSellListener, CrossSellItemMapper crossSellItemMapper, DispatcherProvider dispatcherProvider, SignOutInProgressChecker signOutInProgressChecker) {
-        return new CrossSellViewModel2(comparisonUseCase, coreNavigator, crossSellListener, crossSellItemMapper, dispatcherProvider, signOutInProgressChecker);
+    public static CrossSellViewModelImpl newInstance(ComparisonUseCase comparisonUseCase, CoreNavigator coreNavigator, CrossSellListener crossSellListener, CrossSellItemMapper crossSellItemMapper, DispatcherProvider dispatcherProvider, SignOutInProgressChecker signOutInProgressChecker) {
+        return new CrossSellViewModelImpl(comparisonUseCase, coreNavigator, crossSellListener, crossSellItemMapper, dispatcherProvider, signOutInProgressChecker);
     }
 
     @Override
-    public CrossSellViewModel2 get() {
+    public CrossSellViewModelImpl get() {
         // The providers are resolved left to right, and every call builds a new view model.
         // Whatever a provider returns, including null, is passed through unchecked.
         return newInstance(this.comparisonUseCaseProvider.get(), this.coreNavigatorProvider.get(), this.crossSellListenerProvider.get(), this.crossSellItemMapperProvider.get(), this.dispatcherProviderProvider.get(), this.signOutInProgressCheckerProvider.get());

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class CrossSellViewModel2 @Inject constructor(
+class CrossSellViewModelImpl @Inject constructor(
     private val getRecommendationDataUseCase: ComparisonUseCase,
     private val navigator: CoreNavigator,
     private val crossSellAnalytics: CrossSellListener,

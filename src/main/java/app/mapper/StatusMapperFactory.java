@@ -2,15 +2,15 @@ package app.mapper;
 
 import dagger.internal.Factory;
 
-public final class ProviderSingleton2 implements Factory<StatusMapper> {
+public final class StatusMapperFactory implements Factory<StatusMapper> {
   /**
    * The holder class delays creating the single shared factory until getInstance is first called.
    */
   private static final class InstanceHolder {
-    private static final ProviderSingleton2 INSTANCE = new ProviderSingleton2();
+    private static final StatusMapperFactory INSTANCE = new StatusMapperFactory();
   }
 
-  public static ProviderSingleton2 getInstance() {
+  public static StatusMapperFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 /**
  * A shared, lazily built factory. get never reuses a LocationMapper; each call creates a new one.
  */
-public final class ProviderSingleton3 implements Factory<LocationMapper> {
+public final class LocationMapperFactory implements Factory<LocationMapper> {
   private static final class InstanceHolder {
-    private static final ProviderSingleton3 INSTANCE = new ProviderSingleton3();
+    private static final LocationMapperFactory INSTANCE = new LocationMapperFactory();
   }
 
-  public static ProviderSingleton3 getInstance() {
+  public static LocationMapperFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 

@@ -2,7 +2,7 @@ package rewards.injection
 
 import androidx.lifecycle.ViewModel
 import app.rewards.carousel.RewardsCarouselViewModel
-import app.rewards.carousel.RewardsCarouselViewModel2
+import app.rewards.carousel.RewardsCarouselViewModelImpl
 import app.viewmodel.ViewModelKey
 import melnorex.ActivityModule
 import dagger.Binds
@@ -17,7 +17,7 @@ import promo.PromoClickTracker
 @Module(includes = [ActivityModule::class])
 interface RewardsModule {
     @Binds @IntoMap @ViewModelKey(RewardsCarouselViewModel::class)
-    fun bindCarouselViewModel(impl: RewardsCarouselViewModel2): ViewModel
+    fun bindCarouselViewModel(impl: RewardsCarouselViewModelImpl): ViewModel
 
     @Binds fun bindPromoClickHandler(impl: PromoClickTracker): PromoClickHandler
 }

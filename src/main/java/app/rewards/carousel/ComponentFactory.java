@@ -13,10 +13,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Supplies RewardsCarouselViewModel2 from seven providers. Dependencies are fetched only when get
+ * Supplies RewardsCarouselViewModelImpl from seven providers. Dependencies are fetched only when get
  * runs, not when the factory is built.
  */
-public final class ComponentFactory implements Factory<RewardsCarouselViewModel2> {
+public final class ComponentFactory implements Factory<RewardsCarouselViewModelImpl> {
   private final Provider<PromoClickHandler> promoClickHandlerProvider;
 
   private final Provider<CoreNavigator> coreNavigatorProvider;
@@ -61,11 +61,11 @@ public final class ComponentFactory implements Factory<RewardsCarouselViewModel2
   /**
    * Direct construction path for callers that already hold each dependency.
    */
-  public static RewardsCarouselViewModel2 newInstance(PromoClickHandler promoClickHandler,
+  public static RewardsCarouselViewModelImpl newInstance(PromoClickHandler promoClickHandler,
       CoreNavigator coreNavigator, GetRewardsCarouselCardsUseCase getRewardsCarouselCardsUseCase,
       AuthRepository authRepository, DispatcherProvider dispatcherProvider, StringResolver stringResolver,
       SignOutInProgressChecker signOutInProgressChecker) {
-    return new RewardsCarouselViewModel2(promoClickHandler, coreNavigator, getRewardsCarouselCardsUseCase, authRepository, dispatcherProvider, stringResolver, signOutInProgressChecker);
+    return new RewardsCarouselViewModelImpl(promoClickHandler, coreNavigator, getRewardsCarouselCardsUseCase, authRepository, dispatcherProvider, stringResolver, signOutInProgressChecker);
   }
 
   /**
@@ -73,7 +73,7 @@ public final class ComponentFactory implements Factory<RewardsCarouselViewModel2
    * provider that throws stops the later ones.
    */
   @Override
-  public RewardsCarouselViewModel2 get() {
+  public RewardsCarouselViewModelImpl get() {
     return newInstance(promoClickHandlerProvider.get(), coreNavigatorProvider.get(), getRewardsCarouselCardsUseCaseProvider.get(), authRepositoryProvider.get(), dispatcherProviderProvider.get(), stringResolverProvider.get(), signOutInProgressCheckerProvider.get());
   }
 }

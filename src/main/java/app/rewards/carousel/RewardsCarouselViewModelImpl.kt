@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import promo.PromoClickHandler
 
-class RewardsCarouselViewModel2
+class RewardsCarouselViewModelImpl
 @Inject
 constructor(
     private val analytics: PromoClickHandler,

@@ -733,8 +733,8 @@ import meals.navigation.FragmentMealsNavigator;
 import meals.navigation.FragmentMealsNavigator_Factory;
 import meals.navigation.MealsBaseNavigator;
 import meals.navigation.MealsNavigator;
-import meals.navigation.MealsNavigator2;
-import meals.navigation.MealsNavigator2_Factory;
+import meals.navigation.MealsBaseNavigatorImpl;
+import meals.navigation.MealsBaseNavigatorImpl_Factory;
 import meals.navigation.MealsNavigatorDependencies;
 import meals.navigation.MealsNavigatorFactory;
 import meals.offerdetails.factory.OfferDetailsFragmentMembersInjector;
@@ -4303,7 +4303,7 @@ public final class DaggerAppComponent {
         private Provider<Fragment> qrFragmentProvider;
         private Provider<Activity> activityProvider;
         private Provider<CoreNavigator> qrFactoryProvider;
-        private Provider<MealsNavigator2> qrPresenterProvider;
+        private Provider<MealsBaseNavigatorImpl> qrPresenterProvider;
         private Provider<MealsBaseNavigator> qrUseCaseProvider;
         private Provider<FragmentCoreNavigator> qrTrackerProvider;
         private Provider<CloseNavigator> qrViewModelProvider;
@@ -4385,7 +4385,7 @@ public final class DaggerAppComponent {
         private Provider<Fragment> fragmentProvider;
         private Provider<Activity> activityProvider;
         private Provider<CoreNavigator> onboardingServiceProvider;
-        private Provider<MealsNavigator2> onboardingPresenterProvider;
+        private Provider<MealsBaseNavigatorImpl> onboardingPresenterProvider;
         private Provider<MealsBaseNavigator> onboardingViewModelProvider;
         private Provider<FragmentCoreNavigator> onboardingTrackerProvider;
         private Provider<CloseNavigator> onboardingUseCaseProvider;
@@ -4444,7 +4444,7 @@ public final class DaggerAppComponent {
         private Provider<Fragment> fragmentProvider;
         private Provider<Activity> activityProvider;
         private Provider<CoreNavigator> offerInfoServiceProvider;
-        private Provider<MealsNavigator2> offerInfoPresenterProvider;
+        private Provider<MealsBaseNavigatorImpl> offerInfoPresenterProvider;
         private Provider<MealsBaseNavigator> offerInfoViewModelProvider;
         private Provider<FragmentCoreNavigator> offerInfoTrackerProvider;
         private Provider<CloseNavigator> offerInfoUseCaseProvider;
@@ -4575,7 +4575,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -4609,8 +4609,8 @@ public final class DaggerAppComponent {
       this.locationAnalyticsProvider = DoubleCheck.provider((Provider) locationAnalyticsImplProvider);
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
@@ -4657,7 +4657,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -4693,8 +4693,8 @@ public final class DaggerAppComponent {
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
@@ -4779,7 +4779,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -4831,8 +4831,8 @@ public final class DaggerAppComponent {
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
@@ -4985,7 +4985,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -5015,8 +5015,8 @@ public final class DaggerAppComponent {
       this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clockProvider);
       this.mapAnalyticsProvider = DoubleCheck.provider((Provider) mapAnalyticsTrackerProvider);
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
@@ -5155,7 +5155,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -5193,8 +5193,8 @@ public final class DaggerAppComponent {
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);

@@ -31,7 +31,7 @@ interface MealsModule {
     fun bindUserLocationRepository(impl: LocationRepository): UserLocationRepository
 
     @Binds
-    fun bindMealsBaseNavigator(impl: MealsNavigator2): MealsBaseNavigator
+    fun bindMealsBaseNavigator(impl: MealsBaseNavigatorImpl): MealsBaseNavigator
 
     @Binds
     fun bindMealsNavigator(impl: FragmentMealsNavigator): MealsNavigator

@@ -10,8 +10,8 @@ class MealsNavigatorFactoryImpl @Inject constructor(
 ) : MealsNavigatorFactory  {
 
     override fun create(activity: Activity, coreNavigator: CoreNavigator): MealsBaseNavigator {
-        // Each call builds a new MealsNavigator2, and every instance shares the same account type
+        // Each call builds a new MealsBaseNavigatorImpl, and every instance shares the same account type
         // provider.
-        return MealsNavigator2(activity, coreNavigator, getAccountTypeUseCase)
+        return MealsBaseNavigatorImpl(activity, coreNavigator, getAccountTypeUseCase)
     }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * All other CoreNavigator calls go straight to coreNavigator.
  */
 @Suppress("TooManyFunctions")
-class MealsNavigator2 @Inject constructor(
+class MealsBaseNavigatorImpl @Inject constructor(
     private val activity: Activity,
     private val coreNavigator: CoreNavigator,
     private val getAccountTypeUseCase: AccountTypeProvider,

@@ -10,16 +10,16 @@ import dagger.internal.Factory;
  * Single-dependency factory. get resolves the UrlNavigator.UrlNavigatorFactory provider on every call and
  * wraps the result in a new WebLinkClickHandler.ClickHandlerFactory.
  */
-public final class ComponentFactory2 implements Factory<WebLinkClickHandler.ClickHandlerFactory> {
+public final class WebLinkClickHandlerFactoryProvider implements Factory<WebLinkClickHandler.ClickHandlerFactory> {
   private final Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory;
 
-  public ComponentFactory2(Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory) {
+  public WebLinkClickHandlerFactoryProvider(Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory) {
     this.urlNavigatorFactory = urlNavigatorFactory;
   }
 
-  public static ComponentFactory2 create(
+  public static WebLinkClickHandlerFactoryProvider create(
       Provider<UrlNavigator.UrlNavigatorFactory> urlNavigatorFactory) {
-    return new ComponentFactory2(urlNavigatorFactory);
+    return new WebLinkClickHandlerFactoryProvider(urlNavigatorFactory);
   }
 
   public static WebLinkClickHandler.ClickHandlerFactory newInstance(UrlNavigator.UrlNavigatorFactory urlNavigatorFactory) {

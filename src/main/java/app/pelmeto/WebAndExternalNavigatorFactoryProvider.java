@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Supplies DefaultWebAndExternalNavigator.NavigatorFactory from a logger, an auth repository, a UiContractsHolder and a
  * throwable mapper.
  */
-public final class ComponentFactory3 implements Factory<DefaultWebAndExternalNavigator.NavigatorFactory> {
+public final class WebAndExternalNavigatorFactoryProvider implements Factory<DefaultWebAndExternalNavigator.NavigatorFactory> {
   private final Provider<AppLogger> appLoggerProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;
@@ -25,7 +25,7 @@ public final class ComponentFactory3 implements Factory<DefaultWebAndExternalNav
 
   private final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
-  public ComponentFactory3(Provider<AppLogger> appLoggerProvider, Provider<AuthRepository> authRepositoryProvider,
+  public WebAndExternalNavigatorFactoryProvider(Provider<AppLogger> appLoggerProvider, Provider<AuthRepository> authRepositoryProvider,
       Provider<UiContractsHolder> navigatorProvider,
       Provider<ThrowableMessageMapper> throwableMessageMapperProvider) {
     this.appLoggerProvider = appLoggerProvider;
@@ -34,10 +34,10 @@ public final class ComponentFactory3 implements Factory<DefaultWebAndExternalNav
     this.throwableMessageMapperProvider = throwableMessageMapperProvider;
   }
 
-  public static ComponentFactory3 create(Provider<AppLogger> appLoggerProvider,
+  public static WebAndExternalNavigatorFactoryProvider create(Provider<AppLogger> appLoggerProvider,
       Provider<AuthRepository> authRepositoryProvider, Provider<UiContractsHolder> navigatorProvider,
       Provider<ThrowableMessageMapper> throwableMessageMapperProvider) {
-    return new ComponentFactory3(appLoggerProvider, authRepositoryProvider, navigatorProvider, throwableMessageMapperProvider);
+    return new WebAndExternalNavigatorFactoryProvider(appLoggerProvider, authRepositoryProvider, navigatorProvider, throwableMessageMapperProvider);
   }
 
   public static DefaultWebAndExternalNavigator.NavigatorFactory newInstance(AppLogger appLogger, AuthRepository authRepository,

@@ -71,7 +71,7 @@ class CinemaRepositoryImpl
         private val getRestaurantDetailsUseCase: StoreDetailLoader,
         private val searchRestaurantUseCase: StoreSearcher,
         private val getStoredRestaurantUseCase: GetCinemaWithDistanceUseCase,
-        private val getDalreTecByServiceTypeUseCase: ServicesByTypeUseCase,
+        private val getRestaurantsByServiceTypeUseCase: ServicesByTypeUseCase,
         private val getClosestRestaurantsUseCase: NearbyServicesUseCase,
         private val getDcgTokenUseCase: MembershipIdUseCase,
         private val getNewCodeUseCase: VoucherFetcher,
@@ -494,7 +494,7 @@ class CinemaRepositoryImpl
         @Deprecated(message = "")
         override suspend fun getRestaurantsByType(serviceType: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> =
             try {
-                Result.success(getDalreTecByServiceTypeUseCase(serviceType = serviceType).getOrThrow())
+                Result.success(getRestaurantsByServiceTypeUseCase(serviceType = serviceType).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting stored restaurant by service type: ${e.message}")
                 Result.failure(exceptionMapper.map(e))

@@ -323,7 +323,7 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @return A Result containing a list of RestaurantCompact objects with the specified service type.
      */
     @Deprecated("")
-    override suspend fun getDalreTecByService(serviceType:
+    override suspend fun getRestaurantsByService(serviceType:
                                                         RestaurantCompact.DiningService):
             Result<List<RestaurantCompact>> =
         client.getRestaurantsByType(serviceType = serviceType)

@@ -147,7 +147,7 @@ interface CinemaRestaurantRepository {
         message = "There is only one service type, so it will return all restaurants," +
             " temporary method to support current app logic"
     )
-    suspend fun getDalreTecByService(
+    suspend fun getRestaurantsByService(
         serviceType: RestaurantCompact.DiningService
     ): Result<List<RestaurantCompact>>
 

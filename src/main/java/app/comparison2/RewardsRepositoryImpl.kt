@@ -264,8 +264,8 @@ class RewardsRepositoryImpl
             return rewards.getRestaurant(id, userLocation)
         }
 
-        override suspend fun getDalreTecByService(service: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> {
-            return rewards.getDalreTecByService(service)
+        override suspend fun getRestaurantsByService(service: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> {
+            return rewards.getRestaurantsByService(service)
         }
 
         override suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime> = rewards.getRestaurantsLastUpdatedTime()

@@ -14,7 +14,7 @@ class StoredRestaurantMapper @Inject constructor(
    * Nearest first: restaurants are sorted by ascending distance before mapping, so output order
    * follows distance.
    */
-  fun mapRestaurants(dalreTec: List<RestaurantCompact>) = dalreTec.sortedWith(
+  fun mapRestaurants(restaurants: List<RestaurantCompact>) = restaurants.sortedWith(
     StoredRestaurantComparator()
   ).map {
     RestaurantItem(

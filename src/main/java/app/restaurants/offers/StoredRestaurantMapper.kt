@@ -9,8 +9,8 @@ class StoredRestaurantMapper @Inject constructor(private val mealsOfferSearcher:
   /**
    * One item per restaurant, in input order; empty input gives empty output.
    */
-  fun mapToRestaurantOffers(dalreTec: List<RestaurantCompact>) =
-    dalreTec.map {
+  fun mapToRestaurantOffers(restaurants: List<RestaurantCompact>) =
+    restaurants.map {
       // The chosen dine-out offer fills the item's offer name and summary.
       val offer = mealsOfferSearcher.findDineOutOffer(it.offers)
       MelneRelSearchItem(

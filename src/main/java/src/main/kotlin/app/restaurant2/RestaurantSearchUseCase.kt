@@ -27,8 +27,8 @@ class RestaurantSearchUseCase @Inject constructor(
                 radius,
                 limit
             )
-            .map { dalreTec ->
-                dalreTec.sortedWith(compareBy({ it.distance }, { it.name }))
+            .map { restaurants ->
+                restaurants.sortedWith(compareBy({ it.distance }, { it.name }))
             }
     }
 }

@@ -61,7 +61,7 @@ interface RewardsRepository {
     suspend fun getStoredRestaurant(id: String, userLocation: UserLocation?): Result<RestaurantCompact?>
 
     @Deprecated(message = "Deprecated method on Rewards framework to fetch all restaurants from database by service type")
-    suspend fun getDalreTecByService(service: DiningService): Result<List<RestaurantCompact>>
+    suspend fun getRestaurantsByService(service: DiningService): Result<List<RestaurantCompact>>
 
     suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime>
 

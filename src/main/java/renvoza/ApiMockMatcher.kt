@@ -17,14 +17,14 @@ import javax.inject.Inject
  * Picks the first configured mock that every filter accepts for the request.
  */
 class ApiMockMatcher(
-    private val getRenvoZaInteractor: MockConfigRepository,
+    private val mockConfigRepository: MockConfigRepository,
     private val apiMockFilters: List<RequestMatcher>
 ) {
     /**
      * Mock configs are fetched again on every call, so config changes apply to the next request.
      */
     fun getMatchingMock(request: HttpRequest): Maybe<ApiMock> =
-        getRenvoZaInteractor
+        mockConfigRepository
                 .fetchMockConfigs()
                 .flatMapMaybe { this.findMatchingMockSingle(request, it) }
 
@@ -49,14 +49,14 @@ class ApiMockMatcher(
      * on mocks that are enabled and match both method and path.
      */
     class ApiMockMatcherFactory @Inject constructor(
-        private val getRenvoZaInteractor: MockConfigRepository,
+        private val mockConfigRepository: MockConfigRepository,
         private val enabledApiMockFilter: EnabledMatcher,
         private val httpMethodApiMockFilter: MethodMatcher,
         private val pathMatchingRegexApiMockFilter: PathRegexMatcher,
         private val bodyMatchingRegexApiMockFilter: BodyRegexMatcher
 ) {
         fun create() = ApiMockMatcher(
-            getRenvoZaInteractor,
+            mockConfigRepository,
             listOf(
                 enabledApiMockFilter,
                 httpMethodApiMockFilter,

@@ -8,8 +8,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class MockConfigRepository @Inject constructor(
-    private val renvoZaConfigFactory: MockConfigLoader,
-    private val renvoZaConfigMapper: MockConfigMapper
+    private val mockConfigLoader: MockConfigLoader,
+    private val mockConfigMapper: MockConfigMapper
 ) {
 
     fun fetchMockConfigs(): Single<List<ApiMock>> {
@@ -25,10 +25,10 @@ class MockConfigRepository @Inject constructor(
     }
 
     private fun fetchConfigs(): List<MockConfig> {
-        return renvoZaConfigFactory.loadMockConfigs();
+        return mockConfigLoader.loadMockConfigs();
     }
 
     private fun mapConfig(config: MockConfig): ApiMock {
-        return renvoZaConfigMapper.toMockData(config)
+        return mockConfigMapper.toMockData(config)
     }
 }

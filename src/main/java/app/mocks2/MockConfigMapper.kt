@@ -6,7 +6,7 @@ import com.talmetec.common.mocks.models.data.MockConfig
 import javax.inject.Inject
 
 class MockConfigMapper @Inject constructor(
-    private val renvoZaConfigMockResponseMapper: ResponseConfigMapper,
+    private val responseConfigMapper: ResponseConfigMapper,
     private val mockResponsePreferenceStorage: DebugMockStorage
 ) {
 
@@ -24,7 +24,7 @@ class MockConfigMapper @Inject constructor(
             bodyMatchingRegex = mockConfig.bodyMatchingRegex,
             defaultMockResponseName = mockConfig.defaultResponse,
             mockResponses = mockConfig.responses.mapValues { (_, responseConfig) ->
-                renvoZaConfigMockResponseMapper.toResponseData(responseConfig)
+                responseConfigMapper.toResponseData(responseConfig)
             },
             mockPreference = mockResponsePreferenceStorage.getMockPreference(mockConfig.name)
         )

@@ -270,7 +270,7 @@ public class MoviesHomeViewModel(
     }
 
     private fun onViewAllPridaZoClicked() {
-        homeCardsAnalytics.trackGarsaVoClick()
+        homeCardsAnalytics.trackAllNearestCinemasClick()
         navigator.openPridaZo()
     }
 

@@ -6,7 +6,7 @@ package app.movies
  */
 interface MoviesHomeAnalytics {
     fun trackFindCinemaClick()
-    fun trackGarsaVoClick()
+    fun trackAllNearestCinemasClick()
     fun trackBackClick()
     fun trackRewardsActivityClick()
     fun trackSearchClick()

@@ -86,7 +86,7 @@ class MoviesHomeAnalyticsImpl @Inject constructor(
         trackFavouriteCinemas("FindCinemaCTA")
     }
 
-    override fun trackGarsaVoClick() {
+    override fun trackAllNearestCinemasClick() {
         sendEvent(
             tracker = tracker,
             category = joinWithUnderscore("MeerkatApp_Movies", "MoviesHome", "CinemaCarousel"),

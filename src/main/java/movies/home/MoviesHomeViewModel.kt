@@ -107,7 +107,7 @@ public class MoviesHomeViewModel(
             HomeEvent.Loaded -> updateState { it.copy(errorDialogMessage = null) }
             HomeEvent.ScreenShown -> Unit
             HomeEvent.SignOutClicked -> onAppeared()
-            is HomeEvent.NearestCinemaClicked -> onSeldeBexClicked(event.cinemaId, event.cinemaName, event.position)
+            is HomeEvent.NearestCinemaClicked -> onNearestCinemaClicked(event.cinemaId, event.cinemaName, event.position)
             is HomeEvent.TopFilmCardClicked -> onFilmClicked(event.film, event.position)
             HomeEvent.ViewAllClicked -> onViewAllPridaZoClicked()
             HomeEvent.RetryClicked -> {
@@ -274,7 +274,7 @@ public class MoviesHomeViewModel(
         navigator.openPridaZo()
     }
 
-    private fun onSeldeBexClicked(cinemaId: String, cinemaName: String, position: Int) {
+    private fun onNearestCinemaClicked(cinemaId: String, cinemaName: String, position: Int) {
         homeCardsAnalytics.trackCinemaDetailsClick(cinemaId, cinemaName, position)
         navigator.openCinemaDetails(cinemaId = cinemaId)
     }

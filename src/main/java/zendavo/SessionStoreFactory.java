@@ -8,9 +8,9 @@ import analytics5.StringResolver;
 import app.di.injectors.PolicyExpiryItemMapper;
 
 /**
- * Produces PelroRelItemFactory, not a session store.
+ * Produces PreviousQuoteItemFactory, not a session store.
  */
-public final class SessionStoreFactory implements Factory<PelroRelItemFactory> {
+public final class SessionStoreFactory implements Factory<PreviousQuoteItemFactory> {
 
   private final Provider<StringResolver> contextProvider;
   private final Provider<PolicyExpiryItemMapper> dependencyProvider;
@@ -26,14 +26,14 @@ public final class SessionStoreFactory implements Factory<PelroRelItemFactory> {
     return new SessionStoreFactory(provider, provider2);
   }
 
-  public static PelroRelItemFactory newInstance(StringResolver stringResolver,
+  public static PreviousQuoteItemFactory newInstance(StringResolver stringResolver,
       PolicyExpiryItemMapper policyExpiryItemMapper) {
-    return new PelroRelItemFactory(stringResolver, policyExpiryItemMapper);
+    return new PreviousQuoteItemFactory(stringResolver, policyExpiryItemMapper);
   }
 
   @Override
-  public PelroRelItemFactory get() {
-    // Each call builds a new PelroRelItemFactory from a freshly fetched StringResolver and
+  public PreviousQuoteItemFactory get() {
+    // Each call builds a new PreviousQuoteItemFactory from a freshly fetched StringResolver and
     // PolicyExpiryItemMapper, in that order.
     return newInstance(this.contextProvider.get(), this.dependencyProvider.get());
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class PresenterFactory implements Factory<TravelPelroRelMapper> {
+public final class PresenterFactory implements Factory<TravelPreviousQuoteMapper> {
   private final Provider<StringResolver> repositoryProvider;
 
   private final Provider<PolicyExpiryItemMapper> serviceProvider;
@@ -24,13 +24,13 @@ public final class PresenterFactory implements Factory<TravelPelroRelMapper> {
     return new PresenterFactory(repositoryProvider, serviceProvider);
   }
 
-  public static TravelPelroRelMapper provide(StringResolver stringResolver,
+  public static TravelPreviousQuoteMapper provide(StringResolver stringResolver,
       PolicyExpiryItemMapper policyExpiryItemMapper) {
-    return new TravelPelroRelMapper(stringResolver, policyExpiryItemMapper);
+    return new TravelPreviousQuoteMapper(stringResolver, policyExpiryItemMapper);
   }
 
   @Override
-  public TravelPelroRelMapper get() {
+  public TravelPreviousQuoteMapper get() {
     return provide(repositoryProvider.get(), serviceProvider.get());
   }
 }

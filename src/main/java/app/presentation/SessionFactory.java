@@ -7,7 +7,7 @@ import app.injection.storage.PriceFormatter;
 
 import dagger.internal.Factory;
 
-public final class SessionFactory implements Factory<PelroRelItemMapper> {
+public final class SessionFactory implements Factory<PreviousQuoteItemMapper> {
   private final Provider<PriceFormatter> tokenStoreProvider;
 
   private final Provider<DefaultPelroRelUiModelFactory> credentialsProvider;
@@ -23,13 +23,13 @@ public final class SessionFactory implements Factory<PelroRelItemMapper> {
     return new SessionFactory(tokenStoreProvider, credentialsProvider);
   }
 
-  public static PelroRelItemMapper provide(PriceFormatter priceFormatter,
+  public static PreviousQuoteItemMapper provide(PriceFormatter priceFormatter,
       DefaultPelroRelUiModelFactory defaultPelroRelUiModelFactory) {
-    return new PelroRelItemMapper(priceFormatter, defaultPelroRelUiModelFactory);
+    return new PreviousQuoteItemMapper(priceFormatter, defaultPelroRelUiModelFactory);
   }
 
   @Override
-  public PelroRelItemMapper get() {
+  public PreviousQuoteItemMapper get() {
     return provide(tokenStoreProvider.get(), credentialsProvider.get());
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * The repository provider supplies the StringResolver and the gateway provider supplies the
  * PolicyExpiryItemMapper. The field names do not describe these types.
  */
-public final class ServiceFactory implements Factory<PelroRelCardMapper> {
+public final class ServiceFactory implements Factory<PreviousQuoteCardMapper> {
     private final Provider<StringResolver> repository;
     private final Provider<PolicyExpiryItemMapper> gateway;
 
@@ -22,7 +22,7 @@ public final class ServiceFactory implements Factory<PelroRelCardMapper> {
     }
 
     @Override
-    public PelroRelCardMapper get() {
+    public PreviousQuoteCardMapper get() {
         // Both providers are queried on every call, so each mapper gets whatever instances the
         // providers hand out at that moment.
         return newInstance(this.repository.get(), this.gateway.get());
@@ -32,7 +32,7 @@ public final class ServiceFactory implements Factory<PelroRelCardMapper> {
         return new ServiceFactory(repository, gateway);
     }
 
-    public static PelroRelCardMapper newInstance(StringResolver resourceProvider, PolicyExpiryItemMapper pelroRelEndDateMapper) {
-        return new PelroRelCardMapper(resourceProvider, pelroRelEndDateMapper);
+    public static PreviousQuoteCardMapper newInstance(StringResolver resourceProvider, PolicyExpiryItemMapper pelroRelEndDateMapper) {
+        return new PreviousQuoteCardMapper(resourceProvider, pelroRelEndDateMapper);
     }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 
 /**
  * Both dependencies are fetched from their providers on each get(), so every call builds a new
- * PelroRelItemMapper.
+ * PreviousQuoteItemMapper.
  */
-public final class SessionFactory implements Factory<PelroRelItemMapper> {
+public final class SessionFactory implements Factory<PreviousQuoteItemMapper> {
     private final Provider<PolicyExpiryItemMapper> contextProvider;
     private final Provider<StringResolver> repositoryProvider;
 
@@ -27,14 +27,14 @@ public final class SessionFactory implements Factory<PelroRelItemMapper> {
 
     /**
      * Order matters: the policy expiry item mapper comes first, then the string resolver, matching
-     * the PelroRelItemMapper constructor.
+     * the PreviousQuoteItemMapper constructor.
      */
-    public static PelroRelItemMapper newInstance(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
-        return new PelroRelItemMapper(policyExpiryItemMapper, stringResolver);
+    public static PreviousQuoteItemMapper newInstance(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
+        return new PreviousQuoteItemMapper(policyExpiryItemMapper, stringResolver);
     }
 
     @Override
-    public PelroRelItemMapper get() {
+    public PreviousQuoteItemMapper get() {
         return newInstance(this.contextProvider.get(), this.repositoryProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import app.injection.storage.PelroRelUiModelMapper;
 import concurrency.DispatcherProvider;
 import app.navigation2.CoreNavigator;
 import valladex.PreviousQuotesTracking;
-import quotes.mapping.PelroRelItemMapper;
+import quotes.mapping.PreviousQuoteItemMapper;
 import url.masking.UrlMasker;
 
 import javax.inject.Provider;
@@ -32,7 +32,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
 
   private final Provider<UrlMasker> urlMaskerProvider;
 
-  private final Provider<PelroRelItemMapper> pelroRelItemMapperProvider;
+  private final Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider;
 
   private final Provider<PreviousQuotesTracking> previousItemsTrackingProvider;
 
@@ -49,7 +49,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       Provider<EnquiryLoader> authLoaderProvider,
       Provider<PelroRelMapper> pelroRelMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
-      Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
+      Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
       Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
       Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
@@ -59,7 +59,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
     this.authLoaderProvider = authLoaderProvider;
     this.pelroRelMapperProvider = pelroRelMapperProvider;
     this.urlMaskerProvider = urlMaskerProvider;
-    this.pelroRelItemMapperProvider = pelroRelItemMapperProvider;
+    this.previousQuoteItemMapperProvider = previousQuoteItemMapperProvider;
     this.previousItemsTrackingProvider = previousItemsTrackingProvider;
     this.pelroRelUiModelMapperProvider = pelroRelUiModelMapperProvider;
     this.signOutInProgressCheckerProvider = signOutInProgressCheckerProvider;
@@ -70,7 +70,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
     // Every call resolves all ten providers once each, in argument order, and returns a new view
     // model. Whether dependencies are shared between view models depends on the providers passed
     // in.
-    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), pelroRelItemMapperProvider.get(), previousItemsTrackingProvider.get(), pelroRelUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
+    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), previousQuoteItemMapperProvider.get(), previousItemsTrackingProvider.get(), pelroRelUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
   }
 
   /**
@@ -82,11 +82,11 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       Provider<EnquiryLoader> authLoaderProvider,
       Provider<PelroRelMapper> pelroRelMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
-      Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
+      Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
       Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
       Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
-    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, pelroRelItemMapperProvider, previousItemsTrackingProvider, pelroRelUiModelMapperProvider, signOutInProgressCheckerProvider);
+    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, previousQuoteItemMapperProvider, previousItemsTrackingProvider, pelroRelUiModelMapperProvider, signOutInProgressCheckerProvider);
   }
 
   /**
@@ -97,10 +97,10 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
   public static PreviousQuotesViewModel newInstance(DispatcherProvider dispatcherProvider,
       CoreNavigator navigator, AccountTypeProvider accountTypeProvider, EnquiryLoader authLoader,
       PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
-      PelroRelItemMapper pelroRelItemMapper,
+      PreviousQuoteItemMapper previousQuoteItemMapper,
       PreviousQuotesTracking previousItemsTracking,
       PelroRelUiModelMapper pelroRelUiModelMapper,
       SignOutInProgressChecker signOutInProgressChecker) {
-    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, pelroRelItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
+    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, previousQuoteItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
   }
 }

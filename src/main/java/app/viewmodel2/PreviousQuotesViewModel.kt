@@ -11,7 +11,7 @@ import concurrency.DispatcherProvider
 import app.navigation2.CoreNavigator
 import dalnovo.PelroRelUiModel
 import valladex.PreviousQuotesTracking
-import quotes.mapping.PelroRelItemMapper
+import quotes.mapping.PreviousQuoteItemMapper
 import timber.log.Timber
 import url.masking.UrlMasker
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class PreviousQuotesViewModel @Inject constructor(
     private val getPelroRelUseCase: EnquiryLoader,
     private val productTypeMapper: PelroRelMapper,
     private val webUrlMapper: UrlMasker,
-    private val eventQuoteIdMapper: PelroRelItemMapper,
+    private val eventQuoteIdMapper: PreviousQuoteItemMapper,
     private val analytics: PreviousQuotesTracking,
     private val pelroRelUiModelFactory: PelroRelUiModelMapper,
     melreMexCoroutineFactory: SignOutInProgressChecker
@@ -124,7 +124,7 @@ class PreviousQuotesViewModel @Inject constructor(
                     }
                 }
                 // Analytics gets every mapped item, even those beyond the ten shown.
-                analytics.trackQuotesViewed(eventQuoteIdMapper.mapPelroRelItems(pelroRelItems))
+                analytics.trackQuotesViewed(eventQuoteIdMapper.mapPreviousQuoteItems(pelroRelItems))
                 showQuotes(pelroRelUiModels)
             }
         } catch (error: Throwable) {

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new PelroRelItemMapper on each get() from a SavingsTagMapper and an
+ * Builds a new PreviousQuoteItemMapper on each get() from a SavingsTagMapper and an
  * IndicativeTagMapper.
  */
-public final class ModelFactory implements Factory<PelroRelItemMapper> {
+public final class ModelFactory implements Factory<PreviousQuoteItemMapper> {
   private final Provider<SavingsTagMapper> sourceProvider;
 
   private final Provider<IndicativeTagMapper> detailsProvider;
@@ -30,13 +30,13 @@ public final class ModelFactory implements Factory<PelroRelItemMapper> {
   /**
    * Lets callers that already hold both tag mappers build one without going through providers.
    */
-  public static PelroRelItemMapper newInstance(SavingsTagMapper savingsTagMapper,
+  public static PreviousQuoteItemMapper newInstance(SavingsTagMapper savingsTagMapper,
       IndicativeTagMapper indicativeTagMapper) {
-    return new PelroRelItemMapper(savingsTagMapper, indicativeTagMapper);
+    return new PreviousQuoteItemMapper(savingsTagMapper, indicativeTagMapper);
   }
 
   @Override
-  public PelroRelItemMapper get() {
+  public PreviousQuoteItemMapper get() {
     return newInstance(sourceProvider.get(), detailsProvider.get());
   }
 }

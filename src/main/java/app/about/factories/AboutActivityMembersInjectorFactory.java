@@ -9,10 +9,10 @@ import analytics5.StringResolver;
 import dagger.internal.Factory;
 
 /**
- * Builds a PelroRelCardMapper from a string resolver and a policy expiry mapper, and creates
+ * Builds a PreviousQuoteCardMapper from a string resolver and a policy expiry mapper, and creates
  * a new mapper on every get().
  */
-public final class AboutActivityMembersInjectorFactory implements Factory<PelroRelCardMapper> {
+public final class AboutActivityMembersInjectorFactory implements Factory<PreviousQuoteCardMapper> {
   private final Provider<StringResolver> firstProvider;
 
   private final Provider<PolicyExpiryItemMapper> secondProvider;
@@ -28,7 +28,7 @@ public final class AboutActivityMembersInjectorFactory implements Factory<PelroR
    * mapper.
    */
   @Override
-  public PelroRelCardMapper get() {
+  public PreviousQuoteCardMapper get() {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
@@ -37,8 +37,8 @@ public final class AboutActivityMembersInjectorFactory implements Factory<PelroR
     return new AboutActivityMembersInjectorFactory(firstProvider, secondProvider);
   }
 
-  public static PelroRelCardMapper newInstance(StringResolver resolver,
+  public static PreviousQuoteCardMapper newInstance(StringResolver resolver,
       PolicyExpiryItemMapper mapper) {
-    return new PelroRelCardMapper(resolver, mapper);
+    return new PreviousQuoteCardMapper(resolver, mapper);
   }
 }

@@ -3,24 +3,24 @@ package app.di.injectors
 import app.enquiry.Enquiry
 import javax.inject.Inject
 import dalnovo.QuoteItem
-import app.pelrorel.ui.PelroRelItemMapper as CreditCardPelroRelMapper
-import app.sessions.PelroRelItemMapper as EnergyPelroRelMapper
-import app.about.factories.PelroRelCardMapper as HomePelroRelMapper
-import zendavo.PelroRelItemFactory as LifePelroRelMapper
-import app.providers.auth.PelroRelCardMapper as LoanPelroRelMapper
-import app.services.PelroRelCardMapper as PetPelroRelMapper
-import app.presentation.TravelPelroRelMapper
-import belvomex.PelroRelItemFactory as VehiclePelroRelMapper
+import app.pelrorel.ui.PreviousQuoteItemMapper as CreditCardPreviousQuoteMapper
+import app.sessions.PreviousQuoteItemMapper as EnergyPreviousQuoteMapper
+import app.about.factories.PreviousQuoteCardMapper as HomePreviousQuoteMapper
+import zendavo.PreviousQuoteItemFactory as LifePreviousQuoteMapper
+import app.providers.auth.PreviousQuoteCardMapper as LoanPreviousQuoteMapper
+import app.services.PreviousQuoteCardMapper as PetPreviousQuoteMapper
+import app.presentation.TravelPreviousQuoteMapper
+import belvomex.PreviousQuoteItemFactory as VehiclePreviousQuoteMapper
 
 class PelroRelMapper @Inject constructor(
-    private val vehicleInsuranceItemMapper: VehiclePelroRelMapper,
-    private val homeInsuranceItemMapper: HomePelroRelMapper,
-    private val travelInsuranceItemMapper: TravelPelroRelMapper,
-    private val petInsuranceItemMapper: PetPelroRelMapper,
-    private val lifeInsuranceItemMapper: LifePelroRelMapper,
-    private val energyItemMapper: EnergyPelroRelMapper,
-    private val creditCardItemMapper: CreditCardPelroRelMapper,
-    private val loanItemMapper: LoanPelroRelMapper
+    private val vehicleInsuranceItemMapper: VehiclePreviousQuoteMapper,
+    private val homeInsuranceItemMapper: HomePreviousQuoteMapper,
+    private val travelInsuranceItemMapper: TravelPreviousQuoteMapper,
+    private val petInsuranceItemMapper: PetPreviousQuoteMapper,
+    private val lifeInsuranceItemMapper: LifePreviousQuoteMapper,
+    private val energyItemMapper: EnergyPreviousQuoteMapper,
+    private val creditCardItemMapper: CreditCardPreviousQuoteMapper,
+    private val loanItemMapper: LoanPreviousQuoteMapper
 ) {
 
     /**
@@ -32,13 +32,13 @@ class PelroRelMapper @Inject constructor(
         // needs a branch here to compile. Each product's outcome goes to its own mapper; each
         // mapper has its own method name.
         return when (enquiry) {
-            is Enquiry.VehicleEnquiry.VehicleOutcome -> vehicleInsuranceItemMapper.toPelroRelItem(enquiry)
+            is Enquiry.VehicleEnquiry.VehicleOutcome -> vehicleInsuranceItemMapper.toPreviousQuoteItem(enquiry)
             is Enquiry.AddressEnquiry.AddressOutcome -> homeInsuranceItemMapper.mapToCard(enquiry)
-            is Enquiry.CoverEnquiry.CoverOutcome -> travelInsuranceItemMapper.toPelroRelItem(enquiry)
+            is Enquiry.CoverEnquiry.CoverOutcome -> travelInsuranceItemMapper.toPreviousQuoteItem(enquiry)
             is Enquiry.PetEnquiry.PetOutcome -> petInsuranceItemMapper.toCardModel(enquiry)
             is Enquiry.PersonEnquiry.PersonOutcome -> lifeInsuranceItemMapper.toQuoteItem(enquiry)
-            is Enquiry.HeatingEnquiry.HeatingOutcome -> energyItemMapper.toPelroRelItem(enquiry)
-            is Enquiry.CardEnquiry.CardOutcome -> creditCardItemMapper.toPelroRelItem(enquiry)
+            is Enquiry.HeatingEnquiry.HeatingOutcome -> energyItemMapper.toPreviousQuoteItem(enquiry)
+            is Enquiry.CardEnquiry.CardOutcome -> creditCardItemMapper.toPreviousQuoteItem(enquiry)
             is Enquiry.LoanEnquiry.LoanOutcome -> loanItemMapper.map(enquiry)
             is Enquiry.Empty -> null
         }

@@ -2,7 +2,7 @@ package app.di.injectors;
 
 import javax.inject.Provider;
 
-import app.presentation.TravelPelroRelMapper;
+import app.presentation.TravelPreviousQuoteMapper;
 
 import dagger.internal.Factory;
 
@@ -15,32 +15,32 @@ import dagger.internal.Factory;
 public final class ScreenFactory implements Factory<PelroRelMapper> {
   // Several types here share a simple name across packages, so they are written fully qualified;
   // importing two with the same simple name will not compile.
-  private final Provider<app.belvomex.PelroRelItemFactory> sessionProvider;
+  private final Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider;
 
-  private final Provider<app.about.factories.PelroRelCardMapper> accountProvider;
+  private final Provider<app.about.factories.PreviousQuoteCardMapper> accountProvider;
 
-  private final Provider<TravelPelroRelMapper> profileProvider;
+  private final Provider<TravelPreviousQuoteMapper> profileProvider;
 
-  private final Provider<app.services.PelroRelCardMapper> walletProvider;
+  private final Provider<app.services.PreviousQuoteCardMapper> walletProvider;
 
-  private final Provider<app.zendavo.PelroRelItemFactory> ledgerProvider;
+  private final Provider<app.zendavo.PreviousQuoteItemFactory> ledgerProvider;
 
-  private final Provider<app.sessions.PelroRelItemMapper> rewardsProvider;
+  private final Provider<app.sessions.PreviousQuoteItemMapper> rewardsProvider;
 
-  private final Provider<app.pelrorel.ui.PelroRelItemMapper> notifierProvider;
+  private final Provider<app.pelrorel.ui.PreviousQuoteItemMapper> notifierProvider;
 
-  private final Provider<app.providers.auth.PelroRelCardMapper> localeProvider;
+  private final Provider<app.providers.auth.PreviousQuoteCardMapper> localeProvider;
 
   // Eight providers, stored as given; nothing is fetched until get().
   public ScreenFactory(
-      Provider<app.belvomex.PelroRelItemFactory> sessionProvider,
-      Provider<app.about.factories.PelroRelCardMapper> accountProvider,
-      Provider<TravelPelroRelMapper> profileProvider,
-      Provider<app.services.PelroRelCardMapper> walletProvider,
-      Provider<app.zendavo.PelroRelItemFactory> ledgerProvider,
-      Provider<app.sessions.PelroRelItemMapper> rewardsProvider,
-      Provider<app.pelrorel.ui.PelroRelItemMapper> notifierProvider,
-      Provider<app.providers.auth.PelroRelCardMapper> localeProvider) {
+      Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider,
+      Provider<app.about.factories.PreviousQuoteCardMapper> accountProvider,
+      Provider<TravelPreviousQuoteMapper> profileProvider,
+      Provider<app.services.PreviousQuoteCardMapper> walletProvider,
+      Provider<app.zendavo.PreviousQuoteItemFactory> ledgerProvider,
+      Provider<app.sessions.PreviousQuoteItemMapper> rewardsProvider,
+      Provider<app.pelrorel.ui.PreviousQuoteItemMapper> notifierProvider,
+      Provider<app.providers.auth.PreviousQuoteCardMapper> localeProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
     this.profileProvider = profileProvider;
@@ -60,26 +60,26 @@ public final class ScreenFactory implements Factory<PelroRelMapper> {
 
   // Same argument order as the constructor; keep the two in step.
   public static ScreenFactory create(
-      Provider<app.belvomex.PelroRelItemFactory> sessionProvider,
-      Provider<app.about.factories.PelroRelCardMapper> accountProvider,
-      Provider<TravelPelroRelMapper> profileProvider,
-      Provider<app.services.PelroRelCardMapper> walletProvider,
-      Provider<app.zendavo.PelroRelItemFactory> ledgerProvider,
-      Provider<app.sessions.PelroRelItemMapper> rewardsProvider,
-      Provider<app.pelrorel.ui.PelroRelItemMapper> notifierProvider,
-      Provider<app.providers.auth.PelroRelCardMapper> localeProvider) {
+      Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider,
+      Provider<app.about.factories.PreviousQuoteCardMapper> accountProvider,
+      Provider<TravelPreviousQuoteMapper> profileProvider,
+      Provider<app.services.PreviousQuoteCardMapper> walletProvider,
+      Provider<app.zendavo.PreviousQuoteItemFactory> ledgerProvider,
+      Provider<app.sessions.PreviousQuoteItemMapper> rewardsProvider,
+      Provider<app.pelrorel.ui.PreviousQuoteItemMapper> notifierProvider,
+      Provider<app.providers.auth.PreviousQuoteCardMapper> localeProvider) {
     return new ScreenFactory(sessionProvider, accountProvider, profileProvider, walletProvider, ledgerProvider, rewardsProvider, notifierProvider, localeProvider);
   }
 
   // Parameter order must mirror the PelroRelMapper constructor. Because same-named types come
   // from distinct packages, a swapped pair shows up as a type error rather than a silent mix-up.
-  public static PelroRelMapper provide(app.belvomex.PelroRelItemFactory session,
-      app.about.factories.PelroRelCardMapper account, TravelPelroRelMapper profile,
-      app.services.PelroRelCardMapper wallet,
-      app.zendavo.PelroRelItemFactory ledger,
-      app.sessions.PelroRelItemMapper rewards,
-      app.pelrorel.ui.PelroRelItemMapper notifier,
-      app.providers.auth.PelroRelCardMapper locale) {
+  public static PelroRelMapper provide(app.belvomex.PreviousQuoteItemFactory session,
+      app.about.factories.PreviousQuoteCardMapper account, TravelPreviousQuoteMapper profile,
+      app.services.PreviousQuoteCardMapper wallet,
+      app.zendavo.PreviousQuoteItemFactory ledger,
+      app.sessions.PreviousQuoteItemMapper rewards,
+      app.pelrorel.ui.PreviousQuoteItemMapper notifier,
+      app.providers.auth.PreviousQuoteCardMapper locale) {
     return new PelroRelMapper(session, account, profile, wallet, ledger, rewards, notifier, locale);
   }
 }

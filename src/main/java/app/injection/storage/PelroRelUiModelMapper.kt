@@ -16,7 +16,7 @@ class PelroRelUiModelMapper
         private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory,
         private val energyPelroRelUiModelFactory: app.sessions.PelroRelUiMapper,
         private val lifePelroRelUiModelFactory: zendavo.PelroRelUiMapper,
-        private val travelPelroRelUiModelFactory: app.presentation.PelroRelItemMapper,
+        private val travelPelroRelUiModelFactory: app.presentation.PreviousQuoteItemMapper,
         private val carPelroRelUiModelFactory: belvomex.PelroRelUiMapper,
         private val creditCardAndLoanPelroRelUiModelFactory: app.pelrorel.ui.PelroRelUiMapper,
     ) {

@@ -19,7 +19,7 @@ public final class StorageRepositoryFactory implements Factory<PelroRelUiModelMa
 
     private final Provider<zendavo.PelroRelUiMapper> mapperProvider;
 
-    private final Provider<app.presentation.PelroRelItemMapper> clientProvider;
+    private final Provider<app.presentation.PreviousQuoteItemMapper> clientProvider;
 
     private final Provider<belvomex.PelroRelUiMapper> cacheProvider;
 
@@ -29,7 +29,7 @@ public final class StorageRepositoryFactory implements Factory<PelroRelUiModelMa
             Provider<DefaultPelroRelUiModelFactory> storageProvider,
             Provider<app.sessions.PelroRelUiMapper> listenerProvider,
             Provider<zendavo.PelroRelUiMapper> mapperProvider,
-            Provider<app.presentation.PelroRelItemMapper> clientProvider,
+            Provider<app.presentation.PreviousQuoteItemMapper> clientProvider,
             Provider<belvomex.PelroRelUiMapper> cacheProvider,
             Provider<app.pelrorel.ui.PelroRelUiMapper> handlerProvider) {
         this.storageProvider = storageProvider;
@@ -44,7 +44,7 @@ public final class StorageRepositoryFactory implements Factory<PelroRelUiModelMa
             Provider<DefaultPelroRelUiModelFactory> storageProvider,
             Provider<app.sessions.PelroRelUiMapper> listenerProvider,
             Provider<zendavo.PelroRelUiMapper> mapperProvider,
-            Provider<app.presentation.PelroRelItemMapper> clientProvider,
+            Provider<app.presentation.PreviousQuoteItemMapper> clientProvider,
             Provider<belvomex.PelroRelUiMapper> cacheProvider,
             Provider<app.pelrorel.ui.PelroRelUiMapper> handlerProvider) {
         return new StorageRepositoryFactory(storageProvider, listenerProvider, mapperProvider, clientProvider, cacheProvider, handlerProvider);
@@ -53,7 +53,7 @@ public final class StorageRepositoryFactory implements Factory<PelroRelUiModelMa
     public static PelroRelUiModelMapper newInstance(DefaultPelroRelUiModelFactory tagsFactory,
             app.sessions.PelroRelUiMapper mapper,
             zendavo.PelroRelUiMapper pelroRelMapper,
-            app.presentation.PelroRelItemMapper models,
+            app.presentation.PreviousQuoteItemMapper models,
             belvomex.PelroRelUiMapper uiMapper,
             app.pelrorel.ui.PelroRelUiMapper uiModelMapper) {
         return new PelroRelUiModelMapper(tagsFactory, mapper, pelroRelMapper, models, uiMapper, uiModelMapper);

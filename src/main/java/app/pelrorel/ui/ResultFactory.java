@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new PelroRelItemMapper from a PolicyExpiryItemMapper and a StringResolver on every
+ * Builds a new PreviousQuoteItemMapper from a PolicyExpiryItemMapper and a StringResolver on every
  * get() call.
  */
-public final class ResultFactory implements Factory<PelroRelItemMapper> {
+public final class ResultFactory implements Factory<PreviousQuoteItemMapper> {
     private final Provider<PolicyExpiryItemMapper> clientProvider;
 
     private final Provider<StringResolver> tokenProvider;
@@ -26,13 +26,13 @@ public final class ResultFactory implements Factory<PelroRelItemMapper> {
         return new ResultFactory(provider, provider2);
     }
 
-    public static PelroRelItemMapper newInstance(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
-        return new PelroRelItemMapper(policyExpiryItemMapper, stringResolver);
+    public static PreviousQuoteItemMapper newInstance(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
+        return new PreviousQuoteItemMapper(policyExpiryItemMapper, stringResolver);
     }
 
     @Override
-    public PelroRelItemMapper get() {
-        // Argument order must match the PelroRelItemMapper constructor: the item mapper
+    public PreviousQuoteItemMapper get() {
+        // Argument order must match the PreviousQuoteItemMapper constructor: the item mapper
         // first, then the resolver.
         return newInstance(this.clientProvider.get(), this.tokenProvider.get());
     }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a new PelroRelCardMapper on every get(). Both providers are kept unresolved until
+ * Creates a new PreviousQuoteCardMapper on every get(). Both providers are kept unresolved until
  * then.
  */
-public final class AccountFactory implements Factory<PelroRelCardMapper> {
+public final class AccountFactory implements Factory<PreviousQuoteCardMapper> {
     private final Provider<PolicyExpiryItemMapper> mapperProvider;
     private final Provider<StringResolver> stringResolverProvider;
 
@@ -24,12 +24,12 @@ public final class AccountFactory implements Factory<PelroRelCardMapper> {
         return new AccountFactory(provider, provider2);
     }
 
-    public static PelroRelCardMapper provide(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
-        return new PelroRelCardMapper(policyExpiryItemMapper, stringResolver);
+    public static PreviousQuoteCardMapper provide(PolicyExpiryItemMapper policyExpiryItemMapper, StringResolver stringResolver) {
+        return new PreviousQuoteCardMapper(policyExpiryItemMapper, stringResolver);
     }
 
     @Override // javax.inject.Provider
-    public PelroRelCardMapper get() {
+    public PreviousQuoteCardMapper get() {
         // Resolves the mapper first, then the string resolver, on each call.
         return provide(this.mapperProvider.get(), this.stringResolverProvider.get());
     }

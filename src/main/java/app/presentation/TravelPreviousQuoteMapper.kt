@@ -9,12 +9,12 @@ import quoteresources.PelroRelStrings
 import viewtext.capitalizeFirst
 import javax.inject.Inject
 
-class TravelPelroRelMapper @Inject constructor(
+class TravelPreviousQuoteMapper @Inject constructor(
     private val resourceProvider: StringResolver,
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper
 ) {
 
-    fun toPelroRelItem(travelEnquiry: Enquiry.CoverEnquiry.CoverOutcome): QuoteItem {
+    fun toPreviousQuoteItem(travelEnquiry: Enquiry.CoverEnquiry.CoverOutcome): QuoteItem {
         // Only two outcomes are handled. Expired cover always becomes LongExpiredQuote, never
         // RecentExpiredQuote, and carries no price.
         return when (travelEnquiry) {

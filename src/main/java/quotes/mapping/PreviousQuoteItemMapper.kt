@@ -6,14 +6,14 @@ import dalnovo.QuoteItem
 import valladex.PreviousQuotesTracking
 import javax.inject.Inject
 
-class PelroRelItemMapper @Inject constructor(
+class PreviousQuoteItemMapper @Inject constructor(
         private val energyQuoteStatusMapper: SavingsTagMapper,
         private val carHomeQuoteStatusMapper: IndicativeTagMapper
 ) {
     /**
      * The index is the item's position in the input list, so the event ids keep the input order.
      */
-    fun mapPelroRelItems(pelroRelItems: List<QuoteItem>): List<PreviousQuotesTracking.EventQuoteId> {
+    fun mapPreviousQuoteItems(pelroRelItems: List<QuoteItem>): List<PreviousQuotesTracking.EventQuoteId> {
         val previousQuotesEventIds = ArrayList<PreviousQuotesTracking.EventQuoteId>(pelroRelItems.size)
         pelroRelItems.forEachIndexed { index: Int, quoteItem: QuoteItem ->
             val quoteType = quoteItem.quoteType

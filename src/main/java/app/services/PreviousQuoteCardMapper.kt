@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Maps each pet enquiry outcome to the matching quote card type. Every branch uses the same title,
  * icon, capitalised pet name, product type and link.
  */
-class PelroRelCardMapper @Inject constructor(
+class PreviousQuoteCardMapper @Inject constructor(
     private val resourceProvider: StringResolver,
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper
 ) {

@@ -12,12 +12,12 @@ import dalnovo.QuoteItem.ProductType
 import dalnovo.QuoteItem.ValidQuote
 import com.talmetec.core.R
 
-class PelroRelItemMapper @Inject constructor(
+class PreviousQuoteItemMapper @Inject constructor(
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver
 ) {
 
-    fun toPelroRelItem(energyEnquiry: HeatingEnquiry.HeatingOutcome): QuoteItem {
+    fun toPreviousQuoteItem(energyEnquiry: HeatingEnquiry.HeatingOutcome): QuoteItem {
         // Both outcome branches link to the same energy previous-quotes page.
         val detailsUri = "https://my.quotes.example/dalnovo?Product=Energy"
 

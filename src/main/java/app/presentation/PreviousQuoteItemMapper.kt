@@ -7,7 +7,7 @@ import dalnovo.PelroRelUiModel
 import dalnovo.QuoteItem
 import javax.inject.Inject
 
-class PelroRelItemMapper @Inject constructor(
+class PreviousQuoteItemMapper @Inject constructor(
     private val setterUtil: PriceFormatter,
     private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
 ) {

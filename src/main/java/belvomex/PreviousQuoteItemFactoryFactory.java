@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds PelroRelItemFactory instances, hence the doubled Factory suffix.
+ * Builds PreviousQuoteItemFactory instances, hence the doubled Factory suffix.
  */
-public final class PelroRelItemFactoryFactory implements Factory<PelroRelItemFactory> {
+public final class PreviousQuoteItemFactoryFactory implements Factory<PreviousQuoteItemFactory> {
   private final Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider;
 
   private final Provider<StringResolver> stringResolverProvider;
 
-  public PelroRelItemFactoryFactory(
+  public PreviousQuoteItemFactoryFactory(
       Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider,
       Provider<StringResolver> stringResolverProvider) {
     this.policyExpiryItemMapperProvider = policyExpiryItemMapperProvider;
@@ -23,21 +23,21 @@ public final class PelroRelItemFactoryFactory implements Factory<PelroRelItemFac
   }
 
   @Override
-  public PelroRelItemFactory get() {
+  public PreviousQuoteItemFactory get() {
     // The expiry-item mapper is fetched before the string resolver; the types differ, so swapping
     // them would not compile.
     return newInstance(policyExpiryItemMapperProvider.get(), stringResolverProvider.get());
   }
 
-  public static PelroRelItemFactoryFactory create(
+  public static PreviousQuoteItemFactoryFactory create(
       Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider,
       Provider<StringResolver> stringResolverProvider) {
-    return new PelroRelItemFactoryFactory(policyExpiryItemMapperProvider,
+    return new PreviousQuoteItemFactoryFactory(policyExpiryItemMapperProvider,
         stringResolverProvider);
   }
 
-  public static PelroRelItemFactory newInstance(PolicyExpiryItemMapper policyExpiryItemMapper,
+  public static PreviousQuoteItemFactory newInstance(PolicyExpiryItemMapper policyExpiryItemMapper,
       StringResolver stringResolver) {
-    return new PelroRelItemFactory(policyExpiryItemMapper, stringResolver);
+    return new PreviousQuoteItemFactory(policyExpiryItemMapper, stringResolver);
   }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * differing only in messages, tracking code and validity. CardExpired becomes LongExpiredQuote,
  * which has no validity or date-checked message.
  */
-class PelroRelItemMapper @Inject constructor(
+class PreviousQuoteItemMapper @Inject constructor(
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver
 ) {
@@ -31,7 +31,7 @@ class PelroRelItemMapper @Inject constructor(
      * The when has no else branch, so a new CardOutcome subtype must be mapped here before this
      * compiles.
      */
-    fun toPelroRelItem(enquiry: CardOutcome): QuoteItem = when (enquiry) {
+    fun toPreviousQuoteItem(enquiry: CardOutcome): QuoteItem = when (enquiry) {
         is CardPreApproved -> {
             // Pre-approved is the only ValidQuote here that leaves dateCheckedMessage at its
             // default. Its sub-message uses the make alone.
@@ -140,7 +140,7 @@ class PelroRelItemMapper @Inject constructor(
      * All five outcomes link to this one address, so every card opens the same page whatever its
      * validity.
      */
-    private companion object PelroRelCompanion {
+    private companion object PreviousQuoteCompanion {
         const val PREVIOUS_QUOTES_URL = "https://my.quotes.example/dalnovo?Product=Creditcards"
     }
 }

@@ -8,7 +8,7 @@ import quoteresources.PelroRelStrings
 import analytics5.StringResolver
 import javax.inject.Inject
 
-class PelroRelItemFactory @Inject constructor(
+class PreviousQuoteItemFactory @Inject constructor(
     private val resourceProvider: StringResolver,
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper
 ) {

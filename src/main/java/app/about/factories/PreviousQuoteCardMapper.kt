@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Turns a home address enquiry outcome into the quote card shown in the previous quotes list.
  */
-class PelroRelCardMapper @Inject constructor(
+class PreviousQuoteCardMapper @Inject constructor(
     private val resourceProvider: StringResolver,
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
 ) {

@@ -15,7 +15,7 @@ import analytics5.StringResolver
 import viewtext.capitalizeFirst
 import javax.inject.Inject
 
-class PelroRelItemFactory @Inject constructor(
+class PreviousQuoteItemFactory @Inject constructor(
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver,
 ) {
@@ -23,7 +23,7 @@ class PelroRelItemFactory @Inject constructor(
      * Each outcome state formats its date through its own string resource, so the wording differs
      * between valid, expired and indicative quotes.
      */
-    fun toPelroRelItem(vehicleEnquiry: VehicleOutcome): QuoteItem {
+    fun toPreviousQuoteItem(vehicleEnquiry: VehicleOutcome): QuoteItem {
         return when (vehicleEnquiry) {
             is VehicleIndicative -> {
                 // Indicative quotes always use the Car icon, label, link and product type, with

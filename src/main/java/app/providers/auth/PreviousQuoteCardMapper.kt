@@ -12,7 +12,7 @@ import quoteresources.PelroRelStrings
  * Turns each loan outcome into a previous-quote card. Every card shares the loans title and icon,
  * the pet name, the enquiry id and the same previous-quotes link.
  */
-class PelroRelCardMapper @Inject constructor(
+class PreviousQuoteCardMapper @Inject constructor(
     private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver,
 ) {

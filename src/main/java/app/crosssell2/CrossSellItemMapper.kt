@@ -3,7 +3,7 @@ package app.crosssell2
 import app.di.injectors.PelroRelMapper
 import app.enquiry.Enquiry
 import app.enquiry.HomeProduct
-import app.injection.storage.PelroRelUiModelMapper
+import app.injection.storage.PreviousQuoteUiModelMapper
 import app.alnotix.IconMapper
 import app.res.values.MenuIcons
 import dalnovo.PelroRelUiModel
@@ -13,7 +13,7 @@ import analytics5.StringResolver
 
 class CrossSellItemMapper @Inject constructor(
     private val productIconMapper: IconMapper,
-    private val pelroRelUiModelFactory: PelroRelUiModelMapper,
+    private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
     private val productTypeMapper: PelroRelMapper,
     private val resourceProvider: StringResolver,
     private val crossSellProductUrlMapper: CrossSellProductUrlMapper,
@@ -69,6 +69,6 @@ class CrossSellItemMapper @Inject constructor(
         enquiry: Enquiry,
         onClick: () -> Unit,
     ) = productTypeMapper.mapEnquiry(enquiry)?.let { pelroRelItem ->
-        pelroRelUiModelFactory.create(pelroRelItem, onClick)
+        previousQuoteUiModelFactory.create(pelroRelItem, onClick)
     }
 }

@@ -10,7 +10,7 @@ import analytics5.StringResolver;
 
 import dagger.internal.Factory;
 
-import app.injection.storage.PelroRelUiModelMapper;
+import app.injection.storage.PreviousQuoteUiModelMapper;
 
 /**
  * Builds a new CrossSellItemMapper on every get() from five providers. One of them supplies
@@ -19,7 +19,7 @@ import app.injection.storage.PelroRelUiModelMapper;
 public final class ReportFactory implements Factory<CrossSellItemMapper> {
   private final Provider<IconMapper> configProvider;
 
-  private final Provider<PelroRelUiModelMapper> loggerProvider;
+  private final Provider<PreviousQuoteUiModelMapper> loggerProvider;
 
   private final Provider<PelroRelMapper> clockProvider;
 
@@ -28,7 +28,7 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
   private final Provider<CrossSellProductUrlMapper> policyProvider;
 
   public ReportFactory(Provider<IconMapper> configProvider,
-      Provider<PelroRelUiModelMapper> loggerProvider,
+      Provider<PreviousQuoteUiModelMapper> loggerProvider,
       Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
       Provider<CrossSellProductUrlMapper> policyProvider) {
     this.configProvider = configProvider;
@@ -39,7 +39,7 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
   }
 
   public static ReportFactory create(Provider<IconMapper> configProvider,
-      Provider<PelroRelUiModelMapper> loggerProvider,
+      Provider<PreviousQuoteUiModelMapper> loggerProvider,
       Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
       Provider<CrossSellProductUrlMapper> policyProvider) {
     return new ReportFactory(configProvider, loggerProvider, clockProvider, storeProvider, policyProvider);
@@ -47,11 +47,11 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
 
   /**
    * Parameter names do not match their types: clock holds a PelroRelMapper, logger a
-   * PelroRelUiModelMapper and store a StringResolver. Only position ties them to the
+   * PreviousQuoteUiModelMapper and store a StringResolver. Only position ties them to the
    * constructor.
    */
   public static CrossSellItemMapper provideReport(IconMapper config,
-      PelroRelUiModelMapper logger, PelroRelMapper clock, StringResolver store,
+      PreviousQuoteUiModelMapper logger, PelroRelMapper clock, StringResolver store,
       CrossSellProductUrlMapper policy) {
     return new CrossSellItemMapper(config, logger, clock, store, policy);
   }

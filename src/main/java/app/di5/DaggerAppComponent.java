@@ -225,7 +225,7 @@ import app.inject.tracking.LicencesViewModel;
 import app.injection.PicassoModule;
 import app.injection.messaging.FirebaseMessagingServiceInjector;
 import app.injection.messaging.MessagingSubcomponent;
-import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory;
 import app.injection.storage.PriceFormatter;
 import app.injection.view.ViewInjector;
 import app.injection.views.CrossSellViewModel;
@@ -8419,7 +8419,7 @@ public final class DaggerAppComponent {
 
     private Provider<PriceFormatter> priceFormatterProvider;
 
-    private Provider<DefaultPelroRelUiModelFactory> defaultPelroRelUiModelFactoryProvider;
+    private Provider<DefaultPreviousQuoteUiModelFactory> defaultPreviousQuoteUiModelFactoryProvider;
 
     private Provider<AutoPelroRelUiMapper> autoPelroRelUiMapperProvider;
 
@@ -8486,17 +8486,17 @@ public final class DaggerAppComponent {
       // returns. The auto mapper line below casts it back to that concrete type, so wrapping it in
       // DoubleCheck.provider would make that cast throw ClassCastException when the subcomponent
       // is built.
-      this.defaultPelroRelUiModelFactoryProvider = app.injection.storage.StorageManagerFactory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
+      this.defaultPreviousQuoteUiModelFactoryProvider = app.injection.storage.StorageManagerFactory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
       // The factory instance itself is handed on, not only its provider type.
-      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPelroRelUiModelFactoryProvider);
-      this.homePelroRelUiMapperProvider = HomePelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
-      this.otherPelroRelUiMapperProvider = OtherPelroRelUiMapper_Factory.create(priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
-      this.motorPelroRelUiMapperProvider = MotorPelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
-      this.petPelroRelUiMapperProvider = PetPelroRelUiMapper_Factory.create(defaultPelroRelUiModelFactoryProvider);
+      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPreviousQuoteUiModelFactoryProvider);
+      this.homePelroRelUiMapperProvider = HomePelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.otherPelroRelUiMapperProvider = OtherPelroRelUiMapper_Factory.create(priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.motorPelroRelUiMapperProvider = MotorPelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.petPelroRelUiMapperProvider = PetPelroRelUiMapper_Factory.create(defaultPreviousQuoteUiModelFactoryProvider);
       // The cast only succeeds while petPelroRelUiMapperProvider is the raw
       // PetPelroRelUiMapper_Factory. Wrapping that field in DoubleCheck.provider would throw
       // ClassCastException here, during construction of the subcomponent.
-      this.pelroRelUiModelFactoryProvider = PelroRelUiModelFactory_Factory.create(defaultPelroRelUiModelFactoryProvider, autoPelroRelUiMapperProvider, homePelroRelUiMapperProvider, otherPelroRelUiMapperProvider, motorPelroRelUiMapperProvider, (PetPelroRelUiMapper_Factory) petPelroRelUiMapperProvider);
+      this.pelroRelUiModelFactoryProvider = PelroRelUiModelFactory_Factory.create(defaultPreviousQuoteUiModelFactoryProvider, autoPelroRelUiMapperProvider, homePelroRelUiMapperProvider, otherPelroRelUiMapperProvider, motorPelroRelUiMapperProvider, (PetPelroRelUiMapper_Factory) petPelroRelUiMapperProvider);
       // DateTimeProvider_Factory.create() is called here and again on the next line. The two
       // providers are separate objects.
       this.daysToDateCalculatorProvider = app.models.ModelFactory.create(appComponentImpl.clockProvider, appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create());

@@ -1,6 +1,6 @@
 package app.presentation
 
-import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
 import dalnovo.PelroRelDataContentModel
 import dalnovo.PelroRelUiModel
@@ -9,10 +9,10 @@ import javax.inject.Inject
 
 class PreviousQuoteItemMapper @Inject constructor(
     private val setterUtil: PriceFormatter,
-    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+    private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory
 ) {
 
-    fun toPelroRelUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel {
+    fun toPreviousQuoteUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel {
         // Only ValidQuote is built here. Every other quote type goes to the default factory, so a
         // new QuoteItem subtype must be added to one of these branches.
         return when (pelroRelItem) {
@@ -28,7 +28,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                     onClick = onClick
                 )
             }
-            is QuoteItem.RecentExpiredQuote, is QuoteItem.LongExpiredQuote, is QuoteItem.IndicativeQuote, is QuoteItem.RenewalQuote -> defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+            is QuoteItem.RecentExpiredQuote, is QuoteItem.LongExpiredQuote, is QuoteItem.IndicativeQuote, is QuoteItem.RenewalQuote -> defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
         }
     }
 }

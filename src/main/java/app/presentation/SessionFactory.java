@@ -2,7 +2,7 @@ package app.presentation;
 
 import javax.inject.Provider;
 
-import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory;
 import app.injection.storage.PriceFormatter;
 
 import dagger.internal.Factory;
@@ -10,22 +10,22 @@ import dagger.internal.Factory;
 public final class SessionFactory implements Factory<PreviousQuoteItemMapper> {
   private final Provider<PriceFormatter> tokenStoreProvider;
 
-  private final Provider<DefaultPelroRelUiModelFactory> credentialsProvider;
+  private final Provider<DefaultPreviousQuoteUiModelFactory> credentialsProvider;
 
   public SessionFactory(Provider<PriceFormatter> tokenStoreProvider,
-      Provider<DefaultPelroRelUiModelFactory> credentialsProvider) {
+      Provider<DefaultPreviousQuoteUiModelFactory> credentialsProvider) {
     this.tokenStoreProvider = tokenStoreProvider;
     this.credentialsProvider = credentialsProvider;
   }
 
   public static SessionFactory create(Provider<PriceFormatter> tokenStoreProvider,
-      Provider<DefaultPelroRelUiModelFactory> credentialsProvider) {
+      Provider<DefaultPreviousQuoteUiModelFactory> credentialsProvider) {
     return new SessionFactory(tokenStoreProvider, credentialsProvider);
   }
 
   public static PreviousQuoteItemMapper provide(PriceFormatter priceFormatter,
-      DefaultPelroRelUiModelFactory defaultPelroRelUiModelFactory) {
-    return new PreviousQuoteItemMapper(priceFormatter, defaultPelroRelUiModelFactory);
+      DefaultPreviousQuoteUiModelFactory defaultPreviousQuoteUiModelFactory) {
+    return new PreviousQuoteItemMapper(priceFormatter, defaultPreviousQuoteUiModelFactory);
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.account4.AccountTypeProvider;
 import app.auth.EnquiryLoader;
 import app.core.mvp.SignOutInProgressChecker;
 import app.di.injectors.PelroRelMapper;
-import app.injection.storage.PelroRelUiModelMapper;
+import app.injection.storage.PreviousQuoteUiModelMapper;
 import concurrency.DispatcherProvider;
 import app.navigation2.CoreNavigator;
 import valladex.PreviousQuotesTracking;
@@ -36,7 +36,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
 
   private final Provider<PreviousQuotesTracking> previousItemsTrackingProvider;
 
-  private final Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider;
+  private final Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider;
 
   private final Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
@@ -51,7 +51,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       Provider<UrlMasker> urlMaskerProvider,
       Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
       Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
-      Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
+      Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.navigatorProvider = navigatorProvider;
@@ -61,7 +61,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
     this.urlMaskerProvider = urlMaskerProvider;
     this.previousQuoteItemMapperProvider = previousQuoteItemMapperProvider;
     this.previousItemsTrackingProvider = previousItemsTrackingProvider;
-    this.pelroRelUiModelMapperProvider = pelroRelUiModelMapperProvider;
+    this.previousQuoteUiModelMapperProvider = previousQuoteUiModelMapperProvider;
     this.signOutInProgressCheckerProvider = signOutInProgressCheckerProvider;
   }
 
@@ -70,7 +70,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
     // Every call resolves all ten providers once each, in argument order, and returns a new view
     // model. Whether dependencies are shared between view models depends on the providers passed
     // in.
-    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), previousQuoteItemMapperProvider.get(), previousItemsTrackingProvider.get(), pelroRelUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
+    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), previousQuoteItemMapperProvider.get(), previousItemsTrackingProvider.get(), previousQuoteUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
   }
 
   /**
@@ -84,9 +84,9 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       Provider<UrlMasker> urlMaskerProvider,
       Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
       Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
-      Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
+      Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
-    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, previousQuoteItemMapperProvider, previousItemsTrackingProvider, pelroRelUiModelMapperProvider, signOutInProgressCheckerProvider);
+    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, previousQuoteItemMapperProvider, previousItemsTrackingProvider, previousQuoteUiModelMapperProvider, signOutInProgressCheckerProvider);
   }
 
   /**
@@ -99,8 +99,8 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
       PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
       PreviousQuoteItemMapper previousQuoteItemMapper,
       PreviousQuotesTracking previousItemsTracking,
-      PelroRelUiModelMapper pelroRelUiModelMapper,
+      PreviousQuoteUiModelMapper previousQuoteUiModelMapper,
       SignOutInProgressChecker signOutInProgressChecker) {
-    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, previousQuoteItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
+    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, previousQuoteItemMapper, previousItemsTracking, previousQuoteUiModelMapper, signOutInProgressChecker);
   }
 }

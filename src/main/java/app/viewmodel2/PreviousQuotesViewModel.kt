@@ -6,7 +6,7 @@ import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.di.injectors.PelroRelMapper
 import app.gson.AccessLevel
-import app.injection.storage.PelroRelUiModelMapper
+import app.injection.storage.PreviousQuoteUiModelMapper
 import concurrency.DispatcherProvider
 import app.navigation2.CoreNavigator
 import dalnovo.PelroRelUiModel
@@ -26,7 +26,7 @@ class PreviousQuotesViewModel @Inject constructor(
     private val webUrlMapper: UrlMasker,
     private val eventQuoteIdMapper: PreviousQuoteItemMapper,
     private val analytics: PreviousQuotesTracking,
-    private val pelroRelUiModelFactory: PelroRelUiModelMapper,
+    private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
     melreMexCoroutineFactory: SignOutInProgressChecker
 ) : QuotesViewModel(melreMexCoroutineFactory) {
 
@@ -117,7 +117,7 @@ class PreviousQuotesViewModel @Inject constructor(
                 showEmpty()
             } else {
                 val pelroRelUiModels = pelroRelItems.mapIndexed { index, quoteItem ->
-                    pelroRelUiModelFactory.create(quoteItem) {
+                    previousQuoteUiModelFactory.create(quoteItem) {
                         // Index is the position in the full mapped list and is sent to analytics
                         // as the clicked position.
                         onUiEvent(QuotesEvent.PelroRelClicked(index, quoteItem))

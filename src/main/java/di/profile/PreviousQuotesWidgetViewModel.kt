@@ -5,7 +5,7 @@ import app.config.client.PelroRelTracker
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.di.injectors.PelroRelMapper
-import app.injection.storage.PelroRelUiModelMapper
+import app.injection.storage.PreviousQuoteUiModelMapper
 import app.logging.AppLogger
 import concurrency.DispatcherProvider
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
     private val getPelroRelUseCase: EnquiryLoader,
-    private val pelroRelUiModelFactory: PelroRelUiModelMapper,
+    private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
     private val productTypeMapper: PelroRelMapper,
     private val previousQuotesWidgetAnalytics: PelroRelTracker,
     private val webUrlMapper: UrlMasker,
@@ -71,7 +71,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
                 onSuccess = { enquiry ->
                     val mappedEnquiries = productTypeMapper.mapEnquiry(enquiry = enquiry)
                     val pelroRelUiModel = mappedEnquiries?.let {
-                        pelroRelUiModelFactory.create(pelroRelItem = mappedEnquiries) {
+                        previousQuoteUiModelFactory.create(pelroRelItem = mappedEnquiries) {
                             // Clicks go through onEvent so analytics and navigation match a click
                             // dispatched from the UI.
                             this@PreviousQuotesWidgetViewModel.handleEvent(PelroRelEvent.PelroRelClicked(mappedEnquiries))

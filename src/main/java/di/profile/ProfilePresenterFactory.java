@@ -8,7 +8,7 @@ import app.navigation2.CoreNavigator;
 
 import app.auth.EnquiryLoader;
 
-import app.injection.storage.PelroRelUiModelMapper;
+import app.injection.storage.PreviousQuoteUiModelMapper;
 
 import app.config.client.PelroRelTracker;
 
@@ -29,7 +29,7 @@ import dagger.internal.Factory;
 public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidgetViewModel> {
     /**
      * Field names do not describe their types: apiProvider holds DispatcherProvider,
-     * dispatcherProvider the PelroRelUiModelMapper, sessionProvider the UrlMasker. Follow the
+     * dispatcherProvider the PreviousQuoteUiModelMapper, sessionProvider the UrlMasker. Follow the
      * generic types.
      */
     private final Provider<DispatcherProvider> apiProvider;
@@ -38,7 +38,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
 
     private final Provider<EnquiryLoader> cacheProvider;
 
-    private final Provider<PelroRelUiModelMapper> dispatcherProvider;
+    private final Provider<PreviousQuoteUiModelMapper> dispatcherProvider;
 
     private final Provider<PelroRelMapper> accountProvider;
 
@@ -52,7 +52,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
 
     public ProfilePresenterFactory(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
-            Provider<PelroRelUiModelMapper> dispatcherProvider,
+            Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
             Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
@@ -69,7 +69,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
 
     public static ProfilePresenterFactory create(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
-            Provider<PelroRelUiModelMapper> dispatcherProvider,
+            Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
             Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
@@ -81,7 +81,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
      * differ, so swapping two of them fails to compile instead of wiring the wrong objects.
      */
     public static PreviousQuotesWidgetViewModel newInstance(DispatcherProvider api,
-            CoreNavigator repository, EnquiryLoader cache, PelroRelUiModelMapper dispatcher,
+            CoreNavigator repository, EnquiryLoader cache, PreviousQuoteUiModelMapper dispatcher,
             PelroRelMapper account, PelroRelTracker storage, UrlMasker session,
             AppLogger analytics, SignOutInProgressChecker config) {
         return new PreviousQuotesWidgetViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);

@@ -6,10 +6,10 @@ import analytics5.StringResolver;
 import dagger.internal.Factory;
 
 /**
- * Builds DefaultPelroRelUiModelFactory. databaseProvider supplies the StringResolver and
+ * Builds DefaultPreviousQuoteUiModelFactory. databaseProvider supplies the StringResolver and
  * prefsProvider the PriceFormatter; the names do not reflect those types.
  */
-public final class StorageManagerFactory implements Factory<DefaultPelroRelUiModelFactory> {
+public final class StorageManagerFactory implements Factory<DefaultPreviousQuoteUiModelFactory> {
     private final Provider<StringResolver> databaseProvider;
 
     private final Provider<PriceFormatter> prefsProvider;
@@ -25,13 +25,13 @@ public final class StorageManagerFactory implements Factory<DefaultPelroRelUiMod
         return new StorageManagerFactory(databaseProvider, prefsProvider);
     }
 
-    public static DefaultPelroRelUiModelFactory newInstance(StringResolver stringResolver,
+    public static DefaultPreviousQuoteUiModelFactory newInstance(StringResolver stringResolver,
             PriceFormatter priceFormatter) {
-        return new DefaultPelroRelUiModelFactory(stringResolver, priceFormatter);
+        return new DefaultPreviousQuoteUiModelFactory(stringResolver, priceFormatter);
     }
 
     @Override
-    public DefaultPelroRelUiModelFactory get() {
+    public DefaultPreviousQuoteUiModelFactory get() {
         // StringResolver is fetched before PriceFormatter, matching the constructor order.
         return newInstance(databaseProvider.get(), prefsProvider.get());
     }

@@ -5,33 +5,33 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Four dependencies share the simple name PelroRelUiMapper but come from different packages.
+ * Four dependencies share the simple name PreviousQuoteUiMapper but come from different packages.
  * They are always written fully qualified, because importing any one would clash with the others.
  */
-public final class StorageRepositoryFactory implements Factory<PelroRelUiModelMapper> {
+public final class StorageRepositoryFactory implements Factory<PreviousQuoteUiModelMapper> {
     /**
      * The field names say nothing about which mapper each holds. Match fields to constructor slots
      * by package.
      */
-    private final Provider<DefaultPelroRelUiModelFactory> storageProvider;
+    private final Provider<DefaultPreviousQuoteUiModelFactory> storageProvider;
 
-    private final Provider<app.sessions.PelroRelUiMapper> listenerProvider;
+    private final Provider<app.sessions.PreviousQuoteUiMapper> listenerProvider;
 
-    private final Provider<zendavo.PelroRelUiMapper> mapperProvider;
+    private final Provider<zendavo.PreviousQuoteUiMapper> mapperProvider;
 
     private final Provider<app.presentation.PreviousQuoteItemMapper> clientProvider;
 
-    private final Provider<belvomex.PelroRelUiMapper> cacheProvider;
+    private final Provider<belvomex.PreviousQuoteUiMapper> cacheProvider;
 
-    private final Provider<app.pelrorel.ui.PelroRelUiMapper> handlerProvider;
+    private final Provider<app.pelrorel.ui.PreviousQuoteUiMapper> handlerProvider;
 
     public StorageRepositoryFactory(
-            Provider<DefaultPelroRelUiModelFactory> storageProvider,
-            Provider<app.sessions.PelroRelUiMapper> listenerProvider,
-            Provider<zendavo.PelroRelUiMapper> mapperProvider,
+            Provider<DefaultPreviousQuoteUiModelFactory> storageProvider,
+            Provider<app.sessions.PreviousQuoteUiMapper> listenerProvider,
+            Provider<zendavo.PreviousQuoteUiMapper> mapperProvider,
             Provider<app.presentation.PreviousQuoteItemMapper> clientProvider,
-            Provider<belvomex.PelroRelUiMapper> cacheProvider,
-            Provider<app.pelrorel.ui.PelroRelUiMapper> handlerProvider) {
+            Provider<belvomex.PreviousQuoteUiMapper> cacheProvider,
+            Provider<app.pelrorel.ui.PreviousQuoteUiMapper> handlerProvider) {
         this.storageProvider = storageProvider;
         this.listenerProvider = listenerProvider;
         this.mapperProvider = mapperProvider;
@@ -41,27 +41,27 @@ public final class StorageRepositoryFactory implements Factory<PelroRelUiModelMa
     }
 
     public static StorageRepositoryFactory create(
-            Provider<DefaultPelroRelUiModelFactory> storageProvider,
-            Provider<app.sessions.PelroRelUiMapper> listenerProvider,
-            Provider<zendavo.PelroRelUiMapper> mapperProvider,
+            Provider<DefaultPreviousQuoteUiModelFactory> storageProvider,
+            Provider<app.sessions.PreviousQuoteUiMapper> listenerProvider,
+            Provider<zendavo.PreviousQuoteUiMapper> mapperProvider,
             Provider<app.presentation.PreviousQuoteItemMapper> clientProvider,
-            Provider<belvomex.PelroRelUiMapper> cacheProvider,
-            Provider<app.pelrorel.ui.PelroRelUiMapper> handlerProvider) {
+            Provider<belvomex.PreviousQuoteUiMapper> cacheProvider,
+            Provider<app.pelrorel.ui.PreviousQuoteUiMapper> handlerProvider) {
         return new StorageRepositoryFactory(storageProvider, listenerProvider, mapperProvider, clientProvider, cacheProvider, handlerProvider);
     }
 
-    public static PelroRelUiModelMapper newInstance(DefaultPelroRelUiModelFactory tagsFactory,
-            app.sessions.PelroRelUiMapper mapper,
-            zendavo.PelroRelUiMapper pelroRelMapper,
+    public static PreviousQuoteUiModelMapper newInstance(DefaultPreviousQuoteUiModelFactory tagsFactory,
+            app.sessions.PreviousQuoteUiMapper mapper,
+            zendavo.PreviousQuoteUiMapper previousQuoteUiMapper,
             app.presentation.PreviousQuoteItemMapper models,
-            belvomex.PelroRelUiMapper uiMapper,
-            app.pelrorel.ui.PelroRelUiMapper uiModelMapper) {
-        return new PelroRelUiModelMapper(tagsFactory, mapper, pelroRelMapper, models, uiMapper, uiModelMapper);
+            belvomex.PreviousQuoteUiMapper uiMapper,
+            app.pelrorel.ui.PreviousQuoteUiMapper uiModelMapper) {
+        return new PreviousQuoteUiModelMapper(tagsFactory, mapper, previousQuoteUiMapper, models, uiMapper, uiModelMapper);
     }
 
     @Override
-    public PelroRelUiModelMapper get() {
-        // The DefaultPelroRelUiModelFactory comes first, then the mappers in declared order.
+    public PreviousQuoteUiModelMapper get() {
+        // The DefaultPreviousQuoteUiModelFactory comes first, then the mappers in declared order.
         // The like-named types differ by package, so a swap still fails to compile.
         return newInstance(storageProvider.get(), listenerProvider.get(), mapperProvider.get(), clientProvider.get(), cacheProvider.get(), handlerProvider.get());
     }

@@ -2,31 +2,31 @@ package app.pelrorel.ui;
 
 import javax.inject.Provider;
 
-import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory;
 
 import dagger.internal.Factory;
 
 /**
- * Builds a new PelroRelUiMapper on every get() call.
+ * Builds a new PreviousQuoteUiMapper on every get() call.
  */
-public final class ResponseFactory implements Factory<PelroRelUiMapper> {
-    private final Provider<DefaultPelroRelUiModelFactory> dataProvider;
+public final class ResponseFactory implements Factory<PreviousQuoteUiMapper> {
+    private final Provider<DefaultPreviousQuoteUiModelFactory> dataProvider;
 
-    public ResponseFactory(Provider<DefaultPelroRelUiModelFactory> provider) {
+    public ResponseFactory(Provider<DefaultPreviousQuoteUiModelFactory> provider) {
         this.dataProvider = provider;
     }
 
-    public static ResponseFactory create(Provider<DefaultPelroRelUiModelFactory> provider) {
+    public static ResponseFactory create(Provider<DefaultPreviousQuoteUiModelFactory> provider) {
         return new ResponseFactory(provider);
     }
 
-    public static PelroRelUiMapper newInstance(DefaultPelroRelUiModelFactory defaultPelroRelUiModelFactory) {
-        return new PelroRelUiMapper(defaultPelroRelUiModelFactory);
+    public static PreviousQuoteUiMapper newInstance(DefaultPreviousQuoteUiModelFactory defaultPreviousQuoteUiModelFactory) {
+        return new PreviousQuoteUiMapper(defaultPreviousQuoteUiModelFactory);
     }
 
     @Override
-    public PelroRelUiMapper get() {
-        // The provider is called once per get(), so sharing the DefaultPelroRelUiModelFactory
+    public PreviousQuoteUiMapper get() {
+        // The provider is called once per get(), so sharing the DefaultPreviousQuoteUiModelFactory
         // is the provider's decision.
         return newInstance(this.dataProvider.get());
     }

@@ -13,7 +13,7 @@ import quoteresources.PelroRelStrings
  * Builds the [PelroRelUiModel] for product types that have no dedicated factory.
  * Indicative and valid quotes show the formatted price, renewals add a chip.
  */
-class DefaultPelroRelUiModelFactory
+class DefaultPreviousQuoteUiModelFactory
     /**
      * Strings and price formatting are injected, so this factory keeps no state of its own and can
      * be shared across items.

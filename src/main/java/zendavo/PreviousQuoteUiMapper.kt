@@ -6,13 +6,13 @@ import dalnovo.PelroRelUiModel
 import dalnovo.QuoteItem
 import quoteresources.PelroRelStrings
 import analytics5.StringResolver
-import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
 
-class PelroRelUiMapper @Inject constructor(
+class PreviousQuoteUiMapper @Inject constructor(
     private val resourceProvider: StringResolver,
     private val setterUtil: PriceFormatter,
-    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+    private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory
 ) {
     /**
      * Formats priceInfo, then appends the period text after one space, giving "<formatted price>
@@ -46,7 +46,7 @@ class PelroRelUiMapper @Inject constructor(
                     )
                 }
             }
-            else -> defaultPelroRelUiModelFactory.create(
+            else -> defaultPreviousQuoteUiModelFactory.create(
                 pelroRelItem = pelroRelItem,
                 onClick = onClick
             )

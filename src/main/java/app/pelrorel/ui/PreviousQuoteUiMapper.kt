@@ -1,6 +1,6 @@
 package app.pelrorel.ui
 
-import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import dalnovo.ChipModel
 import dalnovo.PelroRelDataContentModel
 import dalnovo.PelroRelUiModel
@@ -16,8 +16,8 @@ import javax.inject.Inject
  * Builds the card model for a quote item. Only ValidQuote is laid out here; every other kind goes
  * to the default factory.
  */
-class PelroRelUiMapper @Inject constructor(
-    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+class PreviousQuoteUiMapper @Inject constructor(
+    private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory
 ) {
 
     /**
@@ -50,7 +50,7 @@ class PelroRelUiMapper @Inject constructor(
         is IndicativeQuote,
         is RecentExpiredQuote,
         is RenewalQuote -> {
-            defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+            defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
         }
     }
 

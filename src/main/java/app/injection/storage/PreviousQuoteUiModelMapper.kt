@@ -10,15 +10,15 @@ import dalnovo.QuoteItem
  * Maps a [QuoteItem] to a [PelroRelUiModel] using the factory
  * for its product type.
  */
-class PelroRelUiModelMapper
+class PreviousQuoteUiModelMapper
     @Inject
     constructor(
-        private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory,
-        private val energyPelroRelUiModelFactory: app.sessions.PelroRelUiMapper,
-        private val lifePelroRelUiModelFactory: zendavo.PelroRelUiMapper,
-        private val travelPelroRelUiModelFactory: app.presentation.PreviousQuoteItemMapper,
-        private val carPelroRelUiModelFactory: belvomex.PelroRelUiMapper,
-        private val creditCardAndLoanPelroRelUiModelFactory: app.pelrorel.ui.PelroRelUiMapper,
+        private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory,
+        private val energyPreviousQuoteUiModelFactory: app.sessions.PreviousQuoteUiMapper,
+        private val lifePreviousQuoteUiModelFactory: zendavo.PreviousQuoteUiMapper,
+        private val travelPreviousQuoteUiModelFactory: app.presentation.PreviousQuoteItemMapper,
+        private val carPreviousQuoteUiModelFactory: belvomex.PreviousQuoteUiMapper,
+        private val creditCardAndLoanPreviousQuoteUiModelFactory: app.pelrorel.ui.PreviousQuoteUiMapper,
     ) {
 
         // Routes on quoteType, not on the quote's subtype; each product type reaches exactly one
@@ -30,21 +30,21 @@ class PelroRelUiModelMapper
             when (pelroRelItem.quoteType) {
                 // With no else branch, a new ProductType must be routed here before this compiles.
                 QuoteItem.ProductType.Car ->
-                    carPelroRelUiModelFactory.toUiModel(pelroRelItem, onClick)
+                    carPreviousQuoteUiModelFactory.toUiModel(pelroRelItem, onClick)
                 // Only these four product types use the default factory.
                 QuoteItem.ProductType.Home,
                 QuoteItem.ProductType.Van,
                 QuoteItem.ProductType.Bike,
                 QuoteItem.ProductType.Pet,
-                    -> defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+                    -> defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
                 QuoteItem.ProductType.Loan,
                 QuoteItem.ProductType.CreditCard,
-                    -> creditCardAndLoanPelroRelUiModelFactory.map(pelroRelItem, onClick)
+                    -> creditCardAndLoanPreviousQuoteUiModelFactory.map(pelroRelItem, onClick)
                 QuoteItem.ProductType.Life ->
-                    lifePelroRelUiModelFactory.toUiModel(pelroRelItem, onClick)
+                    lifePreviousQuoteUiModelFactory.toUiModel(pelroRelItem, onClick)
                 QuoteItem.ProductType.Travel ->
-                    travelPelroRelUiModelFactory.toPelroRelUiModel(pelroRelItem, onClick)
+                    travelPreviousQuoteUiModelFactory.toPreviousQuoteUiModel(pelroRelItem, onClick)
                 QuoteItem.ProductType.Energy ->
-                    energyPelroRelUiModelFactory.toUiModel(pelroRelItem, onClick)
+                    energyPreviousQuoteUiModelFactory.toUiModel(pelroRelItem, onClick)
             }
     }

@@ -1,6 +1,6 @@
 package app.sessions
 
-import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
 import javax.inject.Inject
 import dalnovo.ChipModel
@@ -13,9 +13,9 @@ import dalnovo.QuoteItem.RecentExpiredQuote
 import dalnovo.QuoteItem.RenewalQuote
 import dalnovo.QuoteItem.ValidQuote
 
-class PelroRelUiMapper @Inject constructor(
+class PreviousQuoteUiMapper @Inject constructor(
     private val setterUtil: PriceFormatter,
-    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory
+    private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory
 ) {
 
     /**
@@ -49,7 +49,7 @@ class PelroRelUiMapper @Inject constructor(
                 )
             }
 
-            is IndicativeQuote, is LongExpiredQuote, is RecentExpiredQuote, is RenewalQuote -> defaultPelroRelUiModelFactory.create(
+            is IndicativeQuote, is LongExpiredQuote, is RecentExpiredQuote, is RenewalQuote -> defaultPreviousQuoteUiModelFactory.create(
                 pelroRelItem = pelroRelItem,
                 onClick = onClick
             )

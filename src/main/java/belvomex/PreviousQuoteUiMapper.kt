@@ -1,6 +1,6 @@
 package belvomex
 
-import app.injection.storage.DefaultPelroRelUiModelFactory
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
 import dalnovo.ChipModel
 import dalnovo.PelroRelDataContentModel
@@ -11,10 +11,10 @@ import quoteresources.PelroRelStrings
 import analytics5.StringResolver
 import javax.inject.Inject
 
-class PelroRelUiMapper @Inject constructor(
+class PreviousQuoteUiMapper @Inject constructor(
     private val resourceProvider: StringResolver,
     private val setterUtil: PriceFormatter,
-    private val defaultPelroRelUiModelFactory: DefaultPelroRelUiModelFactory,
+    private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory,
 ) {
     fun toUiModel(
         pelroRelItem: QuoteItem,
@@ -79,7 +79,7 @@ class PelroRelUiMapper @Inject constructor(
             -> {
                 // Expired and renewal quotes are built by the shared factory, which receives the
                 // same click handler.
-                defaultPelroRelUiModelFactory.create(pelroRelItem, onClick)
+                defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.crosssell2
 
-import app.di.injectors.PelroRelMapper
+import app.di.injectors.PreviousQuoteMapper
 import app.enquiry.Enquiry
 import app.enquiry.HomeProduct
 import app.injection.storage.PreviousQuoteUiModelMapper
@@ -14,7 +14,7 @@ import analytics5.StringResolver
 class CrossSellItemMapper @Inject constructor(
     private val productIconMapper: IconMapper,
     private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
-    private val productTypeMapper: PelroRelMapper,
+    private val productTypeMapper: PreviousQuoteMapper,
     private val resourceProvider: StringResolver,
     private val crossSellProductUrlMapper: CrossSellProductUrlMapper,
 ) {

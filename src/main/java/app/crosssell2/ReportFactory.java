@@ -2,7 +2,7 @@ package app.crosssell2;
 
 import app.alnotix.IconMapper;
 
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
 
   private final Provider<PreviousQuoteUiModelMapper> loggerProvider;
 
-  private final Provider<PelroRelMapper> clockProvider;
+  private final Provider<PreviousQuoteMapper> clockProvider;
 
   private final Provider<StringResolver> storeProvider;
 
@@ -29,7 +29,7 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
 
   public ReportFactory(Provider<IconMapper> configProvider,
       Provider<PreviousQuoteUiModelMapper> loggerProvider,
-      Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
+      Provider<PreviousQuoteMapper> clockProvider, Provider<StringResolver> storeProvider,
       Provider<CrossSellProductUrlMapper> policyProvider) {
     this.configProvider = configProvider;
     this.loggerProvider = loggerProvider;
@@ -40,18 +40,18 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
 
   public static ReportFactory create(Provider<IconMapper> configProvider,
       Provider<PreviousQuoteUiModelMapper> loggerProvider,
-      Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
+      Provider<PreviousQuoteMapper> clockProvider, Provider<StringResolver> storeProvider,
       Provider<CrossSellProductUrlMapper> policyProvider) {
     return new ReportFactory(configProvider, loggerProvider, clockProvider, storeProvider, policyProvider);
   }
 
   /**
-   * Parameter names do not match their types: clock holds a PelroRelMapper, logger a
+   * Parameter names do not match their types: clock holds a PreviousQuoteMapper, logger a
    * PreviousQuoteUiModelMapper and store a StringResolver. Only position ties them to the
    * constructor.
    */
   public static CrossSellItemMapper provideReport(IconMapper config,
-      PreviousQuoteUiModelMapper logger, PelroRelMapper clock, StringResolver store,
+      PreviousQuoteUiModelMapper logger, PreviousQuoteMapper clock, StringResolver store,
       CrossSellProductUrlMapper policy) {
     return new CrossSellItemMapper(config, logger, clock, store, policy);
   }

@@ -163,7 +163,7 @@ import app.di.bindings3.ContextModule;
 import app.di.controller.RestaurantDetailsPresenter;
 import app.di.controller.RestaurantDetailsPresenterImpl;
 import app.di.core.InjectedService;
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 import app.di.injectors.PolicyExpiryItemMapper;
 import app.di.meals.ConnectivityAwareFactory;
 import app.di.meals.MealsLocationSearchFragment_MembersInjector;
@@ -8453,7 +8453,7 @@ public final class DaggerAppComponent {
 
     private Provider<EnergyPelroRelCardMapper> energyPelroRelCardMapperProvider;
 
-    private Provider<PelroRelMapper> pelroRelMapperProvider;
+    private Provider<PreviousQuoteMapper> previousQuoteMapperProvider;
 
     private Provider<CrossSellItemMapper> crossSellItemMapperProvider;
 
@@ -8511,10 +8511,10 @@ public final class DaggerAppComponent {
       this.energyPelroRelCardMapperProvider = EnergyPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
       // Same rule as the pet mapper cast: energyPelroRelCardMapperProvider has to stay the
       // unwrapped factory object, or this cast fails with ClassCastException.
-      this.pelroRelMapperProvider = app.di.injectors.ScreenFactory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
+      this.previousQuoteMapperProvider = app.di.injectors.ScreenFactory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
       // ProductListInjectorModule_CurrentDateFactory and CrossSellItemSorter_Factory are created
       // inline and are not held in fields.
-      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, pelroRelMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
+      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, previousQuoteMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore

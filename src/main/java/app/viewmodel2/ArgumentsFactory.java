@@ -3,7 +3,7 @@ package app.viewmodel2;
 import app.account4.AccountTypeProvider;
 import app.auth.EnquiryLoader;
 import app.core.mvp.SignOutInProgressChecker;
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 import app.injection.storage.PreviousQuoteUiModelMapper;
 import concurrency.DispatcherProvider;
 import app.navigation2.CoreNavigator;
@@ -28,7 +28,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
 
   private final Provider<EnquiryLoader> authLoaderProvider;
 
-  private final Provider<PelroRelMapper> pelroRelMapperProvider;
+  private final Provider<PreviousQuoteMapper> previousQuoteMapperProvider;
 
   private final Provider<UrlMasker> urlMaskerProvider;
 
@@ -47,7 +47,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
   public ArgumentsFactory(Provider<DispatcherProvider> dispatcherProvider,
       Provider<CoreNavigator> navigatorProvider, Provider<AccountTypeProvider> accountTypeProvider,
       Provider<EnquiryLoader> authLoaderProvider,
-      Provider<PelroRelMapper> pelroRelMapperProvider,
+      Provider<PreviousQuoteMapper> previousQuoteMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
       Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
       Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
@@ -57,7 +57,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
     this.navigatorProvider = navigatorProvider;
     this.accountTypeProvider = accountTypeProvider;
     this.authLoaderProvider = authLoaderProvider;
-    this.pelroRelMapperProvider = pelroRelMapperProvider;
+    this.previousQuoteMapperProvider = previousQuoteMapperProvider;
     this.urlMaskerProvider = urlMaskerProvider;
     this.previousQuoteItemMapperProvider = previousQuoteItemMapperProvider;
     this.previousItemsTrackingProvider = previousItemsTrackingProvider;
@@ -70,7 +70,7 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
     // Every call resolves all ten providers once each, in argument order, and returns a new view
     // model. Whether dependencies are shared between view models depends on the providers passed
     // in.
-    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), previousQuoteItemMapperProvider.get(), previousItemsTrackingProvider.get(), previousQuoteUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
+    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), previousQuoteMapperProvider.get(), urlMaskerProvider.get(), previousQuoteItemMapperProvider.get(), previousItemsTrackingProvider.get(), previousQuoteUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
   }
 
   /**
@@ -80,13 +80,13 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
   public static ArgumentsFactory create(Provider<DispatcherProvider> dispatcherProvider,
       Provider<CoreNavigator> navigatorProvider, Provider<AccountTypeProvider> accountTypeProvider,
       Provider<EnquiryLoader> authLoaderProvider,
-      Provider<PelroRelMapper> pelroRelMapperProvider,
+      Provider<PreviousQuoteMapper> previousQuoteMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
       Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
       Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
       Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
-    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, previousQuoteItemMapperProvider, previousItemsTrackingProvider, previousQuoteUiModelMapperProvider, signOutInProgressCheckerProvider);
+    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, previousQuoteMapperProvider, urlMaskerProvider, previousQuoteItemMapperProvider, previousItemsTrackingProvider, previousQuoteUiModelMapperProvider, signOutInProgressCheckerProvider);
   }
 
   /**
@@ -96,11 +96,11 @@ public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> 
    */
   public static PreviousQuotesViewModel newInstance(DispatcherProvider dispatcherProvider,
       CoreNavigator navigator, AccountTypeProvider accountTypeProvider, EnquiryLoader authLoader,
-      PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
+      PreviousQuoteMapper previousQuoteMapper, UrlMasker urlMasker,
       PreviousQuoteItemMapper previousQuoteItemMapper,
       PreviousQuotesTracking previousItemsTracking,
       PreviousQuoteUiModelMapper previousQuoteUiModelMapper,
       SignOutInProgressChecker signOutInProgressChecker) {
-    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, previousQuoteItemMapper, previousItemsTracking, previousQuoteUiModelMapper, signOutInProgressChecker);
+    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, previousQuoteMapper, urlMasker, previousQuoteItemMapper, previousItemsTracking, previousQuoteUiModelMapper, signOutInProgressChecker);
   }
 }

@@ -4,7 +4,7 @@ import app.account4.AccountTypeProvider
 import app.auth.EnquiryLoader
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
-import app.di.injectors.PelroRelMapper
+import app.di.injectors.PreviousQuoteMapper
 import app.gson.AccessLevel
 import app.injection.storage.PreviousQuoteUiModelMapper
 import concurrency.DispatcherProvider
@@ -22,7 +22,7 @@ class PreviousQuotesViewModel @Inject constructor(
     private val navigator: CoreNavigator,
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val getPelroRelUseCase: EnquiryLoader,
-    private val productTypeMapper: PelroRelMapper,
+    private val productTypeMapper: PreviousQuoteMapper,
     private val webUrlMapper: UrlMasker,
     private val eventQuoteIdMapper: PreviousQuoteItemMapper,
     private val analytics: PreviousQuotesTracking,

@@ -4,7 +4,7 @@ import app.auth.EnquiryLoader
 import app.config.client.PelroRelTracker
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
-import app.di.injectors.PelroRelMapper
+import app.di.injectors.PreviousQuoteMapper
 import app.injection.storage.PreviousQuoteUiModelMapper
 import app.logging.AppLogger
 import concurrency.DispatcherProvider
@@ -21,7 +21,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
     private val navigator: CoreNavigator,
     private val getPelroRelUseCase: EnquiryLoader,
     private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
-    private val productTypeMapper: PelroRelMapper,
+    private val productTypeMapper: PreviousQuoteMapper,
     private val previousQuotesWidgetAnalytics: PelroRelTracker,
     private val webUrlMapper: UrlMasker,
     private val errorLogger: AppLogger,

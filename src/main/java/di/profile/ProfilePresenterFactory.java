@@ -1,6 +1,6 @@
 package di.profile;
 
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
 
     private final Provider<PreviousQuoteUiModelMapper> dispatcherProvider;
 
-    private final Provider<PelroRelMapper> accountProvider;
+    private final Provider<PreviousQuoteMapper> accountProvider;
 
     private final Provider<PelroRelTracker> storageProvider;
 
@@ -53,7 +53,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
     public ProfilePresenterFactory(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
             Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
-            Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<PreviousQuoteMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
         this.apiProvider = apiProvider;
@@ -70,7 +70,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
     public static ProfilePresenterFactory create(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
             Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
-            Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<PreviousQuoteMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
         return new ProfilePresenterFactory(apiProvider, repositoryProvider, cacheProvider, dispatcherProvider, accountProvider, storageProvider, sessionProvider, analyticsProvider, configProvider);
@@ -82,7 +82,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
      */
     public static PreviousQuotesWidgetViewModel newInstance(DispatcherProvider api,
             CoreNavigator repository, EnquiryLoader cache, PreviousQuoteUiModelMapper dispatcher,
-            PelroRelMapper account, PelroRelTracker storage, UrlMasker session,
+            PreviousQuoteMapper account, PelroRelTracker storage, UrlMasker session,
             AppLogger analytics, SignOutInProgressChecker config) {
         return new PreviousQuotesWidgetViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
     }

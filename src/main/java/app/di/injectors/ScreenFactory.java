@@ -12,7 +12,7 @@ import dagger.internal.Factory;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ScreenFactory implements Factory<PelroRelMapper> {
+public final class ScreenFactory implements Factory<PreviousQuoteMapper> {
   // Several types here share a simple name across packages, so they are written fully qualified;
   // importing two with the same simple name will not compile.
   private final Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider;
@@ -52,9 +52,9 @@ public final class ScreenFactory implements Factory<PelroRelMapper> {
   }
 
   @Override
-  public PelroRelMapper get() {
+  public PreviousQuoteMapper get() {
     // Every call fetches from all eight providers in field order and builds a new
-    // PelroRelMapper; nothing is reused between calls.
+    // PreviousQuoteMapper; nothing is reused between calls.
     return provide(sessionProvider.get(), accountProvider.get(), profileProvider.get(), walletProvider.get(), ledgerProvider.get(), rewardsProvider.get(), notifierProvider.get(), localeProvider.get());
   }
 
@@ -71,15 +71,15 @@ public final class ScreenFactory implements Factory<PelroRelMapper> {
     return new ScreenFactory(sessionProvider, accountProvider, profileProvider, walletProvider, ledgerProvider, rewardsProvider, notifierProvider, localeProvider);
   }
 
-  // Parameter order must mirror the PelroRelMapper constructor. Because same-named types come
+  // Parameter order must mirror the PreviousQuoteMapper constructor. Because same-named types come
   // from distinct packages, a swapped pair shows up as a type error rather than a silent mix-up.
-  public static PelroRelMapper provide(app.belvomex.PreviousQuoteItemFactory session,
+  public static PreviousQuoteMapper provide(app.belvomex.PreviousQuoteItemFactory session,
       app.about.factories.PreviousQuoteCardMapper account, TravelPreviousQuoteMapper profile,
       app.services.PreviousQuoteCardMapper wallet,
       app.zendavo.PreviousQuoteItemFactory ledger,
       app.sessions.PreviousQuoteItemMapper rewards,
       app.pelrorel.ui.PreviousQuoteItemMapper notifier,
       app.providers.auth.PreviousQuoteCardMapper locale) {
-    return new PelroRelMapper(session, account, profile, wallet, ledger, rewards, notifier, locale);
+    return new PreviousQuoteMapper(session, account, profile, wallet, ledger, rewards, notifier, locale);
   }
 }

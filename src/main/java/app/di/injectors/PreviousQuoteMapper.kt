@@ -12,7 +12,7 @@ import app.services.PreviousQuoteCardMapper as PetPreviousQuoteMapper
 import app.presentation.TravelPreviousQuoteMapper
 import belvomex.PreviousQuoteItemFactory as VehiclePreviousQuoteMapper
 
-class PelroRelMapper @Inject constructor(
+class PreviousQuoteMapper @Inject constructor(
     private val vehicleInsuranceItemMapper: VehiclePreviousQuoteMapper,
     private val homeInsuranceItemMapper: HomePreviousQuoteMapper,
     private val travelInsuranceItemMapper: TravelPreviousQuoteMapper,

@@ -3,8 +3,8 @@ package belvomex
 import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
 import dalnovo.ChipModel
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
 import quoteresources.PelroRelStrings
@@ -19,15 +19,15 @@ class PreviousQuoteUiMapper @Inject constructor(
     fun toUiModel(
         pelroRelItem: QuoteItem,
         onClick: () -> Unit,
-    ): PelroRelUiModel {
+    ): PreviousQuoteUiModel {
         // As an expression without else, this when must cover every QuoteItem subtype. Adding a
         // subtype fails compilation until it is mapped here.
         return when (pelroRelItem) {
-            is QuoteItem.IndicativeQuote -> PelroRelUiModel(
+            is QuoteItem.IndicativeQuote -> PreviousQuoteUiModel(
                 pelroRelItem.icon,
                 pelroRelItem.productName,
                 pelroRelItem.productInfo,
-                PelroRelDataContentModel(
+                PreviousQuoteDataContentModel(
                     setterUtil.format(pelroRelItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
@@ -45,11 +45,11 @@ class PreviousQuoteUiMapper @Inject constructor(
                 },
                 onClick,
             )
-            is QuoteItem.ValidQuote -> PelroRelUiModel(
+            is QuoteItem.ValidQuote -> PreviousQuoteUiModel(
                 pelroRelItem.icon,
                 pelroRelItem.productName,
                 pelroRelItem.productInfo,
-                PelroRelDataContentModel(
+                PreviousQuoteDataContentModel(
                     setterUtil.format(pelroRelItem.priceInfo).toString()
                         .plus(" ")
                         .plus(

@@ -1,8 +1,8 @@
 package zendavo
 
 import javax.inject.Inject
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import quoteresources.PelroRelStrings
 import analytics5.StringResolver
@@ -29,16 +29,16 @@ class PreviousQuoteUiMapper @Inject constructor(
      * new subtypes need no change here.
      */
     @Suppress("ComplexMethod")
-    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel =
+    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel =
         when (pelroRelItem) {
             is QuoteItem.ValidQuote -> {
                 // With puts coverMessage in scope from the ValidQuote.
                 with(pelroRelItem) {
-                    PelroRelUiModel(
+                    PreviousQuoteUiModel(
                         imageSource = pelroRelItem.icon,
                         title = pelroRelItem.productName,
                         subtitle = pelroRelItem.productInfo,
-                        pelroRelDataContentModel = PelroRelDataContentModel(
+                        previousQuoteDataContentModel = PreviousQuoteDataContentModel(
                             title = buildSubtitle(pelroRelItem = pelroRelItem),
                             description = coverMessage
                         ),

@@ -6,7 +6,7 @@ import app.enquiry.HomeProduct
 import app.injection.storage.PreviousQuoteUiModelMapper
 import app.alnotix.IconMapper
 import app.res.values.MenuIcons
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteUiModel
 import java.util.Locale
 import javax.inject.Inject
 import analytics5.StringResolver
@@ -25,7 +25,7 @@ class CrossSellItemMapper @Inject constructor(
     fun buildCrossSellItems(
         recommendedProducts: List<HomeProduct>,
         onClick: (HomeProduct, String) -> Unit,
-    ): List<PelroRelUiModel> {
+    ): List<PreviousQuoteUiModel> {
         return recommendedProducts
             .map { recommendedProduct -> recommendedProduct to crossSellProductUrlMapper.mapProductUrl(recommendedProduct) }
             .filterNot { (_, redirectUrl) -> redirectUrl.isBlank() }
@@ -42,7 +42,7 @@ class CrossSellItemMapper @Inject constructor(
     private fun createProductItem(
         homeProduct: HomeProduct,
         onClick: () -> Unit,
-    ) = PelroRelUiModel(
+    ) = PreviousQuoteUiModel(
         imageSource = productIconMapper.toIconRes(homeProduct.productCode),
         title = homeProduct.title,
         subtitle = localizeProductName(homeProduct.productName),

@@ -2,8 +2,8 @@ package app.presentation
 
 import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import javax.inject.Inject
 
@@ -12,16 +12,16 @@ class PreviousQuoteItemMapper @Inject constructor(
     private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory
 ) {
 
-    fun toPreviousQuoteUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel {
+    fun toPreviousQuoteUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel {
         // Only ValidQuote is built here. Every other quote type goes to the default factory, so a
         // new QuoteItem subtype must be added to one of these branches.
         return when (pelroRelItem) {
             is QuoteItem.ValidQuote -> {
-                PelroRelUiModel(
+                PreviousQuoteUiModel(
                     imageSource = pelroRelItem.icon,
                     title = pelroRelItem.productName,
                     subtitle = pelroRelItem.productInfo,
-                    pelroRelDataContentModel = PelroRelDataContentModel(
+                    previousQuoteDataContentModel = PreviousQuoteDataContentModel(
                         title = setterUtil.format(pelroRelItem.priceInfo).toString(),
                         description = pelroRelItem.coverMessage
                     ),

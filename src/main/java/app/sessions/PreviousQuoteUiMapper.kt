@@ -4,8 +4,8 @@ import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
 import javax.inject.Inject
 import dalnovo.ChipModel
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import dalnovo.QuoteItem.IndicativeQuote
 import dalnovo.QuoteItem.LongExpiredQuote
@@ -22,14 +22,14 @@ class PreviousQuoteUiMapper @Inject constructor(
      * Only ValidQuote is built here; every other QuoteItem kind is delegated to the default
      * factory.
      */
-    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel =
+    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel =
         when (pelroRelItem) {
             is ValidQuote -> {
-                PelroRelUiModel(
+                PreviousQuoteUiModel(
                     imageSource = pelroRelItem.icon,
                     title = pelroRelItem.productName,
                     subtitle = pelroRelItem.productInfo,
-                    pelroRelDataContentModel = PelroRelDataContentModel(
+                    previousQuoteDataContentModel = PreviousQuoteDataContentModel(
                         title = formatPrice(pelroRelItem),
                         description = pelroRelItem.coverMessage
                     ),

@@ -85,7 +85,7 @@ fun PreviousQuotesListContent(
                                 onUiAction = uiAction
                             )
                         }
-                        uiState.previousQuotes?.pelroRelUiModels.isNullOrEmpty().not() -> {
+                        uiState.previousQuotes?.previousQuoteUiModels.isNullOrEmpty().not() -> {
                             PreviousQuotesAvailableList(
                                 onUiAction = uiAction,
                                 previousQuotes = uiState.previousQuotes!!
@@ -248,10 +248,10 @@ private fun PreviousQuotesAvailableList(
     )
 ) {
     itemsIndexed(
-        previousQuotes.pelroRelUiModels
+        previousQuotes.previousQuoteUiModels
     ) { index, item ->
-        autocheck.dalnovo.ui.PelroRelCard(
-            pelroRelUiModel = item,
+        autocheck.dalnovo.ui.PreviousQuoteCard(
+            previousQuoteUiModel = item,
             testTag = "DalnoVoCard_${item.title}"
         )
         // A spacer follows every card, including the last one before the load-more button.
@@ -260,7 +260,7 @@ private fun PreviousQuotesAvailableList(
             // The load-more button is placed after the last card only, so it appears once at the
             // end of the list, and only while hasMoreQuotes is true. An empty list never reaches
             // here.
-            if (previousQuotes.pelroRelUiModels.size - 1 == index) {
+            if (previousQuotes.previousQuoteUiModels.size - 1 == index) {
                 UiComponents.instance.icons.Button(
                     label = stringResource(
                         id = PreviousQuoteStrings.loadMoreButton

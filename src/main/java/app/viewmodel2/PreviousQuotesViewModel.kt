@@ -9,7 +9,7 @@ import app.gson.AccessLevel
 import app.injection.storage.PreviousQuoteUiModelMapper
 import concurrency.DispatcherProvider
 import app.navigation2.CoreNavigator
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteUiModel
 import valladex.PreviousQuotesTracking
 import quotes.mapping.PreviousQuoteItemMapper
 import timber.log.Timber
@@ -116,7 +116,7 @@ class PreviousQuotesViewModel @Inject constructor(
             if (pelroRelItems.isEmpty()) {
                 showEmpty()
             } else {
-                val pelroRelUiModels = pelroRelItems.mapIndexed { index, quoteItem ->
+                val previousQuoteUiModels = pelroRelItems.mapIndexed { index, quoteItem ->
                     previousQuoteUiModelFactory.create(quoteItem) {
                         // Index is the position in the full mapped list and is sent to analytics
                         // as the clicked position.
@@ -125,7 +125,7 @@ class PreviousQuotesViewModel @Inject constructor(
                 }
                 // Analytics gets every mapped item, even those beyond the ten shown.
                 analytics.trackQuotesViewed(eventQuoteIdMapper.mapPreviousQuoteItems(pelroRelItems))
-                showQuotes(pelroRelUiModels)
+                showQuotes(previousQuoteUiModels)
             }
         } catch (error: Throwable) {
             Timber.e(error, "Couldn't get previous quotes.")
@@ -151,11 +151,11 @@ class PreviousQuotesViewModel @Inject constructor(
         )
     }
 
-    private fun showQuotes(pelroRelUiModels: List<PelroRelUiModel>) = updateState {
+    private fun showQuotes(previousQuoteUiModels: List<PreviousQuoteUiModel>) = updateState {
         it.copy(
             previousQuotes = QuotesUiState.PreviousQuotes(
-                pelroRelUiModels = pelroRelUiModels.take(MAX_ITEMS_TO_SHOW),
-                hasMoreQuotes = pelroRelUiModels.size > MAX_ITEMS_TO_SHOW
+                previousQuoteUiModels = previousQuoteUiModels.take(MAX_ITEMS_TO_SHOW),
+                hasMoreQuotes = previousQuoteUiModels.size > MAX_ITEMS_TO_SHOW
             ),
             hasError = false,
             isUserSignedIn = true,

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import app.core.mvp.UiState
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteUiModel
 
 data class QuotesUiState(
     val previousQuotes: PreviousQuotes?,
@@ -10,7 +10,7 @@ data class QuotesUiState(
     val isLoading: Boolean,
 ) : UiState {
     data class PreviousQuotes(
-        val pelroRelUiModels: List<PelroRelUiModel>,
+        val previousQuoteUiModels: List<PreviousQuoteUiModel>,
         val hasMoreQuotes: Boolean
     )
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
-import autocheck.dalnovo.ui.PelroRelCard
+import autocheck.dalnovo.ui.PreviousQuoteCard
 import resources.R
 import app.ui.theme.bodyLarge as baseStyle
 import app.ui.theme.spacing
@@ -47,7 +47,7 @@ fun PelroRelContent(
     onClick: (PelroRelEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val pelroRel = uiState.pelroRelUiModel
+    val pelroRel = uiState.previousQuoteUiModel
     // With no model nothing is emitted, and the caller's modifier is not applied either.
     when{
         pelroRel !=null ->{
@@ -62,8 +62,8 @@ fun PelroRelContent(
                     .testTag("DalnoVoWidget")
             ) {
                 PelroRelHeader(onClick = onClick)
-                PelroRelCard(
-                    pelroRelUiModel = pelroRel,
+                PreviousQuoteCard(
+                    previousQuoteUiModel = pelroRel,
                     testTag = "PelroRelCard"
                 )
             }

@@ -1,10 +1,10 @@
 package di.profile
 
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteUiModel
 
 /**
  * A null model makes the widget draw nothing at all.
  */
 data class PelroRelState (
-    val pelroRelUiModel: PelroRelUiModel?,
+    val previousQuoteUiModel: PreviousQuoteUiModel?,
 ): app.core.mvp.UiState

@@ -29,7 +29,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
 ) : PelroRelViewModel(melreMexUseCase) {
 
     companion object {
-        fun createInitialState(): PelroRelState = PelroRelState(pelroRelUiModel = null)
+        fun createInitialState(): PelroRelState = PelroRelState(previousQuoteUiModel = null)
     }
 
     /**
@@ -70,7 +70,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
             getPelroRelUseCase.fetchPrimaryEnquiry().fold(
                 onSuccess = { enquiry ->
                     val mappedEnquiries = productTypeMapper.mapEnquiry(enquiry = enquiry)
-                    val pelroRelUiModel = mappedEnquiries?.let {
+                    val previousQuoteUiModel = mappedEnquiries?.let {
                         previousQuoteUiModelFactory.create(pelroRelItem = mappedEnquiries) {
                             // Clicks go through onEvent so analytics and navigation match a click
                             // dispatched from the UI.
@@ -79,7 +79,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
                     }
                     updateState {
                         it.copy(
-                            pelroRelUiModel = pelroRelUiModel
+                            previousQuoteUiModel = previousQuoteUiModel
                         )
                     }
                     effects.emit(Unit)
@@ -88,7 +88,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
                     updateState {
                         // Clearing the model drops any quote from an earlier successful fetch.
                         it.copy(
-                            pelroRelUiModel = null
+                            previousQuoteUiModel = null
                         )
                     }
                     effects.emit(Unit)

@@ -3,14 +3,14 @@ package app.injection.storage
 import javax.inject.Inject
 import analytics5.StringResolver
 import dalnovo.ChipModel
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
 import quoteresources.PelroRelStrings
 
 /**
- * Builds the [PelroRelUiModel] for product types that have no dedicated factory.
+ * Builds the [PreviousQuoteUiModel] for product types that have no dedicated factory.
  * Indicative and valid quotes show the formatted price, renewals add a chip.
  */
 class DefaultPreviousQuoteUiModelFactory
@@ -32,15 +32,15 @@ class DefaultPreviousQuoteUiModelFactory
         // and is used as a value, every QuoteItem subtype must be listed here or this stops
         // compiling.
         fun create(pelroRelItem: QuoteItem, onClick: () -> Unit
-        ): PelroRelUiModel =
+        ): PreviousQuoteUiModel =
         when (pelroRelItem) {
                 is QuoteItem.IndicativeQuote ->
-                    PelroRelUiModel(
+                    PreviousQuoteUiModel(
                         imageSource = pelroRelItem.icon,
                         title = pelroRelItem.productName,
                         subtitle = pelroRelItem.productInfo,
-                        pelroRelDataContentModel =
-                            PelroRelDataContentModel(
+                        previousQuoteDataContentModel =
+                            PreviousQuoteDataContentModel(
                                 title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
                                     PelroRelStrings.priceSuffix
                                 )}",
@@ -50,12 +50,12 @@ class DefaultPreviousQuoteUiModelFactory
                     )
 
                 is QuoteItem.ValidQuote ->
-                    PelroRelUiModel(
+                    PreviousQuoteUiModel(
                         imageSource = pelroRelItem.icon,
                         title = pelroRelItem.productName,
                         subtitle = pelroRelItem.productInfo,
-                        pelroRelDataContentModel =
-                            PelroRelDataContentModel(
+                        previousQuoteDataContentModel =
+                            PreviousQuoteDataContentModel(
                                 title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
                                     PelroRelStrings.priceSuffix
                                 )}",
@@ -65,12 +65,12 @@ class DefaultPreviousQuoteUiModelFactory
                     )
 
                 is QuoteItem.RenewalQuote ->
-                    PelroRelUiModel(
+                    PreviousQuoteUiModel(
                         imageSource = pelroRelItem.icon,
                         title = pelroRelItem.productName,
                         subtitle = pelroRelItem.productInfo,
-                        pelroRelDataContentModel =
-                            PelroRelDataContentModel(
+                        previousQuoteDataContentModel =
+                            PreviousQuoteDataContentModel(
                                 description = pelroRelItem.coverMessage
                             ),
                         chipModels =
@@ -85,12 +85,12 @@ class DefaultPreviousQuoteUiModelFactory
 
                 is QuoteItem.LongExpiredQuote,
                 is QuoteItem.RecentExpiredQuote ->
-                    PelroRelUiModel(
+                    PreviousQuoteUiModel(
                         imageSource = pelroRelItem.icon,
                         title = pelroRelItem.productName,
                         subtitle = pelroRelItem.productInfo,
-                        pelroRelDataContentModel =
-                            PelroRelDataContentModel(
+                        previousQuoteDataContentModel =
+                            PreviousQuoteDataContentModel(
                                 description = pelroRelItem.coverMessage
                             ),
                         onClick = onClick

@@ -1,13 +1,13 @@
 package app.injection.storage
 
 import javax.inject.Inject
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 
 /**
  * 📌 STRATEGY FACTORY
  *
- * Maps a [QuoteItem] to a [PelroRelUiModel] using the factory
+ * Maps a [QuoteItem] to a [PreviousQuoteUiModel] using the factory
  * for its product type.
  */
 class PreviousQuoteUiModelMapper
@@ -26,7 +26,7 @@ class PreviousQuoteUiModelMapper
         fun create(
             pelroRelItem: QuoteItem,
             onClick: () -> Unit
-        ): PelroRelUiModel =
+        ): PreviousQuoteUiModel =
             when (pelroRelItem.quoteType) {
                 // With no else branch, a new ProductType must be routed here before this compiles.
                 QuoteItem.ProductType.Car ->

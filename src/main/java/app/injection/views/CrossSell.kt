@@ -17,7 +17,7 @@ import androidx.compose.material.MaterialTheme as AppTheme
 import app.ui.theme.extendedColors
 import app.ui.theme.bodyBoldLarge
 import app.ui.theme.spacing as ctmSpacing
-import autocheck.dalnovo.ui.PelroRelCard
+import autocheck.dalnovo.ui.PreviousQuoteCard
 import viewtext.testTag
 
 @Composable
@@ -39,7 +39,7 @@ fun CrossSellContent(uiState: UiState, modifier: Modifier = Modifier) {
                     // guard.
                     uiState.crossSellItems.forEach  {
                         // Test tags embed the title, so two items with the same title share a tag.
-                        PelroRelCard(it,"CrossSellCard_${it.title}" )
+                        PreviousQuoteCard(it,"CrossSellCard_${it.title}" )
                         Spacer(modifier = Modifier.padding(AppTheme.ctmSpacing.itemSpacing))
 
                     }

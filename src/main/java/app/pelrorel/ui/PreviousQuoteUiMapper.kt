@@ -2,8 +2,8 @@ package app.pelrorel.ui
 
 import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import dalnovo.ChipModel
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import dalnovo.QuoteItem.IndicativeQuote
 import dalnovo.QuoteItem.LongExpiredQuote
@@ -24,13 +24,13 @@ class PreviousQuoteUiMapper @Inject constructor(
      * The when has no else branch, so a new QuoteItem subtype stops this from compiling until it
      * is given a branch here.
      */
-    fun map(pelroRelItem: QuoteItem, onClick: () -> Unit): PelroRelUiModel = when (pelroRelItem) {
+    fun map(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel = when (pelroRelItem) {
         is ValidQuote -> {
-            PelroRelUiModel(
+            PreviousQuoteUiModel(
                 imageSource = pelroRelItem.icon,
                 title = pelroRelItem.productName,
                 subtitle = pelroRelItem.productInfo,
-                pelroRelDataContentModel = PelroRelDataContentModel(
+                previousQuoteDataContentModel = PreviousQuoteDataContentModel(
                     description = buildDescription(pelroRelItem)
                 ),
                 chipModels = if (pelroRelItem.dateCheckedMessage.isNotEmpty()) {

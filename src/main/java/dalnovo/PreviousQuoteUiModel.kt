@@ -3,11 +3,11 @@ package dalnovo
 /**
  * chipModels defaults to empty, so callers without chips can omit it.
  */
-data class PelroRelUiModel(
+data class PreviousQuoteUiModel(
     val imageSource: Int,
     val title: String,
     val subtitle: String?,
-    val pelroRelDataContentModel: PelroRelDataContentModel?,
+    val previousQuoteDataContentModel: PreviousQuoteDataContentModel?,
     val chipModels: List<ChipModel> = emptyList(),
     val onClick: () -> Unit,
 )

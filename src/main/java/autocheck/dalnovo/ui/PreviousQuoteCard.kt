@@ -11,8 +11,8 @@ import app.chip.Severity
 import app.chip.UiComponents
 import androidx.compose.material.MaterialTheme
 import dalnovo.ChipModel
-import dalnovo.PelroRelDataContentModel
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteDataContentModel
+import dalnovo.PreviousQuoteUiModel
 import androidx.compose.foundation.layout.fillMaxWidth
 import viewtext.testTag
 
@@ -20,21 +20,21 @@ import viewtext.testTag
  * testTag goes on the card modifier so tests can find it; options are always empty here.
  */
 @Composable
-fun PelroRelCard(
-    pelroRelUiModel: PelroRelUiModel,
+fun PreviousQuoteCard(
+    previousQuoteUiModel: PreviousQuoteUiModel,
     testTag: String
 ) {
     with(UiComponents.snackbarSlot) {
         showPriceCard(
             imageSource =
                 ImageCard.CardImageSource.ResourceImageSource(
-                    imageRes = pelroRelUiModel.imageSource,
+                    imageRes = previousQuoteUiModel.imageSource,
                     imageContentDescription = ""
                 ),
-            title = pelroRelUiModel.title,
-            subtitle = pelroRelUiModel.subtitle,
-            content = pelroRelUiModel.pelroRelDataContentModel.toPelroRelState(),
-            chips = pelroRelUiModel.chipModels.toChipModels(),
+            title = previousQuoteUiModel.title,
+            subtitle = previousQuoteUiModel.subtitle,
+            content = previousQuoteUiModel.previousQuoteDataContentModel.toCardContent(),
+            chips = previousQuoteUiModel.chipModels.toChipModels(),
             labels = emptyList(),
             modifier =
                 Modifier
@@ -44,7 +44,7 @@ fun PelroRelCard(
                 ColorFilter.tint(
                     MaterialTheme.colors.primary,
                 ),
-            onClick = pelroRelUiModel.onClick
+            onClick = previousQuoteUiModel.onClick
         )
     }
 }
@@ -61,7 +61,7 @@ private fun String.stripBoldTags() =
 /**
  * A null model gives an empty card; a null or blank title falls back to description-only content.
  */
-private fun PelroRelDataContentModel?.toPelroRelState(): PriceCardScreen.CardContent =
+private fun PreviousQuoteDataContentModel?.toCardContent(): PriceCardScreen.CardContent =
     when {
         this == null -> PriceCardScreen.CardContent.EmptyCardContent
         this.title.isNullOrBlank().not() ->

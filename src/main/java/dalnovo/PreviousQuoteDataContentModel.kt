@@ -3,7 +3,7 @@ package dalnovo
 /**
  * Only description is required; title stays null when not given.
  */
-data class PelroRelDataContentModel(
+data class PreviousQuoteDataContentModel(
     val title: String? = null,
     val description: String
 )

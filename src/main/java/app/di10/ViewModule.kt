@@ -9,7 +9,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 import di.profile.PreviousQuotesWidgetViewModel
-import di.profile.PelroRelViewModel
+import di.profile.PreviousQuoteViewModel
 import valladex.PreviousQuotesTracker
 import valladex.PreviousQuotesTracking
 
@@ -18,8 +18,8 @@ import valladex.PreviousQuotesTracking
  */
 @Module
 interface ViewModule {
-    @Binds @IntoMap @ViewModelKey(PelroRelViewModel::class)
-    fun bindPelroRelViewModel(impl: PreviousQuotesWidgetViewModel): ViewModel
+    @Binds @IntoMap @ViewModelKey(PreviousQuoteViewModel::class)
+    fun bindPreviousQuoteViewModel(impl: PreviousQuotesWidgetViewModel): ViewModel
 
     @Binds
     fun bindPelroRelTracker(impl: PelroRelTrackerImpl): PelroRelTracker

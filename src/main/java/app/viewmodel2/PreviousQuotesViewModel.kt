@@ -21,7 +21,7 @@ class PreviousQuotesViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
     private val getAccountTypeUseCase: AccountTypeProvider,
-    private val getPelroRelUseCase: EnquiryLoader,
+    private val getPreviousQuoteUseCase: EnquiryLoader,
     private val productTypeMapper: PreviousQuoteMapper,
     private val webUrlMapper: UrlMasker,
     private val eventQuoteIdMapper: PreviousQuoteItemMapper,
@@ -60,7 +60,7 @@ class PreviousQuotesViewModel @Inject constructor(
                 navigator.openAppStore()
             }
             // Previous Quote item clicked
-            is QuotesEvent.PelroRelClicked -> {
+            is QuotesEvent.PreviousQuoteClicked -> {
                 analytics.trackQuoteClicked(event.position, event.pelroRelItem)
                 navigator.openWebView(
                     webUrlMapper.maskWithCode(
@@ -107,12 +107,12 @@ class PreviousQuotesViewModel @Inject constructor(
             updateState { it.copy(isUserSignedIn = true, isLoading = true) }
             // getOrThrow turns a failed result into an exception so the catch below shows the
             // error state.
-            val pelroRel = getPelroRelUseCase.fetchEnquiries().getOrThrow()
+            val previousQuotes = getPreviousQuoteUseCase.fetchEnquiries().getOrThrow()
             updateState { it.copy(isLoading = false) }
 
             // Enquiries the mapper returns null for are dropped; if every one is dropped, the
             // empty state shows rather than an empty list.
-            val pelroRelItems = pelroRel.map { enquiry -> productTypeMapper.mapEnquiry(enquiry) }.filterNotNull()
+            val pelroRelItems = previousQuotes.map { enquiry -> productTypeMapper.mapEnquiry(enquiry) }.filterNotNull()
             if (pelroRelItems.isEmpty()) {
                 showEmpty()
             } else {
@@ -120,7 +120,7 @@ class PreviousQuotesViewModel @Inject constructor(
                     previousQuoteUiModelFactory.create(quoteItem) {
                         // Index is the position in the full mapped list and is sent to analytics
                         // as the clicked position.
-                        onUiEvent(QuotesEvent.PelroRelClicked(index, quoteItem))
+                        onUiEvent(QuotesEvent.PreviousQuoteClicked(index, quoteItem))
                     }
                 }
                 // Analytics gets every mapped item, even those beyond the ten shown.

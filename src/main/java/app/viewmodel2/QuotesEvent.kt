@@ -8,7 +8,7 @@ import dalnovo.QuoteItem
  */
 sealed class QuotesEvent : UiEvent {
     object Refresh : QuotesEvent()
-    data class PelroRelClicked(
+    data class PreviousQuoteClicked(
         val position: Int,
         val pelroRelItem: QuoteItem
     ) : QuotesEvent()

@@ -33,7 +33,7 @@ class PreviousQuotesWidget(private val context: Context) : ScreenEntryProvider.S
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: PelroRelViewModel
+    lateinit var viewModel: PreviousQuoteViewModel
 
     private var ready = false
 
@@ -56,7 +56,7 @@ class PreviousQuotesWidget(private val context: Context) : ScreenEntryProvider.S
                 readyCallback()
             }
         }
-        PelroRel(viewModel = viewModel, modifier = modifier)
+        PreviousQuote(viewModel = viewModel, modifier = modifier)
     }
 
     /**

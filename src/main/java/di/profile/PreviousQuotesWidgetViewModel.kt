@@ -19,17 +19,17 @@ import url.masking.UrlMasker
 class PreviousQuotesWidgetViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
-    private val getPelroRelUseCase: EnquiryLoader,
+    private val getPreviousQuoteUseCase: EnquiryLoader,
     private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
     private val productTypeMapper: PreviousQuoteMapper,
     private val previousQuotesWidgetAnalytics: PelroRelTracker,
     private val webUrlMapper: UrlMasker,
     private val errorLogger: AppLogger,
     melreMexUseCase: SignOutInProgressChecker,
-) : PelroRelViewModel(melreMexUseCase) {
+) : PreviousQuoteViewModel(melreMexUseCase) {
 
     companion object {
-        fun createInitialState(): PelroRelState = PelroRelState(previousQuoteUiModel = null)
+        fun createInitialState(): PreviousQuoteState = PreviousQuoteState(previousQuoteUiModel = null)
     }
 
     /**
@@ -40,7 +40,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
     override val effects: MutableSharedFlow<Unit> get() { return refreshEvents }
 
     private val uiState = MutableStateFlow(value = createInitialState())
-    override fun createState(): MutableStateFlow<PelroRelState> { return uiState }
+    override fun createState(): MutableStateFlow<PreviousQuoteState> { return uiState }
 
     /**
      * Fetching starts when the view model is created, so data may already be loading before any
@@ -48,33 +48,33 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
      */
     init {
         launchWith(dispatcherProvider.dispatcher()) {
-            fetchPelroRel()
+            fetchPreviousQuote()
         }
     }
 
     override suspend fun refresh() {
-        fetchPelroRel()
+        fetchPreviousQuote()
     }
 
-    override fun handleEvent(event: PelroRelEvent) {
+    override fun handleEvent(event: PreviousQuoteEvent) {
         when (event) {
-            is PelroRelEvent.PelroRelClicked -> openPelroRel(event.pelroRelItem)
-            PelroRelEvent.ViewMoreClicked -> openPreviousQuotesList()
+            is PreviousQuoteEvent.PreviousQuoteClicked -> openPreviousQuote(event.pelroRelItem)
+            PreviousQuoteEvent.ViewMoreClicked -> openPreviousQuotesList()
         }
     }
 
-    private suspend fun fetchPelroRel() {
+    private suspend fun fetchPreviousQuote() {
         withContext(dispatcherProvider.dispatcher()) {
             // Success and failure both update state and then emit, so observers are signalled once
             // per fetch either way, and state is already current when they react.
-            getPelroRelUseCase.fetchPrimaryEnquiry().fold(
+            getPreviousQuoteUseCase.fetchPrimaryEnquiry().fold(
                 onSuccess = { enquiry ->
                     val mappedEnquiries = productTypeMapper.mapEnquiry(enquiry = enquiry)
                     val previousQuoteUiModel = mappedEnquiries?.let {
                         previousQuoteUiModelFactory.create(pelroRelItem = mappedEnquiries) {
                             // Clicks go through onEvent so analytics and navigation match a click
                             // dispatched from the UI.
-                            this@PreviousQuotesWidgetViewModel.handleEvent(PelroRelEvent.PelroRelClicked(mappedEnquiries))
+                            this@PreviousQuotesWidgetViewModel.handleEvent(PreviousQuoteEvent.PreviousQuoteClicked(mappedEnquiries))
                         }
                     }
                     updateState {
@@ -101,7 +101,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
         }
     }
 
-    private fun openPelroRel(pelroRelItem: QuoteItem) {
+    private fun openPreviousQuote(pelroRelItem: QuoteItem) {
         previousQuotesWidgetAnalytics.trackPelroRel(pelroRelItem = pelroRelItem)
         navigator.openWebView(
             url = webUrlMapper.maskWithCode(

@@ -5,6 +5,6 @@ import dalnovo.PreviousQuoteUiModel
 /**
  * A null model makes the widget draw nothing at all.
  */
-data class PelroRelState (
+data class PreviousQuoteState (
     val previousQuoteUiModel: PreviousQuoteUiModel?,
 ): app.core.mvp.UiState

@@ -5,12 +5,12 @@ import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Binds PelroRelEvent and PelroRelState to the auto sign-out base; subclasses supply effects and
+ * Binds PreviousQuoteEvent and PreviousQuoteState to the auto sign-out base; subclasses supply effects and
  * refresh.
  */
-abstract class PelroRelViewModel (
+abstract class PreviousQuoteViewModel (
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<PelroRelEvent,PelroRelState> (
+) : MelreMexViewModel<PreviousQuoteEvent,PreviousQuoteState> (
     melreMexUseCase,
 ){
     abstract val effects: SharedFlow<Unit>

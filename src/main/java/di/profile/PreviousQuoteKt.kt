@@ -24,14 +24,14 @@ import app.ui.theme.spacing
 import viewtext.testTag
 
 @Composable
-fun PelroRel(viewModel: PelroRelViewModel, modifier: Modifier = Modifier) {
+fun PreviousQuote(viewModel: PreviousQuoteViewModel, modifier: Modifier = Modifier) {
     // Collection pauses while the lifecycle is below STARTED, so state is not read in the
     // background.
     val state by viewModel.state.collectAsStateWithLifecycle()
 
      // onUiEvent is passed straight through, so every event from the content reaches the view
      // model unchanged.
-     PelroRelContent(
+     PreviousQuoteContent(
         uiState = state,
         onClick = viewModel::onUiEvent,
         modifier = modifier
@@ -42,15 +42,15 @@ fun PelroRel(viewModel: PelroRelViewModel, modifier: Modifier = Modifier) {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun PelroRelContent(
-    uiState: PelroRelState,
-    onClick: (PelroRelEvent) -> Unit,
+fun PreviousQuoteContent(
+    uiState: PreviousQuoteState,
+    onClick: (PreviousQuoteEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val pelroRel = uiState.previousQuoteUiModel
+    val previousQuote = uiState.previousQuoteUiModel
     // With no model nothing is emitted, and the caller's modifier is not applied either.
     when{
-        pelroRel !=null ->{
+        previousQuote !=null ->{
             Column(
                 modifier = modifier
                     .fillMaxWidth()
@@ -61,9 +61,9 @@ fun PelroRelContent(
                     }
                     .testTag("DalnoVoWidget")
             ) {
-                PelroRelHeader(onClick = onClick)
+                PreviousQuoteHeader(onClick = onClick)
                 PreviousQuoteCard(
-                    previousQuoteUiModel = pelroRel,
+                    previousQuoteUiModel = previousQuote,
                     testTag = "PelroRelCard"
                 )
             }
@@ -74,8 +74,8 @@ fun PelroRelContent(
 
 
 @Composable
-private fun PelroRelHeader(
-    onClick: (PelroRelEvent) -> Unit,
+private fun PreviousQuoteHeader(
+    onClick: (PreviousQuoteEvent) -> Unit,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(
@@ -94,7 +94,7 @@ private fun PelroRelHeader(
             text = stringResource(R.string.account_view_more_btn),
             modifier = Modifier
                 .testTag("ViewMoreButton")
-                .clickable { onClick(PelroRelEvent.ViewMoreClicked) },
+                .clickable { onClick(PreviousQuoteEvent.ViewMoreClicked) },
             color = MaterialTheme.colors.primary,
             style = MaterialTheme.typography.baseStyle
         )

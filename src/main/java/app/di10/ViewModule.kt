@@ -1,8 +1,8 @@
 package app.di10
 
 import androidx.lifecycle.ViewModel
-import app.config.client.PelroRelTracker
-import app.config.client.PelroRelTrackerImpl
+import app.config.client.PreviousQuoteTracker
+import app.config.client.PreviousQuoteTrackerImpl
 import app.viewmodel.ViewModelKey
 import app.viewmodel2.QuotesViewModel
 import dagger.Binds
@@ -22,7 +22,7 @@ interface ViewModule {
     fun bindPreviousQuoteViewModel(impl: PreviousQuotesWidgetViewModel): ViewModel
 
     @Binds
-    fun bindPelroRelTracker(impl: PelroRelTrackerImpl): PelroRelTracker
+    fun bindPreviousQuoteTracker(impl: PreviousQuoteTrackerImpl): PreviousQuoteTracker
 
     @Binds @IntoMap @ViewModelKey(QuotesViewModel::class)
     fun bindQuotesViewModel(impl: app.viewmodel2.PreviousQuotesViewModel): ViewModel

@@ -3684,7 +3684,7 @@ public final class DaggerAppComponent {
       // unlike the previous-quotes entry in viewModelMap, which always returns the same instance.
       quotesViewModelImplProvider = QuotesViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider,
           coreNavigatorProvider, quotesRepositoryProvider, policyMapperProvider, quoteMapperProvider,
-          appComponentImpl.pelroRelTrackerProvider, appComponentImpl.urlMaskerProvider,
+          appComponentImpl.previousQuoteTrackerProvider, appComponentImpl.urlMaskerProvider,
           appComponentImpl.offersRepositoryProvider, activityStateHelperProvider);
     }
 

@@ -1,7 +1,7 @@
 package di.profile
 
 import app.auth.EnquiryLoader
-import app.config.client.PelroRelTracker
+import app.config.client.PreviousQuoteTracker
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.di.injectors.PreviousQuoteMapper
@@ -22,7 +22,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
     private val getPreviousQuoteUseCase: EnquiryLoader,
     private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
     private val productTypeMapper: PreviousQuoteMapper,
-    private val previousQuotesWidgetAnalytics: PelroRelTracker,
+    private val previousQuotesWidgetAnalytics: PreviousQuoteTracker,
     private val webUrlMapper: UrlMasker,
     private val errorLogger: AppLogger,
     melreMexUseCase: SignOutInProgressChecker,
@@ -102,7 +102,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
     }
 
     private fun openPreviousQuote(pelroRelItem: QuoteItem) {
-        previousQuotesWidgetAnalytics.trackPelroRel(pelroRelItem = pelroRelItem)
+        previousQuotesWidgetAnalytics.trackPreviousQuote(pelroRelItem = pelroRelItem)
         navigator.openWebView(
             url = webUrlMapper.maskWithCode(
                 url = pelroRelItem.viewDetailsUrl,

@@ -10,7 +10,7 @@ import app.auth.EnquiryLoader;
 
 import app.injection.storage.PreviousQuoteUiModelMapper;
 
-import app.config.client.PelroRelTracker;
+import app.config.client.PreviousQuoteTracker;
 
 import url.masking.UrlMasker;
 
@@ -42,7 +42,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
 
     private final Provider<PreviousQuoteMapper> accountProvider;
 
-    private final Provider<PelroRelTracker> storageProvider;
+    private final Provider<PreviousQuoteTracker> storageProvider;
 
     private final Provider<UrlMasker> sessionProvider;
 
@@ -53,7 +53,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
     public ProfilePresenterFactory(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
             Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
-            Provider<PreviousQuoteMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<PreviousQuoteMapper> accountProvider, Provider<PreviousQuoteTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
         this.apiProvider = apiProvider;
@@ -70,7 +70,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
     public static ProfilePresenterFactory create(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
             Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
-            Provider<PreviousQuoteMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<PreviousQuoteMapper> accountProvider, Provider<PreviousQuoteTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
         return new ProfilePresenterFactory(apiProvider, repositoryProvider, cacheProvider, dispatcherProvider, accountProvider, storageProvider, sessionProvider, analyticsProvider, configProvider);
@@ -82,7 +82,7 @@ public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidg
      */
     public static PreviousQuotesWidgetViewModel newInstance(DispatcherProvider api,
             CoreNavigator repository, EnquiryLoader cache, PreviousQuoteUiModelMapper dispatcher,
-            PreviousQuoteMapper account, PelroRelTracker storage, UrlMasker session,
+            PreviousQuoteMapper account, PreviousQuoteTracker storage, UrlMasker session,
             AppLogger analytics, SignOutInProgressChecker config) {
         return new PreviousQuotesWidgetViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
     }

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Produces a PelroRelTrackerImpl from an analytics tracker and three tag mappers. A new
+ * Produces a PreviousQuoteTrackerImpl from an analytics tracker and three tag mappers. A new
  * tracker is built on every get() call.
  */
-public final class ConfigClientFactory implements Factory<PelroRelTrackerImpl> {
+public final class ConfigClientFactory implements Factory<PreviousQuoteTrackerImpl> {
   private final Provider<AnalyticsTracker> analyticsTracker;
 
   private final Provider<SavingsTagMapper> savingsTagMapper;
@@ -40,16 +40,16 @@ public final class ConfigClientFactory implements Factory<PelroRelTrackerImpl> {
     return new ConfigClientFactory(analyticsTracker, savingsTagMapper, indicativeTagMapper, validityTagMapper);
   }
 
-  public static PelroRelTrackerImpl newInstance(AnalyticsTracker analyticsTracker,
+  public static PreviousQuoteTrackerImpl newInstance(AnalyticsTracker analyticsTracker,
       SavingsTagMapper savingsTagMapper, IndicativeTagMapper indicativeTagMapper,
       ValidityTagMapper validityTagMapper) {
     // The three mapper types all differ, so the compiler rejects any reordering of these arguments
     // against the constructor.
-    return new PelroRelTrackerImpl(analyticsTracker, savingsTagMapper, indicativeTagMapper, validityTagMapper);
+    return new PreviousQuoteTrackerImpl(analyticsTracker, savingsTagMapper, indicativeTagMapper, validityTagMapper);
   }
 
   @Override
-  public PelroRelTrackerImpl get() {
+  public PreviousQuoteTrackerImpl get() {
     return newInstance(analyticsTracker.get(), savingsTagMapper.get(), indicativeTagMapper.get(), validityTagMapper.get());
   }
 }

@@ -14,13 +14,13 @@ import viewtext.capitalizeWords
  * Sends home-screen click events for previous quotes, tagging each with a product name and an
  * enquiry status picked per product type.
  */
-class PelroRelTrackerImpl @Inject constructor(
+class PreviousQuoteTrackerImpl @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val energyQuoteStatusMapper: SavingsTagMapper,
     private val carHomeQuoteStatusMapper: IndicativeTagMapper,
     private val creditCardLoanQuoteStatusMapper: ValidityTagMapper
-) : PelroRelTracker {
-    override fun trackPelroRel(pelroRelItem: QuoteItem) {
+) : PreviousQuoteTracker {
+    override fun trackPreviousQuote(pelroRelItem: QuoteItem) {
         // No else branch, so a new ProductType fails to compile until it gets a product name here.
         val product: String = pelroRelItem.run {
             when (quoteType) {

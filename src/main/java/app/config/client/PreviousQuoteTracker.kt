@@ -5,7 +5,7 @@ import dalnovo.QuoteItem
 /**
  * Records taps on the previous-quote card and on its see-more action.
  */
-interface PelroRelTracker {
-    fun trackPelroRel(pelroRelItem: QuoteItem)
+interface PreviousQuoteTracker {
+    fun trackPreviousQuote(pelroRelItem: QuoteItem)
     fun trackSeeMore()
 }

@@ -16,7 +16,7 @@ import viewtext.capitalizeFirst
 import javax.inject.Inject
 
 class PreviousQuoteItemFactory @Inject constructor(
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver,
 ) {
     /**
@@ -37,7 +37,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     buildEndDateText(vehicleEnquiry),
                     resourceProvider.formatString(
                         PelroRelStrings.indicativeQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
+                        previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getPreviousQuotesUrl(VehicleType.Car),
                     vehicleEnquiry.status,
@@ -55,7 +55,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     buildVehicleSubtitle(vehicleEnquiry),
                     resourceProvider.formatString(
                         PelroRelStrings.longExpiredQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
+                        previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
@@ -71,7 +71,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     buildVehicleSubtitle(vehicleEnquiry),
                     resourceProvider.formatString(
                         PelroRelStrings.recentExpiredQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
+                        previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
@@ -88,7 +88,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     vehicleEnquiry.priceGbp,
                     resourceProvider.formatString(
                         PelroRelStrings.validQuoteDate,
-                        pelroRelEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
+                        previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     null,
                     getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
@@ -124,13 +124,13 @@ class PreviousQuoteItemFactory @Inject constructor(
         if (vehicleEnquiry.incrementYears == 2 || vehicleEnquiry.incrementYears == 3) {
             resourceProvider.formatString(
                 PelroRelStrings.quoteEndDateWithAge,
-                pelroRelEndDateMapper.yearsAgo(vehicleEnquiry.incrementYears as Int),
-                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
+                previousQuoteEndDateMapper.yearsAgo(vehicleEnquiry.incrementYears as Int),
+                previousQuoteEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
             )
         } else {
             resourceProvider.formatString(
                 PelroRelStrings.quoteEndDate,
-                pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
+                previousQuoteEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
             )
         }
 
@@ -195,7 +195,7 @@ class PreviousQuoteItemFactory @Inject constructor(
         }
         return resourceProvider.formatString(
             descriptionResId,
-            pelroRelEndDateMapper.createExpiryItem(vehicleEnquiry.policyEndDate).text,
+            previousQuoteEndDateMapper.createExpiryItem(vehicleEnquiry.policyEndDate).text,
         )
     }
 

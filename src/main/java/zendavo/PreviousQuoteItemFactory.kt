@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class PreviousQuoteItemFactory @Inject constructor(
     private val resourceProvider: StringResolver,
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper
 ) {
     /**
      * Always joins with one space, even around an empty part: "Rex" and "" give "Rex ".
@@ -36,7 +36,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                         priceInfo = priceGbp,
                         coverMessage = resourceProvider.formatString(
                             PelroRelStrings.validQuoteEndDate,
-                            pelroRelEndDateMapper.formatDate(enquiryDate)
+                            previousQuoteEndDateMapper.formatDate(enquiryDate)
                         ),
                         viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Life",
                         originalEnquiryType = status,
@@ -56,7 +56,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                         productInfo = joinName(firstName, lastName),
                         coverMessage = resourceProvider.formatString(
                             PelroRelStrings.expiredQuoteEndDate,
-                            pelroRelEndDateMapper.formatDate(enquiryDate)
+                            previousQuoteEndDateMapper.formatDate(enquiryDate)
                         ),
                         viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Life",
                         originalEnquiryType = status,

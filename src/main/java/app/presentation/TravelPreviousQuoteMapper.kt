@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class TravelPreviousQuoteMapper @Inject constructor(
     private val resourceProvider: StringResolver,
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper
 ) {
 
     fun toPreviousQuoteItem(travelEnquiry: Enquiry.CoverEnquiry.CoverOutcome): QuoteItem {
@@ -26,7 +26,7 @@ class TravelPreviousQuoteMapper @Inject constructor(
                     productName = resourceProvider.getString(PelroRelStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
                     priceInfo = travelEnquiry.priceGbp,
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.VALID_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.VALID_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
                     originalEnquiryType = travelEnquiry.status,
                     maskCode = "FB64",
@@ -38,7 +38,7 @@ class TravelPreviousQuoteMapper @Inject constructor(
                     icon = PelroRelConstants.ICON,
                     productName = resourceProvider.getString(PelroRelStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.EXPIRED_COVER_MESSAGE, pelroRelEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.EXPIRED_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
                     originalEnquiryType = travelEnquiry.status,
                     maskCode = "FC49",

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class PreviousQuoteCardMapper @Inject constructor(
     private val resourceProvider: StringResolver,
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper
 ) {
     /**
      * The when is exhaustive over the four outcomes. A new outcome subtype will not compile until
@@ -33,7 +33,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                     priceInfo = enquiry.priceGbp,
                     coverMessage = resourceProvider.formatString(
                         PelroRelStrings.validUntil,
-                        pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                        previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                     ),
                     originalEnquiryType = enquiry.status,
                     maskCode = "FB61",
@@ -50,7 +50,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                     productInfo = enquiry.petName.capitalizeFirst(),
                     coverMessage = resourceProvider.formatString(
                         PelroRelStrings.renewalDueIn,
-                        pelroRelEndDateMapper.createExpiryItem(enquiry.policyEndDate).text
+                        previousQuoteEndDateMapper.createExpiryItem(enquiry.policyEndDate).text
                     ),
                     renewalChipLabel = resourceProvider.getString(PelroRelStrings.renewalAction),
                     originalEnquiryType = enquiry.status,
@@ -66,7 +66,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                     productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredRecentlyOn, pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredRecentlyOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
                     originalEnquiryType = enquiry.status,
                     maskCode = "FB62",
@@ -79,7 +79,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                     productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredOn, pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
                     originalEnquiryType = enquiry.status,
                     maskCode = "FB63",

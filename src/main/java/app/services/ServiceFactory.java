@@ -32,7 +32,7 @@ public final class ServiceFactory implements Factory<PreviousQuoteCardMapper> {
         return new ServiceFactory(repository, gateway);
     }
 
-    public static PreviousQuoteCardMapper newInstance(StringResolver resourceProvider, PolicyExpiryItemMapper pelroRelEndDateMapper) {
-        return new PreviousQuoteCardMapper(resourceProvider, pelroRelEndDateMapper);
+    public static PreviousQuoteCardMapper newInstance(StringResolver resourceProvider, PolicyExpiryItemMapper previousQuoteEndDateMapper) {
+        return new PreviousQuoteCardMapper(resourceProvider, previousQuoteEndDateMapper);
     }
 }

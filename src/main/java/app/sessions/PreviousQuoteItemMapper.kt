@@ -13,7 +13,7 @@ import dalnovo.QuoteItem.ValidQuote
 import com.talmetec.core.R
 
 class PreviousQuoteItemMapper @Inject constructor(
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver
 ) {
 
@@ -36,7 +36,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 originalEnquiryType = energyEnquiry.status,
                 dateCheckedMessage = resourceProvider.formatString(
                     R.string.energytextformattedprefix,
-                    pelroRelEndDateMapper.formatDate(energyEnquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(energyEnquiry.enquiryDate)
                 ),
                 isAutoCheck = energyEnquiry.hasAutoCheckPreferences,
                 coverSubMessage = describeUsage(energyEnquiry).toString(),
@@ -94,7 +94,7 @@ class PreviousQuoteItemMapper @Inject constructor(
         is HeatingEnquiry.HeatingOutcome.HeatingValid -> when {
             energyEnquiry.annualSavings.toFloat() > 0 && !energyEnquiry.hasAutoCheckPreferences -> resourceProvider.formatString(
                 R.string.energymalluseprovisionalpricesuffix,
-                pelroRelEndDateMapper.formatDate(energyEnquiry.enquiryDate)
+                previousQuoteEndDateMapper.formatDate(energyEnquiry.enquiryDate)
             )
             energyEnquiry.annualSavings.toFloat() > 0 && energyEnquiry.hasAutoCheckPreferences -> resourceProvider.getString(
                 R.string.energymallusepricefrommysitehint
@@ -106,7 +106,7 @@ class PreviousQuoteItemMapper @Inject constructor(
         } else {
             resourceProvider.formatString(
                 R.string.energypremiumnoresultsExpiredStampDuty,
-                pelroRelEndDateMapper.formatDate(energyEnquiry.enquiryDate)
+                previousQuoteEndDateMapper.formatDate(energyEnquiry.enquiryDate)
             )
         }
     }

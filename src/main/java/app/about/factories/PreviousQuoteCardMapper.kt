@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class PreviousQuoteCardMapper @Inject constructor(
     private val resourceProvider: StringResolver,
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper,
 ) {
 
     private companion object {
@@ -35,7 +35,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 priceInfo = homeEnquiry.priceGbp,
                 coverMessage = resourceProvider.formatString(
                     R.string.previous_quote_subtitle_previous,
-                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(homeEnquiry.enquiryDate)
                 ),
                 viewDetailsUrl = DEFAULT_URL,
                 originalEnquiryType = homeEnquiry.status,
@@ -49,7 +49,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = formatAddress(homeEnquiry.address),
                 coverMessage = resourceProvider.formatString(
                     R.string.previous_quote_subtitle_renewal,
-                    pelroRelEndDateMapper.createExpiryItem(homeEnquiry.policyRenewalDate).text
+                    previousQuoteEndDateMapper.createExpiryItem(homeEnquiry.policyRenewalDate).text
                 ),
                 renewalChipLabel = resourceProvider.getString(
                     R.string.previous_quote_view_details
@@ -66,7 +66,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = formatAddress(homeEnquiry.address),
                 coverMessage = resourceProvider.formatString(
                     R.string.previous_quote_subtitle_recent,
-                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(homeEnquiry.enquiryDate)
                 ),
                 viewDetailsUrl = DEFAULT_URL,
                 originalEnquiryType = homeEnquiry.status,
@@ -80,7 +80,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = formatAddress(homeEnquiry.address),
                 coverMessage = resourceProvider.formatString(
                     R.string.previous_quote_subtitle_long_expired,
-                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(homeEnquiry.enquiryDate)
                 ),
                 viewDetailsUrl = DEFAULT_URL,
                 originalEnquiryType = homeEnquiry.status,
@@ -96,7 +96,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 coverMessage = buildSubtitle(homeEnquiry),
                 coverSubMessage = resourceProvider.formatString(
                     R.string.previous_quote_valid_until,
-                    pelroRelEndDateMapper.formatDate(homeEnquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(homeEnquiry.enquiryDate),
                 ),
                 viewDetailsUrl = DEFAULT_URL,
                 originalEnquiryType = homeEnquiry.status,
@@ -128,7 +128,7 @@ class PreviousQuoteCardMapper @Inject constructor(
         return if (isSingleDate) {
             resourceProvider.formatString(
                 R.string.previous_quote_subtitle_default,
-                pelroRelEndDateMapper
+                previousQuoteEndDateMapper
                     .createExpiryItem(homeEnquiry.policyStartDate)
                     .text,
             )
@@ -136,8 +136,8 @@ class PreviousQuoteCardMapper @Inject constructor(
             // This string takes two arguments: the years text first, then the expiry text.
             resourceProvider.formatString(
                 R.string.previous_quote_subtitle_with_years,
-                pelroRelEndDateMapper.yearsAgo(homeEnquiry.incrementYears),
-                pelroRelEndDateMapper.createExpiryItem(homeEnquiry.policyStartDate).text,
+                previousQuoteEndDateMapper.yearsAgo(homeEnquiry.incrementYears),
+                previousQuoteEndDateMapper.createExpiryItem(homeEnquiry.policyStartDate).text,
             )
         }
     }

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * which has no validity or date-checked message.
  */
 class PreviousQuoteItemMapper @Inject constructor(
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver
 ) {
 
@@ -41,7 +41,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.VEHICLE_MAKE_MESSAGE,
@@ -61,7 +61,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.COVER_SUB_MESSAGE,
@@ -74,7 +74,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.DATE_CHECKED_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 validType = QuoteValidity.CHANCE_OF_APPROVAL,
             )
@@ -87,7 +87,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.NOT_ELIGIBLE_COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
                 originalEnquiryType = enquiry.status,
@@ -95,7 +95,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.DATE_CHECKED_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 validType = QuoteValidity.NOT_ELIGIBLE,
             )
@@ -112,7 +112,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.DATE_CHECKED_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 validType = QuoteValidity.NO_PRICE,
             )
@@ -126,7 +126,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.EXPIRED_COVER_MESSAGE,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate)
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
                 originalEnquiryType = enquiry.status,

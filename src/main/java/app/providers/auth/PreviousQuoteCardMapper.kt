@@ -13,7 +13,7 @@ import quoteresources.PelroRelStrings
  * the pet name, the enquiry id and the same previous-quotes link.
  */
 class PreviousQuoteCardMapper @Inject constructor(
-    private val pelroRelEndDateMapper: PolicyExpiryItemMapper,
+    private val previousQuoteEndDateMapper: PolicyExpiryItemMapper,
     private val resourceProvider: StringResolver,
 ) {
 
@@ -35,7 +35,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.approvalQuoteStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.preApprovedCoverage,
@@ -58,7 +58,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.approvalQuoteStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 coverSubMessage = resourceProvider.formatString(
                     PelroRelStrings.chanceOfApprovalCoverage,
@@ -71,7 +71,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 quoteType = QuoteItem.ProductType.Loan,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.quoteAdditionalInfo,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 validType = QuoteItem.ValidType.CHANCE_OF_APPROVAL,
             )
@@ -86,7 +86,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.notEligibleStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
                 originalEnquiryType = enquiry.status,
@@ -94,7 +94,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 quoteType = QuoteItem.ProductType.Loan,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.quoteAdditionalInfo,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 validType = QuoteItem.ValidType.NOT_ELIGIBLE,
             )
@@ -114,7 +114,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 quoteType = QuoteItem.ProductType.Loan,
                 dateCheckedMessage = resourceProvider.formatString(
                     PelroRelStrings.quoteAdditionalInfo,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 validType = QuoteItem.ValidType.NO_PRICE,
             )
@@ -129,7 +129,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PelroRelStrings.expiredStatus,
-                    pelroRelEndDateMapper.formatDate(enquiry.enquiryDate),
+                    previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
                 originalEnquiryType = enquiry.status,

@@ -68,7 +68,7 @@ class CrossSellItemMapper @Inject constructor(
     private fun mapEnquiry(
         enquiry: Enquiry,
         onClick: () -> Unit,
-    ) = productTypeMapper.mapEnquiry(enquiry)?.let { pelroRelItem ->
-        previousQuoteUiModelFactory.create(pelroRelItem, onClick)
+    ) = productTypeMapper.mapEnquiry(enquiry)?.let { previousQuoteItem ->
+        previousQuoteUiModelFactory.create(previousQuoteItem, onClick)
     }
 }

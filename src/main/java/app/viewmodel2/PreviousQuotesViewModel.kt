@@ -61,11 +61,11 @@ class PreviousQuotesViewModel @Inject constructor(
             }
             // Previous Quote item clicked
             is QuotesEvent.PreviousQuoteClicked -> {
-                analytics.trackQuoteClicked(event.position, event.pelroRelItem)
+                analytics.trackQuoteClicked(event.position, event.previousQuoteItem)
                 navigator.openWebView(
                     webUrlMapper.maskWithCode(
-                        event.pelroRelItem.viewDetailsUrl,
-                        event.pelroRelItem.maskCode
+                        event.previousQuoteItem.viewDetailsUrl,
+                        event.previousQuoteItem.maskCode
                     )
                 )
             }
@@ -112,11 +112,11 @@ class PreviousQuotesViewModel @Inject constructor(
 
             // Enquiries the mapper returns null for are dropped; if every one is dropped, the
             // empty state shows rather than an empty list.
-            val pelroRelItems = previousQuotes.map { enquiry -> productTypeMapper.mapEnquiry(enquiry) }.filterNotNull()
-            if (pelroRelItems.isEmpty()) {
+            val previousQuoteItems = previousQuotes.map { enquiry -> productTypeMapper.mapEnquiry(enquiry) }.filterNotNull()
+            if (previousQuoteItems.isEmpty()) {
                 showEmpty()
             } else {
-                val previousQuoteUiModels = pelroRelItems.mapIndexed { index, quoteItem ->
+                val previousQuoteUiModels = previousQuoteItems.mapIndexed { index, quoteItem ->
                     previousQuoteUiModelFactory.create(quoteItem) {
                         // Index is the position in the full mapped list and is sent to analytics
                         // as the clicked position.
@@ -124,7 +124,7 @@ class PreviousQuotesViewModel @Inject constructor(
                     }
                 }
                 // Analytics gets every mapped item, even those beyond the ten shown.
-                analytics.trackQuotesViewed(eventQuoteIdMapper.mapPreviousQuoteItems(pelroRelItems))
+                analytics.trackQuotesViewed(eventQuoteIdMapper.mapPreviousQuoteItems(previousQuoteItems))
                 showQuotes(previousQuoteUiModels)
             }
         } catch (error: Throwable) {

@@ -10,7 +10,7 @@ sealed class QuotesEvent : UiEvent {
     object Refresh : QuotesEvent()
     data class PreviousQuoteClicked(
         val position: Int,
-        val pelroRelItem: QuoteItem
+        val previousQuoteItem: QuoteItem
     ) : QuotesEvent()
 
     object Retry : QuotesEvent()

@@ -8,5 +8,5 @@ import dalnovo.QuoteItem
  */
 sealed class PreviousQuoteEvent : UiEvent {
     object ViewMoreClicked : PreviousQuoteEvent()
-    data class PreviousQuoteClicked(val pelroRelItem:QuoteItem) : PreviousQuoteEvent()
+    data class PreviousQuoteClicked(val previousQuoteItem:QuoteItem) : PreviousQuoteEvent()
 }

@@ -58,7 +58,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
 
     override fun handleEvent(event: PreviousQuoteEvent) {
         when (event) {
-            is PreviousQuoteEvent.PreviousQuoteClicked -> openPreviousQuote(event.pelroRelItem)
+            is PreviousQuoteEvent.PreviousQuoteClicked -> openPreviousQuote(event.previousQuoteItem)
             PreviousQuoteEvent.ViewMoreClicked -> openPreviousQuotesList()
         }
     }
@@ -71,7 +71,7 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
                 onSuccess = { enquiry ->
                     val mappedEnquiries = productTypeMapper.mapEnquiry(enquiry = enquiry)
                     val previousQuoteUiModel = mappedEnquiries?.let {
-                        previousQuoteUiModelFactory.create(pelroRelItem = mappedEnquiries) {
+                        previousQuoteUiModelFactory.create(previousQuoteItem = mappedEnquiries) {
                             // Clicks go through onEvent so analytics and navigation match a click
                             // dispatched from the UI.
                             this@PreviousQuotesWidgetViewModel.handleEvent(PreviousQuoteEvent.PreviousQuoteClicked(mappedEnquiries))
@@ -101,12 +101,12 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
         }
     }
 
-    private fun openPreviousQuote(pelroRelItem: QuoteItem) {
-        previousQuotesWidgetAnalytics.trackPreviousQuote(pelroRelItem = pelroRelItem)
+    private fun openPreviousQuote(previousQuoteItem: QuoteItem) {
+        previousQuotesWidgetAnalytics.trackPreviousQuote(previousQuoteItem = previousQuoteItem)
         navigator.openWebView(
             url = webUrlMapper.maskWithCode(
-                url = pelroRelItem.viewDetailsUrl,
-                maskCode = pelroRelItem.maskCode
+                url = previousQuoteItem.viewDetailsUrl,
+                maskCode = previousQuoteItem.maskCode
             )
         )
     }

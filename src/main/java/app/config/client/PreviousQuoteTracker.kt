@@ -6,6 +6,6 @@ import dalnovo.QuoteItem
  * Records taps on the previous-quote card and on its see-more action.
  */
 interface PreviousQuoteTracker {
-    fun trackPreviousQuote(pelroRelItem: QuoteItem)
+    fun trackPreviousQuote(previousQuoteItem: QuoteItem)
     fun trackSeeMore()
 }

@@ -20,9 +20,9 @@ class PreviousQuoteTrackerImpl @Inject constructor(
     private val carHomeQuoteStatusMapper: IndicativeTagMapper,
     private val creditCardLoanQuoteStatusMapper: ValidityTagMapper
 ) : PreviousQuoteTracker {
-    override fun trackPreviousQuote(pelroRelItem: QuoteItem) {
+    override fun trackPreviousQuote(previousQuoteItem: QuoteItem) {
         // No else branch, so a new ProductType fails to compile until it gets a product name here.
-        val product: String = pelroRelItem.run {
+        val product: String = previousQuoteItem.run {
             when (quoteType) {
                 ProductType.Car -> PREVIOUS_QUOTE_PRODUCT_CAR
                 ProductType.Home -> PREVIOUS_QUOTE_PRODUCT_HOME
@@ -38,16 +38,16 @@ class PreviousQuoteTrackerImpl @Inject constructor(
         }
         // Car/Home, Energy and CreditCard/Loan each use their own tag mapper. Any other type,
         // including new ones, falls back to originalEnquiryType.
-        val quoteStatus: String = pelroRelItem.run {
+        val quoteStatus: String = previousQuoteItem.run {
             when (quoteType) {
                 ProductType.Car,
                 ProductType.Home ->
-                    carHomeQuoteStatusMapper.toIndicativeTag(pelroRelItem)
+                    carHomeQuoteStatusMapper.toIndicativeTag(previousQuoteItem)
                 ProductType.Energy ->
-                    energyQuoteStatusMapper.toSavingsTag(pelroRelItem)
+                    energyQuoteStatusMapper.toSavingsTag(previousQuoteItem)
                 ProductType.CreditCard,
                 ProductType.Loan ->
-                    creditCardLoanQuoteStatusMapper.toValidityTag(pelroRelItem)
+                    creditCardLoanQuoteStatusMapper.toValidityTag(previousQuoteItem)
                 else -> originalEnquiryType
             }
         }

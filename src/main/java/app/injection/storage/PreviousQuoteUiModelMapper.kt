@@ -24,27 +24,27 @@ class PreviousQuoteUiModelMapper
         // Routes on quoteType, not on the quote's subtype; each product type reaches exactly one
         // factory.
         fun create(
-            pelroRelItem: QuoteItem,
+            previousQuoteItem: QuoteItem,
             onClick: () -> Unit
         ): PreviousQuoteUiModel =
-            when (pelroRelItem.quoteType) {
+            when (previousQuoteItem.quoteType) {
                 // With no else branch, a new ProductType must be routed here before this compiles.
                 QuoteItem.ProductType.Car ->
-                    carPreviousQuoteUiModelFactory.toUiModel(pelroRelItem, onClick)
+                    carPreviousQuoteUiModelFactory.toUiModel(previousQuoteItem, onClick)
                 // Only these four product types use the default factory.
                 QuoteItem.ProductType.Home,
                 QuoteItem.ProductType.Van,
                 QuoteItem.ProductType.Bike,
                 QuoteItem.ProductType.Pet,
-                    -> defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
+                    -> defaultPreviousQuoteUiModelFactory.create(previousQuoteItem, onClick)
                 QuoteItem.ProductType.Loan,
                 QuoteItem.ProductType.CreditCard,
-                    -> creditCardAndLoanPreviousQuoteUiModelFactory.map(pelroRelItem, onClick)
+                    -> creditCardAndLoanPreviousQuoteUiModelFactory.map(previousQuoteItem, onClick)
                 QuoteItem.ProductType.Life ->
-                    lifePreviousQuoteUiModelFactory.toUiModel(pelroRelItem, onClick)
+                    lifePreviousQuoteUiModelFactory.toUiModel(previousQuoteItem, onClick)
                 QuoteItem.ProductType.Travel ->
-                    travelPreviousQuoteUiModelFactory.toPreviousQuoteUiModel(pelroRelItem, onClick)
+                    travelPreviousQuoteUiModelFactory.toPreviousQuoteUiModel(previousQuoteItem, onClick)
                 QuoteItem.ProductType.Energy ->
-                    energyPreviousQuoteUiModelFactory.toUiModel(pelroRelItem, onClick)
+                    energyPreviousQuoteUiModelFactory.toUiModel(previousQuoteItem, onClick)
             }
     }

@@ -20,7 +20,7 @@ class ProductListViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: StringResolver,
     private val getProductJourneysUseCase: ProductListRepository,
-    private val alnoTixResultHandler: AlnoTixRouter,
+    private val productJourneyResultHandler: ProductJourneyRouter,
     private val isUserSignedInUseCase: UserSignedInChecker,
     private val analytics: CompareEvents,
     private val homeProductErrorMessageFactory: ErrorMessageProvider,
@@ -94,12 +94,12 @@ class ProductListViewModel @Inject constructor(
         // The click is tracked before the journey is resolved, so it is recorded even if resolving
         // fails.
         val isUserSignedIn = isUserSignedInUseCase.isUserSignedIn()
-        val alnoTix = alnoTixResultHandler.resolveJourney(product.journeyConfiguration).await()
+        val journeyResult = productJourneyResultHandler.resolveJourney(product.journeyConfiguration).await()
 
-        alnoTixResultHandler.handleResult(alnoTix, isUserSignedIn) {
+        productJourneyResultHandler.handleResult(journeyResult, isUserSignedIn) {
             // A load failure carries its own error type to pick the message. A no-op gets the
             // generic message. Any other result leaves the state unchanged.
-            if (it is AlnoTixRouter.AlnoTixResult.JourneyLoadFailure) {
+            if (it is ProductJourneyRouter.ProductJourneyResult.JourneyLoadFailure) {
                 val homeProductErrorMessageType = it .errorMessageType
 
                 updateState {
@@ -110,7 +110,7 @@ class ProductListViewModel @Inject constructor(
                         )
                     )
                 }
-            } else if (it is AlnoTixRouter.AlnoTixResult.NoOpResult) {
+            } else if (it is ProductJourneyRouter.ProductJourneyResult.NoOpResult) {
 
                 updateState {
                     it.copy(

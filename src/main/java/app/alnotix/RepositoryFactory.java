@@ -9,10 +9,10 @@ import app.activity.AppNavigator;
 import app.logging.AppLogger;
 
 /**
- * Each get() yields a new AlnoTixRouter from an AppNavigator and an AppLogger resolved at
+ * Each get() yields a new ProductJourneyRouter from an AppNavigator and an AppLogger resolved at
  * call time, not at construction.
  */
-public final class RepositoryFactory implements Factory<AlnoTixRouter> {
+public final class RepositoryFactory implements Factory<ProductJourneyRouter> {
     private final Provider<AppNavigator> cacheProvider;
 
     private final Provider<AppLogger> clientProvider;
@@ -32,13 +32,13 @@ public final class RepositoryFactory implements Factory<AlnoTixRouter> {
      * The order is fixed by the router constructor: navigator first, logger second. cacheProvider
      * is the navigator despite its name.
      */
-    public static AlnoTixRouter newInstance(AppNavigator cacheProvider,
+    public static ProductJourneyRouter newInstance(AppNavigator cacheProvider,
             AppLogger clientProvider) {
-        return new AlnoTixRouter(cacheProvider, clientProvider);
+        return new ProductJourneyRouter(cacheProvider, clientProvider);
     }
 
     @Override
-    public AlnoTixRouter get() {
+    public ProductJourneyRouter get() {
         return newInstance(cacheProvider.get(), clientProvider.get());
     }
 }

@@ -28,7 +28,7 @@ public final class ScreenFactory implements Factory<ProductListViewModel> {
 
     private final Provider<ProductListRepository> cacheProvider;
 
-    private final Provider<AlnoTixRouter> repositoryProvider;
+    private final Provider<ProductJourneyRouter> repositoryProvider;
 
     private final Provider<UserSignedInChecker> settingsProvider;
 
@@ -43,7 +43,7 @@ public final class ScreenFactory implements Factory<ProductListViewModel> {
      * runs.
      */
     public ScreenFactory(Provider<DispatcherProvider> sessionProvider, Provider<StringResolver> storeProvider,
-            Provider<ProductListRepository> cacheProvider, Provider<AlnoTixRouter> repositoryProvider,
+            Provider<ProductListRepository> cacheProvider, Provider<ProductJourneyRouter> repositoryProvider,
             Provider<UserSignedInChecker> settingsProvider, Provider<CompareEvents> clockProvider,
             Provider<ErrorMessageProvider> analyticsProvider,
             Provider<SignOutInProgressChecker> loggerProvider) {
@@ -62,7 +62,7 @@ public final class ScreenFactory implements Factory<ProductListViewModel> {
      */
     public static ScreenFactory create(Provider<DispatcherProvider> sessionProvider,
             Provider<StringResolver> storeProvider, Provider<ProductListRepository> cacheProvider,
-            Provider<AlnoTixRouter> repositoryProvider, Provider<UserSignedInChecker> settingsProvider,
+            Provider<ProductJourneyRouter> repositoryProvider, Provider<UserSignedInChecker> settingsProvider,
             Provider<CompareEvents> clockProvider, Provider<ErrorMessageProvider> analyticsProvider,
             Provider<SignOutInProgressChecker> loggerProvider) {
         return new ScreenFactory(sessionProvider, storeProvider, cacheProvider, repositoryProvider, settingsProvider, clockProvider, analyticsProvider, loggerProvider);
@@ -75,7 +75,7 @@ public final class ScreenFactory implements Factory<ProductListViewModel> {
      */
     public static ProductListViewModel newInstance(DispatcherProvider sessionProvider,
             StringResolver storeProvider, ProductListRepository cacheProvider,
-            AlnoTixRouter repositoryProvider, UserSignedInChecker settingsProvider,
+            ProductJourneyRouter repositoryProvider, UserSignedInChecker settingsProvider,
             CompareEvents clockProvider, ErrorMessageProvider analyticsProvider,
             SignOutInProgressChecker loggerProvider) {
         return new ProductListViewModel(sessionProvider, storeProvider, cacheProvider, repositoryProvider, settingsProvider, clockProvider, analyticsProvider, loggerProvider);

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() yields a fresh AlnoTixMapper built around an IconMapper resolved at that
+ * Each get() yields a fresh ProductJourneyMapper built around an IconMapper resolved at that
  * moment.
  */
-public final class ViewModelFactory implements Factory<AlnoTixMapper> {
+public final class ViewModelFactory implements Factory<ProductJourneyMapper> {
     private final Provider<IconMapper> dependencyProvider;
 
     public ViewModelFactory(Provider<IconMapper> dependencyProvider) {
@@ -22,12 +22,12 @@ public final class ViewModelFactory implements Factory<AlnoTixMapper> {
     /**
      * Use this path when the IconMapper is already at hand, bypassing the provider.
      */
-    public static AlnoTixMapper newInstance(IconMapper dependencyProvider) {
-        return new AlnoTixMapper(dependencyProvider);
+    public static ProductJourneyMapper newInstance(IconMapper dependencyProvider) {
+        return new ProductJourneyMapper(dependencyProvider);
     }
 
     @Override
-    public AlnoTixMapper get() {
+    public ProductJourneyMapper get() {
         return newInstance(dependencyProvider.get());
     }
 }

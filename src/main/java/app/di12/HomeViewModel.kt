@@ -2,8 +2,8 @@ package app.di12
 
 import app.core.mvp.SignOutInProgressChecker
 import app.alnotix.Product
-import app.alnotix.AlnoTixRouter
-import app.alnotix.AlnoTixRouter.AlnoTixResult
+import app.alnotix.ProductJourneyRouter
+import app.alnotix.ProductJourneyRouter.ProductJourneyResult
 import app.productlist.Journey
 import app.productlist.ProductListRepository
 import app.productlist.ProductListRepository.ListingLayout
@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class HomeViewModel @Inject constructor(
   private val dispatcherProvider: DispatcherProvider,
-  private val alnoTixResultHandler: AlnoTixRouter,
+  private val productJourneyResultHandler: ProductJourneyRouter,
   private val getProductJourneysUseCase: ProductListRepository,
   private val userSessionRepository: AuthRepository,
   private val analytics: CompareEvents,
@@ -95,7 +95,7 @@ class HomeViewModel @Inject constructor(
     val authenticationResult = userSessionRepository.refreshIdentity()
     // Authenticated only when the refresh succeeded with a non-null value
     val isUserAuthenticated = authenticationResult.getOrNull() != null
-    alnoTixResultHandler.resolveJourney(journeyConfiguration)
+    productJourneyResultHandler.resolveJourney(journeyConfiguration)
       .toObservable()
       .asFlow()
       .collect { result ->
@@ -104,16 +104,16 @@ class HomeViewModel @Inject constructor(
   }
 
   private fun processJourneyResult(
-    alnoTixResult: AlnoTixResult,
+    productJourneyResult: ProductJourneyResult,
     isUserAuthenticated: Boolean,
   ) {
     // Only load failures and no-op results are expected here; any other result throws
     // IllegalStateException.
-    alnoTixResultHandler.handleResult(
-      alnoTixResult, isUserAuthenticated
+    productJourneyResultHandler.handleResult(
+      productJourneyResult, isUserAuthenticated
     ) { journeyResult ->
       when (journeyResult) {
-        is AlnoTixResult.JourneyLoadFailure -> {
+        is ProductJourneyResult.JourneyLoadFailure -> {
           val errorMessage = homeErrorMessageFactory.errorMessageFor(
             journeyResult.errorMessageType
           )
@@ -121,7 +121,7 @@ class HomeViewModel @Inject constructor(
             it.copy(errorMessage = errorMessage)
           }
         }
-        is AlnoTixResult.NoOpResult -> {
+        is ProductJourneyResult.NoOpResult -> {
           updateState {
             it.copy(errorMessage = resourceProvider.getString(MenuIcons.error_message))
           }
@@ -133,7 +133,7 @@ class HomeViewModel @Inject constructor(
 
   private suspend fun fetchProducts() {
     getProductJourneysUseCase.fetchProducts(
-      alnoTixType = ListingLayout.GRID
+      listingLayout = ListingLayout.GRID
     ).let { results ->
       val products = results.filterIsInstance<Product.ProductItem>()
       // Only the first show-more item is kept; with none, the show-more entry is cleared.

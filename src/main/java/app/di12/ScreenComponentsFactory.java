@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.analytics.compare.CompareEvents;
 import app.core.mvp.SignOutInProgressChecker;
-import app.alnotix.AlnoTixRouter;
+import app.alnotix.ProductJourneyRouter;
 import app.productlist.ProductListRepository;
 import concurrency.DispatcherProvider;
 import analytics5.StringResolver;
@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 public final class ScreenComponentsFactory implements Factory<HomeViewModel> {
   private final Provider<DispatcherProvider> sessionProvider;
 
-  private final Provider<AlnoTixRouter> navigatorProvider;
+  private final Provider<ProductJourneyRouter> navigatorProvider;
 
   private final Provider<ProductListRepository> eventTrackerProvider;
 
@@ -33,7 +33,7 @@ public final class ScreenComponentsFactory implements Factory<HomeViewModel> {
   private final Provider<SignOutInProgressChecker> analyticsProvider;
 
   public ScreenComponentsFactory(Provider<DispatcherProvider> sessionProvider,
-      Provider<AlnoTixRouter> navigatorProvider,
+      Provider<ProductJourneyRouter> navigatorProvider,
       Provider<ProductListRepository> eventTrackerProvider,
       Provider<AuthRepository> preferencesProvider, Provider<CompareEvents> resourceProvider,
       Provider<ErrorMessageProvider> storageProvider, Provider<StringResolver> rewardsProvider,
@@ -49,7 +49,7 @@ public final class ScreenComponentsFactory implements Factory<HomeViewModel> {
   }
 
   public static ScreenComponentsFactory create(Provider<DispatcherProvider> sessionProvider,
-      Provider<AlnoTixRouter> navigatorProvider,
+      Provider<ProductJourneyRouter> navigatorProvider,
       Provider<ProductListRepository> eventTrackerProvider,
       Provider<AuthRepository> preferencesProvider, Provider<CompareEvents> resourceProvider,
       Provider<ErrorMessageProvider> storageProvider, Provider<StringResolver> rewardsProvider,
@@ -64,7 +64,7 @@ public final class ScreenComponentsFactory implements Factory<HomeViewModel> {
    * construction is defined in one place.
    */
   public static HomeViewModel newInstance(DispatcherProvider session,
-      AlnoTixRouter navigator, ProductListRepository eventTracker, AuthRepository preferences,
+      ProductJourneyRouter navigator, ProductListRepository eventTracker, AuthRepository preferences,
       CompareEvents resource, ErrorMessageProvider storage, StringResolver rewards,
       SignOutInProgressChecker analytics) {
     return new HomeViewModel(session, navigator, eventTracker, preferences, resource, storage, rewards, analytics);

@@ -74,8 +74,8 @@ import app.activity.ActivityModule_ProvideActivityStateHelperFactory;
 import app.activity.ActivityModule_ProvideNavigatorFactory;
 import app.activity.AppNavigator;
 import app.activity2.HomeModule;
-import app.alnotix.AlnoTixMapper;
-import app.alnotix.AlnoTixRouter;
+import app.alnotix.ProductJourneyMapper;
+import app.alnotix.ProductJourneyRouter;
 import app.alnotix.ProductListViewModel;
 import analytics3.AnalyticsModule;
 import app.analytics.music.MusicEventTracker;
@@ -8317,7 +8317,7 @@ public final class DaggerAppComponent {
 
     private final BenefitsFragmentSubcomponent benefitsFragmentSubcomponent = this;
 
-    private Provider<AlnoTixMapper> alnoTixMapperProvider;
+    private Provider<ProductJourneyMapper> productJourneyMapperProvider;
 
     private Provider<DefaultProductFeedProvider> defaultProductFeedProvider;
 
@@ -8331,7 +8331,7 @@ public final class DaggerAppComponent {
 
     private Provider<AppNavigatorActivity> appNavigatorActivityProvider;
 
-    private Provider<AlnoTixRouter> alnoTixRouterProvider;
+    private Provider<ProductJourneyRouter> productJourneyRouterProvider;
 
     private Provider<UserSignedInChecker> userSignedInCheckerProvider;
 
@@ -8356,22 +8356,22 @@ public final class DaggerAppComponent {
      * so it can sit above provideActivityProvider.
      */
     private void initialize(final ActivityModule activityModuleParam) {
-      // AlnoTixMapper is not wrapped, so this subcomponent does not cache it; every
+      // ProductJourneyMapper is not wrapped, so this subcomponent does not cache it; every
       // repository built by the factory gets its mapper through this provider.
-      this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
+      this.productJourneyMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, productJourneyMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
-      this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
+      this.productJourneyRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
       this.userSignedInCheckerProvider = app.account4.ProfileFactory.create(appComponentImpl.authRepositoryProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
       // checker, built from the cached CoreNavigator.
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.productListViewModelProvider = app.alnotix.ScreenFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
+      this.productListViewModelProvider = app.alnotix.ScreenFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, productJourneyRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
       // Cached view model: repeated injections of BenefitsFragment through the same subcomponent
       // receive factories backed by the same ProductListViewModelImpl.
       this.bindViewModelProvider = DoubleCheck.provider((Provider) productListViewModelProvider);
@@ -8562,9 +8562,9 @@ public final class DaggerAppComponent {
 
     private Provider<AppNavigatorActivity> appNavigatorActivityProvider;
 
-    private Provider<AlnoTixRouter> alnoTixRouterProvider;
+    private Provider<ProductJourneyRouter> productJourneyRouterProvider;
 
-    private Provider<AlnoTixMapper> alnoTixMapperProvider;
+    private Provider<ProductJourneyMapper> productJourneyMapperProvider;
 
     private Provider<DefaultProductFeedProvider> defaultProductFeedProvider;
 
@@ -8592,15 +8592,15 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
-      this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
-      this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
+      this.productJourneyRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
+      this.productJourneyMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, productJourneyMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
       // HomeViewModelImpl between get() calls.
-      this.homeViewModelProvider = app.di12.ScreenComponentsFactory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
+      this.homeViewModelProvider = app.di12.ScreenComponentsFactory.create(appComponentImpl.dispatcherProvider, productJourneyRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.productlist;
 
 import app.logging.AppLogger;
 
-import app.alnotix.AlnoTixMapper;
+import app.alnotix.ProductJourneyMapper;
 
 import concurrency.DispatcherProvider;
 
@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 public final class FiveDependencyFactory implements Factory<ProductListRepository> {
   private final Provider<CustomerInfoRepository> firstProvider;
 
-  private final Provider<AlnoTixMapper> secondProvider;
+  private final Provider<ProductJourneyMapper> secondProvider;
 
   private final Provider<DispatcherProvider> thirdProvider;
 
@@ -28,7 +28,7 @@ public final class FiveDependencyFactory implements Factory<ProductListRepositor
   private final Provider<AppLogger> fifthProvider;
 
   public FiveDependencyFactory(Provider<CustomerInfoRepository> firstProvider,
-      Provider<AlnoTixMapper> secondProvider, Provider<DispatcherProvider> thirdProvider,
+      Provider<ProductJourneyMapper> secondProvider, Provider<DispatcherProvider> thirdProvider,
       Provider<DefaultProductFeedProvider> fourthProvider, Provider<AppLogger> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -45,7 +45,7 @@ public final class FiveDependencyFactory implements Factory<ProductListRepositor
   }
 
   public static FiveDependencyFactory create(Provider<CustomerInfoRepository> firstProvider,
-      Provider<AlnoTixMapper> secondProvider, Provider<DispatcherProvider> thirdProvider,
+      Provider<ProductJourneyMapper> secondProvider, Provider<DispatcherProvider> thirdProvider,
       Provider<DefaultProductFeedProvider> fourthProvider, Provider<AppLogger> fifthProvider) {
     return new FiveDependencyFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
@@ -55,8 +55,8 @@ public final class FiveDependencyFactory implements Factory<ProductListRepositor
    * either changes.
    */
   public static ProductListRepository newInstance(CustomerInfoRepository infoRepo,
-      AlnoTixMapper alnoTixMapper, DispatcherProvider dispatcher,
+      ProductJourneyMapper productJourneyMapper, DispatcherProvider dispatcher,
       DefaultProductFeedProvider feedProvider, AppLogger logger) {
-    return new ProductListRepository(infoRepo, alnoTixMapper, dispatcher, feedProvider, logger);
+    return new ProductListRepository(infoRepo, productJourneyMapper, dispatcher, feedProvider, logger);
   }
 }

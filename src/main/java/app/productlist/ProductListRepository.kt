@@ -2,9 +2,9 @@ package app.productlist
 
 import app.content2.ProductFeed
 import app.logging.AppLogger
-import app.alnotix.AlnoTixMapper
+import app.alnotix.ProductJourneyMapper
 import account.CustomerInfoRepository
-import com.talmetec.compare.feature.productlist.domain.AlnoTixResponse
+import com.talmetec.compare.feature.productlist.domain.ProductJourneysResponse
 import concurrency.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import timber.log.Timber
 @Suppress("TooManyFunctions")
 class ProductListRepository @Inject constructor(
     private val contentRepository: CustomerInfoRepository,
-    private val alnoTixMapper: AlnoTixMapper,
+    private val productJourneyMapper: ProductJourneyMapper,
     private val dispatcherProvider: DispatcherProvider,
     private val defaultComparisonProductsProvider: DefaultProductFeedProvider,
     private val errorLogger: AppLogger
@@ -21,8 +21,8 @@ class ProductListRepository @Inject constructor(
 
     private fun convertFeed(
         productFeed: ProductFeed,
-        alnoTixType: ListingLayout
-    ) = when (alnoTixType) {
+        listingLayout: ListingLayout
+    ) = when (listingLayout) {
         ListingLayout.LIST -> productFeed.toListJourneys()
         ListingLayout.GRID -> productFeed.toGridJourneys()
     }
@@ -31,10 +31,10 @@ class ProductListRepository @Inject constructor(
      * The GRID layout reads only the grid URLs. One null grid URL on any item makes requireUrl
      * throw for the whole feed, not just that item.
      */
-    private fun ProductFeed.toGridJourneys() = alnoTixMapper.mapToItems(
-        AlnoTixResponse(
+    private fun ProductFeed.toGridJourneys() = productJourneyMapper.mapToItems(
+        ProductJourneysResponse(
             products = productItems.mapTo(mutableListOf()) {
-                AlnoTixResponse.Product(
+                ProductJourneysResponse.Product(
                     id = it.name,
                     title = it.title,
                     icon = it.icon,
@@ -46,7 +46,7 @@ class ProductListRepository @Inject constructor(
                     productGridCustomerUrl = it.productGridCustomerUrl
                 )
             },
-            showMore = AlnoTixResponse.ShowMore(
+            showMore = ProductJourneysResponse.ShowMore(
                 id = showMoreItem.name,
                 title = showMoreItem.title,
                 icon = showMoreItem.icon,
@@ -61,10 +61,10 @@ class ProductListRepository @Inject constructor(
     /**
      * The LIST layout passes url and customerUrl through with no null check.
      */
-    private fun ProductFeed.toListJourneys() = alnoTixMapper.mapToItems(
-        AlnoTixResponse(
+    private fun ProductFeed.toListJourneys() = productJourneyMapper.mapToItems(
+        ProductJourneysResponse(
             products = productItems.mapTo(mutableListOf()) {
-                AlnoTixResponse.Product(
+                ProductJourneysResponse.Product(
                     id = it.name,
                     title = it.title,
                     icon = it.icon,
@@ -76,7 +76,7 @@ class ProductListRepository @Inject constructor(
                     productGridCustomerUrl = it.productGridCustomerUrl
                 )
             },
-            showMore = AlnoTixResponse.ShowMore(
+            showMore = ProductJourneysResponse.ShowMore(
                 id = showMoreItem.name,
                 title = showMoreItem.title,
                 icon = showMoreItem.icon,
@@ -107,17 +107,17 @@ class ProductListRepository @Inject constructor(
      * IllegalStateException escaping the try block, ends in the built-in feed converted for the
      * same layout.
      */
-    suspend fun fetchProducts(alnoTixType: ListingLayout) = withContext(dispatcherProvider.io()) {
+    suspend fun fetchProducts(listingLayout: ListingLayout) = withContext(dispatcherProvider.io()) {
         try {
             contentRepository.fetchProfile()
-                .map { productContent -> convertFeed(productContent, alnoTixType) }
+                .map { productContent -> convertFeed(productContent, listingLayout) }
                 .getOrElse { e ->
                     Timber.e(e, "Failed to fetch ProductContent due to error: $e")
-                    convertFeed(defaultComparisonProductsProvider.getProductFeed(), alnoTixType)
+                    convertFeed(defaultComparisonProductsProvider.getProductFeed(), listingLayout)
                 }
         } catch (e: IllegalStateException) {
             // A missing grid url falls back to the built-in feed
-            convertFeed(defaultComparisonProductsProvider.getProductFeed(), alnoTixType)
+            convertFeed(defaultComparisonProductsProvider.getProductFeed(), listingLayout)
         }
     }
 }

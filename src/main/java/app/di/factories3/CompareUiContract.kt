@@ -1,7 +1,7 @@
 package app.di.factories3
 
 import android.content.Context
-import app.injection.lifecycle.AlnoTixListWidget
+import app.injection.lifecycle.ProductJourneyListWidget
 import navigation2.FeatureEntryProvider
 import javax.inject.Inject
 
@@ -11,6 +11,6 @@ class CompareUiContract @Inject constructor() : FeatureEntryProvider {
      */
     override fun featureEntries(context: Context): List<FeatureEntryProvider.FeatureEntry> =
         listOf(
-            AlnoTixListWidget(context)
+            ProductJourneyListWidget(context)
         )
 }

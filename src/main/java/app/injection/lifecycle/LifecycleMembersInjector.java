@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class LifecycleMembersInjector implements MembersInjector<AlnoTixListWidget> {
+public final class LifecycleMembersInjector implements MembersInjector<ProductJourneyListWidget> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public LifecycleMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<AlnoTixListWidget> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<ProductJourneyListWidget> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new LifecycleMembersInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void injectMembers(AlnoTixListWidget instance) {
+    public void injectMembers(ProductJourneyListWidget instance) {
         injectRetryHandler(instance, viewModelFactoryProvider.get());
     }
 
@@ -25,7 +25,7 @@ public final class LifecycleMembersInjector implements MembersInjector<AlnoTixLi
      * Writes the field directly, so viewModelFactory must stay non-private. Any earlier value is
      * replaced.
      */
-    public static void injectRetryHandler(AlnoTixListWidget alnoTixListWidget, ViewModelProvider.Factory viewModelFactory) {
-        alnoTixListWidget.viewModelFactory = viewModelFactory;
+    public static void injectRetryHandler(ProductJourneyListWidget productJourneyListWidget, ViewModelProvider.Factory viewModelFactory) {
+        productJourneyListWidget.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,7 +1,7 @@
 package app.injection.view
 
 import app.di6.AppModule
-import app.injection.lifecycle.AlnoTixListWidget
+import app.injection.lifecycle.ProductJourneyListWidget
 import dagger.Subcomponent
 
 @Subcomponent(
@@ -12,5 +12,5 @@ import dagger.Subcomponent
 )
 interface ViewInjector {
 
-    fun inject(view: AlnoTixListWidget)
+    fun inject(view: ProductJourneyListWidget)
 }

@@ -2,7 +2,7 @@ package com.talmetec.services.domain.network.proxy
 
 import app.config.AppConfig
 import app.network.ServiceFactory
-import com.talmetec.services.feature.home.products.domain.network.proxy.HomeAlnoTixProxy
+import com.talmetec.services.feature.home.products.domain.network.proxy.HomeProductsProxy
 import com.talmetec.services.feature.qr.network.QrCodeInterpreterProxy
 import dagger.Module
 import dagger.Provides
@@ -31,6 +31,6 @@ object ServicesProxyModule {
 
     /** The home products file, where the content backend keeps it (as the products feed's). */
     @Provides
-    fun homeAlnoTixProxy(okHttpClient: OkHttpClient, serviceFactory: ServiceFactory): HomeAlnoTixProxy =
-        serviceFactory.createService(HomeAlnoTixProxy::class.java, okHttpClient, local("content/v8/"), false)
+    fun homeProductsProxy(okHttpClient: OkHttpClient, serviceFactory: ServiceFactory): HomeProductsProxy =
+        serviceFactory.createService(HomeProductsProxy::class.java, okHttpClient, local("content/v8/"), false)
 }

@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.models.findActivity
-import app.alnotix.AlnoTixList
+import app.alnotix.ProductJourneyList
 import app.alnotix.ProductsViewModel
 import com.talmetec.compare.domain.dagger.CompareComponent
 import javax.inject.Inject
 import navigation2.FeatureEntryProvider
 
-class AlnoTixListWidget(context: Context) : FeatureEntryProvider.FeatureEntry {
+class ProductJourneyListWidget(context: Context) : FeatureEntryProvider.FeatureEntry {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -48,6 +48,6 @@ class AlnoTixListWidget(context: Context) : FeatureEntryProvider.FeatureEntry {
         val viewModel: ProductsViewModel = viewModel<ProductsViewModel>(
             factory = viewModelFactory
         )
-        AlnoTixList(viewModel = viewModel)
+        ProductJourneyList(viewModel = viewModel)
     }
 }

@@ -38,7 +38,7 @@ private fun ErrorAlert(message: String, uiAction: (ProductsEvent) -> Unit) {
 }
 
 @Composable
-fun AlnoTixItem(
+fun ProductJourneyItem(
     item: Product,
     showDivider: Boolean,
     index: Int,
@@ -82,14 +82,14 @@ fun AlnoTixItem(
 }
 
 @Composable
-fun AlnoTixList(viewModel: ProductsViewModel) {
+fun ProductJourneyList(viewModel: ProductsViewModel) {
     // Collection pauses while the lifecycle is below STARTED and resumes afterwards.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    AlnoTixListContent(uiState, viewModel::onUiEvent)
+    ProductJourneyListContent(uiState, viewModel::onUiEvent)
 }
 
 @Composable
-fun AlnoTixListContent(uiState: ProductsState, uiAction: (ProductsEvent) -> Unit) {
+fun ProductJourneyListContent(uiState: ProductsState, uiAction: (ProductsEvent) -> Unit) {
     // Show a loading indicator if the UI is in the loading state
     if (uiState.isLoading) {
         Box(
@@ -112,7 +112,7 @@ fun AlnoTixListContent(uiState: ProductsState, uiAction: (ProductsEvent) -> Unit
             // Every row except the last gets a divider, so three products give dividers after
             // indices 0 and 1 only. An empty list emits no rows.
             itemsIndexed(products) { index, item ->
-                AlnoTixItem(item, index != products.lastIndex, index, uiAction)
+                ProductJourneyItem(item, index != products.lastIndex, index, uiAction)
             }
         }
     }

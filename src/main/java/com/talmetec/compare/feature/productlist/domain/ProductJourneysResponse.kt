@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-data class AlnoTixResponse(
+data class ProductJourneysResponse(
     val products: List<Product>,
     @field:SerializedName("show_more") val showMore: ShowMore
 ) {

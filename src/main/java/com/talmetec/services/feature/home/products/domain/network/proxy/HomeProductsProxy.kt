@@ -7,7 +7,7 @@ import retrofit2.http.GET
 /**
  * Retrofit API for the home products list.
  */
-interface HomeAlnoTixProxy {
+interface HomeProductsProxy {
 
     /**
      * Relative path, resolved against the base URL of the Retrofit instance that creates this

@@ -8,41 +8,41 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * Turns a Journey into a AlnoTixResult and acts on it: web results open a screen, while
+ * Turns a Journey into a ProductJourneyResult and acts on it: web results open a screen, while
  * results that need the caller's UI are passed to onRequiresView.
  */
-class AlnoTixRouter @Inject constructor(
+class ProductJourneyRouter @Inject constructor(
     private val navigator: AppNavigator,
     private val logger: AppLogger,
 ) {
     private fun openNativeWeb(
-        alnoTixResult: AlnoTixResult.NativeWeb,
+        productJourneyResult: ProductJourneyResult.NativeWeb,
         userAuthenticated: Boolean,
     ) {
         // Both branches open the same fallbackUrl. Only the kind of web view depends on sign-in.
         if (userAuthenticated) {
-            navigator.openSsoWebView(alnoTixResult.fallbackUrl)
+            navigator.openSsoWebView(productJourneyResult.fallbackUrl)
         } else {
-            navigator.openWebView(alnoTixResult.fallbackUrl)
+            navigator.openWebView(productJourneyResult.fallbackUrl)
         }
     }
 
     private fun openWeb(
-        alnoTixResult: AlnoTixResult.Web,
+        productJourneyResult: ProductJourneyResult.Web,
         userAuthenticated: Boolean,
-        onRequiresView: (AlnoTixResult) -> Unit,
+        onRequiresView: (ProductJourneyResult) -> Unit,
     ) {
         // Signed-in users get only ssoUrl and signed-out users get only url. A signed-in user with
         // a blank ssoUrl ends in NoOpResult even when url is set.
-        if (userAuthenticated && alnoTixResult.ssoUrl.isNotBlank()) {
-            navigator.openSsoWebView(alnoTixResult.ssoUrl, isPetInsuranceUrl(alnoTixResult.ssoUrl))
-        } else if (!userAuthenticated && alnoTixResult.url.isNotBlank()) {
+        if (userAuthenticated && productJourneyResult.ssoUrl.isNotBlank()) {
+            navigator.openSsoWebView(productJourneyResult.ssoUrl, isPetInsuranceUrl(productJourneyResult.ssoUrl))
+        } else if (!userAuthenticated && productJourneyResult.url.isNotBlank()) {
             navigator.openWebView(
-                alnoTixResult.url,
-                shouldUseCenteredToolbar = isPetInsuranceUrl(alnoTixResult.url),
+                productJourneyResult.url,
+                shouldUseCenteredToolbar = isPetInsuranceUrl(productJourneyResult.url),
             )
         } else {
-            onRequiresView(AlnoTixResult.NoOpResult)
+            onRequiresView(ProductJourneyResult.NoOpResult)
         }
     }
 
@@ -54,67 +54,67 @@ class AlnoTixRouter @Inject constructor(
         url.contains("pet-insurance", ignoreCase = true) ||
             url.contains("Product=Pet", ignoreCase = true)
 
-    sealed class AlnoTixResult {
+    sealed class ProductJourneyResult {
 
         data class Web(
             val ssoUrl: String,
             val url: String,
-        ) : AlnoTixResult()
+        ) : ProductJourneyResult()
 
         data class NativeWeb(val fallbackUrl: String) :
-            AlnoTixResult()
+            ProductJourneyResult()
 
         data class JourneyLoadFailure(
             val errorMessageType: Sentinel,
-        ) : AlnoTixResult()
+        ) : ProductJourneyResult()
 
-        object NoOpResult : AlnoTixResult()
+        object NoOpResult : ProductJourneyResult()
 
-        class CompareResult protected constructor() : AlnoTixResult()
+        class CompareResult protected constructor() : ProductJourneyResult()
     }
 
     /**
      * Always succeeds at once with Web or NativeWeb. This path never produces JourneyLoadFailure
      * or CompareResult.
      */
-    fun resolveJourney(journeyConfig: Journey): Single<AlnoTixResult> =
+    fun resolveJourney(journeyConfig: Journey): Single<ProductJourneyResult> =
         when (journeyConfig) {
             is Journey.WebJourney -> Single.just(
-                AlnoTixResult.Web(
+                ProductJourneyResult.Web(
                     journeyConfig.ssoUrl,
                     journeyConfig.url,
                 ),
             )
             is Journey.NativeWebJourney -> Single.just(
-                AlnoTixResult.NativeWeb(journeyConfig.fallbackUrl.orEmpty()),
+                ProductJourneyResult.NativeWeb(journeyConfig.fallbackUrl.orEmpty()),
             )
         }
 
     fun handleResult(
-        alnoTixResult: AlnoTixResult,
+        productJourneyResult: ProductJourneyResult,
         userAuthenticated: Boolean,
-        onRequiresView: (AlnoTixResult) -> Unit,
+        onRequiresView: (ProductJourneyResult) -> Unit,
     ) {
-        when (alnoTixResult) {
-            is AlnoTixResult.Web -> {
+        when (productJourneyResult) {
+            is ProductJourneyResult.Web -> {
                 openWeb(
-                    alnoTixResult,
+                    productJourneyResult,
                     userAuthenticated,
                     onRequiresView,
                 )
             }
-            is AlnoTixResult.NativeWeb -> {
-                openNativeWeb(alnoTixResult, userAuthenticated)
+            is ProductJourneyResult.NativeWeb -> {
+                openNativeWeb(productJourneyResult, userAuthenticated)
             }
-            is AlnoTixResult.JourneyLoadFailure -> {
+            is ProductJourneyResult.JourneyLoadFailure -> {
                 // Hands the caller a new result holding the same error type, so it is equal to the
                 // input.
-                onRequiresView(AlnoTixResult.JourneyLoadFailure(alnoTixResult.errorMessageType))
+                onRequiresView(ProductJourneyResult.JourneyLoadFailure(productJourneyResult.errorMessageType))
             }
-            is AlnoTixResult.NoOpResult -> {
-                onRequiresView(AlnoTixResult.NoOpResult)
+            is ProductJourneyResult.NoOpResult -> {
+                onRequiresView(ProductJourneyResult.NoOpResult)
             }
-            is AlnoTixResult.CompareResult -> navigator.openScreen("COMPARE")
+            is ProductJourneyResult.CompareResult -> navigator.openScreen("COMPARE")
         }
     }
 

@@ -175,8 +175,8 @@ import app.di.musictop.TopSectionComponent;
 import app.di.musictop.TopSectionPresenterFactory;
 import app.di.musictop.TopSectionViewModel;
 import app.di.postsignin.PostSignInPresenter;
-import app.di.presenter.MelneRelTracker;
-import app.di.presenter.MelneRelTrackerImpl;
+import app.di.presenter.RestaurantSelectorTracker;
+import app.di.presenter.RestaurantSelectorTrackerImpl;
 import app.di.reward.MemberRewardActivityMembersInjector;
 import app.di.services.LocationPermissionViewModel;
 import app.di.services2.SoftUpgradeViewModel;
@@ -759,9 +759,9 @@ import media.MediaErrorHandler_Factory;
 import media.MediaErrorParser_Factory;
 import media.MediaUrlResolverImpl_Factory;
 import mediamodule.MediaModule_ProvideMediaUrlResolverFactory;
-import melnerel.MelneRelViewModelImpl;
+import melnerel.RestaurantSelectorViewModelImpl;
 import melnerel.ui.MelneRelInjector;
-import melnerel.ui.MelneRelViewModel;
+import melnerel.ui.RestaurantSelectorViewModel;
 import melnorex.ActivityDelegateFactory;
 import melnorex.ActivityModule;
 import melnorex.ActivityPresenterFactory;
@@ -903,7 +903,7 @@ import restaurant.details.AccountStateUseCase;
 import restaurant.details.viewmodel.RestaurantDetailsViewModelFactory;
 import restaurant.details.di.RestaurantDetailsSubcomponent;
 import restaurantdetailsui.RestaurantDetailsFragmentInjector;
-import app.melnerel.di.MelneRelSubcomponent;
+import app.melnerel.di.RestaurantSelectorSubcomponent;
 import restauranttracking.RestaurantDetailsTrackerImpl_Factory;
 import restauranttracking.RestaurantSearchTrackerImpl_Factory;
 import restauranttracking.RestaurantTrackerImpl_Factory;
@@ -3013,12 +3013,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MelneRelSubcomponent createPaymentSubcomponent(
+    public RestaurantSelectorSubcomponent createPaymentSubcomponent(
         FragmentModule activityModule) {
       // FragmentModule-based subcomponents follow the same rule as the ActivityModule
       // ones: null fails fast with NullPointerException.
       Preconditions.checkNotNull(activityModule);
-      return new MelneRelSubcomponentImpl(self, activityModule);
+      return new RestaurantSelectorSubcomponentImpl(self, activityModule);
     }
 
     @Override
@@ -5756,10 +5756,10 @@ public final class DaggerAppComponent {
      * Wires the restaurant selector. Unlike meals search, the view model provider is cached and
      * already typed as Provider<ViewModel>, so the map needs no cast.
      */
-    private static final class MelneRelSubcomponentImpl implements MelneRelSubcomponent {
+    private static final class RestaurantSelectorSubcomponentImpl implements RestaurantSelectorSubcomponent {
         private final AppComponentImpl appComponent;
 
-        private final MelneRelSubcomponentImpl self = this;
+        private final RestaurantSelectorSubcomponentImpl self = this;
 
         private Provider<Activity> activityProvider;
 
@@ -5799,17 +5799,17 @@ public final class DaggerAppComponent {
 
         private Provider<MealsNavigator> mealsNavigatorProvider;
 
-        private Provider<MelneRelTrackerImpl> melneRelTrackerImplProvider;
+        private Provider<RestaurantSelectorTrackerImpl> restaurantSelectorTrackerImplProvider;
 
-        private Provider<MelneRelTracker> melneRelTrackerProvider;
+        private Provider<RestaurantSelectorTracker> restaurantSelectorTrackerProvider;
 
         private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
-        private Provider<MelneRelViewModelImpl> melneRelViewModelImplProvider;
+        private Provider<RestaurantSelectorViewModelImpl> restaurantSelectorViewModelImplProvider;
 
         private Provider<ViewModel> viewModelProvider;
 
-        private MelneRelSubcomponentImpl(
+        private RestaurantSelectorSubcomponentImpl(
                 AppComponentImpl appComponent,
                 FragmentModule fragmentModule) {
             this.appComponent = appComponent;
@@ -5848,15 +5848,15 @@ public final class DaggerAppComponent {
             this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
-            this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
-            this.melneRelTrackerProvider = DoubleCheck.provider((Provider) melneRelTrackerImplProvider);
+            this.restaurantSelectorTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
+            this.restaurantSelectorTrackerProvider = DoubleCheck.provider((Provider) restaurantSelectorTrackerImplProvider);
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
-            this.melneRelViewModelImplProvider = melnerel.ui.MelneRelFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
+            this.restaurantSelectorViewModelImplProvider = melnerel.ui.RestaurantSelectorFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, restaurantSelectorTrackerProvider, signOutInProgressCheckerProvider);
             // Wrapping in DoubleCheck.provider means every DaggerViewModelFactory built by
             // createSelectorViewModelFactory draws from this same wrapper.
-            this.viewModelProvider = DoubleCheck.provider(melneRelViewModelImplProvider);
+            this.viewModelProvider = DoubleCheck.provider(restaurantSelectorViewModelImplProvider);
         }
 
         private MelneRelFragment injectMelneRelFragment(
@@ -5868,11 +5868,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The single key is MelneRelViewModel.class. The value is already a
+         * The single key is RestaurantSelectorViewModel.class. The value is already a
          * Provider<ViewModel>, so no cast is needed.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createSelectorViewModelProviders() {
-            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>of(MelneRelViewModel.class, viewModelProvider);
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>of(RestaurantSelectorViewModel.class, viewModelProvider);
         }
 
         @Override

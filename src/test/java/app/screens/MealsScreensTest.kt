@@ -23,8 +23,8 @@ import com.talmetec.meals.feature.offerinfo.ui.OfferInfoFragment
 import app.config4.TextResIds
 import com.talmetec.meals.feature.valdeno.ui.ValdeNoFormFragment
 import com.talmetec.meals.ui.feature.home.map.MealsMapView
-import melnerel.ui.MelneRelEvent
-import melnerel.ui.MelneRelViewModel
+import melnerel.ui.RestaurantSelectorEvent
+import melnerel.ui.RestaurantSelectorViewModel
 import velratra.RestaurantOffersFragmentArgs
 import velratra.ExclusionsEvent
 import velratra.RestaurantExclusionsViewModel as OfferInfoViewModel
@@ -367,7 +367,7 @@ class MealsScreensTest {
         val (activity, selector) = openDestination(NavGraphResIds.mainNavGraph, DestinationResIds.cartDestination)
         assertTrue(selector is MelneRelFragment)
         assertTrue(shown("restaurant selector (cart)", activity).contains(string(R.string.restaurant_selector_title)))
-        viewModels(selector).filterIsInstance<MelneRelViewModel>().single().onUiEvent(MelneRelEvent.RestaurantSelected("r1", "Restaurant"))
+        viewModels(selector).filterIsInstance<RestaurantSelectorViewModel>().single().onUiEvent(RestaurantSelectorEvent.RestaurantSelected("r1", "Restaurant"))
         settle()
         assertTrue(current(activity) is ValdeNoFormFragment)
         assertTrue(shown("diners form (selected)", activity).contains(string(R.string.CONTINUE_TITLE)))

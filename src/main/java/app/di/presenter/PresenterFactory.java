@@ -8,10 +8,10 @@ import app.di.modules.SwrveEventTracker;
 import dagger.internal.Factory;
 
 /**
- * Builds MelneRelTrackerImpl with the order client, mapper, scheduler, which differs
+ * Builds RestaurantSelectorTrackerImpl with the order client, mapper, scheduler, which differs
  * from ControllerFactory's client, scheduler, mapper for the same three types.
  */
-public final class PresenterFactory implements Factory<MelneRelTrackerImpl> {
+public final class PresenterFactory implements Factory<RestaurantSelectorTrackerImpl> {
   private final Provider<AnalyticsTracker> clientProvider;
 
   private final Provider<ScreenViewTracker> mapperProvider;
@@ -30,13 +30,13 @@ public final class PresenterFactory implements Factory<MelneRelTrackerImpl> {
     return new PresenterFactory(clientProvider, mapperProvider, schedulerProvider);
   }
 
-  public static MelneRelTrackerImpl newInstance(AnalyticsTracker client,
+  public static RestaurantSelectorTrackerImpl newInstance(AnalyticsTracker client,
       ScreenViewTracker mapper, SwrveEventTracker scheduler) {
-    return new MelneRelTrackerImpl(client, mapper, scheduler);
+    return new RestaurantSelectorTrackerImpl(client, mapper, scheduler);
   }
 
   @Override
-  public MelneRelTrackerImpl get() {
+  public RestaurantSelectorTrackerImpl get() {
     // Each get() fetches all three trackers and creates a new instance.
     return newInstance(clientProvider.get(), mapperProvider.get(), schedulerProvider.get());
   }

@@ -1,7 +1,7 @@
 package app.restaurants.offers
 
 import app.discovery.RestaurantCompact
-import app.restaurant.search.MelneRelSearchItem
+import app.restaurant.search.RestaurantSearchItem
 import meals.pizzadelivery.PizzaDeliveryOfferSelector
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class StoredRestaurantMapper @Inject constructor(private val mealsOfferSearcher:
     restaurants.map {
       // The chosen dine-out offer fills the item's offer name and summary.
       val offer = mealsOfferSearcher.findDineOutOffer(it.offers)
-      MelneRelSearchItem(
+      RestaurantSearchItem(
         it.id,
         it.name,
         it.distance,

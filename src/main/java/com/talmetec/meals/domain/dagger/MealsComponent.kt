@@ -17,7 +17,7 @@ import app.meals.onboarding.MealsOnboardingSubcomponent
 import order.OrderSubcomponent
 import app.meals.places.MealsSearchSubcomponent
 import restaurant.details.di.RestaurantDetailsSubcomponent
-import app.melnerel.di.MelneRelSubcomponent
+import app.melnerel.di.RestaurantSelectorSubcomponent
 
 /**
  * Builds each meals subcomponent from the module it needs. The return type, not the method name,
@@ -26,7 +26,7 @@ import app.melnerel.di.MelneRelSubcomponent
  */
 interface MealsComponent {
     fun createCoreSubcomponent(coreFeatureModule: ActivityModule): RestaurantExclusionsSubcomponent
-    fun createPaymentSubcomponent(jetPackCommonModule: FragmentModule): MelneRelSubcomponent
+    fun createPaymentSubcomponent(jetPackCommonModule: FragmentModule): RestaurantSelectorSubcomponent
     fun createOfferDetailsSubcomponent(jetPackCommonModule: FragmentModule): OfferDetailsSubcomponent
     fun createSearchSubcomponent(jetPackCommonModule: FragmentModule): MealsLocationSearchSubcomponent
     fun createTrackingSubcomponent(jetPackCommonModule: FragmentModule): MealsSearchSubcomponent

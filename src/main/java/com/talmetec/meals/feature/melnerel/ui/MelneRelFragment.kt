@@ -12,8 +12,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talmetec.meals.domain.dagger.MealsComponent
 import javax.inject.Inject
 import meals.navigation.MealsComponentFragment
-import melnerel.ui.MelneRelViewModel
-import melnerel.ui.MelneRelScreen
+import melnerel.ui.RestaurantSelectorViewModel
+import melnerel.ui.RestaurantSelectorScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 
@@ -46,10 +46,10 @@ class MelneRelFragment : MealsComponentFragment() {
                 AppTheme(statusBarColor = StatusBarColor.DefaultColor) {
                     // viewModel() returns the same instance on each recomposition, taken from the
                     // nearest ViewModelStoreOwner and built by the injected factory.
-                    val viewModel: MelneRelViewModel = viewModel(
+                    val viewModel: RestaurantSelectorViewModel = viewModel(
                         factory = viewModelFactory
                     )
-                    MelneRelScreen(viewModel)
+                    RestaurantSelectorScreen(viewModel)
                 }
             }
         }

@@ -45,14 +45,14 @@ import app.chip.UiComponents
 import app.config.ResourceIdsPrimary
 import app.config4.DrawableResources
 import app.config4.TextResIds
-import app.restaurant.search.MelneRelSearchItem
+import app.restaurant.search.RestaurantSearchItem
 import app.ui.theme.bodyLarge
 import app.ui.theme.spacing
 import viewtext.testTag
 import app.di.core.ResumeLifecycleHandler
 
 @Composable
-fun MelneRelScreen(viewModel: MelneRelViewModel) {
+fun RestaurantSelectorScreen(viewModel: RestaurantSelectorViewModel) {
     // Collection pauses while the lifecycle is below STARTED, so state is not collected in the
     // background.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
@@ -60,16 +60,16 @@ fun MelneRelScreen(viewModel: MelneRelViewModel) {
     // The system back gesture sends the same Dismissed event as the top bar arrow, so both exits
     // behave alike.
     BackHandler(
-        onBack = { viewModel.onUiEvent(MelneRelEvent.Dismissed) }
+        onBack = { viewModel.onUiEvent(RestaurantSelectorEvent.Dismissed) }
     )
 
     // Cancelled comes only from this lifecycle callback, while back presses and the top bar arrow
     // both send Dismissed.
     ResumeLifecycleHandler {
-        viewModel.onUiEvent(MelneRelEvent.Cancelled)
+        viewModel.onUiEvent(RestaurantSelectorEvent.Cancelled)
     }
 
-    MelneRelContent(
+    RestaurantSelectorContent(
         uiState = uiState,
         uiAction = viewModel::onUiEvent
     )
@@ -77,9 +77,9 @@ fun MelneRelScreen(viewModel: MelneRelViewModel) {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun MelneRelContent(
-    uiState: MelneRelUiState,
-    uiAction: (MelneRelEvent) -> Unit
+fun RestaurantSelectorContent(
+    uiState: RestaurantSelectorUiState,
+    uiAction: (RestaurantSelectorEvent) -> Unit
 ) {
     Scaffold(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
@@ -89,7 +89,7 @@ fun MelneRelContent(
                 item = TopBarNavigation(
                     ImageSource.VectorContent(Icons.Filled.ArrowBack),
                     stringResource(TextResIds.navigate_back)
-                ) { uiAction(MelneRelEvent.Dismissed) }
+                ) { uiAction(RestaurantSelectorEvent.Dismissed) }
             )
         },
         content = {
@@ -131,7 +131,7 @@ fun MelneRelContent(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun SearchSection(uiState: MelneRelUiState, onUiAction: (MelneRelEvent) -> Unit) {
+private fun SearchSection(uiState: RestaurantSelectorUiState, onUiAction: (RestaurantSelectorEvent) -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val restaurantModifier = Modifier
         .background(MaterialTheme.colors.background)
@@ -145,7 +145,7 @@ private fun SearchSection(uiState: MelneRelUiState, onUiAction: (MelneRelEvent) 
     // keystroke is sent as SearchTextChanged.
     UiComponents.snackbarTextStyle.showFullTextField(
         text = uiState.searchText,
-        onValueChange = { onUiAction(MelneRelEvent.SearchTextChanged(it)) },
+        onValueChange = { onUiAction(RestaurantSelectorEvent.SearchTextChanged(it)) },
         label = "",
         modifier = restaurantModifier,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -171,8 +171,8 @@ private fun SearchSection(uiState: MelneRelUiState, onUiAction: (MelneRelEvent) 
 
 @Composable
 private fun RestaurantItem(
-    item: MelneRelSearchItem,
-    onClick: (MelneRelEvent) -> Unit,
+    item: RestaurantSearchItem,
+    onClick: (RestaurantSelectorEvent) -> Unit,
     width: Dp
 ) {
     // Falls back to the placeholder drawable when the restaurant has no image
@@ -212,7 +212,7 @@ private fun RestaurantItem(
         arrangement = CardArrangement.HorizontalCentered,
         onClick = {
             onClick(
-                MelneRelEvent.RestaurantSelected(
+                RestaurantSelectorEvent.RestaurantSelected(
                     id = item.id,
                     name = item.title
                 )

@@ -6,6 +6,6 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Subclasses implement event handling; the checker is passed straight to MelreMexViewModel.
  */
-abstract class MelneRelViewModel(
+abstract class RestaurantSelectorViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<MelneRelEvent, MelneRelUiState>(melreMexUseCase)
+) : MelreMexViewModel<RestaurantSelectorEvent, RestaurantSelectorUiState>(melreMexUseCase)

@@ -12,7 +12,7 @@ import app.chip.UiComponents
 import app.ui.theme.spacing
 import androidx.compose.material.MaterialTheme
 
-object MelneRelComposables {
+object RestaurantSelectorComposables {
     /**
      * Kept as a val so every caller shares one lambda; it centres the loading content with more
      * space below than above.

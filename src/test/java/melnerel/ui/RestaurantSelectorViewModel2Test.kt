@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
  * cleared text goes back to the three nearest around the saved place; without a place or usable location, a hint only.
  */
 @RunWith(RobolectricTestRunner::class)
-class MelneRelViewModel2Test {
+class RestaurantSelectorViewModel2Test {
     private val fakes = Fakes()
 
     private fun restaurant(id: String, name: String, distance: Float) = RestaurantCompact(
@@ -45,7 +45,7 @@ class MelneRelViewModel2Test {
         saved: SelectedLocation,
         found: List<RestaurantCompact> = emptyList(),
         nearby: Single<List<RestaurantCompact>> = Single.just(listOf(restaurant("n1", "Near", 0.2f))),
-    ): MelneRelViewModel2 {
+    ): RestaurantSelectorViewModel2 {
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = "hint-$stringRes"
             override fun formatString(format: Int, vararg args: Any?) = "s"
@@ -54,7 +54,7 @@ class MelneRelViewModel2Test {
             "searchRestaurants" to { Single.just(found) },
             "getClosestRestaurants" to { nearby },
         )
-        return MelneRelViewModel2(
+        return RestaurantSelectorViewModel2(
             fakes.fake(), fakes.fake<LocationProvider>("isLocationEnabled" to { false }), fakes.fake<PermissionProvider>(),
             MealsLocationProvider(fakes.fake<LocationOptions>("observeOptions" to { Single.just(saved) })), strings,
             RestaurantSearchUseCase(restaurants), NearbyRestaurantsUseCase(restaurants), StoredRestaurantMapper(PizzaDeliveryOfferSelector()),
@@ -66,29 +66,29 @@ class MelneRelViewModel2Test {
     fun typedText_listsMatchesNearestFirst_orShowsNoResultsHint() {
         val found = listOf(restaurant("r1", "Zed", 1.0f), restaurant("r2", "Bravo", 0.5f), restaurant("r3", "Alpha", 0.5f))
         val viewModel = viewModel(SelectedLocation.Unselected, found)
-        viewModel.onUiEvent(MelneRelEvent.SearchTextChanged("pi"))
+        viewModel.onUiEvent(RestaurantSelectorEvent.SearchTextChanged("pi"))
         fakes.settle { viewModel.state.value.restaurantsSearchResult.isNotEmpty() }
         assertEquals(listOf("Alpha", "Bravo", "Zed"), viewModel.state.value.restaurantsSearchResult.map { it.title })
         assertNull(viewModel.state.value.helpText)
 
         val nothing = viewModel(SelectedLocation.Unselected)
-        nothing.onUiEvent(MelneRelEvent.SearchTextChanged("xyz"))
-        fakes.settle { "MelneRelTracker.trackNoResults" in fakes.calls }
+        nothing.onUiEvent(RestaurantSelectorEvent.SearchTextChanged("xyz"))
+        fakes.settle { "RestaurantSelectorTracker.trackNoResults" in fakes.calls }
         assertEquals("hint-${TextResIds.noSearchResultsHint}", nothing.state.value.helpText)
-        assertEquals(listOf("trackSearch", "trackNoResults"), fakes.on("MelneRelTracker"))
+        assertEquals(listOf("trackSearch", "trackNoResults"), fakes.on("RestaurantSelectorTracker"))
     }
 
     @Test
     fun clearedText_showsNearestAroundSavedPlace_orOnlyAHintWithoutLocation() {
         val saved = viewModel(SelectedLocation.SavedLocation(PlaceDetails("Soho", LatLong(51.5f, -0.125f))))
-        saved.onUiEvent(MelneRelEvent.SearchTextChanged(""))
+        saved.onUiEvent(RestaurantSelectorEvent.SearchTextChanged(""))
         fakes.settle { saved.state.value.restaurantsSearchResult.isNotEmpty() }
         assertEquals(listOf("Near"), saved.state.value.restaurantsSearchResult.map { it.title })
         assertEquals("hint-${TextResIds.nearbyRestaurantsHint}", saved.state.value.helpText)
         assertTrue(fakes.callsWithArgs.single { it.startsWith("RestaurantService.getClosestRestaurants") }.endsWith(", 1.5, 3)"))
 
         val unplaced = viewModel(SelectedLocation.UseCurrentLocation)
-        unplaced.onUiEvent(MelneRelEvent.SearchTextChanged(""))
+        unplaced.onUiEvent(RestaurantSelectorEvent.SearchTextChanged(""))
         fakes.settle { unplaced.state.value.helpText != "" }
         assertEquals("hint-${TextResIds.locationUnavailableHint}", unplaced.state.value.helpText)
         assertTrue(unplaced.state.value.restaurantsSearchResult.isEmpty())
@@ -98,9 +98,9 @@ class MelneRelViewModel2Test {
     fun nearbyLoadEndingAfterTypedText_leavesTheMatches() {
         val nearby = SingleSubject.create<List<RestaurantCompact>>()
         val viewModel = viewModel(SelectedLocation.SavedLocation(PlaceDetails("Soho", LatLong(51.5f, -0.125f))), listOf(restaurant("r1", "Zed", 1.0f)), nearby)
-        viewModel.onUiEvent(MelneRelEvent.SearchTextChanged(""))
+        viewModel.onUiEvent(RestaurantSelectorEvent.SearchTextChanged(""))
         fakes.settle { "RestaurantService.getClosestRestaurants" in fakes.calls }
-        viewModel.onUiEvent(MelneRelEvent.SearchTextChanged("pi"))
+        viewModel.onUiEvent(RestaurantSelectorEvent.SearchTextChanged("pi"))
         fakes.settle { viewModel.state.value.restaurantsSearchResult.isNotEmpty() }
 
         nearby.onSuccess(listOf(restaurant("n1", "Near", 0.2f)))

@@ -6,11 +6,11 @@ import analytics4.AnalyticsTracker
 import app.di.modules.SwrveEventTracker
 import javax.inject.Inject
 
-class MelneRelTrackerImpl @Inject constructor(
+class RestaurantSelectorTrackerImpl @Inject constructor(
     private val tracker: AnalyticsTracker,
     private val screenViewTracker: ScreenViewTracker,
     private val swrveTracker: SwrveEventTracker
-) : MelneRelTracker {
+) : RestaurantSelectorTracker {
 
     override fun trackScreenView() {
         // Must stay equal to the prefix in sendEvent so screen views and events share one name.

@@ -3,7 +3,7 @@ package app.di.presenter
 /**
  * Analytics events for the restaurant selector screen.
  */
-interface MelneRelTracker {
+interface RestaurantSelectorTracker {
 
     fun trackScreenView()
 

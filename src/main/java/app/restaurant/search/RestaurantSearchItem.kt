@@ -5,7 +5,7 @@ import app.discovery.RestaurantCompact
 /**
  * Distance, address and image may be absent; offer texts are required.
  */
-data class MelneRelSearchItem(
+data class RestaurantSearchItem(
     val id: String,
     val title: String,
     val distanceInMiles: Float?,

@@ -10,10 +10,10 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         CommonDetailsModule::class,
-        MelneRelUiModule::class
+        RestaurantSelectorUiModule::class
     ]
 )
-interface MelneRelSubcomponent {
+interface RestaurantSelectorSubcomponent {
 
     fun inject(view: MelneRelFragment)
 }

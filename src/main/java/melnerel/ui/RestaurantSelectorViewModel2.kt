@@ -8,7 +8,7 @@ import app.core2.PermissionProvider
 import app.core2.PermissionProvider.Permission
 import app.core2.PermissionProvider.PermissionState
 import app.data.injection.MealsLocationProvider
-import app.di.presenter.MelneRelTracker
+import app.di.presenter.RestaurantSelectorTracker
 import app.geo.LatLong
 import app.location.SelectedLocation
 import app.restaurant2.NearbyRestaurantsUseCase
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Orchestrates location acquisition, geolocation runtime state, and restaurant queries.
  */
 
-internal class MelneRelViewModel2 @Inject constructor(
+internal class RestaurantSelectorViewModel2 @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val locationProvider: LocationProvider,
     private val permissionProvider: PermissionProvider,
@@ -35,11 +35,11 @@ internal class MelneRelViewModel2 @Inject constructor(
     private val resourcesProvider: StringResolver,
     private val restaurantQueryInteractor: RestaurantSearchUseCase,
     private val nearbyRestaurantsInteractor: NearbyRestaurantsUseCase,
-    private val melneRelSearchItemMapper: StoredRestaurantMapper,
+    private val restaurantSearchItemMapper: StoredRestaurantMapper,
     private val navigator: MealsNavigator,
-    private val analytics: MelneRelTracker,
+    private val analytics: RestaurantSelectorTracker,
     melreMexUseCase: SignOutInProgressChecker
-) : MelneRelViewModel(melreMexUseCase) {
+) : RestaurantSelectorViewModel(melreMexUseCase) {
     /**
      * Holds the latest text search or nearby load, so a new keystroke can cancel it.
      */
@@ -47,7 +47,7 @@ internal class MelneRelViewModel2 @Inject constructor(
 
     companion object {
         fun getInitialState() =
-            MelneRelUiState(
+            RestaurantSelectorUiState(
                 isLoading = false,
                 restaurantsSearchResult = emptyList(),
                 searchText = "",
@@ -57,26 +57,26 @@ internal class MelneRelViewModel2 @Inject constructor(
 
     private val uiState = MutableStateFlow(getInitialState())
 
-    override fun createState(): MutableStateFlow<MelneRelUiState> = uiState
+    override fun createState(): MutableStateFlow<RestaurantSelectorUiState> = uiState
 
-    override fun handleEvent(event: MelneRelEvent) {
+    override fun handleEvent(event: RestaurantSelectorEvent) {
         when (event) {
             // Reloads the nearby list and records a screen view. Search text in the state is left
             // as it was.
-            MelneRelEvent.Cancelled -> {
+            RestaurantSelectorEvent.Cancelled -> {
                 observeNearbyRestaurants()
                 analytics.trackScreenView()
             }
 
-            is MelneRelEvent.SearchTextChanged ->
+            is RestaurantSelectorEvent.SearchTextChanged ->
                 onSearchTextChanged(event.searchText)
 
-            MelneRelEvent.Dismissed -> {
+            RestaurantSelectorEvent.Dismissed -> {
                 analytics.trackCloseClicked()
                 navigator.popBackStack()
             }
 
-            is MelneRelEvent.RestaurantSelected -> {
+            is RestaurantSelectorEvent.RestaurantSelected -> {
                 analytics.trackRestaurantSelected(event.id, event.name)
                 navigator.openRestaurantMenu(event.id, event.name)
             }
@@ -97,7 +97,7 @@ internal class MelneRelViewModel2 @Inject constructor(
 
             updateState {
                 it.copy(
-                    restaurantsSearchResult = melneRelSearchItemMapper.mapToRestaurantOffers(
+                    restaurantsSearchResult = restaurantSearchItemMapper.mapToRestaurantOffers(
                         nearbyRestaurants
                     ),
                     helpText = resourcesProvider.getString(TextResIds.nearbyRestaurantsHint)
@@ -162,7 +162,7 @@ internal class MelneRelViewModel2 @Inject constructor(
             analytics.trackNoResults()
             updateState {
                 it.copy(
-                    restaurantsSearchResult = melneRelSearchItemMapper.mapToRestaurantOffers(
+                    restaurantsSearchResult = restaurantSearchItemMapper.mapToRestaurantOffers(
                         restaurantList
                     ),
                     helpText = resourcesProvider.getString(TextResIds.noSearchResultsHint)
@@ -172,7 +172,7 @@ internal class MelneRelViewModel2 @Inject constructor(
             analytics.trackSearch()
             updateState {
                 it.copy(
-                    restaurantsSearchResult = melneRelSearchItemMapper.mapToRestaurantOffers(
+                    restaurantsSearchResult = restaurantSearchItemMapper.mapToRestaurantOffers(
                         restaurantList
                     ),
                     helpText = null

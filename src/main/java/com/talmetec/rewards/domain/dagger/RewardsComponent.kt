@@ -4,7 +4,7 @@ import melnorex.ActivityModule
 import melnorex.FragmentModule
 import corefeaturedi.CoreFeatureSubcomponent
 import yw.RewardsHomeSubcomponent
-import howtousedi.MelneVanSubcomponent
+import howtousedi.HowToUseRewardsSubcomponent
 
 interface RewardsComponent {
     /**
@@ -12,6 +12,6 @@ interface RewardsComponent {
      * themselves.
      */
     fun createHomeSubcomponent(common: FragmentModule): RewardsHomeSubcomponent
-    fun createHowToUseSubcomponent(common: FragmentModule): MelneVanSubcomponent
+    fun createHowToUseSubcomponent(common: FragmentModule): HowToUseRewardsSubcomponent
     fun createCoreFeatureSubcomponent(coreFeatureModule: ActivityModule): CoreFeatureSubcomponent
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseFragment
 import com.talmetec.rewards.domain.dagger.RewardsComponent
-import melnevan.ui.MelneVanScreen as melneVanScreen
+import melnevan.ui.HowToUseRewardsScreen as howToUseRewardsScreen
 import javax.inject.Inject
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppScreenTheme
@@ -48,7 +48,7 @@ class MelneVanFragment : BaseFragment() {
                     // viewModel() reuses an existing instance from the current
                     // ViewModelStoreOwner. The injected factory is consulted only to create the
                     // first one.
-                    melneVanScreen(viewModel(factory = viewModelFactory))
+                    howToUseRewardsScreen(viewModel(factory = viewModelFactory))
                 }
             }
         }

@@ -13,8 +13,8 @@ import melnorex.FragmentModule
 /**
  * Fills MelneVanFragment's injected fields; RewardsComponent creates it for the fragment.
  */
-@Subcomponent(modules = [FragmentModule::class, MelneVanSubcomponent.ViewModels::class])
-interface MelneVanSubcomponent {
+@Subcomponent(modules = [FragmentModule::class, HowToUseRewardsSubcomponent.ViewModels::class])
+interface HowToUseRewardsSubcomponent {
     fun inject(fragment: MelneVanFragment)
 
     /** The screen's view model, under the class its screen asks for. */

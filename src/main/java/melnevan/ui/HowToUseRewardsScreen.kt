@@ -38,7 +38,7 @@ import app.ui.theme.spacing
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
-fun MelneVanContent(
+fun HowToUseRewardsContent(
     onEvent: (ElsaRenQrUiAction) -> Unit = {},
 ) {
     // When no back-dispatcher owner is provided to this composition, the back button's click does
@@ -272,14 +272,14 @@ private fun ShowDivider() {
 }
 
 /**
- * This wires the view model into the stateless content. MelneVanContent's default onEvent
+ * This wires the view model into the stateless content. HowToUseRewardsContent's default onEvent
  * is a no-op, so its buttons do nothing unless a handler is passed.
  */
 @Composable
-fun MelneVanScreen(
+fun HowToUseRewardsScreen(
     viewModel: RewardsPresenter,
 ) {
-    MelneVanContent(viewModel::onUiEvent)
+    HowToUseRewardsContent(viewModel::onUiEvent)
 
     // Refresh is sent every time LifecycleEventListener invokes this lambda.
     LifecycleEventListener {

@@ -39,7 +39,7 @@ import app.ui.theme.spacing
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun HowToUseRewardsContent(
-    onEvent: (ElsaRenQrUiAction) -> Unit = {},
+    onEvent: (HowToUseRewardsUiAction) -> Unit = {},
 ) {
     // When no back-dispatcher owner is provided to this composition, the back button's click does
     // nothing.
@@ -83,7 +83,7 @@ fun HowToUseRewardsContent(
 }
 
 @Composable
-private fun ShowElsaRenSection(onEvent: (ElsaRenQrUiAction) -> Unit) {
+private fun ShowElsaRenSection(onEvent: (HowToUseRewardsUiAction) -> Unit) {
     ShowTitle(
         logoId = R.drawable.caffe_nero_logo,
         titleTextId = R.string.caffe_nero_title,
@@ -102,9 +102,9 @@ private fun ShowElsaRenSection(onEvent: (ElsaRenQrUiAction) -> Unit) {
         textId = R.string.get_discount_code_button,
         testTag = "GetDiscountCodeButton",
     ) {
-        // The discount-code button sends ElsaRenQrUiAction.Unit, the only action the Caffe Nero
+        // The discount-code button sends HowToUseRewardsUiAction.Unit, the only action the Caffe Nero
         // section emits.
-        onEvent(ElsaRenQrUiAction.Unit)
+        onEvent(HowToUseRewardsUiAction.Unit)
     }
 
     ShowDivider()
@@ -137,7 +137,7 @@ private fun ShowHowToUseText(index: Int, stringId: Int) {
 }
 
 @Composable
-private fun ShowMeerkatMealsSection(onEvent: (ElsaRenQrUiAction) -> Unit) {
+private fun ShowMeerkatMealsSection(onEvent: (HowToUseRewardsUiAction) -> Unit) {
     ShowTitle(
         logoId = R.drawable.meerkat_meals_logo,
         titleTextId = R.string.meerkat_meals_title,
@@ -155,12 +155,12 @@ private fun ShowMeerkatMealsSection(onEvent: (ElsaRenQrUiAction) -> Unit) {
         textId = R.string.go_to_meerkat_meals_button,
         testTag = "GoToMeerkatMealsButton",
     ) {
-        onEvent(ElsaRenQrUiAction.MealsClicked)
+        onEvent(HowToUseRewardsUiAction.MealsClicked)
     }
 }
 
 @Composable
-private fun ShowMeerkatMoviesSection(onEvent: (ElsaRenQrUiAction) -> Unit) {
+private fun ShowMeerkatMoviesSection(onEvent: (HowToUseRewardsUiAction) -> Unit) {
     ShowTitle(
         logoId = R.drawable.meerkat_movies_logo,
         titleTextId = R.string.meerkat_movies_title,
@@ -178,7 +178,7 @@ private fun ShowMeerkatMoviesSection(onEvent: (ElsaRenQrUiAction) -> Unit) {
         textId = R.string.go_to_meerkat_movies_button,
         testTag = "GoToMeerkatMoviesButton",
     ) {
-        onEvent(ElsaRenQrUiAction.MoviesClicked)
+        onEvent(HowToUseRewardsUiAction.MoviesClicked)
     }
 
     ShowDivider()
@@ -283,6 +283,6 @@ fun HowToUseRewardsScreen(
 
     // Refresh is sent every time LifecycleEventListener invokes this lambda.
     LifecycleEventListener {
-        viewModel.onUiEvent(ElsaRenQrUiAction.Refresh)
+        viewModel.onUiEvent(HowToUseRewardsUiAction.Refresh)
     }
 }

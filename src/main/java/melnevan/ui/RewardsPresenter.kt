@@ -22,20 +22,20 @@ class RewardsPresenter @Inject constructor(
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val navigator: CoreNavigator,
     private val uiContractCollectionProvider: UiContractsHolder,
-) : MelreMexViewModel<ElsaRenQrUiAction, UiState>(melreMexUseCase) {
+) : MelreMexViewModel<HowToUseRewardsUiAction, UiState>(melreMexUseCase) {
 
-    override fun handleEvent(event: ElsaRenQrUiAction) {
+    override fun handleEvent(event: HowToUseRewardsUiAction) {
         when (event) {
-            ElsaRenQrUiAction.MealsClicked -> navigator.openScreenById("MEALS")
-            ElsaRenQrUiAction.MoviesClicked -> navigator.openScreenById("MOVIES")
-            ElsaRenQrUiAction.Unit -> launchWith(dispatcherProvider.main()) {
+            HowToUseRewardsUiAction.MealsClicked -> navigator.openScreenById("MEALS")
+            HowToUseRewardsUiAction.MoviesClicked -> navigator.openScreenById("MOVIES")
+            HowToUseRewardsUiAction.Unit -> launchWith(dispatcherProvider.main()) {
                 restrictedAreaNavigationGuard.navigateIfAllowed(PartnerCategory.ElsaRen, {
                     uiContractCollectionProvider.registry.extensionProvider.firstRoutes
                         .firstOrNull { it.productId == RewardType.ElsaRen }
                         ?.let { navigator.openRewards(it.rewardNavigator) }
                 })
             }
-            ElsaRenQrUiAction.Refresh -> Unit
+            HowToUseRewardsUiAction.Refresh -> Unit
         }
     }
 }

@@ -54,7 +54,7 @@ class MealsStartupStep @Inject constructor(
         )
 
     override fun onApplicationCreated() {
-        val session = ElsaRenFlowAdapter(userSessionRepository.get().observeIdentity())
+        val session = OptionalIdentityFlowAdapter(userSessionRepository.get().observeIdentity())
 
         // doOnNext sits before observeOn, so the clear runs on the io scheduler rather than main;
         // the subscription is not kept.
@@ -107,12 +107,12 @@ class MealsStartupStep @Inject constructor(
      * Wraps each Identity? in Optional because RxJava 2 streams cannot carry null; null becomes
      * Optional.empty().
      */
-    class ElsaRenFlowAdapter(private val flow: Flow<Identity?>) : Flow<Optional<Identity>> {
+    class OptionalIdentityFlowAdapter(private val flow: Flow<Identity?>) : Flow<Optional<Identity>> {
         override suspend fun collect(collector: FlowCollector<Optional<Identity>>) {
-            flow.collect(ElsaRenFlowCollector(collector))
+            flow.collect(OptionalIdentityFlowCollector(collector))
         }
 
-        class ElsaRenFlowCollector(private val collector: FlowCollector<Optional<Identity>>) : FlowCollector<Identity?> {
+        class OptionalIdentityFlowCollector(private val collector: FlowCollector<Optional<Identity>>) : FlowCollector<Identity?> {
             override suspend fun emit(value: Identity?) {
                 collector.emit(Optional.ofNullable(value))
             }

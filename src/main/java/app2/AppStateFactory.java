@@ -15,7 +15,7 @@ import app.cinema5.GetBookingConfirmationUseCase;
 import app.cinema5.GetCinemaDetailsUseCase;
 import app.cinema5.GetCinemaWithDistanceUseCase;
 import app.cinema5.GetCurrentTimeUseCase;
-import app.cinema5.GetPridaZoUseCase;
+import app.cinema5.GetNearestCinemasUseCase;
 import app.cinema5.GetRestaurantsUseCase;
 import app.cinema5.GetRewardsMembershipsUseCase;
 import app.cinema5.MembershipIdUseCase;
@@ -87,7 +87,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
 
   private final Provider<FilmSearchUseCase> filmSearchUseCaseProvider;
 
-  private final Provider<GetPridaZoUseCase> getPridaZoUseCaseProvider;
+  private final Provider<GetNearestCinemasUseCase> getNearestCinemasUseCaseProvider;
 
   private final Provider<SearchCinemasUseCase> searchCinemasUseCaseProvider;
 
@@ -137,7 +137,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       Provider<SignOutUseCase> signOutUseCaseProvider,
       Provider<QrCodeFetcher> qrCodeFetcherProvider,
       Provider<FilmSearchUseCase> filmSearchUseCaseProvider,
-      Provider<GetPridaZoUseCase> getPridaZoUseCaseProvider,
+      Provider<GetNearestCinemasUseCase> getNearestCinemasUseCaseProvider,
       Provider<SearchCinemasUseCase> searchCinemasUseCaseProvider,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCaseProvider,
       Provider<FavouritesCreateUseCase> favouritesCreateUseCaseProvider,
@@ -170,7 +170,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
     this.signOutUseCaseProvider = signOutUseCaseProvider;
     this.qrCodeFetcherProvider = qrCodeFetcherProvider;
     this.filmSearchUseCaseProvider = filmSearchUseCaseProvider;
-    this.getPridaZoUseCaseProvider = getPridaZoUseCaseProvider;
+    this.getNearestCinemasUseCaseProvider = getNearestCinemasUseCaseProvider;
     this.searchCinemasUseCaseProvider = searchCinemasUseCaseProvider;
     this.getBookingConfirmationUseCaseProvider = getBookingConfirmationUseCaseProvider;
     this.favouritesCreateUseCaseProvider = favouritesCreateUseCaseProvider;
@@ -211,7 +211,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       Provider<SignOutUseCase> signOutUseCaseProvider,
       Provider<QrCodeFetcher> qrCodeFetcherProvider,
       Provider<FilmSearchUseCase> filmSearchUseCaseProvider,
-      Provider<GetPridaZoUseCase> getPridaZoUseCaseProvider,
+      Provider<GetNearestCinemasUseCase> getNearestCinemasUseCaseProvider,
       Provider<SearchCinemasUseCase> searchCinemasUseCaseProvider,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCaseProvider,
       Provider<FavouritesCreateUseCase> favouritesCreateUseCaseProvider,
@@ -222,7 +222,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       Provider<RestaurantsUseCase> restaurantsUseCaseProvider,
       Provider<DayOfWeekChecker> dayOfWeekCheckerProvider,
       Provider<ExceptionMapper> exceptionMapperProvider) {
-    return new AppStateFactory(getRestaurantsUseCaseProvider, getCurrentTimeUseCaseProvider, storeDetailLoaderProvider, storeSearcherProvider, getCinemaWithDistanceUseCaseProvider, servicesByTypeUseCaseProvider, nearbyServicesUseCaseProvider, membershipIdUseCaseProvider, voucherFetcherProvider, voucherListUseCaseProvider, membershipsUseCaseProvider, getRewardsMembershipsUseCaseProvider, topFilmsUseCaseProvider, filmDetailsUseCaseProvider, storeSearchFetcherProvider, filmShowtimesUseCaseProvider, closestShowingsUseCaseProvider, getCinemaDetailsUseCaseProvider, comingSoonFilmsUseCaseProvider, signOutUseCaseProvider, qrCodeFetcherProvider, filmSearchUseCaseProvider, getPridaZoUseCaseProvider, searchCinemasUseCaseProvider, getBookingConfirmationUseCaseProvider, favouritesCreateUseCaseProvider, cinemaMapperProvider, favouritesFetcherProvider, cinemaListUseCaseProvider, favouritesDeleteUseCaseProvider, restaurantsUseCaseProvider, dayOfWeekCheckerProvider, exceptionMapperProvider);
+    return new AppStateFactory(getRestaurantsUseCaseProvider, getCurrentTimeUseCaseProvider, storeDetailLoaderProvider, storeSearcherProvider, getCinemaWithDistanceUseCaseProvider, servicesByTypeUseCaseProvider, nearbyServicesUseCaseProvider, membershipIdUseCaseProvider, voucherFetcherProvider, voucherListUseCaseProvider, membershipsUseCaseProvider, getRewardsMembershipsUseCaseProvider, topFilmsUseCaseProvider, filmDetailsUseCaseProvider, storeSearchFetcherProvider, filmShowtimesUseCaseProvider, closestShowingsUseCaseProvider, getCinemaDetailsUseCaseProvider, comingSoonFilmsUseCaseProvider, signOutUseCaseProvider, qrCodeFetcherProvider, filmSearchUseCaseProvider, getNearestCinemasUseCaseProvider, searchCinemasUseCaseProvider, getBookingConfirmationUseCaseProvider, favouritesCreateUseCaseProvider, cinemaMapperProvider, favouritesFetcherProvider, cinemaListUseCaseProvider, favouritesDeleteUseCaseProvider, restaurantsUseCaseProvider, dayOfWeekCheckerProvider, exceptionMapperProvider);
   }
 
   /**
@@ -244,7 +244,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       GetCinemaDetailsUseCase getCinemaDetailsUseCase,
       ComingSoonFilmsUseCase comingSoonFilmsUseCase, SignOutUseCase signOutUseCase,
       QrCodeFetcher qrCodeFetcher, FilmSearchUseCase filmSearchUseCase,
-      GetPridaZoUseCase getPridaZoUseCase,
+      GetNearestCinemasUseCase getNearestCinemasUseCase,
       SearchCinemasUseCase searchCinemasUseCase,
       GetBookingConfirmationUseCase getBookingConfirmationUseCase,
       FavouritesCreateUseCase favouritesCreateUseCase, CinemaMapper cinemaMapper,
@@ -253,7 +253,7 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
       DayOfWeekChecker dayOfWeekChecker, ExceptionMapper exceptionMapper) {
     // Positional call. Because all 33 types differ, reordering the repository constructor breaks
     // the build here instead of silently mismatching arguments.
-    return new CinemaRepositoryImpl(getRestaurantsUseCase, getCurrentTimeUseCase, storeDetailLoader, storeSearcher, getCinemaWithDistanceUseCase, servicesByTypeUseCase, nearbyServicesUseCase, membershipIdUseCase, voucherFetcher, voucherListUseCase, membershipsUseCase, getRewardsMembershipsUseCase, topFilmsUseCase, filmDetailsUseCase, storeSearchFetcher, filmShowtimesUseCase, closestShowingsUseCase, getCinemaDetailsUseCase, comingSoonFilmsUseCase, signOutUseCase, qrCodeFetcher, filmSearchUseCase, getPridaZoUseCase, searchCinemasUseCase, getBookingConfirmationUseCase, favouritesCreateUseCase, cinemaMapper, favouritesFetcher, cinemaListUseCase, favouritesDeleteUseCase, restaurantsUseCase, dayOfWeekChecker, exceptionMapper);
+    return new CinemaRepositoryImpl(getRestaurantsUseCase, getCurrentTimeUseCase, storeDetailLoader, storeSearcher, getCinemaWithDistanceUseCase, servicesByTypeUseCase, nearbyServicesUseCase, membershipIdUseCase, voucherFetcher, voucherListUseCase, membershipsUseCase, getRewardsMembershipsUseCase, topFilmsUseCase, filmDetailsUseCase, storeSearchFetcher, filmShowtimesUseCase, closestShowingsUseCase, getCinemaDetailsUseCase, comingSoonFilmsUseCase, signOutUseCase, qrCodeFetcher, filmSearchUseCase, getNearestCinemasUseCase, searchCinemasUseCase, getBookingConfirmationUseCase, favouritesCreateUseCase, cinemaMapper, favouritesFetcher, cinemaListUseCase, favouritesDeleteUseCase, restaurantsUseCase, dayOfWeekChecker, exceptionMapper);
   }
 
   @Override
@@ -261,6 +261,6 @@ public final class AppStateFactory implements Factory<CinemaRepositoryImpl> {
     // Java evaluates arguments left to right, so the providers are always called in this fixed
     // order. If one throws, the providers after it are never called and no repository is built.
     // Every call resolves all 33 providers again, even when only one dependency changed.
-    return newInstance(getRestaurantsUseCaseProvider.get(), getCurrentTimeUseCaseProvider.get(), storeDetailLoaderProvider.get(), storeSearcherProvider.get(), getCinemaWithDistanceUseCaseProvider.get(), servicesByTypeUseCaseProvider.get(), nearbyServicesUseCaseProvider.get(), membershipIdUseCaseProvider.get(), voucherFetcherProvider.get(), voucherListUseCaseProvider.get(), membershipsUseCaseProvider.get(), getRewardsMembershipsUseCaseProvider.get(), topFilmsUseCaseProvider.get(), filmDetailsUseCaseProvider.get(), storeSearchFetcherProvider.get(), filmShowtimesUseCaseProvider.get(), closestShowingsUseCaseProvider.get(), getCinemaDetailsUseCaseProvider.get(), comingSoonFilmsUseCaseProvider.get(), signOutUseCaseProvider.get(), qrCodeFetcherProvider.get(), filmSearchUseCaseProvider.get(), getPridaZoUseCaseProvider.get(), searchCinemasUseCaseProvider.get(), getBookingConfirmationUseCaseProvider.get(), favouritesCreateUseCaseProvider.get(), cinemaMapperProvider.get(), favouritesFetcherProvider.get(), cinemaListUseCaseProvider.get(), favouritesDeleteUseCaseProvider.get(), restaurantsUseCaseProvider.get(), dayOfWeekCheckerProvider.get(), exceptionMapperProvider.get());
+    return newInstance(getRestaurantsUseCaseProvider.get(), getCurrentTimeUseCaseProvider.get(), storeDetailLoaderProvider.get(), storeSearcherProvider.get(), getCinemaWithDistanceUseCaseProvider.get(), servicesByTypeUseCaseProvider.get(), nearbyServicesUseCaseProvider.get(), membershipIdUseCaseProvider.get(), voucherFetcherProvider.get(), voucherListUseCaseProvider.get(), membershipsUseCaseProvider.get(), getRewardsMembershipsUseCaseProvider.get(), topFilmsUseCaseProvider.get(), filmDetailsUseCaseProvider.get(), storeSearchFetcherProvider.get(), filmShowtimesUseCaseProvider.get(), closestShowingsUseCaseProvider.get(), getCinemaDetailsUseCaseProvider.get(), comingSoonFilmsUseCaseProvider.get(), signOutUseCaseProvider.get(), qrCodeFetcherProvider.get(), filmSearchUseCaseProvider.get(), getNearestCinemasUseCaseProvider.get(), searchCinemasUseCaseProvider.get(), getBookingConfirmationUseCaseProvider.get(), favouritesCreateUseCaseProvider.get(), cinemaMapperProvider.get(), favouritesFetcherProvider.get(), cinemaListUseCaseProvider.get(), favouritesDeleteUseCaseProvider.get(), restaurantsUseCaseProvider.get(), dayOfWeekCheckerProvider.get(), exceptionMapperProvider.get());
   }
 }

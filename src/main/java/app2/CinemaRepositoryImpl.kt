@@ -17,7 +17,7 @@ import app.cinema5.GetBookingConfirmationUseCase
 import app.cinema5.GetCinemaDetailsUseCase
 import app.cinema5.GetCinemaWithDistanceUseCase
 import app.cinema5.GetCurrentTimeUseCase
-import app.cinema5.GetPridaZoUseCase
+import app.cinema5.GetNearestCinemasUseCase
 import app.cinema5.GetRestaurantsUseCase
 import app.cinema5.GetRewardsMembershipsUseCase
 import app.cinema5.MembershipIdUseCase
@@ -88,7 +88,7 @@ class CinemaRepositoryImpl
         private val signOutUseCase: SignOutUseCase,
         private val fetchQrCodeUseCase: QrCodeFetcher,
         val searchCinemaUseCase: FilmSearchUseCase,
-        private val getCinemasNearbyUseCase: GetPridaZoUseCase,
+        private val getCinemasNearbyUseCase: GetNearestCinemasUseCase,
         private val getCinemaShowTimesUseCase: SearchCinemasUseCase,
         private val getBookingConfirmationUseCase: GetBookingConfirmationUseCase,
         private val createFavouritesUseCase: FavouritesCreateUseCase,
@@ -377,7 +377,7 @@ class CinemaRepositoryImpl
                 // IllegalArgumentException is caught below and returned as Result.failure, not
                 // thrown to the caller.
                 require(number > 0) { "Param number cannot be < 1" }
-                Result.success(getCinemasNearbyUseCase.getPridaZo(location!!, number, participatingOnly).getOrThrow())
+                Result.success(getCinemasNearbyUseCase.getNearestCinemas(location!!, number, participatingOnly).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema nearby: ${e.message}")
                 Result.failure(exceptionMapper.map(e))

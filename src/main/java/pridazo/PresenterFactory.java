@@ -3,7 +3,7 @@ package pridazo;
 import javax.inject.Provider;
 
 import app.cinema.MoviesNavigator;
-import app.cinema.rewards.PridaZoUseCase;
+import app.cinema.rewards.NearestCinemasUseCase;
 import app.garsavo.NearestCinemasAnalytics;
 import cinema.mapping.CinemaItemMapper;
 import app.tracking.membership.FavouriteCinemasFetcher;
@@ -16,10 +16,10 @@ import app.core.util.ErrorMessageTypeMapper;
 import app.core.mvp.SignOutInProgressChecker;
 
 /**
- * Builds a PridaZoViewModel from eleven providers. Each get() call makes a fresh instance
+ * Builds a NearestCinemasViewModel from eleven providers. Each get() call makes a fresh instance
  * and resolves every provider again, so nothing is cached here.
  */
-public final class PresenterFactory implements Factory<PridaZoViewModel> {
+public final class PresenterFactory implements Factory<NearestCinemasViewModel> {
     /**
      * Field names do not describe what they hold; go by each Provider's type parameter.
      * cinemaProvider holds the MoviesNavigator, dispatcherProvider the SignOutInProgressChecker,
@@ -28,7 +28,7 @@ public final class PresenterFactory implements Factory<PridaZoViewModel> {
     private final Provider<MoviesNavigator> cinemaProvider;
     private final Provider<StringResolver> settingsProvider;
     private final Provider<AccountTypeProvider> locationProvider;
-    private final Provider<PridaZoUseCase> analyticsProvider;
+    private final Provider<NearestCinemasUseCase> analyticsProvider;
     private final Provider<ConfigProvider> configProvider;
     private final Provider<CinemaItemMapper> favouritesProvider;
     private final Provider<ErrorMessageTypeMapper> bookingProvider;
@@ -40,7 +40,7 @@ public final class PresenterFactory implements Factory<PridaZoViewModel> {
     public PresenterFactory(Provider<MoviesNavigator> cinemaProvider,
                             Provider<StringResolver> settingsProvider,
                             Provider<AccountTypeProvider> locationProvider,
-                            Provider<PridaZoUseCase> analyticsProvider,
+                            Provider<NearestCinemasUseCase> analyticsProvider,
                             Provider<ConfigProvider> configProvider,
                             Provider<CinemaItemMapper> favouritesProvider,
                             Provider<ErrorMessageTypeMapper> bookingProvider,
@@ -67,7 +67,7 @@ public final class PresenterFactory implements Factory<PridaZoViewModel> {
     public static PresenterFactory create(Provider<MoviesNavigator> cinemaProvider,
                                           Provider<StringResolver> settingsProvider,
                                           Provider<AccountTypeProvider> locationProvider,
-                                          Provider<PridaZoUseCase> analyticsProvider,
+                                          Provider<NearestCinemasUseCase> analyticsProvider,
                                           Provider<ConfigProvider> configProvider,
                                           Provider<CinemaItemMapper> favouritesProvider,
                                           Provider<ErrorMessageTypeMapper> bookingProvider,
@@ -81,14 +81,14 @@ public final class PresenterFactory implements Factory<PridaZoViewModel> {
     }
 
     /**
-     * Argument order must match the PridaZoViewModel constructor. Every parameter has a
+     * Argument order must match the NearestCinemasViewModel constructor. Every parameter has a
      * distinct type, so a misordered call fails to compile rather than wiring the wrong
      * dependency.
      */
-    public static PridaZoViewModel newInstance(MoviesNavigator moviesNavigator,
+    public static NearestCinemasViewModel newInstance(MoviesNavigator moviesNavigator,
                                         StringResolver stringResolver,
                                         AccountTypeProvider accountTypeProvider,
-                                        PridaZoUseCase pridaZoUseCase,
+                                        NearestCinemasUseCase nearestCinemasUseCase,
                                         ConfigProvider configProvider,
                                         CinemaItemMapper cinemaItemMapper,
                                         ErrorMessageTypeMapper errorMessageTypeMapper,
@@ -96,13 +96,13 @@ public final class PresenterFactory implements Factory<PridaZoViewModel> {
                                         DispatcherProvider dispatcherProvider,
                                         FavouriteCinemasFetcher favouriteCinemasFetcher,
                                         SignOutInProgressChecker signOutInProgressChecker) {
-        return new PridaZoViewModel(moviesNavigator, stringResolver, accountTypeProvider, pridaZoUseCase,
+        return new NearestCinemasViewModel(moviesNavigator, stringResolver, accountTypeProvider, nearestCinemasUseCase,
                 configProvider, cinemaItemMapper, errorMessageTypeMapper, nearestCinemasAnalytics, dispatcherProvider,
                 favouriteCinemasFetcher, signOutInProgressChecker);
     }
 
     @Override
-    public PridaZoViewModel get() {
+    public NearestCinemasViewModel get() {
         // Positions follow the types in newInstance, not the field names. For example,
         // storageProvider supplies the DispatcherProvider and featureFlagProvider the
         // FavouriteCinemasFetcher.

@@ -232,7 +232,7 @@ class ConsumersServiceImpl(consumersComponent: ConsumersComponent) : CinemaApi {
 		number: Int,
 		participatingOnly: Boolean
 	): Result<List<CinemaDao>> {
-		return consumersClient.getPridaZo(location, number, participatingOnly)
+		return consumersClient.getNearestCinemas(location, number, participatingOnly)
 	}
 
 	override suspend fun exportEnquiries(

@@ -36,7 +36,7 @@ interface ApiService {
         location: LatLong?
     ): Result<List<CinemaDao>>
 
-    suspend fun getPridaZo(
+    suspend fun getNearestCinemas(
         location: LatLong,
         number: Int,
         participatingOnly: Boolean

@@ -595,7 +595,7 @@ class AuthRepository @Inject internal constructor(
     }
   }
 
-  override suspend fun getPridaZo(
+  override suspend fun getNearestCinemas(
     location: LatLong,
     radius: Int,
     slug: Boolean

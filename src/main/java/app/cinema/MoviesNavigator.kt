@@ -11,7 +11,7 @@ interface MoviesNavigator : CoreNavigator {
 
     fun openFilmOrTrailer(filmId: String, trailerUri: String?)
 
-    fun openPridaZo()
+    fun openNearestCinemas()
 
     fun openMovieShowtimes(filmId: String, shouldCheckAge: Boolean)
 

@@ -98,7 +98,7 @@ internal class MoviesNavigatorImpl @Inject constructor(
             openMovieDetails(filmId, false)
         }
     }
-    override fun openPridaZo() {
+    override fun openNearestCinemas() {
         activity.startActivity(NearestCinemasActivity.createIntent(activity))
     }
     override fun openMovieShowtimes(filmId: String, shouldCheckAge: Boolean) {

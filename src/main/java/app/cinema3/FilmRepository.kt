@@ -10,7 +10,7 @@ import app.cinema2.FilmDetailsLoader
 import app.cinema2.GetBookingConfirmationUseCase
 import app.cinema2.GetCinemasUseCase
 import app.cinema2.GetFilmsUseCase
-import app.cinema2.PridaZoLoader
+import app.cinema2.NearestCinemasLoader
 import app.cinema2.TopFilmsLoader
 import app.discovery.BookingConfirmation
 import app.discovery.Cinema
@@ -33,7 +33,7 @@ class FilmRepository @Inject constructor(
     private val comingSoonFilmsFetcher: ComingSoonFilmsLoader,
     private val cinemaDetailsFetcher: CinemaDetailsRepository,
     private val filmShowtimesFetcher: GetCinemasUseCase,
-    private val closestShowingsFetcher: PridaZoLoader,
+    private val closestShowingsFetcher: NearestCinemasLoader,
     private val cinemaShowTimesFetcher: CinemaShowTimesLoader,
     private val favouriteCinemasFetcher: CinemaLocationFetcher,
     private val bookingConfirmationFetcher: GetBookingConfirmationUseCase
@@ -112,7 +112,7 @@ class FilmRepository @Inject constructor(
         location: UserLocation,
         number: Int?
     ): Result<List<Cinema>> = runCatching {
-        closestShowingsFetcher.loadPridaZo(
+        closestShowingsFetcher.loadNearestCinemas(
             filmId = filmId,
             userLocation = location,
             limit = number

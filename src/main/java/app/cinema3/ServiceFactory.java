@@ -10,7 +10,7 @@ import app.cinema2.FilmDetailsLoader;
 import app.cinema2.GetBookingConfirmationUseCase;
 import app.cinema2.GetCinemasUseCase;
 import app.cinema2.GetFilmsUseCase;
-import app.cinema2.PridaZoLoader;
+import app.cinema2.NearestCinemasLoader;
 import app.cinema2.TopFilmsLoader;
 
 import javax.inject.Provider;
@@ -39,7 +39,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
 
   private final Provider<GetCinemasUseCase> getCinemasUseCase;
 
-  private final Provider<PridaZoLoader> pridaZoLoader;
+  private final Provider<NearestCinemasLoader> nearestCinemasLoader;
 
   /**
    * Supplies a FilmDataSource, passed as the tenth argument, rather than a FilmRepository,
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       Provider<CinemaListRepository> cinemaListRepository,
       Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader,
       Provider<CinemaDetailsRepository> cinemaDetailsRepository,
-      Provider<GetCinemasUseCase> getCinemasUseCase, Provider<PridaZoLoader> pridaZoLoader,
+      Provider<GetCinemasUseCase> getCinemasUseCase, Provider<NearestCinemasLoader> nearestCinemasLoader,
       Provider<FilmDataSource> filmRepository,
       Provider<CinemaLocationFetcher> cinemaLocationFetcher,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCase) {
@@ -69,7 +69,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
     this.comingSoonFilmsLoader = comingSoonFilmsLoader;
     this.cinemaDetailsRepository = cinemaDetailsRepository;
     this.getCinemasUseCase = getCinemasUseCase;
-    this.pridaZoLoader = pridaZoLoader;
+    this.nearestCinemasLoader = nearestCinemasLoader;
     this.filmRepository = filmRepository;
     this.cinemaLocationFetcher = cinemaLocationFetcher;
     this.getBookingConfirmationUseCase = getBookingConfirmationUseCase;
@@ -81,11 +81,11 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       Provider<CinemaListRepository> cinemaListRepository,
       Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader,
       Provider<CinemaDetailsRepository> cinemaDetailsRepository,
-      Provider<GetCinemasUseCase> getCinemasUseCase, Provider<PridaZoLoader> pridaZoLoader,
+      Provider<GetCinemasUseCase> getCinemasUseCase, Provider<NearestCinemasLoader> nearestCinemasLoader,
       Provider<FilmDataSource> filmRepository,
       Provider<CinemaLocationFetcher> cinemaLocationFetcher,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCase) {
-    return new ServiceFactory(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, pridaZoLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
+    return new ServiceFactory(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, nearestCinemasLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
   }
 
   /**
@@ -96,10 +96,10 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       FilmDetailsLoader filmDetailsLoader, GetFilmsUseCase getFilmsUseCase,
       CinemaSearchRepository cinemaSearchRepository, CinemaListRepository cinemaListRepository,
       ComingSoonFilmsLoader comingSoonFilmsLoader, CinemaDetailsRepository cinemaDetailsRepository,
-      GetCinemasUseCase getCinemasUseCase, PridaZoLoader pridaZoLoader,
+      GetCinemasUseCase getCinemasUseCase, NearestCinemasLoader nearestCinemasLoader,
       FilmDataSource filmRepository, CinemaLocationFetcher cinemaLocationFetcher,
       GetBookingConfirmationUseCase getBookingConfirmationUseCase) {
-    return new FilmRepository(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, pridaZoLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
+    return new FilmRepository(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, nearestCinemasLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
   }
 
   @Override
@@ -107,6 +107,6 @@ public final class ServiceFactory implements Factory<FilmRepository> {
     // Java evaluates these twelve get() calls left to right, so any side effect of resolving a
     // dependency happens in this order. If one throws, the later providers are never called and no
     // FilmRepository is created.
-    return newInstance(topFilmsLoader.get(), filmDetailsLoader.get(), getFilmsUseCase.get(), cinemaSearchRepository.get(), cinemaListRepository.get(), comingSoonFilmsLoader.get(), cinemaDetailsRepository.get(), getCinemasUseCase.get(), pridaZoLoader.get(), filmRepository.get(), cinemaLocationFetcher.get(), getBookingConfirmationUseCase.get());
+    return newInstance(topFilmsLoader.get(), filmDetailsLoader.get(), getFilmsUseCase.get(), cinemaSearchRepository.get(), cinemaListRepository.get(), comingSoonFilmsLoader.get(), cinemaDetailsRepository.get(), getCinemasUseCase.get(), nearestCinemasLoader.get(), filmRepository.get(), cinemaLocationFetcher.get(), getBookingConfirmationUseCase.get());
   }
 }

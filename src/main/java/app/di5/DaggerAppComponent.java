@@ -6075,8 +6075,8 @@ public final class DaggerAppComponent {
      * instance. The private factory methods build new objects on every call.
      */
     private static final class MoviesViewModelComponent implements app.movies.di.MoviesSubcomponent {
-        private Provider<nearestcinemas.PridaZoViewModelImpl> pridaZoViewModelImplProvider;
-        private Provider<ViewModel> pridaZoViewModelProvider;
+        private Provider<nearestcinemas.NearestCinemasViewModelImpl> nearestCinemasViewModelImplProvider;
+        private Provider<ViewModel> nearestCinemasViewModelProvider;
         private Provider<voucher.ClipboardVoucherCopier> clipboardVoucherCopierProvider;
         private Provider<voucher.VoucherCopier> voucherCopierProvider;
         private Provider<app.core.mvp.RxHelperFactory> rxHelperFactoryProvider;
@@ -6097,7 +6097,7 @@ public final class DaggerAppComponent {
         private Provider<app.core2.PermissionRequester> permissionRequesterProvider;
         private Provider<permissions.LocationServiceImpl> locationServiceImplProvider;
         private Provider<permissions.LocationService> locationServiceProvider;
-        private Provider<app.cinema.rewards.PridaZoUseCase> pridaZoUseCaseProvider;
+        private Provider<app.cinema.rewards.NearestCinemasUseCase> nearestCinemasUseCaseProvider;
         private Provider<app.cinema4.CinemaApiMapper> cinemaApiMapperProvider;
         private Provider<app.tracking.membership.FavouriteCinemasFetcher> favouriteCinemasFetcherProvider;
         private Provider<app.tracking.membership.RewardsRepositoryHolder> rewardsRepositoryHolderProvider;
@@ -6251,7 +6251,7 @@ public final class DaggerAppComponent {
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
             // Must follow the location service assignment, which it receives as a provider.
-            pridaZoUseCaseProvider = app.cinema.rewards.RewardsPaymentFactory.create(component.rewardsRepository,
+            nearestCinemasUseCaseProvider = app.cinema.rewards.RewardsPaymentFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
             cinemaApiMapperProvider = app.cinema4.GatewayFactory.create(mappers.ShowtimeApiMapperFactory.create());
@@ -6264,7 +6264,7 @@ public final class DaggerAppComponent {
             homeCardsRepositoryProvider = DoubleCheck.provider(homeCardsRepositoryImplProvider =
                     usecases.HomeCardsRepositoryImplFactory.create(contentRepositoryHolderProvider,
                             app.tracking.membership.RewardsDefaultsFactory.create(), component.hubProvider, component.eventBus,
-                            pridaZoUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
+                            nearestCinemasUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
                             component.authRepositoryProvider, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
                             topFilmsUseCaseProvider));
             // Built from activityNavigatorProvider. The search, nearby cinemas and membership view
@@ -6284,9 +6284,9 @@ public final class DaggerAppComponent {
                     nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker)));
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
-            pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =
+            nearestCinemasViewModelProvider = DoubleCheck.provider(nearestCinemasViewModelImplProvider =
                     pridazo.PresenterFactory.create(moviesNavigatorProvider, component.stringResolverProvider,
-                            component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
+                            component.coreNavigatorProvider, nearestCinemasUseCaseProvider, component.favouritesProvider,
                             cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
                             component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
             voucherCopierProvider = DoubleCheck.provider(clipboardVoucherCopierProvider =
@@ -6418,7 +6418,7 @@ public final class DaggerAppComponent {
                     (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             // Uses the shared map factory, so the fragment can obtain SearchViewModel or
-            // PridaZoViewModel.
+            // NearestCinemasViewModel.
             search.MoviesSearchFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
@@ -6439,12 +6439,12 @@ public final class DaggerAppComponent {
 
         /**
          * Two keys: SearchViewModel maps to the unwrapped search provider, and
-         * PridaZoViewModel maps to the wrapped nearby provider. Adding a screen view model
+         * NearestCinemasViewModel maps to the wrapped nearby provider. Adding a screen view model
          * here means adding a key and a provider field.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return collections.SmallMaps.ofTwo(movies.search.ui.SearchViewModel.class, searchViewModelImplProvider,
-                    pridazo.PridaZoViewModel.class, pridaZoViewModelProvider);
+                    pridazo.NearestCinemasViewModel.class, nearestCinemasViewModelProvider);
         }
 
         private app.cinema4.CinemaApiMapper cinemaApiMapper() {
@@ -6497,15 +6497,15 @@ public final class DaggerAppComponent {
                     (app.movies.MoviesHomeAnalytics) component.moviesHomeAnalytics.get(), notificationPermissionChecker(),
                     permissionResultHandler(), permissionRequester(), component.stringResolverProvider.get(),
                     moviesNavigatorProvider.get(), linkNavigator(), component.homeScreenMapper(), new home.HomeItemsMapper(),
-                    pridaZoUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
+                    nearestCinemasUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         /**
-         * Same inputs as pridaZoUseCaseProvider in initialize, built directly instead of
+         * Same inputs as nearestCinemasUseCaseProvider in initialize, built directly instead of
          * through the provider.
          */
-        private app.cinema.rewards.PridaZoUseCase pridaZoUseCase() {
-            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(new app.cinema4.CinemaAddressMapper()),
+        private app.cinema.rewards.NearestCinemasUseCase nearestCinemasUseCase() {
+            return new app.cinema.rewards.NearestCinemasUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(new app.cinema4.CinemaAddressMapper()),
                     locationServiceProvider.get());
         }
 
@@ -6671,7 +6671,7 @@ public final class DaggerAppComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return collections.SmallMaps.ofThree(movies.search.ui.SearchViewModel.class, moviesComponent.searchViewModelImplProvider,
-                    pridazo.PridaZoViewModel.class, moviesComponent.pridaZoViewModelProvider,
+                    pridazo.NearestCinemasViewModel.class, moviesComponent.nearestCinemasViewModelProvider,
                     app.vellenix.ui.VoucherCodeViewModel.class, voucherCodeViewModelProvider);
         }
 

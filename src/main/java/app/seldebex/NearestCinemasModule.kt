@@ -8,13 +8,13 @@ import app.garsavo.NearestCinemasTracker
 import dagger.Module
 import dagger.multibindings.IntoMap
 import pridazo.NearestCinemasBaseViewModel
-import pridazo.PridaZoViewModel
+import pridazo.NearestCinemasViewModel
 
 /**
  * Has no members, so it adds no bindings of its own.
  */
 @Module
 interface NearestCinemasModule {
-    @Binds @IntoMap @ViewModelKey(NearestCinemasBaseViewModel::class) fun bindPridaZoViewModel(impl: PridaZoViewModel): ViewModel
+    @Binds @IntoMap @ViewModelKey(NearestCinemasBaseViewModel::class) fun bindNearestCinemasViewModel(impl: NearestCinemasViewModel): ViewModel
     @Binds fun bindNearestCinemasAnalytics(impl: NearestCinemasTracker): NearestCinemasAnalytics
 }

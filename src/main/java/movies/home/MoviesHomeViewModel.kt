@@ -6,8 +6,8 @@ import app.account4.AccountTypeProvider
 import app.cinema.MoviesNavigator
 import app.cinema.mapping.CinemaWithLocationMapper
 import app.cinema.mapping.NearestCinemaMapper
-import app.cinema.rewards.PridaZoUseCase
-import app.cinema.rewards.PridaZoUseCase.PridaZoResult
+import app.cinema.rewards.NearestCinemasUseCase
+import app.cinema.rewards.NearestCinemasUseCase.NearestCinemasResult
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.core.util.ConfigProvider
@@ -56,7 +56,7 @@ public class MoviesHomeViewModel(
     private val updateNotificationPermissionUseCase: PermissionResultHandler,
     private val requestPermissionUseCase: PermissionRequester,
     private val navigator: MoviesNavigator,
-    private val pridaZoInteractor: PridaZoUseCase,
+    private val nearestCinemasInteractor: NearestCinemasUseCase,
     private val moviesHomeNearestCinemaUiModelMapper: NearestCinemaMapper,
     private val favoriteCinemaUiModelMapper: CinemaWithLocationMapper,
     private val resourceProvider: StringResolver,
@@ -109,7 +109,7 @@ public class MoviesHomeViewModel(
             HomeEvent.SignOutClicked -> onAppeared()
             is HomeEvent.NearestCinemaClicked -> onNearestCinemaClicked(event.cinemaId, event.cinemaName, event.position)
             is HomeEvent.TopFilmCardClicked -> onFilmClicked(event.film, event.position)
-            HomeEvent.ViewAllClicked -> onViewAllPridaZoClicked()
+            HomeEvent.ViewAllClicked -> onViewAllNearestCinemasClicked()
             HomeEvent.RetryClicked -> {
                 loadHomeCards()
                 homeCardsAnalytics.trackRewardsActivityClick()
@@ -125,13 +125,13 @@ public class MoviesHomeViewModel(
             // in this coroutine; the other two run as their own viewModelScope jobs.
             val topFilmsDeferred = async { getHomeCardsInteractor.getTopFilms() }
             val favouriteCinemasDeferred = loadFavouriteCinemas()
-            val pridaZoDeferred = loadPridaZoAsync()
+            val nearestCinemasDeferred = loadNearestCinemasAsync()
 
             // Await rethrows a failure from any of the three. The exception handler then turns it
             // into an error dialog and clears the loading flag, and no card data is written.
             val topFilmsCard = topFilmsDeferred.await()
             val favouriteCinemas = favouriteCinemasDeferred.await()
-            val nearestCinemas = pridaZoDeferred.await()
+            val nearestCinemas = nearestCinemasDeferred.await()
             val meerkatState = loadDayOfWeekFromState()
 
             // This runs only after all cards have loaded and before the final state is written, so
@@ -175,27 +175,27 @@ public class MoviesHomeViewModel(
         else -> Unit
     }
 
-    private fun loadPridaZoAsync() = viewModelScope.async {
+    private fun loadNearestCinemasAsync() = viewModelScope.async {
         // A denied location permission skips the lookup completely. It records the error and gives
         // an empty list.
         if (isLocationPermissionDenied()) {
             updateState { it.copy(noLocationError = LocationPermissionDeniedException()) }
             return@async emptyList()
         }
-        val pridaZoResultSingle = pridaZoInteractor.getNearestCinemas(10)
-        val result = pridaZoResultSingle.await()
+        val nearestCinemasResultSingle = nearestCinemasInteractor.getNearestCinemas(10)
+        val result = nearestCinemasResultSingle.await()
         val nearestCinemas = when (result) {
-            is PridaZoResult.GetCinemasFailed -> {
+            is NearestCinemasResult.GetCinemasFailed -> {
                 // A failed cinema lookup clears any location error and shows the lookup error as a
                 // dialog instead.
                 updateState { it.copy(noLocationError = null, errorDialogMessage = getErrorText(result.error)) }
                 emptyList()
             }
-            is PridaZoResult.GetLocationFailed -> {
+            is NearestCinemasResult.GetLocationFailed -> {
                 updateState { it.copy(noLocationError = result.error) }
                 emptyList()
             }
-            is PridaZoResult.Success -> {
+            is NearestCinemasResult.Success -> {
                 updateState { it.copy(noLocationError = null) }
                 result.cinemas
             }
@@ -269,9 +269,9 @@ public class MoviesHomeViewModel(
         )
     }
 
-    private fun onViewAllPridaZoClicked() {
+    private fun onViewAllNearestCinemasClicked() {
         homeCardsAnalytics.trackAllNearestCinemasClick()
-        navigator.openPridaZo()
+        navigator.openNearestCinemas()
     }
 
     private fun onNearestCinemaClicked(cinemaId: String, cinemaName: String, position: Int) {

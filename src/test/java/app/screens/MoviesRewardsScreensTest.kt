@@ -210,7 +210,7 @@ class MoviesRewardsScreensTest {
         assertFalse(film.name in none || near.name in none)
     }
 
-    /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
+    /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openNearestCinemas`). */
     @Test
     fun nearestCinemasOpens() {
         val screen = open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app)).also { until { "Try again" in texts(it.window.decorView) } }

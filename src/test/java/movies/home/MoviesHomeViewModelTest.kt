@@ -6,7 +6,7 @@ import app.account4.AccountTypeProvider
 import app.account4.MembershipStateProvider
 import app.cinema.mapping.CinemaWithLocationMapper
 import app.cinema.mapping.NearestCinemaMapper
-import app.cinema.rewards.PridaZoUseCase
+import app.cinema.rewards.NearestCinemasUseCase
 import app.cinema4.CinemaMapper
 import app.core.util.ConfigProvider
 import app.core2.NotificationPermissionChecker
@@ -52,7 +52,7 @@ class MoviesHomeViewModelTest {
             fakes.fake<PermissionProvider>("getPermissionState" to { PermissionProvider.PermissionState.DENIED }),
             ProductPurchaseNavigator(fakes.fake(), accountTypes), fakes.fake(), fakes.fake(),
             NotificationPermissionChecker(fakes.fake()), PermissionResultHandler(fakes.fake()), PermissionRequester(fakes.fake()),
-            fakes.fake(), PridaZoUseCase(fakes.fake(), CinemaMapper(), fakes.fake()), NearestCinemaMapper(strings),
+            fakes.fake(), NearestCinemasUseCase(fakes.fake(), CinemaMapper(), fakes.fake()), NearestCinemaMapper(strings),
             CinemaWithLocationMapper(strings), strings, FavouriteCinemaRemovedCinemaMessageHelper(), SavedStateHandle(), fakes.fake(),
         )
     }

@@ -10,10 +10,10 @@ import app.core2.LocationProvider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new PridaZoUseCase on each get() from a rewards repository, a CinemaMapper and a
+ * Builds a new NearestCinemasUseCase on each get() from a rewards repository, a CinemaMapper and a
  * LocationProvider.
  */
-public final class RewardsPaymentFactory implements Factory<PridaZoUseCase> {
+public final class RewardsPaymentFactory implements Factory<NearestCinemasUseCase> {
 
     private final Provider<RewardsRepository> rewardsRepository;
 
@@ -31,14 +31,14 @@ public final class RewardsPaymentFactory implements Factory<PridaZoUseCase> {
         return new RewardsPaymentFactory(rewardsRepository, paymentProvider, balanceRepository);
     }
 
-    public static PridaZoUseCase newInstance(RewardsRepository rewardsRepository, CinemaMapper paymentProvider, LocationProvider balanceRepository) {
+    public static NearestCinemasUseCase newInstance(RewardsRepository rewardsRepository, CinemaMapper paymentProvider, LocationProvider balanceRepository) {
         // The three types differ, so the compiler enforces this argument order, whatever the
         // parameter names say.
-        return new PridaZoUseCase(rewardsRepository, paymentProvider, balanceRepository);
+        return new NearestCinemasUseCase(rewardsRepository, paymentProvider, balanceRepository);
     }
 
     @Override
-    public PridaZoUseCase get() {
+    public NearestCinemasUseCase get() {
         // Providers are called left to right, once each per get().
         return newInstance(rewardsRepository.get(), paymentProvider.get(), balanceRepository.get());
     }

@@ -40,8 +40,8 @@ import app.cinema2.LoginRepository;
 import app.cinema2.LoginRepositoryFactory;
 import app.cinema2.MembershipRepository;
 import app.cinema2.MembershipRepositoryFactory;
-import app.cinema2.PridaZoLoader;
-import app.cinema2.PridaZoLoaderFactory;
+import app.cinema2.NearestCinemasLoader;
+import app.cinema2.NearestCinemasLoaderFactory;
 import app.cinema2.RestaurantRepository;
 import app.cinema2.RestaurantRepositoryFactory;
 import app.cinema2.TopFilmsLoader;
@@ -80,8 +80,8 @@ import app.cinema5.GetCinemaWithDistanceUseCase;
 import app.cinema5.GetCinemaWithDistanceUseCaseFactory;
 import app.cinema5.GetCurrentTimeUseCase;
 import app.cinema5.GetCurrentTimeUseCaseFactory;
-import app.cinema5.GetPridaZoUseCase;
-import app.cinema5.GetPridaZoUseCaseFactory;
+import app.cinema5.GetNearestCinemasUseCase;
+import app.cinema5.GetNearestCinemasUseCaseFactory;
 import app.cinema5.GetRestaurantsUseCase;
 import app.cinema5.GetRestaurantsUseCaseFactory;
 import app.cinema5.GetRewardsMembershipsUseCase;
@@ -331,7 +331,7 @@ public final class DaggerCinemaServiceComponent {
         private Provider<ComingSoonFilmsLoader> restaurantBatchSource;
         private Provider<CinemaDetailsRepository> restaurantIdsSource;
         private Provider<GetCinemasUseCase> restaurantEntitySource;
-        private Provider<PridaZoLoader> restaurantPageSource;
+        private Provider<NearestCinemasLoader> restaurantPageSource;
         private Provider<FilmRepository> restaurantsHelper;
         private Provider<CinemaLocationFetcher> restaurantTopSource;
         private Provider<BookingConfirmationUseCase> restaurantCacheSource;
@@ -347,7 +347,7 @@ public final class DaggerCinemaServiceComponent {
         private Provider<SignOutUseCase> restaurantLiveData;
         private Provider<QrCodeFetcher> restaurantRecordsSource;
         private Provider<FilmSearchUseCase> restaurantsComponentSource;
-        private Provider<GetPridaZoUseCase> restaurantSource;
+        private Provider<GetNearestCinemasUseCase> restaurantSource;
         private Provider<SearchCinemasUseCase> restaurantHelper;
         private Provider<GetBookingConfirmationUseCase> restaurantLoader;
         private Provider<FavouritesByTypeRepository> searchRepository;
@@ -484,7 +484,7 @@ public final class DaggerCinemaServiceComponent {
             this.restaurantBatchSource = ComingSoonFilmsLoaderFactory.create(localDataSource, FilterFactory.getInstance());
             this.restaurantIdsSource = CinemaDetailsRepositoryFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantEntitySource = GetCinemasUseCaseFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
-            this.restaurantPageSource = PridaZoLoaderFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
+            this.restaurantPageSource = NearestCinemasLoaderFactory.create(localDataSource, ClientFactory.getInstance(), AdapterFactory.create());
             this.restaurantsHelper = FilmRepositoryFactory.create(localDataSource, ParserFactory.getInstance());
             this.restaurantTopSource = CinemaLocationFetcherFactory.create(localDataSource, AdapterFactory.create(), ClientFactory.getInstance());
             this.restaurantCacheSource = BookingConfirmationUseCaseFactory.create(localDataSource, ServiceFactory.getInstance());
@@ -503,7 +503,7 @@ public final class DaggerCinemaServiceComponent {
             this.restaurantLiveData = SignOutUseCaseFactory.create(permissionProvider);
             this.restaurantRecordsSource = QrCodeFetcherFactory.create(permissionProvider);
             this.restaurantsComponentSource = FilmSearchUseCaseFactory.create(restaurantsMapper);
-            this.restaurantSource = GetPridaZoUseCaseFactory.create(restaurantsMapper);
+            this.restaurantSource = GetNearestCinemasUseCaseFactory.create(restaurantsMapper);
             this.restaurantHelper = SearchCinemasUseCaseFactory.create(restaurantsMapper);
             this.restaurantLoader = GetBookingConfirmationUseCaseFactory.create(restaurantsMapper);
             // Favourites chain: three repositories feed CoreServiceFactory. The resulting

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account4.AccountTypeProvider
 import app.cinema.mapping.CinemaWithLocationMapper
 import app.cinema.mapping.NearestCinemaMapper
-import app.cinema.rewards.PridaZoUseCase
+import app.cinema.rewards.NearestCinemasUseCase
 import app.cinema.MoviesNavigator
 import app.core.mvp.ViewModelCreator
 import app.core.mvp.SignOutInProgressChecker
@@ -44,7 +44,7 @@ class HomeViewModelFactory @Inject constructor(
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val exceptionRootCauseFinder: ConfigProvider,
     private val favouriteCinemaRemovedCinemaMessageHelper: FavouriteCinemaRemovedCinemaMessageHelper,
-    private val pridaZoInteractor: PridaZoUseCase,
+    private val nearestCinemasInteractor: NearestCinemasUseCase,
     private val permissionProvider: PermissionProvider,
     private val melreMexUseCase: SignOutInProgressChecker
 ) : ViewModelCreator<MoviesHomeViewModel> {
@@ -69,7 +69,7 @@ class HomeViewModelFactory @Inject constructor(
         updateNotificationPermissionUseCase,
         requestPermissionUseCase,
         navigator,
-        pridaZoInteractor,
+        nearestCinemasInteractor,
         moviesHomeNearestCinemaUiModelMapper,
         favoriteCinemaUiModelMapper,
         resourceProvider,

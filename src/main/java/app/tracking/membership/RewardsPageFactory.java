@@ -3,7 +3,7 @@ package app.tracking.membership;
 import javax.inject.Provider;
 
 import app.account4.AccountTypeProvider;
-import app.cinema.rewards.PridaZoUseCase;
+import app.cinema.rewards.NearestCinemasUseCase;
 import app.movies.MoviesHomeAnalytics;
 import account2.AccountRepository;
 import account.AuthRepository;
@@ -18,7 +18,7 @@ public final class RewardsPageFactory implements Factory<HomeCardsProvider> {
 
   private final Provider<UserAttributeTracker> hubProvider;
 
-  private final Provider<PridaZoUseCase> eventBusProvider;
+  private final Provider<NearestCinemasUseCase> eventBusProvider;
 
   private final Provider<FavouriteCinemasFetcher> screenProvider;
 
@@ -34,7 +34,7 @@ public final class RewardsPageFactory implements Factory<HomeCardsProvider> {
 
   public RewardsPageFactory(Provider<ContentRepositoryHolder> configProvider,
       Provider<RewardsUseCases> defaultsProvider, Provider<AccountRepository> viewModelProvider,
-      Provider<UserAttributeTracker> hubProvider, Provider<PridaZoUseCase> eventBusProvider,
+      Provider<UserAttributeTracker> hubProvider, Provider<NearestCinemasUseCase> eventBusProvider,
       Provider<FavouriteCinemasFetcher> screenProvider, Provider<MoviesHomeAnalytics> storeProvider,
       Provider<AuthRepository> preferencesProvider,
       Provider<AccountTypeProvider> resourcesProvider,
@@ -59,7 +59,7 @@ public final class RewardsPageFactory implements Factory<HomeCardsProvider> {
 
   public static RewardsPageFactory create(Provider<ContentRepositoryHolder> configProvider,
       Provider<RewardsUseCases> defaultsProvider, Provider<AccountRepository> viewModelProvider,
-      Provider<UserAttributeTracker> hubProvider, Provider<PridaZoUseCase> eventBusProvider,
+      Provider<UserAttributeTracker> hubProvider, Provider<NearestCinemasUseCase> eventBusProvider,
       Provider<FavouriteCinemasFetcher> screenProvider, Provider<MoviesHomeAnalytics> storeProvider,
       Provider<AuthRepository> preferencesProvider,
       Provider<AccountTypeProvider> resourcesProvider,
@@ -69,7 +69,7 @@ public final class RewardsPageFactory implements Factory<HomeCardsProvider> {
 
   public static HomeCardsProvider newInstance(ContentRepositoryHolder config,
       RewardsUseCases defaults, AccountRepository viewModel, UserAttributeTracker hub,
-      PridaZoUseCase eventBus, FavouriteCinemasFetcher screen, MoviesHomeAnalytics store,
+      NearestCinemasUseCase eventBus, FavouriteCinemasFetcher screen, MoviesHomeAnalytics store,
       AuthRepository preferences, AccountTypeProvider resources,
       RewardsRepositoryHolder tracker, TopFilmsUseCase card) {
     return new HomeCardsProvider(config, defaults, viewModel, hub, eventBus, screen, store, preferences, resources, tracker, card);

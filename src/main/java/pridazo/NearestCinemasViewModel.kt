@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx2.await
 
 import app.cinema.MoviesNavigator
-import app.cinema.rewards.PridaZoUseCase
-import app.cinema.rewards.PridaZoUseCase.PridaZoResult
+import app.cinema.rewards.NearestCinemasUseCase
+import app.cinema.rewards.NearestCinemasUseCase.NearestCinemasResult
 import app.account4.AccountTypeProvider
 import app.garsavo.NearestCinemasAnalytics
 import app.core.mvp.SignOutInProgressChecker
@@ -37,11 +37,11 @@ import concurrency.DispatcherProvider
 import analytics5.StringResolver
 import strings.StringRes
 
-class PridaZoViewModel @Inject constructor(
+class NearestCinemasViewModel @Inject constructor(
         private val navigator: MoviesNavigator,
         private val resourceProvider: StringResolver,
         private val getAccountTypeUseCase: AccountTypeProvider,
-        private val pridaZoInteractor: PridaZoUseCase,
+        private val nearestCinemasInteractor: NearestCinemasUseCase,
         private val exceptionRootCauseFinder: ConfigProvider,
         private val nearestCinemaUiModelMapper: CinemaItemMapper,
         private val errorMessageTypeMapper: ErrorMessageTypeMapper,
@@ -128,8 +128,8 @@ class PridaZoViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadPridaZo() = viewModelScope.async {
-        val flow = pridaZoInteractor.getNearestCinemas(
+    private suspend fun loadNearestCinemas() = viewModelScope.async {
+        val flow = nearestCinemasInteractor.getNearestCinemas(
                 radius = MAX_CINEMAS_SHOWN,
         )
         flow.await()
@@ -143,7 +143,7 @@ class PridaZoViewModel @Inject constructor(
         // request that throws rethrows at its await, and exceptionHandler then sets the error and
         // clears isLoading.
         launchWith(dispatcherProvider.dispatcher() + exceptionHandler) {
-            val deferredCinemasSearch = loadPridaZo()
+            val deferredCinemasSearch = loadNearestCinemas()
 
             val deferredFavouriteCinemasIds = loadFavouriteCinemaIds()
 
@@ -151,13 +151,13 @@ class PridaZoViewModel @Inject constructor(
             // marked, but the nearby result is still shown.
             val favouriteCinemasIds = deferredFavouriteCinemasIds.await()
             when (val result = deferredCinemasSearch.await()) {
-                is PridaZoResult.GetCinemasFailed -> {
+                is NearestCinemasResult.GetCinemasFailed -> {
                     updateState { it.copy(errorMessage = errorMessageFor(result.error), isLoading = false) }
                 }
-                is PridaZoResult.GetLocationFailed -> {
+                is NearestCinemasResult.GetLocationFailed -> {
                     updateState { it.copy(errorMessage = errorMessageFor(result.error), isLoading = false) }
                 }
-                is PridaZoResult.Success -> {
+                is NearestCinemasResult.Success -> {
                     // Success clears any error left by an earlier failed load.
                     updateState {
                         it.copy(
@@ -171,7 +171,7 @@ class PridaZoViewModel @Inject constructor(
         }
     }
 
-    private fun PridaZoResult.Success.mapToNearestCinemas(favouriteCinemasIds: List<String>) =
+    private fun NearestCinemasResult.Success.mapToNearestCinemas(favouriteCinemasIds: List<String>) =
             cinemas.map {
                 nearestCinemaUiModelMapper.toCinemaItem(it, favouriteCinemasIds)
             }.toImmutableList()

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 
-class PridaZoUseCase @Inject constructor(
+class NearestCinemasUseCase @Inject constructor(
     private val rewardsRepository: RewardsRepository,
     private val cinemaListMapper: CinemaMapper,
     private val locationProvider: LocationProvider,
@@ -28,8 +28,8 @@ class PridaZoUseCase @Inject constructor(
                 rewardsRepository.getCinemasNearby(cinemaListMapper.toLocation(userLocation), radius, false).getOrThrow()
             )
         }
-            .map<PridaZoResult> { PridaZoResult.Success(it) }
-            .onErrorReturn(PridaZoResult::GetCinemasFailed)
+            .map<NearestCinemasResult> { NearestCinemasResult.Success(it) }
+            .onErrorReturn(NearestCinemasResult::GetCinemasFailed)
     }
 
     /**
@@ -37,7 +37,7 @@ class PridaZoUseCase @Inject constructor(
      * chain still reaches resolveLocation.
      */
     private fun withLocation(
-        locationSuccessFunc: (LocationResult.Success) -> Single<PridaZoResult>
+        locationSuccessFunc: (LocationResult.Success) -> Single<NearestCinemasResult>
     ) = locationProvider.getLocation(permissionMode = LocationProvider.PermissionMode.REQUEST)
         .map<LocationResult> { LocationResult.Success(it) }
         .onErrorReturn {
@@ -51,10 +51,10 @@ class PridaZoUseCase @Inject constructor(
      * successful location.
      */
     private fun resolveLocation(
-        locationSuccessFunc: (LocationResult.Success) -> Single<PridaZoResult>,
+        locationSuccessFunc: (LocationResult.Success) -> Single<NearestCinemasResult>,
         locationResult: LocationResult,
-    ): Single<out PridaZoResult> = when (locationResult) {
-        is LocationResult.GetLocationFailed -> Single.just(PridaZoResult.GetLocationFailed(locationResult.error))
+    ): Single<out NearestCinemasResult> = when (locationResult) {
+        is LocationResult.GetLocationFailed -> Single.just(NearestCinemasResult.GetLocationFailed(locationResult.error))
         is LocationResult.Success -> locationSuccessFunc(locationResult)
     }
 
@@ -63,9 +63,9 @@ class PridaZoUseCase @Inject constructor(
         data class Success(val userLocation: UserLocation) : LocationResult()
     }
 
-    sealed class PridaZoResult {
-        data class GetLocationFailed(val error: Throwable) : PridaZoResult()
-        data class GetCinemasFailed(val error: Throwable) : PridaZoResult()
-        data class Success(val cinemas: List<CinemaWithLocation>) : PridaZoResult()
+    sealed class NearestCinemasResult {
+        data class GetLocationFailed(val error: Throwable) : NearestCinemasResult()
+        data class GetCinemasFailed(val error: Throwable) : NearestCinemasResult()
+        data class Success(val cinemas: List<CinemaWithLocation>) : NearestCinemasResult()
     }
 }

@@ -8,7 +8,7 @@ import com.talmetec.core.ui.widget.actionbar.NavigationHelper
 import com.talmetec.movies.di.component.AppComponent
 import com.talmetec.movies.ui.base.BaseActivity
 
-class PridaZoActivity : BaseActivity(), ActionBarHost {
+class NearestCinemasActivity : BaseActivity(), ActionBarHost {
 
     override fun injectComponent(component: AppComponent) {
         component.inject(this)
@@ -18,7 +18,7 @@ class PridaZoActivity : BaseActivity(), ActionBarHost {
         // Only on first creation; after recreation the restored fragment is reused, so adding
         // again would stack two.
         if (savedInstanceState == null) {
-            showFragment(PridaZoFragment())
+            showFragment(NearestCinemasFragment())
         }
     }
 
@@ -26,6 +26,6 @@ class PridaZoActivity : BaseActivity(), ActionBarHost {
 
     companion object {
 
-        fun createIntent(context: Context) = Intent(context, PridaZoActivity::class.java)
+        fun createIntent(context: Context) = Intent(context, NearestCinemasActivity::class.java)
     }
 }

@@ -4,7 +4,7 @@ import account.AuthRepository
 import analytics5.StringResolver
 import app.account4.AccountTypeProvider
 import app.account4.MembershipStateProvider
-import app.cinema.rewards.PridaZoUseCase
+import app.cinema.rewards.NearestCinemasUseCase
 import app.cinema4.CinemaApiMapper
 import app.cinema4.CinemaMapper
 import app.cinema4.ImageSizeTypeMapper
@@ -39,7 +39,7 @@ import strings.StringRes
  * the network error.
  */
 @RunWith(RobolectricTestRunner::class)
-class PridaZoViewModelTest {
+class NearestCinemasViewModelTest {
     private val fakes = Fakes()
     private val requested = java.util.concurrent.CopyOnWriteArrayList<Int>() // asked on the use case's coroutine thread
 
@@ -51,7 +51,7 @@ class PridaZoViewModelTest {
     private fun viewModel(
         location: Single<com.talmetec.common.product.domain.models.UserLocation>,
         nearby: Result<List<Cinema>> = Result.success(listOf(cinema("c1", 0.4f), cinema("c2", 12.6f))),
-    ): PridaZoViewModel {
+    ): NearestCinemasViewModel {
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = when (stringRes) {
                 StringRes.distanceUnitPlural -> "miles"
@@ -75,9 +75,9 @@ class PridaZoViewModelTest {
             MembershipStateProvider(application, StatusMapper(), StoredMembershipsProvider(rewards), fakes.fake()), SubscriptionTypeMapper()
         )
         val config = ConfigProvider(fakes.fake())
-        return PridaZoViewModel(
+        return NearestCinemasViewModel(
             fakes.fake(), strings, accountTypes,
-            PridaZoUseCase(rewards, CinemaMapper(), fakes.fake<LocationProvider>("getLocation" to { location })),
+            NearestCinemasUseCase(rewards, CinemaMapper(), fakes.fake<LocationProvider>("getLocation" to { location })),
             config, CinemaItemMapper(strings), ErrorMessageTypeMapper(fakes.fake(), fakes.fake<NetworkInformationProvider>(), config),
             fakes.fake(), fakes.fake(), FavouriteCinemasFetcher(rewards, auth, fakes.fake(), CinemaApiMapper(ImageSizeTypeMapper())), fakes.fake()
         )

@@ -9,13 +9,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class PridaZoLoader @Inject constructor(
+public class NearestCinemasLoader @Inject constructor(
     private val consumers: CinemaApi,
     private val cinemaMapper: CinemaMapper,
     private val userLocationMapper: UserLocationMapper
 ) {
 
-    public suspend fun loadPridaZo(filmId: String, userLocation: UserLocation2, limit: Int?): Result<List<Cinema>> =
+    public suspend fun loadNearestCinemas(filmId: String, userLocation: UserLocation2, limit: Int?): Result<List<Cinema>> =
         withContext(Dispatchers.IO) {
             runCatching {
                 // A location the mapper cannot map becomes a failed Result here, so the API is

@@ -1,6 +1,6 @@
 package about2
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 internal abstract class AboutViewModelBase(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<AboutEvent, UiState>(melreMexUseCase)
+) : MvpViewModel<AboutEvent, UiState>(melreMexUseCase)

@@ -2,7 +2,7 @@ package exclusivesection
 
 import app.analytics.music.MusicEventTracker
 import app.click.ClickHandler
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import event.EventPhase
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class MusicExclusivePresenterImpl @Inject constructor(
     private val eventAnalytics: MusicEventTracker,
     private val clickHandler: ClickHandler,
     melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<MusicExclusiveView>(melreMexRxHelperFactory), MusicExclusivePresenter {
+) : MvpBasePresenter<MusicExclusiveView>(melreMexRxHelperFactory), MusicExclusivePresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -1,7 +1,7 @@
 package faqsection
 
 import app.analytics.music.MusicEventTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.faq.model.Faq
 import app.faq.model.FaqAnswerInfo
@@ -16,7 +16,7 @@ class FaqSectionPresenterImpl @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val navigator: CoreNavigator
-) : MelreMexBasePresenter<FaqSectionView>(melreMexRxHelperFactory), FaqSectionPresenter {
+) : MvpBasePresenter<FaqSectionView>(melreMexRxHelperFactory), FaqSectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

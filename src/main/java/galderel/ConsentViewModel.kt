@@ -1,9 +1,9 @@
 package galderel
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Fixes the event and state types for consent screens. Subclasses supply the handling.
  */
-abstract class ConsentViewModel(melreMexUseCase: SignOutInProgressChecker) : MelreMexViewModel<ConsentEvent, ConsentViewState>(melreMexUseCase)
+abstract class ConsentViewModel(melreMexUseCase: SignOutInProgressChecker) : MvpViewModel<ConsentEvent, ConsentViewState>(melreMexUseCase)

@@ -1,7 +1,7 @@
 package legalsection
 
 import app.analytics.music.MusicEventTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.music.navigation.MusicNavigator
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class LegalSectionPresenterImpl @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
-) : MelreMexBasePresenter<LegalSectionView>(melreMexRxHelperFactory), LegalSectionPresenter {
+) : MvpBasePresenter<LegalSectionView>(melreMexRxHelperFactory), LegalSectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

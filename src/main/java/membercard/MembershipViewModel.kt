@@ -1,10 +1,10 @@
 package membercard
 
 import app.core.mvp.SignOutInProgressChecker
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 
 /**
  * Fixes the event and state types for the auto sign-out base.
  */
 abstract class MembershipViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<MembershipEvent, MembershipUiState>(melreMexUseCase)
+    MvpViewModel<MembershipEvent, MembershipUiState>(melreMexUseCase)

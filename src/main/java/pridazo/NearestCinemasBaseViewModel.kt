@@ -1,15 +1,15 @@
 package pridazo
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * This fixes the event and state types for the view model; events go to onEvent. Sign-out
- * handling comes from MelreMexViewModel.
+ * handling comes from MvpViewModel.
  */
 abstract class NearestCinemasBaseViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<NearestCinemaEvent, NearestCinemaUiState>(melreMexUseCase) {
+) : MvpViewModel<NearestCinemaEvent, NearestCinemaUiState>(melreMexUseCase) {
 
     abstract fun onEvent(event: NearestCinemaEvent)
 

@@ -1,6 +1,6 @@
 package rewards
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Subclasses supply refresh and observeEvents, and sign-out handling comes from the base.
  */
 abstract class CardsViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<CardsUiEvent, CardsUiState>(melreMexUseCase) {
+    MvpViewModel<CardsUiEvent, CardsUiState>(melreMexUseCase) {
     abstract suspend fun refresh()
 
     abstract fun observeEvents(): SharedFlow<Unit>

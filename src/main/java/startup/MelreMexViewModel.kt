@@ -1,6 +1,6 @@
 package startup
 
-import app.core.mvp.MelreMexViewModel as BaseMelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class MelreMexViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : BaseMelreMexViewModel<UiEvent, SplashUiState>(melreMexUseCase)
+) : MvpViewModel<UiEvent, SplashUiState>(melreMexUseCase)

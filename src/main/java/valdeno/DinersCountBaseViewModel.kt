@@ -1,6 +1,6 @@
 package valdeno
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 internal abstract class DinersCountBaseViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<DinersCountEvent, UiState>(melreMexUseCase)
+) : MvpViewModel<DinersCountEvent, UiState>(melreMexUseCase)

@@ -11,7 +11,7 @@ import music.event.MusicPostEventUseCase
 import rxschedulers.withLogging
 import app.core.util.AnalyticsEvents
 import app.core.util.ErrorMessageTypeMapper
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 
 class MusicEventPresenterImpl @Inject constructor(
@@ -19,7 +19,7 @@ class MusicEventPresenterImpl @Inject constructor(
     private val postEventInteractor: MusicPostEventUseCase,
     private val analytics: MusicEventTracker,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper
-    ) : MelreMexBasePresenter<MusicEventView>(melreMexRxHelperFactory), MusicEventPresenter {
+    ) : MvpBasePresenter<MusicEventView>(melreMexRxHelperFactory), MusicEventPresenter {
 
     /**
      * Stays null until a post returns Valid, so retry clicks before that track nothing.

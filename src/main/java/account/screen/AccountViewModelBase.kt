@@ -1,6 +1,6 @@
 package account.screen
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class AccountViewModelBase(
   melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<AccountEvent, UiState>(melreMexUseCase)
+) : MvpViewModel<AccountEvent, UiState>(melreMexUseCase)

@@ -1,11 +1,11 @@
 package app.alnotix
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Subclasses must pass a SignOutInProgressChecker through to MelreMexViewModel.
+ * Subclasses must pass a SignOutInProgressChecker through to MvpViewModel.
  */
 abstract class ProductsViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<ProductsEvent, ProductsState>(melreMexUseCase)
+) : MvpViewModel<ProductsEvent, ProductsState>(melreMexUseCase)

@@ -1,10 +1,10 @@
 package app.consent5
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Fixes the event and state types, so subclasses share one consent contract.
  */
 abstract class BaseConsentViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<ConsentEvent, UiState>(melreMexUseCase)
+    MvpViewModel<ConsentEvent, UiState>(melreMexUseCase)

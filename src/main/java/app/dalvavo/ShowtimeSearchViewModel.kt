@@ -1,6 +1,6 @@
 package app.dalvavo
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class ShowtimeSearchViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<ShowtimeSearchAction, UiState>(melreMexUseCase)
+) : MvpViewModel<ShowtimeSearchAction, UiState>(melreMexUseCase)

@@ -1,11 +1,11 @@
 package app.di12
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
 abstract class HomeBaseViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  MelreMexViewModel<ProductGridEvent, HomeUiState>(melreMexUseCase) {
+  MvpViewModel<ProductGridEvent, HomeUiState>(melreMexUseCase) {
   /**
    * Emits once each product fetch has finished updating the state.
    */

@@ -1,6 +1,6 @@
 package app.exclusions
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,6 +8,6 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class ExclusionsViewModelBase(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<ExclusionsEvent, UiState>(
+) : MvpViewModel<ExclusionsEvent, UiState>(
     melreMexUseCase = melreMexUseCase
 )

@@ -1,6 +1,6 @@
 package app.faq2
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.faq.FaqAnalyticsListener
 import javax.inject.Inject
@@ -8,7 +8,7 @@ import javax.inject.Inject
 class FaqAnswerPresenter @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val faqAnswerAnalytics: FaqAnalyticsListener,
-) : MelreMexBasePresenter<FaqAnswerView>(melreMexRxHelperFactory), FaqAnswerPresenterContract {
+) : MvpBasePresenter<FaqAnswerView>(melreMexRxHelperFactory), FaqAnswerPresenterContract {
 
     override fun trackAnswer(view: FaqAnswerView, analyticsInfo: FaqAnswerAnalyticsInfo) {
         view.viewEvents.autoDisposeSubscribeObservable {

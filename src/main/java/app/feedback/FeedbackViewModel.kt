@@ -1,11 +1,11 @@
 package app.feedback
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Subclasses must supply the checker; here it is only forwarded to MelreMexViewModel.
+ * Subclasses must supply the checker; here it is only forwarded to MvpViewModel.
  */
 abstract class FeedbackViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<FeedbackAction, UiState>(melreMexUseCase)
+) : MvpViewModel<FeedbackAction, UiState>(melreMexUseCase)

@@ -1,6 +1,6 @@
 package app.filmdetails
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class MovieDetailsViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<MovieDetailsEvent, MovieDetailsUiState>(melreMexUseCase)
+) : MvpViewModel<MovieDetailsEvent, MovieDetailsUiState>(melreMexUseCase)

@@ -1,7 +1,7 @@
 package app.magiclink
 
 import app.di.storage.MagicLinkView as MagicLinkAnalyst
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory as MelreMexRxHelperFactory
 import com.talmetec.core.domain.models.MagicLink
 
@@ -10,7 +10,7 @@ abstract class MagicLinkBasePresenter<T : MagicLinkView>(
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val analytics: MagicLinkAnalyst,
-) : MelreMexBasePresenter<T>(melreMexRxHelperFactory), MagicLinkStateObserver by latestStateObserver,
+) : MvpBasePresenter<T>(melreMexRxHelperFactory), MagicLinkStateObserver by latestStateObserver,
     MagicLinkIntentSubmitter by intentSubmitter {
 
     override fun onAttach() {

@@ -1,13 +1,13 @@
 package app.meals
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Fixes the rewards event and state types and passes the sign-out checker to MelreMexViewModel.
+ * Fixes the rewards event and state types and passes the sign-out checker to MvpViewModel.
  */
 abstract class BaseRewardsViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<RewardsEvent, RewardsState>(
+) : MvpViewModel<RewardsEvent, RewardsState>(
     melreMexUseCase = melreMexUseCase,
 )

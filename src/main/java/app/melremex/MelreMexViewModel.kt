@@ -6,4 +6,4 @@ import app.core.mvp.SignOutInProgressChecker
  * ViewModel that handles Auto SignOut use-case
  */
 abstract class MelreMexViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    app.core.mvp.MelreMexViewModel<MelreMexEvent, MelreMexState> (melreMexUseCase)
+    app.core.mvp.MvpViewModel<MelreMexEvent, MelreMexState> (melreMexUseCase)

@@ -2,7 +2,7 @@ package app.musicvideo
 
 import app.analytics.music.MusicEventTracker
 import app.base.Readiness
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.di.core.RetryHandler
 import io.reactivex.subjects.PublishSubject
@@ -19,7 +19,7 @@ class MusicVideoPresenterImpl @Inject constructor(
     private val musicNavigator: MusicNavigator,
     private val musicVideoUrlInteractor: MusicVideoUrlProvider,
     melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<MusicVideoView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<MusicVideoView>(melreMexRxHelperFactory),
     MusicVideoPresenter {
 
     /**

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.analytics4.OnboardingTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.meals.data.MealsRepository
 import meals.navigation.MealsNavigator
@@ -13,7 +13,7 @@ class OnboardingPresenterImpl @Inject constructor(
     private val mealsUserRepository: MealsRepository,
     melreMexRxHelperFactory: RxHelperFactory
 ) : OnboardingPresenter,
-    MelreMexBasePresenter<OnboardingView>(melreMexRxHelperFactory) {
+    MvpBasePresenter<OnboardingView>(melreMexRxHelperFactory) {
 
     override fun onAttach() {
         // The initial state is rendered before subscribing, so no event is handled before the view

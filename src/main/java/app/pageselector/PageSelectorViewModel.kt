@@ -1,10 +1,10 @@
 package app.pageselector
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Ties the auto sign-out base to page selector events and state.
  */
-abstract class PageSelectorViewModel(melreMexUseCase:SignOutInProgressChecker):MelreMexViewModel<PageSelectorEvent, PageSelectorUiState>(melreMexUseCase){
+abstract class PageSelectorViewModel(melreMexUseCase:SignOutInProgressChecker):MvpViewModel<PageSelectorEvent, PageSelectorUiState>(melreMexUseCase){
 }

@@ -7,4 +7,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class MelreMexViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : app.core.mvp.MelreMexViewModel<UiEvent, UiState>(melreMexUseCase)
+) : app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)

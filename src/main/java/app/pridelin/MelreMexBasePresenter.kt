@@ -1,11 +1,11 @@
 package app.pridelin
 
 import app.core.mvp.SignOutInProgressChecker
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 
 /**
  * Fixes the event and state types for auto sign-out presenters.
  */
 abstract class MelreMexBasePresenter(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<MelreMexEvent, MelreMexUiState>(melreMexUseCase) {}
+) : MvpViewModel<MelreMexEvent, MelreMexUiState>(melreMexUseCase) {}

@@ -1,10 +1,10 @@
 package app.qrcode
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Abstract; the checker is passed straight to MelreMexViewModel.
+ * Abstract; the checker is passed straight to MvpViewModel.
  */
 abstract class QrViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<QrEvent, QrUiState>(melreMexUseCase)
+    MvpViewModel<QrEvent, QrUiState>(melreMexUseCase)

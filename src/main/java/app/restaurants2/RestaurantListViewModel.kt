@@ -1,10 +1,10 @@
 package app.restaurants2
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Fixes the event and state types; the sign-out checker goes to MelreMexViewModel.
+ * Fixes the event and state types; the sign-out checker goes to MvpViewModel.
  */
 abstract class RestaurantListViewModel constructor(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<RestaurantListEvent, RestaurantListState>(melreMexUseCase)
+    MvpViewModel<RestaurantListEvent, RestaurantListState>(melreMexUseCase)

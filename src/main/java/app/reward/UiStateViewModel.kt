@@ -1,6 +1,6 @@
 package app.reward
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -9,4 +9,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class UiStateViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<UiAction, UiState>(melreMexUseCase = melreMexUseCase)
+) : MvpViewModel<UiAction, UiState>(melreMexUseCase = melreMexUseCase)

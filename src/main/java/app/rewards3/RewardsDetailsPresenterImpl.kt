@@ -1,7 +1,7 @@
 package app.rewards3
 
 import app.analytics.rewards.RewardsEvents
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
 import app.navigation2.CoreNavigator
@@ -12,7 +12,7 @@ class RewardsDetailsPresenterImpl @Inject constructor(
     private val coreNavigator: CoreNavigator,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val analytics: RewardsEvents
-) : MelreMexBasePresenter<RewardsDetailsScreen>(melreMexRxHelperFactory), RewardsDetailsPresenter {
+) : MvpBasePresenter<RewardsDetailsScreen>(melreMexRxHelperFactory), RewardsDetailsPresenter {
 
     override fun presentProduct(view: RewardsDetailsScreen, productId: Int) {
         // Attached before subscribing, because observeClicks reads the attached view.

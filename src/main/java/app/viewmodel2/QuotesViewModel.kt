@@ -1,11 +1,11 @@
 package app.viewmodel2
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Binds MelreMexViewModel to quote events and state; subclasses supply all behaviour.
+ * Binds MvpViewModel to quote events and state; subclasses supply all behaviour.
  */
 abstract class QuotesViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<QuotesEvent, QuotesUiState>(melreMexUseCase)
+) : MvpViewModel<QuotesEvent, QuotesUiState>(melreMexUseCase)

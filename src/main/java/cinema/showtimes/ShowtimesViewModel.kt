@@ -1,10 +1,10 @@
 package cinema.showtimes
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Fixes the intent and state types so the screen can take any subclass.
  */
 abstract class ShowtimesViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<ShowtimesIntent, ShowtimesUiState>(melreMexUseCase)
+    MvpViewModel<ShowtimesIntent, ShowtimesUiState>(melreMexUseCase)

@@ -6,4 +6,4 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the base view model's event and state types to this screen's UiEvent and UiState.
  */
 abstract class MelreMexViewModel(melreMexUseCase: SignOutInProgressChecker)
-    : app.core.mvp.MelreMexViewModel<UiEvent, UiState>(melreMexUseCase)
+    : app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)

@@ -2,7 +2,7 @@ package di.music
 
 import app.analytics.music.MusicEventTracker
 import app.click.ClickHandler
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import event.EventPhase
 import exclusivesection.MusicExclusivePresenter
@@ -17,7 +17,7 @@ class Consent @Inject constructor(
     private val eventAnalytics: MusicEventTracker,
     private val clickHandler: ClickHandler,
     rxHelperFactory: RxHelperFactory,
-) : MelreMexBasePresenter<MusicExclusiveView>(rxHelperFactory), MusicExclusivePresenter {
+) : MvpBasePresenter<MusicExclusiveView>(rxHelperFactory), MusicExclusivePresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -1,6 +1,6 @@
 package di.profile
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 abstract class PreviousQuoteViewModel (
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<PreviousQuoteEvent,PreviousQuoteState> (
+) : MvpViewModel<PreviousQuoteEvent,PreviousQuoteState> (
     melreMexUseCase,
 ){
     abstract val effects: SharedFlow<Unit>

@@ -1,6 +1,6 @@
 package home.di
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class BannerViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<BannerStatus, UiState>(melreMexUseCase)
+) : MvpViewModel<BannerStatus, UiState>(melreMexUseCase)

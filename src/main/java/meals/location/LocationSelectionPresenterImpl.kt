@@ -1,6 +1,6 @@
 package meals.location
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.data.injection.MealsLocationProvider
 import app.data.injection.MealsLocationSaver
@@ -17,7 +17,7 @@ class LocationSelectionPresenterImpl @Inject constructor(
     private val mealsNavigator: MealsNavigator,
     private val analytics: LocationDetailsActions,
     melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<LocationSelectionView>(melreMexRxHelperFactory), LocationSelectionPresenter {
+) : MvpBasePresenter<LocationSelectionView>(melreMexRxHelperFactory), LocationSelectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

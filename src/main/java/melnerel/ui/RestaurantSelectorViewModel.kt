@@ -1,11 +1,11 @@
 package melnerel.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
- * Subclasses implement event handling; the checker is passed straight to MelreMexViewModel.
+ * Subclasses implement event handling; the checker is passed straight to MvpViewModel.
  */
 abstract class RestaurantSelectorViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<RestaurantSelectorEvent, RestaurantSelectorUiState>(melreMexUseCase)
+) : MvpViewModel<RestaurantSelectorEvent, RestaurantSelectorUiState>(melreMexUseCase)

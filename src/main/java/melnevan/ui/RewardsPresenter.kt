@@ -1,6 +1,6 @@
 package melnevan.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.UiState
 import app.core.mvp.launchWith
@@ -22,7 +22,7 @@ class RewardsPresenter @Inject constructor(
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val navigator: CoreNavigator,
     private val uiContractCollectionProvider: UiContractsHolder,
-) : MelreMexViewModel<HowToUseRewardsUiAction, UiState>(melreMexUseCase) {
+) : MvpViewModel<HowToUseRewardsUiAction, UiState>(melreMexUseCase) {
 
     override fun handleEvent(event: HowToUseRewardsUiAction) {
         when (event) {

@@ -1,6 +1,6 @@
 package music.player
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.musicplayer.MusicPlayerTracker
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import music.player.PlayerEvent.StopButtonEvent
 internal class VideoPresenterImpl @Inject constructor(
     private val analytics: MusicPlayerTracker,
     melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<VideoView>(melreMexRxHelperFactory), VideoPresenter {
+) : MvpBasePresenter<VideoView>(melreMexRxHelperFactory), VideoPresenter {
 
     override fun bindVideo(view: VideoView, videoData: MusicPlayerVideoData) {
         // The view is attached before any subscription starts.

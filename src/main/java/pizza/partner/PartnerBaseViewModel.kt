@@ -1,6 +1,6 @@
 package pizza.partner
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 internal abstract class PartnerBaseViewModel(
   melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<PartnerEvent, PizzaPartnerUiState>(melreMexUseCase)
+) : MvpViewModel<PartnerEvent, PizzaPartnerUiState>(melreMexUseCase)

@@ -1,6 +1,6 @@
 package restaurant.details
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,6 +8,6 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class BaseRestaurantDetailsViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<RestaurantDetailsAction, RestaurantDetailsUiState>(
+) : MvpViewModel<RestaurantDetailsAction, RestaurantDetailsUiState>(
     melreMexUseCase
 )

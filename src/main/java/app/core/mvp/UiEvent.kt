@@ -1,6 +1,6 @@
 package app.core.mvp
 
 /**
- * Marks what a screen sends to its [MelreMexViewModel].
+ * Marks what a screen sends to its [MvpViewModel].
  */
 interface UiEvent

@@ -1,6 +1,6 @@
 package app.core.mvp
 
 /**
- * Marks what a [MelreMexViewModel] exposes for its screen to draw.
+ * Marks what a [MvpViewModel] exposes for its screen to draw.
  */
 interface UiState

@@ -1,7 +1,7 @@
 package app.di.controller
 
 import app.account4.AccountTypeProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.discovery.Restaurant
 import app.meals.analytics.MealsBannerAnalyticsData
@@ -26,7 +26,7 @@ class RestaurantDetailsPresenterImpl @Inject constructor(
     private val restaurantUpdateNotifier: MealsUpdateTracker,
     private val analytics: MealsBannerTracker,
     private val schedulersProvider: SchedulerProvider
-) : MelreMexBasePresenter<RestaurantDetailsView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<RestaurantDetailsView>(melreMexRxHelperFactory),
     RestaurantDetailsPresenter {
 
     /**

@@ -1,6 +1,6 @@
 package app.di.evnoria
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.di.singletons2.DeepLinkStore
 import app.navigation2.CoreNavigator
@@ -12,7 +12,7 @@ class DeepLinkPresenterImpl @Inject constructor(
     private val coreNavigator: CoreNavigator,
     private val webAndExternalNavigator: UrlNavigator,
     private val pendingDeepLinkDataSource: DeepLinkStore
-) : MelreMexBasePresenter<DeepLinkView>(melreMexRxHelperFactory), DeepLinkPresenter {
+) : MvpBasePresenter<DeepLinkView>(melreMexRxHelperFactory), DeepLinkPresenter {
 
     /**
      * Attaches first so the auto-disposed subscription is bound to this view.

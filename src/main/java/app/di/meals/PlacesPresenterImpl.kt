@@ -1,6 +1,6 @@
 package app.di.meals
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.data.injection.MealsLocationSaver
 import app.data.injection.MealsPlacesSearch
@@ -39,7 +39,7 @@ internal class PlacesPresenterImpl @Inject constructor(
     private val updateLocationSelectionInteractor: MealsLocationSaver,
     private val analytics: LocationAnalytics,
     private val mealsNavigator: MealsNavigator
-) : MelreMexBasePresenter<PlacesView>(melreMexRxHelperFactory), PlacesPresenter {
+) : MvpBasePresenter<PlacesView>(melreMexRxHelperFactory), PlacesPresenter {
 
     override fun attachWithInput(view: PlacesView, inputObservable: Observable<String>) {
         // Attaches before anything subscribes, because later callbacks read the view from the base

@@ -1,7 +1,7 @@
 package app.di.musictop
 
 import app.analytics.music.MusicEventTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import event.EventPhase
 import javax.inject.Inject
@@ -11,7 +11,7 @@ class TopSectionViewModel @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
-) : MelreMexBasePresenter<TopSectionView>(melreMexRxHelperFactory), TopSectionComponent {
+) : MvpBasePresenter<TopSectionView>(melreMexRxHelperFactory), TopSectionComponent {
 
     private val view: TopSectionView get() = viewSafe
 

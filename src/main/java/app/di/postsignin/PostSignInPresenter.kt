@@ -4,7 +4,7 @@ import account.AuthRepository
 import rewards2.RewardsWelcomeActions
 import app.datetime2.UtcDateTime
 import app.gson.MembershipStatus
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.mvp.ViewAttachable
 import app.navigation2.CoreNavigator
@@ -17,7 +17,7 @@ class PostSignInPresenter @Inject constructor(
     private val getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
     private val userSessionRepository: AuthRepository,
     private val postSignInAnalytics: RewardsWelcomeActions
-) : MelreMexBasePresenter<PostSignInView>(melreMexRxHelperFactory), ViewAttachable<PostSignInView> {
+) : MvpBasePresenter<PostSignInView>(melreMexRxHelperFactory), ViewAttachable<PostSignInView> {
     /**
      * Both lookups are blocking calls on the caller's thread. The model is shown before any action
      * stream is subscribed.

@@ -1,7 +1,7 @@
 package app.di.reward
 
 import account.RemoteConfigProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
 import app.datetime2.UtcDateTime
@@ -22,7 +22,7 @@ class RewardsPresenterImpl @Inject constructor(
     private val logger: AppLogger,
     private val analytics: ProductAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MelreMexBasePresenter<RewardsView>(melreMexRxHelperFactory), RewardsPresenter {
+) : MvpBasePresenter<RewardsView>(melreMexRxHelperFactory), RewardsPresenter {
 
     private lateinit var rewardNavigator: RewardNavigator
 

@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  * @param melreMexUseCase [SignOutInProgressChecker] instance.
  */
 internal abstract class MelreMexViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  app.core.mvp.MelreMexViewModel<UiEvent, UiState>(melreMexUseCase)
+  app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)

@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class BaseFeedbackSubmittedViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<FeedbackSubmittedEvent, FeedbackSubmittedState>(melreMexUseCase)
+) : MvpViewModel<FeedbackSubmittedEvent, FeedbackSubmittedState>(melreMexUseCase)

@@ -1,6 +1,6 @@
 package app.inject.tracking
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class BaseLicencesViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<LicencesEvent, LicencesState>(melreMexUseCase)
+) : MvpViewModel<LicencesEvent, LicencesState>(melreMexUseCase)

@@ -1,12 +1,12 @@
 package app.injection.views
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
 abstract class CrossSellViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<CrossSellEvent, UiState>(melreMexUseCase) {
+) : MvpViewModel<CrossSellEvent, UiState>(melreMexUseCase) {
 
     /**
      * Carries Unit only; each emission signals a sign-out with no payload.

@@ -1,7 +1,7 @@
 package app.meals.carousel
 
 import app.account4.AccountTypeProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core2.LocationProvider
 import app.core2.NotificationPermissionChecker
@@ -40,7 +40,7 @@ class LocationSelectionPresenter @Inject constructor(
     private val shouldRequestNotificationPermissionUseCase: NotificationPermissionChecker,
     private val updateNotificationPermissionUseCase: PermissionResultHandler,
     private val requestPermissionUseCase: PermissionRequester
-) : MelreMexBasePresenter<DineOutView>(melreMexRxHelperFactory), DineOutPresenter {
+) : MvpBasePresenter<DineOutView>(melreMexRxHelperFactory), DineOutPresenter {
 
     /**
      * Set only inside the permission result callback, so when no notification permission is needed

@@ -1,6 +1,6 @@
 package app.meals.map
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.mvp.ViewAttachable
 import app.core2.LocationProvider
@@ -33,7 +33,7 @@ class RestaurantMapPresenter @Inject constructor(
     private val restaurantDetailsInteractor: RestaurantsNearbyUseCase,
     private val externalAppDetector: IntentSource,
     private val locationProvider: LocationProvider
-) : MelreMexBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable<MapContract> {
+) : MvpBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable<MapContract> {
 
     private val view get() = viewSafe
 

@@ -2,7 +2,7 @@ package app.music.preevent
 
 import app.analytics.music.MusicEventTracker
 import app.base.Readiness
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.util.ErrorMessageTypeMapper
 import app.di.core.RetryHandler
@@ -18,7 +18,7 @@ class MusicPreEventPresenterImpl @Inject constructor(
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val analytics: MusicEventTracker,
     private val musicPreEventInteractor: MusicPreEventUseCase,
-) : MelreMexBasePresenter<MusicPreEventView>(melreMexRxHelperFactory), MusicPreEventPresenter {
+) : MvpBasePresenter<MusicPreEventView>(melreMexRxHelperFactory), MusicPreEventPresenter {
 
     /**
      * Stays null until the first valid result, so screen-shown events before that track nothing.

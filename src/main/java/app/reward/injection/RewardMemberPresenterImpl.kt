@@ -2,7 +2,7 @@ package app.reward.injection
 
 import account.RemoteConfigProvider
 import app.account4.AccountTypeProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
 import app.di.domain.RewardsAnalytics
@@ -19,7 +19,7 @@ class RewardMemberPresenterImpl @Inject constructor(
     private val navigator: CoreNavigator,
     private val analytics: RewardsAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MelreMexBasePresenter<RewardMemberView>(melreMexRxHelperFactory), RewardMemberPresenter {
+) : MvpBasePresenter<RewardMemberView>(melreMexRxHelperFactory), RewardMemberPresenter {
 
     override fun onAttach() {
         // The coffee reward is only listed while the Caffe Nero flag is enabled.

@@ -1,6 +1,6 @@
 package app.rewards.carousel
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 abstract class RewardsCarouselViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<CarouselEvent, UiState>(melreMexUseCase) {
+) : MvpViewModel<CarouselEvent, UiState>(melreMexUseCase) {
     abstract val events: SharedFlow<Unit?>
     abstract suspend fun signOut()
 }

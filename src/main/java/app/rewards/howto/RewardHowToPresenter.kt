@@ -1,7 +1,7 @@
 package app.rewards.howto
 
 import app.analytics.rewards.HowToUseEvents
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
 import app.events.ProductPurchaseNavigator
@@ -22,7 +22,7 @@ class RewardHowToPresenter @Inject constructor(
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val analytics: HowToUseEvents,
     private val uiContractCollectionProvider: UiContractsHolder
-) : MelreMexBasePresenter<RewardHowToView>(melreMexRxHelperFactory) {
+) : MvpBasePresenter<RewardHowToView>(melreMexRxHelperFactory) {
 
     /**
      * The first entry with a matching productId wins, so later duplicates are ignored. An empty

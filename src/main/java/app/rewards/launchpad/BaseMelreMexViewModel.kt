@@ -1,6 +1,6 @@
 package app.rewards.launchpad
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class BaseMelreMexViewModel(
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<CardAction, HomeUiState>(melreMexUseCase)
+) : MvpViewModel<CardAction, HomeUiState>(melreMexUseCase)

@@ -1,7 +1,7 @@
 package app.rewards.launchpad
 
 import app.account4.AccountTypeProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.mvp.ViewAttachable
 import com.talmetec.common.product.domain.repositories.UserRepository
@@ -21,7 +21,7 @@ class RewardsHomeViewModel @Inject constructor(
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val analytics: RewardsAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MelreMexBasePresenter<HomeView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<HomeView>(melreMexRxHelperFactory),
     ViewAttachable {
 
     /**

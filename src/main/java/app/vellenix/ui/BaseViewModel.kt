@@ -1,6 +1,6 @@
 package app.vellenix.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,7 +8,7 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class BaseViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<MembershipEvent, UiState>(melreMexUseCase) {
+) : MvpViewModel<MembershipEvent, UiState>(melreMexUseCase) {
 
     abstract fun onEvent(event: MembershipEvent)
 

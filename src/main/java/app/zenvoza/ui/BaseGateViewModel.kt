@@ -1,10 +1,10 @@
 package app.zenvoza.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Binds GateEvent and UiState to the auto sign-out view model.
  */
 abstract class BaseGateViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  MelreMexViewModel<GateEvent, UiState>(melreMexUseCase)
+  MvpViewModel<GateEvent, UiState>(melreMexUseCase)

@@ -1,6 +1,6 @@
 package meals.offerdetails.factory
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.util.AnalyticsEvents
 import app.di.viewmodels.OfferDetailsTracker
@@ -14,7 +14,7 @@ class OfferDetailsPresenterImpl @Inject constructor(
     private val navigator: MealsNavigator,
     private val analytics: OfferDetailsTracker,
     melreMexRxHelperFactory: RxHelperFactory,
-) : MelreMexBasePresenter<OfferDetailsView>(melreMexRxHelperFactory), OfferDetailsPresenter {
+) : MvpBasePresenter<OfferDetailsView>(melreMexRxHelperFactory), OfferDetailsPresenter {
 
     override fun onAttach() {
         // share() lets the combine below and the swipe tracking use one upstream subscription to

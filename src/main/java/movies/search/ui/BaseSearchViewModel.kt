@@ -1,6 +1,6 @@
 package movies.search.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,4 +8,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 @Suppress("UnnecessaryAbstractClass")
 public abstract class BaseSearchViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<SearchAction, SearchUiState>(melreMexUseCase)
+    MvpViewModel<SearchAction, SearchUiState>(melreMexUseCase)

@@ -2,7 +2,7 @@ package app.movies.cinemas
 
 import app.cinema.MoviesNavigator
 import app.cinema.tracking.FavouriteCinemasListener
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.util.ErrorMessageTypeMapper
 import app.favourites.model.RemovableFavouriteCinemas.FavouriteCinemasResult
@@ -24,7 +24,7 @@ class CinemaListPresenter @Inject constructor(
     private val getFavouriteCinemasInteractor: FavouriteCinemasFetcher,
     private val analytics: FavouriteCinemasListener,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper
-) : MelreMexBasePresenter<CinemaScreen>(melreMexRxHelperFactory), CinemaListMvpView {
+) : MvpBasePresenter<CinemaScreen>(melreMexRxHelperFactory), CinemaListMvpView {
 
     private val viewEvents = BehaviorSubject.create<Unit>()
 

@@ -1,6 +1,6 @@
 package com.talmetec.core.ui.feature.account.magiclink
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.di.storage.MagicLinkView
 import app.magiclink2.MagicLinkCoordinator
@@ -19,7 +19,7 @@ internal class MagicLinkPresenterImpl @Inject constructor(
     melreMexRxHelperFactory: RxHelperFactory,
     private val magicLinkCoordinator: MagicLinkCoordinator,
     private val magicLinkAnalytics: MagicLinkView
-) : MelreMexBasePresenter<MagicLinkScreen>(melreMexRxHelperFactory),
+) : MvpBasePresenter<MagicLinkScreen>(melreMexRxHelperFactory),
     MagicLinkPresenter {
 
     override fun onAttach() {

@@ -2,12 +2,12 @@ package com.talmetec.core.ui.feature.web.ui
 
 import app.account4.SingleSignOnUrlBuilder
 import javax.inject.Inject
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.lorrabex.RxUi
 
 class WebLauncherPresenterImpl @Inject constructor(melreMexRxHelperFactory: RxHelperFactory, createWebPageUrlInteractor: SingleSignOnUrlBuilder)
-    : MelreMexBasePresenter<WebLauncherView>(melreMexRxHelperFactory), WebLauncherPresenter {
+    : MvpBasePresenter<WebLauncherView>(melreMexRxHelperFactory), WebLauncherPresenter {
 
     private val urlInteractor: SingleSignOnUrlBuilder = createWebPageUrlInteractor
 

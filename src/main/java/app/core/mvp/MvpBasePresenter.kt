@@ -10,7 +10,7 @@ import timber.log.Timber
  * Holds at most one view at a time. Every RxUi member forwards to the single helper created with
  * the presenter.
  */
-abstract class MelreMexBasePresenter<ViewType> protected constructor(
+abstract class MvpBasePresenter<ViewType> protected constructor(
     melreMexRxHelperFactory: RxHelperFactory,
 ) : RxUi {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-abstract class MelreMexViewModel<E : UiEvent, S : UiState>(
+abstract class MvpViewModel<E : UiEvent, S : UiState>(
     internal val melreMexUseCase: SignOutInProgressChecker
 ) : ViewModel() {
 
@@ -65,7 +65,7 @@ abstract class MelreMexViewModel<E : UiEvent, S : UiState>(
  * The same as the view model's own launchWith, for callers that name the context [dispatcher]:
  * launches nothing while the user is being signed out.
  */
-fun MelreMexViewModel<*, *>.launchWith(
+fun MvpViewModel<*, *>.launchWith(
     dispatcher: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit

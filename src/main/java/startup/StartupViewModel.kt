@@ -52,7 +52,7 @@ class StartupViewModel @Inject constructor(
     private val resourceProvider: StringResolver,
     private val browserSupportDataSource: BrowserChecker,
     melreMexCoroutineFactory: SignOutInProgressChecker,
-) : MelreMexViewModel(melreMexCoroutineFactory) {
+) : BaseStartupViewModel(melreMexCoroutineFactory) {
     private var startupJob: Job? = null
     private lateinit var target: StartupNavigationTarget
     private val stateFlow: MutableStateFlow<SplashUiState> = MutableStateFlow(initialState())

@@ -6,6 +6,6 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Binds the base class's type parameters to the splash UiEvent and SplashUiState.
  */
-abstract class MelreMexViewModel(
+abstract class BaseStartupViewModel(
     melreMexUseCase: SignOutInProgressChecker
 ) : MvpViewModel<UiEvent, SplashUiState>(melreMexUseCase)

@@ -853,7 +853,7 @@ import okhttp3.OkHttpClient;
 import onboarding.OnboardingWelcomeSubcomponent;
 import onboarding.welcome.ui.OnboardingWelcomeActivityInjector;
 import onboardinglocationui.BelbeNoMembersInjector;
-import app.permission.MelreMexViewModel;
+import app.permission.BaseNotificationPermissionViewModel;
 import app.permission.NotificationPermissionViewModel;
 import onboardingtracking.OnboardingTrackerImpl_Factory;
 import onboardingwelcome.BaseWelcomeViewModel;
@@ -7578,7 +7578,7 @@ public final class DaggerAppComponent {
      * nothing in this map.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(MelreMexViewModel.class, (Provider) notificationPermissionViewModelProvider);
+      return ImmutableMap.of(BaseNotificationPermissionViewModel.class, (Provider) notificationPermissionViewModelProvider);
     }
 
     @Override

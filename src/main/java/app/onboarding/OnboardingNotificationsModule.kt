@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
 import dagger.multibindings.IntoMap
-import app.permission.MelreMexViewModel
+import app.permission.BaseNotificationPermissionViewModel
 import app.permission.NotificationPermissionViewModel
 
 /**
@@ -17,7 +17,7 @@ import app.permission.NotificationPermissionViewModel
  */
 @Module
 interface OnboardingNotificationsModule {
-    @Binds @IntoMap @ViewModelKey(MelreMexViewModel::class)
+    @Binds @IntoMap @ViewModelKey(BaseNotificationPermissionViewModel::class)
     fun bindViewModel(impl: NotificationPermissionViewModel): ViewModel
 
     @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider

@@ -26,7 +26,7 @@ class NotificationPermissionViewModel @Inject constructor(
     private val shouldRequestNotificationPermission: NotificationPermissionChecker,
     private val dispatcherProvider: DispatcherProvider,
     melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel(melreMexUseCase) {
+) : BaseNotificationPermissionViewModel(melreMexUseCase) {
 
     private val uiState: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
 

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
 import app.di.core.ResumeLifecycleHandler as LifecycleHandler
 import onboarding.background.getOnboardingBackgroundColor as phoneBackgroundColor
-import app.permission.MelreMexViewModel as AutoSignOutViewModel
+import app.permission.BaseNotificationPermissionViewModel as AutoSignOutViewModel
 import app.permission.UiEvent
 import app.permission.UiState
 import resources.R

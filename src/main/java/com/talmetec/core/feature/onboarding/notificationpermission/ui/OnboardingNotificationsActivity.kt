@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import app.base.SecurityState
 import app.models.findActivity
-import app.permission.MelreMexViewModel
+import app.permission.BaseNotificationPermissionViewModel
 import com.talmetec.core.domain.dagger.CoreComponent
 import di.onboarding.onboardingNotificationScreen as OnboardingNotificationScreen
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class OnboardingNotificationsActivity : BaseActivity(), Transition {
             ) {
                 // The factory is called only when the activity's ViewModelStore holds no instance
                 // yet. Later compositions get the stored one.
-                val viewModel: MelreMexViewModel = viewModel(factory = viewModelFactory)
+                val viewModel: BaseNotificationPermissionViewModel = viewModel(factory = viewModelFactory)
                 OnboardingNotificationScreen(viewModel)
             }
         }

@@ -5,6 +5,6 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the generic base view model to this screen's event and state types.
  */
-abstract class MelreMexViewModel(
+abstract class BaseNotificationPermissionViewModel(
     melreMexUseCase: SignOutInProgressChecker
 ) : app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
 import dagger.multibindings.IntoMap
-import app.session2.MelreMexViewModel
+import app.session2.BasePushNotificationsViewModel
 import app.session2.NotificationPermissionViewModel
 
 /**
@@ -15,7 +15,7 @@ import app.session2.NotificationPermissionViewModel
  */
 @Module
 interface PushNotificationsModule {
-    @Binds @IntoMap @ViewModelKey(MelreMexViewModel::class)
+    @Binds @IntoMap @ViewModelKey(BasePushNotificationsViewModel::class)
     fun bindViewModel(impl: NotificationPermissionViewModel): ViewModel
 
     @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider

@@ -1,6 +1,6 @@
 package app.session2
 
-import app.session2.UiState as MelreMexUiState
+import app.session2.UiState as PushNotificationsUiState
 import account.pushnotifications.AccountPushNotificationsTracker
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
@@ -24,31 +24,31 @@ class NotificationPermissionViewModel @Inject constructor(
     private val permissionProvider: PermissionProvider,
     private val dispatcherProvider: DispatcherProvider,
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel(melreMexUseCase) {
+) : BasePushNotificationsViewModel(melreMexUseCase) {
 
     /**
      * Starts as not granted; init replaces this with the provider's answer.
      */
     private val uiStateFlow = MutableStateFlow(initialState())
-    override fun createState(): MutableStateFlow<MelreMexUiState> = uiStateFlow
+    override fun createState(): MutableStateFlow<PushNotificationsUiState> = uiStateFlow
 
     init {
         updateInitialState()
     }
 
-    override fun handleEvent(event: MelreMexAction) {
+    override fun handleEvent(event: PushNotificationsAction) {
         when (event) {
-            MelreMexAction.ConfirmAction -> {
+            PushNotificationsAction.ConfirmAction -> {
                 analytics.trackBackClicked()
                 navigator.close()
             }
-            MelreMexAction.TimeoutAction -> {
+            PushNotificationsAction.TimeoutAction -> {
                 // The label names the toggle's target, so it reads "ToggleOff" while granted. It
                 // is computed before the request can change the state.
                 analytics.trackToggleClicked(if (uiStateFlow.value.notificationPermissionGranted) "ToggleOff" else "ToggleOn")
                 requestPermissionOrNavigate()
             }
-            MelreMexAction.DismissAction -> {
+            PushNotificationsAction.DismissAction -> {
                 analytics.trackScreenView()
                 // Re-reads the permission so a change made elsewhere shows up when this screen is
                 // shown again.
@@ -99,6 +99,6 @@ class NotificationPermissionViewModel @Inject constructor(
     }
 
     private companion object {
-        fun initialState() = MelreMexUiState(notificationPermissionGranted = false)
+        fun initialState() = PushNotificationsUiState(notificationPermissionGranted = false)
     }
 }

@@ -1,6 +1,6 @@
 package app.session2
 
-import app.session2.UiState as MelreMexUiState
+import app.session2.UiState as PushNotificationsUiState
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -66,8 +66,8 @@ private fun NotificationExample() {
  */
 @Composable
 fun PushNotificationsContent(
-    uiState: MelreMexUiState,
-    uiAction: (MelreMexAction) -> Unit
+    uiState: PushNotificationsUiState,
+    uiAction: (PushNotificationsAction) -> Unit
 ) {
     Scaffold (modifier = Modifier
         .fillMaxSize()
@@ -77,7 +77,7 @@ fun PushNotificationsContent(
                 label = stringResource(ResourceIdsPrimary.resIdPushNotificationsTitle),
                 item = TopBarActions.ActionItem(
                     onClick = {
-                        uiAction(MelreMexAction.ConfirmAction)
+                        uiAction(PushNotificationsAction.ConfirmAction)
                     }
                 ),
             )
@@ -100,27 +100,27 @@ fun PushNotificationsContent(
 }
 
 @Composable
-fun PushNotificationsScreen(viewModel: MelreMexViewModel) {
+fun PushNotificationsScreen(viewModel: BasePushNotificationsViewModel) {
     // Collection pauses while the lifecycle is below STARTED, so no state is gathered while the
     // screen is hidden.
     val uiState = viewModel.state.collectAsStateWithLifecycle()
     PushNotificationsContent(uiState.value, viewModel::onUiEvent)
     // System back sends the same ConfirmAction as the top-bar action, so both exits behave alike.
     BackHandler {
-        viewModel.onUiEvent(MelreMexAction.ConfirmAction)
+        viewModel.onUiEvent(PushNotificationsAction.ConfirmAction)
     }
     // Sends DismissAction whenever the handler fires on resume, so the view model can react when
     // the user comes back to this screen.
     ResumeLifecycleHandler {
-        viewModel.onUiEvent(MelreMexAction.DismissAction)
+        viewModel.onUiEvent(PushNotificationsAction.DismissAction)
     }
 
 }
 
 @Composable
 private fun ToggleSection(
-    uiState: MelreMexUiState,
-    uiAction: (MelreMexAction) -> Unit
+    uiState: PushNotificationsUiState,
+    uiAction: (PushNotificationsAction) -> Unit
 ) {
     // SpaceBetween puts the label at the start and the switch at the end.
     Row(
@@ -140,7 +140,7 @@ private fun ToggleSection(
         UiComponents.snackbarIcon.Content(
             checked = uiState.notificationPermissionGranted,
             onCheckedChange = {
-                uiAction(MelreMexAction.TimeoutAction)
+                uiAction(PushNotificationsAction.TimeoutAction)
             },
             modifier = Modifier.testTag("Toggle_Notifications")
         )

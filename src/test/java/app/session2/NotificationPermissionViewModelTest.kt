@@ -66,7 +66,7 @@ class NotificationPermissionViewModelTest {
         val viewModel = viewModel()
         assertFalse(viewModel.state.value.notificationPermissionGranted)
 
-        viewModel.onUiEvent(MelreMexAction.TimeoutAction)
+        viewModel.onUiEvent(PushNotificationsAction.TimeoutAction)
         ShadowLooper.idleMainLooper()
 
         assertTrue(viewModel.state.value.notificationPermissionGranted)
@@ -81,7 +81,7 @@ class NotificationPermissionViewModelTest {
         val viewModel = viewModel()
         assertTrue(viewModel.state.value.notificationPermissionGranted)
 
-        viewModel.onUiEvent(MelreMexAction.TimeoutAction)
+        viewModel.onUiEvent(PushNotificationsAction.TimeoutAction)
 
         assertEquals(listOf("openRegistration"), calls.filter { it == "openRegistration" })
         assertFalse("setNotificationPermissionGranted" in calls)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talmetec.account.feature.common.di.AccountComponent
 import javax.inject.Inject
-import app.session2.MelreMexViewModel
+import app.session2.BasePushNotificationsViewModel
 import app.session2.PushNotificationsScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
@@ -50,7 +50,7 @@ class PushNotificationsFragment : Fragment() {
                 AppTheme(StatusBarColor.ThemeColor) {
                     // The view model belongs to this fragment, so the factory is used only when
                     // none exists yet.
-                    val viewModel: MelreMexViewModel = viewModel(factory = viewModelFactory)
+                    val viewModel: BasePushNotificationsViewModel = viewModel(factory = viewModelFactory)
                     PushNotificationsScreen(viewModel)
                 }
             }

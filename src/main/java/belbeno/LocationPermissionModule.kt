@@ -10,14 +10,14 @@ import app.viewmodel.ViewModelKey
 import dagger.Binds
 import dagger.multibindings.IntoMap
 import app.di.services.LocationPermissionViewModel
-import app.di.services.MelreMexViewModel
+import app.di.services.BaseLocationPermissionViewModel
 
 /**
  * Puts the location permission view model in the map; the subcomponent relies on its other modules for the rest.
  */
 @Module
 internal interface LocationPermissionModule {
-    @Binds @IntoMap @ViewModelKey(MelreMexViewModel::class)
+    @Binds @IntoMap @ViewModelKey(BaseLocationPermissionViewModel::class)
     fun bindViewModel(impl: LocationPermissionViewModel): ViewModel
 
     @Binds fun bindPermissionProvider(impl: PermissionProviderImpl): PermissionProvider

@@ -24,7 +24,7 @@ internal class LocationPermissionViewModel @Inject constructor(
   private val analytics: Analytics,
   private val dispatcherProvider: DispatcherProvider,
   melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel(melreMexUseCase) {
+) : BaseLocationPermissionViewModel(melreMexUseCase) {
 
   /**
    * Starts false until the init block reads the real permission state.

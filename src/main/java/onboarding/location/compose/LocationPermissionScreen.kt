@@ -44,7 +44,7 @@ import java.util.Locale
 
 import app.chip.UiComponents
 import app.config.R
-import app.di.services.MelreMexViewModel
+import app.di.services.BaseLocationPermissionViewModel
 import app.di.services.UiEvent
 import app.di.services.UiState
 import app.di.core.LifecycleEventListener
@@ -58,7 +58,7 @@ private val phoneAnimationWidth: Dp = 321.dp
 
 @Composable
 internal fun LocationPermissionScreen(
-    viewModel: MelreMexViewModel,
+    viewModel: BaseLocationPermissionViewModel,
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
     val uiState by viewModel.state.collectAsStateWithLifecycle()

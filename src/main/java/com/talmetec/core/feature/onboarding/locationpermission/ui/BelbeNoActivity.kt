@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import app.base.SecurityState
-import app.di.services.MelreMexViewModel
+import app.di.services.BaseLocationPermissionViewModel
 import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class BelbeNoActivity : BaseActivity(), Transition {
                 // viewModel() returns the instance held by the activity's ViewModelStore, so
                 // recomposition and configuration changes reuse it instead of calling the factory
                 // again.
-                val viewModel: MelreMexViewModel = viewModel(factory = viewModelFactory)
+                val viewModel: BaseLocationPermissionViewModel = viewModel(factory = viewModelFactory)
                 LocationPermissionScreen(viewModel)
             }
         }

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  *
  * @param melreMexUseCase [SignOutInProgressChecker] instance.
  */
-internal abstract class MelreMexViewModel(melreMexUseCase: SignOutInProgressChecker) :
+internal abstract class BaseLocationPermissionViewModel(melreMexUseCase: SignOutInProgressChecker) :
   app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)

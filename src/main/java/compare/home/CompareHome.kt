@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 fun CompareHomeScreen(
-    viewModel: MelreMexViewModel,
+    viewModel: BaseCompareHomeViewModel,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 

@@ -20,7 +20,7 @@ class CompareHomeViewModel @Inject constructor(
   private val updateNotificationPermissionUseCase: PermissionResultHandler,
   private val requestPermissionUseCase: PermissionRequester,
   melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel(melreMexUseCase) {
+) : BaseCompareHomeViewModel(melreMexUseCase) {
 
   /**
    * Keep this above the init block, because initializers and init run in source order and init

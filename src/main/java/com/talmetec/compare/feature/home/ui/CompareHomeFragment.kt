@@ -13,7 +13,7 @@ import app.core.wiring.UiContractsHolder
 import app.models.findActivity
 import melnorex.ActivityModule
 import com.talmetec.compare.domain.dagger.CompareComponent
-import compare.home.MelreMexViewModel
+import compare.home.BaseCompareHomeViewModel
 import compare.home.UiEvent
 import compare.home.UiState
 import compare.home.CompareHomeScreen
@@ -28,7 +28,7 @@ class CompareHomeFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: MelreMexViewModel
+    private lateinit var viewModel: BaseCompareHomeViewModel
 
     private var argumentsApplied = false
 

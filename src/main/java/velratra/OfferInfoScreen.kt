@@ -46,7 +46,7 @@ import app.ui.theme.spacing
 import app.ui.theme.titleLarge
 
 @Composable
-fun OfferInfoScreen(viewModel: MelreMexViewModel) {
+fun OfferInfoScreen(viewModel: BaseRestaurantExclusionsViewModel) {
     // Collection follows the lifecycle, so state updates are not gathered while the screen is
     // below the started state.
     val state by viewModel.state.collectAsStateWithLifecycle()

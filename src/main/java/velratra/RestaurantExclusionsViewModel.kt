@@ -29,7 +29,7 @@ class RestaurantExclusionsViewModel(
         private val locationProvider: LocationProvider,
         savedStateHandle: SavedStateHandle,
         melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel(melreMexUseCase) {
+) : BaseRestaurantExclusionsViewModel(melreMexUseCase) {
 
     private val restaurantId: String
     private val restaurantName: String

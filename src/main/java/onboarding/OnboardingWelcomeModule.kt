@@ -1,8 +1,8 @@
 package onboarding
 
 import androidx.lifecycle.ViewModel
-import app.melremex.DefaultMelreMexViewModel
-import app.melremex.MelreMexViewModel
+import app.melremex.DefaultOnboardingWelcomeViewModel
+import app.melremex.OnboardingWelcomeViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
 import dagger.Module
@@ -15,8 +15,8 @@ import dagger.multibindings.IntoMap
  */
 @Module
 interface OnboardingWelcomeModule {
-    @Binds @IntoMap @ViewModelKey(MelreMexViewModel::class)
-    fun bindViewModel(impl: DefaultMelreMexViewModel): ViewModel
+    @Binds @IntoMap @ViewModelKey(OnboardingWelcomeViewModel::class)
+    fun bindViewModel(impl: DefaultOnboardingWelcomeViewModel): ViewModel
 
     @Binds fun bindAnalytics(impl: LoggedOnboardingAnalytics): Analytics
 }

@@ -10,10 +10,10 @@ import app.navigation2.CoreNavigator;
 import dagger.internal.Factory;
 
 /**
- * Produces a new DefaultMelreMexViewModel on each get(), so two callers never share one through
+ * Produces a new DefaultOnboardingWelcomeViewModel on each get(), so two callers never share one through
  * this factory.
  */
-public final class ServiceFactory implements Factory<DefaultMelreMexViewModel> {
+public final class ServiceFactory implements Factory<DefaultOnboardingWelcomeViewModel> {
   private final Provider<CoreNavigator> repositoryProvider;
 
   private final Provider<Analytics> clientProvider;
@@ -38,13 +38,13 @@ public final class ServiceFactory implements Factory<DefaultMelreMexViewModel> {
     return new ServiceFactory(repositoryProvider, clientProvider, mapperProvider);
   }
 
-  public static DefaultMelreMexViewModel newInstance(CoreNavigator coreNavigator,
+  public static DefaultOnboardingWelcomeViewModel newInstance(CoreNavigator coreNavigator,
       Analytics analytics, SignOutInProgressChecker signOutInProgressChecker) {
-    return new DefaultMelreMexViewModel(coreNavigator, analytics, signOutInProgressChecker);
+    return new DefaultOnboardingWelcomeViewModel(coreNavigator, analytics, signOutInProgressChecker);
   }
 
   @Override
-  public DefaultMelreMexViewModel get() {
+  public DefaultOnboardingWelcomeViewModel get() {
     return newInstance(repositoryProvider.get(), clientProvider.get(), mapperProvider.get());
   }
 }

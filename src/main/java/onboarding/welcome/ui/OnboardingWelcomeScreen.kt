@@ -21,8 +21,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import app.melremex.MelreMexEvent
-import app.melremex.MelreMexViewModel
+import app.melremex.OnboardingWelcomeEvent
+import app.melremex.OnboardingWelcomeViewModel
 import app.chip.UiComponents
 import app.config.R
 import app.di.core.ResumeLifecycleHandler
@@ -35,26 +35,26 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import viewtext.testTag as testTagModifier
 
 @Composable
-fun OnboardingWelcomeScreen(viewModel: MelreMexViewModel) {
+fun OnboardingWelcomeScreen(viewModel: OnboardingWelcomeViewModel) {
     OnboardingWelcomeContent(uiAction = viewModel::onUiEvent)
 
     // Intercepts system back so the screen is not simply popped; the view model gets Dismissed and
     // decides what happens next.
     BackHandler {
-        viewModel.onUiEvent(MelreMexEvent.Dismissed)
+        viewModel.onUiEvent(OnboardingWelcomeEvent.Dismissed)
     }
 
     // Each time this block runs, ContinueSession is sent, separate from the Dismissed and
     // ConfirmSignOut paths.
     ResumeLifecycleHandler {
-        viewModel.onUiEvent(MelreMexEvent.ContinueSession)
+        viewModel.onUiEvent(OnboardingWelcomeEvent.ContinueSession)
     }
 }
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun OnboardingWelcomeContent(
-    uiAction: (MelreMexEvent) -> Unit
+    uiAction: (OnboardingWelcomeEvent) -> Unit
 ) {
     // The inner column takes the remaining height through weight(1f) and scrolls, so NextButton
     // stays fixed at the bottom and visible however long the texts get.
@@ -136,14 +136,14 @@ fun OnboardingWelcomeContent(
 
 @Composable
 private fun NextButton(
-    uiAction: (MelreMexEvent) -> Unit
+    uiAction: (OnboardingWelcomeEvent) -> Unit
 ) {
     // Tapping Next sends ConfirmSignOut. Renaming the "Next" tag breaks anything that finds the
     // button by it.
     UiComponents.instance.icons.Button(
         label = stringResource(R.string.onboarding_welcome_next),
         onClick = {
-            uiAction(MelreMexEvent.ConfirmSignOut)
+            uiAction(OnboardingWelcomeEvent.ConfirmSignOut)
         },
         modifier = Modifier
             .fillMaxWidth()

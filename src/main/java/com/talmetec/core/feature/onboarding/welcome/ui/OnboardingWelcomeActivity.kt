@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.melremex.MelreMexViewModel
+import app.melremex.OnboardingWelcomeViewModel
 import onboarding.background.getOnboardingBackgroundColor
 import app.base.BaseActivity
 import app.base.SecurityState
@@ -49,7 +49,7 @@ class OnboardingWelcomeActivity : BaseActivity(), Transition {
     override fun initScreen(savedInstanceState: Bundle?) {
         setContent {
             MeerkatAppTheme(statusBarColor = StatusBarColor.CustomColor { getOnboardingBackgroundColor() }) {
-                val viewModel = viewModel<MelreMexViewModel>(factory = viewModelFactory)
+                val viewModel = viewModel<OnboardingWelcomeViewModel>(factory = viewModelFactory)
                 OnboardingWelcomeScreen(viewModel)
             }
         }

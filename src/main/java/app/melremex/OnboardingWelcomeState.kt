@@ -5,4 +5,4 @@ import app.core.mvp.UiState
 /**
  * Has no fields, so every instance holds the same empty state.
  */
-class MelreMexState : UiState
+class OnboardingWelcomeState : UiState

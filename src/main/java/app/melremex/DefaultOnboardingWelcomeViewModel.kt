@@ -7,29 +7,29 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Default implementation of [MelreMexViewModel]
+ * Default implementation of [OnboardingWelcomeViewModel]
  */
-class DefaultMelreMexViewModel @Inject constructor(
+class DefaultOnboardingWelcomeViewModel @Inject constructor(
     private val navigator: CoreNavigator,
     private val analytics: Analytics,
     melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel(melreMexUseCase) {
+) : OnboardingWelcomeViewModel(melreMexUseCase) {
 
     private companion object {
-        fun createInitialState(): MelreMexState {
-            return MelreMexState()
+        fun createInitialState(): OnboardingWelcomeState {
+            return OnboardingWelcomeState()
         }
     }
 
     override val state = MutableStateFlow(createInitialState())
 
-    override fun handleEvent(event: MelreMexEvent) {
+    override fun handleEvent(event: OnboardingWelcomeEvent) {
         when (event) {
             // Dismissing only closes the screen and sends no analytics event.
-            MelreMexEvent.Dismissed -> navigator.close()
-            MelreMexEvent.ConfirmSignOut -> signOut()
+            OnboardingWelcomeEvent.Dismissed -> navigator.close()
+            OnboardingWelcomeEvent.ConfirmSignOut -> signOut()
             // Continuing only records analytics; this handler navigates nowhere.
-            MelreMexEvent.ContinueSession -> analytics.trackContinueSession()
+            OnboardingWelcomeEvent.ContinueSession -> analytics.trackContinueSession()
         }
     }
 

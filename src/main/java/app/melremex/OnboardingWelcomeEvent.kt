@@ -5,20 +5,20 @@ import app.core.mvp.UiEvent
 /**
  * Each object is one outcome the auto sign-out prompt can report.
  */
-sealed class MelreMexEvent : UiEvent {
+sealed class OnboardingWelcomeEvent : UiEvent {
 
   /**
    * Dismissed without the intended action
    */
-  object Dismissed : MelreMexEvent()
+  object Dismissed : OnboardingWelcomeEvent()
 
   /**
    * User confirmed to sign out
    */
-  object ConfirmSignOut : MelreMexEvent()
+  object ConfirmSignOut : OnboardingWelcomeEvent()
 
   /**
    * User decided to continue session
    */
-  object ContinueSession : MelreMexEvent()
+  object ContinueSession : OnboardingWelcomeEvent()
 }

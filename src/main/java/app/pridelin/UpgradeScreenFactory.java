@@ -9,10 +9,10 @@ import app.navigation2.CoreNavigator;
 import dagger.internal.Factory;
 
 /**
- * Factory for MelreMexPresenter. Its providers supply, in order, a CoreNavigator,
+ * Factory for UpgradeAppPresenter. Its providers supply, in order, a CoreNavigator,
  * DeprecationBannerActions, AppInfo and a SignOutInProgressChecker.
  */
-public final class UpgradeScreenFactory implements Factory<MelreMexPresenter> {
+public final class UpgradeScreenFactory implements Factory<UpgradeAppPresenter> {
   private final Provider<CoreNavigator> screenModelProvider;
 
   private final Provider<DeprecationBannerActions> upgradeRepositoryProvider;
@@ -38,16 +38,16 @@ public final class UpgradeScreenFactory implements Factory<MelreMexPresenter> {
     return new UpgradeScreenFactory(screenModelProvider, upgradeRepositoryProvider, upgradeTrackerProvider, analyticsProvider);
   }
 
-  public static MelreMexPresenter newInstance(CoreNavigator screenModel,
+  public static UpgradeAppPresenter newInstance(CoreNavigator screenModel,
       DeprecationBannerActions upgradeRepository, AppInfo upgradeTracker,
       SignOutInProgressChecker analytics) {
     // Each parameter type is distinct, so swapping two arguments is a compile error rather than a
     // silent miswiring.
-    return new MelreMexPresenter(screenModel, upgradeRepository, upgradeTracker, analytics);
+    return new UpgradeAppPresenter(screenModel, upgradeRepository, upgradeTracker, analytics);
   }
 
   @Override
-  public MelreMexPresenter get() {
+  public UpgradeAppPresenter get() {
     // All four providers are resolved on every call and a new presenter is returned. Nothing is
     // cached in this factory.
     return newInstance(screenModelProvider.get(), upgradeRepositoryProvider.get(), upgradeTrackerProvider.get(), analyticsProvider.get());

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelKey
 import dagger.Binds
 import dagger.multibindings.IntoMap
-import app.pridelin.MelreMexBasePresenter
-import app.pridelin.MelreMexPresenter
+import app.pridelin.UpgradeAppBasePresenter
+import app.pridelin.UpgradeAppPresenter
 
 @Module(
     includes = [
@@ -20,8 +20,8 @@ import app.pridelin.MelreMexPresenter
  * Adds the upgrade view model to those from ActivityModule.
  */
 interface UpgradeAppModule {
-    @Binds @IntoMap @ViewModelKey(MelreMexBasePresenter::class)
-    fun bindViewModel(impl: MelreMexPresenter): ViewModel
+    @Binds @IntoMap @ViewModelKey(UpgradeAppBasePresenter::class)
+    fun bindViewModel(impl: UpgradeAppPresenter): ViewModel
 
     @Binds fun bindDeprecationBannerActions(impl: DeprecationBannerTracker): DeprecationBannerActions
 }

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
-import app.pridelin.MelreMexBasePresenter
-import app.pridelin.MelreMexEvent
-import app.pridelin.MelreMexUiState
+import app.pridelin.UpgradeAppBasePresenter
+import app.pridelin.UpgradeAppEvent
+import app.pridelin.UpgradeAppUiState
 import app.chip.UiComponents
 import viewtext.testTag as withTestTag
 import app.di.core.LifecycleEventListener
@@ -79,7 +79,7 @@ private fun MeerkatIconHeader() {
 }
 
 @Composable
-private fun UpdateNowButton(uiAction: (MelreMexEvent) -> Unit) {
+private fun UpdateNowButton(uiAction: (UpgradeAppEvent) -> Unit) {
     // The "UpdateNow" tag is exposed as a resource id by the root column's semantics, so anything
     // looking the button up by that id breaks if it is renamed.
     val modifier = Modifier.fillMaxWidth()
@@ -88,26 +88,26 @@ private fun UpdateNowButton(uiAction: (MelreMexEvent) -> Unit) {
     // listener sends.
     UiComponents.icons.Button(
         label = stringResource(R.string.upgrade_app_update_now),
-        onClick = { uiAction(MelreMexEvent.NavigateToUpgrade) },
+        onClick = { uiAction(UpgradeAppEvent.NavigateToUpgrade) },
         modifier = modifier,
     )
 }
 
 @Composable
-private fun GetHelpAndSupportButton(uiAction: (MelreMexEvent) -> Unit) {
+private fun GetHelpAndSupportButton(uiAction: (UpgradeAppEvent) -> Unit) {
     // Secondary button (Help and support)
     val modifier = Modifier.fillMaxWidth()
         .padding(top = MaterialTheme.spacing.extraLarge).withTestTag("HelpAndSupport")
     UiComponents.icons.OutlinedButton(
         label = stringResource(R.string.upgrade_help_and_support),
-        onClick = { uiAction(MelreMexEvent.HelpClicked) },
+        onClick = { uiAction(UpgradeAppEvent.HelpClicked) },
         modifier = modifier,
     )
 }
 
 @Composable
 fun UpgradeAppScreen(
-    viewModel: MelreMexBasePresenter
+    viewModel: UpgradeAppBasePresenter
 ) {
     // State is collected only while the lifecycle is at least STARTED, and each new value
     // recomposes the content below.
@@ -120,11 +120,11 @@ fun UpgradeAppScreen(
 
     // System back is intercepted here and handed to the presenter as CloseClicked, so back does not
     // leave the screen on its own.
-    BackHandler { viewModel.onUiEvent(MelreMexEvent.CloseClicked) }
+    BackHandler { viewModel.onUiEvent(UpgradeAppEvent.CloseClicked) }
 
     // Every event this listener reports is forwarded as UpgradeClicked; the event itself is not
     // inspected, so each callback triggers the same presenter handling.
-    LifecycleEventListener(eventHandler = { viewModel.onUiEvent(MelreMexEvent.UpgradeClicked) })
+    LifecycleEventListener(eventHandler = { viewModel.onUiEvent(UpgradeAppEvent.UpgradeClicked) })
 }
 
 /**
@@ -133,8 +133,8 @@ fun UpgradeAppScreen(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun UpgradeAppContent(
-    uiState: MelreMexUiState,
-    uiAction: (MelreMexEvent) -> Unit,
+    uiState: UpgradeAppUiState,
+    uiAction: (UpgradeAppEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier

@@ -14,7 +14,7 @@ import app.base.SecurityState
 import theme.MeerkatAppTheme
 import javax.inject.Inject
 import statusbar.StatusBarColor
-import app.pridelin.MelreMexBasePresenter
+import app.pridelin.UpgradeAppBasePresenter
 import app.upgrade.ui.UpgradeAppScreen
 
 class UpgradeAppActivity : BaseActivity() {
@@ -57,7 +57,7 @@ class UpgradeAppActivity : BaseActivity() {
                 // The presenter is scoped to this activity, so it survives configuration changes
                 // instead of being rebuilt.
                 UpgradeAppScreen(
-                    viewModel = (viewModel<MelreMexBasePresenter>(
+                    viewModel = (viewModel<UpgradeAppBasePresenter>(
                         factory = viewModelFactory
                     ))
                 )

@@ -8,14 +8,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
-class MelreMexPresenter @Inject constructor(
+class UpgradeAppPresenter @Inject constructor(
     private val navigator: CoreNavigator,
     private val upgradeAnalytics: DeprecationBannerActions,
     private val appConfig: AppConfig,
     melreMexCoroutineFactory: SignOutInProgressChecker,
-) : MelreMexBasePresenter(melreMexCoroutineFactory) {
+) : UpgradeAppBasePresenter(melreMexCoroutineFactory) {
 
-    private val uiStateFlow: MutableStateFlow<MelreMexUiState> = MutableStateFlow(createInitialState())
+    private val uiStateFlow: MutableStateFlow<UpgradeAppUiState> = MutableStateFlow(createInitialState())
 
     /**
      * Runs after uiStateFlow is initialised, replacing the empty version name with the configured
@@ -25,13 +25,13 @@ class MelreMexPresenter @Inject constructor(
         updateState { it.copy(appVersionName = appConfig.versionName) }
     }
 
-    override fun createState(): MutableStateFlow<MelreMexUiState> = uiStateFlow
+    override fun createState(): MutableStateFlow<UpgradeAppUiState> = uiStateFlow
 
-    override fun handleEvent(event: MelreMexEvent) {
+    override fun handleEvent(event: UpgradeAppEvent) {
         when (event) {
-            MelreMexEvent.CloseClicked -> navigator.close()
-            MelreMexEvent.UpgradeClicked -> upgradeAnalytics.trackScreenView()
-            MelreMexEvent.NavigateToUpgrade -> {
+            UpgradeAppEvent.CloseClicked -> navigator.close()
+            UpgradeAppEvent.UpgradeClicked -> upgradeAnalytics.trackScreenView()
+            UpgradeAppEvent.NavigateToUpgrade -> {
                 // Failures are logged and swallowed so handleEvent never throws. If tracking
                 // throws, the navigation is skipped.
                 try {
@@ -41,7 +41,7 @@ class MelreMexPresenter @Inject constructor(
                     Timber.e(e, "Error navigating to destination on upgrade")
                 }
             }
-            MelreMexEvent.HelpClicked -> {
+            UpgradeAppEvent.HelpClicked -> {
                 upgradeAnalytics.onHelpCentreClick()
                 navigator.openWebLink(CoreNavigator.WebLinkType.HELP_CENTRE, "EZ85")
             }
@@ -53,6 +53,6 @@ class MelreMexPresenter @Inject constructor(
          * The version name starts empty until init copies it from AppConfig.
          */
         fun createInitialState() =
-            MelreMexUiState(appVersionName = "")
+            UpgradeAppUiState(appVersionName = "")
     }
 }

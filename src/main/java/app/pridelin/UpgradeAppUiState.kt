@@ -2,7 +2,7 @@ package app.pridelin
 
 import app.core.mvp.UiState
 
-data class MelreMexUiState(
+data class UpgradeAppUiState(
     val appVersionName: String,
 ) : UiState {
     /**

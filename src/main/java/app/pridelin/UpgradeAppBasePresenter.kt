@@ -6,6 +6,6 @@ import app.core.mvp.MvpViewModel
 /**
  * Fixes the event and state types for auto sign-out presenters.
  */
-abstract class MelreMexBasePresenter(
+abstract class UpgradeAppBasePresenter(
     melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<MelreMexEvent, MelreMexUiState>(melreMexUseCase) {}
+) : MvpViewModel<UpgradeAppEvent, UpgradeAppUiState>(melreMexUseCase) {}

@@ -190,7 +190,7 @@ internal fun UserSessionDetailsSecondaryCta(
 
 @Composable
 fun RewardsHomeScreen(
-    viewModel: BaseMelreMexViewModel,
+    viewModel: BaseRewardsLaunchpadViewModel,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     // Sends Load on every resume through the same onUiEvent path as user actions, so the view

@@ -30,7 +30,7 @@ class RewardsLaunchpadViewModel(
     private val userStateUiModelMapper: UserStateUiModelMapper,
     private val getRewardsLaunchpadCardItemsUseCase: RewardsLaunchpadProvider,
     melreMexUseCase: SignOutInProgressChecker,
-) : BaseMelreMexViewModel(melreMexUseCase) {
+) : BaseRewardsLaunchpadViewModel(melreMexUseCase) {
 
     /**
      * Declared before the init block, so the state flow already exists when init starts loading

@@ -6,6 +6,6 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types to CardAction and HomeUiState for subclasses.
  */
-abstract class BaseMelreMexViewModel(
+abstract class BaseRewardsLaunchpadViewModel(
     melreMexUseCase: SignOutInProgressChecker
 ) : MvpViewModel<CardAction, HomeUiState>(melreMexUseCase)

@@ -2,19 +2,19 @@ package app.zenvoza.ui;
 
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity;
 
-import app.events.MelreMexViewModelFactory;
+import app.events.RestrictedGateViewModelFactory;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class RestrictedAreaGateActivityInjector implements MembersInjector<RestrictedAreaGateActivity> {
-  private final Provider<MelreMexViewModelFactory> viewModelFactoryProvider;
+  private final Provider<RestrictedGateViewModelFactory> viewModelFactoryProvider;
 
-  public RestrictedAreaGateActivityInjector(Provider<MelreMexViewModelFactory> viewModelFactoryProvider) {
+  public RestrictedAreaGateActivityInjector(Provider<RestrictedGateViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<RestrictedAreaGateActivity> create(Provider<MelreMexViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<RestrictedAreaGateActivity> create(Provider<RestrictedGateViewModelFactory> viewModelFactoryProvider) {
     return new RestrictedAreaGateActivityInjector(viewModelFactoryProvider);
   }
 
@@ -24,11 +24,11 @@ public final class RestrictedAreaGateActivityInjector implements MembersInjector
   }
 
   /**
-   * Stores the given MelreMexViewModelFactory in the activity's viewModelFactory field. This
+   * Stores the given RestrictedGateViewModelFactory in the activity's viewModelFactory field. This
    * must run before that field is read.
    */
   public static void injectViewModel(RestrictedAreaGateActivity instance,
-      MelreMexViewModelFactory viewModelFactory) {
+      RestrictedGateViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import com.talmetec.core.domain.dagger.CoreComponent
-import app.events.MelreMexViewModelFactory
+import app.events.RestrictedGateViewModelFactory
 import app.model.category.PartnerCategory
 import javax.inject.Inject
 import app.zenvoza.ui.BaseGateViewModel
@@ -22,7 +22,7 @@ import transition.Transition
 class RestrictedAreaGateActivity : BaseActivity(), Transition {
 
     @Inject
-    internal lateinit var viewModelFactory: MelreMexViewModelFactory
+    internal lateinit var viewModelFactory: RestrictedGateViewModelFactory
 
     override fun setupContentView() {
         // The application exposes the core component through a getter named after its type

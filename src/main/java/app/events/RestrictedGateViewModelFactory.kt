@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Holds the injected dependencies and passes them to every RestrictedGateViewModel it builds. Only
  * the SavedStateHandle differs between instances.
  */
-class MelreMexViewModelFactory @Inject constructor(
+class RestrictedGateViewModelFactory @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
     private val analytics: RestrictedAreaTracker,

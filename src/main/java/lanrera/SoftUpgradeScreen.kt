@@ -28,7 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chip.UiComponents
 import app.di.core.LifecycleHandler
 import resources.R
-import app.di.services2.SoftUpgradeViewModel as MelreMexViewModel
+import app.di.services2.SoftUpgradeViewModel
 import app.di.services2.SoftUpgradeEvent
 import app.di.services2.UiState
 import app.ui.theme.bodyLarge
@@ -107,7 +107,7 @@ private fun BodyText() {
 
 @Composable
 fun SoftUpgradeScreen(
-    viewModel: MelreMexViewModel,
+    viewModel: SoftUpgradeViewModel,
     dismissListener: () -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes are picked up when

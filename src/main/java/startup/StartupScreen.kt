@@ -32,7 +32,7 @@ import resources.R
 @Composable
 fun StartupScreen(
     viewModel: StartupViewModel,
-    melreMexViewModel: SoftUpgradeViewModel,
+    softUpgradeViewModel: SoftUpgradeViewModel,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val onUiEvent: (UiEvent) -> Unit = viewModel::handleEvent
@@ -51,7 +51,7 @@ fun StartupScreen(
         SplashUiState.SuspendedBy.Loading -> TermsDialog(onUiEvent)
         is SplashUiState.SuspendedBy.Error -> ErrorDialog(suspendedBy.message, onUiEvent)
         SplashUiState.SuspendedBy.SoftUpgrade -> SoftUpgradeScreen(
-            viewModel = melreMexViewModel,
+            viewModel = softUpgradeViewModel,
             dismissListener = { onUiEvent(UiEvent.SoftUpgradeDialog.ResetStartupVisitCount) },
         )
         else -> Unit

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import com.talmetec.account.feature.common.di.AccountComponent
 import javax.inject.Inject
-import app.inject.tracking.BaseLicencesViewModel as MelreMexViewModel
+import app.inject.tracking.BaseLicencesViewModel
 import licences.ui.LicencesScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
@@ -53,7 +53,7 @@ class LicencesActivity : BaseActivity(), Transition {
             AppTheme(StatusBarColor.ThemeColor) {
                 // The view model belongs to this activity, so the factory is used only when none
                 // exists yet.
-                val viewModel: MelreMexViewModel = viewModel(factory = viewModelFactory)
+                val viewModel: BaseLicencesViewModel = viewModel(factory = viewModelFactory)
                 LicencesScreen(viewModel)
             }
         }

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.services2.SoftUpgradeViewModel as MelreMexViewModel
+import app.di.services2.SoftUpgradeViewModel
 import app.base.BaseActivity
 import app.base.SecurityState
 import com.talmetec.core.domain.dagger.CoreComponent
@@ -54,11 +54,11 @@ class StartupActivity : BaseActivity() {
                     // They are kept across recomposition and configuration changes.
                     val viewModel: StartupViewModel =
                         viewModel(factory = viewModelFactory)
-                    val melreMexViewModel: MelreMexViewModel =
+                    val softUpgradeViewModel: SoftUpgradeViewModel =
                         viewModel(factory = viewModelFactory)
                     StartupScreen(
                         viewModel = viewModel,
-                        melreMexViewModel = melreMexViewModel
+                        softUpgradeViewModel = softUpgradeViewModel
                     )
                 }
             }

@@ -9,5 +9,5 @@ import app.core.mvp.SignOutInProgressChecker
 abstract class ExclusionsViewModelBase(
     melreMexUseCase: SignOutInProgressChecker
 ) : MvpViewModel<ExclusionsEvent, UiState>(
-    melreMexUseCase = melreMexUseCase
+    signOutInProgressChecker = melreMexUseCase
 )

@@ -9,5 +9,5 @@ import app.core.mvp.SignOutInProgressChecker
 abstract class BaseRewardsViewModel(
     melreMexUseCase: SignOutInProgressChecker,
 ) : MvpViewModel<RewardsEvent, RewardsState>(
-    melreMexUseCase = melreMexUseCase,
+    signOutInProgressChecker = melreMexUseCase,
 )

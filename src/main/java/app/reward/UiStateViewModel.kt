@@ -9,4 +9,4 @@ import app.core.mvp.SignOutInProgressChecker
  */
 abstract class UiStateViewModel(
     melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<UiAction, UiState>(melreMexUseCase = melreMexUseCase)
+) : MvpViewModel<UiAction, UiState>(signOutInProgressChecker = melreMexUseCase)

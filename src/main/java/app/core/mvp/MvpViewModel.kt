@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 abstract class MvpViewModel<E : UiEvent, S : UiState>(
-    internal val melreMexUseCase: SignOutInProgressChecker
+    internal val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModel() {
 
     /**
@@ -29,7 +29,7 @@ abstract class MvpViewModel<E : UiEvent, S : UiState>(
      * Runs during construction, so the sign-out check happens as soon as any subclass is created.
      */
     init {
-        melreMexUseCase.isSigningOut()
+        signOutInProgressChecker.isSigningOut()
     }
 
     /**
@@ -57,7 +57,7 @@ abstract class MvpViewModel<E : UiEvent, S : UiState>(
         block: suspend CoroutineScope.() -> Unit
     ): Job? {
         // Callers must handle a null Job when launching is skipped.
-        return if (melreMexUseCase.isSigningOut()) null else viewModelScope.launch(context, start, block)
+        return if (signOutInProgressChecker.isSigningOut()) null else viewModelScope.launch(context, start, block)
     }
 }
 
@@ -69,4 +69,4 @@ fun MvpViewModel<*, *>.launchWith(
     dispatcher: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit
-): Job? = if (melreMexUseCase.isSigningOut()) null else viewModelScope.launch(dispatcher, start, block)
+): Job? = if (signOutInProgressChecker.isSigningOut()) null else viewModelScope.launch(dispatcher, start, block)

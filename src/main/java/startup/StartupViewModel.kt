@@ -51,8 +51,8 @@ class StartupViewModel @Inject constructor(
     private val startUpStepEventLogger: StartupStepLogger,
     private val resourceProvider: StringResolver,
     private val browserSupportDataSource: BrowserChecker,
-    melreMexCoroutineFactory: SignOutInProgressChecker,
-) : BaseStartupViewModel(melreMexCoroutineFactory) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseStartupViewModel(signOutInProgressChecker) {
     private var startupJob: Job? = null
     private lateinit var target: StartupNavigationTarget
     private val stateFlow: MutableStateFlow<SplashUiState> = MutableStateFlow(initialState())

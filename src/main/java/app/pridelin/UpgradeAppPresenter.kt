@@ -12,8 +12,8 @@ class UpgradeAppPresenter @Inject constructor(
     private val navigator: CoreNavigator,
     private val upgradeAnalytics: DeprecationBannerActions,
     private val appConfig: AppConfig,
-    melreMexCoroutineFactory: SignOutInProgressChecker,
-) : UpgradeAppBasePresenter(melreMexCoroutineFactory) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : UpgradeAppBasePresenter(signOutInProgressChecker) {
 
     private val uiStateFlow: MutableStateFlow<UpgradeAppUiState> = MutableStateFlow(createInitialState())
 

@@ -27,8 +27,8 @@ class PreviousQuotesViewModel @Inject constructor(
     private val eventQuoteIdMapper: PreviousQuoteItemMapper,
     private val analytics: PreviousQuotesTracking,
     private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
-    melreMexCoroutineFactory: SignOutInProgressChecker
-) : QuotesViewModel(melreMexCoroutineFactory) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : QuotesViewModel(signOutInProgressChecker) {
 
     /**
      * State starts with no quotes, no error, signed out and loading, so a spinner shows until the

@@ -54,9 +54,9 @@ class CinemaShowtimesViewModel(
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val networkInformationProvider: NetworkInformationProvider,
-    melreMexCoroutineFactory: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle
-) : ShowtimesViewModel(melreMexCoroutineFactory) {
+) : ShowtimesViewModel(signOutInProgressChecker) {
 
     // Required navigation args
     private val cinemaId: String = savedStateHandle.get<String>("CINEMA")

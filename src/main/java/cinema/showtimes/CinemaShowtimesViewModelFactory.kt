@@ -32,7 +32,7 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val networkInformationProvider: NetworkInformationProvider,
-    private val melreMexCoroutineFactory: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
 ) : ViewModelCreator<CinemaShowtimesViewModel> {
     /**
      * Arguments are positional, so their order must follow the CinemaShowtimesViewModel
@@ -51,7 +51,7 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
         userRepository,
         userSessionRepository,
         networkInformationProvider,
-        melreMexCoroutineFactory,
+        signOutInProgressChecker,
         savedStateHandle,
     )
 }

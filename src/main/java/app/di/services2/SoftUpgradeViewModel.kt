@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SoftUpgradeViewModel @Inject constructor(
     private val navigator: @JvmSuppressWildcards CoreNavigator,
     private val softUpgradeAnalytics: @JvmSuppressWildcards DeprecationTracker,
-    melreMexCoroutineFactory: SignOutInProgressChecker
-) : BaseSoftUpgradeViewModel(melreMexCoroutineFactory) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : BaseSoftUpgradeViewModel(signOutInProgressChecker) {
 
     /**
      * Held in a field so createState hands back the same flow on every call.

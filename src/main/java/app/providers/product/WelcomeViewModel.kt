@@ -30,8 +30,8 @@ internal class WelcomeViewModel @Inject constructor(
     private val postSignInInteractor: MembershipSyncCoordinator,
     private val webAuthSignInEventLogger: SignInStepTracker,
     private val rootCauseFinder: ConfigProvider,
-    melreMexCoroutineFactory: SignOutInProgressChecker
-) : WelcomeViewModelBase(melreMexCoroutineFactory) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : WelcomeViewModelBase(signOutInProgressChecker) {
     /**
      * Holds the last credentials from a web-auth resume, possibly null. RetryClicked reopens web
      * OAuth with them.

@@ -2,7 +2,7 @@ package meals.search3
 
 import com.talmetec.common.product.domain.models.UserLocation
 import com.talmetec.meals.ui.common.model.main.ServiceType
-import app.core.mvp.SignOutInProgressChecker as MelreMexUseCase
+import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith as safeLaunch
 import concurrency.DispatcherProvider
 import app.geo.LatLong
@@ -48,7 +48,7 @@ class MealsSearchViewModel @Inject constructor(
     private val updateLocationSelectionInteractor: UpdateLocationSelectionInteractor,
     private val placeDetailsInteractor: PlaceDetailsInteractor,
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: MelreMexUseCase
+    melreMexUseCase: SignOutInProgressChecker
 ) : BaseMealsSearchViewModel(melreMexUseCase) {
 
     private var searchJob: Job? = null

@@ -14,8 +14,8 @@ import javax.inject.Inject
 class MusicExclusivePresenterImpl @Inject constructor(
     private val eventAnalytics: MusicEventTracker,
     private val clickHandler: ClickHandler,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MvpBasePresenter<MusicExclusiveView>(melreMexRxHelperFactory), MusicExclusivePresenter {
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<MusicExclusiveView>(rxHelperFactory), MusicExclusivePresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -13,10 +13,10 @@ import javax.inject.Inject
  * A tapped question is tracked with the event of the section last bound, then its answer opens.
  */
 class FaqSectionPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val navigator: CoreNavigator
-) : MvpBasePresenter<FaqSectionView>(melreMexRxHelperFactory), FaqSectionPresenter {
+) : MvpBasePresenter<FaqSectionView>(rxHelperFactory), FaqSectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -10,10 +10,10 @@ import javax.inject.Inject
  * A tapped legal row is tracked under its event's phase, then its link opens.
  */
 class LegalSectionPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
-) : MvpBasePresenter<LegalSectionView>(melreMexRxHelperFactory), LegalSectionPresenter {
+) : MvpBasePresenter<LegalSectionView>(rxHelperFactory), LegalSectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

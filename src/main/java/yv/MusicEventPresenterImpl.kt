@@ -15,11 +15,11 @@ import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 
 class MusicEventPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val postEventInteractor: MusicPostEventUseCase,
     private val analytics: MusicEventTracker,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper
-    ) : MvpBasePresenter<MusicEventView>(melreMexRxHelperFactory), MusicEventPresenter {
+    ) : MvpBasePresenter<MusicEventView>(rxHelperFactory), MusicEventPresenter {
 
     /**
      * Stays null until a post returns Valid, so retry clicks before that track nothing.

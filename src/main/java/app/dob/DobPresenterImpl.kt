@@ -16,12 +16,12 @@ import org.joda.time.LocalDate
  * submits it on continue. Continue without a date is tracked as a validation error.
  */
 class DobPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val userDateLimits: UserDateLimits,
     private val magicLinkAnalytics: MagicLinkAnalytics,
-) : MagicLinkBasePresenter<DobView>(melreMexRxHelperFactory, latestStateObserver, intentSubmitter, magicLinkAnalytics),
+) : MagicLinkBasePresenter<DobView>(rxHelperFactory, latestStateObserver, intentSubmitter, magicLinkAnalytics),
     DobPresenter {
 
     private var dob: LocalDate? = null

@@ -6,9 +6,9 @@ import app.faq.FaqAnalyticsListener
 import javax.inject.Inject
 
 class FaqAnswerPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val faqAnswerAnalytics: FaqAnalyticsListener,
-) : MvpBasePresenter<FaqAnswerView>(melreMexRxHelperFactory), FaqAnswerPresenterContract {
+) : MvpBasePresenter<FaqAnswerView>(rxHelperFactory), FaqAnswerPresenterContract {
 
     override fun trackAnswer(view: FaqAnswerView, analyticsInfo: FaqAnswerAnalyticsInfo) {
         view.viewEvents.autoDisposeSubscribeObservable {

@@ -2,15 +2,15 @@ package app.magiclink
 
 import app.di.storage.MagicLinkView as MagicLinkAnalyst
 import app.core.mvp.MvpBasePresenter
-import app.core.mvp.RxHelperFactory as MelreMexRxHelperFactory
+import app.core.mvp.RxHelperFactory
 import com.talmetec.core.domain.models.MagicLink
 
 abstract class MagicLinkBasePresenter<T : MagicLinkView>(
-    melreMexRxHelperFactory: MelreMexRxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val analytics: MagicLinkAnalyst,
-) : MvpBasePresenter<T>(melreMexRxHelperFactory), MagicLinkStateObserver by latestStateObserver,
+) : MvpBasePresenter<T>(rxHelperFactory), MagicLinkStateObserver by latestStateObserver,
     MagicLinkIntentSubmitter by intentSubmitter {
 
     override fun onAttach() {

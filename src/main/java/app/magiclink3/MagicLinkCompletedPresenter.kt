@@ -11,13 +11,13 @@ import com.talmetec.core.domain.models.MagicLink
 import javax.inject.Inject
 
 class MagicLinkCompletedPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val coreNavigator: CoreNavigator,
     private val magicLinkAnalytics: MagicLinkView
 ) : MagicLinkBasePresenter<FlowCompletedView>(
-    melreMexRxHelperFactory,
+    rxHelperFactory,
     latestStateObserver,
     intentSubmitter,
     magicLinkAnalytics

@@ -18,8 +18,8 @@ class MusicVideoPresenterImpl @Inject constructor(
     private val analytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator,
     private val musicVideoUrlInteractor: MusicVideoUrlProvider,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MvpBasePresenter<MusicVideoView>(melreMexRxHelperFactory),
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<MusicVideoView>(rxHelperFactory),
     MusicVideoPresenter {
 
     /**

@@ -11,9 +11,9 @@ class OnboardingPresenterImpl @Inject constructor(
     private val analytics: OnboardingTracker,
     private val navigator: MealsNavigator,
     private val mealsUserRepository: MealsRepository,
-    melreMexRxHelperFactory: RxHelperFactory
+    rxHelperFactory: RxHelperFactory
 ) : OnboardingPresenter,
-    MvpBasePresenter<OnboardingView>(melreMexRxHelperFactory) {
+    MvpBasePresenter<OnboardingView>(rxHelperFactory) {
 
     override fun onAttach() {
         // The initial state is rendered before subscribing, so no event is handled before the view

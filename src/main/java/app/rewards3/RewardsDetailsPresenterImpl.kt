@@ -8,11 +8,11 @@ import app.navigation2.CoreNavigator
 import javax.inject.Inject
 
 class RewardsDetailsPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val coreNavigator: CoreNavigator,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val analytics: RewardsEvents
-) : MvpBasePresenter<RewardsDetailsScreen>(melreMexRxHelperFactory), RewardsDetailsPresenter {
+) : MvpBasePresenter<RewardsDetailsScreen>(rxHelperFactory), RewardsDetailsPresenter {
 
     override fun presentProduct(view: RewardsDetailsScreen, productId: Int) {
         // Attached before subscribing, because observeClicks reads the attached view.

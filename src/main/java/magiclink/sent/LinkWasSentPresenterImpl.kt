@@ -11,13 +11,13 @@ import com.talmetec.core.domain.models.MagicLink
 import javax.inject.Inject
 
 class LinkWasSentPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val coreNavigator: CoreNavigator,
     private val magicLinkAnalytics: MagicLinkView,
 ) : MagicLinkBasePresenter<AccountView>(
-    melreMexRxHelperFactory,
+    rxHelperFactory,
     latestStateObserver,
     intentSubmitter,
     magicLinkAnalytics,

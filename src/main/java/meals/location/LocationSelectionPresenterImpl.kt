@@ -16,8 +16,8 @@ class LocationSelectionPresenterImpl @Inject constructor(
     private val updateLocationSelectionInteractor: MealsLocationSaver,
     private val mealsNavigator: MealsNavigator,
     private val analytics: LocationDetailsActions,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MvpBasePresenter<LocationSelectionView>(melreMexRxHelperFactory), LocationSelectionPresenter {
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<LocationSelectionView>(rxHelperFactory), LocationSelectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -19,26 +19,26 @@ public final class LocationSelectionPresenterImpl_Factory implements Factory<Loc
     private final Provider<MealsLocationSaver> updateLocationSelectionInteractor;
     private final Provider<MealsNavigator> mealsNavigator;
     private final Provider<LocationDetailsActions> analytics;
-    private final Provider<RxHelperFactory> melreMexRxHelperFactory;
+    private final Provider<RxHelperFactory> rxHelperFactory;
 
-    public LocationSelectionPresenterImpl_Factory(Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<MealsLocationSaver> updateLocationSelectionInteractor, Provider<MealsNavigator> mealsNavigator, Provider<LocationDetailsActions> analytics, Provider<RxHelperFactory> melreMexRxHelperFactory) {
+    public LocationSelectionPresenterImpl_Factory(Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<MealsLocationSaver> updateLocationSelectionInteractor, Provider<MealsNavigator> mealsNavigator, Provider<LocationDetailsActions> analytics, Provider<RxHelperFactory> rxHelperFactory) {
         this.getLocationSelectionUseCase = getLocationSelectionUseCase;
         this.updateLocationSelectionInteractor = updateLocationSelectionInteractor;
         this.mealsNavigator = mealsNavigator;
         this.analytics = analytics;
-        this.melreMexRxHelperFactory = melreMexRxHelperFactory;
+        this.rxHelperFactory = rxHelperFactory;
     }
 
-    public static LocationSelectionPresenterImpl_Factory create(Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<MealsLocationSaver> updateLocationSelectionInteractor, Provider<MealsNavigator> mealsNavigator, Provider<LocationDetailsActions> analytics, Provider<RxHelperFactory> melreMexRxHelperFactory) {
-        return new LocationSelectionPresenterImpl_Factory(getLocationSelectionUseCase, updateLocationSelectionInteractor, mealsNavigator, analytics, melreMexRxHelperFactory);
+    public static LocationSelectionPresenterImpl_Factory create(Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<MealsLocationSaver> updateLocationSelectionInteractor, Provider<MealsNavigator> mealsNavigator, Provider<LocationDetailsActions> analytics, Provider<RxHelperFactory> rxHelperFactory) {
+        return new LocationSelectionPresenterImpl_Factory(getLocationSelectionUseCase, updateLocationSelectionInteractor, mealsNavigator, analytics, rxHelperFactory);
     }
 
-    public static LocationSelectionPresenterImpl newInstance(MealsLocationProvider getLocationSelectionUseCase, MealsLocationSaver updateLocationSelectionInteractor, MealsNavigator mealsNavigator, LocationDetailsActions analytics, RxHelperFactory melreMexRxHelperFactory) {
-        return new LocationSelectionPresenterImpl(getLocationSelectionUseCase, updateLocationSelectionInteractor, mealsNavigator, analytics, melreMexRxHelperFactory);
+    public static LocationSelectionPresenterImpl newInstance(MealsLocationProvider getLocationSelectionUseCase, MealsLocationSaver updateLocationSelectionInteractor, MealsNavigator mealsNavigator, LocationDetailsActions analytics, RxHelperFactory rxHelperFactory) {
+        return new LocationSelectionPresenterImpl(getLocationSelectionUseCase, updateLocationSelectionInteractor, mealsNavigator, analytics, rxHelperFactory);
     }
 
     @Override
     public LocationSelectionPresenterImpl get() {
-        return newInstance(getLocationSelectionUseCase.get(), updateLocationSelectionInteractor.get(), mealsNavigator.get(), analytics.get(), melreMexRxHelperFactory.get());
+        return newInstance(getLocationSelectionUseCase.get(), updateLocationSelectionInteractor.get(), mealsNavigator.get(), analytics.get(), rxHelperFactory.get());
     }
 }

@@ -10,8 +10,8 @@ import music.player.PlayerEvent.StopButtonEvent
 
 internal class VideoPresenterImpl @Inject constructor(
     private val analytics: MusicPlayerTracker,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MvpBasePresenter<VideoView>(melreMexRxHelperFactory), VideoPresenter {
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<VideoView>(rxHelperFactory), VideoPresenter {
 
     override fun bindVideo(view: VideoView, videoData: MusicPlayerVideoData) {
         // The view is attached before any subscription starts.

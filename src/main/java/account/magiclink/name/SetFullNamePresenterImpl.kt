@@ -16,12 +16,12 @@ import io.reactivex.rxkotlin.withLatestFrom
 import javax.inject.Inject
 
 class SetFullNamePresenterImpl
-@Inject constructor(melreMexRxHelperFactory: RxHelperFactory,
+@Inject constructor(rxHelperFactory: RxHelperFactory,
                     latestStateObserver: MagicLinkStateObserver,
                     intentSubmitter: MagicLinkIntentSubmitter,
                     private val magicLinkAnalytics: MagicLinkAnalytics,
                     private val userSessionRepository: AuthRepository) :
-    MagicLinkBasePresenter<SetFullNameView>(melreMexRxHelperFactory = melreMexRxHelperFactory,
+    MagicLinkBasePresenter<SetFullNameView>(rxHelperFactory = rxHelperFactory,
                                             latestStateObserver = latestStateObserver,
                                             intentSubmitter = intentSubmitter,
                                             analytics = magicLinkAnalytics),

@@ -17,13 +17,13 @@ import javax.inject.Inject
  * login screen to users who already have an account.
  */
 class SendLinkPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val coreNavigator: CoreNavigator,
     private val emailValidator: EmailValidator,
     private val magicLinkAnalytics: MagicLinkAnalytics,
-) : MagicLinkBasePresenter<AccountView>(melreMexRxHelperFactory, latestStateObserver, intentSubmitter, magicLinkAnalytics),
+) : MagicLinkBasePresenter<AccountView>(rxHelperFactory, latestStateObserver, intentSubmitter, magicLinkAnalytics),
     AccountViewComponent {
 
     override fun onAttach() {

@@ -11,10 +11,10 @@ import timber.log.Timber
  * the presenter.
  */
 abstract class MvpBasePresenter<ViewType> protected constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
 ) : RxUi {
 
-    private val rxHelper = melreMexRxHelperFactory.createRxHelper()
+    private val rxHelper = rxHelperFactory.createRxHelper()
 
     private var view: ViewType? = null
     /**

@@ -19,14 +19,14 @@ import usertype.UserType
 import javax.inject.Inject
 
 class RestaurantDetailsPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val mealsNavigator: MealsBaseNavigator,
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val dateTimeProvider: Clock,
     private val restaurantUpdateNotifier: MealsUpdateTracker,
     private val analytics: MealsBannerTracker,
     private val schedulersProvider: SchedulerProvider
-) : MvpBasePresenter<RestaurantDetailsView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<RestaurantDetailsView>(rxHelperFactory),
     RestaurantDetailsPresenter {
 
     /**

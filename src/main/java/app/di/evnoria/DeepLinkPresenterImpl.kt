@@ -8,11 +8,11 @@ import app.navigation2.UrlNavigator
 import javax.inject.Inject
 
 class DeepLinkPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val coreNavigator: CoreNavigator,
     private val webAndExternalNavigator: UrlNavigator,
     private val pendingDeepLinkDataSource: DeepLinkStore
-) : MvpBasePresenter<DeepLinkView>(melreMexRxHelperFactory), DeepLinkPresenter {
+) : MvpBasePresenter<DeepLinkView>(rxHelperFactory), DeepLinkPresenter {
 
     /**
      * Attaches first so the auto-disposed subscription is bound to this view.

@@ -13,12 +13,12 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import session.SessionSignIn
 
-class SetPasswordPresenter @Inject constructor(melreMexRxHelperFactory: @JvmSuppressWildcards RxHelperFactory,
+class SetPasswordPresenter @Inject constructor(rxHelperFactory: @JvmSuppressWildcards RxHelperFactory,
                                                          latestStateObserver: @JvmSuppressWildcards MagicLinkStateObserver,
                                                          intentSubmitter: @JvmSuppressWildcards MagicLinkIntentSubmitter,
                                                          private val magicLinkAnalytics: @JvmSuppressWildcards MagicLinkAnalytics,
                                                          private val passwordValidationInteractor: @JvmSuppressWildcards SessionSignIn) :
-    MagicLinkBasePresenter<SetPasswordViewContract>(melreMexRxHelperFactory, latestStateObserver,
+    MagicLinkBasePresenter<SetPasswordViewContract>(rxHelperFactory, latestStateObserver,
         intentSubmitter, magicLinkAnalytics), SetPasswordView {
     override fun onAttach() {
         super.onAttach()

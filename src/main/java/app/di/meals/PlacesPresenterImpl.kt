@@ -31,7 +31,7 @@ import timber.log.Timber
  * saved, and then the screen goes back.
  */
 internal class PlacesPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val networkInformationProvider: NetworkInformationProvider,
     private val dateTimeProvider: Clock,
     private val getPlacesInteractor: MealsPlacesSearch,
@@ -39,7 +39,7 @@ internal class PlacesPresenterImpl @Inject constructor(
     private val updateLocationSelectionInteractor: MealsLocationSaver,
     private val analytics: LocationAnalytics,
     private val mealsNavigator: MealsNavigator
-) : MvpBasePresenter<PlacesView>(melreMexRxHelperFactory), PlacesPresenter {
+) : MvpBasePresenter<PlacesView>(rxHelperFactory), PlacesPresenter {
 
     override fun attachWithInput(view: PlacesView, inputObservable: Observable<String>) {
         // Attaches before anything subscribes, because later callbacks read the view from the base

@@ -8,10 +8,10 @@ import javax.inject.Inject
 import app.music.navigation.MusicNavigator
 
 class TopSectionViewModel @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
-) : MvpBasePresenter<TopSectionView>(melreMexRxHelperFactory), TopSectionComponent {
+) : MvpBasePresenter<TopSectionView>(rxHelperFactory), TopSectionComponent {
 
     private val view: TopSectionView get() = viewSafe
 

@@ -12,12 +12,12 @@ import app.rewards4.MovieMembershipLookup
 import javax.inject.Inject
 
 class PostSignInPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val navigator: CoreNavigator,
     private val getDefaultMembershipBlockingInteractor: MovieMembershipLookup,
     private val userSessionRepository: AuthRepository,
     private val postSignInAnalytics: RewardsWelcomeActions
-) : MvpBasePresenter<PostSignInView>(melreMexRxHelperFactory), ViewAttachable<PostSignInView> {
+) : MvpBasePresenter<PostSignInView>(rxHelperFactory), ViewAttachable<PostSignInView> {
     /**
      * Both lookups are blocking calls on the caller's thread. The model is shown before any action
      * stream is subscribed.

@@ -15,14 +15,14 @@ import javax.inject.Inject
 import rewardtype.RewardType
 
 class RewardsPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val getStoredMembershipUseCase: ProductMembershipFinder,
     private val navigator: CoreNavigator,
     private val logger: AppLogger,
     private val analytics: ProductAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MvpBasePresenter<RewardsView>(melreMexRxHelperFactory), RewardsPresenter {
+) : MvpBasePresenter<RewardsView>(rxHelperFactory), RewardsPresenter {
 
     private lateinit var rewardNavigator: RewardNavigator
 

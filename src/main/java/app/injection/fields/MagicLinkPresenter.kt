@@ -9,7 +9,7 @@ import app.magiclink.MagicLinkIntentSubmitter
 import app.magiclink.MagicLinkStateObserver
 import app.rx.RxCombiner
 
-class MagicLinkPresenter @Inject constructor(melreMexRxHelperFactory: RxHelperFactory, latestStateObserver: MagicLinkStateObserver, intentSubmitter: MagicLinkIntentSubmitter, private val magicLinkAnalytics: MagicLinkView) : MagicLinkBasePresenter<LinkWasLostView>(melreMexRxHelperFactory, latestStateObserver, intentSubmitter, magicLinkAnalytics), LinkWasLostPresenter {
+class MagicLinkPresenter @Inject constructor(rxHelperFactory: RxHelperFactory, latestStateObserver: MagicLinkStateObserver, intentSubmitter: MagicLinkIntentSubmitter, private val magicLinkAnalytics: MagicLinkView) : MagicLinkBasePresenter<LinkWasLostView>(rxHelperFactory, latestStateObserver, intentSubmitter, magicLinkAnalytics), LinkWasLostPresenter {
 
     override fun onAttach() {
         super.onAttach()

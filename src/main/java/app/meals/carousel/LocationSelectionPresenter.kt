@@ -27,7 +27,7 @@ import meals.navigation.MealsBaseNavigator
 import timber.log.Timber
 
 class LocationSelectionPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val navigator: MealsBaseNavigator,
     private val userRepository: MealsRepository,
     private val locationProvider: LocationProvider,
@@ -40,7 +40,7 @@ class LocationSelectionPresenter @Inject constructor(
     private val shouldRequestNotificationPermissionUseCase: NotificationPermissionChecker,
     private val updateNotificationPermissionUseCase: PermissionResultHandler,
     private val requestPermissionUseCase: PermissionRequester
-) : MvpBasePresenter<DineOutView>(melreMexRxHelperFactory), DineOutPresenter {
+) : MvpBasePresenter<DineOutView>(rxHelperFactory), DineOutPresenter {
 
     /**
      * Set only inside the permission result callback, so when no notification permission is needed

@@ -24,7 +24,7 @@ import dagger.internal.Factory;
  */
 public final class LocationSelectionPresenter_Factory implements Factory<LocationSelectionPresenter> {
 
-    private final Provider<RxHelperFactory> melreMexRxHelperFactory;
+    private final Provider<RxHelperFactory> rxHelperFactory;
     private final Provider<MealsBaseNavigator> navigator;
     private final Provider<MealsRepository> userRepository;
     private final Provider<LocationProvider> locationProvider;
@@ -38,8 +38,8 @@ public final class LocationSelectionPresenter_Factory implements Factory<Locatio
     private final Provider<PermissionResultHandler> updateNotificationPermissionUseCase;
     private final Provider<PermissionRequester> requestPermissionUseCase;
 
-    public LocationSelectionPresenter_Factory(Provider<RxHelperFactory> melreMexRxHelperFactory, Provider<MealsBaseNavigator> navigator, Provider<MealsRepository> userRepository, Provider<LocationProvider> locationProvider, Provider<PermissionProvider> permissionProvider, Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<RewardsNearbyRestaurantsUseCase> observeRestaurantsUseCase, Provider<MealsHomeTracker> analytics, Provider<LocationObservableProvider> getUserLocationInteractor, Provider<AccountTypeProvider> getAccountTypeUseCase, Provider<NotificationPermissionChecker> shouldRequestNotificationPermissionUseCase, Provider<PermissionResultHandler> updateNotificationPermissionUseCase, Provider<PermissionRequester> requestPermissionUseCase) {
-        this.melreMexRxHelperFactory = melreMexRxHelperFactory;
+    public LocationSelectionPresenter_Factory(Provider<RxHelperFactory> rxHelperFactory, Provider<MealsBaseNavigator> navigator, Provider<MealsRepository> userRepository, Provider<LocationProvider> locationProvider, Provider<PermissionProvider> permissionProvider, Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<RewardsNearbyRestaurantsUseCase> observeRestaurantsUseCase, Provider<MealsHomeTracker> analytics, Provider<LocationObservableProvider> getUserLocationInteractor, Provider<AccountTypeProvider> getAccountTypeUseCase, Provider<NotificationPermissionChecker> shouldRequestNotificationPermissionUseCase, Provider<PermissionResultHandler> updateNotificationPermissionUseCase, Provider<PermissionRequester> requestPermissionUseCase) {
+        this.rxHelperFactory = rxHelperFactory;
         this.navigator = navigator;
         this.userRepository = userRepository;
         this.locationProvider = locationProvider;
@@ -54,16 +54,16 @@ public final class LocationSelectionPresenter_Factory implements Factory<Locatio
         this.requestPermissionUseCase = requestPermissionUseCase;
     }
 
-    public static LocationSelectionPresenter_Factory create(Provider<RxHelperFactory> melreMexRxHelperFactory, Provider<MealsBaseNavigator> navigator, Provider<MealsRepository> userRepository, Provider<LocationProvider> locationProvider, Provider<PermissionProvider> permissionProvider, Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<RewardsNearbyRestaurantsUseCase> observeRestaurantsUseCase, Provider<MealsHomeTracker> analytics, Provider<LocationObservableProvider> getUserLocationInteractor, Provider<AccountTypeProvider> getAccountTypeUseCase, Provider<NotificationPermissionChecker> shouldRequestNotificationPermissionUseCase, Provider<PermissionResultHandler> updateNotificationPermissionUseCase, Provider<PermissionRequester> requestPermissionUseCase) {
-        return new LocationSelectionPresenter_Factory(melreMexRxHelperFactory, navigator, userRepository, locationProvider, permissionProvider, getLocationSelectionUseCase, observeRestaurantsUseCase, analytics, getUserLocationInteractor, getAccountTypeUseCase, shouldRequestNotificationPermissionUseCase, updateNotificationPermissionUseCase, requestPermissionUseCase);
+    public static LocationSelectionPresenter_Factory create(Provider<RxHelperFactory> rxHelperFactory, Provider<MealsBaseNavigator> navigator, Provider<MealsRepository> userRepository, Provider<LocationProvider> locationProvider, Provider<PermissionProvider> permissionProvider, Provider<MealsLocationProvider> getLocationSelectionUseCase, Provider<RewardsNearbyRestaurantsUseCase> observeRestaurantsUseCase, Provider<MealsHomeTracker> analytics, Provider<LocationObservableProvider> getUserLocationInteractor, Provider<AccountTypeProvider> getAccountTypeUseCase, Provider<NotificationPermissionChecker> shouldRequestNotificationPermissionUseCase, Provider<PermissionResultHandler> updateNotificationPermissionUseCase, Provider<PermissionRequester> requestPermissionUseCase) {
+        return new LocationSelectionPresenter_Factory(rxHelperFactory, navigator, userRepository, locationProvider, permissionProvider, getLocationSelectionUseCase, observeRestaurantsUseCase, analytics, getUserLocationInteractor, getAccountTypeUseCase, shouldRequestNotificationPermissionUseCase, updateNotificationPermissionUseCase, requestPermissionUseCase);
     }
 
-    public static LocationSelectionPresenter newInstance(RxHelperFactory melreMexRxHelperFactory, MealsBaseNavigator navigator, MealsRepository userRepository, LocationProvider locationProvider, PermissionProvider permissionProvider, MealsLocationProvider getLocationSelectionUseCase, RewardsNearbyRestaurantsUseCase observeRestaurantsUseCase, MealsHomeTracker analytics, LocationObservableProvider getUserLocationInteractor, AccountTypeProvider getAccountTypeUseCase, NotificationPermissionChecker shouldRequestNotificationPermissionUseCase, PermissionResultHandler updateNotificationPermissionUseCase, PermissionRequester requestPermissionUseCase) {
-        return new LocationSelectionPresenter(melreMexRxHelperFactory, navigator, userRepository, locationProvider, permissionProvider, getLocationSelectionUseCase, observeRestaurantsUseCase, analytics, getUserLocationInteractor, getAccountTypeUseCase, shouldRequestNotificationPermissionUseCase, updateNotificationPermissionUseCase, requestPermissionUseCase);
+    public static LocationSelectionPresenter newInstance(RxHelperFactory rxHelperFactory, MealsBaseNavigator navigator, MealsRepository userRepository, LocationProvider locationProvider, PermissionProvider permissionProvider, MealsLocationProvider getLocationSelectionUseCase, RewardsNearbyRestaurantsUseCase observeRestaurantsUseCase, MealsHomeTracker analytics, LocationObservableProvider getUserLocationInteractor, AccountTypeProvider getAccountTypeUseCase, NotificationPermissionChecker shouldRequestNotificationPermissionUseCase, PermissionResultHandler updateNotificationPermissionUseCase, PermissionRequester requestPermissionUseCase) {
+        return new LocationSelectionPresenter(rxHelperFactory, navigator, userRepository, locationProvider, permissionProvider, getLocationSelectionUseCase, observeRestaurantsUseCase, analytics, getUserLocationInteractor, getAccountTypeUseCase, shouldRequestNotificationPermissionUseCase, updateNotificationPermissionUseCase, requestPermissionUseCase);
     }
 
     @Override
     public LocationSelectionPresenter get() {
-        return newInstance(melreMexRxHelperFactory.get(), navigator.get(), userRepository.get(), locationProvider.get(), permissionProvider.get(), getLocationSelectionUseCase.get(), observeRestaurantsUseCase.get(), analytics.get(), getUserLocationInteractor.get(), getAccountTypeUseCase.get(), shouldRequestNotificationPermissionUseCase.get(), updateNotificationPermissionUseCase.get(), requestPermissionUseCase.get());
+        return newInstance(rxHelperFactory.get(), navigator.get(), userRepository.get(), locationProvider.get(), permissionProvider.get(), getLocationSelectionUseCase.get(), observeRestaurantsUseCase.get(), analytics.get(), getUserLocationInteractor.get(), getAccountTypeUseCase.get(), shouldRequestNotificationPermissionUseCase.get(), updateNotificationPermissionUseCase.get(), requestPermissionUseCase.get());
     }
 }

@@ -26,14 +26,14 @@ import restaurant.availability.DistanceFormatter
 import javax.inject.Inject
 
 class RestaurantMapPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val analytics: MapAnalytics,
     private val navigator: MealsBaseNavigator,
     private val storeLocationInteractor: SaveMapLocation,
     private val restaurantDetailsInteractor: RestaurantsNearbyUseCase,
     private val externalAppDetector: IntentSource,
     private val locationProvider: LocationProvider
-) : MvpBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable<MapContract> {
+) : MvpBasePresenter<MapContract>(rxHelperFactory), ViewAttachable<MapContract> {
 
     private val view get() = viewSafe
 

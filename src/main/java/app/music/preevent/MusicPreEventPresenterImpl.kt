@@ -14,11 +14,11 @@ import io.reactivex.subjects.PublishSubject as EventSubject
 import rxschedulers.withLogging
 
 class MusicPreEventPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val analytics: MusicEventTracker,
     private val musicPreEventInteractor: MusicPreEventUseCase,
-) : MvpBasePresenter<MusicPreEventView>(melreMexRxHelperFactory), MusicPreEventPresenter {
+) : MvpBasePresenter<MusicPreEventView>(rxHelperFactory), MusicPreEventPresenter {
 
     /**
      * Stays null until the first valid result, so screen-shown events before that track nothing.

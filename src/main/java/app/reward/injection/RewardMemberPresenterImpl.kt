@@ -13,13 +13,13 @@ import javax.inject.Inject
 import rewardtype.RewardType
 
 class RewardMemberPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val navigator: CoreNavigator,
     private val analytics: RewardsAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MvpBasePresenter<RewardMemberView>(melreMexRxHelperFactory), RewardMemberPresenter {
+) : MvpBasePresenter<RewardMemberView>(rxHelperFactory), RewardMemberPresenter {
 
     override fun onAttach() {
         // The coffee reward is only listed while the Caffe Nero flag is enabled.

@@ -16,13 +16,13 @@ import rewardtype.RewardType
 import timber.log.Timber
 
 class RewardHowToPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val navigator: CoreNavigator,
     private val logger: AppLogger,
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val analytics: HowToUseEvents,
     private val uiContractCollectionProvider: UiContractsHolder
-) : MvpBasePresenter<RewardHowToView>(melreMexRxHelperFactory) {
+) : MvpBasePresenter<RewardHowToView>(rxHelperFactory) {
 
     /**
      * The first entry with a matching productId wins, so later duplicates are ignored. An empty

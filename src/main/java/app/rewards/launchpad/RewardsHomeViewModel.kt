@@ -14,14 +14,14 @@ import account.RemoteConfigProvider
 import tracking.RewardsAnalytics
 
 class RewardsHomeViewModel @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val navigator: NavigationActions,
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val analytics: RewardsAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MvpBasePresenter<HomeView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<HomeView>(rxHelperFactory),
     ViewAttachable {
 
     /**

@@ -12,12 +12,12 @@ import app.core.mvp.RxHelperFactory
 import app.rx.RxCombiner
 
 class LinkExpiredPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     latestStateObserver: MagicLinkStateObserver,
     intentSubmitter: MagicLinkIntentSubmitter,
     private val magicLinkAnalytics: MagicLinkAnalytics
 ) : MagicLinkBasePresenter<LinkExpiredView>(
-    melreMexRxHelperFactory,
+    rxHelperFactory,
     latestStateObserver,
     intentSubmitter,
     magicLinkAnalytics

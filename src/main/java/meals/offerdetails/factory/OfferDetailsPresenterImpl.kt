@@ -13,8 +13,8 @@ import meals.navigation.MealsNavigator
 class OfferDetailsPresenterImpl @Inject constructor(
     private val navigator: MealsNavigator,
     private val analytics: OfferDetailsTracker,
-    melreMexRxHelperFactory: RxHelperFactory,
-) : MvpBasePresenter<OfferDetailsView>(melreMexRxHelperFactory), OfferDetailsPresenter {
+    rxHelperFactory: RxHelperFactory,
+) : MvpBasePresenter<OfferDetailsView>(rxHelperFactory), OfferDetailsPresenter {
 
     override fun onAttach() {
         // share() lets the combine below and the swipe tracking use one upstream subscription to

@@ -19,12 +19,12 @@ import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 class CinemaListPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val moviesNavigator: MoviesNavigator,
     private val getFavouriteCinemasInteractor: FavouriteCinemasFetcher,
     private val analytics: FavouriteCinemasListener,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper
-) : MvpBasePresenter<CinemaScreen>(melreMexRxHelperFactory), CinemaListMvpView {
+) : MvpBasePresenter<CinemaScreen>(rxHelperFactory), CinemaListMvpView {
 
     private val viewEvents = BehaviorSubject.create<Unit>()
 

@@ -16,10 +16,10 @@ import javax.inject.Inject
 import timber.log.Timber
 
 internal class MagicLinkPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val magicLinkCoordinator: MagicLinkCoordinator,
     private val magicLinkAnalytics: MagicLinkView
-) : MvpBasePresenter<MagicLinkScreen>(melreMexRxHelperFactory),
+) : MvpBasePresenter<MagicLinkScreen>(rxHelperFactory),
     MagicLinkPresenter {
 
     override fun onAttach() {

@@ -6,8 +6,8 @@ import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.lorrabex.RxUi
 
-class WebLauncherPresenterImpl @Inject constructor(melreMexRxHelperFactory: RxHelperFactory, createWebPageUrlInteractor: SingleSignOnUrlBuilder)
-    : MvpBasePresenter<WebLauncherView>(melreMexRxHelperFactory), WebLauncherPresenter {
+class WebLauncherPresenterImpl @Inject constructor(rxHelperFactory: RxHelperFactory, createWebPageUrlInteractor: SingleSignOnUrlBuilder)
+    : MvpBasePresenter<WebLauncherView>(rxHelperFactory), WebLauncherPresenter {
 
     private val urlInteractor: SingleSignOnUrlBuilder = createWebPageUrlInteractor
 

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Binds the base class's type parameters to the splash UiEvent and SplashUiState.
  */
 abstract class BaseStartupViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<UiEvent, SplashUiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<UiEvent, SplashUiState>(signOutInProgressChecker)

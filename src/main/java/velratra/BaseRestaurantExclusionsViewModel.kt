@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the base view model's event and state types to this screen's ones.
  */
 abstract class BaseRestaurantExclusionsViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : app.core.mvp.MvpViewModel<ExclusionsEvent, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : app.core.mvp.MvpViewModel<ExclusionsEvent, UiState>(signOutInProgressChecker)

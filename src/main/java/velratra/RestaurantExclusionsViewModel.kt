@@ -28,8 +28,8 @@ class RestaurantExclusionsViewModel(
         private val dailyExclusionsItemMapper: OfferAvailabilityMapper,
         private val locationProvider: LocationProvider,
         savedStateHandle: SavedStateHandle,
-        melreMexUseCase: SignOutInProgressChecker
-) : BaseRestaurantExclusionsViewModel(melreMexUseCase) {
+        signOutInProgressChecker: SignOutInProgressChecker
+) : BaseRestaurantExclusionsViewModel(signOutInProgressChecker) {
 
     private val restaurantId: String
     private val restaurantName: String

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DefaultOnboardingWelcomeViewModel @Inject constructor(
     private val navigator: CoreNavigator,
     private val analytics: Analytics,
-    melreMexUseCase: SignOutInProgressChecker
-) : OnboardingWelcomeViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : OnboardingWelcomeViewModel(signOutInProgressChecker) {
 
     private companion object {
         fun createInitialState(): OnboardingWelcomeState {

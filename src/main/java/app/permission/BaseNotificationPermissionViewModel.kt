@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the generic base view model to this screen's event and state types.
  */
 abstract class BaseNotificationPermissionViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : app.core.mvp.MvpViewModel<UiEvent, UiState>(signOutInProgressChecker)

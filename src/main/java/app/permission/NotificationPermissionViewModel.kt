@@ -25,8 +25,8 @@ class NotificationPermissionViewModel @Inject constructor(
     private val permissionProvider: PermissionProvider,
     private val shouldRequestNotificationPermission: NotificationPermissionChecker,
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseNotificationPermissionViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseNotificationPermissionViewModel(signOutInProgressChecker) {
 
     private val uiState: MutableStateFlow<UiState> = MutableStateFlow(InitialStateFactory.create())
 

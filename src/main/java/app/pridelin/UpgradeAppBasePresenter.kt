@@ -7,5 +7,5 @@ import app.core.mvp.MvpViewModel
  * Fixes the event and state types for auto sign-out presenters.
  */
 abstract class UpgradeAppBasePresenter(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<UpgradeAppEvent, UpgradeAppUiState>(melreMexUseCase) {}
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<UpgradeAppEvent, UpgradeAppUiState>(signOutInProgressChecker) {}

@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the base view model's event and state types for auto sign-out.
  */
 abstract class BasePushNotificationsViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : app.core.mvp.MvpViewModel<PushNotificationsAction, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : app.core.mvp.MvpViewModel<PushNotificationsAction, UiState>(signOutInProgressChecker)

@@ -23,8 +23,8 @@ class NotificationPermissionViewModel @Inject constructor(
     private val analytics: AccountPushNotificationsTracker,
     private val permissionProvider: PermissionProvider,
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker
-) : BasePushNotificationsViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : BasePushNotificationsViewModel(signOutInProgressChecker) {
 
     /**
      * Starts as not granted; init replaces this with the provider's answer.

@@ -5,5 +5,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the base view model's event and state types to this screen's UiEvent and UiState.
  */
-abstract class BaseCompareHomeViewModel(melreMexUseCase: SignOutInProgressChecker)
-    : app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)
+abstract class BaseCompareHomeViewModel(signOutInProgressChecker: SignOutInProgressChecker)
+    : app.core.mvp.MvpViewModel<UiEvent, UiState>(signOutInProgressChecker)

@@ -19,8 +19,8 @@ class CompareHomeViewModel @Inject constructor(
   private val shouldRequestNotificationPermissionUseCase: NotificationPermissionChecker,
   private val updateNotificationPermissionUseCase: PermissionResultHandler,
   private val requestPermissionUseCase: PermissionRequester,
-  melreMexUseCase: SignOutInProgressChecker
-) : BaseCompareHomeViewModel(melreMexUseCase) {
+  signOutInProgressChecker: SignOutInProgressChecker
+) : BaseCompareHomeViewModel(signOutInProgressChecker) {
 
   /**
    * Keep this above the init block, because initializers and init run in source order and init

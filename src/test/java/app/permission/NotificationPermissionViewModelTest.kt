@@ -55,7 +55,7 @@ class NotificationPermissionViewModelTest {
             permissionProvider = permissions,
             shouldRequestNotificationPermission = NotificationPermissionChecker(applicationRepository),
             dispatcherProvider = recorder<DispatcherProvider> { Dispatchers.Unconfined },
-            melreMexUseCase = object : SignOutInProgressChecker {
+            signOutInProgressChecker = object : SignOutInProgressChecker {
                 override fun isSigningOut() = false
             },
         )

@@ -56,7 +56,7 @@ class NotificationPermissionViewModelTest {
         analytics = AccountPushNotificationsTracker(recorder<ScreenViewTracker>(), recorder<AnalyticsTracker>()),
         permissionProvider = permissions,
         dispatcherProvider = recorder<DispatcherProvider> { Dispatchers.Unconfined },
-        melreMexUseCase = object : SignOutInProgressChecker {
+        signOutInProgressChecker = object : SignOutInProgressChecker {
             override fun isSigningOut() = false
         },
     )

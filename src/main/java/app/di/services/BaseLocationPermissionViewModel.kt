@@ -5,7 +5,7 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Base view model for this screen's [UiEvent] and [UiState].
  *
- * @param melreMexUseCase [SignOutInProgressChecker] instance.
+ * @param signOutInProgressChecker [SignOutInProgressChecker] instance.
  */
-internal abstract class BaseLocationPermissionViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  app.core.mvp.MvpViewModel<UiEvent, UiState>(melreMexUseCase)
+internal abstract class BaseLocationPermissionViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+  app.core.mvp.MvpViewModel<UiEvent, UiState>(signOutInProgressChecker)

@@ -23,8 +23,8 @@ internal class LocationPermissionViewModel @Inject constructor(
   private val applicationRepository: ApplicationRepository,
   private val analytics: Analytics,
   private val dispatcherProvider: DispatcherProvider,
-  melreMexUseCase: SignOutInProgressChecker
-) : BaseLocationPermissionViewModel(melreMexUseCase) {
+  signOutInProgressChecker: SignOutInProgressChecker
+) : BaseLocationPermissionViewModel(signOutInProgressChecker) {
 
   /**
    * Starts false until the init block reads the real permission state.

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the event and state types to CardAction and HomeUiState for subclasses.
  */
 abstract class BaseRewardsLaunchpadViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<CardAction, HomeUiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<CardAction, HomeUiState>(signOutInProgressChecker)

@@ -29,8 +29,8 @@ class RewardsLaunchpadViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val userStateUiModelMapper: UserStateUiModelMapper,
     private val getRewardsLaunchpadCardItemsUseCase: RewardsLaunchpadProvider,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseRewardsLaunchpadViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseRewardsLaunchpadViewModel(signOutInProgressChecker) {
 
     /**
      * Declared before the init block, so the state flow already exists when init starts loading

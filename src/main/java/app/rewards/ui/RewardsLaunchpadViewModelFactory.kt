@@ -26,7 +26,7 @@ class RewardsLaunchpadViewModelFactory @Inject constructor(
     private val getRewardsLaunchpadCardItemsUseCase: RewardsLaunchpadProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModelCreator<RewardsLaunchpadViewModel> {
 
     /**
@@ -44,6 +44,6 @@ class RewardsLaunchpadViewModelFactory @Inject constructor(
         savedStateHandle = savedStateHandle,
         userStateUiModelMapper = userStateUiModelMapper,
         getRewardsLaunchpadCardItemsUseCase = getRewardsLaunchpadCardItemsUseCase,
-        melreMexUseCase = melreMexUseCase
+        signOutInProgressChecker = signOutInProgressChecker
     )
 }

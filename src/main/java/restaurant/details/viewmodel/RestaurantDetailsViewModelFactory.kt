@@ -29,12 +29,12 @@ class RestaurantDetailsViewModelFactory @Inject constructor(
     private val resourceProvider: StringResolver,
     private val dailyExclusionsItemMapper: OfferAvailabilityMapper,
     private val locationProvider: LocationProvider,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
     )
     : ViewModelCreator<RestaurantExclusionsViewModel> {
     /**
      * Arguments are positional and must follow RestaurantExclusionsViewModel's constructor order;
-     * only melreMexUseCase is passed by name.
+     * only signOutInProgressChecker is passed by name.
      */
     override fun create(savedStateHandle: SavedStateHandle): RestaurantExclusionsViewModel =
         RestaurantExclusionsViewModel(
@@ -48,6 +48,6 @@ class RestaurantDetailsViewModelFactory @Inject constructor(
             dailyExclusionsItemMapper,
             locationProvider,
             savedStateHandle,
-            melreMexUseCase= melreMexUseCase
+            signOutInProgressChecker= signOutInProgressChecker
         )
 }

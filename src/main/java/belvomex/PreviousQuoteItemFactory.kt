@@ -10,7 +10,7 @@ import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleValid
 import app.enquiry.VehicleType
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import viewtext.capitalizeFirst
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     vehicleEnquiry.priceGbp,
                     buildEndDateText(vehicleEnquiry),
                     resourceProvider.formatString(
-                        PelroRelStrings.indicativeQuoteDate,
+                        PreviousQuoteCardStrings.indicativeQuoteDate,
                         previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getPreviousQuotesUrl(VehicleType.Car),
@@ -54,7 +54,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     getVehicleTypeLabel(vehicleEnquiry.vehicleType),
                     buildVehicleSubtitle(vehicleEnquiry),
                     resourceProvider.formatString(
-                        PelroRelStrings.longExpiredQuoteDate,
+                        PreviousQuoteCardStrings.longExpiredQuoteDate,
                         previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
@@ -70,7 +70,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     getVehicleTypeLabel(vehicleEnquiry.vehicleType),
                     buildVehicleSubtitle(vehicleEnquiry),
                     resourceProvider.formatString(
-                        PelroRelStrings.recentExpiredQuoteDate,
+                        PreviousQuoteCardStrings.recentExpiredQuoteDate,
                         previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
@@ -87,7 +87,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     buildVehicleSubtitle(vehicleEnquiry),
                     vehicleEnquiry.priceGbp,
                     resourceProvider.formatString(
-                        PelroRelStrings.validQuoteDate,
+                        PreviousQuoteCardStrings.validQuoteDate,
                         previousQuoteEndDateMapper.formatDate(vehicleEnquiry.enquiryDate),
                     ),
                     null,
@@ -106,7 +106,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     getVehicleTypeLabel(vehicleEnquiry.vehicleType),
                     buildVehicleSubtitle(vehicleEnquiry),
                     buildDescriptionText(vehicleEnquiry),
-                    resourceProvider.getString(PelroRelStrings.renewalCallToAction),
+                    resourceProvider.getString(PreviousQuoteCardStrings.renewalCallToAction),
                     getPreviousQuotesUrl(vehicleEnquiry.vehicleType),
                     vehicleEnquiry.status,
                     getTertiaryProductCode(vehicleEnquiry.vehicleType),
@@ -123,13 +123,13 @@ class PreviousQuoteItemFactory @Inject constructor(
     private fun buildEndDateText(vehicleEnquiry: VehicleIndicative) =
         if (vehicleEnquiry.incrementYears == 2 || vehicleEnquiry.incrementYears == 3) {
             resourceProvider.formatString(
-                PelroRelStrings.quoteEndDateWithAge,
+                PreviousQuoteCardStrings.quoteEndDateWithAge,
                 previousQuoteEndDateMapper.yearsAgo(vehicleEnquiry.incrementYears as Int),
                 previousQuoteEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
             )
         } else {
             resourceProvider.formatString(
-                PelroRelStrings.quoteEndDate,
+                PreviousQuoteCardStrings.quoteEndDate,
                 previousQuoteEndDateMapper.createExpiryItem(vehicleEnquiry.policyStartDate).text,
             )
         }
@@ -177,9 +177,9 @@ class PreviousQuoteItemFactory @Inject constructor(
 
     private fun getVehicleTypeLabel(vehicleType: VehicleType): String = resourceProvider.getString(
         when (vehicleType) {
-            VehicleType.Car -> PelroRelStrings.carLabel
-            VehicleType.Van -> PelroRelStrings.vanLabel
-            VehicleType.Bike -> PelroRelStrings.bikeLabel
+            VehicleType.Car -> PreviousQuoteCardStrings.carLabel
+            VehicleType.Van -> PreviousQuoteCardStrings.vanLabel
+            VehicleType.Bike -> PreviousQuoteCardStrings.bikeLabel
         },
     )
 
@@ -189,9 +189,9 @@ class PreviousQuoteItemFactory @Inject constructor(
      */
     private fun buildDescriptionText(vehicleEnquiry: VehicleRenewal): String {
         val descriptionResId = when (vehicleEnquiry.vehicleType) {
-            VehicleType.Car -> PelroRelStrings.carRenewalDescription
-            VehicleType.Van -> PelroRelStrings.vanRenewalDescription
-            VehicleType.Bike -> PelroRelStrings.bikeRenewalDescription
+            VehicleType.Car -> PreviousQuoteCardStrings.carRenewalDescription
+            VehicleType.Van -> PreviousQuoteCardStrings.vanRenewalDescription
+            VehicleType.Bike -> PreviousQuoteCardStrings.bikeRenewalDescription
         }
         return resourceProvider.formatString(
             descriptionResId,

@@ -7,7 +7,7 @@ import dalnovo.PreviousQuoteDataContentModel
 import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class PreviousQuoteUiMapper @Inject constructor(
                     setterUtil.format(pelroRelItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
-                            resourceProvider.getString(PelroRelStrings.priceSuffix),
+                            resourceProvider.getString(PreviousQuoteCardStrings.priceSuffix),
                         ),
                     pelroRelItem.coverMessage,
                 ),
@@ -40,7 +40,7 @@ class PreviousQuoteUiMapper @Inject constructor(
                     // chip, when present, follows it, so the list holds one or two chips.
                     add(ChipModel(pelroRelItem.coverSubMessage.orEmpty(), PelroRelConstants.chipIcon))
                     if (pelroRelItem.isEstimatedTotal) {
-                        add(ChipModel(resourceProvider.getString(PelroRelStrings.estimatedTotalLabel), isWarning = false))
+                        add(ChipModel(resourceProvider.getString(PreviousQuoteCardStrings.estimatedTotalLabel), isWarning = false))
                     }
                 },
                 onClick,
@@ -53,7 +53,7 @@ class PreviousQuoteUiMapper @Inject constructor(
                     setterUtil.format(pelroRelItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
-                            resourceProvider.getString(PelroRelStrings.priceSuffix),
+                            resourceProvider.getString(PreviousQuoteCardStrings.priceSuffix),
                         ),
                     pelroRelItem.coverMessage,
                 ),
@@ -63,7 +63,7 @@ class PreviousQuoteUiMapper @Inject constructor(
                     listOf(
                         ChipModel(
                             resourceProvider.getString(
-                                PelroRelStrings.estimatedTotalLabel,
+                                PreviousQuoteCardStrings.estimatedTotalLabel,
                             ),
                             isWarning = false,
                         ),

@@ -4,7 +4,7 @@ import app.enquiry.Enquiry
 import app.di.injectors.PolicyExpiryItemMapper
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import javax.inject.Inject
 
@@ -31,11 +31,11 @@ class PreviousQuoteItemFactory @Inject constructor(
                     // originalEnquiryType.
                     QuoteItem.ValidQuote(
                         icon = PelroRelConstants.lifeIcon,
-                        productName = resourceProvider.getString(PelroRelStrings.lifeHeader),
+                        productName = resourceProvider.getString(PreviousQuoteCardStrings.lifeHeader),
                         productInfo = joinName(firstName, lastName),
                         priceInfo = priceGbp,
                         coverMessage = resourceProvider.formatString(
-                            PelroRelStrings.validQuoteEndDate,
+                            PreviousQuoteCardStrings.validQuoteEndDate,
                             previousQuoteEndDateMapper.formatDate(enquiryDate)
                         ),
                         viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Life",
@@ -52,10 +52,10 @@ class PreviousQuoteItemFactory @Inject constructor(
                     // valid quotes, but the same icon, header and deep link.
                     QuoteItem.LongExpiredQuote(
                         icon = PelroRelConstants.lifeIcon,
-                        productName = resourceProvider.getString(PelroRelStrings.lifeHeader),
+                        productName = resourceProvider.getString(PreviousQuoteCardStrings.lifeHeader),
                         productInfo = joinName(firstName, lastName),
                         coverMessage = resourceProvider.formatString(
-                            PelroRelStrings.expiredQuoteEndDate,
+                            PreviousQuoteCardStrings.expiredQuoteEndDate,
                             previousQuoteEndDateMapper.formatDate(enquiryDate)
                         ),
                         viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Life",

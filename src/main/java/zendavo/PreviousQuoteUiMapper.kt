@@ -4,7 +4,7 @@ import javax.inject.Inject
 import dalnovo.PreviousQuoteDataContentModel
 import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import app.injection.storage.DefaultPreviousQuoteUiModelFactory
 import app.injection.storage.PriceFormatter
@@ -20,7 +20,7 @@ class PreviousQuoteUiMapper @Inject constructor(
      */
     private fun buildSubtitle(pelroRelItem: QuoteItem.ValidQuote): String {
         val price = setterUtil.format(pelroRelItem.priceInfo)
-        val month = resourceProvider.getString(PelroRelStrings.pricePeriod)
+        val month = resourceProvider.getString(PreviousQuoteCardStrings.pricePeriod)
         return "$price $month"
     }
 

@@ -5,7 +5,7 @@ import analytics5.StringResolver
 import app.di.injectors.PolicyExpiryItemMapper
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import viewtext.capitalizeFirst
 import javax.inject.Inject
 
@@ -23,10 +23,10 @@ class TravelPreviousQuoteMapper @Inject constructor(
                 // They differ in mask code, FB64 here and FC49 when expired.
                 QuoteItem.ValidQuote(
                     icon = PelroRelConstants.ICON,
-                    productName = resourceProvider.getString(PelroRelStrings.TITLE),
+                    productName = resourceProvider.getString(PreviousQuoteCardStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
                     priceInfo = travelEnquiry.priceGbp,
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.VALID_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.VALID_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
                     originalEnquiryType = travelEnquiry.status,
                     maskCode = "FB64",
@@ -36,9 +36,9 @@ class TravelPreviousQuoteMapper @Inject constructor(
             is Enquiry.CoverEnquiry.CoverOutcome.CoverExpired -> {
                 QuoteItem.LongExpiredQuote(
                     icon = PelroRelConstants.ICON,
-                    productName = resourceProvider.getString(PelroRelStrings.TITLE),
+                    productName = resourceProvider.getString(PreviousQuoteCardStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.EXPIRED_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.EXPIRED_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Travel",
                     originalEnquiryType = travelEnquiry.status,
                     maskCode = "FC49",

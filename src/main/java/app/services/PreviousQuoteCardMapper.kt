@@ -3,7 +3,7 @@ package app.services
 import app.di.injectors.PolicyExpiryItemMapper
 import app.enquiry.Enquiry
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import dalnovo.QuoteItem
 import analytics5.StringResolver
 import viewtext.capitalizeFirst
@@ -27,12 +27,12 @@ class PreviousQuoteCardMapper @Inject constructor(
                 // The "valid until" text is built from enquiryDate, formatted by the expiry
                 // mapper.
                 QuoteItem.ValidQuote(
-                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
                     priceInfo = enquiry.priceGbp,
                     coverMessage = resourceProvider.formatString(
-                        PelroRelStrings.validUntil,
+                        PreviousQuoteCardStrings.validUntil,
                         previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                     ),
                     originalEnquiryType = enquiry.status,
@@ -45,14 +45,14 @@ class PreviousQuoteCardMapper @Inject constructor(
                 // Renewal is the only branch that reads renewalDate. Its text comes from the
                 // expiry item's displayText rather than a formatted date.
                 QuoteItem.RenewalQuote(
-                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
                     coverMessage = resourceProvider.formatString(
-                        PelroRelStrings.renewalDueIn,
+                        PreviousQuoteCardStrings.renewalDueIn,
                         previousQuoteEndDateMapper.createExpiryItem(enquiry.policyEndDate).text
                     ),
-                    renewalChipLabel = resourceProvider.getString(PelroRelStrings.renewalAction),
+                    renewalChipLabel = resourceProvider.getString(PreviousQuoteCardStrings.renewalAction),
                     originalEnquiryType = enquiry.status,
                     maskCode = "FD46",
                     quoteType = QuoteItem.ProductType.Pet,
@@ -63,10 +63,10 @@ class PreviousQuoteCardMapper @Inject constructor(
                 // Recent and long expired cards differ only in their string resource and page id.
                 // Both are formatted from enquiryDate.
                 QuoteItem.RecentExpiredQuote(
-                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredRecentlyOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.expiredRecentlyOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
                     originalEnquiryType = enquiry.status,
                     maskCode = "FB62",
@@ -76,10 +76,10 @@ class PreviousQuoteCardMapper @Inject constructor(
 
             is Enquiry.PetEnquiry.PetOutcome.PetLongExpired -> {
                 QuoteItem.LongExpiredQuote(
-                    productName = resourceProvider.getString(PelroRelStrings.petCardTitle),
+                    productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
                     icon = PelroRelConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
-                    coverMessage = resourceProvider.formatString(PelroRelStrings.expiredOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
+                    coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.expiredOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
                     originalEnquiryType = enquiry.status,
                     maskCode = "FB63",

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import dalnovo.QuoteItem
 import analytics5.Clock
 import analytics5.StringResolver
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 
 class PolicyExpiryItemMapper @Inject constructor(
     private val resourceProvider: StringResolver,
@@ -42,9 +42,9 @@ class PolicyExpiryItemMapper @Inject constructor(
         // Day count 0 says today, 1 says tomorrow; every other count, including negative, uses the
         // days-remaining text with the count.
         quoteItemProgress.message = when (quoteItemProgress.remainsDays) {
-            0 -> resourceProvider.formatString(PelroRelStrings.expiresToday, quoteItemProgress.date)
-            1 -> resourceProvider.formatString(PelroRelStrings.expiresTomorrow, quoteItemProgress.date)
-            else -> resourceProvider.formatString(PelroRelStrings.expiresInDays, quoteItemProgress.date, quoteItemProgress.remainsDays)
+            0 -> resourceProvider.formatString(PreviousQuoteCardStrings.expiresToday, quoteItemProgress.date)
+            1 -> resourceProvider.formatString(PreviousQuoteCardStrings.expiresTomorrow, quoteItemProgress.date)
+            else -> resourceProvider.formatString(PreviousQuoteCardStrings.expiresInDays, quoteItemProgress.date, quoteItemProgress.remainsDays)
         }
         return quoteItemProgress
     }

@@ -7,7 +7,7 @@ import dalnovo.PreviousQuoteDataContentModel
 import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 
 /**
  * Builds the [PreviousQuoteUiModel] for product types that have no dedicated factory.
@@ -42,7 +42,7 @@ class DefaultPreviousQuoteUiModelFactory
                         previousQuoteDataContentModel =
                             PreviousQuoteDataContentModel(
                                 title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
-                                    PelroRelStrings.priceSuffix
+                                    PreviousQuoteCardStrings.priceSuffix
                                 )}",
                                 description = pelroRelItem.coverMessage
                             ),
@@ -57,7 +57,7 @@ class DefaultPreviousQuoteUiModelFactory
                         previousQuoteDataContentModel =
                             PreviousQuoteDataContentModel(
                                 title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
-                                    PelroRelStrings.priceSuffix
+                                    PreviousQuoteCardStrings.priceSuffix
                                 )}",
                                 description = pelroRelItem.coverMessage
                             ),

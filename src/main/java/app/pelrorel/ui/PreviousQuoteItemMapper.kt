@@ -8,7 +8,7 @@ import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNoPri
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNotEligible
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 import dalnovo.QuoteItem
 import dalnovo.QuoteItem.LongExpiredQuote
 import dalnovo.QuoteItem.ProductType
@@ -37,14 +37,14 @@ class PreviousQuoteItemMapper @Inject constructor(
             // default. Its sub-message uses the make alone.
             ValidQuote(
                 icon = PelroRelConstants.ICON,
-                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.COVER_MESSAGE,
+                    PreviousQuoteCardStrings.COVER_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 coverSubMessage = resourceProvider.formatString(
-                    PelroRelStrings.VEHICLE_MAKE_MESSAGE,
+                    PreviousQuoteCardStrings.VEHICLE_MAKE_MESSAGE,
                     enquiry.maxCardsWithMaxScore
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
@@ -57,14 +57,14 @@ class PreviousQuoteItemMapper @Inject constructor(
         is CardChanceOfApproval -> {
             ValidQuote(
                 icon = PelroRelConstants.ICON,
-                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.COVER_MESSAGE,
+                    PreviousQuoteCardStrings.COVER_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 coverSubMessage = resourceProvider.formatString(
-                    PelroRelStrings.COVER_SUB_MESSAGE,
+                    PreviousQuoteCardStrings.COVER_SUB_MESSAGE,
                     "${enquiry.chanceOfApproval}%",
                     enquiry.maxCardsWithMaxScore
                 ),
@@ -73,7 +73,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 maskCode = "GT34",
                 quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
-                    PelroRelStrings.DATE_CHECKED_MESSAGE,
+                    PreviousQuoteCardStrings.DATE_CHECKED_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 validType = QuoteValidity.CHANCE_OF_APPROVAL,
@@ -83,10 +83,10 @@ class PreviousQuoteItemMapper @Inject constructor(
             // Not eligible passes no coverSubMessage and uses its own cover message resource.
             ValidQuote(
                 icon = PelroRelConstants.ICON,
-                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.NOT_ELIGIBLE_COVER_MESSAGE,
+                    PreviousQuoteCardStrings.NOT_ELIGIBLE_COVER_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
@@ -94,7 +94,7 @@ class PreviousQuoteItemMapper @Inject constructor(
                 maskCode = "GT35",
                 quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
-                    PelroRelStrings.DATE_CHECKED_MESSAGE,
+                    PreviousQuoteCardStrings.DATE_CHECKED_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 validType = QuoteValidity.NOT_ELIGIBLE,
@@ -103,15 +103,15 @@ class PreviousQuoteItemMapper @Inject constructor(
         is CardNoPrice -> {
             ValidQuote(
                 icon = PelroRelConstants.ICON,
-                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
-                coverMessage = resourceProvider.getString(PelroRelStrings.NO_PRICE_COVER_MESSAGE),
+                coverMessage = resourceProvider.getString(PreviousQuoteCardStrings.NO_PRICE_COVER_MESSAGE),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
                 originalEnquiryType = enquiry.status,
                 maskCode = "GT36",
                 quoteType = ProductType.CreditCard,
                 dateCheckedMessage = resourceProvider.formatString(
-                    PelroRelStrings.DATE_CHECKED_MESSAGE,
+                    PreviousQuoteCardStrings.DATE_CHECKED_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 validType = QuoteValidity.NO_PRICE,
@@ -122,10 +122,10 @@ class PreviousQuoteItemMapper @Inject constructor(
             // factory instead of building a card itself.
             LongExpiredQuote(
                 icon = PelroRelConstants.ICON,
-                productName = resourceProvider.getString(PelroRelStrings.PRODUCT_NAME),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.EXPIRED_COVER_MESSAGE,
+                    PreviousQuoteCardStrings.EXPIRED_COVER_MESSAGE,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,

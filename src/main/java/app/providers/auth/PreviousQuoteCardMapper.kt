@@ -6,7 +6,7 @@ import app.enquiry.Enquiry
 import dalnovo.QuoteItem
 import javax.inject.Inject
 import quoteresources.PelroRelConstants
-import quoteresources.PelroRelStrings
+import quoteresources.PreviousQuoteCardStrings
 
 /**
  * Turns each loan outcome into a previous-quote card. Every card shares the loans title and icon,
@@ -30,15 +30,15 @@ class PreviousQuoteCardMapper @Inject constructor(
             // Only branch whose coverage text uses the vehicle make; no additional info line is
             // passed.
             QuoteItem.ValidQuote(
-                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
                 icon = PelroRelConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.approvalQuoteStatus,
+                    PreviousQuoteCardStrings.approvalQuoteStatus,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 coverSubMessage = resourceProvider.formatString(
-                    PelroRelStrings.preApprovedCoverage,
+                    PreviousQuoteCardStrings.preApprovedCoverage,
                     enquiry.numberOfLoansWithMaxScore,
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
@@ -53,15 +53,15 @@ class PreviousQuoteCardMapper @Inject constructor(
             // Coverage text takes the chance as a percent string, e.g. approvalChance 72 gives
             // "72%", followed by the registration number.
             QuoteItem.ValidQuote(
-                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
                 icon = PelroRelConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.approvalQuoteStatus,
+                    PreviousQuoteCardStrings.approvalQuoteStatus,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 coverSubMessage = resourceProvider.formatString(
-                    PelroRelStrings.chanceOfApprovalCoverage,
+                    PreviousQuoteCardStrings.chanceOfApprovalCoverage,
                     "${enquiry.chanceOfApproval}%",
                     enquiry.numberOfLoansWithMaxScore,
                 ),
@@ -70,7 +70,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 maskCode = "GT44",
                 quoteType = QuoteItem.ProductType.Loan,
                 dateCheckedMessage = resourceProvider.formatString(
-                    PelroRelStrings.quoteAdditionalInfo,
+                    PreviousQuoteCardStrings.quoteAdditionalInfo,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 validType = QuoteItem.ValidType.CHANCE_OF_APPROVAL,
@@ -81,11 +81,11 @@ class PreviousQuoteCardMapper @Inject constructor(
             // No coverage text is passed; the status and the additional info are both formatted
             // with the same date from originalEnquiryType.
             QuoteItem.ValidQuote(
-                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
                 icon = PelroRelConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.notEligibleStatus,
+                    PreviousQuoteCardStrings.notEligibleStatus,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
@@ -93,7 +93,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 maskCode = "GT45",
                 quoteType = QuoteItem.ProductType.Loan,
                 dateCheckedMessage = resourceProvider.formatString(
-                    PelroRelStrings.quoteAdditionalInfo,
+                    PreviousQuoteCardStrings.quoteAdditionalInfo,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 validType = QuoteItem.ValidType.NOT_ELIGIBLE,
@@ -104,16 +104,16 @@ class PreviousQuoteCardMapper @Inject constructor(
             // The status is a plain string with no date; here the date appears only in the
             // additional info.
             QuoteItem.ValidQuote(
-                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
                 icon = PelroRelConstants.loansIcon,
                 productInfo = enquiry.firstName,
-                coverMessage = resourceProvider.getString(PelroRelStrings.noPriceStatus),
+                coverMessage = resourceProvider.getString(PreviousQuoteCardStrings.noPriceStatus),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
                 originalEnquiryType = enquiry.status,
                 maskCode = "GT46",
                 quoteType = QuoteItem.ProductType.Loan,
                 dateCheckedMessage = resourceProvider.formatString(
-                    PelroRelStrings.quoteAdditionalInfo,
+                    PreviousQuoteCardStrings.quoteAdditionalInfo,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 validType = QuoteItem.ValidType.NO_PRICE,
@@ -124,11 +124,11 @@ class PreviousQuoteCardMapper @Inject constructor(
             // A different card type: no validity, coverage text or additional info is passed, and
             // the status carries the date.
             QuoteItem.LongExpiredQuote(
-                productName = resourceProvider.getString(PelroRelStrings.loansTitle),
+                productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
                 icon = PelroRelConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
-                    PelroRelStrings.expiredStatus,
+                    PreviousQuoteCardStrings.expiredStatus,
                     previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate),
                 ),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,

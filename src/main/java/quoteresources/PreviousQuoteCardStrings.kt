@@ -3,7 +3,7 @@ package quoteresources
 import com.talmetec.core.R
 
 /** The previous-quote cards' strings. */
-object PelroRelStrings {
+object PreviousQuoteCardStrings {
     val approvalQuoteStatus: Int = R.string.pelro_rel_approval_quote_status
     val bikeLabel: Int = R.string.pelro_rel_bike_label
     val bikeRenewalDescription: Int = R.string.pelro_rel_bike_renewal_description

@@ -9,7 +9,7 @@ import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleRenewal
 import app.enquiry.Enquiry.VehicleEnquiry.VehicleOutcome.VehicleValid
 import app.enquiry.VehicleType
 import dalnovo.QuoteItem
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import viewtext.capitalizeFirst
@@ -170,9 +170,9 @@ class PreviousQuoteItemFactory @Inject constructor(
      * compilation until every mapping in this class covers it.
      */
     private fun getVehicleIconResId(vehicleType: VehicleType): Int = when (vehicleType) {
-        VehicleType.Car -> PelroRelConstants.carIcon
-        VehicleType.Van -> PelroRelConstants.vanIcon
-        VehicleType.Bike -> PelroRelConstants.bikeIcon
+        VehicleType.Car -> PreviousQuoteCardConstants.carIcon
+        VehicleType.Van -> PreviousQuoteCardConstants.vanIcon
+        VehicleType.Bike -> PreviousQuoteCardConstants.bikeIcon
     }
 
     private fun getVehicleTypeLabel(vehicleType: VehicleType): String = resourceProvider.getString(

@@ -6,7 +6,7 @@ import dalnovo.ChipModel
 import dalnovo.PreviousQuoteDataContentModel
 import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class PreviousQuoteUiMapper @Inject constructor(
                 buildList<ChipModel> {
                     // For indicative quotes the body chip always comes first. The estimated-total
                     // chip, when present, follows it, so the list holds one or two chips.
-                    add(ChipModel(pelroRelItem.coverSubMessage.orEmpty(), PelroRelConstants.chipIcon))
+                    add(ChipModel(pelroRelItem.coverSubMessage.orEmpty(), PreviousQuoteCardConstants.chipIcon))
                     if (pelroRelItem.isEstimatedTotal) {
                         add(ChipModel(resourceProvider.getString(PreviousQuoteCardStrings.estimatedTotalLabel), isWarning = false))
                     }

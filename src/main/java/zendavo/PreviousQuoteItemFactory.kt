@@ -3,7 +3,7 @@ package zendavo
 import app.enquiry.Enquiry
 import app.di.injectors.PolicyExpiryItemMapper
 import dalnovo.QuoteItem
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 import analytics5.StringResolver
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     // EnquiryId takes vehicleMake, and productName joins petName with
                     // originalEnquiryType.
                     QuoteItem.ValidQuote(
-                        icon = PelroRelConstants.lifeIcon,
+                        icon = PreviousQuoteCardConstants.lifeIcon,
                         productName = resourceProvider.getString(PreviousQuoteCardStrings.lifeHeader),
                         productInfo = joinName(firstName, lastName),
                         priceInfo = priceGbp,
@@ -51,7 +51,7 @@ class PreviousQuoteItemFactory @Inject constructor(
                     // Uses the expired end-date string and a different fixed reference number from
                     // valid quotes, but the same icon, header and deep link.
                     QuoteItem.LongExpiredQuote(
-                        icon = PelroRelConstants.lifeIcon,
+                        icon = PreviousQuoteCardConstants.lifeIcon,
                         productName = resourceProvider.getString(PreviousQuoteCardStrings.lifeHeader),
                         productInfo = joinName(firstName, lastName),
                         coverMessage = resourceProvider.formatString(

@@ -4,7 +4,7 @@ import app.enquiry.Enquiry
 import analytics5.StringResolver
 import app.di.injectors.PolicyExpiryItemMapper
 import dalnovo.QuoteItem
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 import viewtext.capitalizeFirst
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class TravelPreviousQuoteMapper @Inject constructor(
                 // Both branches share the icon, title, capitalised cover type and details link.
                 // They differ in mask code, FB64 here and FC49 when expired.
                 QuoteItem.ValidQuote(
-                    icon = PelroRelConstants.ICON,
+                    icon = PreviousQuoteCardConstants.ICON,
                     productName = resourceProvider.getString(PreviousQuoteCardStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
                     priceInfo = travelEnquiry.priceGbp,
@@ -35,7 +35,7 @@ class TravelPreviousQuoteMapper @Inject constructor(
             }
             is Enquiry.CoverEnquiry.CoverOutcome.CoverExpired -> {
                 QuoteItem.LongExpiredQuote(
-                    icon = PelroRelConstants.ICON,
+                    icon = PreviousQuoteCardConstants.ICON,
                     productName = resourceProvider.getString(PreviousQuoteCardStrings.TITLE),
                     productInfo = travelEnquiry.coverType.capitalizeFirst(),
                     coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.EXPIRED_COVER_MESSAGE, previousQuoteEndDateMapper.formatDate(travelEnquiry.enquiryDate)),

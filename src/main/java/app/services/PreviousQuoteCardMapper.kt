@@ -2,7 +2,7 @@ package app.services
 
 import app.di.injectors.PolicyExpiryItemMapper
 import app.enquiry.Enquiry
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 import dalnovo.QuoteItem
 import analytics5.StringResolver
@@ -28,7 +28,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 // mapper.
                 QuoteItem.ValidQuote(
                     productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
-                    icon = PelroRelConstants.pet_icon_flow_page,
+                    icon = PreviousQuoteCardConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
                     priceInfo = enquiry.priceGbp,
                     coverMessage = resourceProvider.formatString(
@@ -46,7 +46,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 // expiry item's displayText rather than a formatted date.
                 QuoteItem.RenewalQuote(
                     productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
-                    icon = PelroRelConstants.pet_icon_flow_page,
+                    icon = PreviousQuoteCardConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
                     coverMessage = resourceProvider.formatString(
                         PreviousQuoteCardStrings.renewalDueIn,
@@ -64,7 +64,7 @@ class PreviousQuoteCardMapper @Inject constructor(
                 // Both are formatted from enquiryDate.
                 QuoteItem.RecentExpiredQuote(
                     productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
-                    icon = PelroRelConstants.pet_icon_flow_page,
+                    icon = PreviousQuoteCardConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
                     coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.expiredRecentlyOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",
@@ -77,7 +77,7 @@ class PreviousQuoteCardMapper @Inject constructor(
             is Enquiry.PetEnquiry.PetOutcome.PetLongExpired -> {
                 QuoteItem.LongExpiredQuote(
                     productName = resourceProvider.getString(PreviousQuoteCardStrings.petCardTitle),
-                    icon = PelroRelConstants.pet_icon_flow_page,
+                    icon = PreviousQuoteCardConstants.pet_icon_flow_page,
                     productInfo = enquiry.petName.capitalizeFirst(),
                     coverMessage = resourceProvider.formatString(PreviousQuoteCardStrings.expiredOn, previousQuoteEndDateMapper.formatDate(enquiry.enquiryDate)),
                     viewDetailsUrl = "https://my.quotes.example/dalnovo?Product=Pet",

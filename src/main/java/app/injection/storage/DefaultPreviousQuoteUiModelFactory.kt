@@ -6,7 +6,7 @@ import dalnovo.ChipModel
 import dalnovo.PreviousQuoteDataContentModel
 import dalnovo.PreviousQuoteUiModel
 import dalnovo.QuoteItem
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 
 /**
@@ -77,7 +77,7 @@ class DefaultPreviousQuoteUiModelFactory
                             listOf(
                                 ChipModel(
                                     label = pelroRelItem.renewalChipLabel,
-                                    imageRes = PelroRelConstants.renewalChipIcon
+                                    imageRes = PreviousQuoteCardConstants.renewalChipIcon
                                 )
                             ),
                         onClick = onClick

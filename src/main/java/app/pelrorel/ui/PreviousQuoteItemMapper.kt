@@ -7,7 +7,7 @@ import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardChanc
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNoPrice
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardNotEligible
 import app.enquiry.Enquiry.CardEnquiry.CardOutcome.CardApprovalOutcome.CardPreApproved
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 import dalnovo.QuoteItem
 import dalnovo.QuoteItem.LongExpiredQuote
@@ -36,7 +36,7 @@ class PreviousQuoteItemMapper @Inject constructor(
             // Pre-approved is the only ValidQuote here that leaves dateCheckedMessage at its
             // default. Its sub-message uses the make alone.
             ValidQuote(
-                icon = PelroRelConstants.ICON,
+                icon = PreviousQuoteCardConstants.ICON,
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
@@ -56,7 +56,7 @@ class PreviousQuoteItemMapper @Inject constructor(
         }
         is CardChanceOfApproval -> {
             ValidQuote(
-                icon = PelroRelConstants.ICON,
+                icon = PreviousQuoteCardConstants.ICON,
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
@@ -82,7 +82,7 @@ class PreviousQuoteItemMapper @Inject constructor(
         is CardNotEligible -> {
             // Not eligible passes no coverSubMessage and uses its own cover message resource.
             ValidQuote(
-                icon = PelroRelConstants.ICON,
+                icon = PreviousQuoteCardConstants.ICON,
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
@@ -102,7 +102,7 @@ class PreviousQuoteItemMapper @Inject constructor(
         }
         is CardNoPrice -> {
             ValidQuote(
-                icon = PelroRelConstants.ICON,
+                icon = PreviousQuoteCardConstants.ICON,
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.getString(PreviousQuoteCardStrings.NO_PRICE_COVER_MESSAGE),
@@ -121,7 +121,7 @@ class PreviousQuoteItemMapper @Inject constructor(
             // Expired quotes become LongExpiredQuote, which the UI mapper hands to the default
             // factory instead of building a card itself.
             LongExpiredQuote(
-                icon = PelroRelConstants.ICON,
+                icon = PreviousQuoteCardConstants.ICON,
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.PRODUCT_NAME),
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(

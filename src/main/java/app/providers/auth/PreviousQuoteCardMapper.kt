@@ -5,7 +5,7 @@ import app.di.injectors.PolicyExpiryItemMapper
 import app.enquiry.Enquiry
 import dalnovo.QuoteItem
 import javax.inject.Inject
-import quoteresources.PelroRelConstants
+import quoteresources.PreviousQuoteCardConstants
 import quoteresources.PreviousQuoteCardStrings
 
 /**
@@ -31,7 +31,7 @@ class PreviousQuoteCardMapper @Inject constructor(
             // passed.
             QuoteItem.ValidQuote(
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
-                icon = PelroRelConstants.loansIcon,
+                icon = PreviousQuoteCardConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PreviousQuoteCardStrings.approvalQuoteStatus,
@@ -54,7 +54,7 @@ class PreviousQuoteCardMapper @Inject constructor(
             // "72%", followed by the registration number.
             QuoteItem.ValidQuote(
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
-                icon = PelroRelConstants.loansIcon,
+                icon = PreviousQuoteCardConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PreviousQuoteCardStrings.approvalQuoteStatus,
@@ -82,7 +82,7 @@ class PreviousQuoteCardMapper @Inject constructor(
             // with the same date from originalEnquiryType.
             QuoteItem.ValidQuote(
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
-                icon = PelroRelConstants.loansIcon,
+                icon = PreviousQuoteCardConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PreviousQuoteCardStrings.notEligibleStatus,
@@ -105,7 +105,7 @@ class PreviousQuoteCardMapper @Inject constructor(
             // additional info.
             QuoteItem.ValidQuote(
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
-                icon = PelroRelConstants.loansIcon,
+                icon = PreviousQuoteCardConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.getString(PreviousQuoteCardStrings.noPriceStatus),
                 viewDetailsUrl = PREVIOUS_QUOTES_URL,
@@ -125,7 +125,7 @@ class PreviousQuoteCardMapper @Inject constructor(
             // the status carries the date.
             QuoteItem.LongExpiredQuote(
                 productName = resourceProvider.getString(PreviousQuoteCardStrings.loansTitle),
-                icon = PelroRelConstants.loansIcon,
+                icon = PreviousQuoteCardConstants.loansIcon,
                 productInfo = enquiry.firstName,
                 coverMessage = resourceProvider.formatString(
                     PreviousQuoteCardStrings.expiredStatus,

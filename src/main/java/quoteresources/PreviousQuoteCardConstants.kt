@@ -3,7 +3,7 @@ package quoteresources
 import com.talmetec.core.R
 
 /** The previous-quote cards' icons. */
-object PelroRelConstants {
+object PreviousQuoteCardConstants {
     val bikeIcon: Int = R.drawable.pelro_rel_bike_icon
     val carIcon: Int = R.drawable.pelro_rel_car_icon
     val chipIcon: Int = R.drawable.pelro_rel_chip_icon

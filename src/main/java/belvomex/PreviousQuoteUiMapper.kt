@@ -17,47 +17,47 @@ class PreviousQuoteUiMapper @Inject constructor(
     private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory,
 ) {
     fun toUiModel(
-        pelroRelItem: QuoteItem,
+        previousQuoteItem: QuoteItem,
         onClick: () -> Unit,
     ): PreviousQuoteUiModel {
         // As an expression without else, this when must cover every QuoteItem subtype. Adding a
         // subtype fails compilation until it is mapped here.
-        return when (pelroRelItem) {
+        return when (previousQuoteItem) {
             is QuoteItem.IndicativeQuote -> PreviousQuoteUiModel(
-                pelroRelItem.icon,
-                pelroRelItem.productName,
-                pelroRelItem.productInfo,
+                previousQuoteItem.icon,
+                previousQuoteItem.productName,
+                previousQuoteItem.productInfo,
                 PreviousQuoteDataContentModel(
-                    setterUtil.format(pelroRelItem.priceInfo).toString()
+                    setterUtil.format(previousQuoteItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
                             resourceProvider.getString(PreviousQuoteCardStrings.priceSuffix),
                         ),
-                    pelroRelItem.coverMessage,
+                    previousQuoteItem.coverMessage,
                 ),
                 buildList<ChipModel> {
                     // For indicative quotes the body chip always comes first. The estimated-total
                     // chip, when present, follows it, so the list holds one or two chips.
-                    add(ChipModel(pelroRelItem.coverSubMessage.orEmpty(), PreviousQuoteCardConstants.chipIcon))
-                    if (pelroRelItem.isEstimatedTotal) {
+                    add(ChipModel(previousQuoteItem.coverSubMessage.orEmpty(), PreviousQuoteCardConstants.chipIcon))
+                    if (previousQuoteItem.isEstimatedTotal) {
                         add(ChipModel(resourceProvider.getString(PreviousQuoteCardStrings.estimatedTotalLabel), isWarning = false))
                     }
                 },
                 onClick,
             )
             is QuoteItem.ValidQuote -> PreviousQuoteUiModel(
-                pelroRelItem.icon,
-                pelroRelItem.productName,
-                pelroRelItem.productInfo,
+                previousQuoteItem.icon,
+                previousQuoteItem.productName,
+                previousQuoteItem.productInfo,
                 PreviousQuoteDataContentModel(
-                    setterUtil.format(pelroRelItem.priceInfo).toString()
+                    setterUtil.format(previousQuoteItem.priceInfo).toString()
                         .plus(" ")
                         .plus(
                             resourceProvider.getString(PreviousQuoteCardStrings.priceSuffix),
                         ),
-                    pelroRelItem.coverMessage,
+                    previousQuoteItem.coverMessage,
                 ),
-                if (pelroRelItem.isEstimatedTotal) {
+                if (previousQuoteItem.isEstimatedTotal) {
                     // Valid quotes get a chip only when the total is estimated. Otherwise the list
                     // is empty rather than null.
                     listOf(
@@ -79,7 +79,7 @@ class PreviousQuoteUiMapper @Inject constructor(
             -> {
                 // Expired and renewal quotes are built by the shared factory, which receives the
                 // same click handler.
-                defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
+                defaultPreviousQuoteUiModelFactory.create(previousQuoteItem, onClick)
             }
         }
     }

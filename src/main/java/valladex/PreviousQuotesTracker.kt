@@ -69,22 +69,22 @@ class PreviousQuotesTracker @Inject constructor(
 
 	override fun trackQuoteClicked(
 		position: Int,
-		pelroRelItem: QuoteItem
+		previousQuoteItem: QuoteItem
 	) {
 		// Energy, credit card, loan, car and home quotes report a mapper-derived tag. Other
 		// products report their original enquiry type.
-		val enquiryType = when(pelroRelItem.quoteType) {
-			QuoteItem.ProductType.Energy -> energyQuoteStatusMapper.toSavingsTag(pelroRelItem)
+		val enquiryType = when(previousQuoteItem.quoteType) {
+			QuoteItem.ProductType.Energy -> energyQuoteStatusMapper.toSavingsTag(previousQuoteItem)
 			QuoteItem.ProductType.CreditCard,
-			QuoteItem.ProductType.Loan -> creditCardLoanQuoteStatusMapper.toValidityTag(pelroRelItem)
+			QuoteItem.ProductType.Loan -> creditCardLoanQuoteStatusMapper.toValidityTag(previousQuoteItem)
 			QuoteItem.ProductType.Car,
-			QuoteItem.ProductType.Home -> carHomeQuoteStatusMapper.toIndicativeTag(pelroRelItem)
-			else -> pelroRelItem.originalEnquiryType
+			QuoteItem.ProductType.Home -> carHomeQuoteStatusMapper.toIndicativeTag(previousQuoteItem)
+			else -> previousQuoteItem.originalEnquiryType
 		}
 		trackEvent(
 			"QuoteClicked",
 			customDimensions = mapOf(
-				Pair("event_quote_id", formatEventQuoteId(position, pelroRelItem.quoteType, enquiryType))
+				Pair("event_quote_id", formatEventQuoteId(position, previousQuoteItem.quoteType, enquiryType))
 			)
 		)
 	}

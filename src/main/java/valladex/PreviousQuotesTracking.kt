@@ -13,7 +13,7 @@ interface PreviousQuotesTracking {
 		val enquiryType: String
 	)
 
-	fun trackQuoteClicked(position: Int, pelroRelItem: QuoteItem)
+	fun trackQuoteClicked(position: Int, previousQuoteItem: QuoteItem)
 	/**
 	 * Sends all entries in a single event, not one event per quote.
 	 */

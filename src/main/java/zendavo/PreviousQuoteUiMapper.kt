@@ -18,8 +18,8 @@ class PreviousQuoteUiMapper @Inject constructor(
      * Formats priceInfo, then appends the period text after one space, giving "<formatted price>
      * <period>".
      */
-    private fun buildSubtitle(pelroRelItem: QuoteItem.ValidQuote): String {
-        val price = setterUtil.format(pelroRelItem.priceInfo)
+    private fun buildSubtitle(previousQuoteItem: QuoteItem.ValidQuote): String {
+        val price = setterUtil.format(previousQuoteItem.priceInfo)
         val month = resourceProvider.getString(PreviousQuoteCardStrings.pricePeriod)
         return "$price $month"
     }
@@ -29,17 +29,17 @@ class PreviousQuoteUiMapper @Inject constructor(
      * new subtypes need no change here.
      */
     @Suppress("ComplexMethod")
-    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel =
-        when (pelroRelItem) {
+    fun toUiModel(previousQuoteItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel =
+        when (previousQuoteItem) {
             is QuoteItem.ValidQuote -> {
                 // With puts coverMessage in scope from the ValidQuote.
-                with(pelroRelItem) {
+                with(previousQuoteItem) {
                     PreviousQuoteUiModel(
-                        imageSource = pelroRelItem.icon,
-                        title = pelroRelItem.productName,
-                        subtitle = pelroRelItem.productInfo,
+                        imageSource = previousQuoteItem.icon,
+                        title = previousQuoteItem.productName,
+                        subtitle = previousQuoteItem.productInfo,
                         previousQuoteDataContentModel = PreviousQuoteDataContentModel(
-                            title = buildSubtitle(pelroRelItem = pelroRelItem),
+                            title = buildSubtitle(previousQuoteItem = previousQuoteItem),
                             description = coverMessage
                         ),
                         onClick = onClick
@@ -47,7 +47,7 @@ class PreviousQuoteUiMapper @Inject constructor(
                 }
             }
             else -> defaultPreviousQuoteUiModelFactory.create(
-                pelroRelItem = pelroRelItem,
+                previousQuoteItem = previousQuoteItem,
                 onClick = onClick
             )
         }

@@ -12,23 +12,23 @@ class PreviousQuoteItemMapper @Inject constructor(
     private val defaultPreviousQuoteUiModelFactory: DefaultPreviousQuoteUiModelFactory
 ) {
 
-    fun toPreviousQuoteUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel {
+    fun toPreviousQuoteUiModel(previousQuoteItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel {
         // Only ValidQuote is built here. Every other quote type goes to the default factory, so a
         // new QuoteItem subtype must be added to one of these branches.
-        return when (pelroRelItem) {
+        return when (previousQuoteItem) {
             is QuoteItem.ValidQuote -> {
                 PreviousQuoteUiModel(
-                    imageSource = pelroRelItem.icon,
-                    title = pelroRelItem.productName,
-                    subtitle = pelroRelItem.productInfo,
+                    imageSource = previousQuoteItem.icon,
+                    title = previousQuoteItem.productName,
+                    subtitle = previousQuoteItem.productInfo,
                     previousQuoteDataContentModel = PreviousQuoteDataContentModel(
-                        title = setterUtil.format(pelroRelItem.priceInfo).toString(),
-                        description = pelroRelItem.coverMessage
+                        title = setterUtil.format(previousQuoteItem.priceInfo).toString(),
+                        description = previousQuoteItem.coverMessage
                     ),
                     onClick = onClick
                 )
             }
-            is QuoteItem.RecentExpiredQuote, is QuoteItem.LongExpiredQuote, is QuoteItem.IndicativeQuote, is QuoteItem.RenewalQuote -> defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
+            is QuoteItem.RecentExpiredQuote, is QuoteItem.LongExpiredQuote, is QuoteItem.IndicativeQuote, is QuoteItem.RenewalQuote -> defaultPreviousQuoteUiModelFactory.create(previousQuoteItem, onClick)
         }
     }
 }

@@ -22,22 +22,22 @@ class PreviousQuoteUiMapper @Inject constructor(
      * Only ValidQuote is built here; every other QuoteItem kind is delegated to the default
      * factory.
      */
-    fun toUiModel(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel =
-        when (pelroRelItem) {
+    fun toUiModel(previousQuoteItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel =
+        when (previousQuoteItem) {
             is ValidQuote -> {
                 PreviousQuoteUiModel(
-                    imageSource = pelroRelItem.icon,
-                    title = pelroRelItem.productName,
-                    subtitle = pelroRelItem.productInfo,
+                    imageSource = previousQuoteItem.icon,
+                    title = previousQuoteItem.productName,
+                    subtitle = previousQuoteItem.productInfo,
                     previousQuoteDataContentModel = PreviousQuoteDataContentModel(
-                        title = formatPrice(pelroRelItem),
-                        description = pelroRelItem.coverMessage
+                        title = formatPrice(previousQuoteItem),
+                        description = previousQuoteItem.coverMessage
                     ),
-                    chipModels = if (pelroRelItem.isAutoCheck) {
+                    chipModels = if (previousQuoteItem.isAutoCheck) {
                         // A single date-checked chip appears only when isAutoCheck is set.
                         listOf(
                             ChipModel(
-                                label = pelroRelItem.dateCheckedMessage,
+                                label = previousQuoteItem.dateCheckedMessage,
                                 isWarning = false
                             )
                         )
@@ -50,7 +50,7 @@ class PreviousQuoteUiMapper @Inject constructor(
             }
 
             is IndicativeQuote, is LongExpiredQuote, is RecentExpiredQuote, is RenewalQuote -> defaultPreviousQuoteUiModelFactory.create(
-                pelroRelItem = pelroRelItem,
+                previousQuoteItem = previousQuoteItem,
                 onClick = onClick
             )
         }
@@ -59,9 +59,9 @@ class PreviousQuoteUiMapper @Inject constructor(
      * priceInfo must parse as a float: "0" or a negative value hides the price as null, "12.5" is
      * formatted, and non-numeric text throws NumberFormatException.
      */
-    private fun formatPrice(pelroRelItem: ValidQuote): String? = if (pelroRelItem.priceInfo.toFloat() > 0.0) {
+    private fun formatPrice(previousQuoteItem: ValidQuote): String? = if (previousQuoteItem.priceInfo.toFloat() > 0.0) {
         setterUtil.format(
-            pelroRelItem.priceInfo
+            previousQuoteItem.priceInfo
         ).toString()
     } else {
         null

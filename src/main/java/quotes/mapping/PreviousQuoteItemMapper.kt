@@ -13,9 +13,9 @@ class PreviousQuoteItemMapper @Inject constructor(
     /**
      * The index is the item's position in the input list, so the event ids keep the input order.
      */
-    fun mapPreviousQuoteItems(pelroRelItems: List<QuoteItem>): List<PreviousQuotesTracking.EventQuoteId> {
-        val previousQuotesEventIds = ArrayList<PreviousQuotesTracking.EventQuoteId>(pelroRelItems.size)
-        pelroRelItems.forEachIndexed { index: Int, quoteItem: QuoteItem ->
+    fun mapPreviousQuoteItems(previousQuoteItems: List<QuoteItem>): List<PreviousQuotesTracking.EventQuoteId> {
+        val previousQuotesEventIds = ArrayList<PreviousQuotesTracking.EventQuoteId>(previousQuoteItems.size)
+        previousQuoteItems.forEachIndexed { index: Int, quoteItem: QuoteItem ->
             val quoteType = quoteItem.quoteType
             // Energy uses a savings tag, car and home use an indicative tag, and any other product
             // falls back to its original enquiry type.

@@ -4,12 +4,12 @@ import javax.inject.Inject
 import dalnovo.QuoteItem
 
 class IndicativeTagMapper @Inject constructor() {
-    fun toIndicativeTag(pelroRelItem: QuoteItem): String =
-        if (pelroRelItem.originalEnquiryType == "Indicative") {
+    fun toIndicativeTag(previousQuoteItem: QuoteItem): String =
+        if (previousQuoteItem.originalEnquiryType == "Indicative") {
 
             // Assumes every item with enquiry type "Indicative" is an IndicativeQuote; otherwise
             // this cast throws ClassCastException.
-            val quoteItem = pelroRelItem as QuoteItem.IndicativeQuote
+            val quoteItem = previousQuoteItem as QuoteItem.IndicativeQuote
 
             // Only increments 2 and 3 get a year suffix; any other value keeps the plain tag.
             when (quoteItem.incrementYears) {
@@ -21,6 +21,6 @@ class IndicativeTagMapper @Inject constructor() {
                 }
             }
         } else {
-            pelroRelItem.originalEnquiryType
+            previousQuoteItem.originalEnquiryType
         }
 }

@@ -9,12 +9,12 @@ class SavingsTagMapper @Inject constructor() {
      * Only LongExpiredQuote and ValidQuote are accepted; any other item throws
      * IllegalStateException.
      */
-    fun toSavingsTag(pelroRelItem: QuoteItem): String =
-        when (pelroRelItem) {
-            is QuoteItem.LongExpiredQuote -> if (pelroRelItem.isAutoCheck) "AlertPaused" else "Expired"
+    fun toSavingsTag(previousQuoteItem: QuoteItem): String =
+        when (previousQuoteItem) {
+            is QuoteItem.LongExpiredQuote -> if (previousQuoteItem.isAutoCheck) "AlertPaused" else "Expired"
             is QuoteItem.ValidQuote -> {
-                val price = pelroRelItem.priceInfo.toFloat()
-                val alert = pelroRelItem.isAutoCheck
+                val price = previousQuoteItem.priceInfo.toFloat()
+                val alert = previousQuoteItem.isAutoCheck
                 // Zero or negative price counts as no savings; the alert flag picks the prefix.
                 when {
                     price <= 0.0f && alert -> "ValidAlertNoSavings"

@@ -11,22 +11,22 @@ class ValidityTagMapper @Inject constructor() {
     /**
      * Non-valid items fall back to their enquiry type, except long-expired ones.
      */
-    fun toValidityTag(pelroRelItem: QuoteItem): String =
-        if (pelroRelItem is QuoteItem.ValidQuote) {
+    fun toValidityTag(previousQuoteItem: QuoteItem): String =
+        if (previousQuoteItem is QuoteItem.ValidQuote) {
             // An unmapped valid type falls back to the enquiry type, not a "Valid" tag.
-            when (pelroRelItem.validType) {
+            when (previousQuoteItem.validType) {
                 PRE_APPROVED -> "ValidPreApproved"
                 CHANCE_OF_APPROVAL -> "ValidChanceOfApproval"
                 NOT_ELIGIBLE -> "ValidNotEligible"
                 NO_PRICE -> "ValidNoPrice"
-                else -> pelroRelItem.originalEnquiryType
+                else -> previousQuoteItem.originalEnquiryType
             }
         } else {
             // Long-expired quotes report "Expired" whatever their original enquiry type.
-            if (pelroRelItem is QuoteItem.LongExpiredQuote) {
+            if (previousQuoteItem is QuoteItem.LongExpiredQuote) {
                 "Expired"
             } else {
-                pelroRelItem.originalEnquiryType
+                previousQuoteItem.originalEnquiryType
             }
         }
 }

@@ -31,52 +31,52 @@ class DefaultPreviousQuoteUiModelFactory
         // recently expired quotes show only the cover message. Because the when has no else branch
         // and is used as a value, every QuoteItem subtype must be listed here or this stops
         // compiling.
-        fun create(pelroRelItem: QuoteItem, onClick: () -> Unit
+        fun create(previousQuoteItem: QuoteItem, onClick: () -> Unit
         ): PreviousQuoteUiModel =
-        when (pelroRelItem) {
+        when (previousQuoteItem) {
                 is QuoteItem.IndicativeQuote ->
                     PreviousQuoteUiModel(
-                        imageSource = pelroRelItem.icon,
-                        title = pelroRelItem.productName,
-                        subtitle = pelroRelItem.productInfo,
+                        imageSource = previousQuoteItem.icon,
+                        title = previousQuoteItem.productName,
+                        subtitle = previousQuoteItem.productInfo,
                         previousQuoteDataContentModel =
                             PreviousQuoteDataContentModel(
-                                title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
+                                title = "${setterUtil.format(previousQuoteItem.priceInfo)} ${resourceProvider.getString(
                                     PreviousQuoteCardStrings.priceSuffix
                                 )}",
-                                description = pelroRelItem.coverMessage
+                                description = previousQuoteItem.coverMessage
                             ),
                         onClick = onClick
                     )
 
                 is QuoteItem.ValidQuote ->
                     PreviousQuoteUiModel(
-                        imageSource = pelroRelItem.icon,
-                        title = pelroRelItem.productName,
-                        subtitle = pelroRelItem.productInfo,
+                        imageSource = previousQuoteItem.icon,
+                        title = previousQuoteItem.productName,
+                        subtitle = previousQuoteItem.productInfo,
                         previousQuoteDataContentModel =
                             PreviousQuoteDataContentModel(
-                                title = "${setterUtil.format(pelroRelItem.priceInfo)} ${resourceProvider.getString(
+                                title = "${setterUtil.format(previousQuoteItem.priceInfo)} ${resourceProvider.getString(
                                     PreviousQuoteCardStrings.priceSuffix
                                 )}",
-                                description = pelroRelItem.coverMessage
+                                description = previousQuoteItem.coverMessage
                             ),
                         onClick = onClick
                     )
 
                 is QuoteItem.RenewalQuote ->
                     PreviousQuoteUiModel(
-                        imageSource = pelroRelItem.icon,
-                        title = pelroRelItem.productName,
-                        subtitle = pelroRelItem.productInfo,
+                        imageSource = previousQuoteItem.icon,
+                        title = previousQuoteItem.productName,
+                        subtitle = previousQuoteItem.productInfo,
                         previousQuoteDataContentModel =
                             PreviousQuoteDataContentModel(
-                                description = pelroRelItem.coverMessage
+                                description = previousQuoteItem.coverMessage
                             ),
                         chipModels =
                             listOf(
                                 ChipModel(
-                                    label = pelroRelItem.renewalChipLabel,
+                                    label = previousQuoteItem.renewalChipLabel,
                                     imageRes = PreviousQuoteCardConstants.renewalChipIcon
                                 )
                             ),
@@ -86,12 +86,12 @@ class DefaultPreviousQuoteUiModelFactory
                 is QuoteItem.LongExpiredQuote,
                 is QuoteItem.RecentExpiredQuote ->
                     PreviousQuoteUiModel(
-                        imageSource = pelroRelItem.icon,
-                        title = pelroRelItem.productName,
-                        subtitle = pelroRelItem.productInfo,
+                        imageSource = previousQuoteItem.icon,
+                        title = previousQuoteItem.productName,
+                        subtitle = previousQuoteItem.productInfo,
                         previousQuoteDataContentModel =
                             PreviousQuoteDataContentModel(
-                                description = pelroRelItem.coverMessage
+                                description = previousQuoteItem.coverMessage
                             ),
                         onClick = onClick
                     )

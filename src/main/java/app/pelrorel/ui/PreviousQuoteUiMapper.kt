@@ -24,19 +24,19 @@ class PreviousQuoteUiMapper @Inject constructor(
      * The when has no else branch, so a new QuoteItem subtype stops this from compiling until it
      * is given a branch here.
      */
-    fun map(pelroRelItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel = when (pelroRelItem) {
+    fun map(previousQuoteItem: QuoteItem, onClick: () -> Unit): PreviousQuoteUiModel = when (previousQuoteItem) {
         is ValidQuote -> {
             PreviousQuoteUiModel(
-                imageSource = pelroRelItem.icon,
-                title = pelroRelItem.productName,
-                subtitle = pelroRelItem.productInfo,
+                imageSource = previousQuoteItem.icon,
+                title = previousQuoteItem.productName,
+                subtitle = previousQuoteItem.productInfo,
                 previousQuoteDataContentModel = PreviousQuoteDataContentModel(
-                    description = buildDescription(pelroRelItem)
+                    description = buildDescription(previousQuoteItem)
                 ),
-                chipModels = if (pelroRelItem.dateCheckedMessage.isNotEmpty()) {
+                chipModels = if (previousQuoteItem.dateCheckedMessage.isNotEmpty()) {
                     listOf(
                         ChipModel(
-                            label = pelroRelItem.dateCheckedMessage,
+                            label = previousQuoteItem.dateCheckedMessage,
                             isWarning = false,
                         )
                     )
@@ -50,7 +50,7 @@ class PreviousQuoteUiMapper @Inject constructor(
         is IndicativeQuote,
         is RecentExpiredQuote,
         is RenewalQuote -> {
-            defaultPreviousQuoteUiModelFactory.create(pelroRelItem, onClick)
+            defaultPreviousQuoteUiModelFactory.create(previousQuoteItem, onClick)
         }
     }
 
@@ -58,12 +58,12 @@ class PreviousQuoteUiMapper @Inject constructor(
      * The sub-message goes on its own line only when it is non-empty. For example, "Cover A" with
      * "" gives "Cover A", and with "Sub" gives "Cover A\nSub".
      */
-    private fun buildDescription(pelroRelItem: ValidQuote): String {
+    private fun buildDescription(previousQuoteItem: ValidQuote): String {
         val description = StringBuilder()
-        description.append(pelroRelItem.coverMessage)
-        if (!pelroRelItem.coverSubMessage.isNullOrEmpty()) {
+        description.append(previousQuoteItem.coverMessage)
+        if (!previousQuoteItem.coverSubMessage.isNullOrEmpty()) {
             description.appendLine()
-            description.append(pelroRelItem.coverSubMessage)
+            description.append(previousQuoteItem.coverSubMessage)
         }
         return description.toString()
     }

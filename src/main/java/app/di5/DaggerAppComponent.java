@@ -445,10 +445,10 @@ import app.domain.sync.ApplicationSyncUseCaseFactory;
 import appnavigation.AppNavigatorActivity;
 import appnavigation.AppNavigator_Factory;
 import auth.AuthStateProvider;
-import autoquote.AutoPelroRelItemFactory;
-import autoquote.AutoPelroRelItemFactory_Factory;
-import autoquote.AutoPelroRelUiMapper;
-import autoquote.AutoPelroRelUiMapper_Factory;
+import autoquote.AutoPreviousQuoteItemFactory;
+import autoquote.AutoPreviousQuoteItemFactory_Factory;
+import autoquote.AutoPreviousQuoteUiMapper;
+import autoquote.AutoPreviousQuoteUiMapper_Factory;
 import banner.BannerTrackerFactory;
 import banners.BannerModule_ProvideBannerRegistryFactory;
 import banners.BannerModule_ProvideDefaultBannersFactory;
@@ -603,8 +603,8 @@ import downloads.DownloadManagerImpl;
 import downloads.DownloadManagerImpl_Factory;
 import elsaren.ElsaRenOfferDetailsComponent;
 import elsaren.ElsaRenQrCodeSubcomponent;
-import energyquote.EnergyPelroRelCardMapper;
-import energyquote.EnergyPelroRelCardMapper_Factory;
+import energyquote.EnergyPreviousQuoteCardMapper;
+import energyquote.EnergyPreviousQuoteCardMapper_Factory;
 import app.di.factories2.ErrorMapper;
 import errors.ErrorReporter;
 import errortracking.ErrorEventTracker;
@@ -664,10 +664,10 @@ import homedomain.HomeContentRepository;
 import homedomain.HomeContentRepositoryFactory;
 import homelist.HomeListFragment;
 import homelist.HomeListFragment_MembersInjector;
-import homequote.HomePelroRelCardMapper;
-import homequote.HomePelroRelCardMapper_Factory;
-import homequote.HomePelroRelUiMapper;
-import homequote.HomePelroRelUiMapper_Factory;
+import homequote.HomePreviousQuoteCardMapper;
+import homequote.HomePreviousQuoteCardMapper_Factory;
+import homequote.HomePreviousQuoteUiMapper;
+import homequote.HomePreviousQuoteUiMapper_Factory;
 import hometracking.HomeTracker;
 import hometracking.HomeTrackerImpl;
 import hometracking.HomeTrackerImplFactory;
@@ -694,8 +694,8 @@ import licencestracking.LicencesTracker;
 import licencestracking.LicencesTrackerImpl;
 import licencestracking.LicencesTrackerImplFactory;
 import licencesui.LicencesActivityMembersInjector;
-import lifequote.LifePelroRelCardMapper;
-import lifequote.LifePelroRelCardMapper_Factory;
+import lifequote.LifePreviousQuoteCardMapper;
+import lifequote.LifePreviousQuoteCardMapper_Factory;
 import listinjection.ListFragmentInjector;
 import locale.LocaleProvider;
 import locale.LocaleProviderImpl;
@@ -800,10 +800,10 @@ import modules.EngagementModule_ProvideSessionRefresherFactory;
 import modules.EngagementModule_ProvideShortcutPublisherFactory;
 import modules.ExecutorModule;
 import modules.ExecutorModule_ProvideBackgroundExecutorFactory;
-import motorquote.MotorPelroRelItemFactory;
-import motorquote.MotorPelroRelItemFactory_Factory;
-import motorquote.MotorPelroRelUiMapper;
-import motorquote.MotorPelroRelUiMapper_Factory;
+import motorquote.MotorPreviousQuoteItemFactory;
+import motorquote.MotorPreviousQuoteItemFactory_Factory;
+import motorquote.MotorPreviousQuoteUiMapper;
+import motorquote.MotorPreviousQuoteUiMapper_Factory;
 import music.MusicApiModule_ProvideMusicApiFactory;
 import music.MusicStreamClient_Factory;
 import music.event.MusicPostEventMapper;
@@ -857,10 +857,10 @@ import app.permission.BaseNotificationPermissionViewModel;
 import app.permission.NotificationPermissionViewModel;
 import onboardingtracking.OnboardingTrackerImpl_Factory;
 import onboardingwelcome.BaseWelcomeViewModel;
-import otherquote.OtherPelroRelCardMapper;
-import otherquote.OtherPelroRelCardMapper_Factory;
-import otherquote.OtherPelroRelUiMapper;
-import otherquote.OtherPelroRelUiMapper_Factory;
+import otherquote.OtherPreviousQuoteCardMapper;
+import otherquote.OtherPreviousQuoteCardMapper_Factory;
+import otherquote.OtherPreviousQuoteUiMapper;
+import otherquote.OtherPreviousQuoteUiMapper_Factory;
 import pageviews.PageViewTracker;
 import pageviews.PageViewTrackerImpl;
 import pageviews.PageViewTrackerImpl_Factory;
@@ -870,10 +870,10 @@ import payment.di.HowManyDiningTracker;
 import payment.di.PaymentFactory;
 import permissions.PermissionProviderImpl_IsContinueSettingsAvailable_Factory;
 import permissions.PermissionProviderImpl_SetPermissionHelpDone_Factory;
-import petquote.PetPelroRelCardMapper;
-import petquote.PetPelroRelCardMapper_Factory;
-import petquote.PetPelroRelUiMapper;
-import petquote.PetPelroRelUiMapper_Factory;
+import petquote.PetPreviousQuoteCardMapper;
+import petquote.PetPreviousQuoteCardMapper_Factory;
+import petquote.PetPreviousQuoteUiMapper;
+import petquote.PetPreviousQuoteUiMapper_Factory;
 import pizza.partner.PartnerBaseViewModel;
 import pizza.partner.PizzaPartnerViewModel;
 import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
@@ -892,8 +892,8 @@ import pushnotifications.PushNotificationsFragmentMembersInjector;
 import pushnotifications.PushNotificationsSubcomponent;
 import pushnotifications.PushNotificationsViewModel;
 import pushnotifications.PushNotificationsViewModelFactory;
-import quoteui.PelroRelUiModelFactory;
-import quoteui.PelroRelUiModelFactory_Factory;
+import quoteui.PreviousQuoteUiModelFactory;
+import quoteui.PreviousQuoteUiModelFactory_Factory;
 import redemptiontracking.OfferRedemptionTrackerImpl_Factory;
 import restaurant.RestaurantViewModelFactory;
 import restaurant.availability.ExclusionDateMapper;
@@ -990,8 +990,8 @@ import tracking.AnalyticsContextBuilder;
 import tracking.AnalyticsContextBuilder_Factory;
 import tracking.ScreenTrackerImpl_Factory;
 import tracking.TrackingModule;
-import travelquote.TravelPelroRelItemFactory;
-import travelquote.TravelPelroRelItemFactory_Factory;
+import travelquote.TravelPreviousQuoteItemFactory;
+import travelquote.TravelPreviousQuoteItemFactory_Factory;
 import app.di.upgrade.UpgradeAppSubcomponent;
 import app.pridelin.UpgradeAppActivityInjector;
 import upgradeui.UpgradeAppViewModel;
@@ -8421,37 +8421,37 @@ public final class DaggerAppComponent {
 
     private Provider<DefaultPreviousQuoteUiModelFactory> defaultPreviousQuoteUiModelFactoryProvider;
 
-    private Provider<AutoPelroRelUiMapper> autoPelroRelUiMapperProvider;
+    private Provider<AutoPreviousQuoteUiMapper> autoPreviousQuoteUiMapperProvider;
 
-    private Provider<HomePelroRelUiMapper> homePelroRelUiMapperProvider;
+    private Provider<HomePreviousQuoteUiMapper> homePreviousQuoteUiMapperProvider;
 
-    private Provider<OtherPelroRelUiMapper> otherPelroRelUiMapperProvider;
+    private Provider<OtherPreviousQuoteUiMapper> otherPreviousQuoteUiMapperProvider;
 
-    private Provider<MotorPelroRelUiMapper> motorPelroRelUiMapperProvider;
+    private Provider<MotorPreviousQuoteUiMapper> motorPreviousQuoteUiMapperProvider;
 
-    private Provider<PetPelroRelUiMapper> petPelroRelUiMapperProvider;
+    private Provider<PetPreviousQuoteUiMapper> petPreviousQuoteUiMapperProvider;
 
-    private Provider<PelroRelUiModelFactory> pelroRelUiModelFactoryProvider;
+    private Provider<PreviousQuoteUiModelFactory> previousQuoteUiModelFactoryProvider;
 
     private Provider<DaysToDateCalculator> daysToDateCalculatorProvider;
 
     private Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider;
 
-    private Provider<MotorPelroRelItemFactory> motorPelroRelItemFactoryProvider;
+    private Provider<MotorPreviousQuoteItemFactory> motorPreviousQuoteItemFactoryProvider;
 
-    private Provider<TravelPelroRelItemFactory> travelPelroRelItemFactoryProvider;
+    private Provider<TravelPreviousQuoteItemFactory> travelPreviousQuoteItemFactoryProvider;
 
-    private Provider<OtherPelroRelCardMapper> otherPelroRelCardMapperProvider;
+    private Provider<OtherPreviousQuoteCardMapper> otherPreviousQuoteCardMapperProvider;
 
-    private Provider<LifePelroRelCardMapper> lifePelroRelCardMapperProvider;
+    private Provider<LifePreviousQuoteCardMapper> lifePreviousQuoteCardMapperProvider;
 
-    private Provider<HomePelroRelCardMapper> homePelroRelCardMapperProvider;
+    private Provider<HomePreviousQuoteCardMapper> homePreviousQuoteCardMapperProvider;
 
-    private Provider<AutoPelroRelItemFactory> autoPelroRelItemFactoryProvider;
+    private Provider<AutoPreviousQuoteItemFactory> autoPreviousQuoteItemFactoryProvider;
 
-    private Provider<PetPelroRelCardMapper> petPelroRelCardMapperProvider;
+    private Provider<PetPreviousQuoteCardMapper> petPreviousQuoteCardMapperProvider;
 
-    private Provider<EnergyPelroRelCardMapper> energyPelroRelCardMapperProvider;
+    private Provider<EnergyPreviousQuoteCardMapper> energyPreviousQuoteCardMapperProvider;
 
     private Provider<PreviousQuoteMapper> previousQuoteMapperProvider;
 
@@ -8488,33 +8488,33 @@ public final class DaggerAppComponent {
       // is built.
       this.defaultPreviousQuoteUiModelFactoryProvider = app.injection.storage.StorageManagerFactory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
       // The factory instance itself is handed on, not only its provider type.
-      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPreviousQuoteUiModelFactoryProvider);
-      this.homePelroRelUiMapperProvider = HomePelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
-      this.otherPelroRelUiMapperProvider = OtherPelroRelUiMapper_Factory.create(priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
-      this.motorPelroRelUiMapperProvider = MotorPelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
-      this.petPelroRelUiMapperProvider = PetPelroRelUiMapper_Factory.create(defaultPreviousQuoteUiModelFactoryProvider);
-      // The cast only succeeds while petPelroRelUiMapperProvider is the raw
-      // PetPelroRelUiMapper_Factory. Wrapping that field in DoubleCheck.provider would throw
+      this.autoPreviousQuoteUiMapperProvider = AutoPreviousQuoteUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPreviousQuoteUiModelFactoryProvider);
+      this.homePreviousQuoteUiMapperProvider = HomePreviousQuoteUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.otherPreviousQuoteUiMapperProvider = OtherPreviousQuoteUiMapper_Factory.create(priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.motorPreviousQuoteUiMapperProvider = MotorPreviousQuoteUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.petPreviousQuoteUiMapperProvider = PetPreviousQuoteUiMapper_Factory.create(defaultPreviousQuoteUiModelFactoryProvider);
+      // The cast only succeeds while petPreviousQuoteUiMapperProvider is the raw
+      // PetPreviousQuoteUiMapper_Factory. Wrapping that field in DoubleCheck.provider would throw
       // ClassCastException here, during construction of the subcomponent.
-      this.pelroRelUiModelFactoryProvider = PelroRelUiModelFactory_Factory.create(defaultPreviousQuoteUiModelFactoryProvider, autoPelroRelUiMapperProvider, homePelroRelUiMapperProvider, otherPelroRelUiMapperProvider, motorPelroRelUiMapperProvider, (PetPelroRelUiMapper_Factory) petPelroRelUiMapperProvider);
+      this.previousQuoteUiModelFactoryProvider = PreviousQuoteUiModelFactory_Factory.create(defaultPreviousQuoteUiModelFactoryProvider, autoPreviousQuoteUiMapperProvider, homePreviousQuoteUiMapperProvider, otherPreviousQuoteUiMapperProvider, motorPreviousQuoteUiMapperProvider, (PetPreviousQuoteUiMapper_Factory) petPreviousQuoteUiMapperProvider);
       // DateTimeProvider_Factory.create() is called here and again on the next line. The two
       // providers are separate objects.
       this.daysToDateCalculatorProvider = app.models.ModelFactory.create(appComponentImpl.clockProvider, appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create());
       this.policyExpiryItemMapperProvider = app.di.injectors.ViewModelFactory.create(appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create(), daysToDateCalculatorProvider, appComponentImpl.clockProvider);
-      this.motorPelroRelItemFactoryProvider = MotorPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      this.travelPelroRelItemFactoryProvider = TravelPelroRelItemFactory_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.otherPelroRelCardMapperProvider = OtherPelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.lifePelroRelCardMapperProvider = LifePelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.homePelroRelCardMapperProvider = HomePelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.autoPelroRelItemFactoryProvider = AutoPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      this.petPelroRelCardMapperProvider = PetPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      this.energyPelroRelCardMapperProvider = EnergyPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      // Same rule as the pet mapper cast: energyPelroRelCardMapperProvider has to stay the
+      this.motorPreviousQuoteItemFactoryProvider = MotorPreviousQuoteItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.travelPreviousQuoteItemFactoryProvider = TravelPreviousQuoteItemFactory_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.otherPreviousQuoteCardMapperProvider = OtherPreviousQuoteCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.lifePreviousQuoteCardMapperProvider = LifePreviousQuoteCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.homePreviousQuoteCardMapperProvider = HomePreviousQuoteCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.autoPreviousQuoteItemFactoryProvider = AutoPreviousQuoteItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.petPreviousQuoteCardMapperProvider = PetPreviousQuoteCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.energyPreviousQuoteCardMapperProvider = EnergyPreviousQuoteCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      // Same rule as the pet mapper cast: energyPreviousQuoteCardMapperProvider has to stay the
       // unwrapped factory object, or this cast fails with ClassCastException.
-      this.previousQuoteMapperProvider = app.di.injectors.ScreenFactory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
+      this.previousQuoteMapperProvider = app.di.injectors.ScreenFactory.create(motorPreviousQuoteItemFactoryProvider, travelPreviousQuoteItemFactoryProvider, otherPreviousQuoteCardMapperProvider, lifePreviousQuoteCardMapperProvider, homePreviousQuoteCardMapperProvider, autoPreviousQuoteItemFactoryProvider, petPreviousQuoteCardMapperProvider, (EnergyPreviousQuoteCardMapper_Factory) energyPreviousQuoteCardMapperProvider);
       // ProductListInjectorModule_CurrentDateFactory and CrossSellItemSorter_Factory are created
       // inline and are not held in fields.
-      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, previousQuoteMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
+      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), previousQuoteUiModelFactoryProvider, previousQuoteMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore

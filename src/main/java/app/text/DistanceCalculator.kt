@@ -75,8 +75,7 @@ class DistanceCalculator @Inject constructor() {
 
     private fun kmToMiles(distanceInKm: Float): Float {
         // 1.609344 km per mile, e.g. 16.09344 km gives 10 miles.
-        val milesDistance = distanceInKm / 1.609344F
-        return milesDistance
+        return distanceInKm / 1.609344F
     }
 
     private fun roundTo1dp(float: Float): Float {

@@ -14,7 +14,6 @@ class UserSettingsUseCase @Inject constructor(
      */
     suspend fun fetchUserSettings(): Result<ProductFeed> {
 
-        val settings = contentRepository.getProduct()
-        return settings
+        return contentRepository.getProduct()
     }
 }

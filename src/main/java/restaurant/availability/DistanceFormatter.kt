@@ -13,8 +13,7 @@ object DistanceFormatter {
         // 10 upward the value is rounded to whole miles: 12.6 gives "13".
         val decimalFormat = if (distanceInMiles < 10) DecimalFormat("0.#") else DecimalFormat("#")
         val formattedMiles = decimalFormat.format(distanceInMiles)
-        val milesWithUnits = if (shortened) "$formattedMiles mi." else "$formattedMiles miles"
-        return milesWithUnits
+        return if (shortened) "$formattedMiles mi." else "$formattedMiles miles"
     }
 
     fun formatDistance(distanceInMiles: Float, milesFormat: MilesFormat): String {

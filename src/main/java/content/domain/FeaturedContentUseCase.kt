@@ -13,9 +13,7 @@ class FeaturedContentUseCase @Inject constructor(
     suspend fun fetchFeaturedContent(): Result<List<PolicyDao>> {
 
 
-        val content = contentRepository.getPolicies()
-
-        return content
+        return contentRepository.getPolicies()
 
     }
 }

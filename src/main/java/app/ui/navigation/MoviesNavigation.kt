@@ -170,10 +170,9 @@ class MoviesNavigation @Inject constructor(
      * Each call builds a new handler with a fresh MoviesDeepLinkRegistry for the given url.
      */
     override fun resolveUrl(url: String): ActivityRouter? {
-        val urlHandler = DeepLinkUtils.createHandler(
+        return DeepLinkUtils.createHandler(
             url,
             MoviesDeepLinkRegistry(),
         )
-        return urlHandler
     }
 }

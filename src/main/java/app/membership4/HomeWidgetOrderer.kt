@@ -14,14 +14,12 @@ class HomeWidgetOrderer @Inject constructor() {
         homeWidgets: List<ScreenEntry>,
         homeOrderItems: List<HomeOrderItem>
     ): List<WidgetWithOrder> {
-        val homeOrders = homeWidgets.map { widget ->
+        return homeWidgets.map { widget ->
             WidgetWithOrder(
                 widget,
                 homeOrderItems.first { it.widgetId == widget.key }
             )
         }.sortedWith(WidgetOrderComparator())
-
-        return homeOrders
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.math.abs
 
 fun Long.ordinalSuffix(): String {
     // abs gives negatives the same suffix. For example, 111 gives "th" and 101 gives "st".
-    val suffix = when (abs(this) % 100) {
+    return when (abs(this) % 100) {
         in 11..13 -> "th"
         else -> when (abs(this) % 10) {
             1L -> "st"
@@ -13,5 +13,4 @@ fun Long.ordinalSuffix(): String {
             else -> "th"
         }
     }
-    return suffix
 }

@@ -20,7 +20,7 @@ class SignInUrlBuilder @Inject constructor(
     ): String {
         // toHttpUrl throws on a malformed endpoint; addQueryParameter percent-encodes every value,
         // so callers pass raw strings.
-        val httpUrl = webSignInEndpoint.authorizeUrl.toHttpUrl().newBuilder()
+        return webSignInEndpoint.authorizeUrl.toHttpUrl().newBuilder()
             .addQueryParameter("client_id", userSessionConfiguration.clientId)
             .addQueryParameter("response_type", "code")
             .addQueryParameter("redirect_uri", redirectUri)
@@ -33,7 +33,5 @@ class SignInUrlBuilder @Inject constructor(
             .addQueryParameter("appContext", "androidApp")
             .build()
             .toString()
-
-        return httpUrl
     }
 }

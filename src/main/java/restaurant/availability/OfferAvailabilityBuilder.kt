@@ -209,7 +209,7 @@ class OfferAvailabilityBuilder @Inject constructor(
 
     private fun buildDayAvailabilities(offerAvailability: OfferAvailability): List<DayAvailability> {
         // mapOf keeps insertion order, so the result runs Monday to Sunday.
-        val allDaysAvailability = mapOf(
+        return mapOf(
             Monday to offerAvailability.monday,
             Tuesday to offerAvailability.tuesday,
             Wednesday to offerAvailability.wednesday,
@@ -220,7 +220,6 @@ class OfferAvailabilityBuilder @Inject constructor(
             .map { (weekDay, weekDayAvailability) ->
                 toDayAvailability(weekDay, weekDayAvailability)
             }
-        return allDaysAvailability
     }
 
     private fun buildBookingInfo(bookingRequired: Boolean): NoticeCard.Booking {

@@ -47,9 +47,8 @@ class ProfileDecorationConfirmationActivity : BaseActivity(),
     override fun events(): Observable<ProfileDecorationConfirmationViewEvent> {
         // This lookup needs the layout set in onCreateContent; before that the button cannot be
         // found.
-        val browseProductsEvents = findViewById<Button>(R.id.viewAccountsButton)
+        return findViewById<Button>(R.id.viewAccountsButton)
             .mapClicks { ProfileDecorationConfirmationViewEvent.ViewAccounts }
-        return browseProductsEvents
     }
 
     /**

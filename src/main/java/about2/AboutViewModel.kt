@@ -20,8 +20,8 @@ internal class AboutViewModel @Inject constructor(
     private val rewardsRepository: RewardsRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val dateTimeFormatterFactory: TemporalFormatter,
-    melreMexUseCase: SignOutInProgressChecker
-) : AboutViewModelBase(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : AboutViewModelBase(signOutInProgressChecker) {
 
     private companion object InitialStateFactory {
         fun create() = UiState(appVersion = "", mealsDbLastUpdatedDate = "")

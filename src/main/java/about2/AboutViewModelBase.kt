@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes AboutEvent and UiState as the auto sign-out base's types.
  */
 internal abstract class AboutViewModelBase(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<AboutEvent, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<AboutEvent, UiState>(signOutInProgressChecker)

@@ -6,4 +6,4 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types for consent screens. Subclasses supply the handling.
  */
-abstract class ConsentViewModel(melreMexUseCase: SignOutInProgressChecker) : MvpViewModel<ConsentEvent, ConsentViewState>(melreMexUseCase)
+abstract class ConsentViewModel(signOutInProgressChecker: SignOutInProgressChecker) : MvpViewModel<ConsentEvent, ConsentViewState>(signOutInProgressChecker)

@@ -9,8 +9,8 @@ import app.navigation2.CoreNavigator
 class ShowcasePushConsentViewModel @Inject constructor(
     private val navigator: CoreNavigator,
     private val analytics: Analytics,
-    melreMexUseCase: SignOutInProgressChecker,
-) : ConsentViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : ConsentViewModel(signOutInProgressChecker) {
 
     /**
      * Stays at Pending, because handleEvent never emits a new state.

@@ -46,8 +46,8 @@ internal class MembershipCardViewModel @Inject constructor(
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val savedStateHandle: SavedStateHandle,
     private val resourceProvider: StringResolver,
-    melreMexUseCase: SignOutInProgressChecker,
-) : MembershipViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MembershipViewModel(signOutInProgressChecker) {
 
     /**
      * These navigation arguments are required. A missing key throws while the view model is being

@@ -6,5 +6,5 @@ import app.core.mvp.MvpViewModel
 /**
  * Fixes the event and state types for the auto sign-out base.
  */
-abstract class MembershipViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<MembershipEvent, MembershipUiState>(melreMexUseCase)
+abstract class MembershipViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<MembershipEvent, MembershipUiState>(signOutInProgressChecker)

@@ -8,8 +8,8 @@ import app.core.mvp.SignOutInProgressChecker
  * handling comes from MvpViewModel.
  */
 abstract class NearestCinemasBaseViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<NearestCinemaEvent, NearestCinemaUiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<NearestCinemaEvent, NearestCinemaUiState>(signOutInProgressChecker) {
 
     abstract fun onEvent(event: NearestCinemaEvent)
 

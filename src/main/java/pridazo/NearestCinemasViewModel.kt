@@ -48,8 +48,8 @@ class NearestCinemasViewModel @Inject constructor(
         private val analytics: NearestCinemasAnalytics,
         private val dispatcherProvider: DispatcherProvider,
         private val getFavouriteCinemasInteractor: FavouriteCinemasFetcher,
-        melreMexUseCase: SignOutInProgressChecker,
-) : NearestCinemasBaseViewModel(melreMexUseCase) {
+        signOutInProgressChecker: SignOutInProgressChecker,
+) : NearestCinemasBaseViewModel(signOutInProgressChecker) {
 
     private val stateFlow = MutableStateFlow(initialState())
 

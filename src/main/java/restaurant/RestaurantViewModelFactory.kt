@@ -24,7 +24,7 @@ class RestaurantViewModelFactory @Inject constructor(
     private val getRestaurantInteractor: RestaurantDetailUseCase,
     private val dinersCountRestaurantInfoMapper: RestaurantSearchMapper,
     private val firebaseEventsTracker: FirebaseEventsTracker,
-    private val melreMexUseCase: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
 ) : ViewModelCreator<ViewModel> {
 
     override fun create(savedStateHandle: SavedStateHandle): ViewModel {
@@ -37,7 +37,7 @@ class RestaurantViewModelFactory @Inject constructor(
             getRestaurantInteractor,
             dinersCountRestaurantInfoMapper,
             firebaseEventsTracker,
-            melreMexUseCase,
+            signOutInProgressChecker,
             savedStateHandle,
         )
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Subclasses supply refresh and observeEvents, and sign-out handling comes from the base.
  */
-abstract class CardsViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<CardsUiEvent, CardsUiState>(melreMexUseCase) {
+abstract class CardsViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<CardsUiEvent, CardsUiState>(signOutInProgressChecker) {
     abstract suspend fun refresh()
 
     abstract fun observeEvents(): SharedFlow<Unit>

@@ -27,8 +27,8 @@ class RewardsWidgetViewModel @Inject constructor(
     private val uiContractCollectionProvider: UiContractsHolder,
     private val getCardItemsUseCase: RewardsLaunchpadProvider,
     private val configurationRepository: RemoteConfigProvider,
-    melreMexUseCase: SignOutInProgressChecker
-) : CardsViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : CardsViewModel(signOutInProgressChecker) {
 
     private val uiState = MutableStateFlow(createInitialState())
     /**

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the event and state types for diners-count view models.
  */
 internal abstract class DinersCountBaseViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<DinersCountEvent, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<DinersCountEvent, UiState>(signOutInProgressChecker)

@@ -21,10 +21,10 @@ internal class DinersCountViewModel(
     private val getRestaurantInteractor: RestaurantDetailUseCase,
     private val dinersCountRestaurantInfoMapper: RestaurantSearchMapper,
     private val firebaseEventsTracker: FirebaseEventsTracker,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
 ) : DinersCountBaseViewModel(
-    melreMexUseCase
+    signOutInProgressChecker
 ) {
 
     /**

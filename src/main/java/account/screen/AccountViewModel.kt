@@ -13,7 +13,7 @@ import movies.analytics.MoviesAnalyticsTracker
 
 class AccountViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
 
     private val navigator: AccountNavigator,
     private val debugNavigator: ResetHandler,
@@ -21,7 +21,7 @@ class AccountViewModel @Inject constructor(
     private val userSessionRepository: AuthRepository,
     private val accountScreenAnalytics: AccountEvents,
     private val applicationAnalytics: MoviesAnalyticsTracker,
-) : AccountViewModelBase(melreMexUseCase) {
+) : AccountViewModelBase(signOutInProgressChecker) {
 
     /**
      * Starts as SignedOut with the dialog hidden, until the first fetch completes.

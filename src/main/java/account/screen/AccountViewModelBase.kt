@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the event and state types so subclasses only handle events.
  */
 abstract class AccountViewModelBase(
-  melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<AccountEvent, UiState>(melreMexUseCase)
+  signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<AccountEvent, UiState>(signOutInProgressChecker)

@@ -24,8 +24,8 @@ class ProductListViewModel @Inject constructor(
     private val isUserSignedInUseCase: UserSignedInChecker,
     private val analytics: CompareEvents,
     private val homeProductErrorMessageFactory: ErrorMessageProvider,
-    melreMexUseCase: SignOutInProgressChecker
-) : ProductsViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : ProductsViewModel(signOutInProgressChecker) {
 
     /**
      * The single state instance that createState hands out. It starts with no products, not

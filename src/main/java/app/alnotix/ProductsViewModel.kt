@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Subclasses must pass a SignOutInProgressChecker through to MvpViewModel.
  */
 abstract class ProductsViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<ProductsEvent, ProductsState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<ProductsEvent, ProductsState>(signOutInProgressChecker)

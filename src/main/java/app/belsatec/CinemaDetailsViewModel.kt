@@ -48,9 +48,9 @@ class CinemaDetailsViewModel(
     private val navigator: MoviesNavigator,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: StringResolver,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
-) : CinemaDetailsViewModelBase(melreMexUseCase) {
+) : CinemaDetailsViewModelBase(signOutInProgressChecker) {
 
     /**
      * Construction fails without a CINEMA_ID entry, so the screen never exists without a cinema to

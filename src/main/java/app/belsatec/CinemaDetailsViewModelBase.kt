@@ -8,8 +8,8 @@ import app.core.mvp.SignOutInProgressChecker
  * MvpViewModel.
  */
 abstract class CinemaDetailsViewModelBase(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<CinemaDetailsEvent, CinemaDetailsUiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<CinemaDetailsEvent, CinemaDetailsUiState>(signOutInProgressChecker) {
 
     abstract fun onEvent(uiEvent: CinemaDetailsEvent)
 

@@ -32,7 +32,7 @@ class CinemaDetailsViewModelFactory @Inject constructor(
     private val navigator: MoviesNavigator,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: StringResolver,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModelCreator<CinemaDetailsViewModel> {
 
     /**
@@ -52,7 +52,7 @@ class CinemaDetailsViewModelFactory @Inject constructor(
             navigator,
             dispatcherProvider,
             resourceProvider,
-            melreMexUseCase,
+            signOutInProgressChecker,
             savedStateHandle
         )
     }

@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types, so subclasses share one consent contract.
  */
-abstract class BaseConsentViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<ConsentEvent, UiState>(melreMexUseCase)
+abstract class BaseConsentViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<ConsentEvent, UiState>(signOutInProgressChecker)

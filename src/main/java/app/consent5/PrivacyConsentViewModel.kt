@@ -30,8 +30,8 @@ class PrivacyConsentViewModel @Inject constructor(
     private val updateTrackingConsentUseCase: ConsentSyncUseCase,
     private val firebaseEventsTracker: FirebaseEventsTracker,
     private val tealiumEventsTracker: AnalyticsTracker,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseConsentViewModel(melreMexUseCase = melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseConsentViewModel(signOutInProgressChecker = signOutInProgressChecker) {
 
     /**
      * Holds empty strings and no settings until buildSettings runs.

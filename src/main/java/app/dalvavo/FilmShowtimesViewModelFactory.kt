@@ -30,12 +30,12 @@ class FilmShowtimesViewModelFactory @Inject constructor(
     private val voucherCopier: VoucherCopier,
     private val dayOfWeekChecker: DayOfWeekChecker,
     private val stringResolver: StringResolver,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ShowtimesViewModelFactory {
 
     override fun create(savedStateHandle: SavedStateHandle): ShowtimeSearchViewModel = ShowtimeSearchViewModelImpl(
         dispatcherProvider, moviesNavigator, filmDetailsFetcher, rewardsRepository, cinemaApiMapper,
         userLocationRepository, userLocationLookup, bookingDialogPresenter, voucherCopier, dayOfWeekChecker, stringResolver,
-        melreMexUseCase, savedStateHandle
+        signOutInProgressChecker, savedStateHandle
     )
 }

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Ties the search actions and UiState to the auto sign-out base, which receives the checker.
  */
 abstract class ShowtimeSearchViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<ShowtimeSearchAction, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<ShowtimeSearchAction, UiState>(signOutInProgressChecker)

@@ -43,9 +43,9 @@ class ShowtimeSearchViewModelImpl(
     private val voucherCopier: VoucherCopier,
     private val dayOfWeekChecker: DayOfWeekChecker,
     stringResolver: StringResolver,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle
-) : ShowtimeSearchViewModel(melreMexUseCase) {
+) : ShowtimeSearchViewModel(signOutInProgressChecker) {
 
     private val filmId: String? = savedStateHandle.get<String>("FILM_ID")
 

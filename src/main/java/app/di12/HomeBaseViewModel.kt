@@ -4,8 +4,8 @@ import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
-abstract class HomeBaseViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  MvpViewModel<ProductGridEvent, HomeUiState>(melreMexUseCase) {
+abstract class HomeBaseViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+  MvpViewModel<ProductGridEvent, HomeUiState>(signOutInProgressChecker) {
   /**
    * Emits once each product fetch has finished updating the state.
    */

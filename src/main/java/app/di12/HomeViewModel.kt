@@ -27,8 +27,8 @@ class HomeViewModel @Inject constructor(
   private val homeErrorMessageFactory: ErrorMessageProvider,
   private val resourceProvider: StringResolver,
 
-  melreMexUseCase: SignOutInProgressChecker,
-) : HomeBaseViewModel(melreMexUseCase) {
+  signOutInProgressChecker: SignOutInProgressChecker,
+) : HomeBaseViewModel(signOutInProgressChecker) {
 
   private val uiState = MutableStateFlow(HomeUiState.empty)
   override fun createState() = uiState

@@ -19,7 +19,7 @@ class RestrictedGateViewModelFactory @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val navigator: CoreNavigator,
     private val analytics: RestrictedAreaTracker,
-    private val melreMexUseCase: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
     private val userSessionRepository: AuthRepository,
     private val resourceProvider: StringResolver,
 ) : ViewModelCreator<RestrictedGateViewModel> {
@@ -30,7 +30,7 @@ class RestrictedGateViewModelFactory @Inject constructor(
     override fun create(savedStateHandle: SavedStateHandle): RestrictedGateViewModel {
         return RestrictedGateViewModel(
             dispatcherProvider = dispatcherProvider,
-            melreMexUseCase = melreMexUseCase,
+            signOutInProgressChecker = signOutInProgressChecker,
             savedStateHandle = savedStateHandle,
             navigator = navigator,
             userSessionRepository = userSessionRepository,

@@ -30,10 +30,10 @@ class ExclusionsViewModel(
     private val getRestaurantDetailsInteractor: RestaurantsNearbyUseCase,
     private val coreNavigator: CoreNavigator,
     private val locationProvider: LocationProvider,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
 ) : ExclusionsViewModelBase(
-    melreMexUseCase = melreMexUseCase
+    signOutInProgressChecker = signOutInProgressChecker
 ) {
     /**
      * requireNotNull throws at construction if the navigation arguments lack these keys.

@@ -7,7 +7,7 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the event and state types, so subclasses supply only the sign-out checker.
  */
 abstract class ExclusionsViewModelBase(
-    melreMexUseCase: SignOutInProgressChecker
+    signOutInProgressChecker: SignOutInProgressChecker
 ) : MvpViewModel<ExclusionsEvent, UiState>(
-    signOutInProgressChecker = melreMexUseCase
+    signOutInProgressChecker = signOutInProgressChecker
 )

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Subclasses must supply the checker; here it is only forwarded to MvpViewModel.
  */
 abstract class FeedbackViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<FeedbackAction, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<FeedbackAction, UiState>(signOutInProgressChecker)

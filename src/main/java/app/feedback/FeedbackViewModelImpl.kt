@@ -15,9 +15,9 @@ class FeedbackViewModelImpl @Inject constructor(
     private val submitCustomerFeedbackUseCase: FeedbackSubmitter,
     private val feedbackAnalytics: AccountFeedbackAnalytics,
     private val errorMessageMapper: ThrowableMessageMapper,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
 ) : FeedbackViewModel(
-    melreMexUseCase,
+    signOutInProgressChecker,
 ) {
     /**
      * createState always returns this one flow instance, so every update goes to the same state.

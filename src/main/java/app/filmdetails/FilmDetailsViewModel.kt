@@ -29,8 +29,8 @@ class FilmDetailsViewModel(
     private val settingsRepository: AgeRatingGate,
     private val movieDetailsUiModelMapper: FilmDetailsMapper,
     savedStateHandle: SavedStateHandle,
-    melreMexUseCase: SignOutInProgressChecker,
-) : MovieDetailsViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MovieDetailsViewModel(signOutInProgressChecker) {
     private val uiState = MutableStateFlow(defaultState())
 
     /**

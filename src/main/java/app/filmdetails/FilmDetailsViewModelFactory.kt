@@ -27,7 +27,7 @@ class FilmDetailsViewModelFactory @Inject constructor(
     private val moviesErrorMapper: ErrorMessageMapper,
     private val movieDetailsUiModelMapper: FilmDetailsMapper,
     private val dispatcherProvider: DispatcherProvider,
-    private val melreMexUseCase: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
 ) : ViewModelCreator<FilmDetailsViewModel> {
     /**
      * Each call builds a new ViewModel, which starts loading at once; the handle must contain
@@ -45,7 +45,7 @@ class FilmDetailsViewModelFactory @Inject constructor(
             movieDetailsUiModelMapper = movieDetailsUiModelMapper,
             dispatcherProvider = dispatcherProvider,
             savedStateHandle = savedStateHandle,
-            melreMexUseCase = melreMexUseCase,
+            signOutInProgressChecker = signOutInProgressChecker,
         )
     }
 }

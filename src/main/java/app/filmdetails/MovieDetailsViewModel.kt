@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * The sign-out checker is passed straight to the base class.
  */
 abstract class MovieDetailsViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<MovieDetailsEvent, MovieDetailsUiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<MovieDetailsEvent, MovieDetailsUiState>(signOutInProgressChecker)

@@ -7,7 +7,7 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the rewards event and state types and passes the sign-out checker to MvpViewModel.
  */
 abstract class BaseRewardsViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
 ) : MvpViewModel<RewardsEvent, RewardsState>(
-    signOutInProgressChecker = melreMexUseCase,
+    signOutInProgressChecker = signOutInProgressChecker,
 )

@@ -17,8 +17,8 @@ class RewardsViewModel @Inject constructor(
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val analytics: CoffeeOfferDetailsEvents,
     private val uiContractCollectionProvider: UiContractsHolder,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseRewardsViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseRewardsViewModel(signOutInProgressChecker) {
     override val state = MutableStateFlow<RewardsState>(RewardsState.Loading)
 
     private fun launchRestrictedAreaCheck() {

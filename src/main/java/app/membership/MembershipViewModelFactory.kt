@@ -36,7 +36,7 @@ class MembershipViewModelFactory @Inject internal constructor(
     private val dateTimeProvider: Clock,
     private val networkInformationProvider: NetworkInformationProvider,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModelCreator<MembershipViewModel> {
     /**
      * Arguments are positional, so their order must match MembershipCardViewModel's constructor.
@@ -58,6 +58,6 @@ class MembershipViewModelFactory @Inject internal constructor(
             errorMessageTypeMapper,
             savedStateHandle,
             resourceProvider,
-            melreMexUseCase
+            signOutInProgressChecker
         )
 }

@@ -35,9 +35,9 @@ class HomeBannerViewModel(
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val analytics: MealsHomeTracker,
     private val bannerAnalytics: BannerAnalytics,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
-) : PageSelectorViewModel(melreMexUseCase) {
+) : PageSelectorViewModel(signOutInProgressChecker) {
 
     /**
      * When the saved state has no "service_type" entry, the page starts on DineOut.

@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Ties the auto sign-out base to page selector events and state.
  */
-abstract class PageSelectorViewModel(melreMexUseCase:SignOutInProgressChecker):MvpViewModel<PageSelectorEvent, PageSelectorUiState>(melreMexUseCase){
+abstract class PageSelectorViewModel(signOutInProgressChecker:SignOutInProgressChecker):MvpViewModel<PageSelectorEvent, PageSelectorUiState>(signOutInProgressChecker){
 }

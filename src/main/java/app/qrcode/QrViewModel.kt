@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Abstract; the checker is passed straight to MvpViewModel.
  */
-abstract class QrViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<QrEvent, QrUiState>(melreMexUseCase)
+abstract class QrViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<QrEvent, QrUiState>(signOutInProgressChecker)

@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types; the sign-out checker goes to MvpViewModel.
  */
-abstract class RestaurantListViewModel constructor(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<RestaurantListEvent, RestaurantListState>(melreMexUseCase)
+abstract class RestaurantListViewModel constructor(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<RestaurantListEvent, RestaurantListState>(signOutInProgressChecker)

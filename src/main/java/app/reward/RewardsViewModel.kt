@@ -24,13 +24,13 @@ import rewardtype.RewardType
  */
 class RewardsViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val resourceProvider: StringResolver,
     private val analytics: Analytics,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val navigator: CoreNavigator
-) : UiStateViewModel(melreMexUseCase) {
+) : UiStateViewModel(signOutInProgressChecker) {
 
     private val stateFlow: MutableStateFlow<UiState> = MutableStateFlow(initialState())
 

@@ -8,5 +8,5 @@ import app.core.mvp.SignOutInProgressChecker
  * unchanged.
  */
 abstract class UiStateViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<UiAction, UiState>(signOutInProgressChecker = melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<UiAction, UiState>(signOutInProgressChecker = signOutInProgressChecker)

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Binds MvpViewModel to quote events and state; subclasses supply all behaviour.
  */
 abstract class QuotesViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<QuotesEvent, QuotesUiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<QuotesEvent, QuotesUiState>(signOutInProgressChecker)

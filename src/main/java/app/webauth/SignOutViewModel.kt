@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Binds ScreenEvent and UiState to MvpViewModel and passes the sign-out checker straight
  * to it.
  */
-internal abstract class SignOutViewModel constructor(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<ScreenEvent, UiState>(melreMexUseCase)
+internal abstract class SignOutViewModel constructor(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<ScreenEvent, UiState>(signOutInProgressChecker)

@@ -25,7 +25,7 @@ import app.firebase.tracking.StepEventSender
  * event's isSignOut flag and the network state.
  */
 internal class WebAuthViewModel @Inject constructor(
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     private val dispatcherProvider: DispatcherProvider,
     private val userSessionRepository: AuthRepository,
     private val navigator: CoreNavigator,
@@ -36,7 +36,7 @@ internal class WebAuthViewModel @Inject constructor(
     private val webAuthSignOutEventLogger: WebAuthSignOutEventLogger,
     private val signOutInteractor: SignOutInteractor,
     private val pendingSignOutDataSource: ToggleState,
-) : SignOutViewModel(melreMexUseCase) {
+) : SignOutViewModel(signOutInProgressChecker) {
 
     private val uiStateFlow = MutableStateFlow(ErrorUiState())
 

@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the intent and state types so the screen can take any subclass.
  */
-abstract class ShowtimesViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<ShowtimesIntent, ShowtimesUiState>(melreMexUseCase)
+abstract class ShowtimesViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<ShowtimesIntent, ShowtimesUiState>(signOutInProgressChecker)

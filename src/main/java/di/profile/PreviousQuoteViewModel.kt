@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow
  * refresh.
  */
 abstract class PreviousQuoteViewModel (
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
 ) : MvpViewModel<PreviousQuoteEvent,PreviousQuoteState> (
-    melreMexUseCase,
+    signOutInProgressChecker,
 ){
     abstract val effects: SharedFlow<Unit>
     abstract suspend fun refresh()

@@ -25,8 +25,8 @@ class PreviousQuotesWidgetViewModel @Inject constructor(
     private val previousQuotesWidgetAnalytics: PreviousQuoteTracker,
     private val webUrlMapper: UrlMasker,
     private val errorLogger: AppLogger,
-    melreMexUseCase: SignOutInProgressChecker,
-) : PreviousQuoteViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : PreviousQuoteViewModel(signOutInProgressChecker) {
 
     companion object {
         fun createInitialState(): PreviousQuoteState = PreviousQuoteState(previousQuoteUiModel = null)

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes BannerStatus as the event type and UiState as the state type for subclasses.
  */
 abstract class BannerViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<BannerStatus, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<BannerStatus, UiState>(signOutInProgressChecker)

@@ -30,8 +30,8 @@ class HomeViewModel @Inject constructor(
     private val resourceProvider: StringResolver,
     private val bannerAnalytics: BannerAnalytics,
     private val getHomeBannerStateUseCase: MembershipStatusProvider,
-    melreMexUseCase: SignOutInProgressChecker
-) : BannerViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : BannerViewModel(signOutInProgressChecker) {
 
     companion object {
         fun initialState() = UiState(

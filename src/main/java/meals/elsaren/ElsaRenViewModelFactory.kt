@@ -27,7 +27,7 @@ class ElsaRenViewModelFactory @Inject constructor(
     private val networkInformationProvider: NetworkInformationProvider,
     private val analytics: ElsaRenAnalytics,
     private val navigator: MealsNavigator,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModelCreator<CoffeeQrViewModel> {
     /**
      * Arguments follow CoffeeQrViewModel's parameter order, not this constructor's order.
@@ -43,6 +43,6 @@ class ElsaRenViewModelFactory @Inject constructor(
         resourceProvider,
         analytics,
         navigator,
-        melreMexUseCase
+        signOutInProgressChecker
     )
 }

@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types; the checker passes straight to the parent.
  */
-abstract class SearchViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  MvpViewModel<SearchEvent, SearchUiState>(melreMexUseCase)
+abstract class SearchViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+  MvpViewModel<SearchEvent, SearchUiState>(signOutInProgressChecker)

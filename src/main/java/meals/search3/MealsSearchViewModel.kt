@@ -48,8 +48,8 @@ class MealsSearchViewModel @Inject constructor(
     private val updateLocationSelectionInteractor: UpdateLocationSelectionInteractor,
     private val placeDetailsInteractor: PlaceDetailsInteractor,
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker
-) : BaseMealsSearchViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : BaseMealsSearchViewModel(signOutInProgressChecker) {
 
     private var searchJob: Job? = null
 

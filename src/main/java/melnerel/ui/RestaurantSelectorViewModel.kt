@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Subclasses implement event handling; the checker is passed straight to MvpViewModel.
  */
 abstract class RestaurantSelectorViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<RestaurantSelectorEvent, RestaurantSelectorUiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<RestaurantSelectorEvent, RestaurantSelectorUiState>(signOutInProgressChecker)

@@ -38,8 +38,8 @@ internal class RestaurantSelectorViewModel2 @Inject constructor(
     private val restaurantSearchItemMapper: StoredRestaurantMapper,
     private val navigator: MealsNavigator,
     private val analytics: RestaurantSelectorTracker,
-    melreMexUseCase: SignOutInProgressChecker
-) : RestaurantSelectorViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : RestaurantSelectorViewModel(signOutInProgressChecker) {
     /**
      * Holds the latest text search or nearby load, so a new keystroke can cancel it.
      */

@@ -18,11 +18,11 @@ import rewardtype.RewardType
  */
 class RewardsPresenter @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val navigator: CoreNavigator,
     private val uiContractCollectionProvider: UiContractsHolder,
-) : MvpViewModel<HowToUseRewardsUiAction, UiState>(melreMexUseCase) {
+) : MvpViewModel<HowToUseRewardsUiAction, UiState>(signOutInProgressChecker) {
 
     override fun handleEvent(event: HowToUseRewardsUiAction) {
         when (event) {

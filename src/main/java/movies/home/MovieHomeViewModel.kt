@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes MvpViewModel's types to HomeEvent and UiState; concrete subclasses supply the
  * behaviour.
  */
-abstract class MovieHomeViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<HomeEvent, UiState>(melreMexUseCase)
+abstract class MovieHomeViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<HomeEvent, UiState>(signOutInProgressChecker)

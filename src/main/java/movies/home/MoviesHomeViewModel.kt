@@ -62,8 +62,8 @@ public class MoviesHomeViewModel(
     private val resourceProvider: StringResolver,
     private val favouriteCinemaRemovedCinemaMessageHelper: FavouriteCinemaRemovedCinemaMessageHelper,
     private val savedStateHandle: SavedStateHandle,
-    melreMexUseCase: SignOutInProgressChecker,
-) : MovieHomeViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MovieHomeViewModel(signOutInProgressChecker) {
 
     /**
      * A missing key or a null value both read as false.

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the event and state types used by partner screen view models.
  */
 internal abstract class PartnerBaseViewModel(
-  melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<PartnerEvent, PizzaPartnerUiState>(melreMexUseCase)
+  signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<PartnerEvent, PizzaPartnerUiState>(signOutInProgressChecker)

@@ -27,8 +27,8 @@ internal class PizzaPartnerViewModel @Inject constructor(
   private val getDominosRatePlanIdUseCase: DominosRatePlanProvider,
   private val analytics: PizzaDeliveryTracker,
   private val mealsNavigator: MealsNavigator,
-  melreMexUseCase: SignOutInProgressChecker
-) : PartnerBaseViewModel(melreMexUseCase) {
+  signOutInProgressChecker: SignOutInProgressChecker
+) : PartnerBaseViewModel(signOutInProgressChecker) {
 
   /**
    * The initial state already lists the default partner items, and nothing here changes them

@@ -7,7 +7,7 @@ import app.core.mvp.SignOutInProgressChecker
  * Pins the action and state types every restaurant details view model shares.
  */
 abstract class BaseRestaurantDetailsViewModel(
-    melreMexUseCase: SignOutInProgressChecker
+    signOutInProgressChecker: SignOutInProgressChecker
 ) : MvpViewModel<RestaurantDetailsAction, RestaurantDetailsUiState>(
-    melreMexUseCase
+    signOutInProgressChecker
 )

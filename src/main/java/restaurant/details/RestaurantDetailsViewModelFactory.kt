@@ -38,7 +38,7 @@ class RestaurantDetailsViewModelFactory @Inject constructor(
     private val locationProvider: LocationProvider,
     private val resourceProvider: StringResolver,
     private val coreNavigator: CoreNavigator,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModelCreator<BaseRestaurantDetailsViewModel> {
 
     /**
@@ -63,7 +63,7 @@ class RestaurantDetailsViewModelFactory @Inject constructor(
             locationProvider = locationProvider,
             resourceProvider = resourceProvider,
             coreNavigator = coreNavigator,
-            melreMexUseCase = melreMexUseCase,
+            signOutInProgressChecker = signOutInProgressChecker,
             savedStateHandle = savedStateHandle
         )
     }

@@ -41,7 +41,7 @@ class AccountViewModelTest {
 
     private fun viewModel() = AccountViewModel(
         dispatcherProvider = recorder<DispatcherProvider> { Dispatchers.Unconfined },
-        melreMexUseCase = object : SignOutInProgressChecker {
+        signOutInProgressChecker = object : SignOutInProgressChecker {
             override fun isSigningOut() = false
         },
         navigator = recorder<AccountNavigator>(),

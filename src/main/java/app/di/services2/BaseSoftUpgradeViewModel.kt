@@ -5,4 +5,4 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Fixes the event and state types for soft-upgrade view models.
  */
-abstract class BaseSoftUpgradeViewModel constructor(melreMexUseCase: SignOutInProgressChecker) : app.core.mvp.MvpViewModel<SoftUpgradeEvent, UiState>(melreMexUseCase)
+abstract class BaseSoftUpgradeViewModel constructor(signOutInProgressChecker: SignOutInProgressChecker) : app.core.mvp.MvpViewModel<SoftUpgradeEvent, UiState>(signOutInProgressChecker)

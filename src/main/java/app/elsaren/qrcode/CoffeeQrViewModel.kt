@@ -30,8 +30,8 @@ class CoffeeQrViewModel(
     private val resourceProvider: StringResolver,
     private val analytics: ElsaRenAnalytics,
     private val navigator: MealsNavigator,
-    melreMexUseCase: SignOutInProgressChecker
-) : QrViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : QrViewModel(signOutInProgressChecker) {
 
     private val uiState = MutableStateFlow(createInitialState())
 

@@ -27,7 +27,7 @@ class ExclusionsViewModelFactory @Inject constructor(
     private val coreNavigator: CoreNavigator,
     private val resourceProvider: StringResolver,
     private val locationProvider: LocationProvider,
-    private val melreMexUseCase: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
 
     ) : ViewModelCreator<ExclusionsViewModel> {
     /**
@@ -44,7 +44,7 @@ class ExclusionsViewModelFactory @Inject constructor(
             getRestaurantDetailsInteractor = getRestaurantDetailsInteractor,
             coreNavigator = coreNavigator,
             locationProvider = locationProvider,
-            melreMexUseCase = melreMexUseCase,
+            signOutInProgressChecker = signOutInProgressChecker,
             savedStateHandle = savedStateHandle
             )
     }

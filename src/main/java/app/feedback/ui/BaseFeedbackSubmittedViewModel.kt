@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * The screen depends on this base type, not on the concrete view model.
  */
 abstract class BaseFeedbackSubmittedViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<FeedbackSubmittedEvent, FeedbackSubmittedState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<FeedbackSubmittedEvent, FeedbackSubmittedState>(signOutInProgressChecker)

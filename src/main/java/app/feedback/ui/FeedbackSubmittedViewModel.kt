@@ -9,8 +9,8 @@ import javax.inject.Inject
 class FeedbackSubmittedViewModel @Inject constructor(
     private val navigator: AccountNavigator,
     private val feedbackSubmittedAnalytics: AccountSuccessAnalytics,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseFeedbackSubmittedViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseFeedbackSubmittedViewModel(signOutInProgressChecker) {
 
     /**
      * Never reassigned, because the state object carries no data.

@@ -46,7 +46,7 @@ class HomeViewModelFactory @Inject constructor(
     private val favouriteCinemaRemovedCinemaMessageHelper: FavouriteCinemaRemovedCinemaMessageHelper,
     private val nearestCinemasInteractor: NearestCinemasUseCase,
     private val permissionProvider: PermissionProvider,
-    private val melreMexUseCase: SignOutInProgressChecker
+    private val signOutInProgressChecker: SignOutInProgressChecker
 ) : ViewModelCreator<MoviesHomeViewModel> {
 
     /**
@@ -75,6 +75,6 @@ class HomeViewModelFactory @Inject constructor(
         resourceProvider,
         favouriteCinemaRemovedCinemaMessageHelper,
         savedStateHandle,
-        melreMexUseCase
+        signOutInProgressChecker
     )
 }

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Binds licence events and state to the auto-sign-out view model.
  */
 abstract class BaseLicencesViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<LicencesEvent, LicencesState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<LicencesEvent, LicencesState>(signOutInProgressChecker)

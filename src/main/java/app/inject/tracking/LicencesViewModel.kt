@@ -14,8 +14,8 @@ class LicencesViewModel @Inject constructor(
     private val loadLicences: LoadLicensedLibrariesUseCase,
     private val navigator: CoreNavigator,
     private val analytics: AboutLicensesAnalytics,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseLicencesViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseLicencesViewModel(signOutInProgressChecker) {
 
     /**
      * Starts with an empty list, so the screen has state to show before loading finishes.

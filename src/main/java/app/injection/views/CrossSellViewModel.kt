@@ -5,8 +5,8 @@ import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
 abstract class CrossSellViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<CrossSellEvent, UiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<CrossSellEvent, UiState>(signOutInProgressChecker) {
 
     /**
      * Carries Unit only; each emission signals a sign-out with no payload.

@@ -20,8 +20,8 @@ class CrossSellViewModelImpl @Inject constructor(
     private val crossSellAnalytics: CrossSellListener,
     private val crossSellUiModelFactory: CrossSellItemMapper,
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
-) : CrossSellViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : CrossSellViewModel(signOutInProgressChecker) {
 
     companion object {
         fun createInitialState(): UiState {

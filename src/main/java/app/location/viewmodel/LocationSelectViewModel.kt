@@ -54,8 +54,8 @@ class LocationSelectViewModel @Inject constructor(
     private val analytics: MealsHomeTracker,
     private val shouldRequestNotificationPermissionUseCase: NotificationPermissionChecker,
     private val updateNotificationPermissionUseCase: PermissionResultHandler,
-    melreMexUseCase: SignOutInProgressChecker,
-) : RestaurantListViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : RestaurantListViewModel(signOutInProgressChecker) {
 
     companion object {
         fun createInitialState() = RestaurantListState(

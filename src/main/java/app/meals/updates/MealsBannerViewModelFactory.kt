@@ -26,7 +26,7 @@ class MealsBannerViewModelFactory @Inject constructor(
     private val analytics: MealsHomeTracker,
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val bannerAnalytics: BannerAnalytics,
-    private val melreMexUseCase: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
 ) : ViewModelCreator<HomeBannerViewModel> {
 
     /**
@@ -43,7 +43,7 @@ class MealsBannerViewModelFactory @Inject constructor(
             restrictedAreaNavigationGuard = restrictedAreaNavigationGuard,
             analytics = analytics,
             bannerAnalytics = bannerAnalytics,
-            melreMexUseCase = melreMexUseCase,
+            signOutInProgressChecker = signOutInProgressChecker,
             savedStateHandle = savedStateHandle,
         )
 }

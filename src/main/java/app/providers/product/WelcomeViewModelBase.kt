@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes MvpViewModel to WelcomeEvent and WelcomeUiState so subclasses only supply event
  * handling.
  */
-internal abstract class WelcomeViewModelBase(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<WelcomeEvent, WelcomeUiState>(melreMexUseCase)
+internal abstract class WelcomeViewModelBase(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<WelcomeEvent, WelcomeUiState>(signOutInProgressChecker)

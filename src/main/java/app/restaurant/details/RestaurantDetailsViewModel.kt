@@ -58,9 +58,9 @@ internal class RestaurantDetailsViewModel(
     private val locationProvider: LocationProvider,
     private val resourceProvider: StringResolver,
     private val coreNavigator: CoreNavigator,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle,
-) : BaseRestaurantDetailsViewModel(melreMexUseCase) {
+) : BaseRestaurantDetailsViewModel(signOutInProgressChecker) {
 
     /**
      * Holds the screen state; every update in this class goes through updateState on this flow.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.SharedFlow
  * onUiEvent.
  */
 abstract class RewardsCarouselViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MvpViewModel<CarouselEvent, UiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<CarouselEvent, UiState>(signOutInProgressChecker) {
     abstract val events: SharedFlow<Unit?>
     abstract suspend fun signOut()
 }

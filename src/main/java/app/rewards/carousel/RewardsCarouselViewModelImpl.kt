@@ -24,8 +24,8 @@ constructor(
     private val userSessionRepository: AuthRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: StringResolver,
-    melreMexUseCase: SignOutInProgressChecker,
-) : RewardsCarouselViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : RewardsCarouselViewModel(signOutInProgressChecker) {
 
     // Replay of one lets a collector that subscribes after a load has finished still receive its
     // ready signal.

@@ -7,8 +7,8 @@ import app.core.mvp.SignOutInProgressChecker
  * Fixes the event and state types to MembershipEvent and UiState; events go to onEvent.
  */
 abstract class BaseViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MvpViewModel<MembershipEvent, UiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<MembershipEvent, UiState>(signOutInProgressChecker) {
 
     abstract fun onEvent(event: MembershipEvent)
 

@@ -30,8 +30,8 @@ internal class VoucherCodeViewModel @Inject constructor(
     private val navigator: MoviesNavigator,
     private val resourceProvider: StringResolver,
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
-) : BaseViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseViewModel(signOutInProgressChecker) {
 
     /**
      * Starts in loading with no voucher status, so a spinner shows until the first ScreenResumed

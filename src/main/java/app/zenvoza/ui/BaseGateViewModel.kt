@@ -6,5 +6,5 @@ import app.core.mvp.SignOutInProgressChecker
 /**
  * Binds GateEvent and UiState to the auto sign-out view model.
  */
-abstract class BaseGateViewModel(melreMexUseCase: SignOutInProgressChecker) :
-  MvpViewModel<GateEvent, UiState>(melreMexUseCase)
+abstract class BaseGateViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+  MvpViewModel<GateEvent, UiState>(signOutInProgressChecker)

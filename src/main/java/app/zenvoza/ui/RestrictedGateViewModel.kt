@@ -13,13 +13,13 @@ import restrictedarea.RestrictedAreaTracker
 
 class RestrictedGateViewModel(
   dispatcherProvider: DispatcherProvider,
-  melreMexUseCase: SignOutInProgressChecker,
+  signOutInProgressChecker: SignOutInProgressChecker,
   savedStateHandle: SavedStateHandle,
   private val navigator: CoreNavigator,
   private val userSessionRepository: AuthRepository,
   private val analytics: RestrictedAreaTracker,
   private val resourceProvider: StringResolver,
-) : BaseGateViewModel(melreMexUseCase) {
+) : BaseGateViewModel(signOutInProgressChecker) {
 
   /**
    * Construction throws IllegalArgumentException when no category was passed, so the gate never

@@ -7,5 +7,5 @@ import app.core.mvp.SignOutInProgressChecker
  * Declares no members. It only binds SearchAction and SearchUiState as the event and state types.
  */
 @Suppress("UnnecessaryAbstractClass")
-public abstract class BaseSearchViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MvpViewModel<SearchAction, SearchUiState>(melreMexUseCase)
+public abstract class BaseSearchViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<SearchAction, SearchUiState>(signOutInProgressChecker)

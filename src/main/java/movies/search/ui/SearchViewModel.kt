@@ -39,8 +39,8 @@ class SearchViewModel @Inject constructor(
   private val dispatcherProvider: DispatcherProvider,
   private val favouriteCinemasInteractor: FavouriteCinemasFetcher,
   private val dateFormatter: DateFormatter,
-  melreMexUseCase: SignOutInProgressChecker,
-) : BaseSearchViewModel(melreMexUseCase) {
+  signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseSearchViewModel(signOutInProgressChecker) {
 
   companion object {
     private val INITIAL_STATE = SearchUiState(

@@ -49,7 +49,7 @@ class CoffeeQrViewModelTest {
             resourceProvider = strings,
             analytics = recorder<ElsaRenAnalytics>(),
             navigator = recorder<MealsNavigator>(),
-            melreMexUseCase = object : SignOutInProgressChecker {
+            signOutInProgressChecker = object : SignOutInProgressChecker {
                 override fun isSigningOut() = false
             }
         )

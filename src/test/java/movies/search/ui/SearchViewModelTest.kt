@@ -62,7 +62,7 @@ class SearchViewModelTest {
             dispatcherProvider = recorder<DispatcherProvider>(),
             favouriteCinemasInteractor = FavouriteCinemasFetcher(rewards, auth, recorder(), CinemaApiMapper(ImageSizeTypeMapper())),
             dateFormatter = DateFormatter(),
-            melreMexUseCase = object : SignOutInProgressChecker {
+            signOutInProgressChecker = object : SignOutInProgressChecker {
                 override fun isSigningOut() = false
             }
         )

@@ -12,12 +12,12 @@ import app.cinema5.FavouritesDeleteUseCase
 import app.cinema5.FavouritesFetcher
 import app.cinema5.FilmDetailsUseCase
 import app.cinema5.FilmSearchUseCase
-import app.cinema5.DalvaVoUseCase
+import app.cinema5.FilmShowtimesUseCase
 import app.cinema5.GetBookingConfirmationUseCase
-import app.cinema5.GetBelsaTecUseCase
+import app.cinema5.GetCinemaDetailsUseCase
 import app.cinema5.GetCinemaWithDistanceUseCase
 import app.cinema5.GetCurrentTimeUseCase
-import app.cinema5.GetPridaZoUseCase
+import app.cinema5.GetNearestCinemasUseCase
 import app.cinema5.GetRestaurantsUseCase
 import app.cinema5.GetRewardsMembershipsUseCase
 import app.cinema5.MembershipIdUseCase
@@ -71,7 +71,7 @@ class CinemaRepositoryImpl
         private val getRestaurantDetailsUseCase: StoreDetailLoader,
         private val searchRestaurantUseCase: StoreSearcher,
         private val getStoredRestaurantUseCase: GetCinemaWithDistanceUseCase,
-        private val getDalreTecByServiceTypeUseCase: ServicesByTypeUseCase,
+        private val getRestaurantsByServiceTypeUseCase: ServicesByTypeUseCase,
         private val getClosestRestaurantsUseCase: NearbyServicesUseCase,
         private val getDcgTokenUseCase: MembershipIdUseCase,
         private val getNewCodeUseCase: VoucherFetcher,
@@ -81,14 +81,14 @@ class CinemaRepositoryImpl
         private val getTopFilmsUseCase: TopFilmsUseCase,
         private val getFilmDetailsUseCase: FilmDetailsUseCase,
         val searchFilmsUseCase: StoreSearchFetcher,
-        private val getDalvaVoUseCase: DalvaVoUseCase,
+        private val getFilmShowtimesUseCase: FilmShowtimesUseCase,
         private val getClosestShowingsUseCase: ClosestShowingsUseCase,
-        private val getBelsaTecUseCase: GetBelsaTecUseCase,
+        private val getCinemaDetailsUseCase: GetCinemaDetailsUseCase,
         private val getComingSoonUseCase: ComingSoonFilmsUseCase,
         private val signOutUseCase: SignOutUseCase,
         private val fetchQrCodeUseCase: QrCodeFetcher,
         val searchCinemaUseCase: FilmSearchUseCase,
-        private val getCinemasNearbyUseCase: GetPridaZoUseCase,
+        private val getCinemasNearbyUseCase: GetNearestCinemasUseCase,
         private val getCinemaShowTimesUseCase: SearchCinemasUseCase,
         private val getBookingConfirmationUseCase: GetBookingConfirmationUseCase,
         private val createFavouritesUseCase: FavouritesCreateUseCase,
@@ -356,12 +356,12 @@ class CinemaRepositoryImpl
                 Result.failure(exceptionMapper.map(e))
             }
 
-        override suspend fun getBelsaTec(
+        override suspend fun getCinemaDetails(
             cinemaId: String?,
             location: UserLocation?,
         ): Result<Cinema> =
             try {
-                Result.success(getBelsaTecUseCase.getBelsaTec(cinemaId!!, location).getOrThrow())
+                Result.success(getCinemaDetailsUseCase.getCinemaDetails(cinemaId!!, location).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema details: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -377,7 +377,7 @@ class CinemaRepositoryImpl
                 // IllegalArgumentException is caught below and returned as Result.failure, not
                 // thrown to the caller.
                 require(number > 0) { "Param number cannot be < 1" }
-                Result.success(getCinemasNearbyUseCase.getPridaZo(location!!, number, participatingOnly).getOrThrow())
+                Result.success(getCinemasNearbyUseCase.getNearestCinemas(location!!, number, participatingOnly).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting cinema nearby: ${e.message}")
                 Result.failure(exceptionMapper.map(e))
@@ -431,7 +431,7 @@ class CinemaRepositoryImpl
 
         // Same day rule as searchShowings. Tuesday or Wednesday forwards the date, any other day
         // returns an empty list, and a null date fetches without a date.
-        override suspend fun getDalvaVo(
+        override suspend fun getFilmShowtimes(
             location: UserLocation?,
             filmId: String?,
             date: String?,
@@ -442,7 +442,7 @@ class CinemaRepositoryImpl
                 val tuesdayOrWednesday = date?.let { isDateTuesdayOrWednesdayUseCase.isTuesdayOrWednesday(it) }
 
                 when (tuesdayOrWednesday) {
-                    true -> Result.success(getDalvaVoUseCase.fetchDalvaVo(location!!, filmId!!, date, number).getOrThrow())
+                    true -> Result.success(getFilmShowtimesUseCase.fetchFilmShowtimes(location!!, filmId!!, date, number).getOrThrow())
                     null -> error("Param date cannot be null")
                     // Any other day returns success with no cinemas, and no fetch is made.
                     false -> Result.success(listOf())
@@ -494,7 +494,7 @@ class CinemaRepositoryImpl
         @Deprecated(message = "")
         override suspend fun getRestaurantsByType(serviceType: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> =
             try {
-                Result.success(getDalreTecByServiceTypeUseCase(serviceType = serviceType).getOrThrow())
+                Result.success(getRestaurantsByServiceTypeUseCase(serviceType = serviceType).getOrThrow())
             } catch (e: Throwable) {
                 Logger.d(e, "An exception occurred while getting stored restaurant by service type: ${e.message}")
                 Result.failure(exceptionMapper.map(e))

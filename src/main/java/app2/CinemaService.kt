@@ -1,7 +1,7 @@
 package app2
 
 import android.content.Context
-import app.di.providers.DaggerRewardsComponent3
+import app.di.providers.DaggerCinemaServiceComponent
 import app.discovery.BookingConfirmation
 import app.discovery.Cinema
 import app.discovery.FavouriteCinemas
@@ -27,11 +27,11 @@ interface CinemaService {
         private val configuration: RewardsConfiguration
     ) {
         /**
-         * Builds a new RewardsComponent2 from the stored context and configuration on every call.
+         * Builds a new DaggerCinemaServiceComponent from the stored context and configuration on every call.
          * Keep the returned service to reuse the same component.
          */
         fun buildService(): CinemaService {
-            return DaggerRewardsComponent3.builder()
+            return DaggerCinemaServiceComponent.builder()
                 .context(context)
                 .rewardsConfiguration(configuration)
                 .build().sessionRepository()
@@ -73,7 +73,7 @@ interface CinemaService {
 
     suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime> // Get last updated time of restaurant data
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation2?,
         filmId: String?,
         date: String?,
@@ -89,7 +89,7 @@ interface CinemaService {
 
     suspend fun getFilmDetails(filmId: String?): Result<Film>
 
-    suspend fun getBelsaTec(cinemaId: String?, location: UserLocation2?): Result<Cinema>
+    suspend fun getCinemaDetails(cinemaId: String?, location: UserLocation2?): Result<Cinema>
 
     suspend fun getTopFilms(number: Int): Result<List<FilmCompact>>
 

@@ -2,7 +2,7 @@ package exclusivesection
 
 import app.analytics.music.MusicEventTracker
 import app.click.ClickHandler
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import event.EventPhase
 import javax.inject.Inject
@@ -14,8 +14,8 @@ import javax.inject.Inject
 class MusicExclusivePresenterImpl @Inject constructor(
     private val eventAnalytics: MusicEventTracker,
     private val clickHandler: ClickHandler,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<MusicExclusiveView>(melreMexRxHelperFactory), MusicExclusivePresenter {
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<MusicExclusiveView>(rxHelperFactory), MusicExclusivePresenter {
 
     override fun onAttach() {
         super.onAttach()

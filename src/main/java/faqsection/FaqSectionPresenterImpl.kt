@@ -1,7 +1,7 @@
 package faqsection
 
 import app.analytics.music.MusicEventTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.faq.model.Faq
 import app.faq.model.FaqAnswerInfo
@@ -13,10 +13,10 @@ import javax.inject.Inject
  * A tapped question is tracked with the event of the section last bound, then its answer opens.
  */
 class FaqSectionPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val navigator: CoreNavigator
-) : MelreMexBasePresenter<FaqSectionView>(melreMexRxHelperFactory), FaqSectionPresenter {
+) : MvpBasePresenter<FaqSectionView>(rxHelperFactory), FaqSectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -1,7 +1,7 @@
 package legalsection
 
 import app.analytics.music.MusicEventTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.music.navigation.MusicNavigator
 import javax.inject.Inject
@@ -10,10 +10,10 @@ import javax.inject.Inject
  * A tapped legal row is tracked under its event's phase, then its link opens.
  */
 class LegalSectionPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
-) : MelreMexBasePresenter<LegalSectionView>(melreMexRxHelperFactory), LegalSectionPresenter {
+) : MvpBasePresenter<LegalSectionView>(rxHelperFactory), LegalSectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

@@ -213,7 +213,7 @@ class AuthRepository @Inject internal constructor(
         // The cinema is sent as formatted coordinates of its LatLong, not as a separate id; a
         // null dateOffset is passed through unchanged.
         wrapResult(
-            zenleVexApi.getDalvaVo(
+            zenleVexApi.getFilmShowtimes(
                 locationMapper.formatLatLong(cinemaId),
                 filmName,
                 filmId,
@@ -457,7 +457,7 @@ class AuthRepository @Inject internal constructor(
         // The LatLong is turned into the geolocation value with formatLatLong before the ZenleVex
         // call, which does not receive the LatLong itself.
         wrapResult(
-            zenleVexApi.getBelsaTec(
+            zenleVexApi.getCinemaDetails(
                 cinemaId = cinemaId,
                 location = locationMapper.formatLatLong(location)
             )
@@ -595,7 +595,7 @@ class AuthRepository @Inject internal constructor(
     }
   }
 
-  override suspend fun getPridaZo(
+  override suspend fun getNearestCinemas(
     location: LatLong,
     radius: Int,
     slug: Boolean

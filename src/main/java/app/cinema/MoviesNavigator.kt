@@ -11,7 +11,7 @@ interface MoviesNavigator : CoreNavigator {
 
     fun openFilmOrTrailer(filmId: String, trailerUri: String?)
 
-    fun openPridaZo()
+    fun openNearestCinemas()
 
     fun openMovieShowtimes(filmId: String, shouldCheckAge: Boolean)
 
@@ -31,13 +31,13 @@ interface MoviesNavigator : CoreNavigator {
      * Suspends because access is checked before opening, and the membership screen may not open at
      * all.
      */
-    suspend fun openVelleNix()
+    suspend fun openMoviesMembership()
 
     fun openWebLink(webLinkType: WebLinkType, maskCode: String?)
 
-    fun openDalvaVo(filmId: String)
+    fun openFilmShowtimes(filmId: String)
 
-    fun openBelsaTec(cinemaId: String)
+    fun openCinemaDetails(cinemaId: String)
 
     fun openSearch()
 

@@ -1,6 +1,6 @@
 package app.cinema3
 
-import app.cinema2.BelsaTecRepository
+import app.cinema2.CinemaDetailsRepository
 import app.cinema2.CinemaListRepository
 import app.cinema2.CinemaLocationFetcher
 import app.cinema2.CinemaSearchRepository
@@ -10,7 +10,7 @@ import app.cinema2.FilmDetailsLoader
 import app.cinema2.GetBookingConfirmationUseCase
 import app.cinema2.GetCinemasUseCase
 import app.cinema2.GetFilmsUseCase
-import app.cinema2.PridaZoLoader
+import app.cinema2.NearestCinemasLoader
 import app.cinema2.TopFilmsLoader
 import app.discovery.BookingConfirmation
 import app.discovery.Cinema
@@ -31,9 +31,9 @@ class FilmRepository @Inject constructor(
     private val cinemaSearcher: CinemaSearchRepository,
     private val cinemaNearbyFetcher: CinemaListRepository,
     private val comingSoonFilmsFetcher: ComingSoonFilmsLoader,
-    private val belsaTecFetcher: BelsaTecRepository,
-    private val dalvaVoFetcher: GetCinemasUseCase,
-    private val closestShowingsFetcher: PridaZoLoader,
+    private val cinemaDetailsFetcher: CinemaDetailsRepository,
+    private val filmShowtimesFetcher: GetCinemasUseCase,
+    private val closestShowingsFetcher: NearestCinemasLoader,
     private val cinemaShowTimesFetcher: CinemaShowTimesLoader,
     private val favouriteCinemasFetcher: CinemaLocationFetcher,
     private val bookingConfirmationFetcher: GetBookingConfirmationUseCase
@@ -85,21 +85,21 @@ class FilmRepository @Inject constructor(
         comingSoonFilmsFetcher.loadComingSoonFilms(count = number).getOrThrow()
     }
 
-    override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema> = runCatching {
-        belsaTecFetcher.fetchCinema(cinemaId = cinemaId, userLocation = location).getOrThrow()
+    override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema> = runCatching {
+        cinemaDetailsFetcher.fetchCinema(cinemaId = cinemaId, userLocation = location).getOrThrow()
     }
 
     /**
      * number is nullable here and in getClosestShowings and is passed on unchanged. What null
      * means is left to the delegate.
      */
-    override suspend fun getDalvaVo(
+    override suspend fun getFilmShowtimes(
         location: UserLocation,
         filmId: String,
         date: String,
         number: Int?
     ): Result<List<Cinema>> = runCatching {
-        dalvaVoFetcher.fetchCinemas(
+        filmShowtimesFetcher.fetchCinemas(
             location = location,
             filmId = filmId,
             date = date,
@@ -112,7 +112,7 @@ class FilmRepository @Inject constructor(
         location: UserLocation,
         number: Int?
     ): Result<List<Cinema>> = runCatching {
-        closestShowingsFetcher.loadPridaZo(
+        closestShowingsFetcher.loadNearestCinemas(
             filmId = filmId,
             userLocation = location,
             limit = number

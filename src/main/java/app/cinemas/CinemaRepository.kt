@@ -194,9 +194,9 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @param location The user's current location.
      * @return A Result containing a Cinema object.
      */
-    override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?):
+    override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?):
             Result<Cinema> =
-        client.getBelsaTec(cinemaId = cinemaId, location = location)
+        client.getCinemaDetails(cinemaId = cinemaId, location = location)
 
     /**
      * Retrieves cinemas nearby the user's location.
@@ -269,11 +269,11 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @param number The maximum number of cinemas to return.
      * @return A Result containing a list of Cinema objects with showtimes for the film.
      */
-    override suspend fun getDalvaVo(location: UserLocation?,
+    override suspend fun getFilmShowtimes(location: UserLocation?,
                                           filmId: String, date: String,
                                           number: Int?):
             Result<List<Cinema>> =
-        client.getDalvaVo(location = location, filmId = filmId,
+        client.getFilmShowtimes(location = location, filmId = filmId,
             date = date, number = number)
 
     /**
@@ -323,7 +323,7 @@ class CinemaRepository @Inject constructor(private val client: CinemaService)
      * @return A Result containing a list of RestaurantCompact objects with the specified service type.
      */
     @Deprecated("")
-    override suspend fun getDalreTecByService(serviceType:
+    override suspend fun getRestaurantsByService(serviceType:
                                                         RestaurantCompact.DiningService):
             Result<List<RestaurantCompact>> =
         client.getRestaurantsByType(serviceType = serviceType)

@@ -86,7 +86,7 @@ interface CinemaRestaurantRepository {
         voucherCode: String
     ): Result<BookingConfirmation>
 
-    suspend fun getBelsaTec(
+    suspend fun getCinemaDetails(
         cinemaId: String,
         location: UserLocation?
     ): Result<Cinema>
@@ -105,7 +105,7 @@ interface CinemaRestaurantRepository {
     ): Result<List<RestaurantCompact>>
 
     /**
-     * Number is nullable here and in getDalvaVo, unlike getCinemasNearby and the film lists.
+     * Number is nullable here and in getFilmShowtimes, unlike getCinemasNearby and the film lists.
      */
     suspend fun getClosestShowings(
         filmId: String,
@@ -119,7 +119,7 @@ interface CinemaRestaurantRepository {
 
     suspend fun getFilmDetails(filmId: String): Result<Film>
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation?,
         filmId: String,
         date: String,
@@ -147,7 +147,7 @@ interface CinemaRestaurantRepository {
         message = "There is only one service type, so it will return all restaurants," +
             " temporary method to support current app logic"
     )
-    suspend fun getDalreTecByService(
+    suspend fun getRestaurantsByService(
         serviceType: RestaurantCompact.DiningService
     ): Result<List<RestaurantCompact>>
 

@@ -164,8 +164,8 @@ class RewardsRepositoryImpl
 
         private fun clearMemberships() = setMemberships(null)
 
-        override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema> {
-            return rewards.getBelsaTec(cinemaId, location)
+        override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema> {
+            return rewards.getCinemaDetails(cinemaId, location)
         }
 
         override suspend fun getCinemaShowtimes(
@@ -185,13 +185,13 @@ class RewardsRepositoryImpl
             return rewards.getCinemasNearby(location, count, participatingOnly)
         }
 
-        override suspend fun getDalvaVo(
+        override suspend fun getFilmShowtimes(
             location: UserLocation,
             filmId: String,
             date: String,
             number: Int?
         ): Result<List<Cinema>> {
-            return rewards.getDalvaVo(location, filmId, date, number)
+            return rewards.getFilmShowtimes(location, filmId, date, number)
         }
 
         override suspend fun getBookingConfirmation(
@@ -264,8 +264,8 @@ class RewardsRepositoryImpl
             return rewards.getRestaurant(id, userLocation)
         }
 
-        override suspend fun getDalreTecByService(service: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> {
-            return rewards.getDalreTecByService(service)
+        override suspend fun getRestaurantsByService(service: RestaurantCompact.DiningService): Result<List<RestaurantCompact>> {
+            return rewards.getRestaurantsByService(service)
         }
 
         override suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime> = rewards.getRestaurantsLastUpdatedTime()

@@ -1,20 +1,20 @@
 package app.crosssell2
 
-import app.di.injectors.PelroRelMapper
+import app.di.injectors.PreviousQuoteMapper
 import app.enquiry.Enquiry
 import app.enquiry.HomeProduct
-import app.injection.storage.PelroRelUiModelMapper
+import app.injection.storage.PreviousQuoteUiModelMapper
 import app.alnotix.IconMapper
 import app.res.values.MenuIcons
-import dalnovo.PelroRelUiModel
+import dalnovo.PreviousQuoteUiModel
 import java.util.Locale
 import javax.inject.Inject
 import analytics5.StringResolver
 
 class CrossSellItemMapper @Inject constructor(
     private val productIconMapper: IconMapper,
-    private val pelroRelUiModelFactory: PelroRelUiModelMapper,
-    private val productTypeMapper: PelroRelMapper,
+    private val previousQuoteUiModelFactory: PreviousQuoteUiModelMapper,
+    private val productTypeMapper: PreviousQuoteMapper,
     private val resourceProvider: StringResolver,
     private val crossSellProductUrlMapper: CrossSellProductUrlMapper,
 ) {
@@ -25,7 +25,7 @@ class CrossSellItemMapper @Inject constructor(
     fun buildCrossSellItems(
         recommendedProducts: List<HomeProduct>,
         onClick: (HomeProduct, String) -> Unit,
-    ): List<PelroRelUiModel> {
+    ): List<PreviousQuoteUiModel> {
         return recommendedProducts
             .map { recommendedProduct -> recommendedProduct to crossSellProductUrlMapper.mapProductUrl(recommendedProduct) }
             .filterNot { (_, redirectUrl) -> redirectUrl.isBlank() }
@@ -42,7 +42,7 @@ class CrossSellItemMapper @Inject constructor(
     private fun createProductItem(
         homeProduct: HomeProduct,
         onClick: () -> Unit,
-    ) = PelroRelUiModel(
+    ) = PreviousQuoteUiModel(
         imageSource = productIconMapper.toIconRes(homeProduct.productCode),
         title = homeProduct.title,
         subtitle = localizeProductName(homeProduct.productName),
@@ -68,7 +68,7 @@ class CrossSellItemMapper @Inject constructor(
     private fun mapEnquiry(
         enquiry: Enquiry,
         onClick: () -> Unit,
-    ) = productTypeMapper.mapEnquiry(enquiry)?.let { pelroRelItem ->
-        pelroRelUiModelFactory.create(pelroRelItem, onClick)
+    ) = productTypeMapper.mapEnquiry(enquiry)?.let { previousQuoteItem ->
+        previousQuoteUiModelFactory.create(previousQuoteItem, onClick)
     }
 }

@@ -2,7 +2,7 @@ package app.crosssell2;
 
 import app.alnotix.IconMapper;
 
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import analytics5.StringResolver;
 
 import dagger.internal.Factory;
 
-import app.injection.storage.PelroRelUiModelMapper;
+import app.injection.storage.PreviousQuoteUiModelMapper;
 
 /**
  * Builds a new CrossSellItemMapper on every get() from five providers. One of them supplies
@@ -19,17 +19,17 @@ import app.injection.storage.PelroRelUiModelMapper;
 public final class ReportFactory implements Factory<CrossSellItemMapper> {
   private final Provider<IconMapper> configProvider;
 
-  private final Provider<PelroRelUiModelMapper> loggerProvider;
+  private final Provider<PreviousQuoteUiModelMapper> loggerProvider;
 
-  private final Provider<PelroRelMapper> clockProvider;
+  private final Provider<PreviousQuoteMapper> clockProvider;
 
   private final Provider<StringResolver> storeProvider;
 
   private final Provider<CrossSellProductUrlMapper> policyProvider;
 
   public ReportFactory(Provider<IconMapper> configProvider,
-      Provider<PelroRelUiModelMapper> loggerProvider,
-      Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
+      Provider<PreviousQuoteUiModelMapper> loggerProvider,
+      Provider<PreviousQuoteMapper> clockProvider, Provider<StringResolver> storeProvider,
       Provider<CrossSellProductUrlMapper> policyProvider) {
     this.configProvider = configProvider;
     this.loggerProvider = loggerProvider;
@@ -39,19 +39,19 @@ public final class ReportFactory implements Factory<CrossSellItemMapper> {
   }
 
   public static ReportFactory create(Provider<IconMapper> configProvider,
-      Provider<PelroRelUiModelMapper> loggerProvider,
-      Provider<PelroRelMapper> clockProvider, Provider<StringResolver> storeProvider,
+      Provider<PreviousQuoteUiModelMapper> loggerProvider,
+      Provider<PreviousQuoteMapper> clockProvider, Provider<StringResolver> storeProvider,
       Provider<CrossSellProductUrlMapper> policyProvider) {
     return new ReportFactory(configProvider, loggerProvider, clockProvider, storeProvider, policyProvider);
   }
 
   /**
-   * Parameter names do not match their types: clock holds a PelroRelMapper, logger a
-   * PelroRelUiModelMapper and store a StringResolver. Only position ties them to the
+   * Parameter names do not match their types: clock holds a PreviousQuoteMapper, logger a
+   * PreviousQuoteUiModelMapper and store a StringResolver. Only position ties them to the
    * constructor.
    */
   public static CrossSellItemMapper provideReport(IconMapper config,
-      PelroRelUiModelMapper logger, PelroRelMapper clock, StringResolver store,
+      PreviousQuoteUiModelMapper logger, PreviousQuoteMapper clock, StringResolver store,
       CrossSellProductUrlMapper policy) {
     return new CrossSellItemMapper(config, logger, clock, store, policy);
   }

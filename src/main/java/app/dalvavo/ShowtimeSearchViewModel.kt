@@ -1,11 +1,11 @@
 package app.dalvavo
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Ties the search actions and UiState to the auto sign-out base, which receives the checker.
  */
 abstract class ShowtimeSearchViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<ShowtimeSearchAction, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<ShowtimeSearchAction, UiState>(signOutInProgressChecker)

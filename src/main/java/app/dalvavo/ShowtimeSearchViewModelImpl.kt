@@ -43,9 +43,9 @@ class ShowtimeSearchViewModelImpl(
     private val voucherCopier: VoucherCopier,
     private val dayOfWeekChecker: DayOfWeekChecker,
     stringResolver: StringResolver,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle
-) : ShowtimeSearchViewModel(melreMexUseCase) {
+) : ShowtimeSearchViewModel(signOutInProgressChecker) {
 
     private val filmId: String? = savedStateHandle.get<String>("FILM_ID")
 
@@ -109,7 +109,7 @@ class ShowtimeSearchViewModelImpl(
                 }
                 val dates = film.showDates.filter { dayOfWeekChecker.isTuesdayOrWednesday(it.toString()) }
                 val cinemas = dates.associateWith { date ->
-                    rewardsRepository.getDalvaVo(cinemaApiMapper.toLocation(location), id, date.toString(), null).getOrThrow().orEmpty()
+                    rewardsRepository.getFilmShowtimes(cinemaApiMapper.toLocation(location), id, date.toString(), null).getOrThrow().orEmpty()
                         .filterNotNull().map(cinemaApiMapper::toCinemaWithShowtimes)
                 }
                 updateState {

@@ -74,8 +74,8 @@ import app.activity.ActivityModule_ProvideActivityStateHelperFactory;
 import app.activity.ActivityModule_ProvideNavigatorFactory;
 import app.activity.AppNavigator;
 import app.activity2.HomeModule;
-import app.alnotix.AlnoTixMapper;
-import app.alnotix.AlnoTixRouter;
+import app.alnotix.ProductJourneyMapper;
+import app.alnotix.ProductJourneyRouter;
 import app.alnotix.ProductListViewModel;
 import analytics3.AnalyticsModule;
 import app.analytics.music.MusicEventTracker;
@@ -135,10 +135,10 @@ import app.core2.PresenterStateFactory;
 import app.core2.TimeSourceFactory;
 import app.crosssell.CrossSellTracker;
 import app.crosssell2.CrossSellItemMapper;
-import app.dalnovo.DalnoVoFragment;
-import app.dalnovo.DalnoVoFragment_MembersInjector;
-import app.dalnovo.DalnoVoViewModel;
-import app.dalnovo.DalnoVoViewModelImpl;
+import app.dalnovo.PreviousQuotesFragment;
+import app.dalnovo.PreviousQuotesFragment_MembersInjector;
+import app.dalnovo.PreviousQuotesViewModel;
+import app.dalnovo.PreviousQuotesViewModelImpl;
 import app.dalretec.StoredRestaurantMapper;
 import app.dalretec.StoredRestaurantMapper_Factory;
 import app.data.injection.AdapterFactory;
@@ -163,7 +163,7 @@ import app.di.bindings3.ContextModule;
 import app.di.controller.RestaurantDetailsPresenter;
 import app.di.controller.RestaurantDetailsPresenterImpl;
 import app.di.core.InjectedService;
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 import app.di.injectors.PolicyExpiryItemMapper;
 import app.di.meals.ConnectivityAwareFactory;
 import app.di.meals.MealsLocationSearchFragment_MembersInjector;
@@ -175,11 +175,11 @@ import app.di.musictop.TopSectionComponent;
 import app.di.musictop.TopSectionPresenterFactory;
 import app.di.musictop.TopSectionViewModel;
 import app.di.postsignin.PostSignInPresenter;
-import app.di.presenter.MelneRelTracker;
-import app.di.presenter.MelneRelTrackerImpl;
+import app.di.presenter.RestaurantSelectorTracker;
+import app.di.presenter.RestaurantSelectorTrackerImpl;
 import app.di.reward.MemberRewardActivityMembersInjector;
 import app.di.services.LocationPermissionViewModel;
-import app.di.services2.LanreRaViewModel;
+import app.di.services2.SoftUpgradeViewModel;
 import app.di.store.MealsLocationSearchSubcomponent;
 import app.di.store.StoreFactory;
 import app.di.viewmodels.OfferDetailsTracker;
@@ -225,7 +225,7 @@ import app.inject.tracking.LicencesViewModel;
 import app.injection.PicassoModule;
 import app.injection.messaging.FirebaseMessagingServiceInjector;
 import app.injection.messaging.MessagingSubcomponent;
-import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory;
 import app.injection.storage.PriceFormatter;
 import app.injection.view.ViewInjector;
 import app.injection.views.CrossSellViewModel;
@@ -445,10 +445,10 @@ import app.domain.sync.ApplicationSyncUseCaseFactory;
 import appnavigation.AppNavigatorActivity;
 import appnavigation.AppNavigator_Factory;
 import auth.AuthStateProvider;
-import autoquote.AutoPelroRelItemFactory;
-import autoquote.AutoPelroRelItemFactory_Factory;
-import autoquote.AutoPelroRelUiMapper;
-import autoquote.AutoPelroRelUiMapper_Factory;
+import autoquote.AutoPreviousQuoteItemFactory;
+import autoquote.AutoPreviousQuoteItemFactory_Factory;
+import autoquote.AutoPreviousQuoteUiMapper;
+import autoquote.AutoPreviousQuoteUiMapper_Factory;
 import banner.BannerTrackerFactory;
 import banners.BannerModule_ProvideBannerRegistryFactory;
 import banners.BannerModule_ProvideDefaultBannersFactory;
@@ -459,8 +459,8 @@ import base.BaseFragmentInjector;
 import base.BaseFragmentMembersInjector;
 import base.SessionExpiryHandlerImpl_Factory;
 import belbeno.BaseLocationPermissionViewModel;
-import belbeno.BelbeNoComponent;
-import belbeno.BelbeNoSubcomponent;
+import belbeno.LocationPermissionComponent;
+import belbeno.LocationPermissionSubcomponent;
 import benefitsui.BenefitsFragment;
 import benefitsui.BenefitsFragment_MembersInjector;
 import bottomnav.tracking.BottomNavTracker;
@@ -597,14 +597,14 @@ import di.cover.LocationAnalyticsImpl;
 import di.music.MusicExclusiveSectionViewMembersInjector;
 import di.music.PresenterFactory;
 import di.onboarding.OnboardingNotificationsActivityMembersInjector;
-import valdeno.di.ValdeNoSubcomponent;
+import valdeno.di.DinersCountSubcomponent;
 import downloads.DownloadManager;
 import downloads.DownloadManagerImpl;
 import downloads.DownloadManagerImpl_Factory;
 import elsaren.ElsaRenOfferDetailsComponent;
 import elsaren.ElsaRenQrCodeSubcomponent;
-import energyquote.EnergyPelroRelCardMapper;
-import energyquote.EnergyPelroRelCardMapper_Factory;
+import energyquote.EnergyPreviousQuoteCardMapper;
+import energyquote.EnergyPreviousQuoteCardMapper_Factory;
 import app.di.factories2.ErrorMapper;
 import errors.ErrorReporter;
 import errortracking.ErrorEventTracker;
@@ -614,7 +614,7 @@ import events.EventQueue;
 import eventsimpl.EventTrackerImpl_Factory;
 import eventupload.EventUploaderImpl;
 import eventupload.EventUploaderImpl_Factory;
-import evnoria.EvnoRiaComponent;
+import evnoria.DeepLinkChoiceComponent;
 import faq.FaqAnswerComponent;
 import faqtracking.FaqTrackerImpl_Factory;
 import feedback.DefaultFeedbackViewModel;
@@ -635,9 +635,9 @@ import fullrewardsui.FullRewardsDetailsViewModel;
 import fullrewardsui.FullRewardsDetailsViewModelImpl;
 import fullrewardsui.FullRewardsDetailsViewModelImplFactory;
 import galderel.ConsentViewModel;
-import galderel.ShowcaseGaldeRelComponent;
-import galderel.ShowcaseGaldeRelSubcomponent;
-import galderel.ShowcaseGaldeRelViewModel;
+import galderel.ShowcasePushConsentComponent;
+import galderel.ShowcasePushConsentSubcomponent;
+import galderel.ShowcasePushConsentViewModel;
 import app.glide.GlideModuleInjector;
 import greeting.UserGreetingProvider;
 import greeting.UserGreetingProviderFactory;
@@ -664,10 +664,10 @@ import homedomain.HomeContentRepository;
 import homedomain.HomeContentRepositoryFactory;
 import homelist.HomeListFragment;
 import homelist.HomeListFragment_MembersInjector;
-import homequote.HomePelroRelCardMapper;
-import homequote.HomePelroRelCardMapper_Factory;
-import homequote.HomePelroRelUiMapper;
-import homequote.HomePelroRelUiMapper_Factory;
+import homequote.HomePreviousQuoteCardMapper;
+import homequote.HomePreviousQuoteCardMapper_Factory;
+import homequote.HomePreviousQuoteUiMapper;
+import homequote.HomePreviousQuoteUiMapper_Factory;
 import hometracking.HomeTracker;
 import hometracking.HomeTrackerImpl;
 import hometracking.HomeTrackerImplFactory;
@@ -687,15 +687,15 @@ import java.util.Set;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import lanrera.DefaultLanreRaViewModel;
+import lanrera.DefaultSoftUpgradeViewModel;
 import app.inject.tracking.BaseLicencesViewModel;
 import licences.injection.LicencesSubcomponent;
 import licencestracking.LicencesTracker;
 import licencestracking.LicencesTrackerImpl;
 import licencestracking.LicencesTrackerImplFactory;
 import licencesui.LicencesActivityMembersInjector;
-import lifequote.LifePelroRelCardMapper;
-import lifequote.LifePelroRelCardMapper_Factory;
+import lifequote.LifePreviousQuoteCardMapper;
+import lifequote.LifePreviousQuoteCardMapper_Factory;
 import listinjection.ListFragmentInjector;
 import locale.LocaleProvider;
 import locale.LocaleProviderImpl;
@@ -704,9 +704,9 @@ import locationdetails.di.LocationDetailsSubcomponent;
 import logging.ErrorLogger;
 import login.LoginViewModelImpl;
 import login.LoginViewModelImpl_Factory_Factory;
-import logingatetracking.ZenvoZaTracker;
-import logingatetracking.ZenvoZaTrackerImpl;
-import logingatetracking.ZenvoZaTrackerImplFactory;
+import logingatetracking.LoginGateTracker;
+import logingatetracking.LoginGateTrackerImpl;
+import logingatetracking.LoginGateTrackerImplFactory;
 import app.zenvoza.ui.RestrictedAreaGateActivityInjector;
 import logintracking.LoginTracker;
 import logintracking.LoginTrackerImpl;
@@ -733,8 +733,8 @@ import meals.navigation.FragmentMealsNavigator;
 import meals.navigation.FragmentMealsNavigator_Factory;
 import meals.navigation.MealsBaseNavigator;
 import meals.navigation.MealsNavigator;
-import meals.navigation.MealsNavigator2;
-import meals.navigation.MealsNavigator2_Factory;
+import meals.navigation.MealsBaseNavigatorImpl;
+import meals.navigation.MealsBaseNavigatorImpl_Factory;
 import meals.navigation.MealsNavigatorDependencies;
 import meals.navigation.MealsNavigatorFactory;
 import meals.offerdetails.factory.OfferDetailsFragmentMembersInjector;
@@ -759,9 +759,9 @@ import media.MediaErrorHandler_Factory;
 import media.MediaErrorParser_Factory;
 import media.MediaUrlResolverImpl_Factory;
 import mediamodule.MediaModule_ProvideMediaUrlResolverFactory;
-import melnerel.MelneRelViewModelImpl;
+import melnerel.RestaurantSelectorViewModelImpl;
 import melnerel.ui.MelneRelInjector;
-import melnerel.ui.MelneRelViewModel;
+import melnerel.ui.RestaurantSelectorViewModel;
 import melnorex.ActivityDelegateFactory;
 import melnorex.ActivityModule;
 import melnorex.ActivityPresenterFactory;
@@ -800,10 +800,10 @@ import modules.EngagementModule_ProvideSessionRefresherFactory;
 import modules.EngagementModule_ProvideShortcutPublisherFactory;
 import modules.ExecutorModule;
 import modules.ExecutorModule_ProvideBackgroundExecutorFactory;
-import motorquote.MotorPelroRelItemFactory;
-import motorquote.MotorPelroRelItemFactory_Factory;
-import motorquote.MotorPelroRelUiMapper;
-import motorquote.MotorPelroRelUiMapper_Factory;
+import motorquote.MotorPreviousQuoteItemFactory;
+import motorquote.MotorPreviousQuoteItemFactory_Factory;
+import motorquote.MotorPreviousQuoteUiMapper;
+import motorquote.MotorPreviousQuoteUiMapper_Factory;
 import music.MusicApiModule_ProvideMusicApiFactory;
 import music.MusicStreamClient_Factory;
 import music.event.MusicPostEventMapper;
@@ -853,14 +853,14 @@ import okhttp3.OkHttpClient;
 import onboarding.OnboardingWelcomeSubcomponent;
 import onboarding.welcome.ui.OnboardingWelcomeActivityInjector;
 import onboardinglocationui.BelbeNoMembersInjector;
-import app.permission.MelreMexViewModel;
+import app.permission.BaseNotificationPermissionViewModel;
 import app.permission.NotificationPermissionViewModel;
 import onboardingtracking.OnboardingTrackerImpl_Factory;
 import onboardingwelcome.BaseWelcomeViewModel;
-import otherquote.OtherPelroRelCardMapper;
-import otherquote.OtherPelroRelCardMapper_Factory;
-import otherquote.OtherPelroRelUiMapper;
-import otherquote.OtherPelroRelUiMapper_Factory;
+import otherquote.OtherPreviousQuoteCardMapper;
+import otherquote.OtherPreviousQuoteCardMapper_Factory;
+import otherquote.OtherPreviousQuoteUiMapper;
+import otherquote.OtherPreviousQuoteUiMapper_Factory;
 import pageviews.PageViewTracker;
 import pageviews.PageViewTrackerImpl;
 import pageviews.PageViewTrackerImpl_Factory;
@@ -870,10 +870,10 @@ import payment.di.HowManyDiningTracker;
 import payment.di.PaymentFactory;
 import permissions.PermissionProviderImpl_IsContinueSettingsAvailable_Factory;
 import permissions.PermissionProviderImpl_SetPermissionHelpDone_Factory;
-import petquote.PetPelroRelCardMapper;
-import petquote.PetPelroRelCardMapper_Factory;
-import petquote.PetPelroRelUiMapper;
-import petquote.PetPelroRelUiMapper_Factory;
+import petquote.PetPreviousQuoteCardMapper;
+import petquote.PetPreviousQuoteCardMapper_Factory;
+import petquote.PetPreviousQuoteUiMapper;
+import petquote.PetPreviousQuoteUiMapper_Factory;
 import pizza.partner.PartnerBaseViewModel;
 import pizza.partner.PizzaPartnerViewModel;
 import pizzadelivery.PizzaDeliveryOfferSelectorFactory;
@@ -892,8 +892,8 @@ import pushnotifications.PushNotificationsFragmentMembersInjector;
 import pushnotifications.PushNotificationsSubcomponent;
 import pushnotifications.PushNotificationsViewModel;
 import pushnotifications.PushNotificationsViewModelFactory;
-import quoteui.PelroRelUiModelFactory;
-import quoteui.PelroRelUiModelFactory_Factory;
+import quoteui.PreviousQuoteUiModelFactory;
+import quoteui.PreviousQuoteUiModelFactory_Factory;
 import redemptiontracking.OfferRedemptionTrackerImpl_Factory;
 import restaurant.RestaurantViewModelFactory;
 import restaurant.availability.ExclusionDateMapper;
@@ -903,7 +903,7 @@ import restaurant.details.AccountStateUseCase;
 import restaurant.details.viewmodel.RestaurantDetailsViewModelFactory;
 import restaurant.details.di.RestaurantDetailsSubcomponent;
 import restaurantdetailsui.RestaurantDetailsFragmentInjector;
-import app.melnerel.di.MelneRelSubcomponent;
+import app.melnerel.di.RestaurantSelectorSubcomponent;
 import restauranttracking.RestaurantDetailsTrackerImpl_Factory;
 import restauranttracking.RestaurantSearchTrackerImpl_Factory;
 import restauranttracking.RestaurantTrackerImpl_Factory;
@@ -990,8 +990,8 @@ import tracking.AnalyticsContextBuilder;
 import tracking.AnalyticsContextBuilder_Factory;
 import tracking.ScreenTrackerImpl_Factory;
 import tracking.TrackingModule;
-import travelquote.TravelPelroRelItemFactory;
-import travelquote.TravelPelroRelItemFactory_Factory;
+import travelquote.TravelPreviousQuoteItemFactory;
+import travelquote.TravelPreviousQuoteItemFactory_Factory;
 import app.di.upgrade.UpgradeAppSubcomponent;
 import app.pridelin.UpgradeAppActivityInjector;
 import upgradeui.UpgradeAppViewModel;
@@ -2025,7 +2025,7 @@ public final class DaggerAppComponent {
             this.remoteConfigClientProvider = DoubleCheck.provider(app.remoteconfig.RemoteConfigClient_Factory.create(appLoggerProvider));
             this.configReaderProvider = DoubleCheck.provider(app.remoteconfig.ConfigReader_Factory.create());
             this.uniqueIdProvider = DoubleCheck.provider(app.core.ids.UniqueIdProvider_Factory.create());
-            this.changeNotifierProvider = DoubleCheck.provider(app.injection.SettingsFactory2.create());
+            this.changeNotifierProvider = DoubleCheck.provider(app.injection.ChangeNotifierFactory.create());
             // Kept in a local so the same unscoped factory object is both stored in the field and
             // handed to ApplicationRepositoryImpl. It still creates a new AccountTypeRefresher on
             // each get().
@@ -2046,7 +2046,7 @@ public final class DaggerAppComponent {
             // next line, so it runs once.
             this.uniqueIdConfigFactoryProvider = app.config3.ScreenFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, uniqueIdProvider, applicationRepositoryProvider);
             this.sessionConfigProvider = DoubleCheck.provider(app.injection.ImageLoaderFactory.create(uniqueIdConfigFactoryProvider));
-            this.userSessionProvider = DoubleCheck.provider(app.injection.ContextServiceFactory2.create(context, sessionConfigProvider));
+            this.userSessionProvider = DoubleCheck.provider(app.injection.UserSessionClientFactory.create(context, sessionConfigProvider));
             this.toggleStateProvider = DoubleCheck.provider(app.toggles.ToggleModule_ProvideToggleStateFactory.create(app.toggles.data.ToggleStore_Factory.create()));
             // The application coroutine scope takes the event tracker, so tracker setup must come
             // before it.
@@ -2083,7 +2083,7 @@ public final class DaggerAppComponent {
             this.encryptedPreferenceRepositoryFactoryProvider = app.prefs.EncryptedPreferenceRepositoryFactory_Factory.create(context, encryptedPreferencesProvider, serializerProvider, firebaseEventsTrackerProvider, appLoggerProvider);
             // This clearable store comes from an unscoped repository factory. Only the wrapper
             // makes the result shared.
-            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.CacheFactory2.create(encryptedPreferenceRepositoryFactoryProvider));
+            this.clearableKeyValueStoreProvider = DoubleCheck.provider(app.injection.ClearableKeyValueStoreFactory.create(encryptedPreferenceRepositoryFactoryProvider));
             this.keyValueStoreProvider = DoubleCheck.provider(app.injection.PreferenceStoreFactory.create(clearableKeyValueStoreProvider));
             this.visitIdStoreProvider = DoubleCheck.provider(app.injection.TokenFactory.create(keyValueStoreProvider));
             this.idsConfigFactoryProvider = app.config3.ListPresenterFactory.create(environmentResolverProvider, environmentProvider, contractSummarizerProvider, userAgentProvider, applicationRepositoryProvider);
@@ -2142,7 +2142,7 @@ public final class DaggerAppComponent {
         // analyticsEventTrackerProvider and networkStateFactoryProvider, so it must run after
         // initialize.
         private void initialize2(AppModule appModuleParam, app.injection.AppModule appModuleParam2, app.injection.PicassoModule picassoModuleParam, app.factory.mapping.CompareModule compareModuleParam, account3.AccountModule accountModuleParam, app.movies.session.SessionModule sessionModuleParam, app.meals2.MealsModule mealsModuleParam, app.meals.di3.MealsRepositoryModule mealsRepositoryModuleParam, app.injection.network.MusicModule musicModuleParam, app.di10.PresenterModule presenterModuleParam, app.rewards.di.RewardsModule rewardsModuleParam, app.di.modules.EngagementModule engagementModuleParam, app.di.bindings3.ContextModule contextModuleParam) {
-            this.startupProgressLogger = app.domain.factories.TwoDependencyFactory2.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
+            this.startupProgressLogger = app.domain.factories.StartupProgressLoggerFactory.create(analyticsEventTrackerProvider, networkStateFactoryProvider);
             // The single StartupProgressLogger is shared as the step logger by the startup
             // controller, the restaurant update handler and the meals startup step.
             this.startupStepLogger = DoubleCheck.provider((Provider) startupProgressLogger);
@@ -2176,9 +2176,9 @@ public final class DaggerAppComponent {
             this.accountTypeProvider = app.account4.ServiceSessionFactory.create(authRepositoryProvider, applicationRepositoryProvider, app.mapper.DateMapper_Factory.create(), productMembershipFinderProvider, membershipStateProvider, app.mapper.PriceMapper_Factory.create());
             // The age rating gate keeps its state in the encrypted store.
             this.ageRatingGate = DoubleCheck.provider(app.injection.CredentialsFactory.create(keyValueStoreProvider));
-            app.account4.ServiceRegistryFactory pelneFenCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
-            this.pelneFenChecker = pelneFenCheckerFactory;
-            this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, pelneFenCheckerFactory);
+            app.account4.ServiceRegistryFactory ageGateCheckerFactory = app.account4.ServiceRegistryFactory.create(ageRatingGate);
+            this.ageGateChecker = ageGateCheckerFactory;
+            this.moviesNavigatorFactoryImpl = app.movies.navigation.MoviesNavigatorFactoryImpl_Factory.create(accountTypeProvider, ageGateCheckerFactory);
             // The single MoviesNavigatorFactoryImpl serves both movies navigation and the rewards
             // UI contract.
             this.moviesNavigatorFactory = DoubleCheck.provider((Provider) moviesNavigatorFactoryImpl);
@@ -2196,7 +2196,7 @@ public final class DaggerAppComponent {
             this.offerRepositoryProvider = DoubleCheck.provider(app.offer.OfferRepositoryFactory.create(app.offer.data.OfferDataSource_Factory.create()));
             this.mealsUpdateTrackerProvider = DoubleCheck.provider(app.restaurants.MealsUpdateTracker_Factory.create(offerRepositoryProvider));
             this.restaurantUpdateHandlerProvider = app.data.injection.CompositeFactory.create(restaurantServiceProvider, mealsUpdateTrackerProvider, startupStepLogger);
-            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.ConfigFactory2.create());
+            this.cookiesRepositoryProvider = DoubleCheck.provider(app.injection.CookiesRepositoryFactory.create());
             // Receives accountTypeRefresherProvider, which is unscoped. The repository is built
             // once, so it gets one AccountTypeRefresher, separate from the one inside
             // ApplicationRepositoryImpl.
@@ -2901,7 +2901,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public EvnoRiaComponent evnoRiaSubcomponent(ActivityModule activityModule) {
+    public DeepLinkChoiceComponent deepLinkChoiceSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return new EvnoRiaActivityInjector(self, activityModule);
     }
@@ -2932,9 +2932,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BelbeNoSubcomponent belbeNoSubcomponent(ActivityModule activityModule) {
+    public LocationPermissionSubcomponent locationPermissionSubcomponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new BelbeNoInjector(self, activityModule);
+      return new LocationPermissionInjector(self, activityModule);
     }
 
     @Override
@@ -2981,10 +2981,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ShowcaseGaldeRelComponent showcaseGaldeRelSubcomponent(
+    public ShowcasePushConsentComponent showcasePushConsentSubcomponent(
         ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new ShowcaseGaldeRelInjector(self, activityModule);
+      return new ShowcasePushConsentInjector(self, activityModule);
     }
 
     @Override
@@ -3013,12 +3013,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MelneRelSubcomponent createPaymentSubcomponent(
+    public RestaurantSelectorSubcomponent createPaymentSubcomponent(
         FragmentModule activityModule) {
       // FragmentModule-based subcomponents follow the same rule as the ActivityModule
       // ones: null fails fast with NullPointerException.
       Preconditions.checkNotNull(activityModule);
-      return new MelneRelSubcomponentImpl(self, activityModule);
+      return new RestaurantSelectorSubcomponentImpl(self, activityModule);
     }
 
     @Override
@@ -3158,9 +3158,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BelbeNoComponent belbeNoComponent(ActivityModule activityModule) {
+    public LocationPermissionComponent locationPermissionComponent(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
-      return new BelbeNoInjector(appComponentImpl, activityModule);
+      return new LocationPermissionInjector(appComponentImpl, activityModule);
     }
 
     @Override
@@ -3296,9 +3296,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ValdeNoSubcomponent createCheckoutSubcomponent(FragmentModule fragmentModule) {
+    public DinersCountSubcomponent createCheckoutSubcomponent(FragmentModule fragmentModule) {
       Preconditions.checkNotNull(fragmentModule);
-      return new ValdeNoSubcomponentImpl(appComponentImpl, fragmentModule);
+      return new DinersCountSubcomponentImpl(appComponentImpl, fragmentModule);
     }
 
     @Override
@@ -3571,8 +3571,8 @@ public final class DaggerAppComponent {
    * quotes view model are rebuilt on each request.
    */
   private static final class ViewModelComponentImpl implements QuotesComponent {
-    private Provider<DalnoVoViewModelImpl> dalnoVoViewModelImplProvider;
-    private Provider<ViewModel> dalnoVoViewModelProvider;
+    private Provider<PreviousQuotesViewModelImpl> previousQuotesViewModelImplProvider;
+    private Provider<ViewModel> previousQuotesViewModelProvider;
     private Provider<QuotesViewModelImpl> quotesViewModelImplProvider;
     private Provider<Activity> activityProvider;
     private Provider<CoreNavigator> coreNavigatorProvider;
@@ -3673,27 +3673,27 @@ public final class DaggerAppComponent {
       // therefore share one ActivityStateHelper and one CoreNavigator.
       activityStateHelperProvider = DoubleCheck.provider(ActivityModule_ProvideActivityStateHelperFactory.create(
           coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      // Wrapped in DoubleCheck, so this component hands out a single DalnoVoViewModelImpl
+      // Wrapped in DoubleCheck, so this component hands out a single PreviousQuotesViewModelImpl
       // however many times its map entry is read.
-      dalnoVoViewModelProvider = DoubleCheck.provider(dalnoVoViewModelImplProvider =
+      previousQuotesViewModelProvider = DoubleCheck.provider(previousQuotesViewModelImplProvider =
           app.viewmodel2.ArgumentsFactory.create(appComponentImpl.dispatcherProvider, coreNavigatorProvider,
               appComponentImpl.accountTypeProvider, quotesRepositoryProvider, quoteMapperProvider,
               appComponentImpl.urlMaskerProvider, quoteSectionsBuilderProvider,
-              appComponentImpl.dalnoVoTrackingProvider, policyMapperProvider, activityStateHelperProvider));
+              appComponentImpl.previousQuotesTrackingProvider, policyMapperProvider, activityStateHelperProvider));
       // Not wrapped in DoubleCheck, so every get() builds a new QuotesViewModelImpl. This is
       // unlike the previous-quotes entry in viewModelMap, which always returns the same instance.
       quotesViewModelImplProvider = QuotesViewModelImpl_Factory.create(appComponentImpl.dispatcherProvider,
           coreNavigatorProvider, quotesRepositoryProvider, policyMapperProvider, quoteMapperProvider,
-          appComponentImpl.pelroRelTrackerProvider, appComponentImpl.urlMaskerProvider,
+          appComponentImpl.previousQuoteTrackerProvider, appComponentImpl.urlMaskerProvider,
           appComponentImpl.offersRepositoryProvider, activityStateHelperProvider);
     }
 
     /**
-     * Both fragments get factories built from the same map. A DalnoVoViewModel requested
+     * Both fragments get factories built from the same map. A PreviousQuotesViewModel requested
      * from either fragment resolves to the one cached instance of this component.
      */
-    private DalnoVoFragment injectDalnoVoFragment(DalnoVoFragment fragment) {
-      DalnoVoFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+    private PreviousQuotesFragment injectPreviousQuotesFragment(PreviousQuotesFragment fragment) {
+      PreviousQuotesFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       return fragment;
     }
 
@@ -3709,7 +3709,7 @@ public final class DaggerAppComponent {
      * IllegalArgumentException on a duplicate key, so no two entries may share a class.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(DalnoVoViewModel.class, dalnoVoViewModelProvider, QuotesViewModel.class,
+      return ImmutableMap.of(PreviousQuotesViewModel.class, previousQuotesViewModelProvider, QuotesViewModel.class,
           quotesViewModelImplProvider);
     }
 
@@ -3719,8 +3719,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DalnoVoFragment fragment) {
-      injectDalnoVoFragment(fragment);
+    public void inject(PreviousQuotesFragment fragment) {
+      injectPreviousQuotesFragment(fragment);
     }
 
     /**
@@ -4303,7 +4303,7 @@ public final class DaggerAppComponent {
         private Provider<Fragment> qrFragmentProvider;
         private Provider<Activity> activityProvider;
         private Provider<CoreNavigator> qrFactoryProvider;
-        private Provider<MealsNavigator2> qrPresenterProvider;
+        private Provider<MealsBaseNavigatorImpl> qrPresenterProvider;
         private Provider<MealsBaseNavigator> qrUseCaseProvider;
         private Provider<FragmentCoreNavigator> qrTrackerProvider;
         private Provider<CloseNavigator> qrViewModelProvider;
@@ -4385,7 +4385,7 @@ public final class DaggerAppComponent {
         private Provider<Fragment> fragmentProvider;
         private Provider<Activity> activityProvider;
         private Provider<CoreNavigator> onboardingServiceProvider;
-        private Provider<MealsNavigator2> onboardingPresenterProvider;
+        private Provider<MealsBaseNavigatorImpl> onboardingPresenterProvider;
         private Provider<MealsBaseNavigator> onboardingViewModelProvider;
         private Provider<FragmentCoreNavigator> onboardingTrackerProvider;
         private Provider<CloseNavigator> onboardingUseCaseProvider;
@@ -4444,7 +4444,7 @@ public final class DaggerAppComponent {
         private Provider<Fragment> fragmentProvider;
         private Provider<Activity> activityProvider;
         private Provider<CoreNavigator> offerInfoServiceProvider;
-        private Provider<MealsNavigator2> offerInfoPresenterProvider;
+        private Provider<MealsBaseNavigatorImpl> offerInfoPresenterProvider;
         private Provider<MealsBaseNavigator> offerInfoViewModelProvider;
         private Provider<FragmentCoreNavigator> offerInfoTrackerProvider;
         private Provider<CloseNavigator> offerInfoUseCaseProvider;
@@ -4575,7 +4575,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -4609,8 +4609,8 @@ public final class DaggerAppComponent {
       this.locationAnalyticsProvider = DoubleCheck.provider((Provider) locationAnalyticsImplProvider);
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
@@ -4657,7 +4657,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -4693,8 +4693,8 @@ public final class DaggerAppComponent {
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
@@ -4779,7 +4779,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -4831,8 +4831,8 @@ public final class DaggerAppComponent {
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.rxHelperFactoryProvider = DoubleCheck.provider(melnorex.ActivityPresenterFactory.create(activityProvider, componentImpl.activityRxHelperFactory));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
@@ -4985,7 +4985,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -5015,8 +5015,8 @@ public final class DaggerAppComponent {
       this.mapAnalyticsTrackerProvider = MapAnalyticsTracker_Factory.create(componentImpl.analyticsTracker, componentImpl.swrveEventTracker, componentImpl.clockProvider);
       this.mapAnalyticsProvider = DoubleCheck.provider((Provider) mapAnalyticsTrackerProvider);
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, componentImpl.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, componentImpl.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.userLocationProvider = app.account4.StateFactory.create(componentImpl.userLocationRepository);
       this.permissionProviderImplProvider = app.core2.LocationPresenterFactory.create(activityProvider, PermissionStatusMapper_Factory.create(), PermissionRequestCodes_Factory.create(), componentImpl.permissionStore);
       this.permissionProviderProvider = DoubleCheck.provider((Provider) permissionProviderImplProvider);
@@ -5155,7 +5155,7 @@ public final class DaggerAppComponent {
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
-    private Provider<MealsNavigator2> mealsNavigator2Provider;
+    private Provider<MealsBaseNavigatorImpl> mealsBaseNavigatorImplProvider;
 
     private Provider<MealsBaseNavigator> mealsBaseNavigatorProvider;
 
@@ -5193,8 +5193,8 @@ public final class DaggerAppComponent {
       this.fragmentProvider = DoubleCheck.provider(melnorex.HostFragmentFactory.create(appModule));
       this.activityProvider = DoubleCheck.provider(melnorex.HostActivityFactory.create(appModule));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(activityProvider, component.navigatorFactoryProvider));
-      this.mealsNavigator2Provider = MealsNavigator2_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
-      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsNavigator2Provider);
+      this.mealsBaseNavigatorImplProvider = MealsBaseNavigatorImpl_Factory.create(activityProvider, coreNavigatorProvider, component.accountTypeProvider);
+      this.mealsBaseNavigatorProvider = DoubleCheck.provider(mealsBaseNavigatorImplProvider);
       this.fragmentCoreNavigatorProvider = app.navigation2.ScreenPresenterFactory.create(coreNavigatorProvider, fragmentProvider);
       this.closeNavigatorProvider = DoubleCheck.provider(melnorex.HostRouterFactory.create(appModule, fragmentCoreNavigatorProvider));
       this.fragmentMealsNavigatorProvider = FragmentMealsNavigator_Factory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
@@ -5532,10 +5532,10 @@ public final class DaggerAppComponent {
      * Wires the diners count form. The navigators, tracker and sign-out checker are providers,
      * while the view-model factory and its helpers are built again on each inject.
      */
-    private static final class ValdeNoSubcomponentImpl implements ValdeNoSubcomponent {
+    private static final class DinersCountSubcomponentImpl implements DinersCountSubcomponent {
         private final AppComponentImpl appComponent;
 
-        private final ValdeNoSubcomponentImpl self = this;
+        private final DinersCountSubcomponentImpl self = this;
 
         private Provider<Fragment> fragmentProvider;
 
@@ -5561,7 +5561,7 @@ public final class DaggerAppComponent {
 
         private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
-        private ValdeNoSubcomponentImpl(
+        private DinersCountSubcomponentImpl(
                 AppComponentImpl appComponent,
                 FragmentModule fragmentModule) {
             this.appComponent = appComponent;
@@ -5756,10 +5756,10 @@ public final class DaggerAppComponent {
      * Wires the restaurant selector. Unlike meals search, the view model provider is cached and
      * already typed as Provider<ViewModel>, so the map needs no cast.
      */
-    private static final class MelneRelSubcomponentImpl implements MelneRelSubcomponent {
+    private static final class RestaurantSelectorSubcomponentImpl implements RestaurantSelectorSubcomponent {
         private final AppComponentImpl appComponent;
 
-        private final MelneRelSubcomponentImpl self = this;
+        private final RestaurantSelectorSubcomponentImpl self = this;
 
         private Provider<Activity> activityProvider;
 
@@ -5799,17 +5799,17 @@ public final class DaggerAppComponent {
 
         private Provider<MealsNavigator> mealsNavigatorProvider;
 
-        private Provider<MelneRelTrackerImpl> melneRelTrackerImplProvider;
+        private Provider<RestaurantSelectorTrackerImpl> restaurantSelectorTrackerImplProvider;
 
-        private Provider<MelneRelTracker> melneRelTrackerProvider;
+        private Provider<RestaurantSelectorTracker> restaurantSelectorTrackerProvider;
 
         private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
-        private Provider<MelneRelViewModelImpl> melneRelViewModelImplProvider;
+        private Provider<RestaurantSelectorViewModelImpl> restaurantSelectorViewModelImplProvider;
 
         private Provider<ViewModel> viewModelProvider;
 
-        private MelneRelSubcomponentImpl(
+        private RestaurantSelectorSubcomponentImpl(
                 AppComponentImpl appComponent,
                 FragmentModule fragmentModule) {
             this.appComponent = appComponent;
@@ -5848,15 +5848,15 @@ public final class DaggerAppComponent {
             this.closeNavigatorProvider = DoubleCheck.provider(HostRouterFactory.create(fragmentModule, fragmentCoreNavigatorProvider));
             this.fragmentMealsNavigatorProvider = MealsNavigatorFactory.create(fragmentProvider, mealsBaseNavigatorProvider, closeNavigatorProvider);
             this.mealsNavigatorProvider = DoubleCheck.provider(fragmentMealsNavigatorProvider);
-            this.melneRelTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
-            this.melneRelTrackerProvider = DoubleCheck.provider((Provider) melneRelTrackerImplProvider);
+            this.restaurantSelectorTrackerImplProvider = app.di.presenter.PresenterFactory.create(appComponent.analyticsTracker, appComponent.screenViewTracker, appComponent.swrveEventTracker);
+            this.restaurantSelectorTrackerProvider = DoubleCheck.provider((Provider) restaurantSelectorTrackerImplProvider);
             this.signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponent.toggleStateProvider));
             // permissionProvider is passed here directly as well as inside the location service,
             // so the view model and the location service share the same wrapped permission source.
-            this.melneRelViewModelImplProvider = melnerel.ui.MelneRelFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, melneRelTrackerProvider, signOutInProgressCheckerProvider);
+            this.restaurantSelectorViewModelImplProvider = melnerel.ui.RestaurantSelectorFactory.create(appComponent.dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, appComponent.stringResolverProvider, restaurantSearchUseCaseProvider, nearbyRestaurantsUseCaseProvider, storedRestaurantMapperProvider, mealsNavigatorProvider, restaurantSelectorTrackerProvider, signOutInProgressCheckerProvider);
             // Wrapping in DoubleCheck.provider means every DaggerViewModelFactory built by
             // createSelectorViewModelFactory draws from this same wrapper.
-            this.viewModelProvider = DoubleCheck.provider(melneRelViewModelImplProvider);
+            this.viewModelProvider = DoubleCheck.provider(restaurantSelectorViewModelImplProvider);
         }
 
         private MelneRelFragment injectMelneRelFragment(
@@ -5868,11 +5868,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The single key is MelneRelViewModel.class. The value is already a
+         * The single key is RestaurantSelectorViewModel.class. The value is already a
          * Provider<ViewModel>, so no cast is needed.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createSelectorViewModelProviders() {
-            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>of(MelneRelViewModel.class, viewModelProvider);
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>of(RestaurantSelectorViewModel.class, viewModelProvider);
         }
 
         @Override
@@ -6075,8 +6075,8 @@ public final class DaggerAppComponent {
      * instance. The private factory methods build new objects on every call.
      */
     private static final class MoviesViewModelComponent implements app.movies.di.MoviesSubcomponent {
-        private Provider<nearestcinemas.PridaZoViewModelImpl> pridaZoViewModelImplProvider;
-        private Provider<ViewModel> pridaZoViewModelProvider;
+        private Provider<nearestcinemas.NearestCinemasViewModelImpl> nearestCinemasViewModelImplProvider;
+        private Provider<ViewModel> nearestCinemasViewModelProvider;
         private Provider<voucher.ClipboardVoucherCopier> clipboardVoucherCopierProvider;
         private Provider<voucher.VoucherCopier> voucherCopierProvider;
         private Provider<app.core.mvp.RxHelperFactory> rxHelperFactoryProvider;
@@ -6097,7 +6097,7 @@ public final class DaggerAppComponent {
         private Provider<app.core2.PermissionRequester> permissionRequesterProvider;
         private Provider<permissions.LocationServiceImpl> locationServiceImplProvider;
         private Provider<permissions.LocationService> locationServiceProvider;
-        private Provider<app.cinema.rewards.PridaZoUseCase> pridaZoUseCaseProvider;
+        private Provider<app.cinema.rewards.NearestCinemasUseCase> nearestCinemasUseCaseProvider;
         private Provider<app.cinema4.CinemaApiMapper> cinemaApiMapperProvider;
         private Provider<app.tracking.membership.FavouriteCinemasFetcher> favouriteCinemasFetcherProvider;
         private Provider<app.tracking.membership.RewardsRepositoryHolder> rewardsRepositoryHolderProvider;
@@ -6118,10 +6118,10 @@ public final class DaggerAppComponent {
          * cases. The movies navigator and the sign-out checker come from this subcomponent's
          * shared providers.
          */
-        private app.belsatec.BelsaTecViewModelFactory belsaTecViewModelFactory() {
-            return new app.belsatec.BelsaTecViewModelFactory(component.coreNavigator(), getBelsaTecInteractor(),
+        private app.belsatec.CinemaDetailsViewModelFactory cinemaDetailsViewModelFactory() {
+            return new app.belsatec.CinemaDetailsViewModelFactory(component.coreNavigator(), getCinemaDetailsInteractor(),
                     favouriteCinemasFetcher(), getCinemaUseCase(), getRewardsStatusUseCase(),
-                    (app.cinema.tracking.BelsaTecListener) component.belsaTecListener.get(), component.belsaTecMapper(),
+                    (app.cinema.tracking.CinemaDetailsListener) component.cinemaDetailsListener.get(), component.belsaTecMapper(),
                     errorMessageMapper(), moviesNavigatorProvider.get(), component.dispatcherProvider.get(),
                     component.stringResolverProvider.get(), signOutInProgressCheckerProvider.get());
         }
@@ -6131,8 +6131,8 @@ public final class DaggerAppComponent {
             // userRepository or networkInformationProvider.
             return new cinema.showtimes.CinemaShowtimesViewModelFactory(component.dispatcherProvider.get(),
                     activityNavigatorProvider.get(), moviesNavigatorProvider.get(),
-                    (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getBelsaTecInteractor(),
-                    dalvaVoFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
+                    (app.cinema.tracking.CinemaShowtimesListener) component.cinemaShowtimesListener.get(), getCinemaDetailsInteractor(),
+                    cinemaShowtimesFetcher(), bookingDialogPresenter(), voucherCopierProvider.get(),
                     (UserRepository) component.userRepository.get(), component.authRepositoryProvider.get(),
                     (NetworkInformationProvider) component.networkInformationProvider.get(), signOutInProgressCheckerProvider.get());
         }
@@ -6173,13 +6173,13 @@ public final class DaggerAppComponent {
         /**
          * Reads locationServiceProvider, so it must not be called before initialize has run.
          */
-        private app.tracking.membership.GetBelsaTecInteractor getBelsaTecInteractor() {
-            return new app.tracking.membership.GetBelsaTecInteractor(component.rewardsRepository.get(), locationServiceProvider.get(),
+        private app.tracking.membership.GetCinemaDetailsInteractor getCinemaDetailsInteractor() {
+            return new app.tracking.membership.GetCinemaDetailsInteractor(component.rewardsRepository.get(), locationServiceProvider.get(),
                     cinemaMapper());
         }
 
-        private app.tracking.membership.DalvaVoFetcher dalvaVoFetcher() {
-            return new app.tracking.membership.DalvaVoFetcher(component.rewardsRepository.get(), cinemaApiMapper());
+        private app.tracking.membership.CinemaShowtimesFetcher cinemaShowtimesFetcher() {
+            return new app.tracking.membership.CinemaShowtimesFetcher(component.rewardsRepository.get(), cinemaApiMapper());
         }
 
         /**
@@ -6204,8 +6204,8 @@ public final class DaggerAppComponent {
             return new app.tracking.membership.FilmDetailsFetcher(component.rewardsRepository.get(), cinemaApiMapper());
         }
 
-        private app.tracking.membership.DalvaVoInteractor dalvaVoInteractor() {
-            return new app.tracking.membership.DalvaVoInteractor(component.rewardsRepository.get(), cinemaApiMapper());
+        private app.tracking.membership.FilmShowtimesInteractor filmShowtimesInteractor() {
+            return new app.tracking.membership.FilmShowtimesInteractor(component.rewardsRepository.get(), cinemaApiMapper());
         }
 
         private coreservices.LocationLookupUseCase locationLookupUseCase() {
@@ -6251,7 +6251,7 @@ public final class DaggerAppComponent {
                             component.locationSettings, component.applicationRepository, userLocationSourceProvider,
                             permissionRequesterProvider, permissionCheckerProvider, component.uniqueIdProvider));
             // Must follow the location service assignment, which it receives as a provider.
-            pridaZoUseCaseProvider = app.cinema.rewards.RewardsPaymentFactory.create(component.rewardsRepository,
+            nearestCinemasUseCaseProvider = app.cinema.rewards.RewardsPaymentFactory.create(component.rewardsRepository,
                     mappers.CinemaWithDatesMapperFactory.create(), locationServiceProvider);
             // Must precede favouriteCinemasFetcherProvider, which takes this mapper provider.
             cinemaApiMapperProvider = app.cinema4.GatewayFactory.create(mappers.ShowtimeApiMapperFactory.create());
@@ -6264,7 +6264,7 @@ public final class DaggerAppComponent {
             homeCardsRepositoryProvider = DoubleCheck.provider(homeCardsRepositoryImplProvider =
                     usecases.HomeCardsRepositoryImplFactory.create(contentRepositoryHolderProvider,
                             app.tracking.membership.RewardsDefaultsFactory.create(), component.hubProvider, component.eventBus,
-                            pridaZoUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
+                            nearestCinemasUseCaseProvider, favouriteCinemasFetcherProvider, component.moviesHomeAnalytics,
                             component.authRepositoryProvider, component.coreNavigatorProvider, rewardsRepositoryHolderProvider,
                             topFilmsUseCaseProvider));
             // Built from activityNavigatorProvider. The search, nearby cinemas and membership view
@@ -6284,9 +6284,9 @@ public final class DaggerAppComponent {
                     nearestanalytics.NearestCinemasTrackerFactory.create(component.tracker, component.screenViewTracker)));
             // The wrapped provider goes into the view model maps. The impl provider is kept
             // alongside it.
-            pridaZoViewModelProvider = DoubleCheck.provider(pridaZoViewModelImplProvider =
+            nearestCinemasViewModelProvider = DoubleCheck.provider(nearestCinemasViewModelImplProvider =
                     pridazo.PresenterFactory.create(moviesNavigatorProvider, component.stringResolverProvider,
-                            component.coreNavigatorProvider, pridaZoUseCaseProvider, component.favouritesProvider,
+                            component.coreNavigatorProvider, nearestCinemasUseCaseProvider, component.favouritesProvider,
                             cinemaItemMapperProvider, component.cacheProvider, nearestCinemasAnalyticsProvider,
                             component.dispatcherProvider, favouriteCinemasFetcherProvider, signOutInProgressCheckerProvider));
             voucherCopierProvider = DoubleCheck.provider(clipboardVoucherCopierProvider =
@@ -6312,13 +6312,13 @@ public final class DaggerAppComponent {
 
         /**
          * Base delegate factory first, then the movies navigator, then age gate analytics. The
-         * cast throws if pelneFenAnalytics is bound to another type.
+         * cast throws if ageGateAnalytics is bound to another type.
          */
         private PelneFenActivity injectPelneFenActivity(PelneFenActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            pelnefen.PelneFenActivityInjector.injectPelneFenAnalytics(activity,
-                    (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
+            pelnefen.PelneFenActivityInjector.injectAgeGateAnalytics(activity,
+                    (app.pelnefen.analytics.AgeGateAnalytics) component.ageGateAnalytics.get());
             return activity;
         }
 
@@ -6327,8 +6327,8 @@ public final class DaggerAppComponent {
          * rating gate.
          */
         private PelneFenView injectPelneFenView(PelneFenView view) {
-            agegateview.PelneFenViewInjector.injectPelneFenAnalytics(view,
-                    (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get());
+            agegateview.PelneFenViewInjector.injectAgeGateAnalytics(view,
+                    (app.pelnefen.analytics.AgeGateAnalytics) component.ageGateAnalytics.get());
             agegateview.PelneFenViewInjector.injectAgeRatingGate(view, (app.comparison2.AgeRatingGate) component.ageRatingGate.get());
             return view;
         }
@@ -6336,7 +6336,7 @@ public final class DaggerAppComponent {
         private BelsaTecActivity injectBelsaTecActivity(BelsaTecActivity activity) {
             PresenterInjector.injectPresenter(activity, component.coreActivityDelegateFactory.get());
             moviesbase.MoviesActivityInjector.injectMoviesNavigator(activity, moviesNavigatorProvider.get());
-            cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, belsaTecViewModelFactory());
+            cinemadetailsui.BelsaTecActivityInjector.injectViewModelFactory(activity, cinemaDetailsViewModelFactory());
             return activity;
         }
 
@@ -6394,12 +6394,12 @@ public final class DaggerAppComponent {
             return activity;
         }
 
-        private dalvavo.DalvaVoFragment injectDalvaVoFragment(dalvavo.DalvaVoFragment fragment) {
+        private dalvavo.FilmShowtimesFragment injectFilmShowtimesFragment(dalvavo.FilmShowtimesFragment fragment) {
             ScreenInjector.injectInjectedComponent(fragment, component.screenViewTracker.get());
             ScreenInjector.injectCoreDelegateFactory(fragment,
                     (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
-            dalvavo.DalvaVoFragmentInjector.injectViewModelFactory(fragment, dalvaVoViewModelFactory());
+            dalvavo.FilmShowtimesFragmentInjector.injectViewModelFactory(fragment, filmShowtimesViewModelFactory());
             return fragment;
         }
 
@@ -6418,7 +6418,7 @@ public final class DaggerAppComponent {
                     (app.base.DeepLinkIntentDelegate.DeepLinkIntentDelegateFactory) component.deepLinkIntentDelegateFactory.get());
             moviesfragment.MoviesFragmentInjector.injectMoviesNavigator(fragment, moviesNavigatorProvider.get());
             // Uses the shared map factory, so the fragment can obtain SearchViewModel or
-            // PridaZoViewModel.
+            // NearestCinemasViewModel.
             search.MoviesSearchFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
@@ -6439,12 +6439,12 @@ public final class DaggerAppComponent {
 
         /**
          * Two keys: SearchViewModel maps to the unwrapped search provider, and
-         * PridaZoViewModel maps to the wrapped nearby provider. Adding a screen view model
+         * NearestCinemasViewModel maps to the wrapped nearby provider. Adding a screen view model
          * here means adding a key and a provider field.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return collections.SmallMaps.ofTwo(movies.search.ui.SearchViewModel.class, searchViewModelImplProvider,
-                    pridazo.PridaZoViewModel.class, pridaZoViewModelProvider);
+                    pridazo.NearestCinemasViewModel.class, nearestCinemasViewModelProvider);
         }
 
         private app.cinema4.CinemaApiMapper cinemaApiMapper() {
@@ -6455,8 +6455,8 @@ public final class DaggerAppComponent {
          * A fresh interactor, fetcher, booking presenter and mapper are built per call. The
          * location service, voucher copier, navigator and sign-out checker are shared.
          */
-        private filmshowtimesvm.DalvaVoViewModelFactory dalvaVoViewModelFactory() {
-            return new filmshowtimesvm.DalvaVoViewModelFactory(dalvaVoInteractor(), locationLookupUseCase(),
+        private filmshowtimesvm.FilmShowtimesViewModelFactory filmShowtimesViewModelFactory() {
+            return new filmshowtimesvm.FilmShowtimesViewModelFactory(filmShowtimesInteractor(), locationLookupUseCase(),
                     filmDetailsFetcher(), locationServiceProvider.get(), component.clockProvider.get(),
                     (app.movies.tracking.ShowtimesTracking) component.showtimesTracking.get(),
                     (app.core.UrlSigner) component.urlSigner.get(), bookingDialogPresenter(), component.coreNavigator(),
@@ -6468,7 +6468,7 @@ public final class DaggerAppComponent {
         private app.filmdetails.FilmDetailsViewModelFactory filmDetailsViewModelFactory() {
             return new app.filmdetails.FilmDetailsViewModelFactory(filmDetailsFetcher(),
                     (app.movies.tracking.FilmDetailsTracking) component.filmDetailsTracking.get(), ageRatingMapper(),
-                    moviesNavigatorProvider.get(), (app.pelnefen.analytics.PelneFenAnalytics) component.pelneFenAnalytics.get(),
+                    moviesNavigatorProvider.get(), (app.pelnefen.analytics.AgeGateAnalytics) component.ageGateAnalytics.get(),
                     (app.comparison2.AgeRatingGate) component.ageRatingGate.get(), errorMessageMapper(),
                     new app.moviedetails.FilmDetailsMapper(), component.dispatcherProvider.get(),
                     signOutInProgressCheckerProvider.get());
@@ -6497,15 +6497,15 @@ public final class DaggerAppComponent {
                     (app.movies.MoviesHomeAnalytics) component.moviesHomeAnalytics.get(), notificationPermissionChecker(),
                     permissionResultHandler(), permissionRequester(), component.stringResolverProvider.get(),
                     moviesNavigatorProvider.get(), linkNavigator(), component.homeScreenMapper(), new home.HomeItemsMapper(),
-                    pridaZoUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
+                    nearestCinemasUseCase(), permissionCheckerProvider.get(), signOutInProgressCheckerProvider.get());
         }
 
         /**
-         * Same inputs as pridaZoUseCaseProvider in initialize, built directly instead of
+         * Same inputs as nearestCinemasUseCaseProvider in initialize, built directly instead of
          * through the provider.
          */
-        private app.cinema.rewards.PridaZoUseCase pridaZoUseCase() {
-            return new app.cinema.rewards.PridaZoUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(new app.cinema4.CinemaAddressMapper()),
+        private app.cinema.rewards.NearestCinemasUseCase nearestCinemasUseCase() {
+            return new app.cinema.rewards.NearestCinemasUseCase(component.rewardsRepository.get(), new app.cinema4.CinemaWithDatesMapper(new app.cinema4.CinemaAddressMapper()),
                     locationServiceProvider.get());
         }
 
@@ -6557,7 +6557,7 @@ public final class DaggerAppComponent {
          * provider. The parent's providers are shared through self.
          */
         @Override
-        public movies.membership.VelleNixSubcomponent velleNixSubcomponent() {
+        public movies.membership.MoviesMembershipSubcomponent moviesMembershipSubcomponent() {
             return new MembershipComponent(component, self);
         }
 
@@ -6600,8 +6600,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(dalvavo.DalvaVoFragment fragment) {
-            injectDalvaVoFragment(fragment);
+        public void inject(dalvavo.FilmShowtimesFragment fragment) {
+            injectFilmShowtimesFragment(fragment);
         }
 
         @Override
@@ -6634,7 +6634,7 @@ public final class DaggerAppComponent {
      * Subcomponent for the membership screen. It adds the voucher code view model on top of the
      * parent's providers.
      */
-    private static final class MembershipComponent implements movies.membership.VelleNixSubcomponent {
+    private static final class MembershipComponent implements movies.membership.MoviesMembershipSubcomponent {
         private Provider<vouchercode.VoucherCodeViewModelImpl> voucherCodeViewModelImplProvider;
         private Provider<ViewModel> voucherCodeViewModelProvider;
         private final MembershipComponent self = this;
@@ -6671,7 +6671,7 @@ public final class DaggerAppComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return collections.SmallMaps.ofThree(movies.search.ui.SearchViewModel.class, moviesComponent.searchViewModelImplProvider,
-                    pridazo.PridaZoViewModel.class, moviesComponent.pridaZoViewModelProvider,
+                    pridazo.NearestCinemasViewModel.class, moviesComponent.nearestCinemasViewModelProvider,
                     app.vellenix.ui.VoucherCodeViewModel.class, voucherCodeViewModelProvider);
         }
 
@@ -6875,7 +6875,7 @@ public final class DaggerAppComponent {
             // both go through one provider object.
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
             // The ViewModel provider is left unwrapped, whereas the navigator, tracker and router
-            // providers it receives were passed through v60.c_2.b.
+            // providers it receives were passed through DoubleCheck.provider.
             homeViewModelImplProvider = HomeViewModelImplFactory.create(appComponentImpl.dispatcherProviderProvider, homeNavigatorProvider, getHomeContentUseCaseProvider, homeTrackerProvider, navigatorProvider, appComponentImpl.eventTrackerProvider, widgetTrackerProvider, getHomeWidgetsUseCaseProvider, screenRouterProvider);
         }
 
@@ -6985,8 +6985,8 @@ public final class DaggerAppComponent {
     private static final class RestrictedAreaGateComponentImpl implements RestrictedAreaGateSubcomponent {
         private Provider<Activity> activityProvider;
         private Provider<Navigator> navigatorProvider;
-        private Provider<ZenvoZaTrackerImpl> zenvoZaTrackerImplProvider;
-        private Provider<ZenvoZaTracker> zenvoZaTrackerProvider;
+        private Provider<LoginGateTrackerImpl> loginGateTrackerImplProvider;
+        private Provider<LoginGateTracker> loginGateTrackerProvider;
         private Provider<ScreenRouter> screenRouterProvider;
         private final RestrictedAreaGateComponentImpl restrictedAreaGateComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
@@ -6994,7 +6994,7 @@ public final class DaggerAppComponent {
         private void initialize(ActivityModule activityModule) {
             navigatorProvider = DoubleCheck.provider(ActivityModuleNavigatorFactory.create(activityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModule)), appComponentImpl.navigatorFactoryProvider));
             // Only the wrapped tracker provider is used later, by the gate view model.
-            zenvoZaTrackerProvider = DoubleCheck.provider(zenvoZaTrackerImplProvider = ZenvoZaTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
+            loginGateTrackerProvider = DoubleCheck.provider(loginGateTrackerImplProvider = LoginGateTrackerImplFactory.create(appComponentImpl.analyticsTrackerProvider, appComponentImpl.trackingContextProvider));
             screenRouterProvider = DoubleCheck.provider(ActivityModuleScreenRouterFactory.create(navigatorProvider, appComponentImpl.deepLinkHandlerProvider));
         }
 
@@ -7014,7 +7014,7 @@ public final class DaggerAppComponent {
          * through a ViewModelFactory.
          */
         private RestrictedAreaGateViewModel restrictedAreaGateViewModel() {
-            return new RestrictedAreaGateViewModel(appComponentImpl.dispatcherProviderProvider.get(), navigatorProvider.get(), zenvoZaTrackerProvider.get(), screenRouterProvider.get(), appComponentImpl.userSessionRepositoryProvider.get(), appComponentImpl.eventTrackerProvider.get());
+            return new RestrictedAreaGateViewModel(appComponentImpl.dispatcherProviderProvider.get(), navigatorProvider.get(), loginGateTrackerProvider.get(), screenRouterProvider.get(), appComponentImpl.userSessionRepositoryProvider.get(), appComponentImpl.eventTrackerProvider.get());
         }
 
         @Override
@@ -7404,7 +7404,7 @@ public final class DaggerAppComponent {
             signInUseCaseProvider = SignInUseCaseFactory.create(appComponentImpl.userSessionRepositoryProvider, appComponentImpl.membershipManagerProvider, getOnboardingStateUseCaseProvider, appComponentImpl.consentRepositoryProvider);
             // The welcome tracker is built from eventTrackerProvider, whereas the other trackers
             // in this file take analyticsTrackerProvider. It is also passed on without being run
-            // through v60.c_2.b.
+            // through DoubleCheck.provider.
             welcomeTrackerProvider = WelcomeTrackerFactory.create(appComponentImpl.eventTrackerProvider);
             refreshRewardsUseCaseProvider = RefreshRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider);
             getMemberRewardsUseCaseProvider = GetMemberRewardsUseCaseFactory.create(appComponentImpl.rewardsRepositoryProvider, appComponentImpl.userSessionRepositoryProvider, ClockFactory.create());
@@ -7443,18 +7443,18 @@ public final class DaggerAppComponent {
    * Unlike the other screens here, the view model goes straight into the activity through a
    * provider rather than through a DaggerViewModelFactory map.
    */
-  private static final class ShowcaseGaldeRelInjector implements ShowcaseGaldeRelSubcomponent {
+  private static final class ShowcasePushConsentInjector implements ShowcasePushConsentSubcomponent {
     private Provider<Activity> activityProvider;
 
     private Provider<CoreNavigator> coreNavigatorProvider;
 
     private Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
-    private Provider<ShowcaseGaldeRelViewModel> showcaseViewModelProvider;
+    private Provider<ShowcasePushConsentViewModel> showcaseViewModelProvider;
 
     private Provider<ConsentViewModel> consentViewModelProvider;
 
-    private final ShowcaseGaldeRelInjector showcaseGaldeRelInjector = this;
+    private final ShowcasePushConsentInjector showcasePushConsentInjector = this;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -7492,7 +7492,7 @@ public final class DaggerAppComponent {
       injectShowcaseGaldeRelActivity(t);
     }
 
-    private ShowcaseGaldeRelInjector(AppComponentImpl appComponentImpl,
+    private ShowcasePushConsentInjector(AppComponentImpl appComponentImpl,
         ActivityModule activityModuleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(activityModuleParam);
@@ -7578,7 +7578,7 @@ public final class DaggerAppComponent {
      * nothing in this map.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(MelreMexViewModel.class, (Provider) notificationPermissionViewModelProvider);
+      return ImmutableMap.of(BaseNotificationPermissionViewModel.class, (Provider) notificationPermissionViewModelProvider);
     }
 
     @Override
@@ -7597,7 +7597,7 @@ public final class DaggerAppComponent {
    * Uses the same permission chain as the notifications screen, but has no result handler or
    * notification permission checker.
    */
-  private static final class BelbeNoInjector implements BelbeNoSubcomponent {
+  private static final class LocationPermissionInjector implements LocationPermissionSubcomponent {
     private Provider<Activity> activityProvider;
 
     private Provider<CoreNavigator> coreNavigatorProvider;
@@ -7612,7 +7612,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocationPermissionViewModel> locationPermissionViewModelProvider;
 
-    private final BelbeNoInjector belbeNoInjector = this;
+    private final LocationPermissionInjector locationPermissionInjector = this;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -7657,7 +7657,7 @@ public final class DaggerAppComponent {
       injectBelbeNoActivity(t);
     }
 
-    private BelbeNoInjector(AppComponentImpl appComponentImpl,
+    private LocationPermissionInjector(AppComponentImpl appComponentImpl,
         ActivityModule activityModuleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(activityModuleParam);
@@ -7765,7 +7765,7 @@ public final class DaggerAppComponent {
 
     private Provider<DefaultStartupViewModel> startupViewModelProvider;
 
-    private Provider<DefaultLanreRaViewModel> lanreRaViewModelProvider;
+    private Provider<DefaultSoftUpgradeViewModel> softUpgradeViewModelProvider;
 
     private final StartupInjector startupInjector = this;
 
@@ -7832,13 +7832,13 @@ public final class DaggerAppComponent {
       // one.
       startupRouterProvider = StartupRouterFactory.create(coreNavigatorProvider, startupNavigationFactory);
 
-      // Both startupViewModelProvider and lanreRaViewModelProvider receive this same checker
+      // Both startupViewModelProvider and softUpgradeViewModelProvider receive this same checker
       // provider.
       signOutInProgressCheckerProvider = DoubleCheck.provider(FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
 
       startupViewModelProvider = DefaultStartupViewModelFactory.create(appComponentImpl.dispatcherProvider, appStartupInitializerProvider, applicationSyncUseCaseProvider, applicationClearUseCaseProvider, userSessionObserverProvider, policiesRefresherProvider, policyEligibilityCheckerProvider, appComponentImpl.startupStateProvider, appComponentImpl.toggleStateProvider, coreNavigatorProvider, startupRouterProvider, appComponentImpl.trackingStarterProvider, appComponentImpl.termsDialogActionsProvider, appComponentImpl.launchTrackerProvider, appComponentImpl.appLoggerProvider, appComponentImpl.startupStepLogger, appComponentImpl.stringResolverProvider, appComponentImpl.browserCheckerProvider, signOutInProgressCheckerProvider);
 
-      lanreRaViewModelProvider = app.di.services2.ServiceFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
+      softUpgradeViewModelProvider = app.di.services2.ServiceFactory.create(coreNavigatorProvider, appComponentImpl.deprecationTrackerProvider, signOutInProgressCheckerProvider);
     }
 
     private StartupActivity injectStartupActivity(StartupActivity instance) {
@@ -7848,11 +7848,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Two entries, keyed by StartupViewModel and LanreRaViewModel. One DaggerViewModelFactory
+     * Two entries, keyed by StartupViewModel and SoftUpgradeViewModel. One DaggerViewModelFactory
      * on StartupActivity therefore serves both view models.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-      return ImmutableMap.of(StartupViewModel.class, startupViewModelProvider, LanreRaViewModel.class, lanreRaViewModelProvider);
+      return ImmutableMap.of(StartupViewModel.class, startupViewModelProvider, SoftUpgradeViewModel.class, softUpgradeViewModelProvider);
     }
 
     @Override
@@ -8317,7 +8317,7 @@ public final class DaggerAppComponent {
 
     private final BenefitsFragmentSubcomponent benefitsFragmentSubcomponent = this;
 
-    private Provider<AlnoTixMapper> alnoTixMapperProvider;
+    private Provider<ProductJourneyMapper> productJourneyMapperProvider;
 
     private Provider<DefaultProductFeedProvider> defaultProductFeedProvider;
 
@@ -8331,7 +8331,7 @@ public final class DaggerAppComponent {
 
     private Provider<AppNavigatorActivity> appNavigatorActivityProvider;
 
-    private Provider<AlnoTixRouter> alnoTixRouterProvider;
+    private Provider<ProductJourneyRouter> productJourneyRouterProvider;
 
     private Provider<UserSignedInChecker> userSignedInCheckerProvider;
 
@@ -8356,22 +8356,22 @@ public final class DaggerAppComponent {
      * so it can sit above provideActivityProvider.
      */
     private void initialize(final ActivityModule activityModuleParam) {
-      // AlnoTixMapper is not wrapped, so this subcomponent does not cache it; every
+      // ProductJourneyMapper is not wrapped, so this subcomponent does not cache it; every
       // repository built by the factory gets its mapper through this provider.
-      this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
+      this.productJourneyMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, productJourneyMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.provideActivityProvider = DoubleCheck.provider(melnorex.ActivityProviderFactory.create(activityModuleParam));
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
-      this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
+      this.productJourneyRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
       this.userSignedInCheckerProvider = app.account4.ProfileFactory.create(appComponentImpl.authRepositoryProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       // Wrapped, so ProductListViewModelImpl and any other reader within this subcomponent get one
       // checker, built from the cached CoreNavigator.
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
-      this.productListViewModelProvider = app.alnotix.ScreenFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, alnoTixRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
+      this.productListViewModelProvider = app.alnotix.ScreenFactory.create(appComponentImpl.dispatcherProvider, appComponentImpl.ioDispatcherProvider, productListRepositoryImplProvider, productJourneyRouterProvider, userSignedInCheckerProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, signOutInProgressCheckerProvider);
       // Cached view model: repeated injections of BenefitsFragment through the same subcomponent
       // receive factories backed by the same ProductListViewModelImpl.
       this.bindViewModelProvider = DoubleCheck.provider((Provider) productListViewModelProvider);
@@ -8419,41 +8419,41 @@ public final class DaggerAppComponent {
 
     private Provider<PriceFormatter> priceFormatterProvider;
 
-    private Provider<DefaultPelroRelUiModelFactory> defaultPelroRelUiModelFactoryProvider;
+    private Provider<DefaultPreviousQuoteUiModelFactory> defaultPreviousQuoteUiModelFactoryProvider;
 
-    private Provider<AutoPelroRelUiMapper> autoPelroRelUiMapperProvider;
+    private Provider<AutoPreviousQuoteUiMapper> autoPreviousQuoteUiMapperProvider;
 
-    private Provider<HomePelroRelUiMapper> homePelroRelUiMapperProvider;
+    private Provider<HomePreviousQuoteUiMapper> homePreviousQuoteUiMapperProvider;
 
-    private Provider<OtherPelroRelUiMapper> otherPelroRelUiMapperProvider;
+    private Provider<OtherPreviousQuoteUiMapper> otherPreviousQuoteUiMapperProvider;
 
-    private Provider<MotorPelroRelUiMapper> motorPelroRelUiMapperProvider;
+    private Provider<MotorPreviousQuoteUiMapper> motorPreviousQuoteUiMapperProvider;
 
-    private Provider<PetPelroRelUiMapper> petPelroRelUiMapperProvider;
+    private Provider<PetPreviousQuoteUiMapper> petPreviousQuoteUiMapperProvider;
 
-    private Provider<PelroRelUiModelFactory> pelroRelUiModelFactoryProvider;
+    private Provider<PreviousQuoteUiModelFactory> previousQuoteUiModelFactoryProvider;
 
     private Provider<DaysToDateCalculator> daysToDateCalculatorProvider;
 
     private Provider<PolicyExpiryItemMapper> policyExpiryItemMapperProvider;
 
-    private Provider<MotorPelroRelItemFactory> motorPelroRelItemFactoryProvider;
+    private Provider<MotorPreviousQuoteItemFactory> motorPreviousQuoteItemFactoryProvider;
 
-    private Provider<TravelPelroRelItemFactory> travelPelroRelItemFactoryProvider;
+    private Provider<TravelPreviousQuoteItemFactory> travelPreviousQuoteItemFactoryProvider;
 
-    private Provider<OtherPelroRelCardMapper> otherPelroRelCardMapperProvider;
+    private Provider<OtherPreviousQuoteCardMapper> otherPreviousQuoteCardMapperProvider;
 
-    private Provider<LifePelroRelCardMapper> lifePelroRelCardMapperProvider;
+    private Provider<LifePreviousQuoteCardMapper> lifePreviousQuoteCardMapperProvider;
 
-    private Provider<HomePelroRelCardMapper> homePelroRelCardMapperProvider;
+    private Provider<HomePreviousQuoteCardMapper> homePreviousQuoteCardMapperProvider;
 
-    private Provider<AutoPelroRelItemFactory> autoPelroRelItemFactoryProvider;
+    private Provider<AutoPreviousQuoteItemFactory> autoPreviousQuoteItemFactoryProvider;
 
-    private Provider<PetPelroRelCardMapper> petPelroRelCardMapperProvider;
+    private Provider<PetPreviousQuoteCardMapper> petPreviousQuoteCardMapperProvider;
 
-    private Provider<EnergyPelroRelCardMapper> energyPelroRelCardMapperProvider;
+    private Provider<EnergyPreviousQuoteCardMapper> energyPreviousQuoteCardMapperProvider;
 
-    private Provider<PelroRelMapper> pelroRelMapperProvider;
+    private Provider<PreviousQuoteMapper> previousQuoteMapperProvider;
 
     private Provider<CrossSellItemMapper> crossSellItemMapperProvider;
 
@@ -8486,35 +8486,35 @@ public final class DaggerAppComponent {
       // returns. The auto mapper line below casts it back to that concrete type, so wrapping it in
       // DoubleCheck.provider would make that cast throw ClassCastException when the subcomponent
       // is built.
-      this.defaultPelroRelUiModelFactoryProvider = app.injection.storage.StorageManagerFactory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
+      this.defaultPreviousQuoteUiModelFactoryProvider = app.injection.storage.StorageManagerFactory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider);
       // The factory instance itself is handed on, not only its provider type.
-      this.autoPelroRelUiMapperProvider = AutoPelroRelUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPelroRelUiModelFactoryProvider);
-      this.homePelroRelUiMapperProvider = HomePelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
-      this.otherPelroRelUiMapperProvider = OtherPelroRelUiMapper_Factory.create(priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
-      this.motorPelroRelUiMapperProvider = MotorPelroRelUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPelroRelUiModelFactoryProvider);
-      this.petPelroRelUiMapperProvider = PetPelroRelUiMapper_Factory.create(defaultPelroRelUiModelFactoryProvider);
-      // The cast only succeeds while petPelroRelUiMapperProvider is the raw
-      // PetPelroRelUiMapper_Factory. Wrapping that field in DoubleCheck.provider would throw
+      this.autoPreviousQuoteUiMapperProvider = AutoPreviousQuoteUiMapper_Factory.create(priceFormatterProvider, (app.injection.storage.StorageManagerFactory) defaultPreviousQuoteUiModelFactoryProvider);
+      this.homePreviousQuoteUiMapperProvider = HomePreviousQuoteUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.otherPreviousQuoteUiMapperProvider = OtherPreviousQuoteUiMapper_Factory.create(priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.motorPreviousQuoteUiMapperProvider = MotorPreviousQuoteUiMapper_Factory.create(appComponentImpl.ioDispatcherProvider, priceFormatterProvider, defaultPreviousQuoteUiModelFactoryProvider);
+      this.petPreviousQuoteUiMapperProvider = PetPreviousQuoteUiMapper_Factory.create(defaultPreviousQuoteUiModelFactoryProvider);
+      // The cast only succeeds while petPreviousQuoteUiMapperProvider is the raw
+      // PetPreviousQuoteUiMapper_Factory. Wrapping that field in DoubleCheck.provider would throw
       // ClassCastException here, during construction of the subcomponent.
-      this.pelroRelUiModelFactoryProvider = PelroRelUiModelFactory_Factory.create(defaultPelroRelUiModelFactoryProvider, autoPelroRelUiMapperProvider, homePelroRelUiMapperProvider, otherPelroRelUiMapperProvider, motorPelroRelUiMapperProvider, (PetPelroRelUiMapper_Factory) petPelroRelUiMapperProvider);
+      this.previousQuoteUiModelFactoryProvider = PreviousQuoteUiModelFactory_Factory.create(defaultPreviousQuoteUiModelFactoryProvider, autoPreviousQuoteUiMapperProvider, homePreviousQuoteUiMapperProvider, otherPreviousQuoteUiMapperProvider, motorPreviousQuoteUiMapperProvider, (PetPreviousQuoteUiMapper_Factory) petPreviousQuoteUiMapperProvider);
       // DateTimeProvider_Factory.create() is called here and again on the next line. The two
       // providers are separate objects.
       this.daysToDateCalculatorProvider = app.models.ModelFactory.create(appComponentImpl.clockProvider, appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create());
       this.policyExpiryItemMapperProvider = app.di.injectors.ViewModelFactory.create(appComponentImpl.ioDispatcherProvider, DateTimeProvider_Factory.create(), daysToDateCalculatorProvider, appComponentImpl.clockProvider);
-      this.motorPelroRelItemFactoryProvider = MotorPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      this.travelPelroRelItemFactoryProvider = TravelPelroRelItemFactory_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.otherPelroRelCardMapperProvider = OtherPelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.lifePelroRelCardMapperProvider = LifePelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.homePelroRelCardMapperProvider = HomePelroRelCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
-      this.autoPelroRelItemFactoryProvider = AutoPelroRelItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      this.petPelroRelCardMapperProvider = PetPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      this.energyPelroRelCardMapperProvider = EnergyPelroRelCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
-      // Same rule as the pet mapper cast: energyPelroRelCardMapperProvider has to stay the
+      this.motorPreviousQuoteItemFactoryProvider = MotorPreviousQuoteItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.travelPreviousQuoteItemFactoryProvider = TravelPreviousQuoteItemFactory_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.otherPreviousQuoteCardMapperProvider = OtherPreviousQuoteCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.lifePreviousQuoteCardMapperProvider = LifePreviousQuoteCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.homePreviousQuoteCardMapperProvider = HomePreviousQuoteCardMapper_Factory.create(appComponentImpl.ioDispatcherProvider, policyExpiryItemMapperProvider);
+      this.autoPreviousQuoteItemFactoryProvider = AutoPreviousQuoteItemFactory_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.petPreviousQuoteCardMapperProvider = PetPreviousQuoteCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      this.energyPreviousQuoteCardMapperProvider = EnergyPreviousQuoteCardMapper_Factory.create(policyExpiryItemMapperProvider, appComponentImpl.ioDispatcherProvider);
+      // Same rule as the pet mapper cast: energyPreviousQuoteCardMapperProvider has to stay the
       // unwrapped factory object, or this cast fails with ClassCastException.
-      this.pelroRelMapperProvider = app.di.injectors.ScreenFactory.create(motorPelroRelItemFactoryProvider, travelPelroRelItemFactoryProvider, otherPelroRelCardMapperProvider, lifePelroRelCardMapperProvider, homePelroRelCardMapperProvider, autoPelroRelItemFactoryProvider, petPelroRelCardMapperProvider, (EnergyPelroRelCardMapper_Factory) energyPelroRelCardMapperProvider);
+      this.previousQuoteMapperProvider = app.di.injectors.ScreenFactory.create(motorPreviousQuoteItemFactoryProvider, travelPreviousQuoteItemFactoryProvider, otherPreviousQuoteCardMapperProvider, lifePreviousQuoteCardMapperProvider, homePreviousQuoteCardMapperProvider, autoPreviousQuoteItemFactoryProvider, petPreviousQuoteCardMapperProvider, (EnergyPreviousQuoteCardMapper_Factory) energyPreviousQuoteCardMapperProvider);
       // ProductListInjectorModule_CurrentDateFactory and CrossSellItemSorter_Factory are created
       // inline and are not held in fields.
-      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), pelroRelUiModelFactoryProvider, pelroRelMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
+      this.crossSellItemMapperProvider = app.crosssell2.ReportFactory.create(ProductListInjectorModule_CurrentDateFactory.create(), previousQuoteUiModelFactoryProvider, previousQuoteMapperProvider, appComponentImpl.ioDispatcherProvider, CrossSellItemSorter_Factory.create());
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // crossSellViewModelProvider is not wrapped in DoubleCheck, unlike the view model bindings
       // in the account, benefits and compare home subcomponents. This subcomponent therefore
@@ -8562,9 +8562,9 @@ public final class DaggerAppComponent {
 
     private Provider<AppNavigatorActivity> appNavigatorActivityProvider;
 
-    private Provider<AlnoTixRouter> alnoTixRouterProvider;
+    private Provider<ProductJourneyRouter> productJourneyRouterProvider;
 
-    private Provider<AlnoTixMapper> alnoTixMapperProvider;
+    private Provider<ProductJourneyMapper> productJourneyMapperProvider;
 
     private Provider<DefaultProductFeedProvider> defaultProductFeedProvider;
 
@@ -8592,15 +8592,15 @@ public final class DaggerAppComponent {
       this.coreNavigatorProvider = DoubleCheck.provider(melnorex.ActivityRouterFactory.create(provideActivityProvider, appComponentImpl.coreNavigatorFactoryProvider));
       this.appNavigatorProvider = AppNavigator_Factory.create(provideActivityProvider, coreNavigatorProvider);
       this.appNavigatorActivityProvider = DoubleCheck.provider((Provider) appNavigatorProvider);
-      this.alnoTixRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
-      this.alnoTixMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
+      this.productJourneyRouterProvider = ProductJourneyRouter_Factory.create(appNavigatorActivityProvider, appComponentImpl.configReaderProvider);
+      this.productJourneyMapperProvider = ProductJourneyMapper_Factory.create(ProductListInjectorModule_CurrentDateFactory.create());
       this.defaultProductFeedProvider = app.productlist.SingleDependencyFactory.create(appComponentImpl.environmentProvider);
-      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, alnoTixMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
+      this.productListRepositoryImplProvider = app.productlist.FiveDependencyFactory.create(appComponentImpl.productServiceProvider, productJourneyMapperProvider, appComponentImpl.dispatcherProvider, defaultProductFeedProvider, appComponentImpl.configReaderProvider);
       this.errorMessageProvider = app.di12.AppStorageFactory.create(appComponentImpl.contextProvider);
       this.signOutInProgressCheckerProvider = DoubleCheck.provider(melnorex.FragmentPresenterFactory.create(coreNavigatorProvider, appComponentImpl.toggleStateProvider));
       // homeViewModelProvider goes into the map unwrapped, so this subcomponent caches no
       // HomeViewModelImpl between get() calls.
-      this.homeViewModelProvider = app.di12.ScreenComponentsFactory.create(appComponentImpl.dispatcherProvider, alnoTixRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
+      this.homeViewModelProvider = app.di12.ScreenComponentsFactory.create(appComponentImpl.dispatcherProvider, productJourneyRouterProvider, productListRepositoryImplProvider, appComponentImpl.authRepositoryProvider, appComponentImpl.compareEventsProvider, errorMessageProvider, appComponentImpl.ioDispatcherProvider, signOutInProgressCheckerProvider);
     }
 
     @Override

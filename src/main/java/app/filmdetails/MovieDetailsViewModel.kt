@@ -1,11 +1,11 @@
 package app.filmdetails
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * The sign-out checker is passed straight to the base class.
  */
 abstract class MovieDetailsViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<MovieDetailsEvent, MovieDetailsUiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<MovieDetailsEvent, MovieDetailsUiState>(signOutInProgressChecker)

@@ -21,9 +21,9 @@ import app.web.WebComponent
 import app.pelmeto.NavGraphSubcomponent
 import com.talmetec.core.ui.loaders.CtmGlideModule
 import member.reward.di.MemberRewardSubcomponent
-import evnoria.di.EvnoRiaSubcomponent
-import galderel.ShowcaseGaldeRelSubcomponent
-import belbeno.BelbeNoSubcomponent
+import evnoria.di.DeepLinkChoiceSubcomponent
+import galderel.ShowcasePushConsentSubcomponent
+import belbeno.LocationPermissionSubcomponent
 import rewards.injection.RewardsCarouselSubcomponent
 import welcome.WelcomeComponent
 import app.magiclink.MagicLinkComponent
@@ -62,10 +62,10 @@ interface CoreFeatureComponent {
 
   fun navGraphSubcomponent(coreFeatureModule: ActivityModule): NavGraphSubcomponent
 
-  fun evnoRiaSubcomponent(coreFeatureModule: ActivityModule): EvnoRiaSubcomponent
-  fun showcaseGaldeRelSubcomponent(coreFeatureModule: ActivityModule): ShowcaseGaldeRelSubcomponent
+  fun deepLinkChoiceSubcomponent(coreFeatureModule: ActivityModule): DeepLinkChoiceSubcomponent
+  fun showcasePushConsentSubcomponent(coreFeatureModule: ActivityModule): ShowcasePushConsentSubcomponent
 
-  fun belbeNoSubcomponent(coreFeatureModule: ActivityModule): BelbeNoSubcomponent
+  fun locationPermissionSubcomponent(coreFeatureModule: ActivityModule): LocationPermissionSubcomponent
 
   fun postSignInSubcomponent(coreFeatureModule: ActivityModule): PostSignInSubcomponent
 

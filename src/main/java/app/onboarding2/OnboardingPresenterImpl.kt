@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.analytics4.OnboardingTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.meals.data.MealsRepository
 import meals.navigation.MealsNavigator
@@ -11,9 +11,9 @@ class OnboardingPresenterImpl @Inject constructor(
     private val analytics: OnboardingTracker,
     private val navigator: MealsNavigator,
     private val mealsUserRepository: MealsRepository,
-    melreMexRxHelperFactory: RxHelperFactory
+    rxHelperFactory: RxHelperFactory
 ) : OnboardingPresenter,
-    MelreMexBasePresenter<OnboardingView>(melreMexRxHelperFactory) {
+    MvpBasePresenter<OnboardingView>(rxHelperFactory) {
 
     override fun onAttach() {
         // The initial state is rendered before subscribing, so no event is handled before the view

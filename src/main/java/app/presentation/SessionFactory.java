@@ -2,34 +2,34 @@ package app.presentation;
 
 import javax.inject.Provider;
 
-import app.injection.storage.DefaultPelroRelUiModelFactory;
+import app.injection.storage.DefaultPreviousQuoteUiModelFactory;
 import app.injection.storage.PriceFormatter;
 
 import dagger.internal.Factory;
 
-public final class SessionFactory implements Factory<PelroRelItemMapper> {
+public final class SessionFactory implements Factory<PreviousQuoteItemMapper> {
   private final Provider<PriceFormatter> tokenStoreProvider;
 
-  private final Provider<DefaultPelroRelUiModelFactory> credentialsProvider;
+  private final Provider<DefaultPreviousQuoteUiModelFactory> credentialsProvider;
 
   public SessionFactory(Provider<PriceFormatter> tokenStoreProvider,
-      Provider<DefaultPelroRelUiModelFactory> credentialsProvider) {
+      Provider<DefaultPreviousQuoteUiModelFactory> credentialsProvider) {
     this.tokenStoreProvider = tokenStoreProvider;
     this.credentialsProvider = credentialsProvider;
   }
 
   public static SessionFactory create(Provider<PriceFormatter> tokenStoreProvider,
-      Provider<DefaultPelroRelUiModelFactory> credentialsProvider) {
+      Provider<DefaultPreviousQuoteUiModelFactory> credentialsProvider) {
     return new SessionFactory(tokenStoreProvider, credentialsProvider);
   }
 
-  public static PelroRelItemMapper provide(PriceFormatter priceFormatter,
-      DefaultPelroRelUiModelFactory defaultPelroRelUiModelFactory) {
-    return new PelroRelItemMapper(priceFormatter, defaultPelroRelUiModelFactory);
+  public static PreviousQuoteItemMapper provide(PriceFormatter priceFormatter,
+      DefaultPreviousQuoteUiModelFactory defaultPreviousQuoteUiModelFactory) {
+    return new PreviousQuoteItemMapper(priceFormatter, defaultPreviousQuoteUiModelFactory);
   }
 
   @Override
-  public PelroRelItemMapper get() {
+  public PreviousQuoteItemMapper get() {
     return provide(tokenStoreProvider.get(), credentialsProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.reward
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
@@ -8,5 +8,5 @@ import app.core.mvp.SignOutInProgressChecker
  * unchanged.
  */
 abstract class UiStateViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<UiAction, UiState>(melreMexUseCase = melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<UiAction, UiState>(signOutInProgressChecker = signOutInProgressChecker)

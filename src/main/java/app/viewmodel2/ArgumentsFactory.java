@@ -3,12 +3,12 @@ package app.viewmodel2;
 import app.account4.AccountTypeProvider;
 import app.auth.EnquiryLoader;
 import app.core.mvp.SignOutInProgressChecker;
-import app.di.injectors.PelroRelMapper;
-import app.injection.storage.PelroRelUiModelMapper;
+import app.di.injectors.PreviousQuoteMapper;
+import app.injection.storage.PreviousQuoteUiModelMapper;
 import concurrency.DispatcherProvider;
 import app.navigation2.CoreNavigator;
-import valladex.DalnoVoTracking;
-import quotes.mapping.PelroRelItemMapper;
+import valladex.PreviousQuotesTracking;
+import quotes.mapping.PreviousQuoteItemMapper;
 import url.masking.UrlMasker;
 
 import javax.inject.Provider;
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds DalnoVoViewModel from ten providers. Each provider's get is deferred until this
+ * Builds PreviousQuotesViewModel from ten providers. Each provider's get is deferred until this
  * factory's get is called.
  */
-public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
+public final class ArgumentsFactory implements Factory<PreviousQuotesViewModel> {
   private final Provider<DispatcherProvider> dispatcherProvider;
 
   private final Provider<CoreNavigator> navigatorProvider;
@@ -28,15 +28,15 @@ public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
 
   private final Provider<EnquiryLoader> authLoaderProvider;
 
-  private final Provider<PelroRelMapper> pelroRelMapperProvider;
+  private final Provider<PreviousQuoteMapper> previousQuoteMapperProvider;
 
   private final Provider<UrlMasker> urlMaskerProvider;
 
-  private final Provider<PelroRelItemMapper> pelroRelItemMapperProvider;
+  private final Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider;
 
-  private final Provider<DalnoVoTracking> previousItemsTrackingProvider;
+  private final Provider<PreviousQuotesTracking> previousItemsTrackingProvider;
 
-  private final Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider;
+  private final Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider;
 
   private final Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider;
 
@@ -47,30 +47,30 @@ public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
   public ArgumentsFactory(Provider<DispatcherProvider> dispatcherProvider,
       Provider<CoreNavigator> navigatorProvider, Provider<AccountTypeProvider> accountTypeProvider,
       Provider<EnquiryLoader> authLoaderProvider,
-      Provider<PelroRelMapper> pelroRelMapperProvider,
+      Provider<PreviousQuoteMapper> previousQuoteMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
-      Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
-      Provider<DalnoVoTracking> previousItemsTrackingProvider,
-      Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
+      Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
+      Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
+      Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.navigatorProvider = navigatorProvider;
     this.accountTypeProvider = accountTypeProvider;
     this.authLoaderProvider = authLoaderProvider;
-    this.pelroRelMapperProvider = pelroRelMapperProvider;
+    this.previousQuoteMapperProvider = previousQuoteMapperProvider;
     this.urlMaskerProvider = urlMaskerProvider;
-    this.pelroRelItemMapperProvider = pelroRelItemMapperProvider;
+    this.previousQuoteItemMapperProvider = previousQuoteItemMapperProvider;
     this.previousItemsTrackingProvider = previousItemsTrackingProvider;
-    this.pelroRelUiModelMapperProvider = pelroRelUiModelMapperProvider;
+    this.previousQuoteUiModelMapperProvider = previousQuoteUiModelMapperProvider;
     this.signOutInProgressCheckerProvider = signOutInProgressCheckerProvider;
   }
 
   @Override
-  public DalnoVoViewModel get() {
+  public PreviousQuotesViewModel get() {
     // Every call resolves all ten providers once each, in argument order, and returns a new view
     // model. Whether dependencies are shared between view models depends on the providers passed
     // in.
-    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), pelroRelMapperProvider.get(), urlMaskerProvider.get(), pelroRelItemMapperProvider.get(), previousItemsTrackingProvider.get(), pelroRelUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
+    return newInstance(dispatcherProvider.get(), navigatorProvider.get(), accountTypeProvider.get(), authLoaderProvider.get(), previousQuoteMapperProvider.get(), urlMaskerProvider.get(), previousQuoteItemMapperProvider.get(), previousItemsTrackingProvider.get(), previousQuoteUiModelMapperProvider.get(), signOutInProgressCheckerProvider.get());
   }
 
   /**
@@ -80,27 +80,27 @@ public final class ArgumentsFactory implements Factory<DalnoVoViewModel> {
   public static ArgumentsFactory create(Provider<DispatcherProvider> dispatcherProvider,
       Provider<CoreNavigator> navigatorProvider, Provider<AccountTypeProvider> accountTypeProvider,
       Provider<EnquiryLoader> authLoaderProvider,
-      Provider<PelroRelMapper> pelroRelMapperProvider,
+      Provider<PreviousQuoteMapper> previousQuoteMapperProvider,
       Provider<UrlMasker> urlMaskerProvider,
-      Provider<PelroRelItemMapper> pelroRelItemMapperProvider,
-      Provider<DalnoVoTracking> previousItemsTrackingProvider,
-      Provider<PelroRelUiModelMapper> pelroRelUiModelMapperProvider,
+      Provider<PreviousQuoteItemMapper> previousQuoteItemMapperProvider,
+      Provider<PreviousQuotesTracking> previousItemsTrackingProvider,
+      Provider<PreviousQuoteUiModelMapper> previousQuoteUiModelMapperProvider,
       Provider<SignOutInProgressChecker> signOutInProgressCheckerProvider) {
-    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, pelroRelMapperProvider, urlMaskerProvider, pelroRelItemMapperProvider, previousItemsTrackingProvider, pelroRelUiModelMapperProvider, signOutInProgressCheckerProvider);
+    return new ArgumentsFactory(dispatcherProvider, navigatorProvider, accountTypeProvider, authLoaderProvider, previousQuoteMapperProvider, urlMaskerProvider, previousQuoteItemMapperProvider, previousItemsTrackingProvider, previousQuoteUiModelMapperProvider, signOutInProgressCheckerProvider);
   }
 
   /**
    * For callers that already hold instances. The argument order must match the
-   * DalnoVoViewModel constructor, and the parameter types are distinct, so a swap will not
+   * PreviousQuotesViewModel constructor, and the parameter types are distinct, so a swap will not
    * compile.
    */
-  public static DalnoVoViewModel newInstance(DispatcherProvider dispatcherProvider,
+  public static PreviousQuotesViewModel newInstance(DispatcherProvider dispatcherProvider,
       CoreNavigator navigator, AccountTypeProvider accountTypeProvider, EnquiryLoader authLoader,
-      PelroRelMapper pelroRelMapper, UrlMasker urlMasker,
-      PelroRelItemMapper pelroRelItemMapper,
-      DalnoVoTracking previousItemsTracking,
-      PelroRelUiModelMapper pelroRelUiModelMapper,
+      PreviousQuoteMapper previousQuoteMapper, UrlMasker urlMasker,
+      PreviousQuoteItemMapper previousQuoteItemMapper,
+      PreviousQuotesTracking previousItemsTracking,
+      PreviousQuoteUiModelMapper previousQuoteUiModelMapper,
       SignOutInProgressChecker signOutInProgressChecker) {
-    return new DalnoVoViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, pelroRelMapper, urlMasker, pelroRelItemMapper, previousItemsTracking, pelroRelUiModelMapper, signOutInProgressChecker);
+    return new PreviousQuotesViewModel(dispatcherProvider, navigator, accountTypeProvider, authLoader, previousQuoteMapper, urlMasker, previousQuoteItemMapper, previousItemsTracking, previousQuoteUiModelMapper, signOutInProgressChecker);
   }
 }

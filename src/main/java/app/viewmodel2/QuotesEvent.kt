@@ -8,9 +8,9 @@ import dalnovo.QuoteItem
  */
 sealed class QuotesEvent : UiEvent {
     object Refresh : QuotesEvent()
-    data class PelroRelClicked(
+    data class PreviousQuoteClicked(
         val position: Int,
-        val pelroRelItem: QuoteItem
+        val previousQuoteItem: QuoteItem
     ) : QuotesEvent()
 
     object Retry : QuotesEvent()

@@ -9,8 +9,8 @@ import app.film.model.Showing
 import app.model.category.PartnerCategory
 import app.models.ordinalSuffix
 import app.tracking.membership.BookingDialogPresenter
-import app.tracking.membership.DalvaVoFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.CinemaShowtimesFetcher
+import app.tracking.membership.GetCinemaDetailsInteractor
 import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.models.BookingStatus
 import com.talmetec.core.domain.providers.NetworkInformationProvider
@@ -47,16 +47,16 @@ class CinemaShowtimesViewModel(
     private val navigator: CoreNavigator,
     private val moviesNavigator: MoviesNavigator,
     private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
-    private val getBelsaTecInteractor: GetBelsaTecInteractor,
-    private val getCinemaShowTimesInteractor: DalvaVoFetcher,
+    private val getCinemaDetailsInteractor: GetCinemaDetailsInteractor,
+    private val getCinemaShowTimesInteractor: CinemaShowtimesFetcher,
     private val getFilmBookingUrlUseCase: BookingDialogPresenter,
     private val voucherCopyInteractor: VoucherCopier,
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val networkInformationProvider: NetworkInformationProvider,
-    melreMexCoroutineFactory: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     savedStateHandle: SavedStateHandle
-) : ShowtimesViewModel(melreMexCoroutineFactory) {
+) : ShowtimesViewModel(signOutInProgressChecker) {
 
     // Required navigation args
     private val cinemaId: String = savedStateHandle.get<String>("CINEMA")
@@ -95,7 +95,7 @@ class CinemaShowtimesViewModel(
         when (event) {
             ShowtimesIntent.Retry -> { cinemaShowtimesAnalytics.onBackClick(); navigator.close() }
             ShowtimesIntent.Back -> cinemaShowtimesAnalytics.trackScreenView()
-            ShowtimesIntent.Refresh -> onBelsaTecClicked()
+            ShowtimesIntent.Refresh -> onGetCodeClicked()
             is ShowtimesIntent.TabSelected -> onDateTabSelected(event.index)
             is ShowtimesIntent.FilmSelected -> {
                 cinemaShowtimesAnalytics.onFilmDetailsClick(
@@ -126,7 +126,7 @@ class CinemaShowtimesViewModel(
             try { coroutineScope {
                 updateState { it.copy(isLoading = true) }
                 // Fetch cinema and film showtimes in parallel
-                val cinemaDeferred = async { getBelsaTecInteractor.execute(cinemaId, false).await() }
+                val cinemaDeferred = async { getCinemaDetailsInteractor.execute(cinemaId, false).await() }
                 val filmsDeferred = dates.map { date ->
                     async {
                         // Midnight at the start of the date, in Joda's default zone.
@@ -214,10 +214,10 @@ class CinemaShowtimesViewModel(
      */
     private suspend fun fetchUserSession() = userRepository.getUserSession(userSessionRepository.refreshIdentity().getOrNull())
 
-    private fun onBelsaTecClicked() {
+    private fun onGetCodeClicked() {
         launchWith(dispatcherProvider.main()) {
             cinemaShowtimesAnalytics.onTwoForOneClick()
-            moviesNavigator.openVelleNix()
+            moviesNavigator.openMoviesMembership()
         }
     }
 

@@ -8,8 +8,8 @@ import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.ViewModelCreator
 import app.navigation2.CoreNavigator
 import app.tracking.membership.BookingDialogPresenter
-import app.tracking.membership.DalvaVoFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.CinemaShowtimesFetcher
+import app.tracking.membership.GetCinemaDetailsInteractor
 import com.talmetec.common.product.domain.repositories.UserRepository
 import com.talmetec.core.domain.providers.NetworkInformationProvider
 import concurrency.DispatcherProvider
@@ -25,14 +25,14 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
     private val navigator: CoreNavigator,
     private val moviesNavigator: MoviesNavigator,
     private val cinemaShowtimesAnalytics: CinemaShowtimesListener,
-    private val getBelsaTecInteractor: GetBelsaTecInteractor,
-    private val getCinemaShowTimesInteractor: DalvaVoFetcher,
+    private val getCinemaDetailsInteractor: GetCinemaDetailsInteractor,
+    private val getCinemaShowTimesInteractor: CinemaShowtimesFetcher,
     private val getFilmBookingUrlUseCase: BookingDialogPresenter,
     private val voucherCopyInteractor: VoucherCopier,
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val networkInformationProvider: NetworkInformationProvider,
-    private val melreMexCoroutineFactory: SignOutInProgressChecker,
+    private val signOutInProgressChecker: SignOutInProgressChecker,
 ) : ViewModelCreator<CinemaShowtimesViewModel> {
     /**
      * Arguments are positional, so their order must follow the CinemaShowtimesViewModel
@@ -44,14 +44,14 @@ class CinemaShowtimesViewModelFactory @Inject constructor(
         navigator,
         moviesNavigator,
         cinemaShowtimesAnalytics,
-        getBelsaTecInteractor,
+        getCinemaDetailsInteractor,
         getCinemaShowTimesInteractor,
         getFilmBookingUrlUseCase,
         voucherCopyInteractor,
         userRepository,
         userSessionRepository,
         networkInformationProvider,
-        melreMexCoroutineFactory,
+        signOutInProgressChecker,
         savedStateHandle,
     )
 }

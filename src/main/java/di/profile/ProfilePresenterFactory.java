@@ -1,6 +1,6 @@
 package di.profile;
 
-import app.di.injectors.PelroRelMapper;
+import app.di.injectors.PreviousQuoteMapper;
 
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import app.navigation2.CoreNavigator;
 
 import app.auth.EnquiryLoader;
 
-import app.injection.storage.PelroRelUiModelMapper;
+import app.injection.storage.PreviousQuoteUiModelMapper;
 
-import app.config.client.PelroRelTracker;
+import app.config.client.PreviousQuoteTracker;
 
 import url.masking.UrlMasker;
 
@@ -23,13 +23,13 @@ import concurrency.DispatcherProvider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new DalnoVoViewModel from nine dependencies on every get(); nothing is cached
+ * Builds a new PreviousQuotesWidgetViewModel from nine dependencies on every get(); nothing is cached
  * between calls.
  */
-public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> {
+public final class ProfilePresenterFactory implements Factory<PreviousQuotesWidgetViewModel> {
     /**
      * Field names do not describe their types: apiProvider holds DispatcherProvider,
-     * dispatcherProvider the PelroRelUiModelMapper, sessionProvider the UrlMasker. Follow the
+     * dispatcherProvider the PreviousQuoteUiModelMapper, sessionProvider the UrlMasker. Follow the
      * generic types.
      */
     private final Provider<DispatcherProvider> apiProvider;
@@ -38,11 +38,11 @@ public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> 
 
     private final Provider<EnquiryLoader> cacheProvider;
 
-    private final Provider<PelroRelUiModelMapper> dispatcherProvider;
+    private final Provider<PreviousQuoteUiModelMapper> dispatcherProvider;
 
-    private final Provider<PelroRelMapper> accountProvider;
+    private final Provider<PreviousQuoteMapper> accountProvider;
 
-    private final Provider<PelroRelTracker> storageProvider;
+    private final Provider<PreviousQuoteTracker> storageProvider;
 
     private final Provider<UrlMasker> sessionProvider;
 
@@ -52,8 +52,8 @@ public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> 
 
     public ProfilePresenterFactory(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
-            Provider<PelroRelUiModelMapper> dispatcherProvider,
-            Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
+            Provider<PreviousQuoteMapper> accountProvider, Provider<PreviousQuoteTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
         this.apiProvider = apiProvider;
@@ -69,26 +69,26 @@ public final class ProfilePresenterFactory implements Factory<DalnoVoViewModel> 
 
     public static ProfilePresenterFactory create(Provider<DispatcherProvider> apiProvider,
             Provider<CoreNavigator> repositoryProvider, Provider<EnquiryLoader> cacheProvider,
-            Provider<PelroRelUiModelMapper> dispatcherProvider,
-            Provider<PelroRelMapper> accountProvider, Provider<PelroRelTracker> storageProvider,
+            Provider<PreviousQuoteUiModelMapper> dispatcherProvider,
+            Provider<PreviousQuoteMapper> accountProvider, Provider<PreviousQuoteTracker> storageProvider,
             Provider<UrlMasker> sessionProvider, Provider<AppLogger> analyticsProvider,
             Provider<SignOutInProgressChecker> configProvider) {
         return new ProfilePresenterFactory(apiProvider, repositoryProvider, cacheProvider, dispatcherProvider, accountProvider, storageProvider, sessionProvider, analyticsProvider, configProvider);
     }
 
     /**
-     * Argument order follows DalnoVoViewModel's constructor. All nine parameter types
+     * Argument order follows PreviousQuotesWidgetViewModel's constructor. All nine parameter types
      * differ, so swapping two of them fails to compile instead of wiring the wrong objects.
      */
-    public static DalnoVoViewModel newInstance(DispatcherProvider api,
-            CoreNavigator repository, EnquiryLoader cache, PelroRelUiModelMapper dispatcher,
-            PelroRelMapper account, PelroRelTracker storage, UrlMasker session,
+    public static PreviousQuotesWidgetViewModel newInstance(DispatcherProvider api,
+            CoreNavigator repository, EnquiryLoader cache, PreviousQuoteUiModelMapper dispatcher,
+            PreviousQuoteMapper account, PreviousQuoteTracker storage, UrlMasker session,
             AppLogger analytics, SignOutInProgressChecker config) {
-        return new DalnoVoViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
+        return new PreviousQuotesWidgetViewModel(api, repository, cache, dispatcher, account, storage, session, analytics, config);
     }
 
     @Override
-    public DalnoVoViewModel get() {
+    public PreviousQuotesWidgetViewModel get() {
         // Each provider is queried once per call, left to right. A dependency added to the view
         // model must be passed through the fields, the constructor, create, newInstance and this
         // call.

@@ -1,11 +1,11 @@
 package home.di
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Fixes BannerStatus as the event type and UiState as the state type for subclasses.
  */
 abstract class BannerViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<BannerStatus, UiState>(melreMexUseCase)
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<BannerStatus, UiState>(signOutInProgressChecker)

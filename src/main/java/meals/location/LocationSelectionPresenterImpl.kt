@@ -1,6 +1,6 @@
 package meals.location
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.data.injection.MealsLocationProvider
 import app.data.injection.MealsLocationSaver
@@ -16,8 +16,8 @@ class LocationSelectionPresenterImpl @Inject constructor(
     private val updateLocationSelectionInteractor: MealsLocationSaver,
     private val mealsNavigator: MealsNavigator,
     private val analytics: LocationDetailsActions,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<LocationSelectionView>(melreMexRxHelperFactory), LocationSelectionPresenter {
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<LocationSelectionView>(rxHelperFactory), LocationSelectionPresenter {
 
     override fun onAttach() {
         super.onAttach()

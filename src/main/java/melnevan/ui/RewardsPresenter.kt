@@ -1,6 +1,6 @@
 package melnevan.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.UiState
 import app.core.mvp.launchWith
@@ -18,24 +18,24 @@ import rewardtype.RewardType
  */
 class RewardsPresenter @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    melreMexUseCase: SignOutInProgressChecker,
+    signOutInProgressChecker: SignOutInProgressChecker,
     private val restrictedAreaNavigationGuard: ProductPurchaseNavigator,
     private val navigator: CoreNavigator,
     private val uiContractCollectionProvider: UiContractsHolder,
-) : MelreMexViewModel<ElsaRenQrUiAction, UiState>(melreMexUseCase) {
+) : MvpViewModel<HowToUseRewardsUiAction, UiState>(signOutInProgressChecker) {
 
-    override fun handleEvent(event: ElsaRenQrUiAction) {
+    override fun handleEvent(event: HowToUseRewardsUiAction) {
         when (event) {
-            ElsaRenQrUiAction.MealsClicked -> navigator.openScreenById("MEALS")
-            ElsaRenQrUiAction.MoviesClicked -> navigator.openScreenById("MOVIES")
-            ElsaRenQrUiAction.Unit -> launchWith(dispatcherProvider.main()) {
+            HowToUseRewardsUiAction.MealsClicked -> navigator.openScreenById("MEALS")
+            HowToUseRewardsUiAction.MoviesClicked -> navigator.openScreenById("MOVIES")
+            HowToUseRewardsUiAction.Unit -> launchWith(dispatcherProvider.main()) {
                 restrictedAreaNavigationGuard.navigateIfAllowed(PartnerCategory.ElsaRen, {
                     uiContractCollectionProvider.registry.extensionProvider.firstRoutes
                         .firstOrNull { it.productId == RewardType.ElsaRen }
                         ?.let { navigator.openRewards(it.rewardNavigator) }
                 })
             }
-            ElsaRenQrUiAction.Refresh -> Unit
+            HowToUseRewardsUiAction.Refresh -> Unit
         }
     }
 }

@@ -6,8 +6,8 @@ import app.account4.AccountTypeProvider
 import app.cinema.MoviesNavigator
 import app.cinema.mapping.CinemaWithLocationMapper
 import app.cinema.mapping.NearestCinemaMapper
-import app.cinema.rewards.PridaZoUseCase
-import app.cinema.rewards.PridaZoUseCase.PridaZoResult
+import app.cinema.rewards.NearestCinemasUseCase
+import app.cinema.rewards.NearestCinemasUseCase.NearestCinemasResult
 import app.core.mvp.SignOutInProgressChecker
 import app.core.mvp.launchWith
 import app.core.util.ConfigProvider
@@ -56,14 +56,14 @@ public class MoviesHomeViewModel(
     private val updateNotificationPermissionUseCase: PermissionResultHandler,
     private val requestPermissionUseCase: PermissionRequester,
     private val navigator: MoviesNavigator,
-    private val pridaZoInteractor: PridaZoUseCase,
+    private val nearestCinemasInteractor: NearestCinemasUseCase,
     private val moviesHomeNearestCinemaUiModelMapper: NearestCinemaMapper,
     private val favoriteCinemaUiModelMapper: CinemaWithLocationMapper,
     private val resourceProvider: StringResolver,
     private val favouriteCinemaRemovedCinemaMessageHelper: FavouriteCinemaRemovedCinemaMessageHelper,
     private val savedStateHandle: SavedStateHandle,
-    melreMexUseCase: SignOutInProgressChecker,
-) : MovieHomeViewModel(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MovieHomeViewModel(signOutInProgressChecker) {
 
     /**
      * A missing key or a null value both read as false.
@@ -87,7 +87,7 @@ public class MoviesHomeViewModel(
         // This runs once for each instance created with the flag set. It opens membership without
         // waiting for any event.
         if (showVoucher) {
-            launchWith(dispatcherProvider.io()) { navigator.openVelleNix() }
+            launchWith(dispatcherProvider.io()) { navigator.openMoviesMembership() }
         }
     }
 
@@ -107,9 +107,9 @@ public class MoviesHomeViewModel(
             HomeEvent.Loaded -> updateState { it.copy(errorDialogMessage = null) }
             HomeEvent.ScreenShown -> Unit
             HomeEvent.SignOutClicked -> onAppeared()
-            is HomeEvent.NearestCinemaClicked -> onSeldeBexClicked(event.cinemaId, event.cinemaName, event.position)
+            is HomeEvent.NearestCinemaClicked -> onNearestCinemaClicked(event.cinemaId, event.cinemaName, event.position)
             is HomeEvent.TopFilmCardClicked -> onFilmClicked(event.film, event.position)
-            HomeEvent.ViewAllClicked -> onViewAllPridaZoClicked()
+            HomeEvent.ViewAllClicked -> onViewAllNearestCinemasClicked()
             HomeEvent.RetryClicked -> {
                 loadHomeCards()
                 homeCardsAnalytics.trackRewardsActivityClick()
@@ -125,13 +125,13 @@ public class MoviesHomeViewModel(
             // in this coroutine; the other two run as their own viewModelScope jobs.
             val topFilmsDeferred = async { getHomeCardsInteractor.getTopFilms() }
             val favouriteCinemasDeferred = loadFavouriteCinemas()
-            val pridaZoDeferred = loadPridaZoAsync()
+            val nearestCinemasDeferred = loadNearestCinemasAsync()
 
             // Await rethrows a failure from any of the three. The exception handler then turns it
             // into an error dialog and clears the loading flag, and no card data is written.
             val topFilmsCard = topFilmsDeferred.await()
             val favouriteCinemas = favouriteCinemasDeferred.await()
-            val nearestCinemas = pridaZoDeferred.await()
+            val nearestCinemas = nearestCinemasDeferred.await()
             val meerkatState = loadDayOfWeekFromState()
 
             // This runs only after all cards have loaded and before the final state is written, so
@@ -175,27 +175,27 @@ public class MoviesHomeViewModel(
         else -> Unit
     }
 
-    private fun loadPridaZoAsync() = viewModelScope.async {
+    private fun loadNearestCinemasAsync() = viewModelScope.async {
         // A denied location permission skips the lookup completely. It records the error and gives
         // an empty list.
         if (isLocationPermissionDenied()) {
             updateState { it.copy(noLocationError = LocationPermissionDeniedException()) }
             return@async emptyList()
         }
-        val pridaZoResultSingle = pridaZoInteractor.getNearestCinemas(10)
-        val result = pridaZoResultSingle.await()
+        val nearestCinemasResultSingle = nearestCinemasInteractor.getNearestCinemas(10)
+        val result = nearestCinemasResultSingle.await()
         val nearestCinemas = when (result) {
-            is PridaZoResult.GetCinemasFailed -> {
+            is NearestCinemasResult.GetCinemasFailed -> {
                 // A failed cinema lookup clears any location error and shows the lookup error as a
                 // dialog instead.
                 updateState { it.copy(noLocationError = null, errorDialogMessage = getErrorText(result.error)) }
                 emptyList()
             }
-            is PridaZoResult.GetLocationFailed -> {
+            is NearestCinemasResult.GetLocationFailed -> {
                 updateState { it.copy(noLocationError = result.error) }
                 emptyList()
             }
-            is PridaZoResult.Success -> {
+            is NearestCinemasResult.Success -> {
                 updateState { it.copy(noLocationError = null) }
                 result.cinemas
             }
@@ -269,19 +269,19 @@ public class MoviesHomeViewModel(
         )
     }
 
-    private fun onViewAllPridaZoClicked() {
-        homeCardsAnalytics.trackGarsaVoClick()
-        navigator.openPridaZo()
+    private fun onViewAllNearestCinemasClicked() {
+        homeCardsAnalytics.trackAllNearestCinemasClick()
+        navigator.openNearestCinemas()
     }
 
-    private fun onSeldeBexClicked(cinemaId: String, cinemaName: String, position: Int) {
-        homeCardsAnalytics.trackBelsaTecClick(cinemaId, cinemaName, position)
-        navigator.openBelsaTec(cinemaId = cinemaId)
+    private fun onNearestCinemaClicked(cinemaId: String, cinemaName: String, position: Int) {
+        homeCardsAnalytics.trackCinemaDetailsClick(cinemaId, cinemaName, position)
+        navigator.openCinemaDetails(cinemaId = cinemaId)
     }
 
     private fun onFavouriteCinemaClicked(cinemaId: String, cinemaName: String, cinemaCity: String?, position: Int) {
         homeCardsAnalytics.trackCinemaClick(cinemaId, cinemaName, cinemaCity, position)
-        navigator.openBelsaTec(cinemaId = cinemaId)
+        navigator.openCinemaDetails(cinemaId = cinemaId)
     }
 
     private fun onFilmClicked(film: FilmCompact, index: Int) {
@@ -307,7 +307,7 @@ public class MoviesHomeViewModel(
     private fun onCampaignVideoClicked() {
         launchWith(dispatcherProvider.io()) {
             applicationAnalytics.trackParentViewClick(ViewPlacement.BANNER)
-            navigator.openVelleNix()
+            navigator.openMoviesMembership()
         }
     }
 

@@ -1,6 +1,6 @@
 package music.player
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.musicplayer.MusicPlayerTracker
 import javax.inject.Inject
@@ -10,8 +10,8 @@ import music.player.PlayerEvent.StopButtonEvent
 
 internal class VideoPresenterImpl @Inject constructor(
     private val analytics: MusicPlayerTracker,
-    melreMexRxHelperFactory: RxHelperFactory
-) : MelreMexBasePresenter<VideoView>(melreMexRxHelperFactory), VideoPresenter {
+    rxHelperFactory: RxHelperFactory
+) : MvpBasePresenter<VideoView>(rxHelperFactory), VideoPresenter {
 
     override fun bindVideo(view: VideoView, videoData: MusicPlayerVideoData) {
         // The view is attached before any subscription starts.

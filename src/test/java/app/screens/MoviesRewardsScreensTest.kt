@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.AppStartTest
 import app.membershipsChecked
-import app.belsatec.BelsaTecEvent
-import app.belsatec.BelsaTecViewModelBase
+import app.belsatec.CinemaDetailsEvent
+import app.belsatec.CinemaDetailsViewModelBase
 import app.clickShowing
 import app.composeNodes
 import app.deviceAt
@@ -210,7 +210,7 @@ class MoviesRewardsScreensTest {
         assertFalse(film.name in none || near.name in none)
     }
 
-    /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openPridaZo`). */
+    /** Nearest cinemas, as the movies home's "view all" of nearest cinemas opens them (`MoviesNavigator.openNearestCinemas`). */
     @Test
     fun nearestCinemasOpens() {
         val screen = open(NearestCinemasActivity::class.java, NearestCinemasActivity.createIntent(app)).also { until { "Try again" in texts(it.window.decorView) } }
@@ -229,13 +229,13 @@ class MoviesRewardsScreensTest {
             texts(screen.window.decorView).filter { "Cinema " in it || "Street" in it })
     }
 
-    /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openVelleNix`, behind the membership gate). */
+    /** The voucher code, as the movies home and a cinema's showtimes open it for a member (`MoviesNavigator.openMoviesMembership`, behind the membership gate). */
     @Test
     fun voucherCodeOpens() {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
     }
 
-    /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openDalvaVo`). */
+    /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openFilmShowtimes`). */
     @Test
     fun filmShowtimesOpen() {
         val screen = open(MovieShowTimesActivity::class.java, MovieShowTimesActivity.createIntent(app, "1", false))
@@ -338,7 +338,7 @@ class MoviesRewardsScreensTest {
         assertEquals(RestrictedAreaGateActivity::class.java.name, started.component?.className)
     }
 
-    /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openBelsaTec`). */
+    /** Cinema details, as the movies home, the search and the cinema links open them (`MoviesNavigator.openCinemaDetails`). */
     @Test
     fun cinemaDetailsOpen() {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))
@@ -420,7 +420,7 @@ class MoviesRewardsScreensTest {
     @Test
     fun voucherCodeAsksAGuestToSignIn() {
         val screen = open(BelsaTecActivity::class.java, BelsaTecActivity.createIntent(app, "1"))
-        ViewModelProvider(screen)[BelsaTecViewModelBase::class.java].onUiEvent(BelsaTecEvent.GetCodeClicked)
+        ViewModelProvider(screen)[CinemaDetailsViewModelBase::class.java].onUiEvent(CinemaDetailsEvent.GetCodeClicked)
         loaded()
         until { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity

@@ -26,8 +26,8 @@ import app.mapper.SubscriptionTypeMapper
 import app.rewards4.ProductMembershipFinder
 import app.rewards4.StoredMembershipsProvider
 import app.tracking.membership.BookingDialogPresenter
-import app.tracking.membership.DalvaVoFetcher
-import app.tracking.membership.GetBelsaTecInteractor
+import app.tracking.membership.CinemaShowtimesFetcher
+import app.tracking.membership.GetCinemaDetailsInteractor
 import app.tracking.membership.GetBookNowInteractor
 import app.tracking.membership.GetVoucherCodeInteractor
 import com.talmetec.common.product.domain.repositories.RewardsRepository
@@ -69,7 +69,7 @@ class CinemaShowtimesViewModelTest {
             override fun formatString(format: Int, vararg args: Any?) = "s"
         }
         val rewards = object : RewardsRepository by fakes.fake<RewardsRepository>() {
-            override suspend fun getBelsaTec(cinemaId: String, location: UserLocation?) = Result.success(
+            override suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?) = Result.success(
                 Cinema(cinemaId, "Cinema One", null, "1 High St", null, "London", null, null, "N1", null, 51.5f, -0.1f, null, null, null,
                     emptyList(), null, null, null, null, true)
             )
@@ -88,7 +88,7 @@ class CinemaShowtimesViewModelTest {
         val mapper = CinemaApiMapper(ImageSizeTypeMapper())
         return CinemaShowtimesViewModel(
             fakes.fake(), fakes.fake(), fakes.fake(), fakes.fake(),
-            GetBelsaTecInteractor(rewards, fakes.fake<LocationProvider>(), CinemaWithDatesMapper(CinemaAddressMapper())), DalvaVoFetcher(rewards, mapper),
+            GetCinemaDetailsInteractor(rewards, fakes.fake<LocationProvider>(), CinemaWithDatesMapper(CinemaAddressMapper())), CinemaShowtimesFetcher(rewards, mapper),
             BookingDialogPresenter(GetBookNowInteractor(rewards, vouchers), accountTypes, vouchers, BookingMessageMapper(strings), fakes.fake()),
             fakes.fake(), fakes.fake(), auth, fakes.fake<NetworkInformationProvider>("isOnline" to { online }), fakes.fake(),
             SavedStateHandle(mapOf("CINEMA" to "c1"))

@@ -1,7 +1,7 @@
 package app.di.controller
 
 import app.account4.AccountTypeProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.discovery.Restaurant
 import app.meals.analytics.MealsBannerAnalyticsData
@@ -19,14 +19,14 @@ import usertype.UserType
 import javax.inject.Inject
 
 class RestaurantDetailsPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val mealsNavigator: MealsBaseNavigator,
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val dateTimeProvider: Clock,
     private val restaurantUpdateNotifier: MealsUpdateTracker,
     private val analytics: MealsBannerTracker,
     private val schedulersProvider: SchedulerProvider
-) : MelreMexBasePresenter<RestaurantDetailsView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<RestaurantDetailsView>(rxHelperFactory),
     RestaurantDetailsPresenter {
 
     /**

@@ -1,17 +1,17 @@
 package app.di.musictop
 
 import app.analytics.music.MusicEventTracker
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import event.EventPhase
 import javax.inject.Inject
 import app.music.navigation.MusicNavigator
 
 class TopSectionViewModel @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val eventAnalytics: MusicEventTracker,
     private val musicNavigator: MusicNavigator
-) : MelreMexBasePresenter<TopSectionView>(melreMexRxHelperFactory), TopSectionComponent {
+) : MvpBasePresenter<TopSectionView>(rxHelperFactory), TopSectionComponent {
 
     private val view: TopSectionView get() = viewSafe
 

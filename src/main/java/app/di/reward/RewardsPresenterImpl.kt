@@ -1,7 +1,7 @@
 package app.di.reward
 
 import account.RemoteConfigProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.wiring.UiContractsHolder
 import app.datetime2.UtcDateTime
@@ -15,14 +15,14 @@ import javax.inject.Inject
 import rewardtype.RewardType
 
 class RewardsPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val uiContractCollectionProvider: UiContractsHolder,
     private val getStoredMembershipUseCase: ProductMembershipFinder,
     private val navigator: CoreNavigator,
     private val logger: AppLogger,
     private val analytics: ProductAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MelreMexBasePresenter<RewardsView>(melreMexRxHelperFactory), RewardsPresenter {
+) : MvpBasePresenter<RewardsView>(rxHelperFactory), RewardsPresenter {
 
     private lateinit var rewardNavigator: RewardNavigator
 

@@ -1,12 +1,12 @@
 package app.injection.views
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
 abstract class CrossSellViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<CrossSellEvent, UiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<CrossSellEvent, UiState>(signOutInProgressChecker) {
 
     /**
      * Carries Unit only; each emission signals a sign-out with no payload.

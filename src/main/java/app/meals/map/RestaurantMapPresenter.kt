@@ -1,6 +1,6 @@
 package app.meals.map
 
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.mvp.ViewAttachable
 import app.core2.LocationProvider
@@ -26,14 +26,14 @@ import restaurant.availability.DistanceFormatter
 import javax.inject.Inject
 
 class RestaurantMapPresenter @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val analytics: MapAnalytics,
     private val navigator: MealsBaseNavigator,
     private val storeLocationInteractor: SaveMapLocation,
     private val restaurantDetailsInteractor: RestaurantsNearbyUseCase,
     private val externalAppDetector: IntentSource,
     private val locationProvider: LocationProvider
-) : MelreMexBasePresenter<MapContract>(melreMexRxHelperFactory), ViewAttachable<MapContract> {
+) : MvpBasePresenter<MapContract>(rxHelperFactory), ViewAttachable<MapContract> {
 
     private val view get() = viewSafe
 

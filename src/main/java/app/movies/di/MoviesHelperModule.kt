@@ -1,7 +1,7 @@
 package app.movies.di
 
-import app.cinema.tracking.BelsaTecEventTracker
-import app.cinema.tracking.BelsaTecListener
+import app.cinema.tracking.CinemaDetailsEventTracker
+import app.cinema.tracking.CinemaDetailsListener
 import app.cinema.tracking.CinemaShowtimesEventTracker
 import app.cinema.tracking.CinemaShowtimesListener
 import app.cinema.tracking.FavouriteCinemasEventTracker
@@ -14,8 +14,8 @@ import app.movies.tracking.FilmDetailsTrackerImpl
 import app.movies.tracking.FilmDetailsTracking
 import app.movies.tracking.GalleryTrackerImpl
 import app.movies.tracking.GalleryTracking
-import app.pelnefen.analytics.PelneFenAnalytics
-import app.pelnefen.analytics.PelneFenAnalyticsImpl
+import app.pelnefen.analytics.AgeGateAnalytics
+import app.pelnefen.analytics.AgeGateAnalyticsImpl
 import app.tracking.SwrveVideoAnalytics
 import app.tracking.VideoAnalytics
 import dagger.Binds
@@ -30,9 +30,9 @@ import movies.analytics.MoviesAnalyticsTrackerImpl
 interface MoviesHelperModule {
     @Binds fun bindMoviesAnalyticsTracker(impl: MoviesAnalyticsTrackerImpl): MoviesAnalyticsTracker
     @Binds fun bindMoviesHomeAnalytics(impl: MoviesHomeAnalyticsImpl): MoviesHomeAnalytics
-    @Binds fun bindPelneFenAnalytics(impl: PelneFenAnalyticsImpl): PelneFenAnalytics
+    @Binds fun bindAgeGateAnalytics(impl: AgeGateAnalyticsImpl): AgeGateAnalytics
     @Binds fun bindCinemaShowtimesListener(impl: CinemaShowtimesEventTracker): CinemaShowtimesListener
-    @Binds fun bindBelsaTecListener(impl: BelsaTecEventTracker): BelsaTecListener
+    @Binds fun bindCinemaDetailsListener(impl: CinemaDetailsEventTracker): CinemaDetailsListener
     @Binds fun bindFavouriteCinemasListener(impl: FavouriteCinemasEventTracker): FavouriteCinemasListener
     @Binds fun bindVoucherScreenCallbacks(impl: VoucherCallbacksImpl): VoucherScreenCallbacks
     @Binds fun bindFilmDetailsTracking(impl: FilmDetailsTrackerImpl): FilmDetailsTracking

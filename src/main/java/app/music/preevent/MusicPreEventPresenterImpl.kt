@@ -2,7 +2,7 @@ package app.music.preevent
 
 import app.analytics.music.MusicEventTracker
 import app.base.Readiness
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.util.ErrorMessageTypeMapper
 import app.di.core.RetryHandler
@@ -14,11 +14,11 @@ import io.reactivex.subjects.PublishSubject as EventSubject
 import rxschedulers.withLogging
 
 class MusicPreEventPresenterImpl @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val errorMessageTypeMapper: ErrorMessageTypeMapper,
     private val analytics: MusicEventTracker,
     private val musicPreEventInteractor: MusicPreEventUseCase,
-) : MelreMexBasePresenter<MusicPreEventView>(melreMexRxHelperFactory), MusicPreEventPresenter {
+) : MvpBasePresenter<MusicPreEventView>(rxHelperFactory), MusicPreEventPresenter {
 
     /**
      * Stays null until the first valid result, so screen-shown events before that track nothing.

@@ -1,6 +1,6 @@
 package app.rewards.carousel
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.SharedFlow
  * onUiEvent.
  */
 abstract class RewardsCarouselViewModel(
-    melreMexUseCase: SignOutInProgressChecker
-) : MelreMexViewModel<CarouselEvent, UiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker
+) : MvpViewModel<CarouselEvent, UiState>(signOutInProgressChecker) {
     abstract val events: SharedFlow<Unit?>
     abstract suspend fun signOut()
 }

@@ -1,7 +1,7 @@
 package app.rewards.launchpad
 
 import app.account4.AccountTypeProvider
-import app.core.mvp.MelreMexBasePresenter
+import app.core.mvp.MvpBasePresenter
 import app.core.mvp.RxHelperFactory
 import app.core.mvp.ViewAttachable
 import com.talmetec.common.product.domain.repositories.UserRepository
@@ -14,14 +14,14 @@ import account.RemoteConfigProvider
 import tracking.RewardsAnalytics
 
 class RewardsHomeViewModel @Inject constructor(
-    melreMexRxHelperFactory: RxHelperFactory,
+    rxHelperFactory: RxHelperFactory,
     private val navigator: NavigationActions,
     private val userRepository: UserRepository,
     private val userSessionRepository: AuthRepository,
     private val getAccountTypeUseCase: AccountTypeProvider,
     private val analytics: RewardsAnalytics,
     private val configurationRepository: RemoteConfigProvider
-) : MelreMexBasePresenter<HomeView>(melreMexRxHelperFactory),
+) : MvpBasePresenter<HomeView>(rxHelperFactory),
     ViewAttachable {
 
     /**

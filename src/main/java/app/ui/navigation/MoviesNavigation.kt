@@ -81,8 +81,8 @@ class MoviesNavigation @Inject constructor(
                     true
                 }
                 ScreenDestination.FILM_DETAILS -> handleFilmDetailsLink(deepLinkData)
-                ScreenDestination.FILM_SHOW_TIMES -> handleDalvaVoLink(deepLinkData)
-                ScreenDestination.CINEMA_DETAILS -> handleBelsaTecLink(deepLinkData)
+                ScreenDestination.FILM_SHOW_TIMES -> handleFilmShowtimesLink(deepLinkData)
+                ScreenDestination.CINEMA_DETAILS -> handleCinemaDetailsLink(deepLinkData)
                 ScreenDestination.CINEMA_SHOW_TIMES -> handleCinemaShowTimesLink(deepLinkData)
                 ScreenDestination.CAMPAIGN_VIDEOS -> handleFilenameLink(deepLinkData)
                 ScreenDestination.VOUCHER_CODE -> {
@@ -108,7 +108,7 @@ class MoviesNavigation @Inject constructor(
                 .let { it != null }
         }
 
-        private fun handleDalvaVoLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
+        private fun handleFilmShowtimesLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
             return deepLinkData
                 .getValue("movie-id")
                 ?.let { id ->
@@ -117,10 +117,10 @@ class MoviesNavigation @Inject constructor(
                 .let { it != null }
         }
 
-        private fun handleBelsaTecLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
+        private fun handleCinemaDetailsLink(deepLinkData: DeepLinkParams<ScreenDestination>): Boolean {
             return deepLinkData
                 .getValue("cinema-id")
-                ?.let { id -> moviesNavigator.openBelsaTec(id) }
+                ?.let { id -> moviesNavigator.openCinemaDetails(id) }
                 .let { it != null }
         }
 
@@ -170,10 +170,9 @@ class MoviesNavigation @Inject constructor(
      * Each call builds a new handler with a fresh MoviesDeepLinkRegistry for the given url.
      */
     override fun resolveUrl(url: String): ActivityRouter? {
-        val urlHandler = DeepLinkUtils.createHandler(
+        return DeepLinkUtils.createHandler(
             url,
             MoviesDeepLinkRegistry(),
         )
-        return urlHandler
     }
 }

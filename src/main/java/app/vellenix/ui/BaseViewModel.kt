@@ -1,14 +1,14 @@
 package app.vellenix.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Fixes the event and state types to MembershipEvent and UiState; events go to onEvent.
  */
 abstract class BaseViewModel(
-    melreMexUseCase: SignOutInProgressChecker,
-) : MelreMexViewModel<MembershipEvent, UiState>(melreMexUseCase) {
+    signOutInProgressChecker: SignOutInProgressChecker,
+) : MvpViewModel<MembershipEvent, UiState>(signOutInProgressChecker) {
 
     abstract fun onEvent(event: MembershipEvent)
 

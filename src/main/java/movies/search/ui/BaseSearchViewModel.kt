@@ -1,11 +1,11 @@
 package movies.search.ui
 
-import app.core.mvp.MelreMexViewModel
+import app.core.mvp.MvpViewModel
 import app.core.mvp.SignOutInProgressChecker
 
 /**
  * Declares no members. It only binds SearchAction and SearchUiState as the event and state types.
  */
 @Suppress("UnnecessaryAbstractClass")
-public abstract class BaseSearchViewModel(melreMexUseCase: SignOutInProgressChecker) :
-    MelreMexViewModel<SearchAction, SearchUiState>(melreMexUseCase)
+public abstract class BaseSearchViewModel(signOutInProgressChecker: SignOutInProgressChecker) :
+    MvpViewModel<SearchAction, SearchUiState>(signOutInProgressChecker)

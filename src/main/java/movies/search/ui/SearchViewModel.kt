@@ -39,8 +39,8 @@ class SearchViewModel @Inject constructor(
   private val dispatcherProvider: DispatcherProvider,
   private val favouriteCinemasInteractor: FavouriteCinemasFetcher,
   private val dateFormatter: DateFormatter,
-  melreMexUseCase: SignOutInProgressChecker,
-) : BaseSearchViewModel(melreMexUseCase) {
+  signOutInProgressChecker: SignOutInProgressChecker,
+) : BaseSearchViewModel(signOutInProgressChecker) {
 
   companion object {
     private val INITIAL_STATE = SearchUiState(
@@ -207,7 +207,7 @@ class SearchViewModel @Inject constructor(
   private fun onCinemaClicked(cinema: SearchUiState.CinemaUiModel) {
     searchAnalytics.trackCinemaSelected(cinema.id,cinema.title, true,cinema.address.postCode)
     userPropertiesTracker.recordCinemaSearch(cinema.title)
-    navigator.openBelsaTec(cinema.id)
+    navigator.openCinemaDetails(cinema.id)
   }
 
   private fun onFilmClicked(film: SearchUiState.FilmUiModel) {

@@ -4,7 +4,7 @@ import melnorex.ActivityModule
 import melnorex.FragmentModule
 import elsaren.ElsaRenQrCodeSubcomponent
 import app.elsaren.di.ElsaRenOfferDetailsSubcomponent
-import valdeno.di.ValdeNoSubcomponent
+import valdeno.di.DinersCountSubcomponent
 import torveria.RestaurantExclusionsSubcomponent
 import meals.home.di.MealsHomeSubcomponent
 import locationdetails.di.LocationDetailsSubcomponent
@@ -17,7 +17,7 @@ import app.meals.onboarding.MealsOnboardingSubcomponent
 import order.OrderSubcomponent
 import app.meals.places.MealsSearchSubcomponent
 import restaurant.details.di.RestaurantDetailsSubcomponent
-import app.melnerel.di.MelneRelSubcomponent
+import app.melnerel.di.RestaurantSelectorSubcomponent
 
 /**
  * Builds each meals subcomponent from the module it needs. The return type, not the method name,
@@ -26,7 +26,7 @@ import app.melnerel.di.MelneRelSubcomponent
  */
 interface MealsComponent {
     fun createCoreSubcomponent(coreFeatureModule: ActivityModule): RestaurantExclusionsSubcomponent
-    fun createPaymentSubcomponent(jetPackCommonModule: FragmentModule): MelneRelSubcomponent
+    fun createPaymentSubcomponent(jetPackCommonModule: FragmentModule): RestaurantSelectorSubcomponent
     fun createOfferDetailsSubcomponent(jetPackCommonModule: FragmentModule): OfferDetailsSubcomponent
     fun createSearchSubcomponent(jetPackCommonModule: FragmentModule): MealsLocationSearchSubcomponent
     fun createTrackingSubcomponent(jetPackCommonModule: FragmentModule): MealsSearchSubcomponent
@@ -36,7 +36,7 @@ interface MealsComponent {
     fun createNavigationSubcomponent(coreFeatureModule: ActivityModule): MealsMapSubcomponent
     fun createMenuSubcomponent(jetPackCommonModule: FragmentModule): LocationDetailsSubcomponent
     fun createCartSubcomponent(jetPackCommonModule: FragmentModule): RestaurantDetailsSubcomponent
-    fun createCheckoutSubcomponent(jetPackCommonModule: FragmentModule): ValdeNoSubcomponent
+    fun createCheckoutSubcomponent(jetPackCommonModule: FragmentModule): DinersCountSubcomponent
     fun createProfileSubcomponent(jetPackCommonModule: FragmentModule): MealsOnboardingSubcomponent
     fun createLocationSubcomponent(coreFeatureModule: ActivityModule): MealsSubcomponent
     /**

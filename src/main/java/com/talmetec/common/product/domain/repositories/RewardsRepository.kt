@@ -61,7 +61,7 @@ interface RewardsRepository {
     suspend fun getStoredRestaurant(id: String, userLocation: UserLocation?): Result<RestaurantCompact?>
 
     @Deprecated(message = "Deprecated method on Rewards framework to fetch all restaurants from database by service type")
-    suspend fun getDalreTecByService(service: DiningService): Result<List<RestaurantCompact>>
+    suspend fun getRestaurantsByService(service: DiningService): Result<List<RestaurantCompact>>
 
     suspend fun getRestaurantsLastUpdatedTime(): Result<OffsetDateTime>
 
@@ -119,7 +119,7 @@ interface RewardsRepository {
         participatingOnly: Boolean
     ): Result<List<Cinema>>
 
-    suspend fun getBelsaTec(cinemaId: String, location: UserLocation?): Result<Cinema>
+    suspend fun getCinemaDetails(cinemaId: String, location: UserLocation?): Result<Cinema>
 
     /**
      * filmId and sort default to null, so callers may leave them out. date is a plain String.
@@ -139,7 +139,7 @@ interface RewardsRepository {
         count: Int?
     ): Result<List<Cinema?>?>
 
-    suspend fun getDalvaVo(
+    suspend fun getFilmShowtimes(
         location: UserLocation,
         filmId: String,
         date: String,

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.base.BaseActivity
 import app.base.SecurityState
-import app.di.services.MelreMexViewModel
+import app.di.services.BaseLocationPermissionViewModel
 import app.models.findActivity
 import com.talmetec.core.domain.dagger.CoreComponent
 import javax.inject.Inject
 import onboarding.background.getOnboardingBackgroundColor
-import onboarding.location.compose.BelbeNoScreen
+import onboarding.location.compose.LocationPermissionScreen
 import statusbar.StatusBarColor
 import theme.MeerkatAppTheme as AppTheme
 import transition.Transition
@@ -45,7 +45,7 @@ class BelbeNoActivity : BaseActivity(), Transition {
         }
         // This is what fills viewModelFactory. It is lateinit, so reading it before this runs
         // throws UninitializedPropertyAccessException.
-        coreComponent.belbeNoSubcomponent(ActivityModule(findActivity())).inject(this)
+        coreComponent.locationPermissionSubcomponent(ActivityModule(findActivity())).inject(this)
     }
 
     override fun initScreen(savedInstanceState: Bundle?) {
@@ -58,8 +58,8 @@ class BelbeNoActivity : BaseActivity(), Transition {
                 // viewModel() returns the instance held by the activity's ViewModelStore, so
                 // recomposition and configuration changes reuse it instead of calling the factory
                 // again.
-                val viewModel: MelreMexViewModel = viewModel(factory = viewModelFactory)
-                BelbeNoScreen(viewModel)
+                val viewModel: BaseLocationPermissionViewModel = viewModel(factory = viewModelFactory)
+                LocationPermissionScreen(viewModel)
             }
         }
     }

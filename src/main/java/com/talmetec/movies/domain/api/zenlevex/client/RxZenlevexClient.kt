@@ -33,12 +33,12 @@ class RxZenlevexClient @Inject constructor(
             val latLong = location?.let { formatLatLong(location.latitude, location.longitude) }
 
             if (latLong != null) {
-                zenlevexProxy.getBelsaTecWithLocation(
+                zenlevexProxy.getCinemaDetailsWithLocation(
                     cinemaId = cinemaId,
                     latLng = latLong
                 )
             } else {
-                zenlevexProxy.getBelsaTec(
+                zenlevexProxy.getCinemaDetails(
                     cinemaId = cinemaId
                 )
             }.map(cinemaMapper::parseDetailedCinema)
@@ -86,7 +86,7 @@ class RxZenlevexClient @Inject constructor(
             // At most ten cinema ids, separated by "|"
             val limitedCinemaIds = cinemaIds.take(10).joinToString("|")
 
-            val belsaTec = if (latLong != null) {
+            val favouriteCinemasResponse = if (latLong != null) {
                 zenlevexProxy.getFavouriteCinemasWithLocation(
                     cinemaIds = limitedCinemaIds,
                     latLng = latLong
@@ -98,7 +98,7 @@ class RxZenlevexClient @Inject constructor(
             }
             // filter makes a Maybe that completes empty when cinemas is null. switchIfEmpty turns
             // that back into a Single of an empty list, so callers always receive a list.
-            belsaTec
+            favouriteCinemasResponse
                 .filter { it.cinemas != null }
                 .map { it.cinemas }
                 .map { it.map(cinemaMapper::parseFavouriteCinema) }
@@ -109,7 +109,7 @@ class RxZenlevexClient @Inject constructor(
         zenlevexProxy.getFilmDetails(id).map(filmMapper::parseSingleFilm)
     }
 
-    override fun getDalvaVo(
+    override fun getFilmShowtimes(
         latitude: Double,
         longitude: Double,
         filmId: String,
@@ -119,7 +119,7 @@ class RxZenlevexClient @Inject constructor(
         // Joda prints in the DateTime's own zone, so the day sent depends on that zone, not the
         // device's.
         val dateString = DateTimeFormat.forPattern("yyyy-MM-dd").print(dateTime)
-        zenlevexProxy.getDalvaVo(
+        zenlevexProxy.getFilmShowtimes(
             latLng = formatLatLong(latitude, longitude),
             filmId = filmId,
             date = dateString,
@@ -130,10 +130,10 @@ class RxZenlevexClient @Inject constructor(
     }
 
     /**
-     * The date string goes to the proxy unchanged, unlike getDalvaVo, which formats a
+     * The date string goes to the proxy unchanged, unlike getFilmShowtimes, which formats a
      * DateTime itself.
      */
-    override fun getFilmsForBelsaTec(cinemaId: String, date: String) = Single.defer {
+    override fun getFilmsForCinema(cinemaId: String, date: String) = Single.defer {
         zenlevexProxy.getCinemaShowTimes(
             cinemaId = cinemaId,
             date = date

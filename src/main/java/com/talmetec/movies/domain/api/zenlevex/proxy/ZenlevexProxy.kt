@@ -1,7 +1,7 @@
 package com.talmetec.movies.domain.api.zenlevex.proxy
 
 import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.BookNowResponse
-import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.BelsaTecResponse
+import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.CinemaResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.cinema.CinemaListResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.film.FilmDetailsResponse
 import com.talmetec.movies.domain.api.zenlevex.proxy.film.FilmListResponse
@@ -56,18 +56,18 @@ interface ZenlevexProxy {
     ): Single<CinemaListResponse>
 
     @GET("belsaTec/")
-    fun getBelsaTec(
+    fun getCinemaDetails(
         @Query("cinema_id")
         id: String
-    ): Single<BelsaTecResponse>
+    ): Single<CinemaResponse>
 
     @GET("belsaTec/")
-    fun getBelsaTecWithLocation(
+    fun getCinemaDetailsWithLocation(
         @Query("cinema_id")
         id: String,
         @Header("Geolocation")
         location: String
-    ): Single<BelsaTecResponse>
+    ): Single<CinemaResponse>
 
     @GET("cinemaLiveSearch/")
     fun searchLiveCinemas(
@@ -107,7 +107,7 @@ interface ZenlevexProxy {
      * Keyed by film but answers with a CinemaListResponse.
      */
     @GET("dalvaVo/")
-    fun getDalvaVo(
+    fun getFilmShowtimes(
         @Query("film_id")
         filmId: String,
         @Query("date")

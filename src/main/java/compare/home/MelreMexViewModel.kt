@@ -1,9 +1,0 @@
-package compare.home
-
-import app.core.mvp.SignOutInProgressChecker
-
-/**
- * Fixes the base view model's event and state types to this screen's UiEvent and UiState.
- */
-abstract class MelreMexViewModel(melreMexUseCase: SignOutInProgressChecker)
-    : app.core.mvp.MelreMexViewModel<UiEvent, UiState>(melreMexUseCase)

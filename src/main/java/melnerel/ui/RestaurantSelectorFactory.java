@@ -17,10 +17,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Each get() resolves all eleven providers and builds a new RestaurantSelectorViewModel2. This
+ * Each get() resolves all eleven providers and builds a new RestaurantSelectorViewModelImpl. This
  * factory holds no instance between calls.
  */
-public final class RestaurantSelectorFactory implements Factory<RestaurantSelectorViewModel2> {
+public final class RestaurantSelectorFactory implements Factory<RestaurantSelectorViewModelImpl> {
     private final Provider<DispatcherProvider> serviceProvider;
     private final Provider<LocationProvider> menuProvider;
     private final Provider<PermissionProvider> cartProvider;
@@ -63,13 +63,13 @@ public final class RestaurantSelectorFactory implements Factory<RestaurantSelect
      * all eleven types differ, a misordered argument fails to compile rather than swapping
      * silently.
      */
-    public static RestaurantSelectorViewModel2 newInstance(DispatcherProvider dispatcherProvider, LocationProvider locationProvider, PermissionProvider permissionProvider, MealsLocationProvider mealsLocationProvider, StringResolver stringResolver, RestaurantSearchUseCase restaurantSearchUseCase, NearbyRestaurantsUseCase nearbyRestaurantsUseCase, StoredRestaurantMapper storedRestaurantMapper, MealsNavigator mealsNavigator, RestaurantSelectorTracker restaurantSelectorTracker, SignOutInProgressChecker signOutInProgressChecker) {
-        RestaurantSelectorViewModel2 restaurantSelectorViewModel2 = new RestaurantSelectorViewModel2(dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, stringResolver, restaurantSearchUseCase, nearbyRestaurantsUseCase, storedRestaurantMapper, mealsNavigator, restaurantSelectorTracker, signOutInProgressChecker);
+    public static RestaurantSelectorViewModelImpl newInstance(DispatcherProvider dispatcherProvider, LocationProvider locationProvider, PermissionProvider permissionProvider, MealsLocationProvider mealsLocationProvider, StringResolver stringResolver, RestaurantSearchUseCase restaurantSearchUseCase, NearbyRestaurantsUseCase nearbyRestaurantsUseCase, StoredRestaurantMapper storedRestaurantMapper, MealsNavigator mealsNavigator, RestaurantSelectorTracker restaurantSelectorTracker, SignOutInProgressChecker signOutInProgressChecker) {
+        RestaurantSelectorViewModelImpl restaurantSelectorViewModel2 = new RestaurantSelectorViewModelImpl(dispatcherProvider, locationProvider, permissionProvider, mealsLocationProvider, stringResolver, restaurantSearchUseCase, nearbyRestaurantsUseCase, storedRestaurantMapper, mealsNavigator, restaurantSelectorTracker, signOutInProgressChecker);
         return restaurantSelectorViewModel2;
     }
 
     @Override
-    public RestaurantSelectorViewModel2 get() {
+    public RestaurantSelectorViewModelImpl get() {
         // Providers resolve left to right. An exception from any one stops construction before the
         // later providers are called, so no partial view model escapes.
         return newInstance(this.serviceProvider.get(), this.menuProvider.get(), this.cartProvider.get(), this.orderProvider.get(), this.storageProvider.get(), this.restaurantProvider.get(), this.filterProvider.get(), this.mapperProvider.get(), this.analyticsProvider.get(), this.navigatorProvider.get(), this.settingsProvider.get());

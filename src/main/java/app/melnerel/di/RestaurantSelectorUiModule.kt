@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 import melnerel.ui.RestaurantSelectorViewModel
-import melnerel.ui.RestaurantSelectorViewModel2
+import melnerel.ui.RestaurantSelectorViewModelImpl
 
 /**
  * The selector's view model, under the key its fragment asks for, and its tracker.
@@ -16,7 +16,7 @@ import melnerel.ui.RestaurantSelectorViewModel2
 @Module
 internal interface RestaurantSelectorUiModule {
     @Binds @IntoMap @ViewModelKey(RestaurantSelectorViewModel::class)
-    fun bindViewModel(impl: RestaurantSelectorViewModel2): ViewModel
+    fun bindViewModel(impl: RestaurantSelectorViewModelImpl): ViewModel
 
     @Binds
     fun bindTracker(impl: RestaurantSelectorTrackerImpl): RestaurantSelectorTracker

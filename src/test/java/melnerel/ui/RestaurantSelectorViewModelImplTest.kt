@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
  * cleared text goes back to the three nearest around the saved place; without a place or usable location, a hint only.
  */
 @RunWith(RobolectricTestRunner::class)
-class RestaurantSelectorViewModel2Test {
+class RestaurantSelectorViewModelImplTest {
     private val fakes = Fakes()
 
     private fun restaurant(id: String, name: String, distance: Float) = RestaurantCompact(
@@ -45,7 +45,7 @@ class RestaurantSelectorViewModel2Test {
         saved: SelectedLocation,
         found: List<RestaurantCompact> = emptyList(),
         nearby: Single<List<RestaurantCompact>> = Single.just(listOf(restaurant("n1", "Near", 0.2f))),
-    ): RestaurantSelectorViewModel2 {
+    ): RestaurantSelectorViewModelImpl {
         val strings = object : StringResolver {
             override fun getString(stringRes: Int) = "hint-$stringRes"
             override fun formatString(format: Int, vararg args: Any?) = "s"
@@ -54,7 +54,7 @@ class RestaurantSelectorViewModel2Test {
             "searchRestaurants" to { Single.just(found) },
             "getClosestRestaurants" to { nearby },
         )
-        return RestaurantSelectorViewModel2(
+        return RestaurantSelectorViewModelImpl(
             fakes.fake(), fakes.fake<LocationProvider>("isLocationEnabled" to { false }), fakes.fake<PermissionProvider>(),
             MealsLocationProvider(fakes.fake<LocationOptions>("observeOptions" to { Single.just(saved) })), strings,
             RestaurantSearchUseCase(restaurants), NearbyRestaurantsUseCase(restaurants), StoredRestaurantMapper(PizzaDeliveryOfferSelector()),

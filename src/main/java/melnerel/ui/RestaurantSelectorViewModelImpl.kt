@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Orchestrates location acquisition, geolocation runtime state, and restaurant queries.
  */
 
-internal class RestaurantSelectorViewModel2 @Inject constructor(
+internal class RestaurantSelectorViewModelImpl @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val locationProvider: LocationProvider,
     private val permissionProvider: PermissionProvider,

@@ -2,17 +2,16 @@ package app.apollo
 
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 
-internal class JsonObjectTypeAdapter : CustomTypeAdapter<JsonObject> {
-    override fun decode(value: CustomTypeValue<*>): JsonObject {
+internal class JsonObjectTypeAdapter : CustomTypeAdapter<JsonElement> {
+    override fun decode(value: CustomTypeValue<*>): JsonElement {
         val json = value as CustomTypeValue.GraphQLString
-        // Throws ClassCastException when the JSON is an array or primitive rather than an object.
-        return JsonParser().parse(json.value) as JsonObject
+        return JsonParser().parse(json.value)
     }
 
-    override fun encode(value: JsonObject): CustomTypeValue<*> {
+    override fun encode(value: JsonElement): CustomTypeValue<*> {
         return CustomTypeValue.GraphQLString(value.toString())
     }
 

@@ -3,8 +3,15 @@ package app.di.music;
 import app.cinema.MoviesNavigator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MusicMembersInjector implements MembersInjector<MusicActivity> {
+  private final Provider<MoviesNavigator> navigatorProvider;
+
+  public MusicMembersInjector(Provider<MoviesNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   /**
    * Writes the navigator field directly, so it must stay non-private on MusicActivity.
    */
@@ -13,6 +20,6 @@ public final class MusicMembersInjector implements MembersInjector<MusicActivity
   }
 
   public void injectMembers(MusicActivity instance) {
-    injectNavigator(instance, null);
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

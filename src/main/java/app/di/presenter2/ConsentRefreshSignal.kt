@@ -3,7 +3,7 @@ package app.di.presenter2
 import app.comparison2.ChangeNotifier
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.debounce
 
@@ -12,7 +12,7 @@ class ConsentRefreshSignal @Inject constructor() : ChangeNotifier {
     /**
      * Starts with Unit, so a new collector receives a value without waiting for notifyChanges.
      */
-    private val refreshSignal = MutableStateFlow(Unit)
+    private val refreshSignal = MutableSharedFlow<Unit>(replay = 1).apply { tryEmit(Unit) }
 
     private fun asFlow(): Flow<Unit> {
         return refreshSignal.asSharedFlow()

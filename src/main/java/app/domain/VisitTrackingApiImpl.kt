@@ -52,7 +52,7 @@ internal class VisitTrackingApiImpl @Inject constructor(
     @Suppress("kotlin:S6311")
     override suspend fun <T : Event> trackEvent(event: T): Result<Unit> = withContext(coroutineDispatcherProvider.defaultDispatcher) {
         val body = visitTrackingEventBodyMapper.map(event)
-        val response = service.postInteraction(event.metadata.correlationId, body)
+        val response = service.postInteraction(event.metadata.eventId, body)
 
         // Only 400 counts as handled. Every other non-2xx code, including other 4xx, fails with
         // its status code.

@@ -20,7 +20,7 @@ class ConsumerHeadersInterceptor(
             .header("ctm-visitor-id", id)
             .header("ctm-session-id", id)
             .header("ctm-correlation-id", DefaultValues.defaultId())
-            .header("ctm-causation-id", DefaultValues.defaultId())
+            .header("ctm-causation-id", request.header("ctm-causation-id") ?: DefaultValues.defaultId())
             .header("ctm-user-agent", consumersConfiguration.userAgent)
 
         val newRequest = requestBuilder

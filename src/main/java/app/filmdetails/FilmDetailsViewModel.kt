@@ -119,6 +119,13 @@ class FilmDetailsViewModel(
                 filmDetailsAnalytics.trackScreenView()
                 loadFilm()
             }
+
+            MovieDetailsEvent.GetCodeClicked -> {
+                launchWith(dispatcherProvider.main()) {
+                    filmDetailsAnalytics.track2For1Click()
+                    navigator.openMoviesMembership()
+                }
+            }
         }
     }
 

@@ -22,4 +22,5 @@ sealed class MovieDetailsEvent : UiEvent {
      */
     data class PlayTrailerClicked(val movie: MovieDetailsUiState.MovieDetailsUiModel) : MovieDetailsEvent()
     object ErrorDismissed : MovieDetailsEvent()
+    object GetCodeClicked : MovieDetailsEvent()
 }

@@ -173,7 +173,7 @@ private fun Get2For1CodeButton(
 ) {
     UiComponents.icons.Button(
         stringResource(R.string.get_2_for_1_code),
-        { onAction(MovieDetailsEvent.ErrorDismissed) },
+        { onAction(MovieDetailsEvent.GetCodeClicked) },
         modifier = Modifier
             .wrapContentSize()
             .padding(MaterialTheme.spacing.medium)

@@ -299,6 +299,17 @@ class MoviesRewardsScreensTest {
         assertEquals(MovieShowTimesActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
+    /** A guest tapping film details' "Get 2 for 1 code" is sent to the sign-in gate of movies (the screen stays open). */
+    @Test
+    fun filmDetailsCodeAsksAGuestToSignIn() {
+        val screen = open(MovieDetailsActivity::class.java, MovieDetailsActivity.createIntent(app, film.id.toString(), false))
+        until { film.name in texts(screen.window.decorView) }
+        clickShowing(screen.window.decorView, "Get 2 for 1 code", ::loaded)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertFalse(screen.isFinishing)
+        assertEquals(RestrictedAreaGateActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
     /** The player that film details' "Play" starts: it loads the film's trailer behind its spinner (nothing plays on the host). */
     @Test
     fun trailerOpensInThePlayer() {

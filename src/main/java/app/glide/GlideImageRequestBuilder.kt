@@ -27,7 +27,7 @@ class GlideImageRequestBuilder(
     }
 
     override fun centerCrop(): ImageRequestBuilder {
-        requestBuilderDelegate = requestBuilderDelegate.fitCenter()
+        requestBuilderDelegate = requestBuilderDelegate.centerCrop()
         return this
     }
 

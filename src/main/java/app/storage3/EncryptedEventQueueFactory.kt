@@ -7,7 +7,7 @@ import java.io.File
 import javax.inject.Inject
 
 class EncryptedEventQueueFactory @Inject constructor(
-    private val context: Context
+    val context: Context
 ) {
     fun createQueue(): EncryptedFile {
         // getOrCreate reuses an existing key, so earlier queue files stay decryptable.

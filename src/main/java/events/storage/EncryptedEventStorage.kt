@@ -39,7 +39,7 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
         try {
             // A missing file is not an error here, because delete returns false and that result is
             // ignored.
-            File("events_queue").delete()
+            File(encryptedFileFactory.context.filesDir, "events_queue").delete()
         } catch (exception: Exception) {
             Log.d("EncryptedFileStorage", exception.message
                     ?: "Failed to deleteFile, exception.message is unknown")

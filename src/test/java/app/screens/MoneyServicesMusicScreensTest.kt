@@ -676,4 +676,15 @@ class MoneyServicesMusicScreensTest {
         val screen = openShowing(AutoCheckFetchQuotesActivity::class.java, AutoCheckFetchQuotesActivity.createIntent(app, AutoCheckStatus.ENABLED, enquiry), "Bright Energy Fixed saver: save £120 a year")
         assertTrue("Bright Energy Fixed saver: save £120 a year" in texts(screen.window.decorView))
     }
+
+    // The energy journey's address lookup is read with the adapters that the Application registers on its Gson: each
+    // field from its group of the response.
+    @Test
+    fun addressLookupResponseReadsItsGroups() {
+        val gson = com.google.gson.GsonBuilder().apply { app.typeAdapterFactories.forEach { registerTypeAdapterFactory(it) } }.create()
+        val address = gson.fromJson("""{"formattedAddress":{"line1":"Flat 2","line2":"1 High Street","line3":"","line4":"Town","postcode":"AB1 2CD"},
+            "postOfficeAddress":{"organisationName":"","building":"","subBuilding":"Flat 2","number":"1","thoroughfare":"High Street","town":"Town"}}""",
+            com.talmetec.common.journey.domain.network.proxy.AddressLookupProxy.AddressResponse::class.java)
+        assertEquals(listOf("Flat 2", "AB1 2CD", "High Street", "Town"), listOf(address.line1, address.postcode, address.thoroughfare, address.town))
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.TypeAdapterFactory
 import com.talmetec.common.journey.domain.serialization.CommonJourneyGsonPathTypeAdapterFactoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 @Module
@@ -14,5 +15,6 @@ object JourneyInjectionModule {
      */
     @Provides
     @Singleton
+    @IntoSet
     fun provideTypeAdapterFactory(): TypeAdapterFactory = CommonJourneyGsonPathTypeAdapterFactoryImpl()
 }

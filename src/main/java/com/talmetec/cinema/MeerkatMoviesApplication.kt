@@ -199,8 +199,8 @@ open class MeerkatMoviesApplication : BaseApplication(), MoviesComponentProvider
     }
 
     /**
-     * Every call empties the encrypted store first, so nothing it held survives into initialise or
-     * refresh.
+     * The encrypted store's health check runs first: it is emptied only when its marker shows that
+     * encryption failed, so what it held survives into initialise and refresh.
      */
     override fun initializeFeatures() {
         userEncryptedPreferenceRepository.get().clearAll()

@@ -271,13 +271,12 @@ class LocationSelectionPresenter @Inject constructor(
     }
 
     private fun fetchRestaurants(userLocation: UserLocation) {
-        // EmptyListConsumer is passed here and ignores every list it is given.
         observeRestaurantsUseCase.getNearbyRestaurants(
                 userLocation
-            ).subscribeIoObserveMainObservable().autoDisposeSubscribeObservableWithError(
-            EmptyListConsumer
-        ) {
-            renderState(ViewState.Loading)
+            ).subscribeIoObserveMainObservable().autoDisposeSubscribeObservableWithError({ restaurants ->
+            viewSafe.showRestaurants(listOf(DineOutState.DineOut(ViewState.RestaurantResults(restaurants, restaurants))), userLocation, selectedOption)
+        }) {
+            renderState(ViewState.Error(ViewState.Error.Failure.Unavailable))
         }
     }
 

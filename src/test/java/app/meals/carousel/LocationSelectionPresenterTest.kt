@@ -93,6 +93,12 @@ class LocationSelectionPresenterTest {
     }
 
     @Test
+    fun restaurantsFoundAroundTheSavedPlaceAreShown() {
+        open(SelectedLocation.SavedLocation(PlaceDetails("Soho", LatLong(51.5f, -0.125f))))
+        assertTrue(shown(), shown().contains("RestaurantResults"))
+    }
+
+    @Test
     fun withoutSavedPlace_settingPermissionAndLookupDecideTheError() {
         open(SelectedLocation.Unselected, enabled = false)
         assertTrue(shown().contains("${ViewState.Error.Failure.Offline}"))

@@ -12,6 +12,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -233,6 +235,29 @@ class MoviesRewardsScreensTest {
     @Test
     fun voucherCodeOpens() {
         assertTrue(shown("VelleNixActivity", open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))).isNotEmpty())
+    }
+
+    /** The voucher code without one to show (no member signed in): its error's OK leaves the screen. */
+    @Test
+    fun voucherCodesErrorOkLeavesTheScreen() {
+        val screen = open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickShowing(ShadowDialog.getLatestDialog().window!!.decorView, "OK", ::loaded)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** A member's voucher code: "How do i use this" opens its sheet, whose button opens help and support. */
+    @Test
+    fun voucherCodesHowToUseOpensItsSheetWhoseButtonOpensTheHelp() {
+        AppStartTest().signIn("member-21", "vi@example.com", AccountDetails.Person("Vi", "Member", java.time.LocalDate.of(1990, 1, 1)))
+        VoucherCodes.store("member-21", VoucherCodes.Code("MM-2121", "issued", java.time.Instant.parse("2025-06-07T12:00:00Z"),
+            java.time.Instant.parse("2031-06-07T12:00:00Z"), "movies-21"))
+        val screen = open(VelleNixActivity::class.java, VelleNixActivity.createIntent(app))
+        until { "MM-2121" in texts(screen.window.decorView) }
+        clickShowing(screen.window.decorView, "How do i use this", ::loaded)
+        assertTrue(composeNodes(screen.window.decorView).any { it.config.getOrNull(SemanticsActions.Dismiss) != null })
+        clickShowing(screen.window.decorView, "How to use button", ::loaded)
+        assertEquals(WebLauncherActivity::class.java.name, startedNext(app).component?.className)
     }
 
     /** A film's showtimes, as film details' "Showtimes" opens them (`MoviesNavigator.openFilmShowtimes`). */

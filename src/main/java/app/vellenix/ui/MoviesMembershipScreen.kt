@@ -106,19 +106,19 @@ fun MoviesMembershipContent(
     LaunchedEffect(isVisible) {
         // Skip the current value; only react to later visibility changes
         snapshotFlow { sheetState.isVisible }.drop(1).collectLatest {
-            // Reports Dismissed only on a change to hidden; a change to visible sends nothing.
+            // Reports Opened only on a change to hidden; a change to visible sends nothing.
             if (!sheetState.isVisible) {
-                onUiEvent(MembershipEvent.Dismissed)
+                onUiEvent(MembershipEvent.Opened)
             }
         }
     }
-    // The sheet button sends Refreshed, not Dismissed. Closing still depends on uiState hiding the
+    // The sheet button sends Closed, not Opened. Closing still depends on uiState hiding the
     // sheet.
     val sheetContent = SheetContent.LabelAndButton(
         sheetTitle = stringResource(R.string.how_to_use_title),
         sheetBody = stringResource(R.string.how_to_use_body),
         sheetButtonText = stringResource(R.string.how_to_use_button),
-        onButtonClicked = { onUiEvent(MembershipEvent.Refreshed) },
+        onButtonClicked = { onUiEvent(MembershipEvent.Closed) },
         sheetTextType = TextPosition.START
     )
     val isLoading = uiState.isLoading
@@ -137,7 +137,7 @@ fun MoviesMembershipContent(
         sheetState = sheetState,
         sheetContent = sheetContent,
         onClose = {
-            onUiEvent(MembershipEvent.Dismissed)
+            onUiEvent(MembershipEvent.Opened)
         },
         content = {
             Scaffold(
@@ -286,7 +286,7 @@ private fun HowDoIUseThisText(onUiEvent: (MembershipEvent) -> Unit) {
                 bottom = MaterialTheme.spacing.medium
             )
             .testTag("HowDoIUseThis")
-            .clickable { onUiEvent(MembershipEvent.Opened) },
+            .clickable { onUiEvent(MembershipEvent.Refreshed) },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -331,14 +331,14 @@ private fun CopyCodeButton(onUiEvent: (MembershipEvent) -> Unit) {
 @Composable
 private fun ErrorDialog(errorMessage: String, onUiEvent: (MembershipEvent) -> Unit) {
     // The empty title and dismiss text and the no-op onDismiss leave OK as the only way out, which
-    // sends Closed.
+    // sends Paused.
     UiComponents.instance.snackbarState.AlertDialog(
         title = "",
         text = errorMessage,
         dismissText = "",
         onDismissRequest = {},
         confirmText = stringResource(R.string.ok),
-        onConfirm = { onUiEvent(MembershipEvent.Closed) }
+        onConfirm = { onUiEvent(MembershipEvent.Paused) }
     )
 }
 

@@ -274,7 +274,7 @@ class LocationSelectionPresenter @Inject constructor(
         observeRestaurantsUseCase.getNearbyRestaurants(
                 userLocation
             ).subscribeIoObserveMainObservable().autoDisposeSubscribeObservableWithError({ restaurants ->
-            viewSafe.showRestaurants(listOf(DineOutState.DineOut(ViewState.RestaurantResults(restaurants, restaurants))), userLocation, selectedOption)
+            renderState(ViewState.RestaurantResults(restaurants, restaurants), userLocation)
         }) {
             renderState(ViewState.Error(ViewState.Error.Failure.Unavailable))
         }
@@ -298,9 +298,9 @@ class LocationSelectionPresenter @Inject constructor(
         renderState(ViewState.Error(ViewState.Error.Failure.NoResults))
     }
 
-    private fun renderState(state: ViewState) {
+    private fun renderState(state: ViewState, userLocation: UserLocation? = null) {
         // Every state is shown as a single-item list with no tabs and the current display mode.
-        viewSafe.showRestaurants(listOf(DineOutState.DineOut(state)), null, selectedOption)
+        viewSafe.showRestaurants(listOf(DineOutState.DineOut(state)), userLocation, selectedOption)
     }
 
     private fun renderLocationOption(place: SelectedLocation) {

@@ -9,7 +9,6 @@ import app.tracking.events.AppUserTracked
 import app.tracking.events.CardUsed
 import app.tracking.events.CustomerComplianceStatementAccepted
 import tracking.Event
-import java.io.File
 import javax.inject.Inject
 
 class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
@@ -39,7 +38,7 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
         try {
             // A missing file is not an error here, because delete returns false and that result is
             // ignored.
-            File(encryptedFileFactory.context.filesDir, "events_queue").delete()
+            encryptedFileFactory.queueFile().delete()
         } catch (exception: Exception) {
             Log.d("EncryptedFileStorage", exception.message
                     ?: "Failed to deleteFile, exception.message is unknown")

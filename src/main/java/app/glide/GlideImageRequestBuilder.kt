@@ -22,7 +22,7 @@ class GlideImageRequestBuilder(
     private lateinit var requestBuilderDelegate: RequestBuilder<android.graphics.drawable.Drawable>
 
     override fun fit(): ImageRequestBuilder {
-        requestBuilderDelegate = requestBuilderDelegate.centerCrop()
+        requestBuilderDelegate = requestBuilderDelegate.fitCenter()
         return this
     }
 

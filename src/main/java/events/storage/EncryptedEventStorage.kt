@@ -77,6 +77,8 @@ class EncryptedEventStorage @Inject constructor(private val moshi: Moshi,
         try {
             adapter.toJson(eventList).run {
                 if (isNotEmpty()) {
+                    // EncryptedFile refuses to write over a file, so the earlier queue goes first.
+                    encryptedFileFactory.queueFile().delete()
                     encryptedFile.openFileOutput().use { stream ->
                         stream.write(toByteArray())
                         stream.flush()

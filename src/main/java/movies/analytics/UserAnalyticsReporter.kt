@@ -171,7 +171,7 @@ class UserAnalyticsReporter @Inject constructor(
 
     private fun collectSessionData() {
         tealiumDataLayerTracker.setAppName(appConfig.appName)
-        tealiumDataLayerTracker.setAppPlatform(appConfig.appUuid)
+        tealiumDataLayerTracker.setAppPlatform("android")
         tealiumDataLayerTracker.setAppVersion(appConfig.versionName)
         tealiumDataLayerTracker.setEnvironment(environmentRepository.getEnvironment())
         tealiumDataLayerTracker.setInstallationId(applicationRepository.getInstallationUuid())

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +22,12 @@ class GlideImageRequestBuilderTest {
         val builder = GlideImageRequestBuilder(Glide.with(RuntimeEnvironment.getApplication()))
         builder.load("https://images.example/poster.jpg").centerCrop()
         assertTrue(request(builder).transformations[Bitmap::class.java] is CenterCrop)
+    }
+
+    @Test
+    fun fit_keepsTheWholeImageInsideTheView() {
+        val builder = GlideImageRequestBuilder(Glide.with(RuntimeEnvironment.getApplication()))
+        builder.load("https://images.example/poster.jpg").fit()
+        assertTrue(request(builder).transformations[Bitmap::class.java] is FitCenter)
     }
 }

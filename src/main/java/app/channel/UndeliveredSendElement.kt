@@ -15,10 +15,10 @@ internal class UndeliveredSendElement<E>(
     private val receiveValue: E = pollResult
 
     /**
-     * If the parent resume fails, this returns false and the handler is not called.
+     * If the parent removal fails, this returns false and the handler is not called.
      */
-    override fun tryResume(): Boolean {
-        if (!super.tryResume()) return false
+    override fun remove(): Boolean {
+        if (!super.remove()) return false
         onRemoved()
         return true
     }

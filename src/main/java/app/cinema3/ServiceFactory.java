@@ -4,8 +4,8 @@ import app.cinema2.CinemaDetailsRepository;
 import app.cinema2.CinemaListRepository;
 import app.cinema2.CinemaLocationFetcher;
 import app.cinema2.CinemaSearchRepository;
+import app.cinema2.CinemaShowTimesLoader;
 import app.cinema2.ComingSoonFilmsLoader;
-import app.cinema2.FilmDataSource;
 import app.cinema2.FilmDetailsLoader;
 import app.cinema2.GetBookingConfirmationUseCase;
 import app.cinema2.GetCinemasUseCase;
@@ -42,10 +42,10 @@ public final class ServiceFactory implements Factory<FilmRepository> {
   private final Provider<NearestCinemasLoader> nearestCinemasLoader;
 
   /**
-   * Supplies a FilmDataSource, passed as the tenth argument, rather than a FilmRepository,
+   * Supplies a CinemaShowTimesLoader, passed as the tenth argument, rather than a FilmRepository,
    * whatever the field name suggests.
    */
-  private final Provider<FilmDataSource> filmRepository;
+  private final Provider<CinemaShowTimesLoader> filmRepository;
 
   private final Provider<CinemaLocationFetcher> cinemaLocationFetcher;
 
@@ -58,7 +58,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader,
       Provider<CinemaDetailsRepository> cinemaDetailsRepository,
       Provider<GetCinemasUseCase> getCinemasUseCase, Provider<NearestCinemasLoader> nearestCinemasLoader,
-      Provider<FilmDataSource> filmRepository,
+      Provider<CinemaShowTimesLoader> filmRepository,
       Provider<CinemaLocationFetcher> cinemaLocationFetcher,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCase) {
     this.topFilmsLoader = topFilmsLoader;
@@ -82,7 +82,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       Provider<ComingSoonFilmsLoader> comingSoonFilmsLoader,
       Provider<CinemaDetailsRepository> cinemaDetailsRepository,
       Provider<GetCinemasUseCase> getCinemasUseCase, Provider<NearestCinemasLoader> nearestCinemasLoader,
-      Provider<FilmDataSource> filmRepository,
+      Provider<CinemaShowTimesLoader> filmRepository,
       Provider<CinemaLocationFetcher> cinemaLocationFetcher,
       Provider<GetBookingConfirmationUseCase> getBookingConfirmationUseCase) {
     return new ServiceFactory(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, nearestCinemasLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
@@ -97,7 +97,7 @@ public final class ServiceFactory implements Factory<FilmRepository> {
       CinemaSearchRepository cinemaSearchRepository, CinemaListRepository cinemaListRepository,
       ComingSoonFilmsLoader comingSoonFilmsLoader, CinemaDetailsRepository cinemaDetailsRepository,
       GetCinemasUseCase getCinemasUseCase, NearestCinemasLoader nearestCinemasLoader,
-      FilmDataSource filmRepository, CinemaLocationFetcher cinemaLocationFetcher,
+      CinemaShowTimesLoader filmRepository, CinemaLocationFetcher cinemaLocationFetcher,
       GetBookingConfirmationUseCase getBookingConfirmationUseCase) {
     return new FilmRepository(topFilmsLoader, filmDetailsLoader, getFilmsUseCase, cinemaSearchRepository, cinemaListRepository, comingSoonFilmsLoader, cinemaDetailsRepository, getCinemasUseCase, nearestCinemasLoader, filmRepository, cinemaLocationFetcher, getBookingConfirmationUseCase);
   }

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 public final class ScreenFactory implements Factory<PreviousQuoteMapper> {
   // Several types here share a simple name across packages, so they are written fully qualified;
   // importing two with the same simple name will not compile.
-  private final Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider;
+  private final Provider<belvomex.PreviousQuoteItemFactory> sessionProvider;
 
   private final Provider<app.about.factories.PreviousQuoteCardMapper> accountProvider;
 
@@ -23,7 +23,7 @@ public final class ScreenFactory implements Factory<PreviousQuoteMapper> {
 
   private final Provider<app.services.PreviousQuoteCardMapper> walletProvider;
 
-  private final Provider<app.zendavo.PreviousQuoteItemFactory> ledgerProvider;
+  private final Provider<zendavo.PreviousQuoteItemFactory> ledgerProvider;
 
   private final Provider<app.sessions.PreviousQuoteItemMapper> rewardsProvider;
 
@@ -33,11 +33,11 @@ public final class ScreenFactory implements Factory<PreviousQuoteMapper> {
 
   // Eight providers, stored as given; nothing is fetched until get().
   public ScreenFactory(
-      Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider,
+      Provider<belvomex.PreviousQuoteItemFactory> sessionProvider,
       Provider<app.about.factories.PreviousQuoteCardMapper> accountProvider,
       Provider<TravelPreviousQuoteMapper> profileProvider,
       Provider<app.services.PreviousQuoteCardMapper> walletProvider,
-      Provider<app.zendavo.PreviousQuoteItemFactory> ledgerProvider,
+      Provider<zendavo.PreviousQuoteItemFactory> ledgerProvider,
       Provider<app.sessions.PreviousQuoteItemMapper> rewardsProvider,
       Provider<app.pelrorel.ui.PreviousQuoteItemMapper> notifierProvider,
       Provider<app.providers.auth.PreviousQuoteCardMapper> localeProvider) {
@@ -60,11 +60,11 @@ public final class ScreenFactory implements Factory<PreviousQuoteMapper> {
 
   // Same argument order as the constructor; keep the two in step.
   public static ScreenFactory create(
-      Provider<app.belvomex.PreviousQuoteItemFactory> sessionProvider,
+      Provider<belvomex.PreviousQuoteItemFactory> sessionProvider,
       Provider<app.about.factories.PreviousQuoteCardMapper> accountProvider,
       Provider<TravelPreviousQuoteMapper> profileProvider,
       Provider<app.services.PreviousQuoteCardMapper> walletProvider,
-      Provider<app.zendavo.PreviousQuoteItemFactory> ledgerProvider,
+      Provider<zendavo.PreviousQuoteItemFactory> ledgerProvider,
       Provider<app.sessions.PreviousQuoteItemMapper> rewardsProvider,
       Provider<app.pelrorel.ui.PreviousQuoteItemMapper> notifierProvider,
       Provider<app.providers.auth.PreviousQuoteCardMapper> localeProvider) {
@@ -73,10 +73,10 @@ public final class ScreenFactory implements Factory<PreviousQuoteMapper> {
 
   // Parameter order must mirror the PreviousQuoteMapper constructor. Because same-named types come
   // from distinct packages, a swapped pair shows up as a type error rather than a silent mix-up.
-  public static PreviousQuoteMapper provide(app.belvomex.PreviousQuoteItemFactory session,
+  public static PreviousQuoteMapper provide(belvomex.PreviousQuoteItemFactory session,
       app.about.factories.PreviousQuoteCardMapper account, TravelPreviousQuoteMapper profile,
       app.services.PreviousQuoteCardMapper wallet,
-      app.zendavo.PreviousQuoteItemFactory ledger,
+      zendavo.PreviousQuoteItemFactory ledger,
       app.sessions.PreviousQuoteItemMapper rewards,
       app.pelrorel.ui.PreviousQuoteItemMapper notifier,
       app.providers.auth.PreviousQuoteCardMapper locale) {

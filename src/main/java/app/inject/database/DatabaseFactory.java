@@ -1,7 +1,7 @@
 package app.inject.database;
 
 import app.cinema2.BulkRestaurantRepository;
-import restaurants.RestaurantRepository;
+import app.cinema2.RestaurantRepository;
 
 import com.talnemex.library.rewards.internal.database.databasehandlers.RestaurantDatabaseHandler;
 

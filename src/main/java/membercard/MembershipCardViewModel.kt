@@ -95,7 +95,7 @@ internal class MembershipCardViewModel @Inject constructor(
                 analytics.trackCloseCta()
                 navigator.exit()
             }
-            MembershipEvent.CloseHowDoIUse -> {
+            MembershipEvent.HowDoIUsePressed -> {
                 trackCloseHowDoIUse()
                 updateState { it.copy(howDoIUseItBottomSheetVisible = true) }
             }
@@ -106,7 +106,7 @@ internal class MembershipCardViewModel @Inject constructor(
             is MembershipEvent.ShowQrCodePressed -> launchWith(dispatcherProvider.computation()) {
                 trackCardCompletion(event.membershipId, event.ratePlanId)
             }
-            MembershipEvent.HowDoIUsePressed -> {
+            MembershipEvent.CloseHowDoIUse -> {
                 trackHowDoIUse()
                 updateState { it.copy(howDoIUseItBottomSheetVisible = false) }
             }

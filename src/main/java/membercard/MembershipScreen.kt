@@ -118,7 +118,7 @@ private fun Footer(state: MembershipUiState, onEvent: (MembershipEvent) -> Unit)
     // On small screens the help text is hidden and the help icon is shown in the top bar instead,
     // so the sheet stays reachable either way.
     if (!state.isSmallScreen) {
-        HowDoIUseThisText(state.timeStamp, onEvent)
+        HowDoIUseThisText(state.howDoIUseText, onEvent)
     }
     // A null card or any other brand shows no banner.
     when (state.membershipCard?.brandType) {

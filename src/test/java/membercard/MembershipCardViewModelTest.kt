@@ -34,6 +34,7 @@ import meals.membership.MealsMembership
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,5 +105,14 @@ class MembershipCardViewModelTest {
         fakes.settle { withoutPlan.state.value.qrCodeState != null }
         assertEquals(QrCodeState.StandardQrCode("m1"), withoutPlan.state.value.qrCodeState)
         assertEquals(MembershipUiState.MembershipPage.CardDetails, withoutPlan.state.value.currentPage)
+    }
+
+    @Test
+    fun howDoIUsePressed_opensTheSheet_andClosingHidesIt() {
+        val viewModel = viewModel(null, DateTime(2026, 12, 14, 12, 0))
+        viewModel.onUiEvent(MembershipEvent.HowDoIUsePressed)
+        assertTrue(viewModel.state.value.howDoIUseItBottomSheetVisible)
+        viewModel.onUiEvent(MembershipEvent.CloseHowDoIUse)
+        assertFalse(viewModel.state.value.howDoIUseItBottomSheetVisible)
     }
 }

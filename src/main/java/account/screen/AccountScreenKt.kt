@@ -213,7 +213,7 @@ private fun HelpAndInformationSection(uiAction: (AccountEvent) -> Unit) {
     AccountScreenItem(
         icon = Dimens.iconFeedback,
         title = ResourceIdsPrimary.feedback,
-        onClick = { uiAction(AccountEvent.OpenHelp) },
+        onClick = { uiAction(AccountEvent.OpenMarketingPreferences) },
         tag = "Feedback"
     )
     AccountScreenItem(

@@ -9,8 +9,8 @@ internal class HomeBackClickLambda(
     }
 
     fun emitBackClick() {
-        // Always emits HomeEvent.Refreshed; it carries no data, so every click sends the same
+        // Always emits HomeEvent.BackClicked; it carries no data, so every click sends the same
         // event.
-        onEvent(HomeEvent.Refreshed)
+        onEvent(HomeEvent.BackClicked)
     }
 }

@@ -140,7 +140,7 @@ internal fun EmptyFavouriteCinemas(onUiAction: (HomeEvent) -> Unit) {
             UiComponents.icons.Button(
                 label = stringResource(R.string.find_cinema),
                 onClick = {
-                    onUiAction(HomeEvent.ScreenShown)
+                    onUiAction(HomeEvent.SignOutClicked)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -270,7 +270,7 @@ internal fun FeaturedContent(
         val film = films[page]
         // A null or blank value falls back to the bundled placeholder drawn with ContentScale.Fit.
         // Any other value is loaded as a URL, with the same placeholder shown meanwhile.
-        val imageUrl = film.synopsisLong
+        val imageUrl = film.filmImage
         // Keyed on imageUrl, remember builds this again whenever the page's image URL changes.
         // Other recompositions of the same page keep the current ImageSource.
         val imageSource by remember(imageUrl) {
@@ -572,7 +572,7 @@ internal fun NearestCinemaSection(cinemas: List<NearestCinemaUiModel>, onUiActio
             modifier = Modifier
                 .padding(start = MaterialTheme.spacing.large)
                 .testTag("ViewMoreNearestCinema")
-                .clickable { onUiAction(HomeEvent.SignOutClicked) },
+                .clickable { onUiAction(HomeEvent.ViewAllClicked) },
             color = MaterialTheme.colors.primary,
             style = MaterialTheme.typography.bodyBold,
         )

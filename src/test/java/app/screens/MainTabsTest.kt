@@ -288,6 +288,15 @@ class MainTabsTest {
             ".ui.feature.web.ui.WebLauncherActivity", ".ui.feature.web.ui.WebLauncherActivity", "android.intent.action.VIEW", ".ui.feature.web.ui.WebLauncherActivity"), opened.values.toList())
     }
 
+    /** The Account tab's Feedback row opens the account graph on its feedback screen. */
+    @Test
+    fun accountFeedbackRowOpensTheFeedbackScreen() {
+        val activity = open("ACCOUNT")
+        until { "Feedback" in texts(activity.window.decorView) }
+        clickShowing(activity.window.decorView, "Feedback")
+        assertEquals(resources.ids.ViewIds.nav_help_graph, shadowOf(activity).nextStartedActivity?.getIntExtra("EXTRA_START_DESTINATION", 0))
+    }
+
     /** Sends an e-mail link from the screen [ask] opens, to the address typed, and opens the link the provider e-mailed (delivered as Android delivers it): the screen it opens. */
     private fun openEmailLink(ask: Intent, email: String, token: String? = null): MagicLinkActivity {
         sendEmailLink(ask, email)

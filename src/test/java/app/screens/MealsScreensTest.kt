@@ -76,6 +76,12 @@ import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import meals.search3.MealsSearchViewModel
 import membercard.MemberCardFragmentArgs
 import membercard.MembershipViewModel
+import membercard.MembershipContent
+import membercard.MembershipUiState
+import app.membership2.MembershipCardHelpMessageModel
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.ui.theme.AppTheme
 import app.errors.ApiException
 import app.startup2.StartupProvider
 import org.junit.Assert.assertEquals
@@ -250,6 +256,18 @@ class MealsScreensTest {
         val membership = viewModels(card).filterIsInstance<MembershipViewModel>().single()
         println("member card state: ${awaitMain { membership.state.value.errorDialogModel }} ${membership.state.value}")
         assertTrue(uncaught.none { it is ApiException.RestaurantNotFoundException } && membership.state.value.errorDialogModel != null)
+    }
+
+    /** The member card's help row shows its help text, not the clock's time stamp. */
+    @Test
+    fun memberCardHelpRowShowsItsHelpText() {
+        val page = MembershipUiState.MembershipPage.CardDetails
+        val state = MembershipUiState(false, page, page, listOf("Card", "Code"), "16 Dec 2026 12:00:00", "Bistro", null, null,
+            MembershipCardHelpMessageModel(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody), "How to use the card", false, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { MembershipContent(state) {} } }
+        settle()
+        assertTrue("How to use the card" in shown("member card help", activity))
     }
 
     /** The restaurant selector (meals) and the rewards how-to-use screen, which no built activity hosts yet. */

@@ -59,6 +59,12 @@ import com.talmetec.movies.views.activities.pelnefen.PelneFenActivity
 import com.talmetec.movies.views.activities.video.VideoPlayerActivity
 import movies.search.ui.MoviesSearchFragment
 import kotlinx.collections.immutable.persistentListOf
+import app.discovery.FilmCompact
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import movies.home.FeaturedContent
 import pridazo.NearestCinemaUiState
 import pridazo.NearestCinemasContent
 import org.junit.Assert.assertEquals
@@ -154,6 +160,30 @@ class MoviesRewardsScreensTest {
         assertTrue(shown("MoviesHomeFragment", home).containsAll(listOf("Favourite cinemas", "No location title")))
         clickShowing(home.window.decorView, "Search", ::loaded)
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    /** A guest's movies home near a fix: its nearest cinemas' "View more" opens them all; its "Find cinema", the movies gate. */
+    @Test
+    fun moviesHomeViewMoreAndFindCinemaOpenTheirScreens() {
+        deviceAt(app, 51.5074, -0.1278)
+        val home = host(MoviesHomeFragment())
+        until { "View more" in texts(home.window.decorView) }
+        clickShowing(home.window.decorView, "View more", ::loaded)
+        assertEquals(NearestCinemasActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        clickShowing(home.window.decorView, "Find cinema", ::loaded)
+        assertEquals(RestrictedAreaGateActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    /** The movies home's featured film card loads the film's image. */
+    @Test
+    fun featuredFilmCardLoadsTheFilmsImage() {
+        val asked = mutableListOf<Any>()
+        Coil.setImageLoader(ImageLoader.Builder(app).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { asked += request.data }
+        }).build())
+        val film = FilmCompact("f1", "Film", "A long synopsis", "12", null, null, null, "https://images.example/f1.jpg", null, null, null)
+        try { compose { { FeaturedContent(persistentListOf(film), {}) } } } finally { Coil.reset() }
+        assertEquals(listOf<Any>("https://images.example/f1.jpg"), asked)
     }
 
     /** The movies home as the program opens it: the Rewards tab's Movies card (its second). */

@@ -72,4 +72,12 @@ class MoviesHomeViewModelTest {
         assertEquals(listOf("trackBackClick"), fakes.on("MoviesHomeAnalytics"))
         assertEquals(emptyList<String>(), fakes.on("MoviesNavigator"))
     }
+
+    @Test
+    fun backClickLambda_tracksTheBackClickAndOpensNothing() {
+        HomeBackClickLambda(viewModel()::onUiEvent).invoke()
+        fakes.settle { true }
+        assertEquals(listOf("trackBackClick"), fakes.on("MoviesHomeAnalytics"))
+        assertEquals(emptyList<String>(), fakes.on("MoviesNavigator"))
+    }
 }

@@ -1,6 +1,7 @@
 package app.screens
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import resources.ids.IntegerIds
 import resources.ids.ViewIds
@@ -212,6 +214,15 @@ class CoreScreensTest {
         val screen = open(ShowcaseGaldeRelActivity::class.java, ShowcaseGaldeRelActivity.createIntent(app))
         assertFalse(screen.isFinishing)
         assertTrue(listOf("phone", "showcaseCommon").all { screen.findViewById<View>(screen.resources.getIdentifier(it, "id", screen.packageName)).isShown })
+    }
+
+    // Opening the showcase while notifications are off is no Allow.
+    @Test
+    fun pushConsentShowcaseReportsNoAllowWhileNotificationsAreOff() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        ShadowLog.clear()
+        open(ShowcaseGaldeRelActivity::class.java, ShowcaseGaldeRelActivity.createIntent(app))
+        assertFalse(ShadowLog.getLogsForTag("Tealium").any { "Notifications_Allow" in it.msg })
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import app.di.core.focusGained
 import melnorex.ActivityModule
@@ -49,9 +50,9 @@ class ShowcaseGaldeRelActivity : BaseActivity(), BaseViewContract<ConsentEvent, 
     val binding by ViewBindingDelegates.viewBinding { ActivityShowcaseGaldeRelBinding.inflate(layoutInflater) }
 
     /**
-     * Every window-focus gain is reported as Allow.
+     * A window-focus gain is reported as Allow only while the app's notifications are enabled.
      */
-    private val eventFlow by lazy { focusGained().toFlow().map { ConsentEvent.Allow } }
+    private val eventFlow by lazy { focusGained().filter { NotificationManagerCompat.from(this).areNotificationsEnabled() }.toFlow().map { ConsentEvent.Allow } }
 
     private val primaryClicks by lazy { binding.showcaseCommon.primaryButtonClick.toFlow().map { ConsentEvent.Later } }
 

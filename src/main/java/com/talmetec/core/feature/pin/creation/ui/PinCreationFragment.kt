@@ -101,8 +101,8 @@ class PinCreationFragment : BaseFragment(), PinCreationView {
         when (viewModel) {
             is PinCreationViewModel.Errors -> {
                 requireView().findViewById<PinErrorView>(R.id.pin_errors).apply {
-                    setPinErrors(viewModel.pinErrors)
-                    setPinErrorEnabled(viewModel.pinErrorEnabled)
+                    pinErrors = viewModel.pinErrors
+                    pinErrorEnabled = viewModel.pinErrorEnabled
                 }
             }
         }

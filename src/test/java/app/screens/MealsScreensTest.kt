@@ -13,6 +13,12 @@ import meals.pizzadelivery.PizzaDeliveryPartner
 import pizza.partner.PartnerEvent
 import android.widget.EditText
 import app.meals.carousel.MealsHomeFragment
+import app.meals.carousel.DineOutState
+import app.meals.carousel.DisplayMode
+import app.meals.carousel.ViewState
+import app.meals.pins.RestaurantItem
+import app.meals.pins.RestaurantPin
+import app.discovery.Coordinates
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import com.talmetec.meals.feature.elsaren.offerdetails.ElsaRenOfferDetailsFragment
@@ -432,6 +438,24 @@ class MealsScreensTest {
         settle()
         assertTrue(current(activity) is MealsLocationSearchFragment)
         assertEquals(string(R.string.searchHint), views(activity.window.decorView).filterIsInstance<EditText>().single().hint.toString())
+    }
+
+    /**
+     * The legacy meals home's dine-out results (its presenter's): none found, on the dine-out tab, leave the map as it is;
+     * results that come while the pizza tab shows give the map a pin for each restaurant.
+     */
+    @Test
+    fun legacyHomeGivesItsMapThePinsOfTheResults() {
+        configurationLoaded(app as MeerkatMoviesApplication)
+        val activity = host(MealsHomeFragment())
+        val home = (activity as FragmentActivity).supportFragmentManager.fragments.single() as MealsHomeFragment
+        fun results(vararg items: RestaurantItem) = listOf(DineOutState.DineOut(ViewState.RestaurantResults(items.toList(), items.toList())))
+        home.showRestaurants(results(), null, DisplayMode.MapMode)
+        home.scrollToRestaurant(1)
+        home.showRestaurants(results(RestaurantItem("p1", "Pin Trattoria", "Trattoria", Coordinates(52.57f, -0.24f), "2 for 1", null)), null, DisplayMode.MapMode)
+        val map = views(activity.window.decorView).filterIsInstance<MealsMapView>().single()
+        val pins = MealsMapView::class.java.getDeclaredField("pins").apply { isAccessible = true }.get(map) as List<*>
+        assertEquals(listOf("p1"), pins.map { (it as RestaurantPin).id })
     }
 
     /**

@@ -32,6 +32,8 @@ import app.meals.carousel.DineOutState as RestaurantServices
 import app.meals.carousel.ViewState as RestaurantsViewState
 import resources.R
 import app.meals.pins.RestaurantPin
+import app.geo.LatLong
+import com.google.android.gms.maps.model.LatLng
 import app.view.events.clicks
 
 class MealsHomePagerAdapter(
@@ -113,8 +115,9 @@ class MealsHomePagerAdapter(
             false -> null
         }
 
-        // The map is only refreshed when it belongs to the tab currently shown.
-        if (currentTabIndex == serviceType.toCode()) {
+        // The map is only refreshed when it belongs to the tab currently shown and has pins, since
+        // framing no pins throws.
+        if (currentTabIndex == serviceType.toCode() && mapRestaurantPins.isNotEmpty()) {
             scheduleMapRefresh(serviceType.toCode())
         }
     }
@@ -159,7 +162,11 @@ class MealsHomePagerAdapter(
             }
             is RestaurantsViewState.RestaurantResults -> {
                 binding.bindFabClick(ServiceType.DINE_OUT)
-                updateMap(binding.map, emptyList(), userLocation, ServiceType.DINE_OUT, currentTabIndex)
+                // The pins come from the same list that selectPin looks the tapped pin up in.
+                val pins = viewState.allRestaurants.map {
+                    with(it.coordinates) { RestaurantPin(it.id, it.title, LatLong(latitude, longitude), lazy { LatLng(latitude.toDouble(), longitude.toDouble()) }) }
+                }
+                updateMap(binding.map, pins, userLocation, ServiceType.DINE_OUT, currentTabIndex)
                 dineOutAdapter.setItems(viewState.restaurantsWithinRadius)
                 // The carousel is capped at the first 10 restaurants, while the list gets
                 // everything within the radius.

@@ -55,15 +55,24 @@ class MealsBanner @JvmOverloads constructor(
         visibility = hiddenVisibility
     }
 
+    private var rotation: Disposable? = null
+    private val showBanner = Runnable { visibility = View.VISIBLE }
+
     override fun render(state: MealsViewState) {
+        // Any new state stops the endless icon rotation that RESTAURANTS_UPDATING started.
+        rotation?.dispose()
         when (state) {
             NOT_SIGNED_IN -> showMessage(TextResIds.notSignedInMessage, ColorResources.accountBackground, DrawableResources.messageIcon, false)
             NO_MEMBERSHIP -> showMessage(TextResIds.noMembershipMessage, ColorResources.accountBackground, DrawableResources.messageIcon, false)
-            MEALS_AVAILABLE -> visibility = hiddenVisibility
+            MEALS_AVAILABLE -> {
+                // Drops a pending delayed show, so the updating banner does not come back.
+                removeCallbacks(showBanner)
+                visibility = hiddenVisibility
+            }
             // The banner is made visible by the delayed post in startRotation, not by showMessage.
             RESTAURANTS_UPDATING -> {
                 showMessage(TextResIds.restaurantsUpdatingMessage, ColorResources.updatingBackground, DrawableResources.updatingIcon, true)
-                startRotation()
+                rotation = startRotation()
             }
             RESTAURANTS_UPDATED -> animateUpdated()
             EXCLUSION_DAY -> showMessage(TextResIds.exclusionDayMessage, ColorResources.exclusionDayBackground, DrawableResources.messageIcon, false)
@@ -155,11 +164,14 @@ class MealsBanner @JvmOverloads constructor(
      */
     private fun showAfterDelay(): Completable = fromCallable {
         postDelayed(
-            {
-                visibility = View.VISIBLE
-            },
+            showBanner,
             MESSAGE_DELAY_MILLIS
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        rotation?.dispose()
+        super.onDetachedFromWindow()
     }
 
     private fun hideAfterDelay(): Completable = fromCallable {

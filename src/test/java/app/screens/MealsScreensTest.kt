@@ -13,6 +13,12 @@ import meals.pizzadelivery.PizzaDeliveryPartner
 import pizza.partner.PartnerEvent
 import android.widget.EditText
 import app.meals.carousel.MealsHomeFragment
+import app.meals.carousel.DineOutState
+import app.meals.carousel.DisplayMode
+import app.meals.carousel.ViewState
+import app.meals.pins.RestaurantItem
+import app.meals.pins.RestaurantPin
+import app.discovery.Coordinates
 import com.talmetec.core.ui.widget.CentredToolbar
 import com.talmetec.core.ui.feature.zenvoza.ui.RestrictedAreaGateActivity
 import com.talmetec.meals.feature.elsaren.offerdetails.ElsaRenOfferDetailsFragment
@@ -76,6 +82,12 @@ import com.talmetec.rewards.feature.melnevan.ui.MelneVanFragment
 import meals.search3.MealsSearchViewModel
 import membercard.MemberCardFragmentArgs
 import membercard.MembershipViewModel
+import membercard.MembershipContent
+import membercard.MembershipUiState
+import app.membership2.MembershipCardHelpMessageModel
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.ui.theme.AppTheme
 import app.errors.ApiException
 import app.startup2.StartupProvider
 import org.junit.Assert.assertEquals
@@ -252,6 +264,18 @@ class MealsScreensTest {
         assertTrue(uncaught.none { it is ApiException.RestaurantNotFoundException } && membership.state.value.errorDialogModel != null)
     }
 
+    /** The member card's help row shows its help text, not the clock's time stamp. */
+    @Test
+    fun memberCardHelpRowShowsItsHelpText() {
+        val page = MembershipUiState.MembershipPage.CardDetails
+        val state = MembershipUiState(false, page, page, listOf("Card", "Code"), "16 Dec 2026 12:00:00", "Bistro", null, null,
+            MembershipCardHelpMessageModel(TextResIds.membershipCardHelpTitle, TextResIds.membershipCardHelpBody), "How to use the card", false, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { MembershipContent(state) {} } }
+        settle()
+        assertTrue("How to use the card" in shown("member card help", activity))
+    }
+
     /** The restaurant selector (meals) and the rewards how-to-use screen, which no built activity hosts yet. */
     @Test
     fun restaurantSelectorAndHowToUseOpen() {
@@ -414,6 +438,24 @@ class MealsScreensTest {
         settle()
         assertTrue(current(activity) is MealsLocationSearchFragment)
         assertEquals(string(R.string.searchHint), views(activity.window.decorView).filterIsInstance<EditText>().single().hint.toString())
+    }
+
+    /**
+     * The legacy meals home's dine-out results (its presenter's): none found, on the dine-out tab, leave the map as it is;
+     * results that come while the pizza tab shows give the map a pin for each restaurant.
+     */
+    @Test
+    fun legacyHomeGivesItsMapThePinsOfTheResults() {
+        configurationLoaded(app as MeerkatMoviesApplication)
+        val activity = host(MealsHomeFragment())
+        val home = (activity as FragmentActivity).supportFragmentManager.fragments.single() as MealsHomeFragment
+        fun results(vararg items: RestaurantItem) = listOf(DineOutState.DineOut(ViewState.RestaurantResults(items.toList(), items.toList())))
+        home.showRestaurants(results(), null, DisplayMode.MapMode)
+        home.scrollToRestaurant(1)
+        home.showRestaurants(results(RestaurantItem("p1", "Pin Trattoria", "Trattoria", Coordinates(52.57f, -0.24f), "2 for 1", null)), null, DisplayMode.MapMode)
+        val map = views(activity.window.decorView).filterIsInstance<MealsMapView>().single()
+        val pins = MealsMapView::class.java.getDeclaredField("pins").apply { isAccessible = true }.get(map) as List<*>
+        assertEquals(listOf("p1"), pins.map { (it as RestaurantPin).id })
     }
 
     /**

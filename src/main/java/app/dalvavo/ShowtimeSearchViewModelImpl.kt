@@ -104,7 +104,8 @@ class ShowtimeSearchViewModelImpl(
                 val film = filmDetailsFetcher.getFilmDetails(id)
                 val location = findLocation(searchText)
                 if (location == null) {
-                    updateState { it.copy(isLoading = false, film = film, error = UiState.SearchError.SearchLocationNotFound(searchText)) }
+                    // Without the film the screen shows this error, not the last place's cinemas.
+                    updateState { it.copy(isLoading = false, film = null, error = UiState.SearchError.SearchLocationNotFound(searchText)) }
                     return@launchWith
                 }
                 val dates = film.showDates.filter { dayOfWeekChecker.isTuesdayOrWednesday(it.toString()) }

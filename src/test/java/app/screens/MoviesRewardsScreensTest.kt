@@ -302,7 +302,7 @@ class MoviesRewardsScreensTest {
     /**
      * A film's showtimes, as its details' "Showtimes" opens them: the first tab is a day of the members' offer (the backend's cinemas
      * are asked for Tuesdays and Wednesdays) with the cinemas showing the film, nearest the device's fix first, with their times; then
-     * nearest the place the user types (the geocoder's place) first.
+     * nearest the place the user types (the geocoder's place) first; a place the geocoder doesn't know shows the error, not York's cinemas.
      */
     @Test
     fun filmShowtimesShowTheCinemasNearTheFixAndNearATypedPlace() {
@@ -327,6 +327,9 @@ class MoviesRewardsScreensTest {
         val nearPlace = cinemasNearest("York", york.name, london.name)
         assertTrue(nearPlace.containsAll(listOf(london.name, york.name, "Standard 19:30")))
         assertTrue(nearPlace.indexOf(york.name) < nearPlace.indexOf(london.name))
+        typeInto(screen, "Nowhere")
+        assertTrue(until { "Error screen button" in texts(screen.window.decorView) })
+        assertTrue(shown("MovieShowTimesActivity (unknown place)", screen).none { it == york.name || it == london.name })
     }
 
     /** Film details, cinema details and a cinema's showtimes, opened with the backend's answer missing: their error and try-again. */

@@ -1,11 +1,16 @@
 package com.talmetec.meals.domain.database.restaurant
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Display name, website, images, booking contacts, description, address and chain are nullable,
  * while the exclusion and cuisine lists may be empty and offerAvailability is non-null.
  */
+@Entity
 data class DbRestaurant(
-        val id: String,
+        @PrimaryKey val id: String,
         val name: String,
         val displayName: String?,
         val website: String?,
@@ -17,7 +22,7 @@ data class DbRestaurant(
         val description: String?,
         val latitude: Float,
         val longitude: Float,
-        val address: DbAddress?,
+        @Embedded val address: DbAddress?,
         val maxDiners: Int,
         val chainId: String?,
         val exclusions: List<DbExclusion>,

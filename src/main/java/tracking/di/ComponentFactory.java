@@ -2,10 +2,10 @@ package tracking.di;
 
 import app.booking.ConsumersConfiguration;
 
-import visits.VisitUrlProvider;
+import app.domain.VisitTrackingApiConstants;
 import app.domain.VisitTrackingService;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ComponentFactory implements Factory<VisitTrackingService> {
     private final Provider<ConsumersConfiguration> configProvider;
 
-    private final Provider<VisitUrlProvider> registrarProvider;
+    private final Provider<VisitTrackingApiConstants> registrarProvider;
 
-    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
 
-    public ComponentFactory(Provider<ConsumersConfiguration> configProvider, Provider<VisitUrlProvider> registrarProvider, Provider<HttpClient> httpClientProvider) {
+    public ComponentFactory(Provider<ConsumersConfiguration> configProvider, Provider<VisitTrackingApiConstants> registrarProvider, Provider<OkHttpClient> httpClientProvider) {
         this.configProvider = configProvider;
         this.registrarProvider = registrarProvider;
         this.httpClientProvider = httpClientProvider;
@@ -31,10 +31,10 @@ public final class ComponentFactory implements Factory<VisitTrackingService> {
     }
 
     /**
-     * Builds the component through TrackingModule.module, and the result goes through
+     * Builds the component through TrackingModule's companion provider, and the result goes through
      * Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static VisitTrackingService createComponent(ConsumersConfiguration config, VisitUrlProvider registrar, HttpClient httpClient) {
-        return Preconditions.checkNotNullFromProvides(TrackingModule.module.createComponent(config, registrar, httpClient));
+    public static VisitTrackingService createComponent(ConsumersConfiguration config, VisitTrackingApiConstants registrar, OkHttpClient httpClient) {
+        return Preconditions.checkNotNullFromProvides(TrackingModule.Companion.provideTrackingService(config, registrar, httpClient));
     }
 }

@@ -16,7 +16,7 @@ public final class ApiServiceProvider implements Factory<OpenIdRetrofitApi> {
      * they are.
      */
     public static OpenIdRetrofitApi provideApiService(ConsumersConfiguration configuration, OpenIdBaseUrls baseUrls, OkHttpClient client) {
-        return Preconditions.checkNotNullFromProvides(OpenIdModule.providers.provideOpenIdRetrofitApi(configuration, baseUrls, client));
+        return Preconditions.checkNotNullFromProvides(OpenIdModule.Companion.provideOpenIdService(configuration, baseUrls, client));
     }
 
     @Override

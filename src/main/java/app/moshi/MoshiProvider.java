@@ -15,7 +15,7 @@ public final class MoshiProvider implements Factory<Moshi> {
     }
 
     public static Moshi provideMoshi() {
-        return Preconditions.checkNotNullFromProvides(OpenIdModule.providers.getInstance());
+        return Preconditions.checkNotNullFromProvides(OpenIdModule.Companion.provideMoshi());
     }
 
     @Override

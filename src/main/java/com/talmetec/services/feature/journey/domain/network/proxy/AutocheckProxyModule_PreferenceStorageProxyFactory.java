@@ -4,7 +4,7 @@ import com.talmetec.services.feature.autocheck.summary.domain.network.proxy.Pref
 
 import dagger.internal.Factory;
 
-import app.base.core.data.network.retrofit.RetrofitFactory;
+import app.network.ServiceFactory;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import okhttp3.OkHttpClient;
 public final class AutocheckProxyModule_PreferenceStorageProxyFactory implements Factory<PreferenceStorageProxy> {
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<RetrofitFactory> retrofitFactoryProvider;
+    private final Provider<ServiceFactory> retrofitFactoryProvider;
 
-    public AutocheckProxyModule_PreferenceStorageProxyFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
+    public AutocheckProxyModule_PreferenceStorageProxyFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<ServiceFactory> retrofitFactoryProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.retrofitFactoryProvider = retrofitFactoryProvider;
     }
 
-    public static AutocheckProxyModule_PreferenceStorageProxyFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
+    public static AutocheckProxyModule_PreferenceStorageProxyFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<ServiceFactory> retrofitFactoryProvider) {
         return new AutocheckProxyModule_PreferenceStorageProxyFactory(okHttpClientProvider, retrofitFactoryProvider);
     }
 
-    public static PreferenceStorageProxy preferenceStorageProxy(OkHttpClient okHttpClient, RetrofitFactory retrofitFactory) {
+    public static PreferenceStorageProxy preferenceStorageProxy(OkHttpClient okHttpClient, ServiceFactory retrofitFactory) {
         PreferenceStorageProxy instance = AutocheckProxyModule.INSTANCE.preferenceStorageProxy(okHttpClient, retrofitFactory);
         // A null from the module fails here with this message at injection time, instead of
         // surfacing later at a call site.

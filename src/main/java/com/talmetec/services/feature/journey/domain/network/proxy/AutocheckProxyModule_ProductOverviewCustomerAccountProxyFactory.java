@@ -4,9 +4,9 @@ import com.talmetec.services.feature.home.network.proxy.ProductOverviewCustomerA
 
 import dagger.internal.Factory;
 
-import app.base.core.data.network.auth.AuthenticatedHttpClientFactory;
-import app.base.core.data.network.retrofit.PosHeadersInterceptor;
-import app.base.core.data.network.retrofit.RetrofitFactory;
+import app.core.common.data.network.api.PosHeadersInterceptor;
+import app.core.common.data.network.client.AuthenticatedHttpClientFactory;
+import app.network.ServiceFactory;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class AutocheckProxyModule_ProductOverviewCustomerAccountProxyFactory implements Factory<ProductOverviewCustomerAccountProxy> {
     private final Provider<AuthenticatedHttpClientFactory> ctmAuthenticatedHttpClientFactoryProvider;
 
-    private final Provider<RetrofitFactory> retrofitFactoryProvider;
+    private final Provider<ServiceFactory> retrofitFactoryProvider;
 
     private final Provider<PosHeadersInterceptor> posHeadersInterceptorProvider;
 
-    public AutocheckProxyModule_ProductOverviewCustomerAccountProxyFactory(Provider<AuthenticatedHttpClientFactory> ctmAuthenticatedHttpClientFactoryProvider, Provider<RetrofitFactory> retrofitFactoryProvider, Provider<PosHeadersInterceptor> posHeadersInterceptorProvider) {
+    public AutocheckProxyModule_ProductOverviewCustomerAccountProxyFactory(Provider<AuthenticatedHttpClientFactory> ctmAuthenticatedHttpClientFactoryProvider, Provider<ServiceFactory> retrofitFactoryProvider, Provider<PosHeadersInterceptor> posHeadersInterceptorProvider) {
         this.ctmAuthenticatedHttpClientFactoryProvider = ctmAuthenticatedHttpClientFactoryProvider;
         this.retrofitFactoryProvider = retrofitFactoryProvider;
         this.posHeadersInterceptorProvider = posHeadersInterceptorProvider;
@@ -31,11 +31,11 @@ public final class AutocheckProxyModule_ProductOverviewCustomerAccountProxyFacto
     /**
      * Static counterpart of the constructor, taking the same three providers in the same order.
      */
-    public static AutocheckProxyModule_ProductOverviewCustomerAccountProxyFactory create(Provider<AuthenticatedHttpClientFactory> ctmAuthenticatedHttpClientFactoryProvider, Provider<RetrofitFactory> retrofitFactoryProvider, Provider<PosHeadersInterceptor> posHeadersInterceptorProvider) {
+    public static AutocheckProxyModule_ProductOverviewCustomerAccountProxyFactory create(Provider<AuthenticatedHttpClientFactory> ctmAuthenticatedHttpClientFactoryProvider, Provider<ServiceFactory> retrofitFactoryProvider, Provider<PosHeadersInterceptor> posHeadersInterceptorProvider) {
         return new AutocheckProxyModule_ProductOverviewCustomerAccountProxyFactory(ctmAuthenticatedHttpClientFactoryProvider, retrofitFactoryProvider, posHeadersInterceptorProvider);
     }
 
-    public static ProductOverviewCustomerAccountProxy productOverviewCustomerAccountProxy(AuthenticatedHttpClientFactory ctmAuthenticatedHttpClientFactory, RetrofitFactory retrofitFactory, PosHeadersInterceptor posHeadersInterceptor) {
+    public static ProductOverviewCustomerAccountProxy productOverviewCustomerAccountProxy(AuthenticatedHttpClientFactory ctmAuthenticatedHttpClientFactory, ServiceFactory retrofitFactory, PosHeadersInterceptor posHeadersInterceptor) {
         ProductOverviewCustomerAccountProxy instance = AutocheckProxyModule.INSTANCE.productOverviewCustomerAccountProxy(ctmAuthenticatedHttpClientFactory, retrofitFactory, posHeadersInterceptor);
         // A null result from the module is rejected here, so a misconfigured module fails during
         // injection rather than at first use.
